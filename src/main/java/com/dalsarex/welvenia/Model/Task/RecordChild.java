@@ -1,0 +1,28 @@
+package com.dalsarex.welvenia.Model.Task;
+
+import java.io.Serializable;
+
+/**
+ * One attendance option: sp is the label shown, and st is its result code.
+ */
+public class RecordChild implements Serializable {
+
+    public String sp; //考勤单选条目文字
+    public String st; //index标识(考勤结果)
+
+    public String getSp() {
+        return sp;
+    }
+
+    public void setSp(String sp) {
+        this.sp = sp;
+    }
+
+    public String getSt() {
+        return st;
+    }
+
+    public void setSt(String st) {
+        this.st = st;
+    }
+}

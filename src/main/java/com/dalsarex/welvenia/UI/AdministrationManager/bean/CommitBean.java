@@ -1,0 +1,14 @@
+package com.dalsarex.welvenia.UI.AdministrationManager.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * Marker row with no data, view type 517.
+ */
+public class CommitBean implements MultiItemEntity {
+
+    @Override
+    public int getItemType() {
+        return 517;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalsarex.welvenia.UI.CheckResult.adapter;
+
+/**
+ * This class is an empty placeholder with no members.
+ */
+public class CheckFeedBackPerSonAdapter {}

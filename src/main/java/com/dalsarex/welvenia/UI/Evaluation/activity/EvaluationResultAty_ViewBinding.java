@@ -1,0 +1,37 @@
+package com.dalsarex.welvenia.UI.Evaluation.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+
+public class EvaluationResultAty_ViewBinding implements Unbinder {
+  private EvaluationResultAty target;
+
+  @UiThread
+  public EvaluationResultAty_ViewBinding(EvaluationResultAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EvaluationResultAty_ViewBinding(EvaluationResultAty target, View source) {
+    this.target = target;
+
+    target.lvResult = Utils.findRequiredViewAsType(source, R.id.lv_result, "field 'lvResult'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EvaluationResultAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lvResult = null;
+  }
+}

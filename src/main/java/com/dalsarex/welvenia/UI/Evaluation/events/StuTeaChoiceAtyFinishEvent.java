@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia.UI.Evaluation.events;
+
+/**
+ * Marker event with no data; posting it is the whole message.
+ */
+public class StuTeaChoiceAtyFinishEvent {
+}

@@ -1,0 +1,4 @@
+package com.dalsarex.welvenia.UI.FinancialManager.events;
+
+public class FinishEvent {
+}

@@ -1,0 +1,141 @@
+package com.dalsarex.welvenia.UI.LearnExerciseTest.Learn.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.Widget.HoloCircularProgressBar;
+import com.ruffian.library.widget.RImageView;
+
+/**
+ * Binds the views of QuestionBankCorrectionDetailAty and routes the correcting, last, next and
+ * back clicks to its onViewClick.
+ */
+public class QuestionBankCorrectionDetailAty_ViewBinding implements Unbinder {
+  private QuestionBankCorrectionDetailAty target;
+
+  /**
+   * The clickable views are kept here so unbind can remove their listeners.
+   */
+  private View btnCorrectingView;
+  private View btnLastView;
+  private View btnNextView;
+  private View ivBackView;
+
+  @UiThread
+  public QuestionBankCorrectionDetailAty_ViewBinding(QuestionBankCorrectionDetailAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QuestionBankCorrectionDetailAty_ViewBinding(final QuestionBankCorrectionDetailAty target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.iv_score = Utils.findRequiredViewAsType(source, R.id.iv_score, "field 'iv_score'", ImageView.class);
+    target.recycler_answer = Utils.findRequiredViewAsType(source, R.id.recycler_answer, "field 'recycler_answer'", RecyclerView.class);
+    target.ll_correct_view = Utils.findRequiredViewAsType(source, R.id.ll_correct_view, "field 'll_correct_view'", LinearLayout.class);
+    target.recycler_correct = Utils.findRequiredViewAsType(source, R.id.recycler_correct, "field 'recycler_correct'", RecyclerView.class);
+    target.tv_correct_content = Utils.findRequiredViewAsType(source, R.id.tv_correct_content, "field 'tv_correct_content'", TextView.class);
+    target.tv_correct_name = Utils.findRequiredViewAsType(source, R.id.tv_correct_name, "field 'tv_correct_name'", TextView.class);
+    target.tv_correct_time = Utils.findRequiredViewAsType(source, R.id.tv_correct_time, "field 'tv_correct_time'", TextView.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", RImageView.class);
+    target.holoCircularProgressBar = Utils.findRequiredViewAsType(source, R.id.holoCircularProgressBar, "field 'holoCircularProgressBar'", HoloCircularProgressBar.class);
+    target.tv_rpercent = Utils.findRequiredViewAsType(source, R.id.tv_rpercent, "field 'tv_rpercent'", TextView.class);
+    target.tv_wait_correct_question = Utils.findRequiredViewAsType(source, R.id.tv_wait_correct_question, "field 'tv_wait_correct_question'", TextView.class);
+    // The error text names both the field and the click method, so a missing view reports
+    // everything that depends on it.
+    view = Utils.findRequiredView(source, R.id.btn_correcting, "field 'btn_correcting' and method 'onViewClick'");
+    target.btn_correcting = Utils.castView(view, R.id.btn_correcting, "field 'btn_correcting'", Button.class);
+    btnCorrectingView = view;
+    // The debouncing listener drops clicks that arrive right after another click, so rapid taps
+    // reach onViewClick only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_last, "field 'btn_last' and method 'onViewClick'");
+    target.btn_last = Utils.castView(view, R.id.btn_last, "field 'btn_last'", Button.class);
+    btnLastView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onViewClick'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", Button.class);
+    btnNextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    // The back view only gets a click listener; no field of the activity is assigned for it.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QuestionBankCorrectionDetailAty target = this.target;
+    // A second unbind throws, because the target reference is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.tv_right = null;
+    target.tv_name = null;
+    target.tv_time = null;
+    target.iv_score = null;
+    target.recycler_answer = null;
+    target.ll_correct_view = null;
+    target.recycler_correct = null;
+    target.tv_correct_content = null;
+    target.tv_correct_name = null;
+    target.tv_correct_time = null;
+    target.iv_img = null;
+    target.holoCircularProgressBar = null;
+    target.tv_rpercent = null;
+    target.tv_wait_correct_question = null;
+    target.btn_correcting = null;
+    target.btn_last = null;
+    target.btn_next = null;
+
+    // Listeners are removed so the detached views no longer call into the activity after
+    // unbinding.
+    btnCorrectingView.setOnClickListener(null);
+    btnCorrectingView = null;
+    btnLastView.setOnClickListener(null);
+    btnLastView = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.dalsarex.welvenia.UI.LearnExerciseTest.Learn.bean;
+
+import com.dalsarex.welvenia.Model.Base.BaseData;
+
+import java.io.Serializable;
+
+/**
+ * Response wrapper whose payload is a CustomReportData.
+ */
+public class CustomReportResult extends BaseData implements Serializable {
+
+    private CustomReportData data;
+
+    public CustomReportData getData() {
+        return data;
+    }
+
+    public void setData(CustomReportData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalsarex.welvenia.UI.MainTool;
+
+public interface CopyMajorInterface {
+
+}

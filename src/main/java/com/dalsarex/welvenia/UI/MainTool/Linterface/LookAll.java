@@ -1,0 +1,16 @@
+package com.dalsarex.welvenia.UI.MainTool.Linterface;
+
+/**
+ * 查看全部成员
+ */
+public interface LookAll {
+    String headimage();
+
+    String username();
+
+    String pname();
+
+    String mname();
+
+    String cname();
+}

@@ -1,0 +1,766 @@
+package com.dalsarex.welvenia.UI.MainTool.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.qqtheme.framework.picker.DatePicker;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia.Application.MyApp;
+import com.dalsarex.welvenia.Base.activity.BaseActivity;
+import com.dalsarex.welvenia.Base.other.HeadLayoutModelNew;
+import com.dalsarex.welvenia.Interface.DialogActionCallBack;
+import com.dalsarex.welvenia.Interface.IsLoginCallback;
+import com.dalsarex.welvenia.Interface.PopOtherTimeCallBack;
+import com.dalsarex.welvenia.Interface.UpLoadPicCallback;
+import com.dalsarex.welvenia.Model.ClassExamine.GData;
+import com.dalsarex.welvenia.Model.ClassExamine.Hdata;
+import com.dalsarex.welvenia.Model.ClassExamine.Indicator;
+import com.dalsarex.welvenia.Model.ClassExamine.PublishAwardPunish;
+import com.dalsarex.welvenia.Model.ClassExamine.PunishmentData;
+import com.dalsarex.welvenia.Model.ClassExamine.StudentMsg;
+import com.dalsarex.welvenia.Model.ClassExamine.UserTeacher;
+import com.dalsarex.welvenia.Model.Login.Code;
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.UI.Main.Model.PromoterDataItem;
+import com.dalsarex.welvenia.UI.MainTool.bean.LevelTwoBean;
+import com.dalsarex.welvenia.Utils.GsonUtil;
+import com.dalsarex.welvenia.Utils.MaxLengthWatcher;
+import com.dalsarex.welvenia.Utils.NewIntentUtil;
+import com.dalsarex.welvenia.Utils.PreventRepeatCilck;
+import com.dalsarex.welvenia.Utils.ScrollHorizontalListView;
+import com.dalsarex.welvenia.Utils.TextDialog;
+import com.dalsarex.welvenia.Utils.ToolsUtil;
+import com.dalsarex.welvenia.Widget.HorizontalPicView;
+import com.dalsarex.welvenia.Widget.KeyValueView;
+import com.dalsarex.welvenia.Widget.PopWindow.WheelBottomPopLessonWindow;
+import com.dalsarex.welvenia.Widget.PopWindow.WheelBottomPopRewardWindow;
+import com.dalsarex.welvenia.Widget.Wheelview.RegistrationtypePopuwindow;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PubStuActivity extends BaseActivity {
+
+    public static final int SELECT_PIC_REQUEST_CODE_1 = 1002;
+    public static final int TAKE_PIC_REQUEST_CODE_1 = 1001;
+
+    private HeadLayoutModelNew headLayoutModel;
+
+    private List<String> studentUids = new ArrayList<>();
+    private String types = "";
+
+    private HorizontalPicView mPicView_1;
+
+    @BindView(R.id.publish_award_pun_honor_theme)
+    EditText themeEdt;
+
+    @BindView(R.id.publish_award_pun_honor_one)
+    KeyValueView oneKV;
+    @BindView(R.id.publish_award_pun_honor_three)
+    KeyValueView threeKV;
+    @BindView(R.id.publish_award_pun_honor_four)
+    KeyValueView fourKV;
+    @BindView(R.id.publish_award_pun_honor_five)//登记类型
+    KeyValueView fiveKV;
+
+    @BindView(R.id.publish_award_pun_honor_input_one_hint)
+    TextView inputOneHintTV;
+    @BindView(R.id.publish_award_pun_honor_input_one)
+    EditText inputOneEdt;
+
+
+    @BindView(R.id.publish_award_pun_honor_input_two_hint)
+    TextView inputTwoHintTV;
+    @BindView(R.id.publish_award_pun_honor_input_two)
+    EditText inputTwoEdt;
+
+    @BindView(R.id.publish_award_pun_honor_input_two_total)
+    LinearLayout inputTwoTotalLL;
+
+    @BindView(R.id.publish_award_pun_honor_input_three_hint)
+    TextView inputThreeHintTV;
+    @BindView(R.id.publish_award_pun_honor_input_three)
+    EditText inputThreeEdt;
+
+    @BindView(R.id.imgListLL)
+    ScrollHorizontalListView imgListLL;
+
+
+    private String s;
+    private String SUBMIT;
+    private WheelBottomPopRewardWindow<GData> wheelBottomPopRewardWindow;
+    private WheelBottomPopLessonWindow<Hdata> wheelBottomPopRewardWindow1;
+    private RegistrationtypePopuwindow<String> registrationtypes;
+
+    private int teacherstudentType;
+
+    private String Stype;
+    private String time;
+    private int tabtype = 0, type;
+    private DatePicker picker;
+    private int sendTypeTemp;
+    private String sendValueTemp;
+
+    PunishmentData punishmentData = new PunishmentData();
+    private PublishAwardPunish publishAwardPunish = new PublishAwardPunish();
+    List<PromoterDataItem> relslist = new ArrayList<>();
+
+    List<UserTeacher> userTeachers = new ArrayList<>();
+    StringBuffer sf = new StringBuffer();
+    int upDataImgPosition = 0;
+    List<MultiItemEntity> mPeopleList = new ArrayList<>();
+    private Map<String, LevelTwoBean> checkMap = new HashMap<>();
+
+
+    private List<StudentMsg> stumsgs = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_publish_award_pun_honor);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    @OnClick({R.id.indicator_info_next_btn})
+    public void onViewClicked(View view) {
+        if (!PreventRepeatCilck.isFastDoubleClick()) {
+            switch (view.getId()) {
+                case R.id.indicator_info_next_btn:
+                    if (Stype == "0") {
+                        textdialog("行政嘉奖");
+                    } else if (Stype == "1") {
+                        textdialog("行政惩戒");
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Bundle budle = getIntent().getBundleExtra("bundle");
+        int type = budle.getInt("type");
+        if (type == 1) {
+            teacherstudentType = 1;
+        } else if (type == 2) {
+            teacherstudentType = 1;
+        }
+        fiveKV.setVisibility(View.GONE);
+    }
+
+    public void initView() {
+        ToolsUtil.setStatusHeight(this, R.id.class_find_layout);
+        headLayoutModel = new HeadLayoutModelNew(this);
+        headLayoutModel.setRightImgParams(25, 25, R.mipmap.history_icon_1);
+        Bundle budle = getIntent().getBundleExtra("bundle");
+        type = budle.getInt("type");
+        getDatafour();
+
+        switch (type) {
+            case 1:
+                headLayoutModel.setTitle("行政嘉奖");
+                themeEdt.setHint("输入嘉奖名称，限50字以内...");
+                oneKV.setKey("嘉奖等级");
+                threeKV.setKey("嘉奖对象");
+                fourKV.setKey("嘉奖时间");
+                fiveKV.setKey("登记类型");
+                oneKV.setValue("请选择嘉奖等级");
+                threeKV.setValue("请选择嘉奖对象");
+                fourKV.setValue("请选择嘉奖时间");
+
+                inputOneHintTV.setText("嘉奖事由");
+                inputOneEdt.setHint("输入嘉奖事由，限200字以内...");
+
+                inputTwoHintTV.setText("嘉奖依据");
+                inputTwoEdt.setHint("输入嘉奖依据，限200字以内...");
+
+                inputThreeEdt.setHint("输入嘉奖说明，限200字以内...");
+                Stype = "0";
+                getstate();
+                break;
+            case 2:
+                headLayoutModel.setTitle("行政惩戒");
+                themeEdt.setHint("输入惩戒名称，限50字以内...");
+                oneKV.setKey("惩戒等级");
+                threeKV.setKey("惩戒对象");
+                fourKV.setKey("惩戒时间");
+                fiveKV.setKey("登记类型");
+                oneKV.setValue("请选择惩戒等级");
+                threeKV.setValue("请选择惩戒对象");
+                fourKV.setValue("请选择惩戒时间");
+
+                inputOneHintTV.setText("惩戒事由");
+                inputOneEdt.setHint("输入惩戒事由，限200字以内...");
+
+                inputTwoHintTV.setText("惩戒依据");
+                inputTwoEdt.setHint("输入惩戒依据，限200字以内...");
+
+                inputThreeEdt.setHint("输入惩戒说明，限200字以内...");
+                Stype = "1";
+                getlesson();
+                break;
+            case 3:
+                headLayoutModel.setTitle("行政嘉奖");
+                themeEdt.setHint("输入嘉奖名称，限50字以内...");
+                oneKV.setKey("嘉奖等级");
+                threeKV.setKey("嘉奖对象");
+                fourKV.setKey("嘉奖时间");
+                fiveKV.setKey("登记类型");
+                oneKV.setValue("请选择嘉奖等级");
+                threeKV.setValue("请选择嘉奖对象");
+                fourKV.setValue("请选择嘉奖时间");
+
+                inputOneHintTV.setText("嘉奖事由");
+                inputOneEdt.setHint("输入嘉奖事由，限200字以内...");
+
+                inputTwoHintTV.setText("嘉奖依据");
+                inputTwoEdt.setHint("输入嘉奖依据，限200字以内...");
+
+                inputThreeEdt.setHint("输入嘉奖说明，限200字以内...");
+                Stype = "0";
+                getstate();
+                break;
+            default:
+                headLayoutModel.setTitle("行政惩戒");
+                themeEdt.setHint("输入惩戒名称，限50字以内...");
+                oneKV.setKey("惩戒等级");
+                threeKV.setKey("惩戒对象");
+                fourKV.setKey("惩戒时间");
+                fiveKV.setKey("登记类型");
+                oneKV.setValue("请选择惩戒等级");
+                threeKV.setValue("请选择惩戒对象");
+                fourKV.setValue("请选择惩戒时间");
+
+                inputOneHintTV.setText("惩戒事由");
+                inputOneEdt.setHint("输入惩戒事由，限200字以内...");
+
+                inputTwoHintTV.setText("惩戒依据");
+                inputTwoEdt.setHint("输入惩戒依据，限200字以内...");
+
+                inputThreeEdt.setHint("输入惩戒说明，限200字以内...");
+                Stype = "1";
+                getlesson();
+                break;
+        }
+
+        mPicView_1 = new HorizontalPicView(this, imgListLL, TAKE_PIC_REQUEST_CODE_1, SELECT_PIC_REQUEST_CODE_1);
+        mPicView_1.setImgeList(null);
+
+
+        themeEdt.addTextChangedListener(new MaxLengthWatcher(50, themeEdt, this));
+        inputOneEdt.addTextChangedListener(new MaxLengthWatcher(200, inputOneEdt, this));
+        inputTwoEdt.addTextChangedListener(new MaxLengthWatcher(200, inputTwoEdt, this));
+        inputThreeEdt.addTextChangedListener(new MaxLengthWatcher(200, inputThreeEdt, this));
+
+
+        headLayoutModel.setRightActionCallBack(new HeadLayoutModelNew.RightActionListener() {
+            @Override
+            public void rightAction(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", type);
+                bundle.putInt("teacherstudentType", teacherstudentType);
+                NewIntentUtil.haveResultNewActivity(PubStuActivity.this, HonorRecordAty.class, 1, bundle);
+
+            }
+        });
+    }
+
+
+    @OnClick({R.id.publish_award_pun_honor_one, R.id.publish_award_pun_honor_three, R.id.publish_award_pun_honor_four, R.id.publish_award_pun_honor_five})
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.publish_award_pun_honor_one:
+                if (Stype == "0") {
+                    if (wheelBottomPopRewardWindow != null) {
+                        wheelBottomPopRewardWindow.showindow(oneKV);
+                    }
+                } else if (Stype == "1") {
+                    if (wheelBottomPopRewardWindow1 != null) {
+                        wheelBottomPopRewardWindow1.showindow(oneKV);
+                    }
+
+                }
+                break;
+
+            case R.id.publish_award_pun_honor_three:
+                Bundle bundlex = new Bundle();
+                bundlex.putInt("student_select", 1);
+                bundlex.putSerializable("typepass", 3);
+                switch (type) {
+                    case 1:
+                    case 3:
+                        if (stumsgs == null || stumsgs.size() == 0) {
+                            NewIntentUtil.haveResultNewActivity(this, StudentSearchActivity.class, 1, bundlex);
+                        } else {
+                            bundlex.putSerializable("students", ((Serializable) stumsgs));
+                            NewIntentUtil.haveResultNewActivity(this, StudentSelectActivity.class, 1, bundlex);
+                        }
+                        break;
+                    case 2:
+                    case 4:
+                        if (stumsgs == null || stumsgs.size() == 0) {
+                            NewIntentUtil.haveResultNewActivity(this, StudentSearchActivity.class, 1, bundlex);
+                        } else {
+                            bundlex.putSerializable("students", ((Serializable) stumsgs));
+                            NewIntentUtil.haveResultNewActivity(this, StudentSelectActivity.class, 1, bundlex);
+                        }
+                        break;
+
+                }
+                break;
+
+            case R.id.publish_award_pun_honor_four:
+                if (picker != null)
+                    picker.show();
+                break;
+
+            case R.id.publish_award_pun_honor_five:
+                if (registrationtypes != null) {
+                    registrationtypes.showindow(fiveKV);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case TAKE_PIC_REQUEST_CODE_1:
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    mPicView_1.showCamera(mPicView_1.getUriFromSystemCamera());
+                } else {
+                    MyApp.getInstance().ShowToast("相机权限禁用了。请务必开启相机权限");
+                }
+                break;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                break;
+        }
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == TAKE_PIC_REQUEST_CODE_1) {
+            HorizontalPicView.setTakePicResult(this, mPicView_1);
+        } else if (requestCode == SELECT_PIC_REQUEST_CODE_1) {
+            if (data != null && data.getStringArrayListExtra("files") != null) {
+                ArrayList<String> bundPhotoList = data.getStringArrayListExtra("files");
+                HorizontalPicView.setSelectPicResult(this, mPicView_1, bundPhotoList);
+            }
+        }
+        if (resultCode == 11) {
+            List<StudentMsg> studentm = (List<StudentMsg>) data.getSerializableExtra("studentm");
+            upDateUI(studentm);
+        }
+        if (resultCode == 12) {
+            List<StudentMsg> studentm = (List<StudentMsg>) data.getSerializableExtra("listremovelist");
+            upDateUI(studentm);
+        }
+
+    }
+
+    private void upDateUI(List<StudentMsg> studentm) {
+        if (stumsgs.size() != 0)
+            stumsgs.clear();
+        if (studentm != null && studentm.size() != 0) {
+            stumsgs.addAll(studentm);
+        }
+
+        if (studentUids.size() != 0) {
+            studentUids.clear();
+        }
+        StringBuffer stringBuffer = new StringBuffer();
+        if (stumsgs != null && stumsgs.size() != 0) {
+            for (int i = 0; i < stumsgs.size(); i++) {
+                stringBuffer.append(stumsgs.get(i).getRealname());
+                studentUids.add(stumsgs.get(i).getUid());
+            }
+            String ss = stringBuffer.toString();
+            if (stumsgs.size() >= 2) {
+                threeKV.setValue(stumsgs.get(0).getRealname() + "、" + stumsgs.get(1).getRealname() + "等" + stumsgs.size() + "人");
+            } else {
+                threeKV.setValue(ss);
+            }
+        } else {
+            if (1 == type || type == 3) {
+                threeKV.setValue("请选择嘉奖对象");
+            } else if (2 == type || type == 4) {
+                threeKV.setValue("请选择惩戒对象");
+            }
+        }
+
+    }
+
+    /*
+        提交*/
+    private void submit() {
+        if (Stype.equals("0")) {
+            if (TextUtils.isEmpty(themeEdt.getText())) {
+                MyApp.getInstance().ShowToast("请输入嘉奖名称");
+                return;
+            }
+        } else if (Stype.equals("1")) {
+            if (TextUtils.isEmpty(themeEdt.getText())) {
+                MyApp.getInstance().ShowToast("请输入惩戒名称");
+                return;
+            }
+        }
+        if (publishAwardPunish == null || publishAwardPunish.getAid() == null) {
+            MyApp.getInstance().ShowToast("请选择等级");
+            return;
+        } else if (teacherstudentType == 1&&studentUids.size()==0) {
+            MyApp.getInstance().ShowToast("请选择对象");
+            return;
+        } else if (sendValueTemp == null) {
+            MyApp.getInstance().ShowToast("请选择时间");
+            return;
+        }
+
+        if (Stype.equals("0")) {
+            if (TextUtils.isEmpty(inputOneEdt.getText())) {
+                MyApp.getInstance().ShowToast("请输入嘉奖事由");
+                return;
+            }
+        } else if (Stype.equals("1")) {
+            if (TextUtils.isEmpty(inputOneEdt.getText())) {
+                MyApp.getInstance().ShowToast("请输入惩戒事由");
+                return;
+            }
+        }
+
+        if (Stype.equals("0")) {
+            if (TextUtils.isEmpty(inputTwoEdt.getText())) {
+                MyApp.getInstance().ShowToast("请输入嘉奖依据");
+                return;
+            }
+        } else if (Stype.equals("1")) {
+            if (TextUtils.isEmpty(inputTwoEdt.getText())) {
+                MyApp.getInstance().ShowToast("请输入惩戒依据");
+                return;
+            }
+        }
+
+        punishmentData.setAid(publishAwardPunish.getAid());
+
+        punishmentData.setStype(String.valueOf(Stype));//行政用到的类型（0-嘉奖 1-惩戒）
+        punishmentData.setTime(sendValueTemp);
+        punishmentData.setUsers(studentUids);
+        punishmentData.setRnames("" + themeEdt.getText());
+        punishmentData.setReasons("" + inputOneEdt.getText());
+        punishmentData.setRemark("" + inputTwoEdt.getText());
+        punishmentData.setRole("1");
+        if (inputThreeEdt.getText() != null) {
+            punishmentData.setExplanation("" + inputThreeEdt.getText());
+        }
+        punishmentData.setType("2");
+
+        List<String> fns = new ArrayList<>();
+        showDialog();
+        setMoImg(punishmentData, mPicView_1.getPicList(), fns);
+    }
+
+
+    private void setMoImg(PunishmentData ssc, List<String> picList, List<String> fns) {
+        if (picList != null && picList.size() > 0) {
+            if (upDataImgPosition <= picList.size() - 1) {
+                String moItem = picList.get(upDataImgPosition);
+                String photoName = ToolsUtil.returnPhotoName(moItem);
+
+                ToolsUtil.upLoadFileForBack(this, photoName, moItem, 400, new UpLoadPicCallback() {
+                    @Override
+                    public void onSuccess(String returnStr) {
+                        Code code = GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
+                        fns.add(code.getFn());
+                        upDataImgPosition++;
+                        setMoImg(ssc, picList, fns);
+                    }
+
+                    @Override
+                    public void onFailure(String err) {
+                        upDataImgPosition++;
+                        setMoImg(ssc, picList, fns);
+                    }
+                });
+            } else {
+                dissMissDialog();
+                ssSupCheck(ssc, fns);
+            }
+        } else {
+            dissMissDialog();
+            ssSupCheck(ssc, fns);
+        }
+    }
+
+
+    private void ssSupCheck(PunishmentData ssc, List<String> fns) {
+        if (fns != null && fns.size() > 0) {
+            ssc.setImgs(fns);
+        }
+        if (teacherstudentType == 1) {
+            SUBMIT = "http://school-platform.example:32070/wxw/do/submitpunish";
+        } else if (teacherstudentType == 2) {
+            SUBMIT = "http://school-platform.example:32070/teachapi/rewards/publish";
+        }
+
+        ToolsUtil.postToJson(this, SUBMIT, gson.toJson(ssc), new UpLoadPicCallback() {
+            @Override
+            public void onSuccess(String returnStr) {
+                upDataImgPosition = 0;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dissMissDialog();
+                    }
+                });
+                MyApp.getInstance().ShowToast("提交成功");
+                finish();
+            }
+
+            @Override
+            public void onFailure(String err) {
+                upDataImgPosition = 0;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dissMissDialog();
+                    }
+                });
+                MyApp.getInstance().ShowToast(err);
+            }
+        });
+    }
+
+
+    public void getstate() {
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", 0);
+        ToolsUtil.needLogicIsLoginForPost(this, "http://school-platform.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+            @Override
+            public void login(String returnStr) {
+                Indicator indicator = gson.fromJson(returnStr, Indicator.class);
+                wheelBottomPopRewardWindow = new WheelBottomPopRewardWindow<GData>(PubStuActivity.this, indicator.getGdata(), new PopOtherTimeCallBack() {
+                    @Override
+                    public void OtherTime() {
+
+                    }
+
+                    @Override
+                    public void Confirm(Object obj) {
+                        GData pdata = (GData) obj;
+                        publishAwardPunish.setAid(pdata.getSid());
+                        publishAwardPunish.setRname(pdata.getSname());
+                        oneKV.setValue(publishAwardPunish.getRname());
+                    }
+
+                    @Override
+                    public void Cancle() {
+                    }
+                });
+
+            }
+
+            @Override
+            public void noLogin() {
+
+            }
+
+            @Override
+            public void onFailure(String err) {
+
+            }
+        });
+    }
+
+    public void getlesson() {
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", 0);
+        ToolsUtil.needLogicIsLoginForPost(this, "http://school-platform.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+            @Override
+            public void login(String returnStr) {
+                Indicator indicator = gson.fromJson(returnStr, Indicator.class);
+                wheelBottomPopRewardWindow1 = new WheelBottomPopLessonWindow<Hdata>(PubStuActivity.this, indicator.getHdata(), new PopOtherTimeCallBack() {
+                    @Override
+                    public void OtherTime() {
+
+                    }
+
+                    @Override
+                    public void Confirm(Object obj) {
+                        Hdata pdata = (Hdata) obj;
+                        publishAwardPunish.setAid(pdata.getSid());
+                        publishAwardPunish.setRname(pdata.getSname());
+                        oneKV.setValue(publishAwardPunish.getRname());
+                    }
+
+                    @Override
+                    public void Cancle() {
+                    }
+                });
+
+            }
+
+            @Override
+            public void noLogin() {
+
+            }
+
+            @Override
+            public void onFailure(String err) {
+
+            }
+        });
+    }
+
+    public void getDatafour() {
+        Calendar c = Calendar.getInstance();
+        picker = new DatePicker(this, 0);
+        MyApp application = MyApp.getInstance();
+        picker.setHeight(application.getScreenHeight() / 3);
+        picker.setCancelTextColor(application.getResources().getColor(R.color.main_color));
+        picker.setSubmitTextColor(application.getResources().getColor(R.color.main_color));
+        picker.setTopBackgroundColor(application.getResources().getColor(R.color.date_pick_top_bg));
+        int mYear = c.get(Calendar.YEAR); // 获取当前年份
+        int mMonth = c.get(Calendar.MONTH) + 1;// 获取当前月份
+        int mDay = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
+
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextSize(15);
+        picker.setRangeStart(1990, 1, 1);//年月日
+        picker.setRangeEnd(mYear, mMonth, mDay);
+        if (TextUtils.isEmpty(fourKV.getRightValue())) {
+            picker.setSelectedItem(mYear, mMonth, mDay);
+        } else {
+            String[] birthdays = fourKV.getRightValue().split("-");
+            picker.setSelectedItem(Integer.parseInt(birthdays[0]), Integer.parseInt(birthdays[1]), Integer.parseInt(birthdays[2]));//年月日
+        }
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
+            @Override
+            public void onDatePicked(String year, String month, String day) {
+                sendValueTemp = year + "-" + month + "-" + day;
+                sendTypeTemp = 104;
+                midifyValue();
+            }
+        });
+    }
+
+    public void midifyValue() {
+        showDialog();
+        String mUrl = "";
+        Map<String, Object> map = new HashMap<>();
+
+        switch (sendTypeTemp) {
+            case 104:
+                mUrl = "http://school-platform.example:32070/wxw/user/my/archives/changebirthday";
+                map.put("birthday", sendValueTemp);
+                break;
+        }
+        ToolsUtil.needLogicIsLoginForPost(this, mUrl, map, new IsLoginCallback() {
+            @Override
+            public void login(String returnStr) {
+
+                dissMissDialog();
+                switch (sendTypeTemp) {
+                    case 104:
+                        fourKV.setValue(sendValueTemp);
+                        break;
+                }
+            }
+
+            @Override
+            public void noLogin() {
+                dissMissDialog();
+            }
+
+            @Override
+            public void onFailure(String err) {
+                dissMissDialog();
+                MyApp.getInstance().ShowToast(err);
+            }
+        });
+    }
+
+    public void getDatafive() {
+        List<String> strings = new ArrayList<String>();
+        strings.add(0, "补登过往记录");
+        strings.add(1, "正常提报审批");
+
+        registrationtypes = new RegistrationtypePopuwindow<String>(this, strings, new PopOtherTimeCallBack() {
+            @Override
+            public void OtherTime() {
+
+            }
+
+            @Override
+            public void Confirm(Object obj) {
+                String sta = (String) obj;
+                if (sta == "补登过往记录") {
+                    types = "1";
+                } else if (sta == "正常提报审批") {
+                    types = "2";
+                }
+                fiveKV.setValue(sta);
+            }
+
+            @Override
+            public void Cancle() {
+
+            }
+        });
+    }
+
+    public void textdialog(String name) {
+        final TextDialog textdiualog = new TextDialog(this);
+        textdiualog.simpleTextDialog("发起" + name + "后，将不可撤销，确认发起",
+                "取消", "确定", new DialogActionCallBack() {
+                    @Override
+                    public void buttonActionCallback() {
+                        textdiualog.dismiss();
+                    }
+
+                    @Override
+                    public void leftActionCallback() {
+                        textdiualog.dismiss();
+                    }
+
+                    @Override
+                    public void rightActionCallback() {
+
+                        textdiualog.dismiss();
+                        submit();
+                    }
+                });
+        textdiualog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia.UI.MainTool.adapter;
+
+/**
+ * Generic type with no members.
+ */
+public  class StudentreashlistAdaoter<T> {
+}

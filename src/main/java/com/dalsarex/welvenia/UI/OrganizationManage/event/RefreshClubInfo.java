@@ -1,0 +1,8 @@
+package com.dalsarex.welvenia.UI.OrganizationManage.event;
+
+/**
+ * 刷新社团信息
+ */
+
+public class RefreshClubInfo {
+}

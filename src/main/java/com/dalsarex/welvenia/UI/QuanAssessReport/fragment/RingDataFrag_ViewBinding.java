@@ -1,0 +1,37 @@
+package com.dalsarex.welvenia.UI.QuanAssessReport.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.Widget.CircularProgressView;
+
+public class RingDataFrag_ViewBinding implements Unbinder {
+  private RingDataFrag target;
+
+  @UiThread
+  public RingDataFrag_ViewBinding(RingDataFrag target, View source) {
+    this.target = target;
+
+    target.tvProcess = Utils.findRequiredViewAsType(source, R.id.tvProcess, "field 'tvProcess'", TextView.class);
+    target.tvProcessH = Utils.findRequiredViewAsType(source, R.id.tvProcessH, "field 'tvProcessH'", TextView.class);
+    target.circle_progress = Utils.findRequiredViewAsType(source, R.id.cirCleView, "field 'circle_progress'", CircularProgressView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RingDataFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvProcess = null;
+    target.tvProcessH = null;
+    target.circle_progress = null;
+  }
+}

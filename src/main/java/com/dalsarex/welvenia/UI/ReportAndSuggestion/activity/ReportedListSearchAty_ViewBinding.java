@@ -1,0 +1,72 @@
+package com.dalsarex.welvenia.UI.ReportAndSuggestion.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+
+public class ReportedListSearchAty_ViewBinding implements Unbinder {
+  private ReportedListSearchAty target;
+
+  private View imgSearchCleanView;
+  private View tvCancleView;
+
+  @UiThread
+  public ReportedListSearchAty_ViewBinding(ReportedListSearchAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReportedListSearchAty_ViewBinding(final ReportedListSearchAty target, View source) {
+    this.target = target;
+
+    View view;
+    target.mEdtSearch = Utils.findRequiredViewAsType(source, R.id.activity_mainsearch_et, "field 'mEdtSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_search_clean, "field 'imgSearchClean' and method 'onViewClicked'");
+    target.imgSearchClean = Utils.castView(view, R.id.img_search_clean, "field 'imgSearchClean'", ImageView.class);
+    imgSearchCleanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
+    target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+    tvCancleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_searcg, "field 'mRecyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReportedListSearchAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEdtSearch = null;
+    target.imgSearchClean = null;
+    target.tvCancle = null;
+    target.mRecyclerview = null;
+
+    imgSearchCleanView.setOnClickListener(null);
+    imgSearchCleanView = null;
+    tvCancleView.setOnClickListener(null);
+    tvCancleView = null;
+  }
+}

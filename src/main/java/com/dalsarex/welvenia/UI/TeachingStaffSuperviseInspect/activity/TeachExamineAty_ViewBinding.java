@@ -1,0 +1,69 @@
+package com.dalsarex.welvenia.UI.TeachingStaffSuperviseInspect.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+
+public class TeachExamineAty_ViewBinding implements Unbinder {
+    private TeachExamineAty target;
+
+    @UiThread
+    public TeachExamineAty_ViewBinding(TeachExamineAty target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public TeachExamineAty_ViewBinding(TeachExamineAty target, View source) {
+        this.target = target;
+
+        target.ivBacKAction = Utils.findRequiredView(source, R.id.iv_back_action, "field 'ivBacKAction'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivRightAction = Utils.findRequiredView(source, R.id.iv_right_action, "field 'ivRightAction'");
+        target.btnDate = Utils.findRequiredViewAsType(source, R.id.btn_date, "field 'btnDate'", Button.class);
+        target.btnTime = Utils.findRequiredViewAsType(source, R.id.btn_time, "field 'btnTime'", Button.class);
+        target.btnSchool = Utils.findRequiredViewAsType(source, R.id.btn_school, "field 'btnSchool'", Button.class);
+        target.relFloor = Utils.findRequiredViewAsType(source, R.id.relFloor, "field 'relFloor'", RelativeLayout.class);
+        target.tvFloor = Utils.findRequiredViewAsType(source, R.id.tvFloor, "field 'tvFloor'", TextView.class);
+        target.imgFloorLeft = Utils.findRequiredViewAsType(source, R.id.imgFloorLeft, "field 'imgFloorLeft'", ImageView.class);
+        target.imgFloorRight = Utils.findRequiredViewAsType(source, R.id.imgFloorRight, "field 'imgFloorRight'", ImageView.class);
+        target.btnLayer = Utils.findRequiredViewAsType(source, R.id.btn_layer, "field 'btnLayer'", Button.class);
+        target.btnDor = Utils.findRequiredViewAsType(source, R.id.btn_dor, "field 'btnDor'", Button.class);
+        target.lvTargetType = Utils.findRequiredViewAsType(source, R.id.lv_targetType, "field 'lvTargetType'", ListView.class);
+        target.lvClass = Utils.findRequiredViewAsType(source, R.id.lv_class, "field 'lvClass'", ListView.class);
+        target.tvSubmitAndContinue = Utils.findRequiredViewAsType(source, R.id.tv_submit_and_continue, "field 'tvSubmitAndContinue'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TeachExamineAty target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivBacKAction = null;
+        target.tvTitle = null;
+        target.ivRightAction = null;
+        target.btnDate = null;
+        target.btnTime = null;
+        target.btnSchool = null;
+        target.relFloor = null;
+        target.tvFloor = null;
+        target.imgFloorLeft = null;
+        target.imgFloorRight = null;
+        target.btnLayer = null;
+        target.btnDor = null;
+        target.lvTargetType = null;
+        target.lvClass = null;
+        target.tvSubmitAndContinue = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalsarex.welvenia.UI.WorkCharging.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.dalsarex.welvenia.Widget.MultiStateView;
+
+/**
+ * Ties lvData and msv to their layout views and clears them on unbind.
+ */
+public class WorkPlaceExHisFrag_ViewBinding implements Unbinder {
+    private WorkPlaceExHisFrag target;
+
+    @UiThread
+    public WorkPlaceExHisFrag_ViewBinding(WorkPlaceExHisFrag target, View source) {
+        this.target = target;
+
+        target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", PullToRefreshListView.class);
+        target.msv = Utils.findRequiredViewAsType(source, R.id.activity_detail_msv, "field 'msv'", MultiStateView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WorkPlaceExHisFrag target = this.target;
+        // unbind may run only once; a repeat call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.lvData = null;
+        target.msv = null;
+    }
+}

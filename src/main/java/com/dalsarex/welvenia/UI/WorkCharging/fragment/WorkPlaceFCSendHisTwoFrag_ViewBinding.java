@@ -1,0 +1,34 @@
+package com.dalsarex.welvenia.UI.WorkCharging.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.dalsarex.welvenia.Widget.MultiStateView;
+
+public class WorkPlaceFCSendHisTwoFrag_ViewBinding implements Unbinder {
+    private WorkPlaceFCSendHisTwoFrag target;
+
+
+    @UiThread
+    public WorkPlaceFCSendHisTwoFrag_ViewBinding(WorkPlaceFCSendHisTwoFrag target, View source) {
+        this.target = target;
+        target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", PullToRefreshListView.class);
+        target.msv = Utils.findRequiredViewAsType(source, R.id.activity_detail_msv, "field 'msv'", MultiStateView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WorkPlaceFCSendHisTwoFrag target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.lvData = null;
+        target.msv = null;
+    }
+}

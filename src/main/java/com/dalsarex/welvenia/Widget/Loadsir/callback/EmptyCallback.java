@@ -1,0 +1,17 @@
+package com.dalsarex.welvenia.Widget.Loadsir.callback;
+
+import com.dalsarex.welvenia.R;
+
+/**
+ * 空数据视图
+ */
+public class EmptyCallback extends Callback {
+
+    /**
+     * Supplies the layout shown in place of the content when there is no data to display.
+     */
+    @Override
+    protected int onCreateView() {
+        return R.layout.no_data_empty2;
+    }
+}

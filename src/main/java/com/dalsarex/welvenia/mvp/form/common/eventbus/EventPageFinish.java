@@ -1,0 +1,36 @@
+package com.dalsarex.welvenia.mvp.form.common.eventbus;
+
+import com.dalsarex.welvenia.mvp.main.bean.PromoterDataItem;
+
+public class EventPageFinish {
+
+    /**
+     * Event type for the teacher learning the lesson plan once more; the default type is 0.
+     */
+    public final static int TYPE_TEACHER_LEARN_AGAIN = 101;//老师教案重新学习一次
+    PromoterDataItem promoterDataItem;
+    public int type=0;
+    public EventPageFinish() {
+
+    }
+
+    public EventPageFinish(int type) {
+        this.type = type;
+    }
+
+    public PromoterDataItem getPromoterDataItem() {
+        return promoterDataItem;
+    }
+
+    public void setPromoterDataItem(PromoterDataItem promoterDataItem) {
+        this.promoterDataItem = promoterDataItem;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia.mvp.homeSchooledu.album.lookClassAlbum.video;
+
+/**
+ * Has no members.
+ */
+public class VideoProxyManager {
+}

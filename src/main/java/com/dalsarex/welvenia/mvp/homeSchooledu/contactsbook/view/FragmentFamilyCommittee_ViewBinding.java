@@ -1,0 +1,40 @@
+package com.dalsarex.welvenia.mvp.homeSchooledu.contactsbook.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+
+/**
+ * Sets the fragment's bound views from the inflated layout and clears them again on unbind.
+ */
+public class FragmentFamilyCommittee_ViewBinding implements Unbinder {
+  private FragmentFamilyCommittee target;
+
+  @UiThread
+  public FragmentFamilyCommittee_ViewBinding(FragmentFamilyCommittee target, View source) {
+    this.target = target;
+
+    // A required lookup, so a missing id or a view of a different type throws while binding.
+    target.fg_root_view = Utils.findRequiredViewAsType(source, R.id.fg_root_view, "field 'fg_root_view'", LinearLayout.class);
+    target.reclerview = Utils.findRequiredViewAsType(source, R.id.reclerview, "field 'reclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FragmentFamilyCommittee target = this.target;
+    // A second unbind throws, because the target was already cleared by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fg_root_view = null;
+    target.reclerview = null;
+  }
+}

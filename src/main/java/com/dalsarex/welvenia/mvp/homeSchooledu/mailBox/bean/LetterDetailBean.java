@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia.mvp.homeSchooledu.mailBox.bean;
+
+/**
+ * Has no fields yet.
+ */
+public class LetterDetailBean {
+}

@@ -1,0 +1,61 @@
+package com.dalsarex.welvenia.mvp.homeSchooledu.notice.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+
+/**
+ * Binds the fragment's views and the click handler. unbind must undo exactly what the constructor
+ * set.
+ */
+public class ConfirmedUserFragment_ViewBinding implements Unbinder {
+  private ConfirmedUserFragment target;
+
+  private View llShowMoreView;
+
+  @UiThread
+  public ConfirmedUserFragment_ViewBinding(final ConfirmedUserFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView fails fast if the layout lacks ll_show_more. The description string goes
+    // into that error message.
+    view = Utils.findRequiredView(source, R.id.ll_show_more, "field 'll_show_more' and method 'onClickEvent'");
+    target.ll_show_more = Utils.castView(view, R.id.ll_show_more, "field 'll_show_more'", LinearLayout.class);
+    llShowMoreView = view;
+    // The debouncing listener ignores rapid repeat taps, so onClickEvent runs once per burst of
+    // clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEvent(p0);
+      }
+    });
+    target.reclerview = Utils.findRequiredViewAsType(source, R.id.reclerview, "field 'reclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfirmedUserFragment target = this.target;
+    // Calling unbind a second time throws. target being null marks bindings that are already
+    // cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_show_more = null;
+    target.reclerview = null;
+
+    // Removes the listener that holds target, so the view no longer refers to the fragment.
+    llShowMoreView.setOnClickListener(null);
+    llShowMoreView = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalsarex.welvenia.mvp.vote;
+
+import com.dalsarex.welvenia.Base.BaseContract;
+import com.dalsarex.welvenia.mvp.vote.bean.SubmitVoteUserBean;
+
+/**
+ * 已提交接口
+ */
+public interface ISubmittedContract {
+
+    /**
+     * The same signature as the pending query, but for users who have submitted.
+     */
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void queryVoteUser(String formId, int sendType, int stype, int searchRole,
+                           int userId, String groupNo, String sgid, String gid, int pageIndex, int pageSize);
+    }
+
+    /**
+     * The view receives one page as a bean.
+     */
+    interface View extends BaseContract.BaseView {
+        void updateView(SubmitVoteUserBean bean);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsarex.welvenia.mvp.vote.bean;
+
+import java.io.Serializable;
+
+/**
+ * Pairs an sp value with an st value, both strings; they are null until set.
+ */
+public class SpstBean implements Serializable {
+
+    private String sp;
+    private String st;
+
+    public String getSp() {
+        return sp;
+    }
+
+    public void setSp(String sp) {
+        this.sp = sp;
+    }
+
+    public String getSt() {
+        return st;
+    }
+
+    public void setSt(String st) {
+        this.st = st;
+    }
+}

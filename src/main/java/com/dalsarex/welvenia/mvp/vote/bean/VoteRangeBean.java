@@ -1,0 +1,20 @@
+package com.dalsarex.welvenia.mvp.vote.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class VoteRangeBean implements Serializable {
+
+    /**
+     * Null until set.
+     */
+    private List<RangeAreaBean> rangeList;
+
+    public List<RangeAreaBean> getRangeList() {
+        return rangeList;
+    }
+
+    public void setRangeList(List<RangeAreaBean> rangeList) {
+        this.rangeList = rangeList;
+    }
+}

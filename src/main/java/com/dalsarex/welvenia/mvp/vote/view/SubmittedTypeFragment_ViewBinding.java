@@ -1,0 +1,37 @@
+package com.dalsarex.welvenia.mvp.vote.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+
+/**
+ * Binds the fragment's RecyclerView from the given root view; unbind() may run only once per
+ * instance.
+ */
+public class SubmittedTypeFragment_ViewBinding implements Unbinder {
+  private SubmittedTypeFragment target;
+
+  @UiThread
+  public SubmittedTypeFragment_ViewBinding(SubmittedTypeFragment target, View source) {
+    this.target = target;
+
+    target.reclerview = Utils.findRequiredViewAsType(source, R.id.reclerview, "field 'reclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SubmittedTypeFragment target = this.target;
+    // A second unbind() throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.reclerview = null;
+  }
+}

@@ -1,0 +1,136 @@
+package com.dalsarex.welvenia.mvp.vote.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.Widget.CircularProgressView;
+
+/**
+ * Binds the activity's view fields and click handlers to the layout and releases them in unbind.
+ * All four clickable views go to onClickEvent, which tells them apart by view id.
+ */
+public class VotingStatisticsAty_ViewBinding implements Unbinder {
+  private VotingStatisticsAty target;
+
+  private View tvCloseVoteView;
+
+  private View llSubmittedView;
+
+  private View llNotSubmittedView;
+
+  private View ivExpandView;
+
+  @UiThread
+  public VotingStatisticsAty_ViewBinding(VotingStatisticsAty target) {
+    // Binds against the whole window, so every id must be present in the activity's content
+    // layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VotingStatisticsAty_ViewBinding(final VotingStatisticsAty target, View source) {
+    this.target = target;
+
+    View view;
+    // Required lookups throw at bind time when an id is missing or has the wrong view type, naming
+    // the field in the message.
+    target.tv_vote_title = Utils.findRequiredViewAsType(source, R.id.tv_vote_title, "field 'tv_vote_title'", TextView.class);
+    target.tv_descript = Utils.findRequiredViewAsType(source, R.id.tv_descript, "field 'tv_descript'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close_vote, "field 'tv_close_vote' and method 'onClickEvent'");
+    target.tv_close_vote = Utils.castView(view, R.id.tv_close_vote, "field 'tv_close_vote'", TextView.class);
+    // The raw view is kept so unbind can remove its listener after the target field is cleared.
+    tvCloseVoteView = view;
+    // The debouncing listener drops a second tap that arrives right after the first, so a double
+    // tap cannot run onClickEvent twice in quick succession.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEvent(p0);
+      }
+    });
+    target.tv_submit_count = Utils.findRequiredViewAsType(source, R.id.tv_submit_count, "field 'tv_submit_count'", TextView.class);
+    target.tv_unsubmit_count = Utils.findRequiredViewAsType(source, R.id.tv_unsubmit_count, "field 'tv_unsubmit_count'", TextView.class);
+    target.tv_submit_text = Utils.findRequiredViewAsType(source, R.id.tv_submit_text, "field 'tv_submit_text'", TextView.class);
+    target.tv_unsubmit_text = Utils.findRequiredViewAsType(source, R.id.tv_unsubmit_text, "field 'tv_unsubmit_text'", TextView.class);
+    target.iv_submit_arrow = Utils.findRequiredViewAsType(source, R.id.iv_submit_arrow, "field 'iv_submit_arrow'", ImageView.class);
+    target.iv_unsubmit_arrow = Utils.findRequiredViewAsType(source, R.id.iv_unsubmit_arrow, "field 'iv_unsubmit_arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_submitted, "field 'll_submitted' and method 'onClickEvent'");
+    target.ll_submitted = Utils.castView(view, R.id.ll_submitted, "field 'll_submitted'", LinearLayout.class);
+    llSubmittedView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEvent(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_not_submitted, "field 'll_not_submitted' and method 'onClickEvent'");
+    target.ll_not_submitted = Utils.castView(view, R.id.ll_not_submitted, "field 'll_not_submitted'", LinearLayout.class);
+    llNotSubmittedView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEvent(p0);
+      }
+    });
+    target.ll_sp_st = Utils.findRequiredViewAsType(source, R.id.ll_sp_st, "field 'll_sp_st'", LinearLayout.class);
+    target.ll_expand_info = Utils.findRequiredViewAsType(source, R.id.ll_expand_info, "field 'll_expand_info'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_expand, "field 'iv_expand' and method 'onClickEvent'");
+    target.iv_expand = Utils.castView(view, R.id.iv_expand, "field 'iv_expand'", ImageButton.class);
+    ivExpandView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickEvent(p0);
+      }
+    });
+    target.progress_circle = Utils.findRequiredViewAsType(source, R.id.progress_circle, "field 'progress_circle'", CircularProgressView.class);
+    target.tv_rate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VotingStatisticsAty target = this.target;
+    // Unbinding twice is an error. Clearing target first makes any later call fail here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the view hierarchy is not held through the activity after unbind.
+    target.tv_vote_title = null;
+    target.tv_descript = null;
+    target.tv_close_vote = null;
+    target.tv_submit_count = null;
+    target.tv_unsubmit_count = null;
+    target.tv_submit_text = null;
+    target.tv_unsubmit_text = null;
+    target.iv_submit_arrow = null;
+    target.iv_unsubmit_arrow = null;
+    target.ll_submitted = null;
+    target.ll_not_submitted = null;
+    target.ll_sp_st = null;
+    target.ll_expand_info = null;
+    target.iv_expand = null;
+    target.progress_circle = null;
+    target.tv_rate = null;
+
+    // Listeners are removed, because each one holds the activity through target.
+    tvCloseVoteView.setOnClickListener(null);
+    tvCloseVoteView = null;
+    llSubmittedView.setOnClickListener(null);
+    llSubmittedView = null;
+    llNotSubmittedView.setOnClickListener(null);
+    llNotSubmittedView = null;
+    ivExpandView.setOnClickListener(null);
+    ivExpandView = null;
+  }
+}

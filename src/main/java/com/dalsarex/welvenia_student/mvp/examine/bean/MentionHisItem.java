@@ -1,0 +1,55 @@
+package com.dalsarex.welvenia_student.mvp.examine.bean;
+
+import java.util.List;
+
+/**
+ * Holds one history entry with its state code, report data and key/value children; any list may be
+ * null.
+ */
+public class MentionHisItem {
+    private String  name  ;
+    private String fcheckId;
+    private int  state;
+    private ReportDataBean reportData;
+    private List<KeyValueBean> childs;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getFcheckId() {
+        return fcheckId;
+    }
+
+    public void setFcheckId(String fcheckId) {
+        this.fcheckId = fcheckId;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public ReportDataBean getReportData() {
+        return reportData;
+    }
+
+    public void setReportData(ReportDataBean reportData) {
+        this.reportData = reportData;
+    }
+
+    public List<KeyValueBean> getChilds() {
+        return childs;
+    }
+
+    public void setChilds(List<KeyValueBean> childs) {
+        this.childs = childs;
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalsarex.welvenia_student.mvp.examine_detail.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia_student.R;
+
+/**
+ * Binds the type-1 row holder fields to their views; a view missing from the layout fails during
+ * binding rather than later in getView.
+ */
+public class ChildDormAdapter$OneItemViewHoder_ViewBinding implements Unbinder {
+  private ChildDormAdapter.OneItemViewHoder target;
+
+  @UiThread
+  public ChildDormAdapter$OneItemViewHoder_ViewBinding(ChildDormAdapter.OneItemViewHoder target,
+      View source) {
+    this.target = target;
+
+    target.rel_realName = Utils.findRequiredViewAsType(source, R.id.rel_realName, "field 'rel_realName'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvSupCheck = Utils.findRequiredViewAsType(source, R.id.tvSupCheck, "field 'tvSupCheck'", TextView.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.tv_add = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.tv_reduce = Utils.findRequiredViewAsType(source, R.id.tv_reduce, "field 'tv_reduce'", TextView.class);
+    target.tv_realCount = Utils.findRequiredViewAsType(source, R.id.tv_realCount, "field 'tv_realCount'", TextView.class);
+    target.img_real = Utils.findRequiredViewAsType(source, R.id.img_real, "field 'img_real'", ImageView.class);
+    target.tv_headmaster_name_11 = Utils.findRequiredViewAsType(source, R.id.tv_headmaster_name_11, "field 'tv_headmaster_name_11'", TextView.class);
+    target.ll_subject_11 = Utils.findRequiredViewAsType(source, R.id.ll_subject_11, "field 'll_subject_11'", LinearLayout.class);
+    target.tv_subject_11 = Utils.findRequiredViewAsType(source, R.id.tv_subject_11, "field 'tv_subject_11'", TextView.class);
+    target.tv_teacher_in_class_11 = Utils.findRequiredViewAsType(source, R.id.tv_teacher_in_class_11, "field 'tv_teacher_in_class_11'", TextView.class);
+  }
+
+  /**
+   * Clears every bound field so the holder keeps no references to views; calling it a second time
+   * throws.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChildDormAdapter.OneItemViewHoder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rel_realName = null;
+    target.tv_title = null;
+    target.tvSupCheck = null;
+    target.tv_nums = null;
+    target.tv_add = null;
+    target.tv_reduce = null;
+    target.tv_realCount = null;
+    target.img_real = null;
+    target.tv_headmaster_name_11 = null;
+    target.ll_subject_11 = null;
+    target.tv_subject_11 = null;
+    target.tv_teacher_in_class_11 = null;
+  }
+}

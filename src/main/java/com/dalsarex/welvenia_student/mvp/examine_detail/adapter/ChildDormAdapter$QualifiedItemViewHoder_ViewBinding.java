@@ -1,0 +1,57 @@
+package com.dalsarex.welvenia_student.mvp.examine_detail.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia_student.R;
+
+/**
+ * Binds the holder used by both type 3 and type 4 rows, so both layouts must contain every id
+ * listed here.
+ */
+public class ChildDormAdapter$QualifiedItemViewHoder_ViewBinding implements Unbinder {
+  private ChildDormAdapter.QualifiedItemViewHoder target;
+
+  @UiThread
+  public ChildDormAdapter$QualifiedItemViewHoder_ViewBinding(
+      ChildDormAdapter.QualifiedItemViewHoder target, View source) {
+    this.target = target;
+
+    target.tvSupCheck = Utils.findRequiredViewAsType(source, R.id.tvSupCheck, "field 'tvSupCheck'", TextView.class);
+    target.tv_left = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tv_left'", TextView.class);
+    target.tv_normal = Utils.findRequiredViewAsType(source, R.id.tv_normal, "field 'tv_normal'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_headmaster_name_33 = Utils.findRequiredViewAsType(source, R.id.tv_headmaster_name_33, "field 'tv_headmaster_name_33'", TextView.class);
+    target.ll_subject_33 = Utils.findRequiredViewAsType(source, R.id.ll_subject_33, "field 'll_subject_33'", LinearLayout.class);
+    target.tv_subject_33 = Utils.findRequiredViewAsType(source, R.id.tv_subject_33, "field 'tv_subject_33'", TextView.class);
+    target.tv_teacher_in_class_33 = Utils.findRequiredViewAsType(source, R.id.tv_teacher_in_class_33, "field 'tv_teacher_in_class_33'", TextView.class);
+  }
+
+  /**
+   * Clears every bound field once; a second call throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChildDormAdapter.QualifiedItemViewHoder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvSupCheck = null;
+    target.tv_left = null;
+    target.tv_normal = null;
+    target.tv_right = null;
+    target.tv_title = null;
+    target.tv_headmaster_name_33 = null;
+    target.ll_subject_33 = null;
+    target.tv_subject_33 = null;
+    target.tv_teacher_in_class_33 = null;
+  }
+}

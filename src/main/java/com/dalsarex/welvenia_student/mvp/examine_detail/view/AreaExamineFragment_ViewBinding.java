@@ -1,0 +1,85 @@
+package com.dalsarex.welvenia_student.mvp.examine_detail.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia_student.R;
+
+/**
+ * Binds the views of AreaExamineFragment by id. Every lookup is required, so a layout missing any
+ * of these ids throws at bind time.
+ */
+public class AreaExamineFragment_ViewBinding implements Unbinder {
+  private AreaExamineFragment target;
+
+  /**
+   * The source view must already contain the inflated layout. Binding runs on the UI thread.
+   */
+  @UiThread
+  public AreaExamineFragment_ViewBinding(AreaExamineFragment target, View source) {
+    this.target = target;
+
+    target.btnDate = Utils.findRequiredViewAsType(source, R.id.btn_date, "field 'btnDate'",
+        Button.class);
+    target.btnTime = Utils.findRequiredViewAsType(source, R.id.btn_time, "field 'btnTime'",
+        Button.class);
+    target.btnFloor = Utils.findRequiredViewAsType(source, R.id.btn_floor, "field 'btnFloor'",
+        Button.class);
+    target.btnLayer = Utils.findRequiredViewAsType(source, R.id.btn_layer, "field 'btnLayer'",
+        Button.class);
+    target.btnDor = Utils.findRequiredViewAsType(source, R.id.btn_dor, "field 'btnDor'",
+        Button.class);
+    target.tvHeadmaster = Utils.findRequiredViewAsType(source, R.id.tv_headmaster, "field 'tvHeadmaster'",
+            TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'",
+            TextView.class);
+    target.tvTeacherInClass = Utils.findRequiredViewAsType(source, R.id.tv_teacher_in_class, "field 'tvTeacherInClass'",
+            TextView.class);
+    target.lvTargetType = Utils.findRequiredViewAsType(source, R.id.lv_targetType, "field 'lvTargetType'",
+            ListView.class);
+    target.tvEditClass = Utils.findRequiredViewAsType(source, R.id.tv_edit_class, "field 'tvEditClass'",
+        TextView.class);
+    target.llEditClass =  Utils.findRequiredViewAsType(source, R.id.ll_edit_class, "field 'llEditClass'",
+            LinearLayout.class);
+    target.lvClass = Utils.findRequiredViewAsType(source, R.id.lv_class, "field 'lvClass'",
+            ListView.class);
+    target.rlHead =  Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'",
+            RelativeLayout.class);
+  }
+
+  /**
+   * Clears every bound field so the fragment holds no views after its view is destroyed. A second
+   * call throws, because the target is nulled first.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AreaExamineFragment target = this.target;
+    // Guards against a double unbind, which would otherwise clear an already-released target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnDate = null;
+    target.btnTime = null;
+    target.btnFloor = null;
+    target.btnLayer = null;
+    target.btnDor = null;
+    target.tvHeadmaster = null;
+    target.tvSubject = null;
+    target.tvTeacherInClass = null;
+    target.lvTargetType = null;
+    target.tvEditClass = null;
+    target.llEditClass = null;
+    target.lvClass = null;
+    target.rlHead = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.dalsarex.welvenia_student.mvp.main_tool.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsarex.welvenia_student.R;
+
+/**
+ * Binds linearLayout to liners12 and throws at bind time if the layout lacks that view.
+ */
+public class ExamineFragment_22_ViewBinding implements Unbinder {
+  private ExamineFragment_22 target;
+
+  @UiThread
+  public ExamineFragment_22_ViewBinding(ExamineFragment_22 target, View source) {
+    this.target = target;
+
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.liners12, "field 'linearLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExamineFragment_22 target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linearLayout = null;
+  }
+}

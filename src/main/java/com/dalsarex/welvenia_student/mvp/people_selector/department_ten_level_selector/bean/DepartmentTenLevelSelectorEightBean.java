@@ -1,0 +1,37 @@
+package com.dalsarex.welvenia_student.mvp.people_selector.department_ten_level_selector.bean;
+
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Tree level 7, holding NineBean children. Item type and level must stay equal for the expandable
+ * adapter to indent and bind rows correctly.
+ */
+public class DepartmentTenLevelSelectorEightBean extends AbstractExpandableItem<DepartmentTenLevelSelectorNineBean> implements Serializable,MultiItemEntity {
+    public String name,img,userid,sid,pid,pname;
+    public int type;//1老师，2家长，3学生
+    public int stu;
+    public int checkCount;
+    public int num;
+    public int checkState;
+    public boolean isChecked;
+
+    public List<DepartmentTenLevelSelectorNineBean> data;
+    @Override
+    public List<DepartmentTenLevelSelectorNineBean> getSubItems() {
+        return data;
+    }
+
+    @Override
+    public int getItemType() {
+        return 7;
+    }
+
+    @Override
+    public int getLevel() {
+        return 7;
+    }
+}

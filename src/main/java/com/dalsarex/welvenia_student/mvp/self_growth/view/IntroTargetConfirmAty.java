@@ -1,0 +1,125 @@
+package com.dalsarex.welvenia_student.mvp.self_growth.view;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.welvenia.basic.Base.activity.BaseRequActivity;
+import com.welvenia.basic.Base.other.HeadLayoutModel;
+import com.dalsarex.welvenia_student.R;
+import com.dalsarex.welvenia_student.mvp.self_growth.adapter.IntroTargetSelAdp;
+import com.dalsarex.welvenia_student.mvp.self_growth.bean.IntroTarget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Read-only summary of the habits picked in IntroTargetSelAty: one titled grid per step, hidden
+ * when that step has no picks.
+ */
+public class IntroTargetConfirmAty extends BaseRequActivity {
+
+
+    @BindView(R.id.gvOne)
+    GridView gvOne;
+    @BindView(R.id.gvTwo)
+    GridView gvTwo;
+    @BindView(R.id.gvThere)
+    GridView gvThere;
+    @BindView(R.id.tvOne)
+    TextView tvOne;
+    @BindView(R.id.tvTwo)
+    TextView tvTwo;
+    @BindView(R.id.tvThere)
+    TextView tvThere;
+
+    private List<IntroTarget> oneList = new ArrayList<>();
+    private List<IntroTarget> twoList = new ArrayList<>();
+    private List<IntroTarget> thereList = new ArrayList<>();
+
+    private IntroTargetSelAdp introTargetSelOneAdp;
+    private IntroTargetSelAdp introTargetSelTwoAdp;
+    private IntroTargetSelAdp introTargetSelThereAdp;
+
+    @Override
+    public int setContentView() {
+        return R.layout.aty_intro_target_confirm;
+    }
+
+    @Override
+    public void initView() {
+        HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
+        headLayoutModel.setTitle("已选习惯");
+        headLayoutModel.setBackActionCallBack(new HeadLayoutModel.BackActionListener() {
+            @Override
+            public void back(View view) {
+                Goback();
+            }
+        });
+
+        introTargetSelOneAdp = new IntroTargetSelAdp(this);
+        gvOne.setAdapter(introTargetSelOneAdp);
+        introTargetSelTwoAdp = new IntroTargetSelAdp(this);
+        gvTwo.setAdapter(introTargetSelTwoAdp);
+        introTargetSelThereAdp = new IntroTargetSelAdp(this);
+        gvThere.setAdapter(introTargetSelThereAdp);
+        // The three lists travel in a Bundle under the extra "bundle" with keys "oneList",
+        // "twoList" and "thereList"; these keys must match the ones IntroTargetSelAty puts.
+        oneList = (List<IntroTarget>) getIntent().getBundleExtra("bundle").getSerializable("oneList");
+        twoList = (List<IntroTarget>) getIntent().getBundleExtra("bundle").getSerializable("twoList");
+        thereList = (List<IntroTarget>) getIntent().getBundleExtra("bundle").getSerializable("thereList");
+        // An absent or empty list hides both the heading and its grid, so only steps with picks
+        // take up space.
+        if (oneList != null && oneList.size() > 0) {
+            tvOne.setVisibility(View.VISIBLE);
+            gvOne.setVisibility(View.VISIBLE);
+            introTargetSelOneAdp.setData(oneList);
+        } else {
+            tvOne.setVisibility(View.GONE);
+            gvOne.setVisibility(View.GONE);
+        }
+        if (twoList != null && twoList.size() > 0) {
+            tvTwo.setVisibility(View.VISIBLE);
+            gvTwo.setVisibility(View.VISIBLE);
+            introTargetSelTwoAdp.setData(twoList);
+        } else {
+            tvTwo.setVisibility(View.GONE);
+            gvTwo.setVisibility(View.GONE);
+        }
+        if (thereList != null && thereList.size() > 0) {
+            tvThere.setVisibility(View.VISIBLE);
+            gvThere.setVisibility(View.VISIBLE);
+            introTargetSelThereAdp.setData(thereList);
+        } else {
+            tvThere.setVisibility(View.GONE);
+            gvThere.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void getData() {
+
+    }
+
+
+    /**
+     * Back, whether the hardware key or the header arrow, only finishes this screen, leaving the
+     * selection screen and its lists as they were.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Goback();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void Goback() {
+        finish();
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.welvenia.basic.Event;
+
+/**
+ * 刷新模板
+ */
+
+public class RefreshTempleateEvent {
+}

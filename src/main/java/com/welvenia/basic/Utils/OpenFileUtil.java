@@ -1,0 +1,7 @@
+package com.welvenia.basic.Utils;
+
+/**
+ * Has no members.
+ */
+public class OpenFileUtil {
+}

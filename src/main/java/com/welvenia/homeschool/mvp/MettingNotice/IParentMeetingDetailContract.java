@@ -1,0 +1,41 @@
+package com.welvenia.homeschool.mvp.MettingNotice;
+
+import com.welvenia.basic.Base.BaseContract;
+import com.welvenia.homeschool.mvp.MettingNotice.bean.MeetingDetailData;
+import com.welvenia.homeschool.mvp.MettingNotice.bean.ParentConfirmMeetingPep;
+
+import java.util.Map;
+
+/**
+ * Contract for the parent-committee version of the meeting detail screen. It mirrors the detail
+ * contract, except the unconfirmed list uses ParentConfirmMeetingPep.
+ */
+public interface IParentMeetingDetailContract {
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void selectMeetingComfirmPeople(String meetingId); //待确认会议人员(超过一人)
+
+        void cancleMeeting(String meetingId,String reason);//提交
+
+        void getMeetingDetail(String meetingId); //待确认会议详情
+
+        /**
+         * Sends the attendance reply as a key/value map, whose keys must match what the presenter
+         * expects.
+         */
+        void submitIfAttend(Map<String,Object> map); //提交签收
+    }
+
+    interface View extends BaseContract.BaseView{
+
+        void setNeedConfirmList(ParentConfirmMeetingPep result); // 待确认会议人员
+
+        void setMeetingDetail(MeetingDetailData result); // 会议详情回调
+
+        void cancleCallBack(boolean isSuccess,String info);//提交
+
+        void submitAttendCallBack(boolean isSuccess,String info);//提交接口的点击事件
+
+    }
+
+}

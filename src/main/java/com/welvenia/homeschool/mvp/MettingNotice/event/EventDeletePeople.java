@@ -1,0 +1,7 @@
+package com.welvenia.homeschool.mvp.MettingNotice.event;
+
+/**
+ * Has no fields, so only its type carries meaning to subscribers.
+ */
+public class EventDeletePeople {
+}

@@ -1,0 +1,41 @@
+package com.welvenia.homeschool.mvp.classAccountBook.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvenia.homeschool.R;
+
+/**
+ * Binds the list and empty-state views; both ids must exist in the layout or binding fails.
+ */
+public class CABookHomeExpenditureLearnArticlesFragment_ViewBinding implements Unbinder {
+  private CABookHomeExpenditureLearnArticlesFragment target;
+
+  @UiThread
+  public CABookHomeExpenditureLearnArticlesFragment_ViewBinding(
+      CABookHomeExpenditureLearnArticlesFragment target, View source) {
+    this.target = target;
+
+    target.recycleview_classAccountBookKome_expenditure_list = Utils.findRequiredViewAsType(source, R.id.recycleview_classAccountBookKome_expenditure_list, "field 'recycleview_classAccountBookKome_expenditure_list'", RecyclerView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CABookHomeExpenditureLearnArticlesFragment target = this.target;
+    // unbind may run only once per binding; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes any later unbind call fail.
+    this.target = null;
+
+    target.recycleview_classAccountBookKome_expenditure_list = null;
+    target.tv_no_data = null;
+  }
+}

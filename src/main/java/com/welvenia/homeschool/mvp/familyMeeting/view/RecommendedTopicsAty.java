@@ -1,0 +1,15 @@
+package com.welvenia.homeschool.mvp.familyMeeting.view;
+
+import com.welvenia.basic.Base.BaseActivity;
+import com.welvenia.homeschool.R;
+
+/**
+ * Screen with no logic of its own beyond supplying its layout.
+ */
+public class RecommendedTopicsAty extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recommend_topic;
+    }
+}

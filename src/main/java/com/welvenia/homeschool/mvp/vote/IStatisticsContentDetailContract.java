@@ -1,0 +1,28 @@
+package com.welvenia.homeschool.mvp.vote;
+
+import com.welvenia.basic.Base.BaseContract;
+import com.welvenia.welvenia.mvp.vote.bean.VoteGenaralSituationBean;
+
+/**
+ * Contract for the statistics content detail, with separate teacher and parent queries.
+ */
+public interface IStatisticsContentDetailContract {
+
+    interface View extends BaseContract.BaseView {
+
+        void updateViewDetail(VoteGenaralSituationBean data);
+
+        void showError(String msg);
+
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        void queryStatisticsDetail(String voteId);
+
+        void queryParentStatisticsDetail(String voteId);
+
+        String getTypeText(int type);
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.welvenia.teach.android.course.Model.ClassExamine;
+
+/**
+ * Same fields as ClassPerformanceList except studentid, which is a String here, and this class is
+ * not Serializable.
+ */
+public class Lists{
+    private String studentid;
+    private float score;
+    private String userimg;
+    private String checkLevel;
+    private int rank;
+    private boolean self;
+    private String realname;
+
+    public String getStudentid() {
+        return studentid;
+    }
+
+    public void setStudentid(String studentid) {
+        this.studentid = studentid;
+    }
+
+    public float getScore() {
+        return score;
+    }
+
+    public void setScore(float score) {
+        this.score = score;
+    }
+
+    public String getUserimg() {
+        return userimg;
+    }
+
+    public void setUserimg(String userimg) {
+        this.userimg = userimg;
+    }
+
+    /**
+     * The accessor is spelled Checklevel while the field is checkLevel, as in
+     * ClassPerformanceList.
+     */
+    public String getChecklevel() {
+        return checkLevel;
+    }
+
+    public void setChecklevel(String checkLevel) {
+        this.checkLevel = checkLevel;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    public void setSelf(boolean self) {
+        this.self = self;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+}

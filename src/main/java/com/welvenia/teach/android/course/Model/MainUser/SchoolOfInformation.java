@@ -1,0 +1,17 @@
+package com.welvenia.teach.android.course.Model.MainUser;
+
+import com.welvenia.teach.android.course.Model.Base.BaseData;
+
+import java.io.Serializable;
+
+//校龄中的信息
+public class SchoolOfInformation extends BaseData implements Serializable {
+    /**
+     * Payload of the school-age response; null when absent.
+     */
+    SchoolOfInformationItemData data;
+
+    public SchoolOfInformationItemData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean;
+
+import com.welvenia.teach.android.course.Model.Base.BaseData;
+
+import java.util.List;
+
+/**
+ * Wrapper around StudyWaiverLearnBean items, which carry no fields.
+ */
+public class StudyWaiverLearnData extends BaseData {
+
+    List<StudyWaiverLearnBean> data;
+
+    public List<StudyWaiverLearnBean> getData() {
+        return data;
+    }
+
+    public void setData(List<StudyWaiverLearnBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvenia.teach.android.course.mvp.Main.bean;
+
+import com.welvenia.teach.android.course.Model.Base.BaseData;
+
+import java.util.List;
+
+/**
+ * Read-only envelope; data has no setter and may be null.
+ */
+public class QueryResumptionData extends BaseData {
+    List<QueryResumptionDataSon> data;
+
+    public List<QueryResumptionDataSon> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,14 @@
+package com.welvenia.teach.android.course.mvp.Main.bean;
+
+import com.welvenia.teach.android.course.Model.Base.BaseData;
+
+/**
+ * Read-only envelope; there is no setter for data.
+ */
+public class TeacherPersonalData extends BaseData {
+    Teachersperda data;
+
+    public Teachersperda getData() {
+        return data;
+    }
+}

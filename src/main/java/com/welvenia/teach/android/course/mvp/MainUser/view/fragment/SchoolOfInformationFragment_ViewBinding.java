@@ -1,0 +1,89 @@
+package com.welvenia.teach.android.course.mvp.MainUser.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.basic.Widget.NullDataRelative;
+import com.welvenia.teach.android.course.R;
+
+/**
+ * Binds the SchoolOfInformationFragment fields and routes clicks on kl_teacher_Job_role to
+ * onCLick.
+ */
+public class SchoolOfInformationFragment_ViewBinding implements Unbinder {
+  private SchoolOfInformationFragment target;
+
+  private View view2131495059;
+
+  @UiThread
+  public SchoolOfInformationFragment_ViewBinding(final SchoolOfInformationFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.Teachinsystem_1 = Utils.findRequiredViewAsType(source, R.id.Teachinsystem_1, "field 'Teachinsystem_1'", TextView.class);
+    target.Teachinsystem_2 = Utils.findRequiredViewAsType(source, R.id.Teachinsystem_2, "field 'Teachinsystem_2'", TextView.class);
+    target.lin_ba = Utils.findRequiredViewAsType(source, R.id.lin_ba, "field 'lin_ba'", LinearLayout.class);
+    target.kl_teacher_number = Utils.findRequiredViewAsType(source, R.id.kl_teacher_number, "field 'kl_teacher_number'", KeyValueView.class);
+    target.kl_teacher_induction_time = Utils.findRequiredViewAsType(source, R.id.kl_teacher_induction_time, "field 'kl_teacher_induction_time'", KeyValueView.class);
+    target.kl_teacher_management = Utils.findRequiredViewAsType(source, R.id.kl_teacher_management, "field 'kl_teacher_management'", KeyValueView.class);
+    target.kl_teacher_department = Utils.findRequiredViewAsType(source, R.id.kl_teacher_department, "field 'kl_teacher_department'", KeyValueView.class);
+    target.kl_teacher_position_height = Utils.findRequiredViewAsType(source, R.id.kl_teacher_position_height, "field 'kl_teacher_position_height'", KeyValueView.class);
+    target.kl_teacher_title_external = Utils.findRequiredViewAsType(source, R.id.kl_teacher_title_external, "field 'kl_teacher_title_external'", KeyValueView.class);
+    target.kl_teacher_title_internal = Utils.findRequiredViewAsType(source, R.id.kl_teacher_title_internal, "field 'kl_teacher_title_internal'", KeyValueView.class);
+    target.lin_bas = Utils.findRequiredViewAsType(source, R.id.lin_bas, "field 'lin_bas'", LinearLayout.class);
+    target.recy_1 = Utils.findRequiredViewAsType(source, R.id.recy_1, "field 'recy_1'", RecyclerView.class);
+    target.recy_2 = Utils.findRequiredViewAsType(source, R.id.recy_2, "field 'recy_2'", RecyclerView.class);
+    target.nulldata = Utils.findRequiredViewAsType(source, R.id.nulldata, "field 'nulldata'", NullDataRelative.class);
+    // kl_teacher_Job_role has no field in the fragment; it is only looked up here so its click
+    // listener can be attached.
+    view = Utils.findRequiredView(source, R.id.kl_teacher_Job_role, "method 'onCLick'");
+    // The view is kept only so unbind() can remove its listener.
+    view2131495059 = view;
+    // DebouncingOnClickListener drops clicks that arrive too close together, so a quick double tap
+    // opens JobRoleActivity only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCLick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SchoolOfInformationFragment target = this.target;
+    // unbind() is allowed once; calling it again throws rather than quietly doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.Teachinsystem_1 = null;
+    target.Teachinsystem_2 = null;
+    target.lin_ba = null;
+    target.kl_teacher_number = null;
+    target.kl_teacher_induction_time = null;
+    target.kl_teacher_management = null;
+    target.kl_teacher_department = null;
+    target.kl_teacher_position_height = null;
+    target.kl_teacher_title_external = null;
+    target.kl_teacher_title_internal = null;
+    target.lin_bas = null;
+    target.recy_1 = null;
+    target.recy_2 = null;
+    target.nulldata = null;
+
+    // Clearing the listener releases the reference the anonymous listener holds to target.
+    view2131495059.setOnClickListener(null);
+    view2131495059 = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.welvenia.teach.android.teachmanage.CommonForm.approveProcess.eventbus;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.CommonForm.approveProcess.bean.MultiItems.ReportUserBean;
+
+import java.util.List;
+
+/**
+ * 功能描述: 粘性事件之前 传递之前选择的人员信息
+ */
+
+public class PeopleSureStickyEvent {
+
+    List<MultiItemEntity> mList;
+    List<ReportUserBean> mUserList;
+
+    //tag 标记从哪里传过来的数据
+    private int mTagFrom;
+
+    public PeopleSureStickyEvent(List<MultiItemEntity> list, List<ReportUserBean> userList, int tagFrom) {
+        this.mList = list;
+        this.mUserList = userList;
+        mTagFrom = tagFrom;
+    }
+
+    public int getTagFrom() {
+        return mTagFrom;
+    }
+
+    public void setTagFrom(int tagFrom) {
+        mTagFrom = tagFrom;
+    }
+
+    public List<MultiItemEntity> getList() {
+        return mList;
+    }
+
+    public void setList(List<MultiItemEntity> list) {
+        mList = list;
+    }
+
+    public List<ReportUserBean> getUserList() {
+        return mUserList;
+    }
+
+    public void setUserList(List<ReportUserBean> userList) {
+        mUserList = userList;
+    }
+}

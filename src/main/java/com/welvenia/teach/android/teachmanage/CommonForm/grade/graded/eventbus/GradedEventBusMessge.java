@@ -1,0 +1,59 @@
+package com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.eventbus;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.GradedBean;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.GradedClassBean;
+
+import java.util.List;
+
+/**
+ * Carries the selected grades, the selected classes and the full result list in one EventBus post.
+ * The constructor and setters keep the caller's list references without copying them, so later
+ * changes by the sender show through to subscribers.
+ */
+public class GradedEventBusMessge {
+
+    private List<GradedBean> gradedSelectedList;
+    public List<GradedClassBean> gradedClassSelectedList;
+    public List<MultiItemEntity> classResultList;
+    private String tn;
+
+    public GradedEventBusMessge(List<GradedBean> gradedSelectedList, List<GradedClassBean> gradedClassSelectedList, List<MultiItemEntity> classResultList, String tn) {
+        this.gradedSelectedList = gradedSelectedList;
+        this.gradedClassSelectedList = gradedClassSelectedList;
+        this.classResultList = classResultList;
+        this.tn = tn;
+    }
+
+    public List<GradedBean> getGradedSelectedList() {
+        return gradedSelectedList;
+    }
+
+    public void setGradedSelectedList(List<GradedBean> gradedSelectedList) {
+        this.gradedSelectedList = gradedSelectedList;
+    }
+
+    public List<GradedClassBean> getGradedClassSelectedList() {
+        return gradedClassSelectedList;
+    }
+
+    public void setGradedClassSelectedList(List<GradedClassBean> gradedClassSelectedList) {
+        this.gradedClassSelectedList = gradedClassSelectedList;
+    }
+
+    public List<MultiItemEntity> getClassResultList() {
+        return classResultList;
+    }
+
+    public void setClassResultList(List<MultiItemEntity> classResultList) {
+        this.classResultList = classResultList;
+    }
+
+    public String getTn() {
+        return tn;
+    }
+
+    public void setTn(String tn) {
+        this.tn = tn;
+    }
+}

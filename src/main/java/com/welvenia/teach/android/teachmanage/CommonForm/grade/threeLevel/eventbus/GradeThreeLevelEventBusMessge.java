@@ -1,0 +1,66 @@
+package com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.eventbus;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.bean.ThreeLevelClassBean;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.bean.ThreeLevelGradeBean;
+
+import java.util.List;
+
+/**
+ * Description : 发送EventBus消息
+ */
+public class GradeThreeLevelEventBusMessge {
+    /**
+     * Event carrying the current selection: the selected grades, the selected classes, and the
+     * flattened result rows. The lists are stored as given, not copied.
+     */
+    private List<ThreeLevelGradeBean> threeLevelGradeSelectedList;
+    public List<ThreeLevelClassBean> threeLevelClassSelectedList;
+    public List<MultiItemEntity> classResultList;
+    /**
+     * Passed through unchanged. Both the Second and Return events carry the same value.
+     */
+    private String tn;
+
+    /**
+     * Every argument is stored as passed. Nulls are accepted, and receivers must handle them.
+     */
+    public GradeThreeLevelEventBusMessge(List<ThreeLevelGradeBean> threeLevelGradeSelectedList, List<ThreeLevelClassBean> threeLevelClassSelectedList, List<MultiItemEntity> classResultList, String tn) {
+        this.threeLevelGradeSelectedList = threeLevelGradeSelectedList;
+        this.threeLevelClassSelectedList = threeLevelClassSelectedList;
+        this.classResultList = classResultList;
+        this.tn = tn;
+    }
+
+    public List<ThreeLevelGradeBean> getThreeLevelGradeSelectedList() {
+        return threeLevelGradeSelectedList;
+    }
+
+    public void setThreeLevelGradeSelectedList(List<ThreeLevelGradeBean> threeLevelGradeSelectedList) {
+        this.threeLevelGradeSelectedList = threeLevelGradeSelectedList;
+    }
+
+    public List<ThreeLevelClassBean> getThreeLevelClassSelectedList() {
+        return threeLevelClassSelectedList;
+    }
+
+    public void setThreeLevelClassSelectedList(List<ThreeLevelClassBean> threeLevelClassSelectedList) {
+        this.threeLevelClassSelectedList = threeLevelClassSelectedList;
+    }
+
+    public List<MultiItemEntity> getClassResultList() {
+        return classResultList;
+    }
+
+    public void setClassResultList(List<MultiItemEntity> classResultList) {
+        this.classResultList = classResultList;
+    }
+
+    public String getTn() {
+        return tn;
+    }
+
+    public void setTn(String tn) {
+        this.tn = tn;
+    }
+}

@@ -1,0 +1,28 @@
+package com.welvenia.teach.android.teachmanage.mvp.DecreeIssued;
+
+import com.welvenia.basic.Base.BaseContract;
+import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.DecressHistoryNewBean;
+import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.DecressHistoryNewParamBean;
+
+import java.util.List;
+
+/**
+ * 描述:  政令-历史
+ */
+public interface MyMandatoryHisContract {
+
+    /**
+     * Delivers one page of decree history; isFresh separates a refresh from appending.
+     */
+    interface View extends BaseContract.BaseView {
+        void decressHistorySuccess(boolean isFresh,String msg,List<DecressHistoryNewBean> beans);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<MyMandatoryHisContract.View> {
+        /**
+         * All filter fields travel in one parameter bean.
+         */
+        void decressHistoryNew(DecressHistoryNewParamBean specialtyParamBean);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One day of the course table: its courses plus the labels for that day.
+ */
+public class CourseTableDataBean implements Serializable{
+
+    private List<CoursesBean> courses;
+
+    private String week;
+    /**
+     * Kept as a String, so callers test its text value rather than a boolean.
+     */
+    private String chosed;
+    private String dayStr;
+    private String day;
+
+    public List<CoursesBean> getCourses() {
+        return courses;
+    }
+
+    public void setCourses(List<CoursesBean> courses) {
+        this.courses = courses;
+    }
+
+    public String getWeek() {
+        return week;
+    }
+
+    public void setWeek(String week) {
+        this.week = week;
+    }
+
+    public String getChosed() {
+        return chosed;
+    }
+
+    public void setChosed(String chosed) {
+        this.chosed = chosed;
+    }
+
+    public String getDayStr() {
+        return dayStr;
+    }
+
+    public void setDayStr(String dayStr) {
+        this.dayStr = dayStr;
+    }
+
+    public String getDay() {
+        return day;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+}

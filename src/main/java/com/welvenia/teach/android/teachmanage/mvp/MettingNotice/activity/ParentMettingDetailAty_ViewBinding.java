@@ -1,0 +1,256 @@
+package com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.welvenia.basic.Widget.ExtendedViewPager;
+import com.welvenia.teach.android.teachmanage.R;
+
+/**
+ * Binds fields and click handlers for ParentMettingDetailAty. Each view with a click handler is
+ * kept in its own field so unbind can detach exactly those listeners later.
+ */
+public class ParentMettingDetailAty_ViewBinding implements Unbinder {
+  private ParentMettingDetailAty target;
+
+  private View viewTvCancel;
+  private View viewLlFour;
+  private View viewIvArrowDown;
+  private View viewIvBack;
+  private View viewIvShare;
+  private View viewTvCode;
+  private View viewTvDelay;
+  private View viewTvNoAttend;
+  private View viewTvAttend;
+  private View viewTvCall;
+  private View viewTvSummary;
+
+  @UiThread
+  public ParentMettingDetailAty_ViewBinding(ParentMettingDetailAty target) {
+    // Uses the decor view as the search root, so setContentView must have run before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ParentMettingDetailAty_ViewBinding(final ParentMettingDetailAty target, View source) {
+    this.target = target;
+
+    target.rl_code = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rl_code'", RelativeLayout.class);
+    target.rl_cancel = Utils.findRequiredViewAsType(source, R.id.rl_cancel, "field 'rl_cancel'", RelativeLayout.class);
+    target.rl_delay = Utils.findRequiredViewAsType(source, R.id.rl_delay, "field 'rl_delay'", RelativeLayout.class);
+    target.rl_noAttend = Utils.findRequiredViewAsType(source, R.id.rl_noAttend, "field 'rl_noAttend'", RelativeLayout.class);
+    target.rl_attend = Utils.findRequiredViewAsType(source, R.id.rl_attend, "field 'rl_attend'", RelativeLayout.class);
+    target.rl_call = Utils.findRequiredViewAsType(source, R.id.rl_call, "field 'rl_call'", RelativeLayout.class);
+    target.rl_summary = Utils.findRequiredViewAsType(source, R.id.rl_summary, "field 'rl_summary'", RelativeLayout.class);
+    // This one local is reused for every view that also gets a click handler; the binding keeps
+    // its value in a dedicated field right after each lookup.
+    View view;
+    // The lookup and the cast are separate steps because this view is both a field and a click
+    // source; a wrong widget type fails in castView and names the field.
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onViewClicked'");
+    target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+    viewTvCancel = view;
+    // Every click handler goes to the same target.onViewClicked, so that method must tell the
+    // sources apart by view id. The debouncing listener drops rapid repeat clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.llCancleMeeting = Utils.findRequiredViewAsType(source, R.id.ll_cancleMeeting, "field 'llCancleMeeting'", LinearLayout.class);
+    target.tv_cancelReason = Utils.findRequiredViewAsType(source, R.id.tv_cancelReason, "field 'tv_cancelReason'", TextView.class);
+    target.tv_canclTime = Utils.findRequiredViewAsType(source, R.id.tv_canclTime, "field 'tv_canclTime'", TextView.class);
+    target.tvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
+    target.tvOne = Utils.findRequiredViewAsType(source, R.id.tv_one, "field 'tvOne'", TextView.class);
+    target.tvTwo = Utils.findRequiredViewAsType(source, R.id.tv_two, "field 'tvTwo'", TextView.class);
+    target.tvThree = Utils.findRequiredViewAsType(source, R.id.tv_three, "field 'tvThree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_four, "field 'll_four' and method 'onViewClicked'");
+    target.ll_four = Utils.castView(view, R.id.ll_four, "field 'll_four'", LinearLayout.class);
+    viewLlFour = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvFour = Utils.findRequiredViewAsType(source, R.id.tv_four, "field 'tvFour'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_arrow_down, "field 'ivArrowDown' and method 'onViewClicked'");
+    target.ivArrowDown = Utils.castView(view, R.id.iv_arrow_down, "field 'ivArrowDown'", ImageView.class);
+    viewIvArrowDown = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llHostPeople = Utils.findRequiredViewAsType(source, R.id.ll_host_people, "field 'llHostPeople'", LinearLayout.class);
+    target.tvFive = Utils.findRequiredViewAsType(source, R.id.tv_five, "field 'tvFive'", TextView.class);
+    target.tvSix = Utils.findRequiredViewAsType(source, R.id.tv_six, "field 'tvSix'", TextView.class);
+    target.llMeetingSubject = Utils.findRequiredViewAsType(source, R.id.ll_meeting_subject, "field 'llMeetingSubject'", LinearLayout.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.llPrecautions = Utils.findRequiredViewAsType(source, R.id.ll_precautions, "field 'llPrecautions'", LinearLayout.class);
+    target.tvPrecautions = Utils.findRequiredViewAsType(source, R.id.tv_precautions, "field 'tvPrecautions'", TextView.class);
+    target.rgroup_smnd_personnel = Utils.findRequiredViewAsType(source, R.id.rgroup_smnd_personnel, "field 'rgroup_smnd_personnel'", RadioGroup.class);
+    target.rbtn_smnd_personnel_left = Utils.findRequiredViewAsType(source, R.id.rbtn_smnd_personnel_left, "field 'rbtn_smnd_personnel_left'", RadioButton.class);
+    target.rbtn_smnd_personnel_right = Utils.findRequiredViewAsType(source, R.id.rbtn_smnd_personnel_right, "field 'rbtn_smnd_personnel_right'", RadioButton.class);
+    target.viewpager_smnd_personnel = Utils.findRequiredViewAsType(source, R.id.viewpager_smnd_personnel, "field 'viewpager_smnd_personnel'", ExtendedViewPager.class);
+    target.relLayout = Utils.findRequiredViewAsType(source, R.id.rel_layout, "field 'relLayout'", RelativeLayout.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.rl_status_enabledFalse = Utils.findRequiredViewAsType(source, R.id.rl_status_enabledFalse, "field 'rl_status_enabledFalse'", RelativeLayout.class);
+    target.tv_status_enabledFalse = Utils.findRequiredViewAsType(source, R.id.tv_status_enabledFalse, "field 'tv_status_enabledFalse'", TextView.class);
+    target.tvDelay = Utils.findRequiredViewAsType(source, R.id.tvDelay, "field 'tvDelay'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    // From here on the views only take clicks and are never stored on the target, so the field
+    // kept here is the only reference to them.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
+    viewIvShare = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_code, "method 'onViewClicked'");
+    viewTvCode = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_delay, "method 'onViewClicked'");
+    viewTvDelay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_noAttend, "method 'onViewClicked'");
+    viewTvNoAttend = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_attend, "method 'onViewClicked'");
+    viewTvAttend = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'onViewClicked'");
+    viewTvCall = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_summary, "method 'onViewClicked'");
+    viewTvSummary = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is read into a local and the field is cleared first, so a second call reaches the
+    // null check and throws.
+    ParentMettingDetailAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_code = null;
+    target.rl_cancel = null;
+    target.rl_delay = null;
+    target.rl_noAttend = null;
+    target.rl_attend = null;
+    target.rl_call = null;
+    target.rl_summary = null;
+    target.tv_cancel = null;
+    target.scrollView = null;
+    target.llCancleMeeting = null;
+    target.tv_cancelReason = null;
+    target.tv_canclTime = null;
+    target.tvTheme = null;
+    target.tvOne = null;
+    target.tvTwo = null;
+    target.tvThree = null;
+    target.ll_four = null;
+    target.tvFour = null;
+    target.ivArrowDown = null;
+    target.llHostPeople = null;
+    target.tvFive = null;
+    target.tvSix = null;
+    target.llMeetingSubject = null;
+    target.tvSubject = null;
+    target.llPrecautions = null;
+    target.tvPrecautions = null;
+    target.rgroup_smnd_personnel = null;
+    target.rbtn_smnd_personnel_left = null;
+    target.rbtn_smnd_personnel_right = null;
+    target.viewpager_smnd_personnel = null;
+    target.relLayout = null;
+    target.llTop = null;
+    target.rl_status_enabledFalse = null;
+    target.tv_status_enabledFalse = null;
+    target.tvDelay = null;
+    target.tvTitle = null;
+
+    // These fields were all set in the constructor, so none of them is null here. Clearing each
+    // listener releases the anonymous handler, which holds the target.
+    viewTvCancel.setOnClickListener(null);
+    viewTvCancel = null;
+    viewLlFour.setOnClickListener(null);
+    viewLlFour = null;
+    viewIvArrowDown.setOnClickListener(null);
+    viewIvArrowDown = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewIvShare.setOnClickListener(null);
+    viewIvShare = null;
+    viewTvCode.setOnClickListener(null);
+    viewTvCode = null;
+    viewTvDelay.setOnClickListener(null);
+    viewTvDelay = null;
+    viewTvNoAttend.setOnClickListener(null);
+    viewTvNoAttend = null;
+    viewTvAttend.setOnClickListener(null);
+    viewTvAttend = null;
+    viewTvCall.setOnClickListener(null);
+    viewTvCall = null;
+    viewTvSummary.setOnClickListener(null);
+    viewTvSummary = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event;
+
+import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+
+import java.util.List;
+
+/**
+ * Event carrying one person or a list of people, with a flag for whether they are added or
+ * removed.
+ */
+public class EventAddOrDeletePeople {
+
+    PromoterDataItem promoterDataItem;
+    List<PromoterDataItem> dataList;
+    boolean isAdd;
+
+    public boolean isAdd() {
+        return isAdd;
+    }
+
+    public void setAdd(boolean add) {
+        isAdd = add;
+    }
+
+    public EventAddOrDeletePeople(PromoterDataItem promoterDataItem, boolean isAdd) {
+        this.promoterDataItem = promoterDataItem;
+    }
+
+    /**
+     * The list constructor is the one that records the isAdd flag passed in.
+     */
+    public EventAddOrDeletePeople(List<PromoterDataItem> dataList, boolean isAdd) {
+        this.dataList = dataList;
+        this.isAdd = isAdd;
+    }
+
+    public PromoterDataItem getPromoterDataItem() {
+        return promoterDataItem;
+    }
+
+    public void setPromoterDataItem(PromoterDataItem promoterDataItem) {
+        this.promoterDataItem = promoterDataItem;
+    }
+
+    public List<PromoterDataItem> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<PromoterDataItem> dataList) {
+        this.dataList = dataList;
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event;
+
+import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+
+/**
+ * Event carrying the person an approval is forwarded to.
+ */
+public class EventApprovalForward {
+
+    PromoterDataItem promoterDataItem;
+
+    public EventApprovalForward(PromoterDataItem promoterDataItem) {
+        this.promoterDataItem = promoterDataItem;
+    }
+
+    public PromoterDataItem getPromoterDataItem() {
+        return promoterDataItem;
+    }
+
+    public void setPromoterDataItem(PromoterDataItem promoterDataItem) {
+        this.promoterDataItem = promoterDataItem;
+    }
+}

@@ -1,0 +1,42 @@
+package com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.event;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.StuLevelTwo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The same shape as ChooseStuEvent. SelectStudentFrag receives it as a sticky event and adopts
+ * both collections by reference.
+ */
+public class SelStuEvent {
+    List<MultiItemEntity> mList = new ArrayList<>();
+    private Map<String, StuLevelTwo> checkMap = new HashMap<>();
+
+    /**
+     * Null arguments replace the non-null defaults.
+     */
+    public SelStuEvent(List<MultiItemEntity> list, Map<String, StuLevelTwo> checkMap) {
+        mList = list;
+        this.checkMap = checkMap;
+    }
+
+    public List<MultiItemEntity> getList() {
+        return mList;
+    }
+
+    public void setList(List<MultiItemEntity> list) {
+        mList = list;
+    }
+
+    public Map<String, StuLevelTwo> getCheckMap() {
+        return checkMap;
+    }
+
+    public void setCheckMap(Map<String, StuLevelTwo> checkMap) {
+        this.checkMap = checkMap;
+    }
+}

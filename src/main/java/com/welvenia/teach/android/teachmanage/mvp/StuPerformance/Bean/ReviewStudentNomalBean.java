@@ -1,0 +1,10 @@
+package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class ReviewStudentNomalBean implements MultiItemEntity {
+    @Override
+    public int getItemType() {
+        return 108;
+    }
+}

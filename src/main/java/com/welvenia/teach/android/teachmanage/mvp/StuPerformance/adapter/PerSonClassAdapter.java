@@ -1,0 +1,76 @@
+package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.adapter;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welvenia.basic.Utils.ImageLoadUtils;
+import com.welvenia.basic.Utils.NewIntentUtil;
+import com.welvenia.basic.activity.AlbmWatcherAty;
+import com.welvenia.teach.android.teachmanage.R;
+import com.welvenia.teach.android.teachmanage.mvp.Main.activity.InforPersonActivity;
+import com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean.ReviewClassBean;
+import com.ruffian.library.widget.RImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same behavior as PerSonAdapter, bound to ReviewClassBean.DataBeanX.DataBean.
+ */
+public class PerSonClassAdapter extends BaseQuickAdapter<ReviewClassBean.DataBeanX.DataBean, BaseViewHolder> {
+
+
+    public PerSonClassAdapter(int layoutResId, @Nullable List<ReviewClassBean.DataBeanX.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final ReviewClassBean.DataBeanX.DataBean item) {
+        helper.setText(R.id.tv_name,item.getSname());
+        RImageView rImageView = helper.getView(R.id.img);
+        ImageLoadUtils.load(mContext, rImageView, item.getSavtar(), R.mipmap.default_avatar_bg);
+
+        // Each bind rebuilds the avatar list from the whole adapter data; entries may be null
+        // URLs.
+        List<ReviewClassBean.DataBeanX.DataBean> data = getData();
+        final List<String> list = new ArrayList<>();
+        for (ReviewClassBean.DataBeanX.DataBean dataBean : data) {
+
+            list.add(dataBean.getSavtar());
+        }
+
+        rImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Bundle bundle = new Bundle();
+                // The position is read when the click happens; -1 is possible during layout
+                // changes.
+                bundle.putInt("imgposition", helper.getAdapterPosition());// 点击图片播放位置
+                bundle.putStringArrayList("imgList", (ArrayList<String>) list);
+                NewIntentUtil.haveResultNewActivityDown(mContext, AlbmWatcherAty.class, 1, bundle);
+
+            }
+        });
+
+        TextView tv_person =helper.getView(R.id.tv_name);
+        tv_person.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                // type 3 plus userid are the extras InforPersonActivity receives here.
+                bundle.putInt("type", 3);
+
+                bundle.putString("userid", item.getSid());
+
+                NewIntentUtil.ParamtoNewActivity(mContext, InforPersonActivity.class, bundle);
+
+            }
+        });
+
+    }
+}

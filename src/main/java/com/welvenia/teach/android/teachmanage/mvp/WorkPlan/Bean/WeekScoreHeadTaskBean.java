@@ -1,0 +1,23 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * Task row with view type 108. It wraps one TaskNewBean, so a list of tasks gives one row each.
+ */
+public class WeekScoreHeadTaskBean implements MultiItemEntity {
+    TaskNewBean taskBean;
+
+    public TaskNewBean getTaskBean() {
+        return taskBean;
+    }
+
+    public void setTaskBean(TaskNewBean taskBean) {
+        this.taskBean = taskBean;
+    }
+
+    @Override
+    public int getItemType() {
+        return 108;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Event;
+
+public class UpdateProgressEvent {
+}

@@ -1,0 +1,16 @@
+package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard;
+
+import com.welvenia.basic.Base.BaseContract;
+
+/**
+ * Empty contract for the attendance time screen.
+ */
+public interface IAttendanceTimeContract {
+
+    interface View extends BaseContract.BaseView {
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+    }
+}

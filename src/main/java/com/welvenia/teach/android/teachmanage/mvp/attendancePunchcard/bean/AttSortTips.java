@@ -1,0 +1,15 @@
+package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
+/**
+ * Sort hint row; item type 0 must match the type the adapter registers for it.
+ */
+public class AttSortTips implements Serializable,MultiItemEntity{
+    @Override
+    public int getItemType() {
+        return 0;
+    }
+}

@@ -1,0 +1,28 @@
+package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One named group, such as a class, with the students in it.
+ */
+public class VoteParentGroupBean implements Serializable {
+
+    private String cname;
+    private List<VoteStudentBean> data;
+    public String getCname() {
+        return cname;
+    }
+
+    public void setCname(String cname) {
+        this.cname = cname;
+    }
+
+    public List<VoteStudentBean> getData() {
+        return data;
+    }
+
+    public void setData(List<VoteStudentBean> data) {
+        this.data = data;
+    }
+}
