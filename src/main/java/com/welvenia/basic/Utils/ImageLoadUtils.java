@@ -626,7 +626,7 @@ public class ImageLoadUtils {
      */
     public static void loadwidthheight(Context context, String path, ImageView imageView, boolean isblur, int width, int height){
 
-        Glide.with(context).load(path).error(R.mipmap.placeholder_icon)
+        GlideApp.with(context).load(path).error(R.mipmap.placeholder_icon)
                 .apply(  getRequestOption(R.mipmap.placeholder_icon,R.mipmap.placeholder_icon).centerCrop().override(width, height))
                 .into(imageView);
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Interface.PopActionCallBack;
 import com.welvenia.basic.Interface.PopPairTimeCallBack;
@@ -166,10 +167,10 @@ public class WheelBottomPopWindow<T> extends PopupWindow {
     public void setData(List<T> dataList){
         if(dataList != null && dataList.size()>0){
             this.datalist = dataList;
-            wheelWeekMainDate.initTimePicker((List<String>) datalist);
+            wheelWeekMainDate.initTimePicker((List<GradeTarget>) datalist);
         }else {
             this.datalist = dataList;
-            wheelWeekMainDate.initTimePicker((List<String>) datalist);
+            wheelWeekMainDate.initTimePicker((List<GradeTarget>) datalist);
         }
     }
 
@@ -181,14 +182,14 @@ public class WheelBottomPopWindow<T> extends PopupWindow {
         if((value) && dataList != null && dataList.size()>0){
             this.datalist = dataList;
             int cortent = (int)context.getResources().getDimension(rescontent);
-            wheelWeekMainDate.initTimePicker((List<String>) datalist,cortent);
+            wheelWeekMainDate.initTimePicker((List<GradeTarget>) datalist,cortent);
         }
     }
 
     public void setData(List<T> dataList,int index){
         if(dataList != null && dataList.size()>0){
             this.datalist = dataList;
-            wheelWeekMainDate.initTimePickerAndIndex((List<String>) datalist,index);
+            wheelWeekMainDate.initTimePickerAndIndex((List<GradeTarget>) datalist,index);
         }
     }
 
@@ -202,7 +203,7 @@ public class WheelBottomPopWindow<T> extends PopupWindow {
             this.datalist = data;
             this.datalist2 = secondData;
             wheelWeekMainDate.setDefaultSel(defauSelOne,defauSelTwo);
-            wheelWeekMainDate.initTimePicker((List<String>) data,(List<String>) secondData);
+            wheelWeekMainDate.initTimePicker((List<GradeTarget>) data,(List<GradeTarget>) secondData);
         }
     }
 

@@ -9,7 +9,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dalsarex.welvenia.Application.MyApp;
+import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.Wheelview.WheelWeekMain;
 import com.dalsarex.welvenia.Interface.PopOtherTimeCallBack;
 import com.dalsarex.welvenia.R;
 

@@ -475,7 +475,7 @@ public class DetailedFormView extends BaseObserverLinearLayout {
      * 明细表格校验
      */
     public boolean isCheckData() {
-        LinkedHashMap<Integer, LinkedHashMap<String, View>> forms = new LinkedHashMap<>();
+        LinkedHashMap<Integer, List<View>> forms = new LinkedHashMap<>();
 
         // Only groups whose factory holds a saved view map under their key are validated, in
         // creation order.
@@ -519,7 +519,7 @@ public class DetailedFormView extends BaseObserverLinearLayout {
 
         SubmitForm submitForm = new SubmitForm(formData);
         submitForm.setGroupKey(groupKey);
-        LinkedHashMap<Integer, LinkedHashMap<String, View>> forms = new LinkedHashMap<>();
+        LinkedHashMap<Integer, List<View>> forms = new LinkedHashMap<>();
 
         for (Map.Entry<Integer, Integer> items : groupKeys.entrySet()) {
             YLWLog.e(DetailedFormView.class.getSimpleName() + " >>>>> createSubmitData >>>>> ");

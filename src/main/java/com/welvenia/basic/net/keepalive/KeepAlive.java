@@ -13,17 +13,6 @@ import okhttp3.Request;
 
 public class KeepAlive {
 
-    //正式环境
-    String RELEASE_SOCKET_URL = "wss://ws.app-platform.example:1805/appwebsock";
-    //测试环境
-    String TEST_SOCKET_URL = "ws://192.168.1.48:1805/appwebsock";
-    //开发环境
-    String DEV_SOCKET_URL = "ws://192.168.1.31:1805/appwebsock";
-    //试运行环境
-    String TESTRUN_SOCKET_URL = "ws://trial.app-platform.example:1805/appwebsock";
-    //贵寿环境
-    String GS_SOCKET_URL = "ws://192.168.1.112:1805/appwebsock";
-
     private final static String TAG = KeepAlive.class.getSimpleName();
     private static volatile KeepAlive instance;
     private KeepAliveListener mAliveListener = new KeepAliveListener();
@@ -39,30 +28,9 @@ public class KeepAlive {
             URL = MyApp.getApp().getSocketUrl();
             YLWLog.d(TAG, "当前是平台切换状态下的socket地址");
         } else {
-            // Exact string match, trailing slash included; any other base URL falls through to the
-            // test socket.
-            if (MyApp.getInstance().getBaseUrl().equals("https://api.app-platform.example/")) {
-                URL = RELEASE_SOCKET_URL;
-                YLWLog.d(TAG, "正式环境");
-            } else if (MyApp.getInstance().getBaseUrl().equals("http://192.168.1.48:2070/")) {
-                URL = TEST_SOCKET_URL;
-                YLWLog.d(TAG, "测试环境");
-            } else if (MyApp.getInstance().getBaseUrl().equals("http://192.168.1.31:32090/")) {
-                URL = DEV_SOCKET_URL;
-                YLWLog.d(TAG, "开发环境");
-            } else if (MyApp.getInstance().getBaseUrl().equals("http://trial.app-platform.example:2070/")) {
-                URL = TESTRUN_SOCKET_URL;
-                YLWLog.d(TAG, "试运行环境");
-            }else if (MyApp.getInstance().getBaseUrl().equals("http://trial.app-platform.example:12070/")) {
-                URL = TESTRUN_SOCKET_URL;
-                YLWLog.d(TAG, "演示环境");
-            }else if (MyApp.getInstance().getBaseUrl().equals("http://192.168.1.112:32090/")) {
-                URL = GS_SOCKET_URL;
-                YLWLog.d(TAG, "贵寿环境");
-            }else{
-                URL = TEST_SOCKET_URL;
-                YLWLog.d(TAG, "默认环境");
-            }
+            // The socket lives on the server of the base-URL setting: same host, ws/wss scheme.
+            URL = MyApp.getInstance().getBaseUrl().replaceFirst("^http", "ws") + "appwebsock";
+            YLWLog.d(TAG, "服务器地址对应的socket地址");
         }
     }
 

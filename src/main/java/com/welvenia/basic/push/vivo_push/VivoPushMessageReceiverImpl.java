@@ -31,5 +31,6 @@ public class VivoPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     public void onReceiveRegId(Context context, String regId) {
         String log = "onReceiveRegId regId = " + regId;
         Log.d(TAG, log);
+        VivoPushUtils.saveVivoRegId(context, regId);
     }
 }

@@ -230,7 +230,7 @@ public class LoginDialogHelp {
     }
     private void exception(final String rid) {
         XRetrofit.create(WelveniaApiService.class).handleException(rid)
-                .compose(RxSchedulers.<Code>observable())
+                .compose(RxSchedulers.<BaseResponse<Code>>observable())
                 .subscribe(new ResultObserver<BaseResponse<Code>>() {
                     @Override
                     protected void onResult(BaseResponse<Code> data) {

@@ -1,0 +1,11 @@
+package com.dalsarex.welvenia.mvp.main.bean;
+
+import java.io.Serializable;
+
+/**
+ * One department of a school: id and name.
+ */
+public class DepartBean implements Serializable {
+    public String departid;
+    public String name;
+}

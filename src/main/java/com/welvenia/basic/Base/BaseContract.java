@@ -1,0 +1,29 @@
+package com.welvenia.basic.Base;
+
+import android.app.Activity;
+
+import io.reactivex.ObservableTransformer;
+
+/**
+ * The two sides of a screen: the presenter loads and posts, the view shows.
+ */
+public interface BaseContract {
+
+    interface BasePresenter<T extends BaseContract.BaseView> {
+        void attachView(T view);
+
+        void detachView();
+    }
+
+    interface BaseView {
+        /** Shows the waiting dialog; msg null or empty shows the default text. */
+        void showLoading(String msg);
+
+        void hideLoading();
+
+        /** Drops a request's result once the view is gone. */
+        <T> ObservableTransformer<T, T> bindToLife();
+
+        Activity getActivity();
+    }
+}

@@ -1,0 +1,8 @@
+package com.welvenia.basic.Interface;
+
+/**
+ * select tells which clickable span was tapped.
+ */
+public interface ISpanClick {
+    void onClick(int select);
+}

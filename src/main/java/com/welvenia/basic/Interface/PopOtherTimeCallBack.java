@@ -1,0 +1,10 @@
+package com.welvenia.basic.Interface;
+
+/**
+ * OtherTime is called when a time outside the list is asked for.
+ */
+public interface PopOtherTimeCallBack {
+    void Confirm(Object data);
+    void OtherTime();
+    void Cancle();
+}

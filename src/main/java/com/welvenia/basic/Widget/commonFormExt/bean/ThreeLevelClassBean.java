@@ -1,0 +1,60 @@
+package com.welvenia.basic.Widget.commonFormExt.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
+import java.io.Serializable;
+
+/**
+ * Class under grade and major (level 2 of the three-level picker).
+ */
+public class ThreeLevelClassBean implements MultiItemEntity, ISelectable, Serializable {
+    private String classid;
+    private String classname;
+    private String lastLevelId;
+    private boolean isSelected;
+
+    public String getClassid() {
+        return classid;
+    }
+
+    public void setClassid(String classid) {
+        this.classid = classid;
+    }
+
+    public String getClassname() {
+        return classname;
+    }
+
+    public void setClassname(String classname) {
+        this.classname = classname;
+    }
+
+    public String getLastLevelId() {
+        return lastLevelId;
+    }
+
+    public void setLastLevelId(String lastLevelId) {
+        this.lastLevelId = lastLevelId;
+    }
+
+    public boolean getSelected() {
+        return isSelected;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.isSelected = selected;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
+    }
+
+    public int getLevel() {
+        return 2;
+    }
+}

@@ -1,0 +1,32 @@
+package com.welvenia.basic.bean;
+
+import java.io.Serializable;
+
+/**
+ * Common part of the server replies whose beans add their own data: status 200 is success, msg is
+ * the server message.
+ */
+public class BaseData implements Serializable {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return status == 200;
+    }
+}

@@ -1,0 +1,38 @@
+package com.welvenia.basic.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The content of a post: its text and its pictures, as local files (imgList) and as addresses
+ * (urlList).
+ */
+public class CtypeContentBean implements Serializable {
+    private String content;
+    private List<String> imgList;
+    private List<String> urlList;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getImgList() {
+        return imgList;
+    }
+
+    public void setImgList(List<String> imgList) {
+        this.imgList = imgList;
+    }
+
+    public List<String> getUrlList() {
+        return urlList;
+    }
+
+    public void setUrlList(List<String> urlList) {
+        this.urlList = urlList;
+    }
+}

@@ -1,0 +1,27 @@
+package com.welvenia.basic.bean;
+
+import java.io.Serializable;
+
+/**
+ * One choice of the fourth column of a picker: sid id, sname shown name.
+ */
+public class Fdata implements Serializable {
+    private String sid;
+    private String sname;
+
+    public String getSid() {
+        return sid;
+    }
+
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+}

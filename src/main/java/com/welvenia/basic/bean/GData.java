@@ -1,0 +1,27 @@
+package com.welvenia.basic.bean;
+
+import java.io.Serializable;
+
+/**
+ * One reward item of the reward picker: sid id, sname shown name.
+ */
+public class GData implements Serializable {
+    private String sid;
+    private String sname;
+
+    public String getSid() {
+        return sid;
+    }
+
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+}

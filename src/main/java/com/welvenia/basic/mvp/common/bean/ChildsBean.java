@@ -1,0 +1,27 @@
+package com.welvenia.basic.mvp.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * A child of the user: sp and st as the server sends them.
+ */
+public class ChildsBean implements Serializable {
+    private String sp;
+    private String st;
+
+    public String getSp() {
+        return sp;
+    }
+
+    public void setSp(String sp) {
+        this.sp = sp;
+    }
+
+    public String getSt() {
+        return st;
+    }
+
+    public void setSt(String st) {
+        this.st = st;
+    }
+}

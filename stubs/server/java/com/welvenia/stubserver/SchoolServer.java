@@ -1,0 +1,366 @@
+// Stand-in for the school server (test support, not part of the app): a small HTTP server on this machine's
+// loopback, on the port of the base-URL setting (system property welvenia.baseUrl, default
+// http://localhost:32070/). It answers every path in the envelope the app parses (status 200 = success, msg, data,
+// paging pn/ps/total, token): what a path answers is data, read from stubs/server/data/<path>.json (system property
+// welvenia.serverData names another folder) -- a file holding "status" is the whole envelope, any other JSON is the
+// "data" part. An unknown path answers a plain success with no data. It keeps every request it receives for tests,
+// stores uploaded files and serves them back on the address it answered with, and signs in the accounts of
+// data/_accounts.json (see SignIn). data/_server.json holds its settings; -Dwelvenia.serverLog=true prints each call.
+package com.welvenia.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SchoolServer {
+
+    public static final String BASE_URL_PROPERTY = "welvenia.baseUrl";
+    public static final String DATA_PROPERTY = "welvenia.serverData";
+
+    /** A stored upload; chunked uploads grow by appending. */
+    private static final class StoredFile {
+        final String name;
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+        StoredFile(String name) {
+            this.name = name;
+        }
+    }
+
+    private final String baseUrl;
+    private final File dataDir;
+    private final JsonObject config;
+    private final SignIn signIn;
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, String> overrides = new ConcurrentHashMap<>();
+    private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
+    private final AtomicInteger fileIds = new AtomicInteger();
+    /** The stand-in running on each port in this JVM: a new start on the same port replaces the old one. */
+    private static final Map<Integer, SchoolServer> RUNNING = new ConcurrentHashMap<>();
+
+    /** Starts the stand-in on the port of the base-URL setting, with the data of stubs/server/data. */
+    public static SchoolServer start() throws IOException {
+        return start(System.getProperty(BASE_URL_PROPERTY, "http://localhost:32070/"),
+                new File(System.getProperty(DATA_PROPERTY, "stubs/server/data")));
+    }
+
+    public static SchoolServer start(String baseUrl, File dataDir) throws IOException {
+        return new SchoolServer(baseUrl, dataDir);
+    }
+
+    private SchoolServer(String baseUrl, File dataDir) throws IOException {
+        this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+        this.dataDir = dataDir;
+        if (!dataDir.isDirectory()) {
+            throw new FileNotFoundException("school server data folder not found: " + dataDir.getAbsolutePath());
+        }
+        JsonElement cfg = readJson(new File(dataDir, "_server.json"));
+        this.config = cfg != null && cfg.isJsonObject() ? cfg.getAsJsonObject() : new JsonObject();
+        List<JsonObject> accounts = new ArrayList<>();
+        JsonElement list = readJson(new File(dataDir, "_accounts.json"));
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                accounts.add(e.getAsJsonObject());
+            }
+        }
+        this.signIn = new SignIn(config, accounts);
+        URL url = new URL(this.baseUrl);
+        InetAddress host = InetAddress.getByName(url.getHost());
+        int port = url.getPort() < 0 ? url.getDefaultPort() : url.getPort();
+        SchoolServer old = RUNNING.get(port);
+        if (old != null) {
+            old.stop();
+        }
+        InetAddress bind = host.isLoopbackAddress() ? host : InetAddress.getLoopbackAddress();
+        this.http = HttpServer.create(new InetSocketAddress(bind, port), 0);
+        this.pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "school-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::handle);
+        http.start();
+        RUNNING.put(port, this);
+    }
+
+    public void stop() {
+        RUNNING.values().remove(this);
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Every request received so far, oldest first. */
+    public List<RecordedRequest> requests() {
+        return Collections.unmodifiableList(new ArrayList<>(requests));
+    }
+
+    /** The latest request to a path ("user/login"; a leading slash is ignored), or null. */
+    public RecordedRequest lastRequest(String path) {
+        String p = path.replaceFirst("^/", "").replaceFirst("\\?.*$", "");
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.equals(p)) {
+                return requests.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Gives a path this JSON from now on, before the data files: the whole envelope (has "status") or its data. */
+    public void put(String path, String json) {
+        overrides.put(path.startsWith("/") ? path.substring(1) : path, json);
+    }
+
+    public void clearRequests() {
+        requests.clear();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            RecordedRequest req = RecordedRequest.read(ex);
+            req.token = req.header("FDToken");
+            req.account = signIn.accountOf(req.token);
+            requests.add(req);
+            StoredFile file = servedFile(req.path);
+            if (file != null) {
+                String type = URLConnection.guessContentTypeFromName(file.name);
+                send(ex, 200, type == null ? "application/octet-stream" : type, file.bytes.toByteArray());
+                return;
+            }
+            JsonObject answer = answer(req);
+            req.answer = answer.toString();
+            if (Boolean.getBoolean("welvenia.serverLog")) {
+                System.out.println("[school-server] " + req + " -> " + SignIn.str(answer, "status"));
+            }
+            send(ex, 200, "application/json;charset=UTF-8", req.answer.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject answer(RecordedRequest req) throws IOException {
+        String path = req.path;
+        if (path.equals(setting("loginPath", "user/login"))) {
+            return signIn.login(req);
+        }
+        if (path.equals(setting("renewPath", "welvenia/token/renewals"))) {
+            return signIn.renew(req);
+        }
+        if (!isOpen(path) && !signIn.known(req.token)) {
+            return signIn.failure("notLoggedIn");
+        }
+        if (path.equals(setting("logoutPath", "welvenia/user/logout"))) {
+            signIn.logout(req.token);
+        }
+        JsonObject answer = data(path, req.account);
+        if (!req.files.isEmpty()) {
+            upload(req, answer);
+        } else if (req.param("fileName") != null && req.param("filesize") != null) {
+            chunkPlan(req, answer);
+        } else {
+            page(answer, req);
+        }
+        signIn.remember(answer);
+        return answer;
+    }
+
+    /** A path's envelope: a put() override, else data/accounts/<account>/<path>.json, else data/<path>.json. */
+    private JsonObject data(String path, String account) throws IOException {
+        JsonElement e = null;
+        if (overrides.containsKey(path)) {
+            e = new JsonParser().parse(overrides.get(path));
+        } else if (!path.contains("..")) {
+            if (account != null) {
+                e = readJson(new File(dataDir, "accounts/" + account + "/" + path + ".json"));
+            }
+            if (e == null) {
+                e = readJson(new File(dataDir, path + ".json"));
+            }
+        }
+        if (e != null && e.isJsonObject() && e.getAsJsonObject().has("status")) {
+            return e.getAsJsonObject().deepCopy();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.addProperty("msg", "成功");
+        answer.add("data", e == null ? JsonNull.INSTANCE : e.deepCopy());
+        return answer;
+    }
+
+    /** A list in "data" is cut to the page the request asks for (page/pn and size/ps), with pn, ps and total set. */
+    private static void page(JsonObject answer, RecordedRequest req) {
+        JsonElement data = answer.get("data");
+        int page = number(req.param("page") != null ? req.param("page") : req.param("pn"));
+        int size = number(req.param("size") != null ? req.param("size") : req.param("ps"));
+        if (data == null || !data.isJsonArray() || answer.has("total") || page < 1 || size < 1) {
+            return;
+        }
+        JsonArray all = data.getAsJsonArray();
+        JsonArray part = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            part.add(all.get(i));
+        }
+        answer.add("data", part);
+        answer.addProperty("pn", page);
+        answer.addProperty("ps", size);
+        answer.addProperty("total", all.size());
+    }
+
+    /** Stores the files of a multipart request (or appends a chunk to a planned file) and answers their address. */
+    private void upload(RecordedRequest req, JsonObject answer) {
+        JsonArray infos = new JsonArray();
+        String planned = req.param("fileName");
+        StoredFile target = planned == null ? null : files.get(planned);
+        for (RecordedRequest.UploadedFile f : req.files) {
+            String fn = target != null ? planned : newName(f.fileName);
+            StoredFile stored = target != null ? target : new StoredFile(f.fileName);
+            stored.bytes.write(f.bytes, 0, f.bytes.length);
+            files.put(fn, stored);
+            JsonObject info = info(fn, stored);
+            f.url = info.get("url").getAsString();
+            infos.add(info);
+        }
+        for (Map.Entry<String, JsonElement> e : infos.get(0).getAsJsonObject().entrySet()) {
+            answer.add(e.getKey(), e.getValue());
+        }
+        if (!answer.has("data") || answer.get("data").isJsonNull()) {
+            answer.add("data", infos.size() == 1 ? infos.get(0) : infos);
+        }
+        if (!answer.has("msg") || "成功".equals(SignIn.str(answer, "msg"))) {
+            answer.addProperty("msg", "上传成功");
+        }
+    }
+
+    /** First step of a chunked upload (fileName and filesize, no file): the name, chunk size ps and count pn. */
+    private void chunkPlan(RecordedRequest req, JsonObject answer) {
+        long size = Math.max(0, (long) number(req.param("filesize")));
+        int ps = config.has("chunkSize") ? config.get("chunkSize").getAsInt() : 1024 * 1024;
+        String fn = newName(req.param("fileName"));
+        StoredFile stored = new StoredFile(req.param("fileName"));
+        files.put(fn, stored);
+        for (Map.Entry<String, JsonElement> e : info(fn, stored).entrySet()) {
+            answer.add(e.getKey(), e.getValue());
+        }
+        answer.addProperty("ps", ps);
+        answer.addProperty("pn", (int) Math.max(1, (size + ps - 1) / ps));
+        answer.addProperty("h", baseUrl.substring(0, baseUrl.length() - 1));
+    }
+
+    private JsonObject info(String fn, StoredFile stored) {
+        String url = baseUrl + setting("filePath", "files/") + fn;
+        JsonObject info = new JsonObject();
+        info.addProperty("fn", fn);
+        info.addProperty("url", url);
+        info.addProperty("furl", url);
+        info.addProperty("fpath", setting("filePath", "files/") + fn);
+        info.addProperty("sfn", stored.name);
+        info.addProperty("size", stored.bytes.size());
+        return info;
+    }
+
+    private String newName(String original) {
+        String name = original == null ? "" : original;
+        int dot = name.lastIndexOf('.');
+        String ext = dot >= 0 && name.length() - dot <= 6 ? name.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : "";
+        return "f" + fileIds.incrementAndGet() + ext;
+    }
+
+    /** An uploaded file asked for on one of the file addresses (data/_server.json "filePaths"). */
+    private StoredFile servedFile(String path) {
+        JsonElement prefixes = config.get("filePaths");
+        List<String> list = new ArrayList<>();
+        list.add(setting("filePath", "files/"));
+        if (prefixes != null && prefixes.isJsonArray()) {
+            for (JsonElement p : prefixes.getAsJsonArray()) {
+                list.add(p.getAsString());
+            }
+        }
+        for (String prefix : list) {
+            if (path.startsWith(prefix) && files.containsKey(path.substring(prefix.length()))) {
+                return files.get(path.substring(prefix.length()));
+            }
+        }
+        return null;
+    }
+
+    /** Paths answered without a log-in token (data/_server.json "openPaths"; "x/*" is a prefix). No list: all. */
+    private boolean isOpen(String path) {
+        JsonElement open = config.get("openPaths");
+        if (open == null || !open.isJsonArray()) {
+            return true;
+        }
+        for (JsonElement e : open.getAsJsonArray()) {
+            String p = e.getAsString();
+            if (p.endsWith("*") ? path.startsWith(p.substring(0, p.length() - 1)) : path.equals(p)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String setting(String name, String fallback) {
+        String v = SignIn.str(config, name);
+        return v == null ? fallback : v;
+    }
+
+    private static int number(String s) {
+        try {
+            return s == null ? 0 : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonElement readJson(File f) throws IOException {
+        if (!f.isFile()) {
+            return null;
+        }
+        return new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the stand-in until the process ends (-Dwelvenia.baseUrl / -Dwelvenia.serverData as for start()). */
+    public static void main(String[] args) throws Exception {
+        SchoolServer server = start();
+        System.out.println("School server stand-in on " + server.baseUrl() + " (data: " + server.dataDir + ")");
+        Thread.currentThread().join();
+    }
+}
