@@ -54,11 +54,9 @@ public interface ApproveApiService {
     @POST
     Observable<BaseResponse<DepartmentBean>> getDepartments(@Url String url, @Body Map<String, Object> params);
 
-    /**
-     * Fully qualified because a different DepartmentBean is imported for getDepartments above.
-     */
+    // Fully qualified: the department rows of the functions picker, not the DepartmentBean above.
     @POST
-    Observable<BaseResponse<List<com.dalsarex.welvenia.mvp.form.functions.bean.DepartmentBean>>> getFunctions(@Url String url, @Body Map<String, Object> params);
+    Observable<BaseResponse<List<com.welvenia.basic.Widget.commonFormExt.bean.FormDepartmentBean>>> getFunctions(@Url String url, @Body Map<String, Object> params);
 
     @POST
     Observable<BaseResponse<DataBean>> getJobs(@Url String url, @Body Map<String, Object> params);

@@ -18,6 +18,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.Code;
 import com.dalsarex.welvenia.mvp.common.checkResult.bean.CheckResultBean;
 import com.dalsarex.welvenia.mvp.common.smartApproval.bean.FinalceHistoryBean;
+import com.dalsarex.welvenia.mvp.demo.bean.DemoMvpBean;
 import com.dalsarex.welvenia.mvp.faceRecognition.bean.FaceRecognitionDetailBean;
 import com.dalsarex.welvenia.mvp.faceRecognition.bean.FaceRecognitionRecordTitleBean;
 import com.dalsarex.welvenia.mvp.faceRecognition.bean.FaceRecognitionUserBean;
@@ -50,6 +51,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -426,4 +429,8 @@ public interface WelveniaApiService {
     //查询是否需要处理用户异常状态 1进入APP 2身份切换 3个人主页
     @POST("welvenia/login/handle/exception")
     Observable<BaseResponse<Code>> handleException(@Query("rid") String rid);
+
+    //MVP demo 接口（DemoMVpPresenter）
+    @GET("/xxxx/xxx/xxx")
+    Observable<BaseResponse<DemoMvpBean>> testDemoMvp(@Field("param1") String param1, @Field("param2") String param2);
 }

@@ -247,7 +247,7 @@ public class MyApp extends Application {
     public String getUserId_2() { return getStr("userId"); }
     public String getUserPw() { return getStr("userPw"); }
     public void setUserPw(String pw) { putStr("userPw", pw); }
-    public int getUserType() { return getInt("userType"); }
+    public Integer getUserType() { return getInt("userType"); }
     public void setUserType(int userType) { putInt("userType", userType); }
     public String getUserName() { return getLoginUserBean() == null ? "" : getLoginUserBean().getName(); }
     public boolean isCodeLogin() { return getBool("codeLogin", false); }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.welvenia.basic.Autolayout.AutoLayoutActivity;
@@ -21,6 +23,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.BehaviorSubject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Base of the MVP screens: sets getLayoutId's layout, binds the views, attaches the presenter from
@@ -38,6 +42,9 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter> extends
     private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
 
     protected abstract int getLayoutId();
+
+    /** Set by a screen whose own header draws under a transparent status bar. */
+    protected boolean hasFullScreen;
 
     /** The screen's presenter; null for a screen without one. */
     protected P setPresenter() {
@@ -67,10 +74,74 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter> extends
             mPresenter.attachView(this);
         }
         initView();
+        antiFastClick(getWindow().getDecorView());
+    }
+
+    /** Makes the status bar translucent (on) or opaque again. */
+    protected void setTranslucentStatus(boolean on) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        if (on) {
+            params.flags |= bits;
+        } else {
+            params.flags &= ~bits;
+        }
+        getWindow().setAttributes(params);
+    }
+
+    /** Runs the task on the main thread once the current message is done. */
+    public boolean post(Runnable task) {
+        return getWindow().getDecorView().post(task);
+    }
+
+    /** Called once the screen is built; a screen names here the buttons to guard with antiFastClick(id). */
+    public void antiFastClick(View root) {
+    }
+
+    /** A tap on the view with this id within 500 ms of the last one it took is dropped. */
+    protected void antiFastClick(int viewId) {
+        View view = findViewById(viewId);
+        if (view == null) {
+            return;
+        }
+        final long[] last = {0};
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
+                long now = System.currentTimeMillis();
+                if (now - last[0] < 500) {
+                    return true;
+                }
+                last[0] = now;
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Screens with @Subscribe methods hear EventBus from their start on (sticky events included)
+     * unless they registered themselves already; classes without such methods are not registered.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException noSubscriberMethods) {
+                // nothing to hear
+            }
+        }
     }
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         removeDataObserver();
         destroyed.onNext(true);
         hideLoading();
@@ -132,6 +203,24 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter> extends
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
         }
+    }
+
+    /** Closes the soft keyboard that v's window shows. */
+    protected void hideAllKeyBord(View v) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+
+    /** Opens the soft keyboard for v once the screen has settled (300 ms). */
+    protected void showAllKeyBord(final View v) {
+        v.requestFocus();
+        v.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }, 300);
     }
 
     /** The callback hears the EventSubject events of its types until the screen is destroyed. */

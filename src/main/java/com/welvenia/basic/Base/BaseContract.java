@@ -25,5 +25,12 @@ public interface BaseContract {
         <T> ObservableTransformer<T, T> bindToLife();
 
         Activity getActivity();
+
+        /** Shows a failure message; an empty one shows nothing. */
+        default void showFailed(String msg) {
+            if (!android.text.TextUtils.isEmpty(msg) && getActivity() != null) {
+                android.widget.Toast.makeText(getActivity(), msg, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 }

@@ -22,6 +22,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.BehaviorSubject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Base of the MVP fragments: inflates getLayoutId's layout, binds the views, attaches the presenter
@@ -66,6 +68,30 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
         }
         initView(view);
         return view;
+    }
+
+    /**
+     * Screens with @Subscribe methods hear EventBus from their start on (sticky events included)
+     * unless they registered themselves already; classes without such methods are not registered.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException noSubscriberMethods) {
+                // nothing to hear
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override

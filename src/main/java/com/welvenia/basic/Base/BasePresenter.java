@@ -1,5 +1,7 @@
 package com.welvenia.basic.Base;
 
+import android.content.Context;
+
 /**
  * Holds the view between attachView (screen created) and detachView (screen destroyed).
  */
@@ -14,5 +16,12 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
     @Override
     public void detachView() {
         this.mView = null;
+    }
+
+    /**
+     * The attached screen, as the context for preferences, pickers and dialogs.
+     */
+    protected Context getContext() {
+        return mView.getActivity();
     }
 }

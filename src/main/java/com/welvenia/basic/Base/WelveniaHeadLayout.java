@@ -59,6 +59,12 @@ public class WelveniaHeadLayout {
         return this;
     }
 
+    /** Title from a string resource. */
+    public WelveniaHeadLayout setTitle(int titleRes) {
+        tvTitle.setText(titleRes);
+        return this;
+    }
+
     public WelveniaHeadLayout setBackListener(final BackListener listener) {
         back.setOnClickListener(new View.OnClickListener() {
             @Override

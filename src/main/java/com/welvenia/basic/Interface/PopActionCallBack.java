@@ -3,7 +3,7 @@ package com.welvenia.basic.Interface;
 /**
  * Cancle is called when the popup closes without a choice.
  */
-public interface PopActionCallBack {
-    void Confirm(Object data);
+public interface PopActionCallBack<T> {
+    void Confirm(T data);
     void Cancle();
 }

@@ -154,7 +154,7 @@ public class VideosUtil {
                 // Release can throw too, so it is guarded separately so that it does not replace
                 // the returned frame.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -29,4 +29,11 @@ public class BaseData implements Serializable {
     public boolean isSuccess() {
         return status == 200;
     }
+
+    /**
+     * Status 10001: the login is no longer valid (the user must sign in again).
+     */
+    public boolean isTokenInvalidate() {
+        return status == 10001;
+    }
 }

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.model.GradientColor;
+import com.welvenia.basic.bean.YearBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +165,7 @@ public class BarChartManager {
             // whichever set was built last.
             barDataSet = new BarDataSet(values, "");
 
-            List<String> datayears = TimerUtil.getYearListByMinYear(2019);
+            List<YearBean> datayears = TimerUtil.getYearListByMinYear(2019);
             BarData barData = new BarData(barDataSet);
             // A color of 0 is treated as "not given" and falls back to opaque white; any other
             // value is read as a color resource id, not as an ARGB int.

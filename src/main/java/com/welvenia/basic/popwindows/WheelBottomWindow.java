@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Interface.PopActionCallBack;
+import com.welvenia.basic.bean.DepartDetail;
 import com.welvenia.basic.R;
 import com.welvenia.basic.Widget.Wheelview.WheelWeekMain;
 
@@ -81,7 +82,7 @@ public class WheelBottomWindow<T> extends PopupWindow {
     public void setData(List<T> dataList){
         if(dataList != null && dataList.size()>0){
             this.datalist = dataList;
-            wheelWeekMainDate.initDepartmentPicker((List<String>) datalist);
+            wheelWeekMainDate.initDepartmentPicker((List<DepartDetail>) datalist);
         }
     }
 

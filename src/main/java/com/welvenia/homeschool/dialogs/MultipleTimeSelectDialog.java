@@ -43,7 +43,7 @@ public final class MultipleTimeSelectDialog {
      * from.
      */
     public static final class Builder
-            extends MyDialogFragment.Builder<TimePickerTabDialog.Builder>
+            extends MyDialogFragment.Builder<Builder>
             implements XTabLayout.OnTabSelectedListener, View.OnClickListener {
 
         List<String> mTitleList;

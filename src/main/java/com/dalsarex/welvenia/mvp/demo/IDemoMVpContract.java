@@ -1,6 +1,6 @@
 package com.dalsarex.welvenia.mvp.demo;
 
-import com.dalsarex.welvenia.Base.BaseContract;
+import com.welvenia.basic.Base.BaseContract;
 
 /**
  * Contract pairing the demo screen's view and presenter so each side is referenced only through

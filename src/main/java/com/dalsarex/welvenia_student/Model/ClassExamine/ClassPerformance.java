@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.Model.ClassExamine;
 
+import com.welvenia.basic.net.BaseMsg;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.Model.UserBaseInfo;
 
+import com.welvenia.basic.bean.BaseArea;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.Model.UserBaseInfo;
 
+import com.welvenia.basic.bean.BaseArea;
+
 /**
  * Leaf area with no children; all fields come from BaseArea.
  */

@@ -20,7 +20,7 @@ import java.util.Locale;
  * The wheels of a time picker for one TimePickerView.Type (year, month, day, hour, minute or
  * morning/afternoon), kept within a start and end, with the picked time as text.
  */
-class WheelTime {
+public class WheelTime {
     static final String UP_TO_NOW = "至今";
     private static final List<String> NOON = Arrays.asList("上午", "下午");
 
@@ -37,7 +37,7 @@ class WheelTime {
     private Calendar max;
     private boolean flagNow;
 
-    WheelTime(Context context, TimePickerView.Type type) {
+    public WheelTime(Context context, TimePickerView.Type type) {
         this.type = type;
         view = new LinearLayout(context);
         view.setOrientation(LinearLayout.HORIZONTAL);
@@ -79,11 +79,11 @@ class WheelTime {
         return wv;
     }
 
-    LinearLayout getView() {
+    public LinearLayout getView() {
         return view;
     }
 
-    void setCyclic(boolean cyclic) {
+    public void setCyclic(boolean cyclic) {
         wvYear.setCyclic(cyclic);
         wvMonth.setCyclic(cyclic);
         wvDay.setCyclic(cyclic);
@@ -91,7 +91,7 @@ class WheelTime {
         wvMinute.setCyclic(cyclic);
     }
 
-    void setYearRange(int startYear, int endYear) {
+    public void setYearRange(int startYear, int endYear) {
         this.startYear = startYear;
         this.endYear = endYear;
         updateYears();
@@ -143,7 +143,7 @@ class WheelTime {
         wvDay.setCurrentItem(Math.min(cur, days - 1));
     }
 
-    void setTime(Date date) {
+    public void setTime(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date == null ? new Date() : date);
         int y = Math.max(startYear, Math.min(endYear, c.get(Calendar.YEAR)));
@@ -196,7 +196,7 @@ class WheelTime {
     }
 
     /** The picked time as text in the Type's form. */
-    String getTime() {
+    public String getTime() {
         if (upToNow()) {
             return UP_TO_NOW;
         }

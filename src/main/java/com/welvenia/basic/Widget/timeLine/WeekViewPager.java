@@ -184,9 +184,9 @@ public class WeekViewPager extends ViewPager {
     void scrollToCurrent() {
         int position = getPosition(mDelegate.getCurrentDay());
         setCurrentItem(position);
-        // This cast assumes the page view is a WeekView and would throw for another
-        // ICalendarCardView class.
-        WeekView weekView = (WeekView)findViewWithTag(position);
+        // This cast assumes the page view is a week card (AbsWeekCardLayout) and would throw for
+        // another ICalendarCardView class.
+        AbsWeekCardLayout weekView = (AbsWeekCardLayout)findViewWithTag(position);
         if (weekView != null) {
             weekView.performClickCalendar(mDelegate.getCurrentDay(), false);
             weekView.setSelectedCalendar(mDelegate.getCurrentDay());

@@ -22,7 +22,7 @@ import com.welvenia.basic.popwindows.WheelBottomPopWeekWindow;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.old.adapter.GvMultiChoiceaAdp;
-import com.welvenia.homeschool.mvp.old.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,13 +1,13 @@
 package com.dalsarex.welvenia.mvp.demo.presenter;
 
-import com.dalsarex.welvenia.Base.BasePresenter;
-import com.dalsarex.welvenia.Utils.RxSchedulers;
+import com.welvenia.basic.Base.BasePresenter;
+import com.welvenia.basic.Utils.RxSchedulers;
 import com.dalsarex.welvenia.mvp.demo.IDemoMVpContract;
 import com.dalsarex.welvenia.mvp.demo.bean.DemoMvpBean;
-import com.dalsarex.welvenia.net.BaseResponse;
-import com.dalsarex.welvenia.net.ResultObserver;
-import com.dalsarex.welvenia.net.XRetrofit;
-import com.dalsarex.welvenia.net.service.ApiService;
+import com.welvenia.basic.net.BaseResponse;
+import com.welvenia.basic.net.ResultObserver;
+import com.welvenia.basic.net.XRetrofit;
+import com.dalsarex.welvenia.api.WelveniaApiService;
 
 public class DemoMVpPresenter extends BasePresenter<IDemoMVpContract.View> implements IDemoMVpContract.Presenter {
     @Override
@@ -15,7 +15,7 @@ public class DemoMVpPresenter extends BasePresenter<IDemoMVpContract.View> imple
         // Fixed request arguments for the demo endpoint.
         String s = "参数1",s2="参数2";
         //真实联网请求数据,结果未处理
-         XRetrofit.create(ApiService.class).testDemoMvp(s,s2)
+         XRetrofit.create(WelveniaApiService.class).testDemoMvp(s,s2)
         .compose(RxSchedulers.<BaseResponse<DemoMvpBean>>observable())
          .compose(mView.<BaseResponse<DemoMvpBean>>bindToLife())
         .subscribe(new ResultObserver<BaseResponse<DemoMvpBean>>() {

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import com.dalsarex.welvenia.Base.BaseActivity;
+import com.welvenia.basic.Base.BaseActivity;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.demo.IDemoMVpContract;
 import com.dalsarex.welvenia.mvp.demo.presenter.DemoMVpPresenter;

@@ -39,6 +39,10 @@ public class TargetMode extends BaseModel implements Serializable {
     int position;
     int personNum;
     int qualified;
+    /**
+     * 场所类型："校园活动" 的目标为 2（ClassAutoAty 缓存前设置）。
+     */
+    int siteId;
 
     public int getId() {
         return id;
@@ -54,5 +58,29 @@ public class TargetMode extends BaseModel implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public String getS() {
+        return s;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getSavtar() {
+        return savtar;
+    }
+
+    public int getE() {
+        return e;
+    }
+
+    public void setSiteId(int siteId) {
+        this.siteId = siteId;
     }
 }

@@ -10,4 +10,8 @@ public class DepartBean implements Serializable {
 
     public String departid;
     public String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.evaluation.view.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.dalsarex.welvenia_student.mvp.main.Model.ChangleListBean;
-import com.dalsarex.welvenia_student.mvp.main.bean.DepartBean;
+import com.dalsarex.welvenia_student.mvp.main.Model.DepartBean;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.welvenia.basic.Base.log.YLWLog;
 import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.evaluation.view.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.dalsarex.welvenia_student.mvp.main.Model.DepartBean;
 import com.dalsarex.welvenia_student.mvp.main.Model.IdentitiesBean;
 import com.dalsarex.welvenia_student.mvp.main.Model.SchoolListBean;

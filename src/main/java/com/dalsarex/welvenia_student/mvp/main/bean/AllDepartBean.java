@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.main.bean;
 
+import com.dalsarex.welvenia_student.mvp.main.Model.DepartBean;
 import java.io.Serializable;
 import java.util.List;
 

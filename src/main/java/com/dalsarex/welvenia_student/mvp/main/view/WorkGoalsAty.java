@@ -27,8 +27,8 @@ import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.main.Model.GoalBean;
 import com.dalsarex.welvenia_student.mvp.main.Model.WorkGoalBean;
 import com.dalsarex.welvenia_student.mvp.main.adapter.AddWorkPlanAdp;
-import com.dalsarex.welvenia_student.mvp.main_user.TimeUtil;
-import com.dalsarex.welvenia_student.mvp.old_class.Utils.ViewUtil;
+import com.welvenia.basic.Utils.TimeUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.dalsarex.welvenia_student.mvp.old_class.events.EventPageFinish;
 
 import java.util.ArrayList;

@@ -28,13 +28,13 @@ import java.util.List;
 public class TypeParticularsAdapter  extends RecyclerView.Adapter<TypeParticularsAdapter.TypeParticularsViewHoulder> {
     private Context context;
     LayoutInflater layoutInflater;
-    private List<LookAll> particularsDatas;
+    private List<? extends LookAll> particularsDatas;
     private onClick  onlciks;
 
     /**
      * The list is kept as given, not copied. getItemCount calls size on it, so null here fails.
      */
-    public TypeParticularsAdapter(Context context, List<LookAll> particularsDatas) {
+    public TypeParticularsAdapter(Context context, List<? extends LookAll> particularsDatas) {
         this.context = context;
         layoutInflater=LayoutInflater.from(context);
         this.particularsDatas = particularsDatas;

@@ -69,7 +69,7 @@ public class ClassReportActivity extends CommentActivity {
     }
 
     @Override
-    public <T> void setView(View convertView, T item, int position) {
+    public void setView(View convertView, Object item, int position) {
 
     }
 

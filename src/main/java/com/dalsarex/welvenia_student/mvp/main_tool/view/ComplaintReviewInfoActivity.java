@@ -54,6 +54,10 @@ import java.util.Map;
 @Route(path = "/studentModule/main_tool/ComplaintReviewInfoActivity",name ="投诉审核详情")
 public class ComplaintReviewInfoActivity extends BaseRequActivity implements  ComonChatInputDialog.OnSendMsgClickListener{
 
+    @BindView(R.id.imgIco_1)
+    RImageView imgIco_1;
+    @BindView(R.id.imgIco_2)
+    RImageView imgIco_2;
     @BindView(R.id.img_down)
     ImageView im_down;
     @BindView(R.id.lin_down_layout)

@@ -29,7 +29,7 @@ import com.dalsarex.welvenia_student.mvp.main_tool.bean.TitleBean;
 import com.dalsarex.welvenia_student.mvp.main_tool.bean.ValueBean;
 import com.dalsarex.welvenia_student.mvp.main_tool.events.OwnerShipEvent;
 import com.dalsarex.welvenia_student.mvp.main_tool.events.OwnerShipEventReturn;
-import com.dalsarex.welvenia_student.mvp.patrol.interfaces.ISelectable;
+import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -84,6 +84,10 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
     StringBuffer stringBuffer = new StringBuffer();
     StringBuffer textBuffer = new StringBuffer();
 
+    @BindView(R.id.publish_award_pun_honor_two)
+    KeyValueView twoKV;
+    @BindView(R.id.publish_award_pun_honor_input_three_hint)
+    TextView inputThreeHintTV;
     @BindView(R.id.img_banner)
     ImageView imgBanner;
     @BindView(R.id.theme_edt)

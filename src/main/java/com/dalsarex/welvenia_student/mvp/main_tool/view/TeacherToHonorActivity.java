@@ -45,6 +45,8 @@ import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.basic.popwindows.HonorToregister;
 import com.dalsarex.welvenia_student.Model.ClassExamine.Indicator;
+import com.welvenia.basic.bean.Edata;
+import com.welvenia.basic.bean.Fdata;
 import com.dalsarex.welvenia_student.Model.ClassExamine.PunishmentData;
 import com.dalsarex.welvenia_student.Model.ClassExamine.TeaSondata;
 import com.dalsarex.welvenia_student.Model.ClassExamine.TeaclassHonorData;
@@ -360,8 +362,8 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                 // The response holds two lists, edata and fdata, which the popup offers as its two
                 // levels. If the JSON parses to null, getEdata throws.
                 Indicator punishment = gson.fromJson(result, Indicator.class);
-                List<Indicator.EdataBean> edata = punishment.getEdata();
-                List<Indicator.FdataBean> fdata = punishment.getFdata();
+                List<Edata> edata = punishment.getEdata();
+                List<Fdata> fdata = punishment.getFdata();
                 honorpopu = new HonorToregister<>(TeacherToHonorActivity.this, edata, fdata, new PopOtherTimeCallBack() {
 
                     @Override

@@ -23,7 +23,7 @@ import com.welvenia.basic.Widget.commonFormExt.bean.CheckResultNew;
 import com.lidroid.xutils.ViewUtils;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.main_user.view.EvaluationActivity;
-import com.dalsarex.welvenia_student.mvp.old_class.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.androidkun.xtablayout.XTabLayout;
 import com.welvenia.basic.Base.fragment.ViewPagerFragment;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.main_tool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 
 /**
  * 考勤数据统计

@@ -13,7 +13,7 @@ import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Interface.PopPairTimeCallBack;
 import com.welvenia.basic.popwindows.WheelRangePopPairWindow;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.main_tool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 
 /**
  * 考勤记录（有2个页面）

@@ -35,7 +35,7 @@ import com.dalsarex.welvenia_student.Model.MainUser.AssSemesterMoldData;
 import com.dalsarex.welvenia_student.Model.MainUser.ClassAssRedBlackListModeData;
 import com.dalsarex.welvenia_student.Model.MainUser.ClassAssRedBlackListMold;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.main_user.TimeUtil;
+import com.welvenia.basic.Utils.TimeUtil;
 import com.dalsarex.welvenia_student.mvp.main_user.adapter.ClassRedBlackTotalAdapter;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.dalsarex.welvenia_student.Model.MainUser.PersonalFamilyInfo;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.main_tool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

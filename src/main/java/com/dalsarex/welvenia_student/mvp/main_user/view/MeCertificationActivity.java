@@ -13,7 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.welvenia.basic.Base.activity.CommentActivity;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.main_tool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 
 public class MeCertificationActivity extends CommentActivity {
 

@@ -17,7 +17,7 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Utils.XUtilsNetwork;
 import com.dalsarex.welvenia_student.Model.MainUser.TeacherCertificationData;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.main_tool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.R;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassificationBean;
-import com.welvenia.basic.Widget.commonFormExt.bean.DepartmentBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.FormDepartmentBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ModuleBean;
 
@@ -46,7 +45,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         // class fails here; an unknown type binds nothing.
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
-                setupDepartmentItem(helper, (DepartmentBean)item);
+                setupDepartmentItem(helper, (FormDepartmentBean)item);
                 break;
             case TYPE_LEVEL_1:
                 setupClassificationItem(helper, (ClassificationBean)item);
@@ -61,7 +60,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
      * The arrow shows down when expanded and up when collapsed. It is hidden but still takes space
      * when there are no children, so titles stay aligned.
      */
-    private void setupDepartmentItem(BaseViewHolder helper, DepartmentBean item) {
+    private void setupDepartmentItem(BaseViewHolder helper, FormDepartmentBean item) {
         helper.setText(R.id.tv_functionsFirst_title, item.getName())
                 .setImageResource(R.id.iv_functionsFirst_tubiao, item.isExpanded() ? R.drawable.ic_arrow_small_down_999999 : R.drawable.ic_arrow_small_up_999999);
         ((ImageView) helper.getView(R.id.iv_functionsFirst_tubiao)).setVisibility((item.getData() == null || item.getData().size() <= 0) ? View.INVISIBLE : View.VISIBLE);
@@ -96,7 +95,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         if (!isSelected) {
             int position = findBuildPositionById_functions(groupId);
             if (position != -1) {
-                DepartmentBean groupItem = (DepartmentBean)getData().get(position);
+                FormDepartmentBean groupItem = (FormDepartmentBean)getData().get(position);
                 groupItem.setSelected(false);
                 notifyItemChanged(position);
             }
@@ -113,8 +112,8 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         List<MultiItemEntity> list = getData();
         for (int i = 0; i < list.size(); i ++) {
             MultiItemEntity item = list.get(i);
-            if (item instanceof DepartmentBean) {
-                if (groupId.equals(((DepartmentBean) item).getId()))
+            if (item instanceof FormDepartmentBean) {
+                if (groupId.equals(((FormDepartmentBean) item).getId()))
                     return i;
             }
         }
@@ -124,7 +123,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
     public void checkExpandItemSelectState_functions(String groupId) {
         int position = findBuildPositionById_functions(groupId);
         if (position != -1) {
-            DepartmentBean productGroup = (DepartmentBean)getData().get(position);
+            FormDepartmentBean productGroup = (FormDepartmentBean)getData().get(position);
             if (this.checkSubItemsAllSelected_functions(groupId)) {
                 productGroup.setSelected(true);
                 this.notifyItemChanged(position);
@@ -141,8 +140,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         List<MultiItemEntity> data = getData();
         int groupPosition = findBuildPositionById_functions(groupId);
         if (groupPosition != -1) {
-            // The cast assumes every DepartmentBean here is also a FormDepartmentBean, since
-            // getSubItems is used to reach classifications.
+            // Department rows are FormDepartmentBean; getSubItems reaches their classifications.
             FormDepartmentBean departmentBean = (FormDepartmentBean)data.get(groupPosition);
             for (ClassificationBean classificationBean : departmentBean.getSubItems()) {
                 if (!classificationBean.getSelected()) {
@@ -222,12 +220,12 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
      * Searches only top-level departments in the flat list. Returns null if none match. A
      * department with a null id throws NullPointerException.
      */
-    public DepartmentBean getDepartmentBean(String departId){
-        DepartmentBean departmentBean;
+    public FormDepartmentBean getDepartmentBean(String departId){
+        FormDepartmentBean departmentBean;
         List<MultiItemEntity> data = getData();
         for(MultiItemEntity entity:data){
-            if(entity instanceof DepartmentBean){
-                departmentBean=(DepartmentBean) entity;
+            if(entity instanceof FormDepartmentBean){
+                departmentBean=(FormDepartmentBean) entity;
                 if(departmentBean==null){
                     continue;
                 }
@@ -250,7 +248,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         ClassificationBean classificationBean;
         List<ClassificationBean> classificationList;
         for(MultiItemEntity entity:data){
-            if(entity instanceof DepartmentBean){
+            if(entity instanceof FormDepartmentBean){
                 departmentBean=(FormDepartmentBean) entity;
                 if(departmentBean==null){
                     continue;
@@ -281,7 +279,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         List<ModuleBean> moduleList;
         List<ClassificationBean> classificationList;
         for(MultiItemEntity entity:data) {
-            if (entity instanceof DepartmentBean) {
+            if (entity instanceof FormDepartmentBean) {
                 departmentBean = (FormDepartmentBean) entity;
                 if(departmentBean==null){
                     continue;
@@ -329,7 +327,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         List<ModuleBean> moduleList;
         List<ClassificationBean> classificationList;
         for(MultiItemEntity entity:data) {
-            if (entity instanceof DepartmentBean) {
+            if (entity instanceof FormDepartmentBean) {
                 departmentBean = (FormDepartmentBean) entity;
                 if(departmentBean==null){
                     continue;
@@ -379,7 +377,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         List<ModuleBean> moduleList;
         List<ClassificationBean> classificationList;
         for(MultiItemEntity entity:data) {
-            if (entity instanceof DepartmentBean) {
+            if (entity instanceof FormDepartmentBean) {
                 departmentBean = (FormDepartmentBean) entity;
                 if(departmentBean==null){
                     continue;
@@ -435,7 +433,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             if(entity==null){
                 continue;
             }
-            if(entity instanceof DepartmentBean){
+            if(entity instanceof FormDepartmentBean){
                 department=(FormDepartmentBean) entity;
                 if(department==null){
                     continue;
@@ -485,7 +483,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         List<ModuleBean> newModuleList;
 
         for(MultiItemEntity entity:data){
-            if(entity instanceof DepartmentBean){
+            if(entity instanceof FormDepartmentBean){
                 departmentBean=(FormDepartmentBean) entity;
                 if(departmentBean==null){
                     continue;
@@ -565,7 +563,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         List<ModuleBean> moduleList;
         List<ClassificationBean> classificationList;
         for(MultiItemEntity entity:data){
-            if(entity instanceof DepartmentBean){
+            if(entity instanceof FormDepartmentBean){
                 departmentBean=(FormDepartmentBean) entity;
                 if(departmentBean==null){
                     continue;

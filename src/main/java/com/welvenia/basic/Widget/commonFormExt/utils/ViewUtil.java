@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,6 +45,11 @@ public class ViewUtil {
                 return out;
             }
         }});
+    }
+
+    /** As above, telling the user through the EditText's own context. */
+    public static void setEditTextFilterInputMaxLength(EditText editText, int maxLength) {
+        setEditTextFilterInputMaxLength(editText.getContext(), editText, maxLength);
     }
 
     /** Drops spaces and line breaks from what is typed, keeping the filters already set. */
@@ -96,5 +102,15 @@ public class ViewUtil {
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             radioGroup.getChildAt(i).setEnabled(false);
         }
+    }
+
+    /**
+     * Whether the touch point (screen coordinates) lies on view, edges included.
+     */
+    public static boolean inRangeOfView(View view, MotionEvent ev) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return ev.getRawX() >= location[0] && ev.getRawX() <= location[0] + view.getWidth()
+                && ev.getRawY() >= location[1] && ev.getRawY() <= location[1] + view.getHeight();
     }
 }

@@ -1,11 +1,13 @@
 package com.welvenia.basic.mvp.common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A major of the school: mid id, mn name; isChecked whether chosen.
  */
-public class MajorBean implements Serializable {
+public class MajorBean implements Serializable, MultiItemEntity {
     private String mid;
     private String mn;
     public boolean isChecked;
@@ -24,5 +26,10 @@ public class MajorBean implements Serializable {
 
     public void setMn(String mn) {
         this.mn = mn;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

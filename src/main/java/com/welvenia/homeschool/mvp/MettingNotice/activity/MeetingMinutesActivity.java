@@ -47,7 +47,7 @@ import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.dbstorage.meetingCache.SummaryCacheBean;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.mvp.MettingNotice.IMeetingMinutesContract;
 import com.welvenia.homeschool.mvp.MettingNotice.adapter.AddMeetingItemAdp;
 import com.welvenia.homeschool.mvp.MettingNotice.adapter.MeetingMinutesAdp;
@@ -65,7 +65,7 @@ import com.welvenia.homeschool.mvp.MettingNotice.presenter.MeetingMinutesPresent
 import com.welvenia.homeschool.mvp.old.bean.Eventbean;
 import com.welvenia.homeschool.mvp.old.bean.PromoterDataItem;
 import com.welvenia.homeschool.mvp.old.bean.WorkLeader;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -48,7 +48,7 @@ import com.welvenia.homeschool.mvp.MettingNotice.bean.MeetingIfRead;
 import com.welvenia.homeschool.mvp.MettingNotice.bean.MeetingMinutesDataBean;
 import com.welvenia.homeschool.mvp.MettingNotice.bean.MinutesFollowBean;
 import com.welvenia.homeschool.mvp.MettingNotice.presenter.MeetingMinutesDetailPresenter;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.old.bean.Eventbean;
 
 import java.io.FileOutputStream;

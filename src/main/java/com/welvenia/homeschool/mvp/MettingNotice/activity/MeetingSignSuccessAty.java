@@ -16,7 +16,7 @@ import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.bean.SignCodeResultBean;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.ruffian.library.widget.RImageView;
 
 /**

@@ -39,7 +39,7 @@ import com.welvenia.basic.Widget.ScrolGridView;
 import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.dialogs.ShareDialog;
 import com.welvenia.homeschool.mvp.MettingNotice.IMeetingDetailContract;
 import com.welvenia.homeschool.mvp.MettingNotice.adapter.CountMeetingNumAdapter;

@@ -41,7 +41,7 @@ import com.welvenia.basic.Widget.SwipeDirection;
 import com.welvenia.welvenia.UI.MettingNotice.bean.MeetingPersonReadBean;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.dialogs.ShareDialog;
 import com.welvenia.homeschool.mvp.MettingNotice.IMeetingNoticeDetailContract;
 import com.welvenia.homeschool.mvp.MettingNotice.PopUpWindowUtil;

@@ -23,7 +23,7 @@ import com.welvenia.homeschool.mvp.MettingNotice.adapter.PartentHistoryAdp;
 import com.welvenia.homeschool.mvp.MyApiService;
 import com.welvenia.homeschool.mvp.mailBox.bean.HistoryBean;
 import com.welvenia.homeschool.mvp.mailBox.bean.HistoryObjectBean;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 
 import java.util.List;
 

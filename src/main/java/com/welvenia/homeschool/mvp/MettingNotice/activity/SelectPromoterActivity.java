@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.MettingNotice.activity;
 
+import com.welvenia.basic.mvp.common.view.SearchPersonAty;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;

@@ -18,7 +18,7 @@ import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.MettingNotice.bean.MinutesFollowBean;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * A list of follow-up items whose text is typed in place. Edits are buffered by position in

@@ -26,7 +26,7 @@ import com.welvenia.homeschool.mvp.MettingNotice.bean.UserBean;
 import com.welvenia.homeschool.mvp.MettingNotice.bean.UserChildBean;
 import com.welvenia.homeschool.mvp.old.adapter.ResultPicAdapter;
 import com.welvenia.homeschool.mvp.old.bean.ChildsBean;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.List;

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * Roll-call detail list; each row can mark a person absent, or change an existing absence, through
  * a bottom popup of reasons.
  */
-public class MettingCallDetailAdp extends BaseAdapter {
+public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
 
 
     List<MeetingCallDetailBean> dataList = new ArrayList<>();

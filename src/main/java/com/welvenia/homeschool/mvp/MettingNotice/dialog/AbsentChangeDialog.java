@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.welvenia.basic.Utils.MaxLengthWatcher;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * Bottom sheet that lets a user choose attend or absent and enter a reason, then reports both to a

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.welvenia.basic.Utils.MaxLengthWatcher;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * Bottom sheet that collects a free-text absence reason and passes it to a listener on submit.

@@ -20,7 +20,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Widget.Dialog.MyDialogFragment;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.old.adapter.OutBurstEventDialogAdp;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.old.bean.DialogTipBean;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.MettingNotice.bean.SignCodeBean;
 import com.welvenia.homeschool.mvp.MyApiService;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

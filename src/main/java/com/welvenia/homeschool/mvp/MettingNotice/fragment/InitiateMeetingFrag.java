@@ -48,7 +48,7 @@ import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.dbstorage.meetingCache.SendMeetingCacheBean;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.dialogs.MessageDialog;
 import com.welvenia.homeschool.mvp.MettingNotice.CheckMeetingWindow;
 import com.welvenia.homeschool.mvp.MettingNotice.IInitiateMeetingContract;

@@ -57,7 +57,7 @@ import com.welvenia.basic.popwindows.WheelBottomPopWeekAndTimeWindow;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.mvp.MettingNotice.IInitiateMeetingContract;
 import com.welvenia.homeschool.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.homeschool.mvp.MettingNotice.adapter.AddMeetingItemAdp;
@@ -882,7 +882,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
     @Override
     public void setReportObject(WorkLeader work) {
         if (work==null) return;
-        String datas = work.getState();
+        int datas = work.getState();
         currentItem.setEusername(work.getRealname());
         currentItem.setEpostname(work.getPname());
         currentItem.setEuserid(work.getUserid());

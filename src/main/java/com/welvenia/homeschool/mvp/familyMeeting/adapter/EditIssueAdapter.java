@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Widget.SCheckBox;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.familyMeeting.bean.FMIssuesLibBean;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.welvenia.homeschool.mvp.familyMeeting.IFamilyHandleIssuesContract;
 import com.welvenia.homeschool.mvp.familyMeeting.bean.FMIssuesLibBean;
 import com.welvenia.homeschool.mvp.familyMeeting.bean.FmIssuesBean;
 import com.welvenia.homeschool.mvp.familyMeeting.presenter.FamilyHandleIssuesPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

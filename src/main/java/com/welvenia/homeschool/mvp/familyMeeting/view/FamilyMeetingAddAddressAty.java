@@ -16,7 +16,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.familyMeeting.IFamilyMeetingAddAddressContract;
 import com.welvenia.homeschool.mvp.familyMeeting.presenter.FamilyMeetingAddAddressPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * @描述 家长会-新增会议地点

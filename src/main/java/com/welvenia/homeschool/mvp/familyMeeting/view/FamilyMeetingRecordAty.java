@@ -65,7 +65,7 @@ import com.welvenia.homeschool.mvp.familyMeeting.bean.FmRecordBean;
 import com.welvenia.homeschool.mvp.familyMeeting.bean.RecorderSubmitBean;
 import com.welvenia.homeschool.mvp.familyMeeting.events.EventPubFinish;
 import com.welvenia.homeschool.mvp.familyMeeting.presenter.FmRecordDetailPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;

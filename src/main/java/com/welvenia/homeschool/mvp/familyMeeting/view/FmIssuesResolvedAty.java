@@ -26,7 +26,7 @@ import com.welvenia.homeschool.mvp.familyMeeting.adapter.FmIssuesResolvedAdapter
 import com.welvenia.homeschool.mvp.familyMeeting.bean.FMIssuesLibBean;
 import com.welvenia.homeschool.mvp.familyMeeting.bean.RequestLibBean;
 import com.welvenia.homeschool.mvp.familyMeeting.presenter.FmIssuesResolvedPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.welvenia.basic.Base.BaseActivity;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

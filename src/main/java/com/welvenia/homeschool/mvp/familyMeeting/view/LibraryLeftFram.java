@@ -28,7 +28,7 @@ import com.welvenia.homeschool.mvp.familyMeeting.adapter.LibraryLeftAdapter;
 import com.welvenia.homeschool.mvp.familyMeeting.bean.FMIssuesLibBean;
 import com.welvenia.homeschool.mvp.familyMeeting.bean.RequestLibBean;
 import com.welvenia.homeschool.mvp.familyMeeting.presenter.LibraryLeftPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

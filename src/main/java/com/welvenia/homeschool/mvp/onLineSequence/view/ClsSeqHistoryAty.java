@@ -21,7 +21,7 @@ import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.onLineSequence.IClsSeqHistoryContract;
 import com.welvenia.homeschool.mvp.onLineSequence.presenter.ClsSeqHistoryPresenter;
 import com.welvenia.homeschool.mvp.vote.adapter.VoteHistoryAdp;

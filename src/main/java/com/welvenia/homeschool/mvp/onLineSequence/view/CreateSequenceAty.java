@@ -35,7 +35,7 @@ import com.welvenia.homeschool.mvp.onLineSequence.eventbus.CheckSolitaireResultR
 import com.welvenia.homeschool.mvp.onLineSequence.eventbus.CheckSolitaireStickyEvent;
 import com.welvenia.homeschool.mvp.onLineSequence.presenter.SequencePresenter;
 import com.welvenia.homeschool.mvp.onLineSequence.util.SequenceUtil;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

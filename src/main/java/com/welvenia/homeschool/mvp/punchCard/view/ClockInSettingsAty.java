@@ -34,7 +34,7 @@ import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.BulletinPublicity.bean.BulletinBean;
 import com.welvenia.homeschool.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.homeschool.mvp.MettingNotice.event.EventMultiChoose;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.homeschool.mvp.old.bean.PromoterDataItem;
 import com.welvenia.homeschool.mvp.punchCard.IClockInSettingsContract;
 import com.welvenia.homeschool.mvp.punchCard.bean.ClockAreaBean;

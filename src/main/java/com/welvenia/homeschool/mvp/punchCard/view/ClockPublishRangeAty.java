@@ -29,7 +29,7 @@ import com.welvenia.homeschool.mvp.notice.ISelectorRandContract;
 import com.welvenia.homeschool.mvp.notice.adapter.SelectorRandAdapter;
 import com.welvenia.homeschool.mvp.notice.bean.RandTypeBean;
 import com.welvenia.homeschool.mvp.notice.presenter.SeletorRandPresenter;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.welvenia.homeschool.mvp.punchCard.adapter.CreatePunchCardListAdapter;
 import com.welvenia.homeschool.mvp.punchCard.bean.CreateClockTemplateBean;
 import com.welvenia.homeschool.mvp.punchCard.bean.CreatePunchCardBean;
 import com.welvenia.homeschool.mvp.punchCard.presenter.CreatePunchCardPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

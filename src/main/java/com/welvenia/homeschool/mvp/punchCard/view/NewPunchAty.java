@@ -38,7 +38,7 @@ import com.welvenia.homeschool.mvp.punchCard.bean.ClockFileBean;
 import com.welvenia.homeschool.mvp.punchCard.bean.ClockTemplateBean;
 import com.welvenia.homeschool.mvp.punchCard.presenter.NewPunchPresenter;
 import com.welvenia.homeschool.mvp.punchCard.view.dialog.AddArticleLinkDialog;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 

@@ -38,7 +38,7 @@ import com.welvenia.homeschool.mvp.punchCard.bean.PunchCardFileBean;
 import com.welvenia.homeschool.mvp.punchCard.presenter.PunchCardDetailsPresenter;
 import com.welvenia.homeschool.mvp.punchCard.view.dialog.PunchCardDialog;
 import com.welvenia.homeschool.mvp.vote.bean.SpstBean;
-import com.welvenia.homeschool.mvp.vote.view.RvSpaceItemDecoration;
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

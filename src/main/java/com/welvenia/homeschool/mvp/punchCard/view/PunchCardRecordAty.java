@@ -23,11 +23,11 @@ import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.MyApiService;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.punchCard.adapter.PunchCardRecordAdp;
 import com.welvenia.homeschool.mvp.punchCard.bean.RecordBean;
 import com.welvenia.homeschool.mvp.punchCard.bean.RecordListBean;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

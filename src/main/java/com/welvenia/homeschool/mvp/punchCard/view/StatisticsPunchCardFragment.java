@@ -17,7 +17,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.punchCard.IStatisticsPunchCardContact;
 import com.welvenia.homeschool.mvp.punchCard.adapter.StatisPunchCardAdapter;
 import com.welvenia.homeschool.mvp.punchCard.bean.StaticPunchCardBean;

@@ -17,7 +17,7 @@ import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.vote.bean.FormOptionsBean;
 import com.welvenia.homeschool.mvp.vote.bean.IssueBean;
 import com.welvenia.homeschool.mvp.vote.bean.SingleIssueBean;

@@ -18,7 +18,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.old.bean.ChildsBean;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.vote.bean.TeacherHelpVoteHeadBean;
 import com.welvenia.homeschool.mvp.vote.bean.TeacherHelpVoteListBean;
 import com.welvenia.homeschool.mvp.vote.bean.VoteListBean;

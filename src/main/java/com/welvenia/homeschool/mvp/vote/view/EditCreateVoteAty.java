@@ -43,7 +43,7 @@ import com.welvenia.basic.popwindows.CustomPopuWindow;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.dbstorage.vote.VoteCacheBean;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.dialogs.MessageDialog;
 import com.welvenia.homeschool.dialogs.MultiAddDialog;
 import com.welvenia.homeschool.dialogs.SelectDialog;

@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.vote.view;
 
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;

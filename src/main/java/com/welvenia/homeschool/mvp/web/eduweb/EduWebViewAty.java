@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.web.eduweb;
 
+import com.welvenia.basic.Utils.WebViewBugUtil;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;

@@ -35,7 +35,7 @@ import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.SelectDialog;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.TimeUtil;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.activity.ShareContentAty;
-import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.activity.WebActivity;
+import com.welvenia.basic.push.opush.activity.WebActivity;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.ListShareContentAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ContentBean;
 

@@ -216,7 +216,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
 
     private void requestReportData() {
         showDialog();
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         String mUrl = "";
         // Any other mTagFrom leaves mUrl empty, so the request goes to BASE_URL itself.
         if (mTagFrom == 2 || mTagFrom == 3) {

@@ -102,7 +102,7 @@ public class RadioTwoGridAty extends BaseRequActivity {
                 // most recent tap, whether that tap added or removed an entry.
                 oneData=o;
                 if (CUR_SEL_MODE == 1) {
-                    DataTransferManager.getInstance().observerUpdata(new FormStatus<FormData.DataBean, FormData.DataBean>(1, requCode,groupKey, data, o, oo));
+                    DataTransferManager.getInstance().observerUpdata(new FormStatus<FormData.DataBean>(1, requCode,groupKey, data, o, oo));
                     finish();
                 } else if (CUR_SEL_MODE == 2) {
                     addDataToMap(checkDataMap, oo);
@@ -135,7 +135,7 @@ public class RadioTwoGridAty extends BaseRequActivity {
         // If nothing is checked, no result is sent, so the form keeps its previous value rather
         // than getting an empty map.
         if (CUR_SEL_MODE == 2 && checkDataMap.size() > 0) {
-            DataTransferManager.getInstance().observerUpdata(new FormStatus<FormData.DataBean, Map<String, FormData.DataBean>>(2, requCode,groupKey, data, oneData, checkDataMap));
+            DataTransferManager.getInstance().observerUpdata(new FormStatus<FormData.DataBean>(2, requCode,groupKey, data, oneData, checkDataMap));
         }
         finish();
     }

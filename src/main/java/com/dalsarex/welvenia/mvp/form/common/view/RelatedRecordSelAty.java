@@ -128,7 +128,8 @@ public class RelatedRecordSelAty extends BaseRequActivity {
                 for (int i = 0; i < textBeans.size(); i++) {
                     TextBean textBean = textBeans.get(i);
                     GradeTarget gradeTarget = new GradeTarget();
-                    gradeTarget.setSid(textBean.getType());
+                    gradeTarget.setSid(String.valueOf(textBean.getType()));
+                    gradeTarget.setType(textBean.getType());
                     gradeTarget.setSname(textBean.getName());
                     // The first entry becomes the initial selection and decides which type's tabs
                     // are fetched.

@@ -114,7 +114,7 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
     private void requestSelePopleData() {
         showDialog();
         String url = HttpUrlUtil.BASE_URL + "org/query/major/all/class/student/list";
-        Map<String, String> bodyParams = new HashMap<>();
+        Map<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("majorId", magorid);
         XRetrofit.create(ApiSerPersonnel.class)
                 .getAllClassStuList(url, bodyParams)

@@ -231,7 +231,7 @@ public class SelectSearchPeopleAty extends BaseRequActivity {
         }
         showDialog();
         String url = HttpUrlUtil.BASE_URL + "educiotteach/work/selecttomeetingteacher";
-        Map<String, String> bodyParams = new HashMap<>();
+        Map<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("search", stuName);
         XRetrofit.create(ApiSerPersonnel.class)
                 .getMettingJoinFaculty(url, bodyParams)

@@ -166,7 +166,7 @@ public class StuSearchAty extends BaseRequActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position - 1 skips the pull-to-refresh header row
-                StuLevelTwo bean2 = adapter.getData().get(position - 1);
+                StuLevelTwo bean2 = (StuLevelTwo) adapter.getData().get(position - 1);
                 // Toggles the row, then moves the counter by one in the same direction.
                 bean2.setSelected(!bean2.getSelected());
 

@@ -29,7 +29,7 @@ import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.api.ApproveApiService;
-import com.dalsarex.welvenia.mvp.form.functions.bean.DepartmentBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FormDepartmentBean;
 
 import io.reactivex.disposables.Disposable;
 
@@ -129,13 +129,13 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
         // url is a path appended to BASE_URL; the request sends no parameters.
         XRetrofit.create(ApproveApiService.class).getFunctions (HttpUrlUtil.BASE_URL + url,new HashMap<> ())
                 .compose( RxSchedulers.observable() )
-                .subscribe(new ResultObserver<BaseResponse<List<DepartmentBean>>>() {
+                .subscribe(new ResultObserver<BaseResponse<List<FormDepartmentBean>>>() {
 
                     @Override
-                    protected void onResult(BaseResponse<List<DepartmentBean>> result) {
+                    protected void onResult(BaseResponse<List<FormDepartmentBean>> result) {
                         dissMissDialog();
                         if (result != null && result.success ()) {
-                            List<DepartmentBean> dataList = result.data;
+                            List<FormDepartmentBean> dataList = result.data;
                             // An empty or missing response leaves the list as it was and shows
                             // nothing new.
                             if (ToolsUtil.isListNull (dataList)) {
@@ -144,7 +144,7 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
                             // Builds the tree by linking each child to its parent id and adding it
                             // as a sub item, so the adapter can expand it and find parents again
                             // when a child is picked.
-                            for (DepartmentBean departmentBean : dataList) {
+                            for (FormDepartmentBean departmentBean : dataList) {
                                 List<ClassificationBean> classificationList = departmentBean.getData ();
                                 if (ToolsUtil.isListNull (classificationList)) {
                                     continue;
@@ -200,11 +200,11 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
         switch (view.getId ()) {
             case R.id.iv_functionsFirst_check:
                 //第一层级选择
-                DepartmentBean departmentBean = (DepartmentBean) item;
+                FormDepartmentBean departmentBean = (FormDepartmentBean) item;
                 updateDepartmentSelectState (departmentBean, position);
                 break;
             case R.id.ll_functionsFirst:
-                DepartmentBean departmentBean2 = (DepartmentBean) item;
+                FormDepartmentBean departmentBean2 = (FormDepartmentBean) item;
                 expandOrCollapse (position, departmentBean2);
                 break;
             case R.id.iv_functionsSecond_check:
@@ -225,7 +225,7 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
         }
     }
 
-    private void expandOrCollapse(int position, DepartmentBean departmentBean) {
+    private void expandOrCollapse(int position, FormDepartmentBean departmentBean) {
         if (departmentBean.isExpanded ()) {
             // Expand and collapse change the flattened rows, so positions taken before this call
             // are stale afterwards.
@@ -246,7 +246,7 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
     /**
      * 第一层级选择状态更改
      */
-    private void updateDepartmentSelectState(DepartmentBean departmentBean, int position) {
+    private void updateDepartmentSelectState(FormDepartmentBean departmentBean, int position) {
         if (departmentBean == null) {
             return;
         }
@@ -286,7 +286,7 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
         // The new state spreads upward to both parent levels before the other modules are cleared.
         functionsAdapter.setClassificationGroupSelected (moduleBean.getLastLevelId (), !selected);
         ClassificationBean classification = functionsAdapter.getClassification (moduleBean.getLastLevelId ());
-        DepartmentBean departmentBean = functionsAdapter.getDepartmentBean (classification.getLastLevelId ());
+        FormDepartmentBean departmentBean = functionsAdapter.getDepartmentBean (classification.getLastLevelId ());
         functionsAdapter.setDepartmentGroupSelected (departmentBean.getId (), !selected);
         functionsAdapter.cancelOtherItemSelectedModule (moduleBean.getId ());
         functionsAdapter.notifyDataSetChanged ();

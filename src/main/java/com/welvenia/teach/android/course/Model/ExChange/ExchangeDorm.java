@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.course.Model.ExChange;
 
 import com.welvenia.basic.bean.GradeTarget;
-import com.welvenia.teach.android.course.Model.Base.BaseData;
+import com.welvenia.basic.bean.BaseData;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.welvenia.teach.android.course.Model.MainUser;
 
 import android.text.TextUtils;
 
-import com.welvenia.teach.android.course.Model.Base.BaseData;
+import com.welvenia.basic.bean.BaseData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

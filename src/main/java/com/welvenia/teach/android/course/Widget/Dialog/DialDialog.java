@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.welvenia.basic.Widget.Dialog.BaseDialog;
 import com.welvenia.basic.Widget.Dialog.MyDialogFragment;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * Builder for a two-button dialog: one button reports a call request to the listener, the other

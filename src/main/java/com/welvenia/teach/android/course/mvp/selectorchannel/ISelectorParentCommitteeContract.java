@@ -2,7 +2,7 @@ package com.welvenia.teach.android.course.mvp.selectorchannel;
 
 import com.welvenia.basic.Base.BaseContract;
 import com.welvenia.basic.net.BaseResponse;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.welvenia.teach.android.course.mvp.Main.bean.ParentInfoBean;
 import com.welvenia.teach.android.course.mvp.Main.bean.ScannData;
 import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ClassListBean;
 import com.welvenia.teach.android.course.mvp.selectorchannel.bean.LevelOneDataBean;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 import com.welvenia.teach.android.course.mvp.selectorchannel.bean.PeopleBean;
 import com.welvenia.teach.android.course.mvp.selectorchannel.bean.RandTypeBean;
 import com.welvenia.teach.android.course.mvp.selectorchannel.bean.SequenceUser;

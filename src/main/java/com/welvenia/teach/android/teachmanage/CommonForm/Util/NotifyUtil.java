@@ -33,7 +33,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.commonFormExt.interfaces.LvScrollCallBack;
 import com.welvenia.basic.Widget.commonFormExt.interfaces.LvScrollStateChangCallBack;
-import com.welvenia.teach.android.teachmanage.Model.MainTask.ItemRecod;
+import com.welvenia.basic.Widget.commonFormExt.bean.ItemRecod;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.List;

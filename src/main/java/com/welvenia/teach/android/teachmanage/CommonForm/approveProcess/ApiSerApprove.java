@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.approveProcess;
 
 import com.welvenia.basic.net.BaseResponse;
-import com.welvenia.teach.android.teachmanage.CommonForm.approveProcess.bean.MultiItems.ReportFirstLevelBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportFirstLevelBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.department.bean.DepartmentBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean.ClassedDataBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.GradedDataBean;

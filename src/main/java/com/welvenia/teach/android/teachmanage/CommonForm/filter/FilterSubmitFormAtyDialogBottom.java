@@ -32,7 +32,7 @@ import com.welvenia.basic.bean.FormData;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
-import com.welvenia.teach.android.teachmanage.CommonForm.Util.FormActivityDataResultUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.FormActivityDataResultUtil;
 import com.welvenia.teach.android.teachmanage.CommonForm.detailedform.sumbit.UpLoadDetailedFormData;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.net.service.TeachApiService;

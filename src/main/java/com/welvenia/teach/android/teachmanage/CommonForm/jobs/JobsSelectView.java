@@ -30,7 +30,7 @@ import com.welvenia.basic.bean.FormData;
 import com.welvenia.teach.android.teachmanage.CommonForm.detailedform.sumbit.UpLoadDetailedFormData;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.activity.JobsAty;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.JobsBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.JobsBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.SubmitBuildJobs;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.eventbus.JobsEventBusReturnMessge;
 import com.welvenia.teach.android.teachmanage.R;

@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.personnel;
 
 import com.welvenia.basic.net.BaseResponse;
-import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.LevelOneBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelOneBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.MajorClassData;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.RegisterGradeData;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.StuLevelOne;

@@ -35,7 +35,7 @@ import com.welvenia.basic.mvp.common.bean.ListBinder;
 import com.welvenia.basic.mvp.common.bean.ParentContactBean;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.TimeUtil;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.welvenia.teach.android.teachmanage.dbstorage.attendance;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.List;
 

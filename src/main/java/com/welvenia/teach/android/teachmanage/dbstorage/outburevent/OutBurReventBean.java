@@ -3,7 +3,7 @@ package com.welvenia.teach.android.teachmanage.dbstorage.outburevent;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.bean.LevelTwoBean;
-import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.StuLevelTwo;
+import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.StuLevelTwo;
 
 import java.io.Serializable;
 import java.util.List;

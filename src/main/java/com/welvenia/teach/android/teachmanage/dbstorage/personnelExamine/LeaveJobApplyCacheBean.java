@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.dbstorage.personnelExamine;
 
 import com.welvenia.basic.bean.GradeTarget;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 
 import java.io.Serializable;
 

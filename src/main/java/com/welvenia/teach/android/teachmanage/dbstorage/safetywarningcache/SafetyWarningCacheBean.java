@@ -3,8 +3,8 @@ package com.welvenia.teach.android.teachmanage.dbstorage.safetywarningcache;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
-import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataThree;
-import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import com.welvenia.basic.Filepicker.model.FileEntity;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.NSubmitBussinessData;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.OusersData;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.welvenia.teach.android.teachmanage.dbstorage.workPlaceEx;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Filepicker.model.FileEntity;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.PersonItemBean;
 
 import java.util.ArrayList;

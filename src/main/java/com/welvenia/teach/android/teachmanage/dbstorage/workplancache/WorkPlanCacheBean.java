@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.dbstorage.workplancache;
 
 import com.welvenia.basic.popwindows.bean.Person;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WorkLeader;
 
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.welvenia.basic.Widget.Dialog.BaseDialog;
 import com.welvenia.basic.Widget.Dialog.MyDialogFragment;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 public class DialDialog {
 

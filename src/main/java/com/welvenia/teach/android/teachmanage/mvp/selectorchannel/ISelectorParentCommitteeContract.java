@@ -2,7 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.selectorchannel;
 
 import com.welvenia.basic.Base.BaseContract;
 import com.welvenia.basic.net.BaseResponse;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 
 import java.util.List;
 

@@ -69,7 +69,7 @@ import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.MtAttendDat
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.MtReadDataBean;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.ParentConfirmMeetingPep;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SignCodeBean;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SignCodeResultBean;
+import com.welvenia.basic.bean.SignCodeResultBean;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SubmitMeetingData;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SubmitMeetingMinutes;
 import com.welvenia.teach.android.teachmanage.mvp.OverTimeApply.bean.SubOverTimeApply;
@@ -245,11 +245,11 @@ import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean.CampusEventsR
 import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean.SchoolEventReadBean;
 import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean.SchooleventDetailBean;
 import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean.SearchTeacherBean;
-import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean.SearchUserBean;
+import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.SearchUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean.SubmitSchoolEvent;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ClassListBean;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.LevelOneDataBean;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.PeopleBean;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.RandTypeBean;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.SequenceUser;
@@ -262,7 +262,7 @@ import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.AdminSendCarsDetai
 import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.AdminSendcarsDetailsCarInfoBean;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.CarApprovalBean;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.CarApprovalDetailBean;
-import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.ClassBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassBean;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.EndOfTripBean;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.FinishTripDataBean;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.ReturnCarBean;

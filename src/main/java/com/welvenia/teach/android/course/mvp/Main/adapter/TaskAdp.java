@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Utils.TimerUtil;
-import com.welvenia.teach.android.course.Model.Task.TaskBean;
+import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.teach.android.course.R;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

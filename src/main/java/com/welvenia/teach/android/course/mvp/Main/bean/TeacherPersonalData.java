@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.course.mvp.Main.bean;
 
-import com.welvenia.teach.android.course.Model.Base.BaseData;
+import com.welvenia.basic.bean.BaseData;
 
 /**
  * Read-only envelope; there is no setter for data.

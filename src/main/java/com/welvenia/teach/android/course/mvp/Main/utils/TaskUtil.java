@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.welvenia.basic.Utils.NewIntentUtil;
-import com.welvenia.teach.android.course.Model.Task.TaskBean;
+import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.teach.android.course.mvp.notifyList.view.NotifyListAty;
 
 import io.reactivex.disposables.Disposable;

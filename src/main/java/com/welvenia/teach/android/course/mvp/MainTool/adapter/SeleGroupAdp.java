@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.mvp.MainTool.bean.ChildBean;
-import com.welvenia.teach.android.course.mvp.MainTool.bean.TitleBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.TitleBean;
 import com.welvenia.teach.android.course.mvp.MainTool.bean.ValueBean;
 
 import java.util.HashMap;

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.mvp.MainTool.bean.LevelOneBean;
-import com.welvenia.teach.android.course.mvp.MainTool.bean.LevelTwoBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelOneBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelTwoBean;
 
 import java.util.HashMap;
 import java.util.List;

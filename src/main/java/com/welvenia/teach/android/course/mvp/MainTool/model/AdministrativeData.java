@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.course.mvp.MainTool.model;
 
-import com.welvenia.teach.android.course.Model.Base.BaseData;
+import com.welvenia.basic.bean.BaseData;
 import com.welvenia.teach.android.course.mvp.CheckResult.bean.AdminStrDataSon;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.net.service.CourseApiService;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;

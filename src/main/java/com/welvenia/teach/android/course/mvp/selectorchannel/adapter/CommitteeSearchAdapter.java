@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 
 import java.util.List;
 

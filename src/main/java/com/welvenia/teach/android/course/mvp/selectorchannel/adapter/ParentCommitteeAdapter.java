@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelTwoBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelTwoBean;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.course.mvp.selectorchannel.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 
 import java.util.HashMap;
 import java.util.List;

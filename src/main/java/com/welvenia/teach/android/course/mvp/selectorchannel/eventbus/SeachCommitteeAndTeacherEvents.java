@@ -2,7 +2,7 @@ package com.welvenia.teach.android.course.mvp.selectorchannel.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 
 import java.util.List;
 import java.util.Map;

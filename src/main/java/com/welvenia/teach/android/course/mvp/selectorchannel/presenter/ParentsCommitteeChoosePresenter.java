@@ -6,7 +6,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.course.mvp.selectorchannel.ISelectorParentCommitteeContract;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 import com.welvenia.teach.android.course.net.service.CourseApiService;
 import com.google.gson.Gson;
 

@@ -7,8 +7,8 @@ import com.welvenia.basic.Widget.commonFormExt.bean.AllSeleTypeBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassBuildBean;
 import com.welvenia.basic.bean.DepartmentBean;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.ImageLoadUtils;
-import com.welvenia.teach.android.teachmanage.CommonForm.approveProcess.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.List;

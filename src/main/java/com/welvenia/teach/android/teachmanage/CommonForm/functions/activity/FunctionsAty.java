@@ -24,9 +24,9 @@ import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.teachmanage.CommonForm.approveProcess.ApiSerApprove;
 import com.welvenia.teach.android.teachmanage.CommonForm.functions.FunctionsSelectView;
 import com.welvenia.teach.android.teachmanage.CommonForm.functions.adapter.FunctionsAdapter;
-import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.ClassificationBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassificationBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.ModuleBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ModuleBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.functions.eventbus.FunctionsEventBusReturnMessge;
 import com.welvenia.teach.android.teachmanage.R;
 

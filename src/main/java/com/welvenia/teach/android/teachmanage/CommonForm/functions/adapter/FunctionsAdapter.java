@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.ClassificationBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassificationBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.ModuleBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ModuleBean;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.functions.bean;
 
+
+import com.welvenia.basic.Widget.commonFormExt.bean.DepartmentBean;
 import java.io.Serializable;
 import java.util.List;
 

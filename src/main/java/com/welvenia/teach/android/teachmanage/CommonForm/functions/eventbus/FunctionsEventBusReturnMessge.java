@@ -5,7 +5,7 @@ import cn.hzw.doodle.util.FormActivityResultUtil;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.bean.FormData;
 import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.ModuleBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ModuleBean;
 
 import java.util.List;
 

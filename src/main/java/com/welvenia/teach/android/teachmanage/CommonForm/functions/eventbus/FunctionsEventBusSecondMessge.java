@@ -2,7 +2,7 @@ package com.welvenia.teach.android.teachmanage.CommonForm.functions.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.functions.bean.ModuleBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ModuleBean;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.welvenia.teach.android.teachmanage.CommonForm.jobs.JobsSelectView;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.adapter.JobsAdapter;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.DataBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.JobsBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.JobsBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.eventbus.JobsEventBusReturnMessge;
 import com.welvenia.teach.android.teachmanage.R;
 

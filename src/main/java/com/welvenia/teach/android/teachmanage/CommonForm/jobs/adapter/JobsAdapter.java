@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.JobsBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.JobsBean;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean;
 
+
+import com.welvenia.basic.Widget.commonFormExt.bean.JobsBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -5,7 +5,7 @@ import cn.hzw.doodle.util.FormActivityResultUtil;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.bean.FormData;
 import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.DepartmentBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.jobs.bean.JobsBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.JobsBean;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.welvenia.teach.android.teachmanage.CommonForm.personnel.util;
 
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.commonFormExt.bean.PersonSelUserBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.LevelTwoBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelTwoBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.MajorClassData;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.StuLevelTwo;
 

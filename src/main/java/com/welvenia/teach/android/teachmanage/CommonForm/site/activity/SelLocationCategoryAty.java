@@ -33,8 +33,8 @@ import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.teachmanage.CommonForm.approveProcess.ApiSerApprove;
 import com.welvenia.teach.android.teachmanage.CommonForm.site.adapter.SelLocationCategoryAdp;
 import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataOne;
-import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataThree;
-import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 import com.welvenia.teach.android.teachmanage.CommonForm.site.eventbus.SiteEventBusReturnMessge;
 import com.welvenia.teach.android.teachmanage.R;
 

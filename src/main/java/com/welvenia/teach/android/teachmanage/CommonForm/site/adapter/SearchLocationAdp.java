@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataOne;
-import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataThree;
-import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.site.bean;
 
+
+import com.welvenia.basic.Widget.commonFormExt.bean.SubmitBuildSiteBean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,8 @@ import cn.hzw.doodle.util.FormActivityResultUtil;
 
 import com.welvenia.basic.bean.FormData;
 import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataOne;
-import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataThree;
-import com.welvenia.teach.android.teachmanage.CommonForm.site.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 
 /**
  * Event payload carrying the chosen LocationDataOne, LocationDataTwo and LocationDataThree

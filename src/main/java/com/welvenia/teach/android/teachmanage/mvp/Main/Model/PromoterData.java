@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.Main.Model;
 
+
+import com.welvenia.basic.mvp.common.bean.PromoterDatas;
 import com.welvenia.basic.bean.BaseData;
 
 import java.util.List;

@@ -23,8 +23,8 @@ import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshBa
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonData;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonDatas;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonDatasItems;
+import com.welvenia.basic.mvp.common.bean.PerSonDatas;
+import com.welvenia.basic.mvp.common.bean.PerSonDatasItems;
 import com.welvenia.teach.android.teachmanage.mvp.Main.adapter.PersonSonAdapter;
 
 import java.util.ArrayList;

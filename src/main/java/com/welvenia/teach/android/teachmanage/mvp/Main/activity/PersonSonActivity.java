@@ -27,8 +27,8 @@ import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshLi
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.ArchivesManager.activity.UpdateLifeActivity;
 import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonData;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonDatas;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonDatasItems;
+import com.welvenia.basic.mvp.common.bean.PerSonDatas;
+import com.welvenia.basic.mvp.common.bean.PerSonDatasItems;
 import com.welvenia.teach.android.teachmanage.mvp.Main.adapter.PersonSonAdapter;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ListViewSetParamsUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonDatas;
+import com.welvenia.basic.mvp.common.bean.PerSonDatas;
 
 /**
  * Each row is a group title with a nested list of that group's people.

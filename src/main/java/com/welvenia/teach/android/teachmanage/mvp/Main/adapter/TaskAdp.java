@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Utils.TimerUtil;
-import com.welvenia.teach.android.teachmanage.Model.Task.TaskBean;
+import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.teach.android.teachmanage.R;
 import com.ruffian.library.widget.RImageView;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.teach.android.teachmanage.CommonForm.Util.FormClickUtil;
-import com.welvenia.teach.android.teachmanage.Model.Task.TaskBean;
+import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.Notify.BusinessPeoprtNotivyAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.PassivityAty;
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.activity.NewsFlashActivity;

@@ -45,7 +45,7 @@ import com.welvenia.teach.android.teachmanage.Model.ClassExamine.PublishAwardPun
 import com.welvenia.teach.android.teachmanage.Model.ClassExamine.PunishmentData;
 import com.welvenia.teach.android.teachmanage.Model.ClassExamine.UserTeacher;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.bean.LevelTwoBean;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.events.SelePeopleEvent;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.events.SelePeopleReturnEvent;

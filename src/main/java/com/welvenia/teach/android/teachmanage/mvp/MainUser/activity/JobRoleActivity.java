@@ -17,7 +17,7 @@ import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.Model.MainUser.JobRoleData;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.fragment.JobeFragment;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.welvenia.basic.Base.activity.CommentActivity;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.fragment.MeCertificationChildFragment;
 
 /**

@@ -18,7 +18,7 @@ import com.welvenia.basic.Base.activity.CommentActivity;
 import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.fragment.TeacherFamilyFragment;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.fragment.TheacherChildrenFragment;
 

@@ -33,7 +33,7 @@ import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.teachmanage.Model.MainUser.AddressBookData;
 import com.welvenia.teach.android.teachmanage.Model.MainUser.Postlist;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.DialDialog;
 import com.welvenia.teach.android.teachmanage.net.service.TeachApiService;

@@ -17,7 +17,7 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Utils.XUtilsNetwork;
 import com.welvenia.teach.android.teachmanage.Model.MainUser.UserCertificationMold;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.fragment.UserCertificationChildFragment;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.androidkun.xtablayout.XTabLayout;
 import com.welvenia.basic.Base.fragment.ViewPagerFragment;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 
 /**
  * Tab host for weekly, monthly and term attendance statistics of one class, given by newFragment.

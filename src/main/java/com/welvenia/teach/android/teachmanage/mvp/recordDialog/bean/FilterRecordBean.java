@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.recordDialog.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 
 import java.util.List;
 

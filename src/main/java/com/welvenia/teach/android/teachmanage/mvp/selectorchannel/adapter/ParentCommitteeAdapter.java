@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelTwoBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelTwoBean;
 
 import java.util.List;
 

@@ -5,9 +5,9 @@ import com.welvenia.basic.Utils.CloneObjectUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.bean.DepartmentBean;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelOneData;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
-import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.ClassBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassBean;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -19,7 +19,7 @@ import com.ruffian.library.widget.RImageView;
 /**
  * Collection list whose data items must be CourseCollectionBean.
  */
-public class CourseCollectionAdp extends BaseAdapter {
+public class CourseCollectionAdp extends BaseAdapter<CourseCollectionBean> {
 
     public CourseCollectionAdp(Context context) {
         super(context);

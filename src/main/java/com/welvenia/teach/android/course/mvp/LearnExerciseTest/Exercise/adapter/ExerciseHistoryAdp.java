@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.RecordBean;
 import com.lidroid.xutils.ViewUtils;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 
 /**
  * Grid adapter that keeps one selected position and writes the selection back to the beans.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.RecordBean;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean;
 
-import com.welvenia.teach.android.course.Model.Base.BaseData;
+import com.welvenia.basic.bean.BaseData;
 
 import java.io.Serializable;
 

@@ -14,7 +14,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.commonFormExt.NotifyItemView;
 import com.welvenia.basic.Widget.commonFormExt.bean.CheckResultNew;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.CustomExerciseActivity;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.ExerciseReportDetailActivity;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.HomeworkActivity;

@@ -11,7 +11,7 @@ import com.welvenia.basic.Widget.CircularProgressView;
 import com.welvenia.basic.Widget.ExpandableLinearLayout;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.RecordBean;
 
 import java.util.List;

@@ -84,7 +84,8 @@ public class ConfirmExChangeDormAty extends BaseRequActivity {
         exChangeDormStu = (GradeTarget) getIntent().getBundleExtra("bundle").getSerializable("exChangeDormStu");
         //titleModel
         HeadLayoutModel model = new HeadLayoutModel(this);
-        model.setTitle("确认调宿结果").setBackActionCallBack(new HeadLayoutModel.BackActionListener() {
+        model.setTitle("确认调宿结果");
+        model.setBackActionCallBack(new HeadLayoutModel.BackActionListener() {
             @Override
             public void back(View v) {
                 ConfirmExChangeDormAty.this.Goback();

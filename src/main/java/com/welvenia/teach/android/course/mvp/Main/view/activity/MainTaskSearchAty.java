@@ -20,7 +20,7 @@ import com.welvenia.basic.Event.EduEvent;
 import com.welvenia.basic.Interface.IsLoginCallback;
 import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.teach.android.course.Model.Task.MainTask;
-import com.welvenia.teach.android.course.Model.Task.TaskBean;
+import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
 import com.welvenia.teach.android.course.mvp.Main.adapter.TaskAdp;

@@ -13,7 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.welvenia.basic.Base.activity.CommentActivity;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.course.mvp.MainUser.view.fragment.MeCertificationChildFragment;
 
 /**

@@ -12,7 +12,7 @@ import com.welvenia.basic.Base.activity.CommentActivity;
 import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.course.mvp.MainUser.view.fragment.SchoolOfInformationFragment;
 
 /**

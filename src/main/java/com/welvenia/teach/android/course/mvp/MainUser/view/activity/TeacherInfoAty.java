@@ -33,7 +33,7 @@ import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.course.Model.MainUser.AddressBookData;
 import com.welvenia.teach.android.course.Model.MainUser.Postlist;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.Widget.Dialog.DialDialog;
 import com.welvenia.teach.android.course.net.service.CourseApiService;
 import com.ruffian.library.widget.RImageView;
@@ -73,6 +73,8 @@ public class TeacherInfoAty extends BaseActivity {
     ImageView ivHideQq;
     @BindView(R.id.ll_qq)
     LinearLayout llQq;
+    @BindView(R.id.tv_contract_info)
+    TextView tvContractInfo;
     @BindView(R.id.ll_contact_info)
     LinearLayout llContactInfo;
     @BindView(R.id.tv_show_personnel_file)

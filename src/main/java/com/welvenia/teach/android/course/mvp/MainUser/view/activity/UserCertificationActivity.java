@@ -17,7 +17,7 @@ import com.welvenia.basic.Utils.XUtilsNetwork;
 import com.welvenia.teach.android.course.Model.MainUser.UserCertificationMold;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.course.mvp.MainUser.view.fragment.UserCertificationChildFragment;
 
 import java.util.HashMap;

@@ -27,7 +27,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.mvp.selectorchannel.ISelectorPersonContract;
 import com.welvenia.teach.android.course.mvp.selectorchannel.adapter.SearchTeacherAdp;
-import com.welvenia.teach.android.course.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 import com.welvenia.teach.android.course.mvp.selectorchannel.eventbus.CommitteTeacherResultEvents;
 import com.welvenia.teach.android.course.mvp.selectorchannel.eventbus.NotifiyAdapterEvents;
 import com.welvenia.teach.android.course.mvp.selectorchannel.eventbus.SeachCommitteeAndTeacherEvents;

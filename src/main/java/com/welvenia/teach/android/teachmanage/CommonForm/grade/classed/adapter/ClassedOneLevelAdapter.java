@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean.AllSeleTypeBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean.ClassedBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.AllSeleTypeBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassedBean;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean;
 
+
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassedBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean.ClassedBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassedBean;
 
 import java.util.List;
 

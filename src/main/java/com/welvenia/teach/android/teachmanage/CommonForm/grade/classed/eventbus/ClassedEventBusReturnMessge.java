@@ -4,7 +4,7 @@ import cn.hzw.doodle.util.FormActivityResultUtil;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.bean.FormData;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean.ClassedBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ClassedBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.AllSeleTypeBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.AllSeleTypeBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.GradedBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.GradedClassBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.GradedClassBean;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.ArrayList;

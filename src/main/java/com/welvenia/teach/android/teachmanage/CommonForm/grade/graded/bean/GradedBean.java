@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean;
 
+
+import com.welvenia.basic.Widget.commonFormExt.bean.GradedClassBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -2,7 +2,7 @@ package com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.GradedBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.bean.GradedClassBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.GradedClassBean;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.grade.major.bean;
 
+
+import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

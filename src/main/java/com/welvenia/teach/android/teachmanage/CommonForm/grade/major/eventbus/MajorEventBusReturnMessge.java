@@ -5,7 +5,7 @@ import cn.hzw.doodle.util.FormActivityResultUtil;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.bean.FormData;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.major.bean.MajorBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.major.bean.MajorClassBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassBean;
 
 import java.io.Serializable;
 import java.util.List;

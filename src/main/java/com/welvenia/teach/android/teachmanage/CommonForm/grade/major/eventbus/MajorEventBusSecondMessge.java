@@ -2,7 +2,7 @@ package com.welvenia.teach.android.teachmanage.CommonForm.grade.major.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.major.bean.MajorBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.major.bean.MajorClassBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassBean;
 
 import java.util.List;
 

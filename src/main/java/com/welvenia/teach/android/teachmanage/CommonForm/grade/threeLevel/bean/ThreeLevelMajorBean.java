@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.bean;
 
+
+import com.welvenia.basic.Widget.commonFormExt.bean.ThreeLevelClassBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.bean.ThreeLevelClassBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ThreeLevelClassBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.bean.ThreeLevelGradeBean;
 
 import java.util.List;

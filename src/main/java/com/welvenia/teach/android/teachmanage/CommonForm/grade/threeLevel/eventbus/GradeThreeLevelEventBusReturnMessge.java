@@ -4,7 +4,7 @@ import cn.hzw.doodle.util.FormActivityResultUtil;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.bean.FormData;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.bean.ThreeLevelClassBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ThreeLevelClassBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.bean.ThreeLevelGradeBean;
 
 import java.io.Serializable;

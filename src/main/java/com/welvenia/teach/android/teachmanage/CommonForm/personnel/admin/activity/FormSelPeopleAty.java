@@ -16,7 +16,7 @@ import com.welvenia.basic.Base.activity.BaseRequActivity;
 import com.welvenia.basic.Base.log.YLWLog;
 import com.welvenia.basic.Utils.Radio;
 import com.welvenia.basic.Utils.TransFragmentUtil;
-import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.LevelTwoBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelTwoBean;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.eventbus.EventPageFinish;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.eventbus.FinishSeleAtyEvent;
 import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.eventbus.SelePeopleEvent;

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Utils.ImageLoadUtils;
-import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.LevelOneBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.LevelTwoBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelOneBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelTwoBean;
 import com.welvenia.teach.android.teachmanage.R;
 import com.ruffian.library.widget.RImageView;
 

@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.eventbus;
 
-import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 
 //一个页面完成后通过eventbus通知另一个页面退出
 public class EventPageFinish {

@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean.LevelTwoBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.LevelTwoBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

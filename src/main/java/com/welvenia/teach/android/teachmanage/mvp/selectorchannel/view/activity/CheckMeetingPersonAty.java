@@ -32,7 +32,7 @@ import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.fragment.Meeting
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.CheckPersonBean;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.utils.CopyUtils;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.fragment.CheckMeetingStudentFragment;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.fragment.CheckMeetingTeacherFragment;
+import com.welvenia.basic.mvp.common.view.fragment.CheckMeetingTeacherFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.welvenia.basic.Widget.ExtendedViewPager;
 import com.welvenia.basic.Widget.SwipeDirection;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.CommitteTeacherResultEvents;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.CommitteeAndTeacherStickyEvents;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.fragment.ParentCommitteeFragment;

@@ -39,7 +39,7 @@ import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.activity.SelectPeopleAty;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureEvent;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureStickyEvent;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.ISelectorRandContract;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.adapter.SelectorRandAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.RandTypeBean;

@@ -24,7 +24,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.ISelectorPersonContract;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.adapter.SelectorUserAdapter;
-import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.CommitteTeacherResultEvents;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.NotifiyAdapterEvents;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.ParentCommitChangeEvents;

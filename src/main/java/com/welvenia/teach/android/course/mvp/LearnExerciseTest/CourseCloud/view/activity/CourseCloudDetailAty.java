@@ -32,7 +32,7 @@ import com.welvenia.basic.adapter.TabFragmentAdapter;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.R2;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.JoinStudyCourseData;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.VideoCourseBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.net.Api;

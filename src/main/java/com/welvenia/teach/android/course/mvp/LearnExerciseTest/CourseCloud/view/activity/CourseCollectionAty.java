@@ -20,7 +20,7 @@ import com.welvenia.basic.Widget.RefreshSwipeMenu.RefreshSwipeMenuListView;
 import com.welvenia.basic.Widget.RefreshSwipeMenu.SwipeMenu;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.adapter.CourseCollectionAdp;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.CourseCollectionBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.CourseCollectionData;

@@ -26,7 +26,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.R2;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.adapter.CourseContentAdp;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.CourseClassifyBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.CourseClassifyData;

@@ -21,7 +21,7 @@ import com.welvenia.basic.Widget.Wheelview.DateUtils;
 import com.welvenia.basic.popwindows.WheelBottomPopWeekWindow;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter.GvSingleChoiceAdp;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 import com.welvenia.teach.android.course.mvp.MainUser.TimeUtil;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.activity;
 
+import cn.hzw.graffiti.GraffitiActivity;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -45,7 +46,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.ReadDe
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.event.UpdateCorrectEvent;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.dialog.CorrectHomeWorkView;
-import com.welvenia.teach.android.course.mvp.photo.AlbmWatcherStrAty;
+import com.welvenia.basic.activity.AlbmWatcherStrAty;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ruffian.library.widget.RImageView;

@@ -51,7 +51,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.Publis
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.PublishClassResult;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.event.UpdateCorrectEvent;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
-import com.welvenia.teach.android.course.mvp.photo.AlbmWatcherStrAty;
+import com.welvenia.basic.activity.AlbmWatcherStrAty;
 import com.ruffian.library.widget.RImageView;
 
 import java.io.Serializable;

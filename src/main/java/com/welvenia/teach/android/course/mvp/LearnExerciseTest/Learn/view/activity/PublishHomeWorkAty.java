@@ -21,7 +21,7 @@ import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.pickerview.TimePickerView;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.TeacherExerciseHistoryAty;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.AssignmentBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.StudentBean;

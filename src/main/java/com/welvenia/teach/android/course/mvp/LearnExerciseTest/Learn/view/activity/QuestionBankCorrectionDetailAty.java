@@ -50,7 +50,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.Questi
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.event.UpdateCorrectEvent;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.dialog.CorrectHomeWorkView;
-import com.welvenia.teach.android.course.mvp.photo.AlbmWatcherStrAty;
+import com.welvenia.basic.activity.AlbmWatcherStrAty;
 import com.ruffian.library.widget.RImageView;
 
 import java.io.Serializable;
@@ -106,6 +106,7 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
     private CorrectHomeWorkView correctHomeWorkView = null;
     private String title, rid, userid, nextId;
     private int currentPlayPosition = -1;
+    private MediaplayerBinderService bindService;
     private boolean isBindService = false;
     private List<MediaBean> mediaList = new ArrayList<>();
     private MediaAdapter mediaAdapter = null;

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.activity;
 
+import cn.hzw.graffiti.GraffitiActivity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -37,7 +38,7 @@ import com.welvenia.basic.Widget.VideoPlayer.VideoPlayerActivity;
 import com.welvenia.basic.bean.MediaBean;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.adapter.BlanksAdapter;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.adapter.MediaAdapter2;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.adapter.OptionAdapter;
@@ -55,7 +56,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.TopicO
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.event.UpdateCorrectEvent;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.dialog.CorrectQuestionAndAnswerView;
-import com.welvenia.teach.android.course.mvp.photo.AlbmWatcherStrAty;
+import com.welvenia.basic.activity.AlbmWatcherStrAty;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ruffian.library.widget.RImageView;

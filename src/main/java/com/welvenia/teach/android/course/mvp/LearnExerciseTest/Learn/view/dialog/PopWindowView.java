@@ -29,7 +29,7 @@ import com.welvenia.basic.constant.Constant;
 import com.welvenia.basic.popwindows.CustomPopuWindow;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.activity.VideoFileListAty;
-import com.welvenia.teach.android.course.mvp.photo.ImgFileListActivity;
+import com.welvenia.basic.activity.ImgFileListActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;

@@ -20,7 +20,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.push.bean.BaseMode;
 import com.welvenia.teach.android.course.R;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.ExerciseReportActivity;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.SelfTestActivity;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.RequStatus;
@@ -171,7 +171,7 @@ public class LearnCourseDetailFrag extends BaseLazyFragment<LearnCourseDetailAty
         }
 
         //获取章节列表
-        BaseMode<List> baseMode = ToolsUtil.jsonToBaseMode(json);
+        BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
 
         if (isStudy) {
 

@@ -19,7 +19,7 @@ import com.welvenia.basic.Multimedia.Controller.TxVideoPlayerControllerNew;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.teach.android.course.R;
-import com.welvenia.teach.android.course.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.view.activity.CourseCloudDetailAty;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.RequStatus;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.ArrtEntity;

@@ -41,7 +41,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.Questi
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.QuestionItemBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.activity.QuestionDetailAty;
-import com.welvenia.teach.android.course.mvp.photo.AlbmWatcherStrAty;
+import com.welvenia.basic.activity.AlbmWatcherStrAty;
 import com.ruffian.library.widget.RImageView;
 
 import java.io.Serializable;

@@ -46,7 +46,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.Publis
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.ReportLevelBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.dialog.ClassFilterWindow;
-import com.welvenia.teach.android.course.mvp.photo.AlbmWatcherStrAty;
+import com.welvenia.basic.activity.AlbmWatcherStrAty;
 import com.ruffian.library.widget.RImageView;
 
 import java.io.Serializable;

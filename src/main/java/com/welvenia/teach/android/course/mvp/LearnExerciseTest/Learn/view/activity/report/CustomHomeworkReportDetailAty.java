@@ -34,7 +34,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.MediaF
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.ReadDetailBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.ReadDetailResult;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
-import com.welvenia.teach.android.course.mvp.photo.AlbmWatcherStrAty;
+import com.welvenia.basic.activity.AlbmWatcherStrAty;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;

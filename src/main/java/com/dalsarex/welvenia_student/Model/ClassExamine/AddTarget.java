@@ -1,0 +1,79 @@
+package com.dalsarex.welvenia_student.Model.ClassExamine;
+
+import java.io.Serializable;
+
+public class AddTarget implements Serializable {
+    private String sname;
+    private int e;
+    private AddTarget sid;
+    private boolean add;
+    private String isAdd;
+    private String num;
+    private String s;
+    private String pid;
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+
+    public int getE() {
+        return e;
+    }
+
+    public void setE(int e) {
+        this.e = e;
+    }
+
+    public AddTarget getSid() {
+        return sid;
+    }
+
+    public void setSid(AddTarget sid) {
+        this.sid = sid;
+    }
+
+    public boolean isAdd() {
+        return add;
+    }
+
+    public void setAdd(boolean add) {
+        this.add = add;
+    }
+
+    public String getIsAdd() {
+        return isAdd;
+    }
+
+    public void setIsAdd(String isAdd) {
+        this.isAdd = isAdd;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public String getS() {
+        return s;
+    }
+
+    public void setS(String s) {
+        this.s = s;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+}

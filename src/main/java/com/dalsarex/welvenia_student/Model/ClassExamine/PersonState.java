@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia_student.Model.ClassExamine;
+
+import java.io.Serializable;
+
+public class PersonState implements Serializable {
+
+}

@@ -1,0 +1,188 @@
+package com.dalsarex.welvenia_student.Model.ClassExamine;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PunishmentData implements Serializable {
+    private List<UserTeacher> userlist;
+    private String aid;
+    private String stype;
+    private String time;
+    private String rnames;
+    private String reason;
+    private String remark;
+    private String role;
+    private String explanation;
+    private String type;
+    private String prize;
+    private String no;
+    private List<String> imgs;
+    private List<PunishmentDataSubset> departs;
+    private String rcategory;
+    private List<String> users;
+    private String rname;
+    private String bid;
+    private String ownerorg;
+    private String company;
+
+    public List<UserTeacher> getUserlist() {
+        return userlist;
+    }
+
+    public void setUserlist(List<UserTeacher> userlist) {
+        this.userlist = userlist;
+    }
+
+    public String getAid() {
+        return aid;
+    }
+
+    public void setAid(String aid) {
+        this.aid = aid;
+    }
+
+    public String getStype() {
+        return stype;
+    }
+
+    public void setStype(String stype) {
+        this.stype = stype;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getRnames() {
+        return rnames;
+    }
+
+    public void setRnames(String rnames) {
+        this.rnames = rnames;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public String getExplanation() {
+        return explanation;
+    }
+
+    public void setExplanation(String explanation) {
+        this.explanation = explanation;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPrize() {
+        return prize;
+    }
+
+    public void setPrize(String prize) {
+        this.prize = prize;
+    }
+
+    public String getNo() {
+        return no;
+    }
+
+    public void setNo(String no) {
+        this.no = no;
+    }
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(List<String> imgs) {
+        this.imgs = imgs;
+    }
+
+    public List<PunishmentDataSubset> getDeparts() {
+        return departs;
+    }
+
+    public void setDeparts(List<PunishmentDataSubset> departs) {
+        this.departs = departs;
+    }
+
+    public String getRcategory() {
+        return rcategory;
+    }
+
+    public void setRcategory(String rcategory) {
+        this.rcategory = rcategory;
+    }
+
+    public List<String> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<String> users) {
+        this.users = users;
+    }
+
+    public String getRname() {
+        return rname;
+    }
+
+    public void setRname(String rname) {
+        this.rname = rname;
+    }
+
+    public String getBid() {
+        return bid;
+    }
+
+    public void setBid(String bid) {
+        this.bid = bid;
+    }
+
+    public String getOwnerorg() {
+        return ownerorg;
+    }
+
+    public void setOwnerorg(String ownerorg) {
+        this.ownerorg = ownerorg;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+}

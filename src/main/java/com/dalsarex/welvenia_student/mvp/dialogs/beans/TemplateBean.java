@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia_student.mvp.dialogs.beans;
+
+import java.io.Serializable;
+
+public class TemplateBean implements Serializable {
+
+}

@@ -1,0 +1,34 @@
+package com.dalsarex.welvenia_student.mvp.main.Model;
+
+import java.io.Serializable;
+
+public class LineMarkdata2 implements Serializable {
+    private String totle;
+    private String text1;
+    private String text2;
+
+
+    public void setTotle(String totle) {
+        this.totle = totle;
+    }
+
+    public void setText1(String text1) {
+        this.text1 = text1;
+    }
+
+    public void setText2(String text2) {
+        this.text2 = text2;
+    }
+
+    public String getTotle() {
+        return totle;
+    }
+
+    public String getText2() {
+        return text2;
+    }
+
+    public String getText1() {
+        return text1;
+    }
+}

@@ -1,0 +1,73 @@
+package com.dalsarex.welvenia_student.mvp.main.Model;
+
+import java.io.Serializable;
+
+/**
+ * A person who may start (promote) a process: userid, realname, img, post pid/pname, content a
+ * note; check whether chosen.
+ */
+public class PromoterDataItem implements Serializable {
+    private String userid;
+    private String realname;
+    private String img;
+    private String pid;
+    private String pname;
+    private String content;
+    private boolean check;
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public String getPname() {
+        return pname;
+    }
+
+    public void setPname(String pname) {
+        this.pname = pname;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

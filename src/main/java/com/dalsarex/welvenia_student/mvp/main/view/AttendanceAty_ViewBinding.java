@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dalsarex.welvenia_student.mvp.main.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dalsarex.welvenia_student.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class AttendanceAty_ViewBinding implements Unbinder {
+  private AttendanceAty target;
+
+  @UiThread
+  public AttendanceAty_ViewBinding(AttendanceAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AttendanceAty_ViewBinding(AttendanceAty target, View source) {
+    this.target = target;
+
+    target.mReclerview = Utils.findRequiredViewAsType(source, R.id.ReclerView, "field 'mReclerview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AttendanceAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mReclerview = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -1,0 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dalsarex.welvenia_student.mvp.main.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dalsarex.welvenia_student.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class AwardedFragment_ViewBinding implements Unbinder {
+  private AwardedFragment target;
+
+  @UiThread
+  public AwardedFragment_ViewBinding(AwardedFragment target, View source) {
+    this.target = target;
+
+    target.mReclerview = Utils.findRequiredViewAsType(source, R.id.mReclerview, "field 'mReclerview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AwardedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mReclerview = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalsarex.welvenia_student.mvp.main_tool.model;
+
+import java.io.Serializable;
+
+public class TheViolationsSonListData implements Serializable {
+    private String checkvalue;
+    private String name;
+
+    public String getCheckvalue() {
+        return checkvalue;
+    }
+
+    public void setCheckvalue(String checkvalue) {
+        this.checkvalue = checkvalue;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dalsarex.welvenia_student.mvp.old_class.adapter;
+
+import java.io.Serializable;
+
+public class CourseChapter implements Serializable {
+    private String rid;
+    private int type;
+    private String iscur;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getIscur() {
+        return iscur;
+    }
+
+    public void setIscur(String iscur) {
+        this.iscur = iscur;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia_student.mvp.old_class.bean;
+
+import java.io.Serializable;
+
+public class LevelOneDataBean implements Serializable {
+
+}

@@ -1,0 +1,34 @@
+package com.dalsarex.welvenia_student.mvp.old_class.bean;
+
+import java.io.Serializable;
+
+public class PreWeekBean implements Serializable {
+    private String monday;
+    private String sunday;
+    private String result;
+
+    public String getMonday() {
+        return monday;
+    }
+
+    public void setMonday(String monday) {
+        this.monday = monday;
+    }
+
+    public String getSunday() {
+        return sunday;
+    }
+
+    public void setSunday(String sunday) {
+        this.sunday = sunday;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+}

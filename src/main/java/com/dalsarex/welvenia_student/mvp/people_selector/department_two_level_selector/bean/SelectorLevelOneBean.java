@@ -1,0 +1,53 @@
+package com.dalsarex.welvenia_student.mvp.people_selector.department_two_level_selector.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SelectorLevelOneBean implements Serializable {
+    private List<SelectorLevelTwoBean> data;
+    private boolean expanded;
+    private int checkState;
+    private String name;
+    private String type;
+
+    public List<SelectorLevelTwoBean> getData() {
+        return data;
+    }
+
+    public void setData(List<SelectorLevelTwoBean> data) {
+        this.data = data;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public int getCheckState() {
+        return checkState;
+    }
+
+    public void setCheckState(int checkState) {
+        this.checkState = checkState;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+}

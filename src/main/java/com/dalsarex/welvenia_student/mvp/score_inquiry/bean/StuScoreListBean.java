@@ -1,0 +1,7 @@
+package com.dalsarex.welvenia_student.mvp.score_inquiry.bean;
+
+import java.io.Serializable;
+
+public class StuScoreListBean implements Serializable {
+
+}

@@ -1,0 +1,6 @@
+package com.welvenia.homeschool.mvp.family_wishlist.bean;
+
+import java.io.Serializable;
+
+public class Footwishstatus implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
+
+import java.io.Serializable;
+
+public class DelHabitRoomBean implements Serializable {
+}

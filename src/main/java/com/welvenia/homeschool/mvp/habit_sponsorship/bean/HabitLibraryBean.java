@@ -1,0 +1,31 @@
+package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
+
+import java.io.Serializable;
+
+public class HabitLibraryBean implements Serializable {
+    private String iconurl;
+    private String name;
+    private String rid;
+    private String type;
+    private String icon;
+
+    public String getIconurl() {
+        return iconurl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}

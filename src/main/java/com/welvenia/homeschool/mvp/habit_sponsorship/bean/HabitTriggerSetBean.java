@@ -1,0 +1,33 @@
+package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
+
+import java.io.Serializable;
+
+public class HabitTriggerSetBean implements Serializable {
+    private String name;
+    private String tid;
+    private String rank;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+}

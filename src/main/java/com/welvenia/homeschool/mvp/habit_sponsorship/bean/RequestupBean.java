@@ -1,0 +1,33 @@
+package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
+
+import java.io.Serializable;
+
+public class RequestupBean implements Serializable {
+    private String content;
+    private String rid;
+    private String imgs;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public String getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(String imgs) {
+        this.imgs = imgs;
+    }
+}

@@ -1,0 +1,6 @@
+package com.welvenia.homeschool.mvp.notice.bean;
+
+import java.io.Serializable;
+
+public class ClassReadGroupBean implements Serializable {
+}

@@ -1,0 +1,45 @@
+package com.welvenia.homeschool.mvp.notice.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TextLevelOneBean implements Serializable {
+    private String rn;
+
+    public String getRn() {
+        return rn;
+    }
+
+    private String rid;
+    private List<TextLevelTwoBean> childs;
+    private int checkState;
+    private boolean expandable;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public List<TextLevelTwoBean> getChilds() {
+        return childs;
+    }
+
+    public void setChilds(List<TextLevelTwoBean> childs) {
+        this.childs = childs;
+    }
+
+    public int getCheckState() {
+        return checkState;
+    }
+
+    public void setCheckState(int checkState) {
+        this.checkState = checkState;
+    }
+
+    public boolean isExpandable() {
+        return expandable;
+    }
+
+    public void setExpandable(boolean expandable) {
+        this.expandable = expandable;
+    }
+}

@@ -1,0 +1,51 @@
+package com.welvenia.homeschool.mvp.notice.bean;
+
+import java.io.Serializable;
+
+public class TextLevelTwoBean implements Serializable {
+    private int checkState;
+    private String id;
+    private int showType;
+    private String name;
+    private String lastLevelId;
+
+    public int getCheckState() {
+        return checkState;
+    }
+
+    public void setCheckState(int checkState) {
+        this.checkState = checkState;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public void setShowType(int showType) {
+        this.showType = showType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLastLevelId() {
+        return lastLevelId;
+    }
+
+    public void setLastLevelId(String lastLevelId) {
+        this.lastLevelId = lastLevelId;
+    }
+}

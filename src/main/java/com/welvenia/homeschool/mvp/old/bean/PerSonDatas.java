@@ -1,0 +1,6 @@
+package com.welvenia.homeschool.mvp.old.bean;
+
+import java.io.Serializable;
+
+public class PerSonDatas implements Serializable {
+}

@@ -1,0 +1,76 @@
+package com.welvenia.homeschool.mvp.onLineSequence.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
+public class NormalVoteBean implements Serializable, MultiItemEntity {
+    private int internal;
+    private String icon;
+    private String name;
+    private String tid;
+    private String content;
+    private int vtype;
+    private int category;
+
+    public int getInternal() {
+        return internal;
+    }
+
+    public void setInternal(int internal) {
+        this.internal = internal;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getVtype() {
+        return vtype;
+    }
+
+    public void setVtype(int vtype) {
+        this.vtype = vtype;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public void setCategory(int category) {
+        this.category = category;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
+    }
+}

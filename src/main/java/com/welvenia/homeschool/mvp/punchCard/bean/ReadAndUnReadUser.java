@@ -1,0 +1,6 @@
+package com.welvenia.homeschool.mvp.punchCard.bean;
+
+import java.io.Serializable;
+
+public class ReadAndUnReadUser implements Serializable {
+}

@@ -1,0 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
+package com.welvenia.homeschool.mvp.punchCard.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.welvenia.homeschool.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class CreatePunchCardFragment_ViewBinding implements Unbinder {
+  private CreatePunchCardFragment target;
+
+  @UiThread
+  public CreatePunchCardFragment_ViewBinding(CreatePunchCardFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CreatePunchCardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerview = null;
+    target.mRefreshLayout = null;
+  }
+}

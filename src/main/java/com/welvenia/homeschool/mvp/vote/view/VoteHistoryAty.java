@@ -1,0 +1,169 @@
+package com.welvenia.homeschool.mvp.vote.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welvenia.basic.Base.BaseActivity;
+import com.welvenia.basic.Base.other.HeadLayoutModel;
+import com.welvenia.basic.Interface.DialogActionCallBack;
+import com.welvenia.basic.Utils.DensityUtil;
+import com.welvenia.basic.Utils.NewIntentUtil;
+import com.welvenia.basic.Utils.TextDialog;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
+import com.welvenia.basic.net.BaseResponse;
+import com.welvenia.homeschool.Application.MyApplication;
+import com.welvenia.homeschool.R;
+import com.welvenia.homeschool.mvp.punchCard.view.PunchCardDetailsAty;
+import com.welvenia.homeschool.mvp.punchCard.view.StatisticDetailAty;
+import com.welvenia.homeschool.mvp.vote.IVoteHistoryContract;
+import com.welvenia.homeschool.mvp.vote.adapter.VoteHistoryAdp;
+import com.welvenia.homeschool.mvp.vote.bean.VoteHistoryBean;
+import com.welvenia.homeschool.mvp.vote.presenter.VoteHistoryPresenter;
+
+import java.util.List;
+
+/**
+ * Publish history of online votes ("online_voting_history") or punch cards
+ * ("punch_card_history"): pages of 10, with view form/task, statistics and close on each card.
+ */
+public class VoteHistoryAty extends BaseActivity<IVoteHistoryContract.Presenter> implements IVoteHistoryContract.View {
+
+    private static final int PAGE_SIZE = 10;
+
+    @BindView(R.id.recycle_view)
+    RecyclerView recycleView;
+    private VoteHistoryAdp adapter;
+    private View emptyView;
+    private int pageNum = 1;
+    private String type = "";
+
+    public static void startHistoryAty(Context activity, String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type_of_history", type);
+        NewIntentUtil.ParamtoNewActivity(activity, VoteHistoryAty.class, bundle);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.aty_vote_history;
+    }
+
+    @Override
+    protected IVoteHistoryContract.Presenter setPresenter() {
+        return new VoteHistoryPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        type = getIntent().getBundleExtra("bundle").getString("type_of_history");
+        new HeadLayoutModel(this).setTitle("发布记录");
+        adapter = new VoteHistoryAdp(R.layout.item_vote_history, null);
+        adapter.setType(type);
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        recycleView.addItemDecoration(new CommonItemDecoration(0, DensityUtil.dip2px(this, 16)));
+        recycleView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter a, View view, int position) {
+                onCardClick(view.getId(), (VoteHistoryBean) a.getData().get(position));
+            }
+        });
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                mPresenter.getVoteHistory(type, pageNum, PAGE_SIZE);
+            }
+        });
+        emptyView = LayoutInflater.from(this).inflate(R.layout.item_no_data_view, null);
+        mPresenter.getVoteHistory(type, pageNum, PAGE_SIZE);
+    }
+
+    private boolean isPunchCard() {
+        return "punch_card_history".equals(type);
+    }
+
+    private void onCardClick(int id, VoteHistoryBean bean) {
+        if (id == R.id.tv_show_form) {
+            if (isPunchCard()) {
+                PunchCardDetailsAty.startPunchCardDetailsAty(this, bean.getCid(), 1);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", bean.getCid());
+                NewIntentUtil.ParamtoNewActivity(this, VoteDetailsActivity.class, bundle);
+            }
+        } else if (id == R.id.tv_show_statistics) {
+            if (isPunchCard()) {
+                StatisticDetailAty.startStatisticDetailAty(this, bean.getCid());
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", bean.getCid());
+                bundle.putInt("loadFlag", 0);
+                NewIntentUtil.ParamtoNewActivity(this, VotingStatisticsAty.class, bundle);
+            }
+        } else if (id == R.id.tv_close) {
+            // Only cards in progress can be closed (punch card state 1, online vote state 2).
+            if ((isPunchCard() && bean.getState() == 1) || (!isPunchCard() && bean.getState() == 2)) {
+                confirmClose(bean.getCid());
+            }
+        }
+    }
+
+    private void confirmClose(final String cid) {
+        final TextDialog textDialog = new TextDialog(this);
+        textDialog.simpleTextContent("", "确认关闭后，不可再恢复", "取消", "确认关闭", new DialogActionCallBack() {
+            @Override
+            public void leftActionCallback() {
+                textDialog.dismiss();
+            }
+
+            @Override
+            public void rightActionCallback() {
+                // -1 closes a punch card; 3 is the online vote's type, as VotingStatisticsAty sends.
+                mPresenter.closeVote(isPunchCard() ? -1 : 3, cid);
+                textDialog.dismiss();
+            }
+
+            @Override
+            public void buttonActionCallback() {
+            }
+        });
+        textDialog.show();
+    }
+
+    @Override
+    public void setVoteHistory(List<VoteHistoryBean> data) {
+        int size = data == null ? 0 : data.size();
+        if (pageNum == 1) {
+            adapter.setNewData(data);
+            if (size == 0) {
+                adapter.setEmptyView(emptyView);
+            }
+        } else if (size > 0) {
+            adapter.addData(data);
+        }
+        if (size < PAGE_SIZE) {
+            adapter.loadMoreEnd(pageNum == 1);
+        } else {
+            adapter.loadMoreComplete();
+            pageNum++;
+        }
+    }
+
+    @Override
+    public void refreshCloseVote(BaseResponse data) {
+        if (data.status == 200) {
+            pageNum = 1;
+            mPresenter.getVoteHistory(type, pageNum, PAGE_SIZE);
+        } else {
+            MyApplication.getInstance().ShowToast(data.msg);
+        }
+    }
+}

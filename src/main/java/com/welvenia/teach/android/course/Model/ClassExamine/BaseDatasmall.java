@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.course.Model.ClassExamine;
+
+import java.io.Serializable;
+
+public class BaseDatasmall implements Serializable {
+
+}

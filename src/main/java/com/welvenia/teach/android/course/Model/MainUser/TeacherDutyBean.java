@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.course.Model.MainUser;
+
+import java.io.Serializable;
+
+public class TeacherDutyBean implements Serializable {
+
+}

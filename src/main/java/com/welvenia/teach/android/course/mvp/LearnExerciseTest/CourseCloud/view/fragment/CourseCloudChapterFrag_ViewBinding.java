@@ -1,0 +1,33 @@
+// Generated code from Butter Knife. Do not modify!
+package com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.welvenia.teach.android.course.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class CourseCloudChapterFrag_ViewBinding implements Unbinder {
+  private CourseCloudChapterFrag target;
+
+  @UiThread
+  public CourseCloudChapterFrag_ViewBinding(CourseCloudChapterFrag target, View source) {
+    this.target = target;
+
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CourseCloudChapterFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean;
+
+import java.io.Serializable;
+
+public class StuStudentHistoryBean implements Serializable {
+
+}

@@ -1,0 +1,11 @@
+package com.welvenia.teach.android.course.mvp.Main.bean;
+
+import java.io.Serializable;
+
+public class SOMPeopleChangerItem implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,36 @@
+package com.welvenia.teach.android.course.mvp.MainTool.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.course.mvp.MainTool.adapter.SeleGroupAdp;
+
+import java.io.Serializable;
+
+/**
+ * Second level of the group picker: one member (did, name) and whether it is selected.
+ */
+public class ChildBean implements MultiItemEntity, Serializable {
+    private String did;
+    private String name;
+    private boolean selected;
+
+    public String getDid() {
+        return did;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public int getItemType() {
+        return SeleGroupAdp.LEVEL_TWO;
+    }
+}

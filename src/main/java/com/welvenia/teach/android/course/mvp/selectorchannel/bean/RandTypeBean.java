@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.course.mvp.selectorchannel.bean;
+
+import java.io.Serializable;
+
+public class RandTypeBean implements Serializable {
+
+}

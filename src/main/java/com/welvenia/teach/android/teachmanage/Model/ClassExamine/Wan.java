@@ -1,0 +1,16 @@
+package com.welvenia.teach.android.teachmanage.Model.ClassExamine;
+
+
+import java.io.Serializable;
+
+public class Wan implements Serializable {
+    private Datas data;
+
+    public Datas getData() {
+        return data;
+    }
+
+    public void setData(Datas data) {
+        this.data = data;
+    }
+}

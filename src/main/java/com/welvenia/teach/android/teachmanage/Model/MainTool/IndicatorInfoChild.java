@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.Model.MainTool;
+
+import java.io.Serializable;
+
+public class IndicatorInfoChild implements Serializable {
+
+}

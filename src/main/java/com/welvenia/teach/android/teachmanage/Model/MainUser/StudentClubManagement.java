@@ -1,0 +1,42 @@
+package com.welvenia.teach.android.teachmanage.Model.MainUser;
+
+import java.io.Serializable;
+
+public class StudentClubManagement implements Serializable {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    private String departNum;
+
+    public String getDepartNum() {
+        return departNum;
+    }
+
+    private String depart;
+
+    public String getDepart() {
+        return depart;
+    }
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    private String upper;
+
+    public String getUpper() {
+        return upper;
+    }
+
+    private String lower;
+
+    public String getLower() {
+        return lower;
+    }
+}

@@ -1,0 +1,207 @@
+package com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean;
+
+import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean.TeachReportAuditorBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AttendanceDetailBean implements Serializable {
+    private String starttime;
+    private String endtime;
+    private int ntype;
+    private int choose;
+    private String userImg;
+    private String userName;
+    private String title;
+    private String special;
+    private String etime;
+    private String type;
+    private int ttype;
+    private String rid;
+    private String state;
+    private List<AttendanceMatterBean> contentList;
+    private String postid;
+    private List<ApprovalFlowBean> ausers;
+    private int stype;
+    private List<DateListBean> dateList;
+    private String buttons;
+    private List<TeachReportAuditorBean> auditors;
+    private List<TeachReportAuditorBean> reports;
+    private int step;
+
+    public String getStarttime() {
+        return starttime;
+    }
+
+    public void setStarttime(String starttime) {
+        this.starttime = starttime;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    public void setEndtime(String endtime) {
+        this.endtime = endtime;
+    }
+
+    public int getNtype() {
+        return ntype;
+    }
+
+    public void setNtype(int ntype) {
+        this.ntype = ntype;
+    }
+
+    public int getChoose() {
+        return choose;
+    }
+
+    public void setChoose(int choose) {
+        this.choose = choose;
+    }
+
+    public String getUserImg() {
+        return userImg;
+    }
+
+    public void setUserImg(String userImg) {
+        this.userImg = userImg;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSpecial() {
+        return special;
+    }
+
+    public void setSpecial(String special) {
+        this.special = special;
+    }
+
+    public String getEtime() {
+        return etime;
+    }
+
+    public void setEtime(String etime) {
+        this.etime = etime;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getTtype() {
+        return ttype;
+    }
+
+    public void setTtype(int ttype) {
+        this.ttype = ttype;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public List<AttendanceMatterBean> getContentList() {
+        return contentList;
+    }
+
+    public void setContentList(List<AttendanceMatterBean> contentList) {
+        this.contentList = contentList;
+    }
+
+    public String getPostid() {
+        return postid;
+    }
+
+    public void setPostid(String postid) {
+        this.postid = postid;
+    }
+
+    public List<ApprovalFlowBean> getAusers() {
+        return ausers;
+    }
+
+    public void setAusers(List<ApprovalFlowBean> ausers) {
+        this.ausers = ausers;
+    }
+
+    public int getStype() {
+        return stype;
+    }
+
+    public void setStype(int stype) {
+        this.stype = stype;
+    }
+
+    public List<DateListBean> getDateList() {
+        return dateList;
+    }
+
+    public void setDateList(List<DateListBean> dateList) {
+        this.dateList = dateList;
+    }
+
+    public String getButtons() {
+        return buttons;
+    }
+
+    public void setButtons(String buttons) {
+        this.buttons = buttons;
+    }
+
+    public List<TeachReportAuditorBean> getAuditors() {
+        return auditors;
+    }
+
+    public void setAuditors(List<TeachReportAuditorBean> auditors) {
+        this.auditors = auditors;
+    }
+
+    public List<TeachReportAuditorBean> getReports() {
+        return reports;
+    }
+
+    public void setReports(List<TeachReportAuditorBean> reports) {
+        this.reports = reports;
+    }
+
+    public int getStep() {
+        return step;
+    }
+
+    public void setStep(int step) {
+        this.step = step;
+    }
+}

@@ -1,0 +1,143 @@
+package com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+public class WorkOvertimeDetailBean implements Serializable {
+    private List<SpstBean> childs;
+    private String imgs;
+    private String username;
+    private String pname;
+    private String dname;
+    private List<ApprovalUserBean> users;
+    private String userList;
+    private String starttime;
+    private String starttime1;
+    private String endtime;
+    private String endtime1;
+    private String timestr;
+    private String reason;
+    private String imglist;
+    private String approve;
+
+    public List<SpstBean> getChilds() {
+        return childs;
+    }
+
+    public void setChilds(List<SpstBean> childs) {
+        this.childs = childs;
+    }
+
+    public String getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(String imgs) {
+        this.imgs = imgs;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPname() {
+        return pname;
+    }
+
+    public void setPname(String pname) {
+        this.pname = pname;
+    }
+
+    public String getDname() {
+        return dname;
+    }
+
+    public void setDname(String dname) {
+        this.dname = dname;
+    }
+
+    public List<ApprovalUserBean> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<ApprovalUserBean> users) {
+        this.users = users;
+    }
+
+    public String getUserList() {
+        return userList;
+    }
+
+    public void setUserList(String userList) {
+        this.userList = userList;
+    }
+
+    public String getStarttime() {
+        return starttime;
+    }
+
+    public void setStarttime(String starttime) {
+        this.starttime = starttime;
+    }
+
+    public String getStarttime1() {
+        return starttime1;
+    }
+
+    public void setStarttime1(String starttime1) {
+        this.starttime1 = starttime1;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    public void setEndtime(String endtime) {
+        this.endtime = endtime;
+    }
+
+    public String getEndtime1() {
+        return endtime1;
+    }
+
+    public void setEndtime1(String endtime1) {
+        this.endtime1 = endtime1;
+    }
+
+    public String getTimestr() {
+        return timestr;
+    }
+
+    public void setTimestr(String timestr) {
+        this.timestr = timestr;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getImglist() {
+        return imglist;
+    }
+
+    public void setImglist(String imglist) {
+        this.imglist = imglist;
+    }
+
+    public String getApprove() {
+        return approve;
+    }
+
+    public void setApprove(String approve) {
+        this.approve = approve;
+    }
+}

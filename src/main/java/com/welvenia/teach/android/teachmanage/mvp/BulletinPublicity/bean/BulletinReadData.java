@@ -1,0 +1,54 @@
+package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
+
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.CommitShareBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BulletinReadData implements Serializable {
+    private List<CommitShareBean> list;
+    private int anum;
+    private int bnum;
+    private int ts;
+    private int ss;
+
+    public List<CommitShareBean> getList() {
+        return list;
+    }
+
+    public void setList(List<CommitShareBean> list) {
+        this.list = list;
+    }
+
+    public int getAnum() {
+        return anum;
+    }
+
+    public void setAnum(int anum) {
+        this.anum = anum;
+    }
+
+    public int getBnum() {
+        return bnum;
+    }
+
+    public void setBnum(int bnum) {
+        this.bnum = bnum;
+    }
+
+    public int getTs() {
+        return ts;
+    }
+
+    public void setTs(int ts) {
+        this.ts = ts;
+    }
+
+    public int getSs() {
+        return ss;
+    }
+
+    public void setSs(int ss) {
+        this.ss = ss;
+    }
+}

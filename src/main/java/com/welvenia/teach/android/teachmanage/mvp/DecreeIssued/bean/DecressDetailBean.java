@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean;
+
+import java.io.Serializable;
+
+public class DecressDetailBean implements Serializable {
+
+}

@@ -1,0 +1,42 @@
+package com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean;
+
+import java.io.Serializable;
+
+public class DecressStatisticsDiligenceBean implements Serializable {
+    private String name;
+    private String user;
+    private String tuser;
+    private String rate;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public String getTuser() {
+        return tuser;
+    }
+
+    public void setTuser(String tuser) {
+        this.tuser = tuser;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
+    public void setRate(String rate) {
+        this.rate = rate;
+    }
+}

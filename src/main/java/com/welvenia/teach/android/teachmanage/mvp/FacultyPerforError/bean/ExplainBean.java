@@ -1,0 +1,39 @@
+package com.welvenia.teach.android.teachmanage.mvp.FacultyPerforError.bean;
+
+import java.io.Serializable;
+
+public class ExplainBean implements Serializable {
+    private String label;
+    private String content;
+    private String value;
+
+    public ExplainBean(String label, String content, String value) {
+        this.label = label;
+        this.content = content;
+        this.value = value;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,187 @@
+package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
+
+import com.welvenia.basic.bean.CallSelectData;
+import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.AusersBean;
+
+import com.welvenia.basic.bean.CallSelectData;
+import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.AusersBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SubCost implements Serializable {
+    private int ftype;
+    private String total;
+    private String details;
+    private List<String> seleImgs, final List<String> imgs;
+    private List<CallSelectData> files;
+    private List<AusersBean> ausers;
+    private List<AusersBean> rusers;
+    private int atype;
+    private String postid;
+    private String reason;
+    private String plan;
+    private String did;
+    private String type;
+    private String puser;
+    private String bank;
+    private String pname;
+    private String account;
+    private String stime;
+    private String ptype;
+
+    public int getFtype() {
+        return ftype;
+    }
+
+    public void setFtype(int ftype) {
+        this.ftype = ftype;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
+    public List<String> seleImgs, final List<String> getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(List<String> seleImgs, final List<String> imgs) {
+        this.imgs = imgs;
+    }
+
+    public List<CallSelectData> getFiles() {
+        return files;
+    }
+
+    public void setFiles(List<CallSelectData> files) {
+        this.files = files;
+    }
+
+    public List<AusersBean> getAusers() {
+        return ausers;
+    }
+
+    public void setAusers(List<AusersBean> ausers) {
+        this.ausers = ausers;
+    }
+
+    public List<AusersBean> getRusers() {
+        return rusers;
+    }
+
+    public void setRusers(List<AusersBean> rusers) {
+        this.rusers = rusers;
+    }
+
+    public int getAtype() {
+        return atype;
+    }
+
+    public void setAtype(int atype) {
+        this.atype = atype;
+    }
+
+    public String getPostid() {
+        return postid;
+    }
+
+    public void setPostid(String postid) {
+        this.postid = postid;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getPlan() {
+        return plan;
+    }
+
+    public void setPlan(String plan) {
+        this.plan = plan;
+    }
+
+    public String getDid() {
+        return did;
+    }
+
+    public void setDid(String did) {
+        this.did = did;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPuser() {
+        return puser;
+    }
+
+    public void setPuser(String puser) {
+        this.puser = puser;
+    }
+
+    public String getBank() {
+        return bank;
+    }
+
+    public void setBank(String bank) {
+        this.bank = bank;
+    }
+
+    public String getPname() {
+        return pname;
+    }
+
+    public void setPname(String pname) {
+        this.pname = pname;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getStime() {
+        return stime;
+    }
+
+    public void setStime(String stime) {
+        this.stime = stime;
+    }
+
+    public String getPtype() {
+        return ptype;
+    }
+
+    public void setPtype(String ptype) {
+        this.ptype = ptype;
+    }
+
+    public static class Files {
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvenia.teach.android.teachmanage.mvp.Main.Model;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+public class GuestData implements Serializable {
+
+    private List<SomStatementItemData> data;
+
+    public List<SomStatementItemData> getData() {
+        return data;
+    }
+
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
+
+import java.io.Serializable;
+
+public class CommentIndusBean implements Serializable {
+
+}

@@ -1,0 +1,42 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
+
+import java.io.Serializable;
+
+public class IndustriousBean implements Serializable {
+    private String num;
+    private String teacher;
+    private String scount;
+    private String rcount;
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public String getTeacher() {
+        return teacher;
+    }
+
+    public void setTeacher(String teacher) {
+        this.teacher = teacher;
+    }
+
+    public String getScount() {
+        return scount;
+    }
+
+    public void setScount(String scount) {
+        this.scount = scount;
+    }
+
+    public String getRcount() {
+        return rcount;
+    }
+
+    public void setRcount(String rcount) {
+        this.rcount = rcount;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
+
+import java.io.Serializable;
+
+public class StudentSubmitData implements Serializable {
+
+}

@@ -1,0 +1,15 @@
+package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
+
+import java.io.Serializable;
+
+public class SchoolAssignedBean implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.jobInterview.bean;
+
+import java.io.Serializable;
+
+public class CandidateBean implements Serializable {
+
+}

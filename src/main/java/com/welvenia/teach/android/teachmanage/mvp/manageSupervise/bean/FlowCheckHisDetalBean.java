@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.manageSupervise.bean;
+
+import java.io.Serializable;
+
+public class FlowCheckHisDetalBean implements Serializable {
+
+}

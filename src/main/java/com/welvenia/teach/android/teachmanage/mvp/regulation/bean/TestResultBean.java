@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.regulation.bean;
+
+import java.io.Serializable;
+
+public class TestResultBean implements Serializable {
+
+}

@@ -1,0 +1,70 @@
+package com.welvenia.teach.android.teachmanage.mvp.regulation.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TopicOngoingBean implements Serializable {
+    private String type;
+    private String title;
+    private String sort;
+    private List<TopicOngoingBean> childs;
+    private int flag;
+    private String questionid;
+    private String subjectid;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSort() {
+        return sort;
+    }
+
+    public void setSort(String sort) {
+        this.sort = sort;
+    }
+
+    public List<TopicOngoingBean> getChilds() {
+        return childs;
+    }
+
+    public void setChilds(List<TopicOngoingBean> childs) {
+        this.childs = childs;
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
+
+    public String getQuestionid() {
+        return questionid;
+    }
+
+    public void setQuestionid(String questionid) {
+        this.questionid = questionid;
+    }
+
+    public String getSubjectid() {
+        return subjectid;
+    }
+
+    public void setSubjectid(String subjectid) {
+        this.subjectid = subjectid;
+    }
+}

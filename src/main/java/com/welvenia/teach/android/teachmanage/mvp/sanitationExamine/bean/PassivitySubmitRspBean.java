@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
+
+import java.io.Serializable;
+
+public class PassivitySubmitRspBean implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
+
+import java.io.Serializable;
+
+public class SchooleventDetailBean implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean;
+
+import java.io.Serializable;
+
+public class LevelOneDataBean implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.useCar.bean;
+
+import java.io.Serializable;
+
+public class EndOfTripBean implements Serializable {
+
+}

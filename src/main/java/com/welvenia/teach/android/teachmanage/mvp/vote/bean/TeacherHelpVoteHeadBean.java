@@ -1,0 +1,47 @@
+package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
+
+import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+
+import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TeacherHelpVoteHeadBean implements Serializable {
+    private String title;
+    private String desc;
+    private int ctype;
+    private List<ChildsBean> childs;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public int getCtype() {
+        return ctype;
+    }
+
+    public void setCtype(int ctype) {
+        this.ctype = ctype;
+    }
+
+    public List<ChildsBean> getChilds() {
+        return childs;
+    }
+
+    public void setChilds(List<ChildsBean> childs) {
+        this.childs = childs;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
+
+import java.io.Serializable;
+
+public class VoteReportUserBean implements Serializable {
+
+}

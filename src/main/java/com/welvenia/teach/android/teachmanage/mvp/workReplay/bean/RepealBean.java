@@ -1,0 +1,7 @@
+package com.welvenia.teach.android.teachmanage.mvp.workReplay.bean;
+
+import java.io.Serializable;
+
+public class RepealBean implements Serializable {
+
+}
