@@ -1,7 +1,5 @@
 package com.welvenia.teach.android.course.Model.Base;
 
-import java.util.List;
-
 import java.io.Serializable;
 
 /**
@@ -11,9 +9,9 @@ import java.io.Serializable;
 public class BaseBean implements Serializable {
     private int status;
     private String msg;
-    private String data;
+    private Object data;
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 }

@@ -6,7 +6,7 @@ public class ExamtionClassSon implements Serializable {
     private int num;
     private String ruleName;
     private String userName;
-    private int state;
+    private String state;
     private int score;
 
     public int getNum() {
@@ -21,7 +21,7 @@ public class ExamtionClassSon implements Serializable {
         return userName;
     }
 
-    public int getState() {
+    public String getState() {
         return state;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class FinishDetailBean implements Serializable {
     private String sname;
-    private int state;
+    private String state;
     private String sphoto;
     private String sid;
 
@@ -12,7 +12,7 @@ public class FinishDetailBean implements Serializable {
         return sname;
     }
 
-    public int getState() {
+    public String getState() {
         return state;
     }
 
