@@ -280,6 +280,7 @@ public class MyApp extends Application {
     public String getOriganizationName() { return getStr("organizationName"); }
     public void setOrganizationName(String name) { putStr("organizationName", name); }
     public void setUserCid(String cid) { putStr("userCid", cid); }
+    public String getUserCid() { return getStr("userCid"); }
     public String getSendMeId() { return getStr("sendMeId"); }
     public void setSendMeId(String id) { putStr("sendMeId", id); }
     public void setChildName(String name) { putStr("childName", name); }

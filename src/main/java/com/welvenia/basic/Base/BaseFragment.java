@@ -130,6 +130,18 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
         }
     }
 
+    /** Hides the soft keyboard of the view that has focus in this fragment's activity. */
+    protected void hideSoftInput() {
+        if (mActivity == null || mActivity.getCurrentFocus() == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
     @Override
     public <T> ObservableTransformer<T, T> bindToLife() {
         final BehaviorSubject<Boolean> until = destroyed;

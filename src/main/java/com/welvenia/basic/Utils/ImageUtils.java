@@ -1,6 +1,10 @@
 package com.welvenia.basic.Utils;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.welvenia.basic.Application.MyApp;
 
 /**
  * Image helpers.
@@ -45,5 +49,10 @@ public class ImageUtils {
                 out[base + i * step] = (a / n) << 24 | (red / n) << 16 | (green / n) << 8 | (blue / n);
             }
         }
+    }
+
+    /** The bitmap as a drawable of the app's resources (null stays null). */
+    public static Drawable bitmap2Drawable(Bitmap bitmap) {
+        return bitmap == null ? null : new BitmapDrawable(MyApp.getInstance().getResources(), bitmap);
     }
 }

@@ -87,6 +87,11 @@ public class ScreenshotUtil {
     }
 
     /** The bitmaps one under the other, as wide as the widest. */
+    /** The top picture above the bottom one, as one picture as wide as the wider. */
+    public static Bitmap combine(Bitmap top, Bitmap bottom) {
+        return mergeBitmap(top, bottom);
+    }
+
     public static Bitmap mergeBitmap(Bitmap... bitmaps) {
         int width = 0;
         for (Bitmap b : bitmaps) {

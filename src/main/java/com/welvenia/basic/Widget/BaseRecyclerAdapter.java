@@ -17,6 +17,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     private OnItemClickListener<T> onItemClickListener;
     private static final int TYPE_FOOTER = Integer.MIN_VALUE;
     private View footerView;
+    private static final int TYPE_HEADER = Integer.MIN_VALUE + 1;
+    private View headerView;
 
     public interface OnItemClickListener<T> {
         void onItemClick(int position, T item);
@@ -62,7 +64,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         notifyDataSetChanged();
     }
 
+    /** With a header view, positions are adapter positions: the header takes position 0. */
     public T getItemData(int position) {
+        if (headerView != null) position--;
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
@@ -76,15 +80,23 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         notifyDataSetChanged();
     }
 
+    /** Shown before the first row; null removes it. */
+    public void setHeaderView(View headerView) {
+        this.headerView = headerView;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
+        if (headerView != null && position == 0) return TYPE_HEADER;
+        if (headerView != null) position--;
         return footerView != null && position == mData.size() ? TYPE_FOOTER : super.getItemViewType(position);
     }
 
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER) {
-            return new BaseRecyclerViewHolder(footerView) {
+        if (viewType == TYPE_FOOTER || viewType == TYPE_HEADER) {
+            return new BaseRecyclerViewHolder(viewType == TYPE_HEADER ? headerView : footerView) {
                 @Override
                 public void findView(View view) {
                 }
@@ -95,7 +107,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public void onBindViewHolder(final BaseRecyclerViewHolder holder, int position) {
-        if (holder.getItemViewType() == TYPE_FOOTER) {
+        if (holder.getItemViewType() == TYPE_FOOTER || holder.getItemViewType() == TYPE_HEADER) {
             return;
         }
         bindData(holder, position);
@@ -112,6 +124,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public int getItemCount() {
-        return mData.size() + (footerView == null ? 0 : 1);
+        return mData.size() + (footerView == null ? 0 : 1) + (headerView == null ? 0 : 1);
     }
 }

@@ -1,12 +1,14 @@
 package com.welvenia.basic.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * One attachment shown in an attachment list: title (file name), filepath (local path or address),
  * fn (name on the server), img (icon or thumbnail) and content.
  */
-public class CallSelectData implements Serializable {
+public class CallSelectData implements Serializable, MultiItemEntity {
     private String title;
     private String filepath;
     private String fn;
@@ -51,5 +53,11 @@ public class CallSelectData implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    /** Row type in the shared-content lists (ListShareContentAdapter): a document row. */
+    @Override
+    public int getItemType() {
+        return 3;
     }
 }

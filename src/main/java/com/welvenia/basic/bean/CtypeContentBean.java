@@ -1,5 +1,7 @@
 package com.welvenia.basic.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * The content of a post: its text and its pictures, as local files (imgList) and as addresses
  * (urlList).
  */
-public class CtypeContentBean implements Serializable {
+public class CtypeContentBean implements Serializable, MultiItemEntity {
     private String content;
     private List<String> imgList;
     private List<String> urlList;
@@ -34,5 +36,11 @@ public class CtypeContentBean implements Serializable {
 
     public void setUrlList(List<String> urlList) {
         this.urlList = urlList;
+    }
+
+    /** Row type in the shared-content lists (ListShareContentAdapter): a text row. */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

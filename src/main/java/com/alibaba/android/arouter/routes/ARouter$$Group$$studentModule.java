@@ -22,6 +22,11 @@ import com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationCourseResultA
 import com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationDetailNotifyAty;
 import com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationMainAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ClassAutoAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineRecordActivity;
+import com.dalsarex.welvenia_student.mvp.examine.activity.HisTorySelectAccomAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.MyExamineRecordAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.partol.SelPartolSendManAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.FlowPartrolHisDetailAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.FlowPatrolAty;
@@ -118,6 +123,11 @@ public class ARouter$$Group$$studentModule implements IRouteGroup {
     atlas.put("/studentModule/evaluation/EvaluationMainAty", RouteMeta.build(RouteType.ACTIVITY, EvaluationMainAty.class, "/studentmodule/evaluation/evaluationmainaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/evaluation/EvaluationResultAty", RouteMeta.build(RouteType.ACTIVITY, EvaluationCourseResultAty.class, "/studentmodule/evaluation/evaluationresultaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/examine/ClassAutoAty", RouteMeta.build(RouteType.ACTIVITY, ClassAutoAty.class, "/studentmodule/examine/classautoaty", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/ExamineRecordActivity", RouteMeta.build(RouteType.ACTIVITY, ExamineRecordActivity.class, "/studentmodule/examine/examinerecordactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/HisTorySelectAccomAty", RouteMeta.build(RouteType.ACTIVITY, HisTorySelectAccomAty.class, "/studentmodule/examine/historyselectaccomaty", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/MyExamineRecordAty", RouteMeta.build(RouteType.ACTIVITY, MyExamineRecordAty.class, "/studentmodule/examine/myexaminerecordaty", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/SelPartolSendManAty", RouteMeta.build(RouteType.ACTIVITY, SelPartolSendManAty.class, "/studentmodule/examine/selpartolsendmanaty", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/SelectAccomAty", RouteMeta.build(RouteType.ACTIVITY, SelectAccomAty.class, "/studentmodule/examine/selectaccomaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/examine/ExamDetailAty", RouteMeta.build(RouteType.ACTIVITY, ExamDetailAty.class, "/studentmodule/examine/examdetailaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/examine/FlowPartrolHisDetailAty", RouteMeta.build(RouteType.ACTIVITY, FlowPartrolHisDetailAty.class, "/studentmodule/examine/flowpartrolhisdetailaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/examine/FlowPatrolAty", RouteMeta.build(RouteType.ACTIVITY, FlowPatrolAty.class, "/studentmodule/examine/flowpatrolaty", "studentmodule", null, -1, Integer.MIN_VALUE));

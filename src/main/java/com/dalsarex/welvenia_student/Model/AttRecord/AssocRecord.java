@@ -1,16 +1,19 @@
 package com.dalsarex.welvenia_student.Model.AttRecord;
 
+import com.welvenia.basic.popwindows.bean.Person;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class AssocRecord implements Serializable {
     private String type;
     private String rid;
-    private List<AssocRecord> data;
+    private List<Person> data;
     private String img;
     private String realname;
     private String typeTitle;
     private String time;
+    private String showTime;
     private String users;
 
     public String getType() {
@@ -29,11 +32,11 @@ public class AssocRecord implements Serializable {
         this.rid = rid;
     }
 
-    public List<AssocRecord> getData() {
+    public List<Person> getData() {
         return data;
     }
 
-    public void setData(List<AssocRecord> data) {
+    public void setData(List<Person> data) {
         this.data = data;
     }
 
@@ -77,4 +80,12 @@ public class AssocRecord implements Serializable {
         this.users = users;
     }
 
+
+    public String getShowTime() {
+        return showTime;
+    }
+
+    public void setShowTime(String showTime) {
+        this.showTime = showTime;
+    }
 }

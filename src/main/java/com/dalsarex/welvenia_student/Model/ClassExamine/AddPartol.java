@@ -7,6 +7,15 @@ public class AddPartol implements Serializable {
     private int type;
     private String title;
 
+    public AddPartol() {
+    }
+
+    public AddPartol(String title, String content, int type) {
+        this.title = title;
+        this.content = content;
+        this.type = type;
+    }
+
     public String getContent() {
         return content;
     }

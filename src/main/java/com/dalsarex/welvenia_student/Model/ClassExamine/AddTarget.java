@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class AddTarget implements Serializable {
     private String sname;
     private int e;
-    private AddTarget sid;
+    private String sid;
     private boolean add;
-    private String isAdd;
+    public boolean isAdd;
     private String num;
     private String s;
     private String pid;
@@ -28,11 +28,11 @@ public class AddTarget implements Serializable {
         this.e = e;
     }
 
-    public AddTarget getSid() {
+    public String getSid() {
         return sid;
     }
 
-    public void setSid(AddTarget sid) {
+    public void setSid(String sid) {
         this.sid = sid;
     }
 
@@ -44,11 +44,11 @@ public class AddTarget implements Serializable {
         this.add = add;
     }
 
-    public String getIsAdd() {
+    public boolean getIsAdd() {
         return isAdd;
     }
 
-    public void setIsAdd(String isAdd) {
+    public void setIsAdd(boolean isAdd) {
         this.isAdd = isAdd;
     }
 

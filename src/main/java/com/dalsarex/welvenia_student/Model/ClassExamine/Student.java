@@ -9,6 +9,14 @@ public class Student implements Serializable {
     private String num;
     private String sid;
     private String level;
+
+    public Student() {
+    }
+
+    /** A student shown by name only (e.g. a chosen chip). */
+    public Student(String sname) {
+        this.sname = sname;
+    }
     private String value;
     private String savtar;
 

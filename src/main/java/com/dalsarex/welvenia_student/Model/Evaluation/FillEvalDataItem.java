@@ -5,7 +5,7 @@ import java.util.List;
 
 public class FillEvalDataItem implements Serializable {
     private int postion;
-    private List<FillEvalDataItem> data;
+    private List<FillEvalDataItemSon> data;
     private String tname;
     private String cname;
     private String img;
@@ -14,6 +14,7 @@ public class FillEvalDataItem implements Serializable {
     private String content;
     private String did;
     private String rid;
+    private String remark;
 
     public int getPostion() {
         return postion;
@@ -23,11 +24,11 @@ public class FillEvalDataItem implements Serializable {
         this.postion = postion;
     }
 
-    public List<FillEvalDataItem> getData() {
+    public List<FillEvalDataItemSon> getData() {
         return data;
     }
 
-    public void setData(List<FillEvalDataItem> data) {
+    public void setData(List<FillEvalDataItemSon> data) {
         this.data = data;
     }
 
@@ -95,4 +96,12 @@ public class FillEvalDataItem implements Serializable {
         this.rid = rid;
     }
 
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
 }

@@ -8,6 +8,7 @@ public class FillEvalDataItemSon implements Serializable {
     private String score;
     private String name;
     private String did;
+    private String remark;
 
     public int getState() {
         return state;
@@ -49,4 +50,12 @@ public class FillEvalDataItemSon implements Serializable {
         this.did = did;
     }
 
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
 }

@@ -21,7 +21,7 @@ public class ResponsDetail implements Serializable {
     private String aremark2;
     private List<Object> students2;
     private List<String> simgs2;
-    private String rnum;
+    private int rnum;
     private int num;
     private String aremark;
     private List<Object> students;
@@ -159,11 +159,11 @@ public class ResponsDetail implements Serializable {
         this.simgs2 = simgs2;
     }
 
-    public String getRnum() {
+    public int getRnum() {
         return rnum;
     }
 
-    public void setRnum(String rnum) {
+    public void setRnum(int rnum) {
         this.rnum = rnum;
     }
 

@@ -7,6 +7,23 @@ public class ShareDetail implements Serializable {
     private String percent;
     private String score;
     private String role;
+    private String level;
+
+    public ShareDetail() {
+    }
+
+    /** A responsibility rule: the check type and who is responsible under it. */
+    public ShareDetail(String type, String role) {
+        this.type = type;
+        this.role = role;
+    }
+
+    /** One row of a three-column table: type, percent (or share), score. */
+    public ShareDetail(String type, String percent, String score) {
+        this.type = type;
+        this.percent = percent;
+        this.score = score;
+    }
 
     public String getType() {
         return type;
@@ -40,4 +57,11 @@ public class ShareDetail implements Serializable {
         this.role = role;
     }
 
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
 }

@@ -2,7 +2,7 @@ package com.dalsarex.welvenia_student.mvp.selector_channel;
 
 import com.welvenia.basic.Base.BaseContract;
 import com.welvenia.basic.net.BaseResponse;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 
 import java.util.List;
 

@@ -52,7 +52,7 @@ import com.dalsarex.welvenia_student.mvp.seat.bean.SeatAdjustBean;
 import com.dalsarex.welvenia_student.mvp.seat.bean.SeatExportBean;
 import com.dalsarex.welvenia_student.mvp.seat.bean.TeacherClassBean;
 import com.dalsarex.welvenia_student.mvp.seat.bean.UnassignedData;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 import com.dalsarex.welvenia_student.mvp.selector_channel.bean.SequenceUser;
 import com.dalsarex.welvenia_student.mvp.self_growth.bean.EveryDayListen;
 import com.dalsarex.welvenia_student.mvp.self_growth.bean.EveryDaySummary;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.welvenia.basic.Base.activity.BaseRequActivity;
 import com.welvenia.basic.Base.adapter.ViewPageAdapter;
 import com.welvenia.basic.Interface.ISpanClick;
+import com.welvenia.basic.fragment.ZoomPhotoFragment;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.homeschool.R;
 

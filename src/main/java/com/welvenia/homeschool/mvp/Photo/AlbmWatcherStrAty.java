@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.welvenia.basic.Base.activity.BaseRequActivity;
 import com.welvenia.basic.Base.adapter.ViewPageAdapter;
 import com.welvenia.basic.Interface.ISpanClick;
+import com.welvenia.basic.fragment.ZoomPhotoFragment;
 import com.welvenia.homeschool.R;
 
 import java.util.ArrayList;

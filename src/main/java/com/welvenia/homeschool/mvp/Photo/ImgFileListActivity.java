@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvenia.basic.Interface.ImgCallBack;
+import com.welvenia.basic.activity.ImgsActivity;
 import com.welvenia.basic.Utils.ImgUtil;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.bean.FileTraversal;

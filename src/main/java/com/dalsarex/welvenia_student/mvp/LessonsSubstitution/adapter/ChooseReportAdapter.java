@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems.ReportFirstLevelBean;
-import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportFirstLevelBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.List;
 

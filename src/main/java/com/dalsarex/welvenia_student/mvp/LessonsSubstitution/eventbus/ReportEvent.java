@@ -1,7 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.activity.CourseExch
 import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.activity.SelectTheApplicantAty;
 import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.activity.StudentCourseTableAty;
 import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.CoursesBean;
-import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.SubmitDataBean;
 import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.eventbus.ReportReturnEvent;
 import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.eventbus.ReportSureEvent;

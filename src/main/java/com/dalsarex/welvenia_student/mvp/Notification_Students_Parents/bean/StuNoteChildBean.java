@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.Notification_Students_Parents.bean;
 
+import com.dalsarex.welvenia_student.mvp.main.Model.RecordChild;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class StuNoteChildBean implements Serializable {
     private String userimg;
     private String sname;
     private int scorestate;
-    private List<Object> coursestat;
+    private List<SourceBeanbean> coursestat;
 
     public List<RecordChild> getExaminfo() {
         return examinfo;
@@ -96,11 +98,11 @@ public class StuNoteChildBean implements Serializable {
         this.scorestate = scorestate;
     }
 
-    public List<Object> getCoursestat() {
+    public List<SourceBeanbean> getCoursestat() {
         return coursestat;
     }
 
-    public void setCoursestat(List<Object> coursestat) {
+    public void setCoursestat(List<SourceBeanbean> coursestat) {
         this.coursestat = coursestat;
     }
 

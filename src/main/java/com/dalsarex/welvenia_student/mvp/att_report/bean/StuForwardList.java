@@ -1,25 +1,28 @@
 package com.dalsarex.welvenia_student.mvp.att_report.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * People a leave report can be forwarded to: the student's family and teachers.
+ */
 public class StuForwardList implements Serializable {
-    private String familyList;
-    private String teacherList;
+    public List<ForwardBean> familyList;
+    public List<ForwardBean> teacherList;
 
-    public String getFamilyList() {
+    public List<ForwardBean> getFamilyList() {
         return familyList;
     }
 
-    public void setFamilyList(String familyList) {
+    public void setFamilyList(List<ForwardBean> familyList) {
         this.familyList = familyList;
     }
 
-    public String getTeacherList() {
+    public List<ForwardBean> getTeacherList() {
         return teacherList;
     }
 
-    public void setTeacherList(String teacherList) {
+    public void setTeacherList(List<ForwardBean> teacherList) {
         this.teacherList = teacherList;
     }
-
 }

@@ -1,10 +1,14 @@
 package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
-import java.io.Serializable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.Model.Evaluation.EvaluationManage;
 
-public class EvaHistoryBean implements Serializable {
+import java.io.Serializable;
+import java.util.List;
+
+public class EvaHistoryBean implements Serializable, MultiItemEntity {
     private String year;
-    private String data;
+    private List<EvaluationManage> data;
     private String total;
     private String score;
 
@@ -16,11 +20,11 @@ public class EvaHistoryBean implements Serializable {
         this.year = year;
     }
 
-    public String getData() {
+    public List<EvaluationManage> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<EvaluationManage> data) {
         this.data = data;
     }
 
@@ -40,4 +44,12 @@ public class EvaHistoryBean implements Serializable {
         this.score = score;
     }
 
+
+    /**
+     * Year header row of the evaluation history (EvaRecordHistoryAdp.TYPE_TITLE).
+     */
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 }

@@ -1,9 +1,11 @@
 package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class EvaResListDataBean implements Serializable {
     private String number;
+    private List<EvaRankResBean> child;
     private String relationid;
     private String name;
     private String v;
@@ -67,4 +69,12 @@ public class EvaResListDataBean implements Serializable {
         this.headTeacherName = headTeacherName;
     }
 
+
+    public List<EvaRankResBean> getChild() {
+        return child;
+    }
+
+    public void setChild(List<EvaRankResBean> child) {
+        this.child = child;
+    }
 }

@@ -12,8 +12,8 @@ public class SubmitEvaluation implements Serializable {
     private String category;
     private String termId;
     private String templateId;
-    private String stype;
-    private String otype;
+    private int stype;
+    private int otype;
     private List<SubmitEvaTarget> targetParam;
     private List<SubmitEvaTarget> socieatyParam;
     private SubmitEvaCustom customParam;
@@ -83,19 +83,19 @@ public class SubmitEvaluation implements Serializable {
         this.templateId = templateId;
     }
 
-    public String getStype() {
+    public int getStype() {
         return stype;
     }
 
-    public void setStype(String stype) {
+    public void setStype(int stype) {
         this.stype = stype;
     }
 
-    public String getOtype() {
+    public int getOtype() {
         return otype;
     }
 
-    public void setOtype(String otype) {
+    public void setOtype(int otype) {
         this.otype = otype;
     }
 

@@ -54,7 +54,7 @@ public class ThreeDataBean extends BaseData implements Serializable, MultiItemEn
     public List<RecordChild> childs;
     private List<EvaTabResultDataBean> classTab;//课表 切换的tab
 
-    private String type;
+    private int type;
 
     public ThreeDataResultBean getResult() {
         return result;
@@ -80,11 +80,11 @@ public class ThreeDataBean extends BaseData implements Serializable, MultiItemEn
         this.range = range;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

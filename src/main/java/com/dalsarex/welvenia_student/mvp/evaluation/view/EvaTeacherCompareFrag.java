@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.evaluation.view;
 
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

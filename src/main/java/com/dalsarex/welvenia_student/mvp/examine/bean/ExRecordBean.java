@@ -1,9 +1,12 @@
 package com.dalsarex.welvenia_student.mvp.examine.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.examine.adapter.ExRecordAdp;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class ExRecordBean implements Serializable {
+public class ExRecordBean implements Serializable, MultiItemEntity {
     private String title;
     private int state;
     private List<KeyValueBean> childs;
@@ -59,4 +62,12 @@ public class ExRecordBean implements Serializable {
         this.dtype = dtype;
     }
 
+
+    /**
+     * A check record row of the record list (ExRecordAdp.TYPE_RECORD_HIS).
+     */
+    @Override
+    public int getItemType() {
+        return ExRecordAdp.TYPE_RECORD_HIS;
+    }
 }

@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.old_class.bean;
 
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.old_class.bean;
 
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
+
 import java.io.Serializable;
 import java.util.List;
 

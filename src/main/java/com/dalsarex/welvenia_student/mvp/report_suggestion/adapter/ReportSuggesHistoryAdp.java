@@ -13,7 +13,7 @@ import com.welvenia.basic.Interface.IsLoginCallback;
 import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.old_class.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.ReportSuggesHistoryDataBean;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.TextBean;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.view.ReportAndSuggstionDetailAty;

@@ -24,7 +24,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.activity.AlbmWatcherAty;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.old_class.adapter.AccessoryAdapter;
-import com.dalsarex.welvenia_student.mvp.old_class.bean.FileBean;
+import com.welvenia.basic.bean.FileBean;
 import com.dalsarex.welvenia_student.mvp.patrol.adapters.ResultPicAdapter;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.ReplyBean;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.ReplyFileBean;

@@ -35,7 +35,7 @@ import com.welvenia.basic.bean.CallSelectData;
 import com.welvenia.basic.dbstorage.base.CacheUtils;
 import com.welvenia.basic.net.Code;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.old_class.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.dalsarex.welvenia_student.mvp.old_class.bean.reportcache.ReplyCacheBean;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.AnonymousCountBean;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.ReplyFileBean;

@@ -1,7 +1,33 @@
 package com.dalsarex.welvenia_student.mvp.score_inquiry.bean;
 
+import contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
-public class LessonBean implements Serializable {
+/**
+ * A lesson of the score query picker; the picker shows its name.
+ */
+public class LessonBean implements IPickerViewData, Serializable {
+    private String rid;
+    private String name;
 
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
 }

@@ -1,8 +1,12 @@
 package com.dalsarex.welvenia_student.mvp.score_inquiry.bean;
 
+import contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 
-public class QuerySubjectBean implements Serializable {
+/**
+ * A subject of the subject score query; the picker shows its name.
+ */
+public class QuerySubjectBean implements IPickerViewData, Serializable {
     private String name;
 
     public String getName() {
@@ -13,4 +17,8 @@ public class QuerySubjectBean implements Serializable {
         this.name = name;
     }
 
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
 }

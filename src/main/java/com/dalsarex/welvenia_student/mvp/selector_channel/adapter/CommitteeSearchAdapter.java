@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 
 import java.util.List;
 

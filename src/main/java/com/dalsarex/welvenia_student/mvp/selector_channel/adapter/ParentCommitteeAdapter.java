@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelOneData;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelThreeBean;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelTwoBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelTwoBean;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.selector_channel.bean;
 
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelTwoBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.dalsarex.welvenia_student.mvp.selector_channel.eventbus;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 
 import java.util.List;
 import java.util.Map;

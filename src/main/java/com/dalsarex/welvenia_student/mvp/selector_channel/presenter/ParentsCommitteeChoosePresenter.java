@@ -7,7 +7,7 @@ import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
 import com.google.gson.Gson;
 import com.dalsarex.welvenia_student.mvp.selector_channel.ISelectorParentCommitteeContract;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 import com.dalsarex.welvenia_student.net.service.StuApiService;
 
 import java.util.List;

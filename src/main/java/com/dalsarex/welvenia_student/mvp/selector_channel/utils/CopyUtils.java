@@ -12,8 +12,8 @@ import com.dalsarex.welvenia_student.mvp.patrol.bean.ClassBuildBean;
 import com.dalsarex.welvenia_student.mvp.patrol.bean.DormAreBean;
 import com.dalsarex.welvenia_student.mvp.patrol.bean.GradeLevelBean;
 import com.dalsarex.welvenia_student.mvp.patrol.bean.MajorProfessionalBean;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelOneData;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -45,7 +45,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.SubmitChildTargetTary;
 import com.dalsarex.welvenia_student.Model.ClassExamine.SubmitTargetClass;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.examine.adapter.SelTargetAdp;
-import com.dalsarex.welvenia_student.mvp.old_class.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.adapter.PerForClassChildTargetAdp;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.bean.AreaInfoBean;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.bean.AreaInfoDataBean;

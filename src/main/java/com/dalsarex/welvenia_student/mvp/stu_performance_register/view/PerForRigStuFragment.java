@@ -43,7 +43,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.TempTargetMode;
 import com.dalsarex.welvenia_student.Model.ExChange.ExImage;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.examine.activity.AddOtherTargetAty;
-import com.dalsarex.welvenia_student.mvp.old_class.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.bean.MajorChildStudentData;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.bean.MajorDataSubmit;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.bean.TargetModeData;

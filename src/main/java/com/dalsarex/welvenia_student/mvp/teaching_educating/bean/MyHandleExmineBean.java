@@ -1,10 +1,13 @@
 package com.dalsarex.welvenia_student.mvp.teaching_educating.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.adapter.ExRecordMyHandleAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 import com.dalsarex.welvenia_student.mvp.examine.bean.KeyValueBean;
 
-public class MyHandleExmineBean implements Serializable {
+public class MyHandleExmineBean implements Serializable, MultiItemEntity {
     private List<KeyValueBean> childs;
     private int state;
     private String cid;
@@ -42,4 +45,9 @@ public class MyHandleExmineBean implements Serializable {
         this.scoreid = scoreid;
     }
 
+
+    @Override
+    public int getItemType() {
+        return ExRecordMyHandleAdapter.TYPE_RECORD_ITEM;
+    }
 }

@@ -13,6 +13,23 @@ public class StatisticsWeekBean implements Serializable {
     private String sname;
     private boolean check;
 
+    public StatisticsWeekBean() {
+    }
+
+    /** A date tab: its year/term/month/week keys, shown name, date range, type (2 month, 4 year) and checked state. */
+    public StatisticsWeekBean(String year, String termid, String month, String week, String sname, String starttime,
+                              String endtime, int type, boolean check) {
+        this.year = year;
+        this.termid = termid;
+        this.month = month;
+        this.week = week;
+        this.sname = sname;
+        this.starttime = starttime;
+        this.endtime = endtime;
+        this.type = type;
+        this.check = check;
+    }
+
     public String getStarttime() {
         return starttime;
     }

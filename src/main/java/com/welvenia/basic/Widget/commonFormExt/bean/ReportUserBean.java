@@ -17,6 +17,24 @@ public class ReportUserBean implements MultiItemEntity, ISelectable, Serializabl
     private long index;
     private boolean showDelete;
     private boolean isSelected;
+    private long currentTimeMillis;
+    private String state; // the post's state, carried to a work-plan leader
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public long getCurrentTimeMillis() {
+        return currentTimeMillis;
+    }
+
+    public void setCurrentTimeMillis(long currentTimeMillis) {
+        this.currentTimeMillis = currentTimeMillis;
+    }
 
     public String getUserid() {
         return userid;

@@ -31,6 +31,15 @@ public class WheelView extends com.welvenia.basic.Widget.Wheelview.WheelView {
         });
     }
 
+    /** Text size of the items in dp. */
+    public void setTextSize(float size) {
+        if (size > 0) {
+            TEXT_SIZE = (int) (getContext().getResources().getDisplayMetrics().density * size);
+            requestLayout();
+            invalidate();
+        }
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }

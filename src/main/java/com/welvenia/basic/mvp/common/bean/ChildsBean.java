@@ -9,6 +9,14 @@ public class ChildsBean implements Serializable {
     private String sp;
     private String st;
 
+    public ChildsBean() {
+    }
+
+    public ChildsBean(String sp, String st) {
+        this.sp = sp;
+        this.st = st;
+    }
+
     public String getSp() {
         return sp;
     }

@@ -14,6 +14,8 @@ public class PromoterDataItem implements Serializable {
     private String pname;
     private String content;
     private boolean check;
+    private String did; // the department the person is chosen from
+    public boolean hasScore; // already has a score (the type-16 picker keeps it over a reload)
 
     public String getUserid() {
         return userid;
@@ -21,6 +23,14 @@ public class PromoterDataItem implements Serializable {
 
     public void setUserid(String userid) {
         this.userid = userid;
+    }
+
+    public String getDid() {
+        return did;
+    }
+
+    public void setDid(String did) {
+        this.did = did;
     }
 
     public String getRealname() {
@@ -69,5 +79,9 @@ public class PromoterDataItem implements Serializable {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public void setHasScore(boolean hasScore) {
+        this.hasScore = hasScore;
     }
 }

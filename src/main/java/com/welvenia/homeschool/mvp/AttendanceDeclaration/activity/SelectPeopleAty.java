@@ -27,9 +27,9 @@ import com.welvenia.homeschool.mvp.AttendanceDeclaration.events.PeopleSureSticky
 import com.welvenia.homeschool.mvp.AttendanceDeclaration.events.PeopleSureStickySeachEvent;
 import com.welvenia.homeschool.mvp.old.Api;
 import com.welvenia.homeschool.mvp.old.adapter.ChooseReportAdapter;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportFirstLevelBean;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportUserBean;
-import com.welvenia.homeschool.mvp.old.bean.ReportBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportFirstLevelBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
+import com.welvenia.basic.mvp.common.bean.ReportBean;
 import com.welvenia.homeschool.mvp.old.eventbus.FinishEvent;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.welvenia.homeschool.mvp.AttendanceDeclaration.events;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.List;
 

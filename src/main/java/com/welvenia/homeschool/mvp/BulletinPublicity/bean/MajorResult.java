@@ -1,4 +1,5 @@
 package com.welvenia.homeschool.mvp.BulletinPublicity.bean;
+import com.welvenia.basic.mvp.common.bean.MajorBean;
 
 import com.welvenia.basic.bean.BaseData;
 

@@ -25,7 +25,7 @@ import com.welvenia.basic.Widget.pictureSelector.PhotoDialogUtils;
 import com.welvenia.basic.Widget.pictureSelector.PictureSelectorView;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.mvp.BulletinPublicity.adapter.Mode3PicImgAdp;
 import com.welvenia.homeschool.mvp.Photo.AlbmWatcherAty;
 

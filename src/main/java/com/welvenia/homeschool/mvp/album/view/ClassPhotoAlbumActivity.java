@@ -30,7 +30,7 @@ import com.welvenia.homeschool.mvp.album.lookClassAlbum.activity.LookClassAlbumA
 import com.welvenia.homeschool.mvp.album.presenter.ClassPhotoAlbumPresenter;
 import com.welvenia.homeschool.mvp.album.view.dialog.CreateClassPhotoAlbumDialog;
 import com.welvenia.homeschool.mvp.old.bean.TeacherClassBean;
-import com.welvenia.homeschool.mvp.vote.view.RvSpaceItemDecoration;
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

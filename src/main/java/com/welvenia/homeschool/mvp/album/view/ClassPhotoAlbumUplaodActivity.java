@@ -37,7 +37,7 @@ import com.welvenia.homeschool.mvp.album.bean.AlbumBean;
 import com.welvenia.homeschool.mvp.album.bean.ClassAlbumSpaceBean;
 import com.welvenia.homeschool.mvp.album.presenter.ClassPhotoAlbumUplaodPresenter;
 import com.welvenia.homeschool.mvp.album.view.dialog.ClassPhotoAlbumUplaodDialog;
-import com.welvenia.homeschool.mvp.vote.view.RvSpaceItemDecoration;
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 

@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.characterTest.bean;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class TimeAanaListBaseBean implements Serializable {
@@ -8,7 +9,7 @@ public class TimeAanaListBaseBean implements Serializable {
     private String title;
     private int flag;
     private String desc;
-    private String childs;
+    private List<PassDetailsChildBean> childs;
     private String childid;
     private String termid;
     private String informant;
@@ -33,7 +34,7 @@ public class TimeAanaListBaseBean implements Serializable {
         return desc;
     }
 
-    public String getChilds() {
+    public List<PassDetailsChildBean> getChilds() {
         return childs;
     }
 

@@ -81,8 +81,8 @@ public class CharaSponsorAty extends BaseActivity<ICharaSponContract.Presenter> 
 
     private List<GradeTarget> termData = new ArrayList<>();
     CharaSponPageAdp charaSponPageAdp;
-    @BindView(R.id.but_upspring)
-    Button buttonUpSpring;
+    @BindView(R.id.button_upspring)
+    Button but_upspring;
     @BindView(R.id.down_submit)
     Button downdubmit;
     @BindView(R.id.src_right)
@@ -244,7 +244,7 @@ public class CharaSponsorAty extends BaseActivity<ICharaSponContract.Presenter> 
         initSemester();
     }
 
-    @OnClick({R.id.dowm_view, R.id.linear_upspring, R.id.but_upspring, R.id.linear_semester, R.id.iv_headForm_back,
+    @OnClick({R.id.dowm_view, R.id.linear_upspring, R.id.button_upspring, R.id.linear_semester, R.id.iv_headForm_back,
             R.id.src_left,
             R.id.src_right,
             R.id.share_image,

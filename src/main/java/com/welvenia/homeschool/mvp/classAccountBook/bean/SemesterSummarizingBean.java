@@ -1,13 +1,14 @@
 package com.welvenia.homeschool.mvp.classAccountBook.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SemesterSummarizingBean implements Serializable {
     private String cid;
     private String expenditure;
     private String revenue;
     private String balance;
-    private boolean months;
+    private List<SemesterSummarizingMonthBean> months;
 
     public String getCid() {
         return cid;
@@ -25,11 +26,14 @@ public class SemesterSummarizingBean implements Serializable {
         return balance;
     }
 
-    public boolean getMonths() {
+    public List<SemesterSummarizingMonthBean> getMonths() {
         return months;
     }
 
     public static class SemesterSummarizingMonthBean implements Serializable {
+        private String expenditure;
+        private String revenue;
+        private String balance;
         private String time1;
         private String time2;
         private String name;

@@ -10,7 +10,7 @@ public class SemesterSummarizingHomeBean implements Serializable {
     private String cname;
     private int enable;
     private String cid;
-    private String detials;
+    private List<SemesterSummarizingHomeDetailsBean> detials;
 
     public String getExpenditure() {
         return expenditure;
@@ -36,7 +36,7 @@ public class SemesterSummarizingHomeBean implements Serializable {
         return cid;
     }
 
-    public String getDetials() {
+    public List<SemesterSummarizingHomeDetailsBean> getDetials() {
         return detials;
     }
 
@@ -87,5 +87,24 @@ public class SemesterSummarizingHomeBean implements Serializable {
             return ftype;
         }
 
+
+        /** An attachment of an income/expense entry: shown name, stored path and file name. */
+        public static class SemesterSummarizingHomeDetailsAttachBean implements Serializable {
+            private String sname;
+            private String fn;
+            private String filename;
+
+            public String getSname() {
+                return sname;
+            }
+
+            public String getFn() {
+                return fn;
+            }
+
+            public String getFilename() {
+                return filename;
+            }
+        }
     }
 }

@@ -92,6 +92,7 @@ public class SemesterSummarizingRecordAddSubmitBean implements Serializable {
 
         private String fn;
         private String sname;
+        private int type;
 
         public void setType(int type) {
             this.type = type;

@@ -86,6 +86,22 @@ public class SemesterSummarizingRecordUpdateSubmitBean implements Serializable {
         this.classid = classid;
     }
 
+    /** An attachment sent with an entry: uploaded name (fn), shown name (sname) and type. */
     public static class SemesterSummarizingRecordSubmitAttachBean implements Serializable {
+        private String fn;
+        private String sname;
+        private int type;
+
+        public void setFn(String fn) {
+            this.fn = fn;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
     }
 }

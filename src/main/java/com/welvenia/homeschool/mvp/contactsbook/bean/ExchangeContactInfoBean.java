@@ -8,18 +8,18 @@ public class ExchangeContactInfoBean implements Serializable {
     public String ruserid;
     public String headImg;
     public String name;
-    private String rutype;
-    private List<ChildsBean> childs;
+    private int rutype;
+    private List<com.welvenia.homeschool.mvp.old.bean.ChildsBean> childs;
     private int button;
     public String sid;
     private String ustate;
     private List<AttReportInfoReviewerMold> users;
 
-    public String getRutype() {
+    public int getRutype() {
         return rutype;
     }
 
-    public List<ChildsBean> getChilds() {
+    public List<com.welvenia.homeschool.mvp.old.bean.ChildsBean> getChilds() {
         return childs;
     }
 

@@ -8,7 +8,7 @@ public class ParentInfoBean implements Serializable {
     private String descrip;
     private String hascontact;
     private String img;
-    private List<ChildsBean> childs;
+    private List<com.welvenia.homeschool.mvp.old.bean.ChildsBean> childs;
 
     public String getName() {
         return name;
@@ -26,7 +26,7 @@ public class ParentInfoBean implements Serializable {
         return img;
     }
 
-    public List<ChildsBean> getChilds() {
+    public List<com.welvenia.homeschool.mvp.old.bean.ChildsBean> getChilds() {
         return childs;
     }
 }

@@ -25,7 +25,7 @@ import com.welvenia.basic.Widget.ExpandableLinearLayout;
 import com.welvenia.basic.Widget.HeaderListView;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.dialogs.ComonChatInputDialog;
+import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.homeschool.mvp.AttendanceDeclaration.adapter.ApprovalFlowAdp;
 import com.welvenia.homeschool.mvp.contactsbook.IExchangeContactContract;
 import com.welvenia.homeschool.mvp.contactsbook.bean.ExchangeContactInfoBean;

@@ -42,7 +42,7 @@ import com.welvenia.homeschool.mvp.contactsbook.bean.GetExchangeTipBean;
 import com.welvenia.homeschool.mvp.contactsbook.bean.Postlist;
 import com.welvenia.homeschool.mvp.contactsbook.view.dialog.ExchangeContactDialog;
 import com.welvenia.homeschool.mvp.web.eduweb.EduWebViewAty;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.welvenia.homeschool.mvp.familyCommittee.bean.LeftListBean;
 import com.welvenia.homeschool.mvp.familyCommittee.bean.PersonListBean;
 import com.welvenia.homeschool.mvp.familyCommittee.bean.RightListBean;
 import com.welvenia.homeschool.mvp.familyCommittee.presenter.CommitteePresenter;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ public class FMNoticeBean implements Serializable {
     private int status;
     private List<SpstBean> childs;
     private String rid;
-    private String type;
+    private int type;
 
     public String getTime() {
         return time;
@@ -41,7 +41,7 @@ public class FMNoticeBean implements Serializable {
         return rid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

@@ -24,7 +24,7 @@ import com.welvenia.homeschool.mvp.parents_charging.view.ParentChargingDetailAty
 import com.welvenia.homeschool.mvp.punchCard.view.PunchCardDetailsAty;
 import com.welvenia.homeschool.mvp.punchCard.view.StatisticDetailAty;
 import com.welvenia.homeschool.utils.NotifyListReadUtil;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

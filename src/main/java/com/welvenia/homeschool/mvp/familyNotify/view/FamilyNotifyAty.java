@@ -780,12 +780,12 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     pageSize = PULL_RESULT_SIZE;
                 }
                 dissMissDialog();
-                BaseMode<ArrayList> baseMode = ToolsUtil.jsonToBaseMode(json);
+                BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 // A null or empty body still counts as a result when pageNum is above 1, so a
                 // later page with no rows ends in the "no more data" toast instead of the empty
                 // view.
                 if (baseMode != null && baseMode.getData() != null || pageNum != 1) { //递增后 返回数据为空
-                    ArrayList<?> checkResultNew = null;
+                    ArrayList checkResultNew = null;
                     // Type 3 rows are parsed as ParentNotifyBean and every other type as
                     // CheckResultNew. This choice must match the list and adapter filled below.
                     if (type != 3) {

@@ -31,8 +31,8 @@ public class PictureListPresenter  extends BasePresenter<IPictureListContrace.Vi
     public void picturelist(String relationlistid) {
         XRetrofit.create(MyApiService.class)
                 .getfampicturelist(relationlistid)
-                .compose(RxSchedulers.<List<FamAmtoPictureList>>observable())
-                .compose(mView.<List<FamAmtoPictureList>>bindToLife())
+                .compose(RxSchedulers.<BaseResponse<List<FamAmtoPictureList>>>observable())
+                .compose(mView.<BaseResponse<List<FamAmtoPictureList>>>bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<List<FamAmtoPictureList>>>() {
                     @Override
                     protected void onResult(BaseResponse<List<FamAmtoPictureList>> data) {

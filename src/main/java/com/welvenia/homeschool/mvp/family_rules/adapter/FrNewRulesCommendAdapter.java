@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.MaxLengthWatcher;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.family_rules.bean.RequestNewRulesDataBean;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,10 +3,10 @@ package com.welvenia.homeschool.mvp.family_rules.bean;
 import java.io.Serializable;
 
 public class FrAuthorityBean implements Serializable {
-    private String status;
+    private int status;
     private String msg;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 

@@ -22,7 +22,7 @@ import com.welvenia.homeschool.mvp.family_rules.IFmRuleAddInsightContract;
 import com.welvenia.homeschool.mvp.family_rules.bean.AddInsightCacheBean;
 import com.welvenia.homeschool.mvp.family_rules.bean.FrDiscussBean;
 import com.welvenia.homeschool.mvp.family_rules.presenter.FmRuleAddInsightPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * 添加感悟

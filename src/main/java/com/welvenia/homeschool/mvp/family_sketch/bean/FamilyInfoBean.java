@@ -1,5 +1,8 @@
 package com.welvenia.homeschool.mvp.family_sketch.bean;
 
+import java.util.List;
+import com.welvenia.homeschool.mvp.family_wishlist.bean.Wishinfospst;
+
 import java.io.Serializable;
 
 public class FamilyInfoBean implements Serializable {
@@ -9,7 +12,7 @@ public class FamilyInfoBean implements Serializable {
     private int state;
     private String time;
     private int redpoint;
-    private String childs;
+    private List<Wishinfospst> childs;
     private String title;
     private int flag;
     private String informant;
@@ -38,7 +41,7 @@ public class FamilyInfoBean implements Serializable {
         return redpoint;
     }
 
-    public String getChilds() {
+    public List<Wishinfospst> getChilds() {
         return childs;
     }
 

@@ -4,19 +4,19 @@ import java.io.Serializable;
 import java.util.List;
 
 public class WishdetailsBaseBean implements Serializable {
-    private String follows;
-    private List<String> impl;
+    private List<WishdetailsFollows> follows;
+    private List<WishdetailsImpl> impl;
     private String title;
     private String edate;
     private int enable;
-    private String state;
-    private String gender;
+    private int state;
+    private int gender;
 
-    public String getFollows() {
+    public List<WishdetailsFollows> getFollows() {
         return follows;
     }
 
-    public List<String> getImpl() {
+    public List<WishdetailsImpl> getImpl() {
         return impl;
     }
 
@@ -32,11 +32,11 @@ public class WishdetailsBaseBean implements Serializable {
         return enable;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public String getGender() {
+    public int getGender() {
         return gender;
     }
 }

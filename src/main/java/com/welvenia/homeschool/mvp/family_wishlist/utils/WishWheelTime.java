@@ -3,7 +3,7 @@ package com.welvenia.homeschool.mvp.family_wishlist.utils;
 import android.view.View;
 
 import com.welvenia.basic.Widget.pickerview.adapter.ArrayWheelAdapter;
-import com.welvenia.basic.Widget.pickerview.adapter.NumericWheelAdapter;
+import com.welvenia.basic.Widget.Wheelview.NumericWheelAdapter;
 import com.welvenia.basic.Widget.pickerview.lib.WheelView;
 import com.welvenia.basic.Widget.pickerview.listener.OnItemSelectedListener;
 import com.welvenia.homeschool.R;

@@ -3,14 +3,14 @@ package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
 import java.io.Serializable;
 
 public class HabitGetEggBasebean implements Serializable {
-    private String count;
+    private int count;
     private String eid;
     private String imgurl;
     private String name;
     private String desc;
     private String author;
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 

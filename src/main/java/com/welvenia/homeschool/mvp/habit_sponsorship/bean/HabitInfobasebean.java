@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HabitInfobasebean implements Serializable {
     private String time;
     private int redpoint;
-    private String type;
+    private int type;
     private String title;
     private String signedcount;
     private String needday;
@@ -19,7 +19,7 @@ public class HabitInfobasebean implements Serializable {
         return redpoint;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

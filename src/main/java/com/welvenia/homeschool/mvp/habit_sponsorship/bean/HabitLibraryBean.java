@@ -6,7 +6,7 @@ public class HabitLibraryBean implements Serializable {
     private String iconurl;
     private String name;
     private String rid;
-    private String type;
+    private int type;
     private String icon;
 
     public String getIconurl() {
@@ -21,7 +21,7 @@ public class HabitLibraryBean implements Serializable {
         return rid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

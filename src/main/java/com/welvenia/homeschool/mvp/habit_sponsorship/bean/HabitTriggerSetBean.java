@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HabitTriggerSetBean implements Serializable {
     private String name;
     private String tid;
-    private String rank;
+    private int rank;
 
     public String getName() {
         return name;
@@ -23,11 +23,11 @@ public class HabitTriggerSetBean implements Serializable {
         this.tid = tid;
     }
 
-    public String getRank() {
+    public int getRank() {
         return rank;
     }
 
-    public void setRank(String rank) {
+    public void setRank(int rank) {
         this.rank = rank;
     }
 }

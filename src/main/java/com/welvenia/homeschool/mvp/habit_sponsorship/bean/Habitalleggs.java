@@ -3,9 +3,9 @@ package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
 import java.io.Serializable;
 
 public class Habitalleggs implements Serializable {
-    private int state;
+    private String state;
 
-    public int getState() {
+    public String getState() {
         return state;
     }
 }

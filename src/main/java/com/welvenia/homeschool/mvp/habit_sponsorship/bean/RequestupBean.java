@@ -1,11 +1,12 @@
 package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class RequestupBean implements Serializable {
     private String content;
     private String rid;
-    private String imgs;
+    private List<UpdateHabitBaseBean> imgs;
 
     public String getContent() {
         return content;
@@ -23,11 +24,11 @@ public class RequestupBean implements Serializable {
         this.rid = rid;
     }
 
-    public String getImgs() {
+    public List<UpdateHabitBaseBean> getImgs() {
         return imgs;
     }
 
-    public void setImgs(String imgs) {
+    public void setImgs(List<UpdateHabitBaseBean> imgs) {
         this.imgs = imgs;
     }
 }

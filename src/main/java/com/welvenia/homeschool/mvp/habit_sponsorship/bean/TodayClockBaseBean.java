@@ -1,16 +1,17 @@
 package com.welvenia.homeschool.mvp.habit_sponsorship.bean;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class TodayClockBaseBean implements Serializable {
     private String tname;
-    private String habits;
+    private List<TodayCloBaseListBean> habits;
 
     public String getTname() {
         return tname;
     }
 
-    public String getHabits() {
+    public List<TodayCloBaseListBean> getHabits() {
         return habits;
     }
 }

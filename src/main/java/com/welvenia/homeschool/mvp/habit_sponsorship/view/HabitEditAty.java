@@ -53,7 +53,7 @@ import com.welvenia.homeschool.mvp.habit_sponsorship.eventbus.HabitTriggerResult
 import com.welvenia.homeschool.mvp.habit_sponsorship.presenter.HabitEditPresenter;
 import com.welvenia.homeschool.mvp.habit_sponsorship.util.HabitLibraryUtil;
 import com.welvenia.homeschool.mvp.habit_sponsorship.util.ProgressbarView;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.ycbjie.webviewlib.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
@@ -144,6 +144,8 @@ public class HabitEditAty extends BaseActivity<HabitEditContract.Presenter> impl
     KeyValueView kv_habitEdit_type;//习惯类型
     @BindView(R.id.kv_habitEdit_difficulty)
     KeyValueView kv_habitEdit_difficulty;//培育难度
+    @BindView(R.id.tv_habitEdit_targetPunchCardDays)
+    TextView tv_habitEdit_targetPunchCardDays;//目标打卡天数
     @BindView(R.id.kv_habitEdit_targetPunchCardDays)
     KeyValueView kv_habitEdit_targetPunchCardDays;//目标打卡天数
 

@@ -29,7 +29,7 @@ import com.welvenia.homeschool.mvp.habit_sponsorship.bean.HabitTriggerSetBean;
 import com.welvenia.homeschool.mvp.habit_sponsorship.eventbus.HabitTriggerResultEventBus;
 import com.welvenia.homeschool.mvp.habit_sponsorship.presenter.HabitTriggerSetPresenter;
 import com.welvenia.homeschool.mvp.habit_sponsorship.util.HabitTargetSetQuestDialog;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.ycbjie.webviewlib.utils.ToastUtils;
 
 import java.util.ArrayList;

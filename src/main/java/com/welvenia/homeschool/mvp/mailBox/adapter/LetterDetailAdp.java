@@ -28,7 +28,7 @@ import com.welvenia.homeschool.mvp.mailBox.bean.LetterDetailBean;
 import com.welvenia.homeschool.mvp.old.adapter.AccessoryAdapter;
 import com.welvenia.homeschool.mvp.old.adapter.ResultPicAdapter;
 import com.welvenia.homeschool.mvp.old.bean.ChildsBean;
-import com.welvenia.homeschool.mvp.old.bean.FileBean;
+import com.welvenia.basic.bean.FileBean;
 import com.welvenia.homeschool.mvp.old.bean.ReplyBean;
 import com.welvenia.homeschool.mvp.old.bean.ReplyFileBean;
 import com.ruffian.library.widget.RImageView;

@@ -40,7 +40,7 @@ import com.welvenia.homeschool.mvp.mailBox.bean.HistoryBean;
 import com.welvenia.homeschool.mvp.mailBox.bean.HistoryFilterBean;
 import com.welvenia.homeschool.mvp.mailBox.presenter.GeneralHistoryPresenter;
 import com.welvenia.homeschool.mvp.notice.view.ParentNoticeDetailAty;
-import com.welvenia.homeschool.mvp.old.bean.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.homeschool.mvp.parents_charging.view.EducationalExpDetailAty;
 import com.welvenia.homeschool.mvp.parents_charging.view.ParentChargingDetailAty;
 import com.google.gson.Gson;

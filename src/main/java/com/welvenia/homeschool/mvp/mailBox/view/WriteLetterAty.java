@@ -51,7 +51,7 @@ import com.welvenia.homeschool.mvp.mailBox.bean.SendMessageBean;
 import com.welvenia.homeschool.mvp.mailBox.bean.UserBean;
 import com.welvenia.homeschool.mvp.mailBox.event.SelectPeopleBackEvent;
 import com.welvenia.homeschool.mvp.old.bean.SubAccessory;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.mvp.common.bean.CommitteeChildBean;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.contactsbook.bean.CommitteeItemBean;
-import com.welvenia.homeschool.mvp.notice.bean.CommitteeTransformData;
+import com.welvenia.basic.mvp.common.bean.CommitteeTransformData;
 
 import java.util.List;
 

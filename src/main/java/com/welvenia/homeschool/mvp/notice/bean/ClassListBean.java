@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class ClassListBean implements Serializable {
     public int checkState;
+    public String cid;
     public String cname;
 
     public int getCheckState() {

@@ -1,18 +1,20 @@
 package com.welvenia.homeschool.mvp.notice.bean;
+import com.welvenia.homeschool.mvp.parents_charging.bean.ChargingContentsBean;
+import com.welvenia.homeschool.mvp.vote.bean.SpstBean;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class NoticeDetailBean implements Serializable {
     private String title;
-    private List<ContentItemBean> contents;
+    private List<ChargingContentsBean> contents;
     private int status;
     private int notifytype;
     private String content;
     private List<SpstBean> childs;
     private List<String> imgs;
-    private String info;
-    private String isButton;
+    private List<UserSignBean> info;
+    private int isButton;
 
     public String getTitle() {
         return title;
@@ -22,7 +24,7 @@ public class NoticeDetailBean implements Serializable {
         this.title = title;
     }
 
-    public List<ContentItemBean> getContents() {
+    public List<ChargingContentsBean> getContents() {
         return contents;
     }
 
@@ -62,12 +64,15 @@ public class NoticeDetailBean implements Serializable {
         this.imgs = imgs;
     }
 
-    public String getInfo() {
+    public List<UserSignBean> getInfo() {
         return info;
     }
 
-    public String getIsButton() {
+    public int getIsButton() {
         return isButton;
     }
 
+    public void setContents(List<ChargingContentsBean> contents) {
+        this.contents = contents;
+    }
 }

@@ -15,6 +15,27 @@ public class ParentNoticeReadStatusBean implements Serializable {
         return data;
     }
 
+    /** A parent with the state of the notice for them: name, avatar, time and receipt (signature picture). */
     public static class StatusInfo implements Serializable {
+        private String realname;
+        private String img;
+        private String time;
+        private String receipt;
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getReceipt() {
+            return receipt;
+        }
     }
 }

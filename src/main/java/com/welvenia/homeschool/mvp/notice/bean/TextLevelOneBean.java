@@ -1,9 +1,11 @@
 package com.welvenia.homeschool.mvp.notice.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class TextLevelOneBean implements Serializable {
+public class TextLevelOneBean implements Serializable, MultiItemEntity {
     private String rn;
 
     public String getRn() {
@@ -41,5 +43,11 @@ public class TextLevelOneBean implements Serializable {
 
     public void setExpandable(boolean expandable) {
         this.expandable = expandable;
+    }
+
+    /** Row type in the expandable picker: a first-level row (ExpandAdapter.LEVLE_ONE). */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

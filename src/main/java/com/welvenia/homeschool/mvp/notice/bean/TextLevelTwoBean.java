@@ -1,8 +1,10 @@
 package com.welvenia.homeschool.mvp.notice.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class TextLevelTwoBean implements Serializable {
+public class TextLevelTwoBean implements Serializable, MultiItemEntity {
     private int checkState;
     private String id;
     private int showType;
@@ -47,5 +49,11 @@ public class TextLevelTwoBean implements Serializable {
 
     public void setLastLevelId(String lastLevelId) {
         this.lastLevelId = lastLevelId;
+    }
+
+    /** Row type in the expandable picker: a second-level row (ExpandAdapter.LEVLE_TWO). */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -14,7 +14,7 @@ import com.welvenia.homeschool.mvp.MyApiService;
 import com.welvenia.homeschool.mvp.contactsbook.bean.CommitteeData;
 import com.welvenia.homeschool.mvp.contactsbook.bean.CommitteeItemBean;
 import com.welvenia.homeschool.mvp.notice.IHouseCommitteeSelectorContract;
-import com.welvenia.homeschool.mvp.notice.bean.CommitteeTransformData;
+import com.welvenia.basic.mvp.common.bean.CommitteeTransformData;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.contactsbook.bean.CommitteeItemBean;
 import com.welvenia.homeschool.mvp.notice.IHouseCommitteeSelectorContract;
 import com.welvenia.homeschool.mvp.notice.adapter.HouseCommitteeSelectorAdapter;
-import com.welvenia.homeschool.mvp.notice.bean.CommitteeTransformData;
+import com.welvenia.basic.mvp.common.bean.CommitteeTransformData;
 import com.welvenia.homeschool.mvp.notice.presenter.HouseCommitteeSelectorPresenter;
 
 import java.io.Serializable;

@@ -41,7 +41,7 @@ import com.welvenia.homeschool.mvp.parents_charging.bean.ChargingContentsBean;
 import com.welvenia.homeschool.mvp.parents_charging.bean.FileAndPicBean;
 import com.welvenia.homeschool.mvp.vote.bean.SpstBean;
 import com.welvenia.homeschool.mvp.web.eduweb.EduWebViewAty;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.welvenia.basic.mvp.common.bean.ParentContactBean;
 import com.welvenia.basic.mvp.common.view.ChoosePatriarchActivtiy;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.dialogs.VoteFunctionDesDialog;
+import com.welvenia.homeschool.mvp.onLineSequence.view.dialog.ClassSequenceDesDialog;
 import com.welvenia.homeschool.mvp.mailBox.view.GeneralHistoryAty;
 import com.welvenia.homeschool.mvp.notice.IParentSummarizeContract;
 import com.welvenia.homeschool.mvp.notice.bean.CommitSummarizeBean;
@@ -166,7 +166,7 @@ public class PublicParentSummarizeAty extends BaseActivity<IParentSummarizeContr
         mTitleView.setQustionCallback(new TitleHeadView.QustionCallback() {
             @Override
             public void callback() {
-                new VoteFunctionDesDialog.Builder(PublicParentSummarizeAty.this)
+                new ClassSequenceDesDialog.Builder(PublicParentSummarizeAty.this)
                         .FunctionType(1)
                         .show();
             }

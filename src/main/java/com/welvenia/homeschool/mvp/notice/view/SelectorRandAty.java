@@ -44,7 +44,7 @@ import com.welvenia.homeschool.mvp.notice.bean.RandTypeBean;
 import com.welvenia.homeschool.mvp.notice.bean.TextLevelOneBean;
 import com.welvenia.homeschool.mvp.notice.bean.TextLevelTwoBean;
 import com.welvenia.homeschool.mvp.notice.presenter.SeletorRandPresenter;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.google.gson.Gson;
 
 import java.io.Serializable;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.activity.ToViewWPDAty;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.old.bean.FileBean;
+import com.welvenia.basic.bean.FileBean;
 
 import java.util.ArrayList;
 import java.util.List;

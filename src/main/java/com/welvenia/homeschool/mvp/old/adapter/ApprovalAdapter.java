@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Widget.ScrolGridView;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.BulletinPublicity.bean.CrChildBean;
-import com.welvenia.homeschool.mvp.old.bean.ApprovalUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.CrChildBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ApprovalUserBean;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.List;

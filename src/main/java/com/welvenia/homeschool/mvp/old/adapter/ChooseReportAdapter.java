@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportFirstLevelBean;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportFirstLevelBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.ArrayList;
 import java.util.List;

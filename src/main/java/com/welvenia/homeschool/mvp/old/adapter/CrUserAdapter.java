@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.BulletinPublicity.bean.CrChildBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.CrChildBean;
 import com.ruffian.library.widget.RImageView;
 
 /**

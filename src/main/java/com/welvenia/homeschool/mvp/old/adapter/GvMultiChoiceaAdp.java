@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.old.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 
 /**
  * 筛选类型

@@ -23,7 +23,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.Photo.AlbmWatcherAty;
-import com.welvenia.homeschool.mvp.old.bean.FileBean;
+import com.welvenia.basic.bean.FileBean;
 import com.welvenia.homeschool.mvp.old.bean.ReplyBean;
 import com.welvenia.homeschool.mvp.old.bean.ReplyFileBean;
 import com.welvenia.homeschool.mvp.old.bean.ReportAndSugHeadBean;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.mvp.old.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.List;
 

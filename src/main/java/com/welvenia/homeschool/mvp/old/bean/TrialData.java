@@ -1,7 +1,8 @@
 package com.welvenia.homeschool.mvp.old.bean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ApprovalUserBean;
 
 import com.welvenia.homeschool.mvp.BulletinPublicity.bean.ChildBean;
-import com.welvenia.homeschool.mvp.BulletinPublicity.bean.CrUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.CrUserBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -7,7 +7,7 @@ public class ChargeCommentBean implements Serializable {
     private String comment;
     private String userimg;
     private String time;
-    private String remove;
+    private int remove;
     private String aid;
     private String uname;
 
@@ -43,11 +43,11 @@ public class ChargeCommentBean implements Serializable {
         this.time = time;
     }
 
-    public String getRemove() {
+    public int getRemove() {
         return remove;
     }
 
-    public void setRemove(String remove) {
+    public void setRemove(int remove) {
         this.remove = remove;
     }
 

@@ -9,7 +9,7 @@ public class CmItemBean implements Serializable {
     private String time;
     private String cid;
     private String uname;
-    private String remove;
+    private int remove;
 
     public String getDesc() {
         return desc;
@@ -35,7 +35,7 @@ public class CmItemBean implements Serializable {
         return uname;
     }
 
-    public String getRemove() {
+    public int getRemove() {
         return remove;
     }
 }

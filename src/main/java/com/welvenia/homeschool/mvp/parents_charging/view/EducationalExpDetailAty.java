@@ -29,7 +29,7 @@ import com.welvenia.basic.Utils.ToastUtil;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.Photo.AlbmWatcherAty;
 import com.welvenia.homeschool.mvp.old.adapter.AccessoryAdapter;
-import com.welvenia.homeschool.mvp.old.bean.FileBean;
+import com.welvenia.basic.bean.FileBean;
 import com.welvenia.homeschool.mvp.parents_charging.IEducationalExpDetailContract;
 import com.welvenia.homeschool.mvp.parents_charging.adapter.ExpCommentAdapter;
 import com.welvenia.homeschool.mvp.parents_charging.bean.CmItemBean;
@@ -37,7 +37,7 @@ import com.welvenia.homeschool.mvp.parents_charging.bean.FamilyEduExpDetailBean;
 import com.welvenia.homeschool.mvp.parents_charging.bean.FileFnBean;
 import com.welvenia.homeschool.mvp.parents_charging.presenter.EducationalExpDetailPresenter;
 import com.welvenia.homeschool.mvp.vote.bean.SpstBean;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;

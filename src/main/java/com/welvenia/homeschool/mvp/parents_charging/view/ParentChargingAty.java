@@ -67,7 +67,7 @@ import com.welvenia.homeschool.mvp.parents_charging.bean.FileAndPicBean;
 import com.welvenia.homeschool.mvp.parents_charging.presenter.ParentChargingPresenter;
 import com.welvenia.homeschool.mvp.parents_notice.utils.AccessoryType;
 import com.welvenia.homeschool.mvp.parents_notice.view.AccessoryEditAty;
-import com.welvenia.homeschool.mvp.web.WebViewAty;
+import com.welvenia.basic.activity.WebViewAty;
 import com.welvenia.homeschool.mvp.web.eduweb.EduWebViewAty;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;

@@ -58,7 +58,7 @@ import com.welvenia.homeschool.mvp.parents_charging.bean.SaveChargeBean;
 import com.welvenia.homeschool.mvp.parents_charging.presenter.ChargingDetailPresenter;
 import com.welvenia.homeschool.mvp.vote.bean.SpstBean;
 import com.welvenia.homeschool.mvp.web.eduweb.EduWebViewAty;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.ruffian.library.widget.RImageView;
 
 import java.io.Serializable;

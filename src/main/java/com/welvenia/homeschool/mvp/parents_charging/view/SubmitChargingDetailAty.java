@@ -24,7 +24,7 @@ import com.welvenia.basic.Utils.ToastUtil;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.Photo.AlbmWatcherAty;
 import com.welvenia.homeschool.mvp.old.adapter.AccessoryAdapter;
-import com.welvenia.homeschool.mvp.old.bean.FileBean;
+import com.welvenia.basic.bean.FileBean;
 import com.welvenia.homeschool.mvp.old.bean.IdBean;
 import com.welvenia.homeschool.mvp.parents_charging.ISubmitChargingDetailContract;
 import com.welvenia.homeschool.mvp.parents_charging.adapter.ChargeCommentAdapter;
@@ -33,7 +33,7 @@ import com.welvenia.homeschool.mvp.parents_charging.bean.ChargeCommitDetailBean;
 import com.welvenia.homeschool.mvp.parents_charging.bean.CmItemBean;
 import com.welvenia.homeschool.mvp.parents_charging.bean.FileFnBean;
 import com.welvenia.homeschool.mvp.parents_charging.presenter.SubmitChargingDetailPresenter;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.hedgehog.ratingbar.RatingBar;
 import com.ruffian.library.widget.RImageView;
 

@@ -34,7 +34,7 @@ import com.welvenia.homeschool.mvp.parents_notice.bean.AccessoryTypesBean;
 import com.welvenia.homeschool.mvp.parents_notice.dialog.SelectAccessoryTypeDialog;
 import com.welvenia.homeschool.mvp.parents_notice.presenter.AccessoryEditPresenter;
 import com.welvenia.homeschool.mvp.parents_notice.utils.AccessoryType;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;

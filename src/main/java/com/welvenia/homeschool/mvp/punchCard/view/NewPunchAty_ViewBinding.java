@@ -1,5 +1,6 @@
 // Generated code from Butter Knife. Do not modify!
 package com.welvenia.homeschool.mvp.punchCard.view;
+import com.welvenia.basic.Widget.ScrollEditText;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;

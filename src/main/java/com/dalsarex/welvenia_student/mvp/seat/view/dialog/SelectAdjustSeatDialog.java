@@ -42,6 +42,8 @@ public class SelectAdjustSeatDialog {
         TextView tvModifySeat;
 
 
+        @BindView(R.id.iv_modify_seat)
+        ImageView ivModifySeat;
         @BindView(R.id.iv_free_swap)
         ImageView ivFreeSwap;
         @BindView(R.id.iv_manual_adjustment)

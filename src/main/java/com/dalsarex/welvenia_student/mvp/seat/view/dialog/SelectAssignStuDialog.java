@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.evaluation.view.CommonItemDecoration;
+import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.dalsarex.welvenia_student.mvp.seat.adapter.SelectAssignStuAdp;
 import com.dalsarex.welvenia_student.mvp.seat.bean.SeatBean;
 

@@ -22,7 +22,7 @@ import com.welvenia.basic.Widget.ExtendedViewPager;
 import com.welvenia.basic.Widget.SwipeDirection;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 import com.dalsarex.welvenia_student.mvp.selector_channel.eventbus.CommitteTeacherResultEvents;
 import com.dalsarex.welvenia_student.mvp.selector_channel.eventbus.CommitteeAndTeacherStickyEvents;
 import com.dalsarex.welvenia_student.mvp.selector_channel.view.fragment.ParentCommitteeFragment;

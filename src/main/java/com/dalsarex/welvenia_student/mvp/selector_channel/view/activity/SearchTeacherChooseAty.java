@@ -28,7 +28,7 @@ import com.welvenia.basic.mvp.common.presenter.FacultyAndCommitteeChoosePresente
 import com.welvenia.basic.net.BaseResponse;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.selector_channel.adapter.SearchTeacherAdp;
-import com.dalsarex.welvenia_student.mvp.selector_channel.bean.ParentCommitteeLevelThreeBean;
+import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
 import com.dalsarex.welvenia_student.mvp.selector_channel.eventbus.CommitteTeacherResultEvents;
 import com.dalsarex.welvenia_student.mvp.selector_channel.eventbus.NotifiyAdapterEvents;
 import com.dalsarex.welvenia_student.mvp.selector_channel.eventbus.SeachCommitteeAndTeacherEvents;

@@ -1,5 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.stu_school_perform.student.bean;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 public class Stu_FamilyCommunincationBean implements Serializable {
@@ -13,7 +15,7 @@ public class Stu_FamilyCommunincationBean implements Serializable {
     private String time;
     private String pimg;
     private String state;
-    private String childs;
+    private List<Stu_FamilyCommunincationChildBean> childs;
 
     public String getRedpoint() {
         return redpoint;
@@ -95,11 +97,11 @@ public class Stu_FamilyCommunincationBean implements Serializable {
         this.state = state;
     }
 
-    public String getChilds() {
+    public List<Stu_FamilyCommunincationChildBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(String childs) {
+    public void setChilds(List<Stu_FamilyCommunincationChildBean> childs) {
         this.childs = childs;
     }
 

@@ -78,7 +78,6 @@ public class PreviewPhotoAty2 extends BaseActivity implements BackHandleFragment
         }
     }
 
-    @Override
     protected boolean isSetScreenPortrait() {
         YLWLog.d("PreviewPhotoAty2  >>>>>>>> isSetScreenPortrait   >>>>>>>> child");
         // Returning false leaves the base class free to allow orientations other than portrait
@@ -86,7 +85,6 @@ public class PreviewPhotoAty2 extends BaseActivity implements BackHandleFragment
         return false;
     }
 
-    @Override
     protected void setTitlePositon() {
         YLWLog.d("PreviewPhotoAty2  >>>>>>>> setTitlePositon   >>>>>>>> child");
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.welvenia.basic.Widget.Dialog.BaseDialog;
 import com.welvenia.basic.Widget.Dialog.MyDialogFragment;
 import com.welvenia.homeschool.R;
-import com.welvenia.homeschool.dialogs.UpdateProgressDialog;
-import com.welvenia.homeschool.utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * Input dialog with a title, description, edit box and cancel/confirm buttons.
@@ -25,7 +24,7 @@ public class ExchangeContactDialog {
     /**
      * Views are looked up once in the constructor, so the setters can be chained in any order.
      */
-    public static final class Builder extends MyDialogFragment.Builder<UpdateProgressDialog.Builder> implements View.OnClickListener, BaseDialog.OnShowListener, BaseDialog.OnDismissListener {
+    public static final class Builder extends MyDialogFragment.Builder<Builder> implements View.OnClickListener, BaseDialog.OnShowListener, BaseDialog.OnDismissListener {
 
         private OnListener mListener;
         private boolean mAutoDismiss = true;

@@ -3,13 +3,15 @@ package com.welvenia.teach.android.teachmanage.Model.AttRecord;
 
 
 
+import com.welvenia.basic.popwindows.bean.Person;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class AssocRecord implements Serializable {
     private String type;
     private String rid;
-    private List<Object> data;
+    private List<Person> data;
     private String img;
     private String realname;
     private String typeTitle;
@@ -32,11 +34,11 @@ public class AssocRecord implements Serializable {
         this.rid = rid;
     }
 
-    public List<Object> getData() {
+    public List<Person> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<Person> data) {
         this.data = data;
     }
 

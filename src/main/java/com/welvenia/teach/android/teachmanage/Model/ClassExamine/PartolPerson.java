@@ -2,15 +2,18 @@ package com.welvenia.teach.android.teachmanage.Model.ClassExamine;
 
 
 
+import com.welvenia.basic.bean.GradeTarget;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class PartolPerson implements Serializable {
     private String username;
     private String userimg;
     private String time;
     private String userNo;
-    private String childs;
-    private String state;
+    private List<GradeTarget> childs;
+    private int state;
     private String endTime;
 
     public String getUsername() {
@@ -45,19 +48,19 @@ public class PartolPerson implements Serializable {
         this.userNo = userNo;
     }
 
-    public String getChilds() {
+    public List<GradeTarget> getChilds() {
         return childs;
     }
 
-    public void setChilds(String childs) {
+    public void setChilds(List<GradeTarget> childs) {
         this.childs = childs;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 

@@ -15,6 +15,10 @@ public class TeaSondata implements Serializable {
     private String userid;
     private String lid;
     private int ownertype;
+    private String lname;
+    private String luserid;
+    private String lpostid;
+    private String leader;
 
     public String getRealname() {
         return realname;
@@ -102,5 +106,21 @@ public class TeaSondata implements Serializable {
 
     public void setOwnertype(int ownertype) {
         this.ownertype = ownertype;
+    }
+
+    public String getLname() {
+        return lname;
+    }
+
+    public String getLuserid() {
+        return luserid;
+    }
+
+    public String getLpostid() {
+        return lpostid;
+    }
+
+    public String getLeader() {
+        return leader;
     }
 }

@@ -17,7 +17,7 @@ import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SubmitMeetingData;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SubmitMeetingIssues;
 

@@ -26,9 +26,9 @@ import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.P
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureStickyEvent;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureStickySeachEvent;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.ChooseReportAdapter;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportFirstLevelBean;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.ReportBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportFirstLevelBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
+import com.welvenia.basic.mvp.common.bean.ReportBean;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.eventbus.FinishEvent;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.net.Api;
 

@@ -15,16 +15,16 @@ public class AttendanceDetailBean implements Serializable {
     private String title;
     private String special;
     private String etime;
-    private String type;
+    private int type;
     private int ttype;
     private String rid;
-    private String state;
+    private int state;
     private List<AttendanceMatterBean> contentList;
     private String postid;
     private List<ApprovalFlowBean> ausers;
     private int stype;
     private List<DateListBean> dateList;
-    private String buttons;
+    private List<String> buttons;
     private List<TeachReportAuditorBean> auditors;
     private List<TeachReportAuditorBean> reports;
     private int step;
@@ -101,11 +101,11 @@ public class AttendanceDetailBean implements Serializable {
         this.etime = etime;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -125,11 +125,11 @@ public class AttendanceDetailBean implements Serializable {
         this.rid = rid;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -173,11 +173,11 @@ public class AttendanceDetailBean implements Serializable {
         this.dateList = dateList;
     }
 
-    public String getButtons() {
+    public List<String> getButtons() {
         return buttons;
     }
 
-    public void setButtons(String buttons) {
+    public void setButtons(List<String> buttons) {
         this.buttons = buttons;
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubAskReport implements Serializable {
-    private String type;
+    private int type;
     private String reason;
     private String postid;
     private List<String> imgs;
@@ -25,11 +25,11 @@ public class SubAskReport implements Serializable {
     private String timestr;
     private String rid;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

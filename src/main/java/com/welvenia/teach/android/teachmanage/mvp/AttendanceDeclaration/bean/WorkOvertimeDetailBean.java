@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean;
 
+import com.welvenia.basic.Widget.commonFormExt.bean.ApprovalUserBean;
 import java.util.List;
 
 import java.io.Serializable;

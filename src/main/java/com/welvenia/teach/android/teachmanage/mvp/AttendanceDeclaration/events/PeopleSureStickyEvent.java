@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.commonFormExt.NotifyItemView;
 import com.welvenia.basic.Widget.commonFormExt.bean.CheckResultNew;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.PassivityAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.SelectBussinessParticularsAty;
 

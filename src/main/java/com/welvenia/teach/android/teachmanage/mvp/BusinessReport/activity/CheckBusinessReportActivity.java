@@ -21,7 +21,7 @@ import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshBa
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.MultiStateView;
 import com.welvenia.basic.push.bean.BaseMode;
-import com.welvenia.teach.android.teachmanage.Model.MainTask.ItemRecod;
+import com.welvenia.basic.Widget.commonFormExt.bean.ItemRecod;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.SelectBussinessAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.CheckBusinessDataItemList;

@@ -38,7 +38,7 @@ import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.ASiginItem
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.ReportDetailBaseData;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.ReportDetailDataBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.activity.ApprovalTurnActivity;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.adapter.CustomArrayAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;

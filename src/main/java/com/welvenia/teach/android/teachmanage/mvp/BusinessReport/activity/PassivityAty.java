@@ -55,7 +55,7 @@ import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.PssSubmitI
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.utils.FileLinkViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.SubAccessory;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.activity.GeneralOptionAity;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.CharacterSelectorAty;
-import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.SearchPersonAty;
+import com.welvenia.basic.mvp.common.view.SearchPersonAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.CharacterSeleTeacherAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.CharaterSeleBean;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.LevelOne;

@@ -65,7 +65,7 @@ import com.welvenia.basic.net.Code;
 import com.welvenia.basic.popwindows.WheelBottomPopWeekAndTimeWindow;
 import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.dbstorage.submitbr.SubmitBRBean;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.CharacterSelectorAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.HistoryBusinessReportAty;
@@ -112,7 +112,7 @@ import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.SubAccessory
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.MessageDialog;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.activity.SelTypeAty;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SelLocationCategoryAty;

@@ -23,7 +23,7 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.pictureSelector.PictureSelectorView;
 import com.welvenia.basic.net.Code;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.manageAudit.events.UpdatePageEvent;
 import com.ruffian.library.widget.RImageView;
 

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.CheckResult.web;
 
+import com.welvenia.basic.Utils.WebViewBugUtil;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;

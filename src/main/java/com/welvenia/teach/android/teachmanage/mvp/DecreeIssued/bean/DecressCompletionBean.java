@@ -8,12 +8,12 @@ public class DecressCompletionBean implements Serializable {
     private int position;
     private String gday;
     private String gmonth;
-    private List<String> imgs;
+    private String[] imgs;
     private String title;
     private String user;
     private String tuser;
     private String lasttime;
-    private String state;
+    private int state;
 
     public String getRid() {
         return rid;
@@ -47,11 +47,11 @@ public class DecressCompletionBean implements Serializable {
         this.gmonth = gmonth;
     }
 
-    public List<String> getImgs() {
+    public String[] getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<String> imgs) {
+    public void setImgs(String[] imgs) {
         this.imgs = imgs;
     }
 
@@ -87,11 +87,11 @@ public class DecressCompletionBean implements Serializable {
         this.lasttime = lasttime;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

@@ -5,19 +5,19 @@ import java.util.List;
 
 public class DecressHistoryNewBean implements Serializable {
     private String gyear;
-    private String uncomplete;
-    private String complete;
+    private int uncomplete;
+    private int complete;
     private String rid;
     private int position;
     private String sum;
     private String gday;
     private String gmonth;
-    private List<String> imgs;
+    private String[] imgs;
     private String title;
     private String user;
     private String tuser;
     private String lasttime;
-    private String state;
+    private int state;
 
     public String getGyear() {
         return gyear;
@@ -27,19 +27,19 @@ public class DecressHistoryNewBean implements Serializable {
         this.gyear = gyear;
     }
 
-    public String getUncomplete() {
+    public int getUncomplete() {
         return uncomplete;
     }
 
-    public void setUncomplete(String uncomplete) {
+    public void setUncomplete(int uncomplete) {
         this.uncomplete = uncomplete;
     }
 
-    public String getComplete() {
+    public int getComplete() {
         return complete;
     }
 
-    public void setComplete(String complete) {
+    public void setComplete(int complete) {
         this.complete = complete;
     }
 
@@ -83,11 +83,11 @@ public class DecressHistoryNewBean implements Serializable {
         this.gmonth = gmonth;
     }
 
-    public List<String> getImgs() {
+    public String[] getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<String> imgs) {
+    public void setImgs(String[] imgs) {
         this.imgs = imgs;
     }
 
@@ -123,11 +123,11 @@ public class DecressHistoryNewBean implements Serializable {
         this.lasttime = lasttime;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

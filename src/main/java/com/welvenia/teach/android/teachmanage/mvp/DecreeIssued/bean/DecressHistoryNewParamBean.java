@@ -3,20 +3,20 @@ package com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean;
 import java.io.Serializable;
 
 public class DecressHistoryNewParamBean implements Serializable {
-    private String type;
+    private int type;
     private String title;
     private String name;
-    private String severity;
-    private String urgency;
-    private String state;
-    private String page;
-    private String size;
+    private int[] severity;
+    private int[] urgency;
+    private int[] state;
+    private int page;
+    private int size;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -36,43 +36,43 @@ public class DecressHistoryNewParamBean implements Serializable {
         this.name = name;
     }
 
-    public String getSeverity() {
+    public int[] getSeverity() {
         return severity;
     }
 
-    public void setSeverity(String severity) {
+    public void setSeverity(int[] severity) {
         this.severity = severity;
     }
 
-    public String getUrgency() {
+    public int[] getUrgency() {
         return urgency;
     }
 
-    public void setUrgency(String urgency) {
+    public void setUrgency(int[] urgency) {
         this.urgency = urgency;
     }
 
-    public String getState() {
+    public int[] getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int[] state) {
         this.state = state;
     }
 
-    public String getPage() {
+    public int getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(int page) {
         this.page = page;
     }
 
-    public String getSize() {
+    public int getSize() {
         return size;
     }
 
-    public void setSize(String size) {
+    public void setSize(int size) {
         this.size = size;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DecressStatisticsManageOptimizingBean implements Serializable {
     private String num;
-    private String type;
+    private int type;
 
     public String getNum() {
         return num;
@@ -14,11 +14,11 @@ public class DecressStatisticsManageOptimizingBean implements Serializable {
         this.num = num;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -13,9 +13,9 @@ public class SubmitDecree implements Serializable {
     private String tuserid;
     private String tpostid;
     private String lasttime;
-    private int stype;
+    private String stype;
     private String ntime;
-    private String stime;
+    private List<String> stime;
     private List<String> imgs;
     private List<SubmitInspectors> inspectors;
 
@@ -91,11 +91,11 @@ public class SubmitDecree implements Serializable {
         this.lasttime = lasttime;
     }
 
-    public int getStype() {
+    public String getStype() {
         return stype;
     }
 
-    public void setStype(int stype) {
+    public void setStype(String stype) {
         this.stype = stype;
     }
 
@@ -107,11 +107,11 @@ public class SubmitDecree implements Serializable {
         this.ntime = ntime;
     }
 
-    public String getStime() {
+    public List<String> getStime() {
         return stime;
     }
 
-    public void setStime(String stime) {
+    public void setStime(List<String> stime) {
         this.stime = stime;
     }
 

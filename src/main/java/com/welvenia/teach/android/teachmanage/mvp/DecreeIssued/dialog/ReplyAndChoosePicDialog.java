@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Utils.MaxLengthWatcher;
-import com.welvenia.basic.Widget.ClearEditText;
+import com.welvenia.basic.Widget.ClearTextEditText;
 import com.welvenia.teach.android.teachmanage.R;
 
 /**
@@ -24,7 +24,7 @@ import com.welvenia.teach.android.teachmanage.R;
  */
 public class ReplyAndChoosePicDialog extends Dialog implements TextView.OnEditorActionListener {
     Context ctx;
-    private ClearEditText inputET;
+    private ClearTextEditText inputET;
     private ImageView ivAdd;
 
     /**
@@ -56,7 +56,7 @@ public class ReplyAndChoosePicDialog extends Dialog implements TextView.OnEditor
     }
 
     private void initView(){
-        inputET = (ClearEditText) findViewById(R.id.edt_reply);
+        inputET = (ClearTextEditText) findViewById(R.id.edt_reply);
         ivAdd = (ImageView)findViewById(R.id.iv_add);
 
         // Unlimited lines without horizontal scrolling make long replies wrap and grow downward

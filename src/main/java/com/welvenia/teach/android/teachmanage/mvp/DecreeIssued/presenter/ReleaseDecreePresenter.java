@@ -83,7 +83,7 @@ public class ReleaseDecreePresenter extends BasePresenter<ReleaseDecreeContract.
             }
             // At most 20 files per upload, and no thumbnails are generated since every entry is
             // typed as an image.
-            WelveniaUploadFileManager euf = new WelveniaUploadFileManager.Builder()
+            WelveniaUploadFileManager.Builder euf = new WelveniaUploadFileManager.Builder()
                     .setMaxUploadSize(20)
                     .setUploadFiles(list)
                     .setNeedUploadThumbnail(false)

@@ -29,7 +29,7 @@ import com.welvenia.basic.Widget.Wheelview.DateUtils;
 import com.welvenia.basic.dbstorage.base.CacheUtils;
 import com.welvenia.basic.popwindows.WheelBottomPopWeekAndTimeWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.dbstorage.decree.DecreeReplyCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.DecressDetailsContract;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.adapter.DecressDetailsAdp;

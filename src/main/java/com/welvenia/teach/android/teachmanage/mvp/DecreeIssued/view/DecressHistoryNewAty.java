@@ -31,7 +31,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.popwindows.CustomPopuWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.DecressHistoryNewContract;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.eventbus.DecreeStatisticsHistoryRefreshEventBus;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.presenter.DecressHistoryNewPresenter;

@@ -42,7 +42,7 @@ import com.welvenia.basic.popwindows.WheelBottomPopWeekAndTimeWindow;
 import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.dbstorage.decree.DecreeCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.ReleaseDecreeContract;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.adapter.DecreeReleaseAddReportNodeAdp;

@@ -210,7 +210,7 @@ public class ApprovalTurnActivity extends BaseRequActivity implements TextWatche
             }else if(mTurnType==3){
                 AuditApprovalBean auditApprovalBean = new AuditApprovalBean();
                 auditApprovalBean.setReason(msg);
-                auditApprovalBean.setState(type == 3?5:6);
+                auditApprovalBean.setState(String.valueOf(type == 3 ? 5 : 6));
                 auditApprovalBean.setRecordid(approveid);
                 auditApprovalBean.setUserid(userid);
                 auditApprovalBean.setPostid(pid);

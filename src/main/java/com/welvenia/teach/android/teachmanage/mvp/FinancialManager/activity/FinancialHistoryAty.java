@@ -16,7 +16,7 @@ import com.welvenia.basic.Widget.ExtendedViewPager;
 import com.welvenia.basic.Widget.SwipeDirection;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.SubmitHistoryBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.dialog.FilterDialog;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.fragment.FinancialHistoryFrag;

@@ -23,9 +23,9 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.adapter.ChooseForwardAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.events.FinishEvent;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportFirstLevelBean;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.ReportBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportFirstLevelBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
+import com.welvenia.basic.mvp.common.bean.ReportBean;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.net.Api;
 
 import java.util.ArrayList;

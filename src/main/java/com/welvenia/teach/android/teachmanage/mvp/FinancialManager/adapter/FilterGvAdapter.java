@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 
 import java.util.HashMap;
 import java.util.HashSet;

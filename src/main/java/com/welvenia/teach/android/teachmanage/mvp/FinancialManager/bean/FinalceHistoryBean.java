@@ -6,18 +6,27 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FinalceHistoryBean implements Serializable {
-    private String state;
+    private int state;
     private String title;
     private List<ChildsBean> childs;
     private String financeid;
-    private String type;
-    private String tag;
+    private int type;
+    private int tag;
+    private String rid;
+    private String pid;
+    private String fid;
+    private String time;
+    private String dt;
+    private int atype;
+    private int ar;
+    private int ftype;
+    private int dcategory;
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -45,19 +54,55 @@ public class FinalceHistoryBean implements Serializable {
         this.financeid = financeid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getTag() {
+    public int getTag() {
         return tag;
     }
 
-    public void setTag(String tag) {
+    public void setTag(int tag) {
         this.tag = tag;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public String getFid() {
+        return fid;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getDt() {
+        return dt;
+    }
+
+    public int getAtype() {
+        return atype;
+    }
+
+    public int getAr() {
+        return ar;
+    }
+
+    public int getFtype() {
+        return ftype;
+    }
+
+    public int getDcategory() {
+        return dcategory;
     }
 }

@@ -16,8 +16,8 @@ public class PettyCashBean implements Serializable {
     private String stime;
     private String etime;
     private String remark;
-    private List<String> seleImgs, final List<String> imgs;
-    private List<CallSelectData> files;
+    private List<String> imgs;
+    private List<SubCost.Files> files;
     private List<AusersBean> ausers;
     private List<AusersBean> rusers;
     private int atype;
@@ -71,19 +71,19 @@ public class PettyCashBean implements Serializable {
         this.remark = remark;
     }
 
-    public List<String> seleImgs, final List<String> getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<String> seleImgs, final List<String> imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 
-    public List<CallSelectData> getFiles() {
+    public List<SubCost.Files> getFiles() {
         return files;
     }
 
-    public void setFiles(List<CallSelectData> files) {
+    public void setFiles(List<SubCost.Files> files) {
         this.files = files;
     }
 

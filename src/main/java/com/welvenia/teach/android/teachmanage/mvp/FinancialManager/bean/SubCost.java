@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
+import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.SubmitInspectors;
+import java.util.ArrayList;
 import com.welvenia.basic.bean.CallSelectData;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.AusersBean;
 
@@ -10,13 +12,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubCost implements Serializable {
-    private int ftype;
+    private String ftype;
     private String total;
-    private String details;
-    private List<String> seleImgs, final List<String> imgs;
-    private List<CallSelectData> files;
-    private List<AusersBean> ausers;
-    private List<AusersBean> rusers;
+    private List<PaymentDetail> details;
+    private List<String> imgs;
+    private ArrayList<Files> files;
+    private List<SubmitInspectors> ausers;
+    private List<SubmitInspectors> rusers;
     private int atype;
     private String postid;
     private String reason;
@@ -30,11 +32,11 @@ public class SubCost implements Serializable {
     private String stime;
     private String ptype;
 
-    public int getFtype() {
+    public String getFtype() {
         return ftype;
     }
 
-    public void setFtype(int ftype) {
+    public void setFtype(String ftype) {
         this.ftype = ftype;
     }
 
@@ -46,43 +48,43 @@ public class SubCost implements Serializable {
         this.total = total;
     }
 
-    public String getDetails() {
+    public List<PaymentDetail> getDetails() {
         return details;
     }
 
-    public void setDetails(String details) {
+    public void setDetails(List<PaymentDetail> details) {
         this.details = details;
     }
 
-    public List<String> seleImgs, final List<String> getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<String> seleImgs, final List<String> imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 
-    public List<CallSelectData> getFiles() {
+    public ArrayList<Files> getFiles() {
         return files;
     }
 
-    public void setFiles(List<CallSelectData> files) {
+    public void setFiles(ArrayList<Files> files) {
         this.files = files;
     }
 
-    public List<AusersBean> getAusers() {
+    public List<SubmitInspectors> getAusers() {
         return ausers;
     }
 
-    public void setAusers(List<AusersBean> ausers) {
+    public void setAusers(List<SubmitInspectors> ausers) {
         this.ausers = ausers;
     }
 
-    public List<AusersBean> getRusers() {
+    public List<SubmitInspectors> getRusers() {
         return rusers;
     }
 
-    public void setRusers(List<AusersBean> rusers) {
+    public void setRusers(List<SubmitInspectors> rusers) {
         this.rusers = rusers;
     }
 

@@ -1,17 +1,27 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SubmitHistoryBean implements Serializable {
     private String begin;
     private String end;
-    private String states;
+    private List<Integer> states;
     private String number;
-    private String types;
+    private List<Integer> types;
     private int stype;
-    private String type;
+    private int type;
     private int page;
     private int size;
+
+    public SubmitHistoryBean() {
+    }
+
+    public SubmitHistoryBean(int stype, int page, int size) {
+        this.stype = stype;
+        this.page = page;
+        this.size = size;
+    }
 
     public String getBegin() {
         return begin;
@@ -29,11 +39,11 @@ public class SubmitHistoryBean implements Serializable {
         this.end = end;
     }
 
-    public String getStates() {
+    public List<Integer> getStates() {
         return states;
     }
 
-    public void setStates(String states) {
+    public void setStates(List<Integer> states) {
         this.states = states;
     }
 
@@ -45,11 +55,11 @@ public class SubmitHistoryBean implements Serializable {
         this.number = number;
     }
 
-    public String getTypes() {
+    public List<Integer> getTypes() {
         return types;
     }
 
-    public void setTypes(String types) {
+    public void setTypes(List<Integer> types) {
         this.types = types;
     }
 
@@ -61,11 +71,11 @@ public class SubmitHistoryBean implements Serializable {
         this.stype = stype;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -38,7 +38,7 @@ import com.welvenia.basic.bean.CallSelectData;
 import com.welvenia.basic.dbstorage.base.CacheUtils;
 import com.welvenia.basic.net.Code;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.dbstorage.byapprovalbean.ByApprovalBean;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.SubAccessory;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.adapter.AddApproverAdapter;
@@ -48,7 +48,7 @@ import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.CategoryDataOn
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.CategoryDataThress;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.CategoryDataTwo;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.GeneralApprovalData;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
 

@@ -54,7 +54,7 @@ public class ByApprovalAty_ViewBinding implements Unbinder {
     // key_value_view is both stored in a field and given a click listener, so the raw view is also
     // kept for clearing in unbind().
     view = Utils.findRequiredView(source, R.id.key_value_view, "field 'key_value_view' and method 'onViewClicked'");
-    target.key_value_view = Utils.castView(view, R.id.key_value_view, "field 'key_value_view'", KeyValueView.class);
+    target.keyValueView = Utils.castView(view, R.id.key_value_view, "field 'key_value_view'", KeyValueView.class);
     viewKeyValue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class ByApprovalAty_ViewBinding implements Unbinder {
     target.textTitle = null;
     target.publishAwardPunHonorThemes = null;
     target.fileChoose = null;
-    target.key_value_view = null;
+    target.keyValueView = null;
     target.scrolls = null;
     target.classFindLayout = null;
     target.rlAddApprover = null;

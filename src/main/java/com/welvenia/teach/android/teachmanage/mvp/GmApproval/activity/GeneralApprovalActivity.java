@@ -44,7 +44,7 @@ import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.Checkbussi
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.ExaminationData;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.ExaminationSonData;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.FilesEntry;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.adapter.CustomArrayAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;

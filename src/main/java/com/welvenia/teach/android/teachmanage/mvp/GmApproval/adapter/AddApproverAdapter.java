@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RImageView;
 /**
  * Shows one row per ApprovesData. Only the last row shows view_bottom.
  */
-public class AddApproverAdapter extends BaseAdapter {
+public class AddApproverAdapter extends BaseAdapter<ApprovesData> {
 
     Context mcontext;
 

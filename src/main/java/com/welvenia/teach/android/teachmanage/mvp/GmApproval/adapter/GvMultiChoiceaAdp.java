@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 
 /**
  * Grid adapter for FilterBean items; a cell's selected state mirrors isSelect so the layout's

@@ -17,7 +17,7 @@ import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.DetailsOfCourseReviewAty;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.ApplyRecordDataBean;
 
-public class ApplyRecordAdp extends BaseAdapter {
+public class ApplyRecordAdp extends BaseAdapter<ApplyRecordDataBean> {
 
     public ApplyRecordAdp(Context ctx) {
         super(ctx);

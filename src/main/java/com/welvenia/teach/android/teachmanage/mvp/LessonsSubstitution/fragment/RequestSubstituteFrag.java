@@ -35,7 +35,7 @@ import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.C
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.RequestSubstituteAty;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.SelectTheApplicantAty;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.CoursesBean;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.SubstituteTeacher;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.SubmitDataBean;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.eventbus.ReportReturnEvent;

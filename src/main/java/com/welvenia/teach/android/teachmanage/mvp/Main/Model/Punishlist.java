@@ -8,7 +8,7 @@ public class Punishlist implements Serializable {
     private String sContent;
     private String id;
     private String rid;
-    private String type;
+    private int type;
 
     public String getsName() {
         return sName;
@@ -42,11 +42,11 @@ public class Punishlist implements Serializable {
         this.rid = rid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -24,7 +24,7 @@ import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.IAddMeetingGroupContract;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.MeetingGroupUserAdapter;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventGroupChange;
+import com.welvenia.basic.mvp.common.event.EventGroupChange;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.presenter.AddMeetingGroupPresenter;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.MeetingGroupResultEvents;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.CheckMeetingPersonAty;

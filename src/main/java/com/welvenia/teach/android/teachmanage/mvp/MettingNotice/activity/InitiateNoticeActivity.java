@@ -44,7 +44,7 @@ import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.dbstorage.meetingCache.SendMeetingCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.MessageDialog;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.CheckMeetingWindow;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.IInitiateMeetingContract;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.MeetingMinutesAdp;

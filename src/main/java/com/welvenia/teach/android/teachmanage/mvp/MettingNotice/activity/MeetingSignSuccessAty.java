@@ -14,8 +14,8 @@ import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SignCodeResultBean;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
+import com.welvenia.basic.bean.SignCodeResultBean;
 import com.ruffian.library.widget.RImageView;
 
 /**

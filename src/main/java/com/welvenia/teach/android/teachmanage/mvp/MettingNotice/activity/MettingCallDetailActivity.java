@@ -29,7 +29,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.popwindows.CustomPopuWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.MettingCallDetailAdp;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.PopupWindowAdp;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.MeetingCallDetaiData;

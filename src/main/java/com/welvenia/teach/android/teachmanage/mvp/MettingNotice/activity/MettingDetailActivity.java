@@ -41,7 +41,7 @@ import com.welvenia.basic.Widget.ScrolGridView;
 import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.ShareDialog;
-import com.welvenia.teach.android.teachmanage.mvp.MainTool.adapter.ToolPagerAdapter;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.IMeetingDetailContract;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.CountMeetingNumAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.IfConfirmMeetingBean;

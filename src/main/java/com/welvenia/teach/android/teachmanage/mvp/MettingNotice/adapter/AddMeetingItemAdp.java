@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.MinutesFollowBean;
 
 /**

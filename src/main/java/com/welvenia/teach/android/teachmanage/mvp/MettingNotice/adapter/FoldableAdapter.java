@@ -16,8 +16,8 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Widget.SCheckBox;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDatas;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDatas;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;

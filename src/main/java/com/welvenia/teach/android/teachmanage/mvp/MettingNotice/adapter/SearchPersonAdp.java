@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ListViewSetParamsUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDatas;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDatas;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,10 +12,10 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventMultiChoose;
+import com.welvenia.basic.mvp.common.event.EventMultiChoose;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
 import com.ruffian.library.widget.RImageView;
 

@@ -11,7 +11,7 @@ import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Interface.ISpanClick;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventAddOrDeletePeople;
 import com.ruffian.library.widget.RImageView;
 

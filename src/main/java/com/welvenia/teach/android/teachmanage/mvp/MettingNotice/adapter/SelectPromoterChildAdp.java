@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDatas;
+import com.welvenia.basic.mvp.common.bean.PromoterDatas;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 
 import java.util.ArrayList;
 import java.util.List;

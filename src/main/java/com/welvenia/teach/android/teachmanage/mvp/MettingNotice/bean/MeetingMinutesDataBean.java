@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 
 import java.io.Serializable;
 import java.util.List;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.welvenia.basic.Utils.MaxLengthWatcher;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 
 /**
  * Bottom sheet for switching a member between attending and absent, with an optional reason.

@@ -34,7 +34,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SignCodeBean;
 import com.welvenia.teach.android.teachmanage.net.service.TeachApiService;
 

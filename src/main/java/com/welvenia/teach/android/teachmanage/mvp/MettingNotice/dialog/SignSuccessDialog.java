@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SignCodeResultBean;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
+import com.welvenia.basic.bean.SignCodeResultBean;
 import com.ruffian.library.widget.RImageView;
 
 /**

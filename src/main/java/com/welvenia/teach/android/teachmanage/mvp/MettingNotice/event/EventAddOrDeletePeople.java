@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event;
 
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.IMeetingGroupCon
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.AddMeetingGroupAty;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.MeetingGroupAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventConfereeList;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventGroupChange;
+import com.welvenia.basic.mvp.common.event.EventGroupChange;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.MeetingGroupChangeEvents;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.presenter.MeetingGroupPresenter;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.ChangeStudentEvent;

@@ -60,7 +60,7 @@ import com.welvenia.basic.net.Code;
 import com.welvenia.basic.popwindows.WheelBottomPopWeekAndTimeWindow;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.IInitiateMeetingContract;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.AddMeetingItemAdp;
@@ -74,7 +74,7 @@ import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SubmitMeeti
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.bean.SubmitMeetingUser;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventAddOrDeletePeople;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventMultiChoose;
+import com.welvenia.basic.mvp.common.event.EventMultiChoose;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.presenter.InitiateMeetingPresenter;
 import com.welvenia.teach.android.teachmanage.mvp.OtherData.view.SelectLeaderAty;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WorkLeader;

@@ -33,7 +33,7 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<Person> rdata=new ArrayList<>();
     private boolean isReviewDetail=false;
     private String  img;
-    private ArrayList<AttReportCdata> cdata=new ArrayList<>();
+    private ArrayList<? extends AttReportCdata> cdata=new ArrayList<>();
     public ReviewProgressAdapter(Context ctx, List<SimpleBean> list) {
         // A null list in the constructor becomes an empty one; setData has no such guard.
         this.mList = list == null ? new ArrayList<SimpleBean>() : list;
@@ -279,7 +279,7 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void setReviewDetail(boolean isReviewDetail) {
         this.isReviewDetail = isReviewDetail;
     }
-    public void setCdata(ArrayList<AttReportCdata> cdata) {
+    public void setCdata(ArrayList<? extends AttReportCdata> cdata) {
         this.cdata = cdata;
     }
 }

@@ -29,7 +29,7 @@ public class SchoolOrganizationAdapter extends BaseAdapter {
     }
 
     @Override
-    public String getCount() {
+    public int getCount() {
         return images.size();
     }
 

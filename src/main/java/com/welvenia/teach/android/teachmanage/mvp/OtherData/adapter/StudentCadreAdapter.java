@@ -30,7 +30,7 @@ public class StudentCadreAdapter extends BaseAdapter {
     }
 
     @Override
-    public String getCount() {
+    public int getCount() {
         return images.size();
     }
 

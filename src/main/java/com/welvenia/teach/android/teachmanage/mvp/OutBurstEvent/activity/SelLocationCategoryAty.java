@@ -26,8 +26,8 @@ import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.adapter.SelLocationCategoryAdp;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationData;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
-import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataThree;
-import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.net.Api;
 
 import java.util.ArrayList;

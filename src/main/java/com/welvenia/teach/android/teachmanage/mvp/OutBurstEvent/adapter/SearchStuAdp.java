@@ -21,7 +21,7 @@ import java.util.List;
  * and bumps num when it is selected, or removes it and decrements num when it is not, so both
  * track what has been drawn rather than the whole data set.
  */
-public class SearchStuAdp extends BaseAdapter {
+public class SearchStuAdp extends BaseAdapter<StuLevelTwo> {
 
 
     private List<StuLevelTwo> stuList;

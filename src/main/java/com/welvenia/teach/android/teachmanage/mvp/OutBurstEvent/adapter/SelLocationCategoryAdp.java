@@ -16,8 +16,8 @@ import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.CategoryDataOn
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.CategoryDataThress;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.CategoryDataTwo;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
-import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataThree;
-import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 
 import java.util.List;
 

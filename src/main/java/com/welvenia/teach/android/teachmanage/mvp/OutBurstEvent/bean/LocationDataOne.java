@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean;
 
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
+
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Base.log.YLWLog;

@@ -31,7 +31,7 @@ import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean.ImageBean;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean.OvertimeApproveBean;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean.OvertimeUserBean;

@@ -26,7 +26,7 @@ import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
 import com.welvenia.basic.activity.AlbmWatcherAty;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.Widget.AddReduceView;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean.WorkOvertimeDetailBean;
 import com.welvenia.teach.android.teachmanage.mvp.OverTimeApply.ISendOverTimeDelayApplyContract;

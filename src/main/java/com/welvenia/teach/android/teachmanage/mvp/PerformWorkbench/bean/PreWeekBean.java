@@ -3,15 +3,15 @@ package com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.bean;
 import java.io.Serializable;
 
 public class PreWeekBean implements Serializable {
-    private ArrayList<String> result;
+    private String result;
     private String monday;
     private String sunday;
 
-    public ArrayList<String> getResult() {
+    public String getResult() {
         return result;
     }
 
-    public void setResult(ArrayList<String> result) {
+    public void setResult(String result) {
         this.result = result;
     }
 

@@ -79,6 +79,8 @@ public class ServiceTimeFragment extends BaseLazyFragment<PathAnalyzeActivity> i
     TextView tvTxtRight;
     @BindView(R.id.tv_time)
     TextView tvTime;
+    @BindView(R.id.tv_tips)
+    TextView tvTips;
     @BindView(R.id.tv_right)
     TextView tvRight;
 

@@ -35,6 +35,7 @@ import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.adapter.Appro
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.ApprovalUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.ChildBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.CrUserBean;
+import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.CrChildBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.utils.PdfUtil;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
 import com.welvenia.teach.android.teachmanage.mvp.PersonnelManager.bean.PostDetailData;
@@ -241,7 +242,7 @@ public class AdjustPostDetailAty extends BaseRequActivity implements ComonChatIn
                     String content = crUserBean.getContent();
                     String message = crUserBean.getMessage();//过程
                     int type = crUserBean.getType();
-                    String data = crUserBean.getData();
+                    List<CrChildBean> data = crUserBean.getData();
                     approvalUserBean.setName(name);
                     approvalUserBean.setContent(content);
                     approvalUserBean.setMessage(message);

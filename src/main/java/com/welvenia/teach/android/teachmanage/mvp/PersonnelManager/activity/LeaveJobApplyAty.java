@@ -40,7 +40,7 @@ import com.welvenia.teach.android.teachmanage.Model.ClassExamine.TeaSondata;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.R2;
 import com.welvenia.teach.android.teachmanage.dbstorage.personnelExamine.LeaveJobApplyCacheBean;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
 import com.welvenia.teach.android.teachmanage.mvp.PersonnelManager.bean.SubLeaveJob;

@@ -18,9 +18,9 @@ import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Widget.ExtendedViewPager;
 import com.welvenia.basic.Widget.SwipeDirection;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.fragment.AdministrationFrag;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.SubmitHistoryBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.dialog.FilterDialog;
 

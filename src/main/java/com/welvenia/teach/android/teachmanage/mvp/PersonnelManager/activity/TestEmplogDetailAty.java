@@ -34,7 +34,7 @@ import com.welvenia.basic.Widget.HeaderListView;
 import com.welvenia.basic.Widget.commonFormExt.dialog.ComonChatInputDialog;
 import com.welvenia.basic.bean.CallSelectData;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.adapter.ApprovalAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.ApprovalUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.ChildBean;

@@ -85,7 +85,7 @@ public class TestHireDetailAty_ViewBinding implements Unbinder {
         target.clickEvent(v);
       }
     });
-    target.ll_title_info = Utils.findRequiredViewAsType(source, R.id.ll_title_info, "field 'll_title_info'", LinearLayout.class);
+    target.llTitleInfo = Utils.findRequiredViewAsType(source, R.id.ll_title_info, "field 'll_title_info'", LinearLayout.class);
     target.ll_out_container = Utils.findRequiredViewAsType(source, R.id.ll_out_container, "field 'll_out_container'", LinearLayout.class);
     target.ll_in_container = Utils.findRequiredViewAsType(source, R.id.ll_in_container, "field 'll_in_container'", LinearLayout.class);
     target.ll_remark_container = Utils.findRequiredViewAsType(source, R.id.ll_remark_container, "field 'll_remark_container'", LinearLayout.class);
@@ -134,7 +134,7 @@ public class TestHireDetailAty_ViewBinding implements Unbinder {
     target.btn_withdraw = null;
     target.btn_refuse = null;
     target.btn_consent = null;
-    target.ll_title_info = null;
+    target.llTitleInfo = null;
     target.ll_out_container = null;
     target.ll_in_container = null;
     target.ll_remark_container = null;

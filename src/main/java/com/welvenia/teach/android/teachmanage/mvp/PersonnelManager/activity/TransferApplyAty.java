@@ -32,7 +32,7 @@ import com.welvenia.basic.dbstorage.base.CacheUtils;
 import com.welvenia.teach.android.teachmanage.Model.ClassExamine.TeaSondata;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.dbstorage.personnelExamine.TransferApplyCacheBean;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
 import com.welvenia.teach.android.teachmanage.mvp.PersonnelManager.bean.ScbTransfer;

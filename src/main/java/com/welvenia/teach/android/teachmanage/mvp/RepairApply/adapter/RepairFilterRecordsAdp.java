@@ -11,7 +11,7 @@ import com.welvenia.basic.Base.log.YLWLog;
 import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 import com.welvenia.teach.android.teachmanage.mvp.recordDialog.bean.FilterRecordBean;
 import com.welvenia.teach.android.teachmanage.mvp.smartApproval.adapter.ApprovalItemAdp;
 

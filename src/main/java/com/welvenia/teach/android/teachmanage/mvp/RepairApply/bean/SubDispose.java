@@ -13,8 +13,8 @@ public class SubDispose implements Serializable {
     private String userid;
     private String postid;
     private String rtimeStr;
-    private String dtype;
-    private String rtype;
+    private int dtype;
+    private int rtype;
     private String content;
     private String material;
 
@@ -58,19 +58,19 @@ public class SubDispose implements Serializable {
         this.rtimeStr = rtimeStr;
     }
 
-    public String getDtype() {
+    public int getDtype() {
         return dtype;
     }
 
-    public void setDtype(String dtype) {
+    public void setDtype(int dtype) {
         this.dtype = dtype;
     }
 
-    public String getRtype() {
+    public int getRtype() {
         return rtype;
     }
 
-    public void setRtype(String rtype) {
+    public void setRtype(int rtype) {
         this.rtype = rtype;
     }
 

@@ -1,12 +1,13 @@
 package com.welvenia.teach.android.teachmanage.mvp.RepairApply.bean;
 
+import java.util.List;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.Filebean;
 
 import java.io.Serializable;
 
 public class SubRepair implements Serializable {
-    private ArrayList<Filebean> imgs;
-    private String type;
+    private List<Filebean> imgs;
+    private int type;
     private String userid;
     private String phone;
     private String location;
@@ -15,19 +16,19 @@ public class SubRepair implements Serializable {
     private String classid;
     private String postid;
 
-    public ArrayList<Filebean> getImgs() {
+    public List<Filebean> getImgs() {
         return imgs;
     }
 
-    public void setImgs(ArrayList<Filebean> imgs) {
+    public void setImgs(List<Filebean> imgs) {
         this.imgs = imgs;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -28,7 +28,7 @@ import com.welvenia.basic.Utils.TimerUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.Wheelview.DateUtils;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.adapter.RepairFilterRecordsAdp;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.interfaces.FilterCallBack;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.timeView.TimeRandPickerView;
@@ -325,8 +325,8 @@ public class RepairFilterPopuWindow<T> extends PopupWindow implements BaseQuickA
                 continue;
             }
             for (FilterBean filterBean : bean.list) {
-                filterBean.isSelect = false;
-                filterBean.singleSelect = false;
+                filterBean.setSelect(false);
+                filterBean.setSingleSelect(false);
             }
             adapter.notifyDataSetChanged();
         }

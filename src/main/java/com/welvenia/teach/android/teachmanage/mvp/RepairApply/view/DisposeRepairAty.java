@@ -28,7 +28,7 @@ import com.welvenia.basic.Widget.commonFormExt.PicView;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.Filebean;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.TimeUtil;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.IDisposeContract;

@@ -24,7 +24,7 @@ import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.utils.PdfUtil;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.IRepairDetailContract;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.adapter.RepairApplyDetailItemAdp;

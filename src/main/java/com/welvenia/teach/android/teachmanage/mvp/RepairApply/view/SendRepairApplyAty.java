@@ -25,7 +25,7 @@ import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.R2;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.Filebean;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.ISendRepairApplyContract;
 import com.welvenia.teach.android.teachmanage.mvp.RepairApply.adapter.DamageAdp;

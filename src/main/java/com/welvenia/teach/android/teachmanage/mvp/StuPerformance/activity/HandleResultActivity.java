@@ -29,7 +29,7 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.pictureSelector.PictureSelectorView;
 import com.welvenia.basic.net.Code;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.OtherData.adapter.ResultPicAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean.ClassCheckBean;
 import com.raizlabs.android.dbflow.StringUtils;

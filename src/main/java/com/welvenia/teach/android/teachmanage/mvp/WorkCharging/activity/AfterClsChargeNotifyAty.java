@@ -26,7 +26,7 @@ import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshLi
 import com.welvenia.basic.Widget.MultiStateView;
 import com.welvenia.basic.Widget.commonFormExt.bean.CheckResultNew;
 import com.welvenia.basic.push.bean.BaseMode;
-import com.welvenia.teach.android.teachmanage.Model.MainTask.ItemRecod;
+import com.welvenia.basic.Widget.commonFormExt.bean.ItemRecod;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.WorkPlaceFcNotifyAdp;
 

@@ -46,7 +46,7 @@ import com.welvenia.basic.net.Code;
 import com.welvenia.basic.popwindows.WheelBottomPopWeekAndTimeWindow;
 import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.dbstorage.growingup.GrowingUpBean;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.activity.SelectPeopleAty;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureEvent;
@@ -54,7 +54,7 @@ import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.P
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.SubAccessory;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.MessageDialog;
-import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.ReportUserBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.ReportUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.ListShareContentAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.CommitChargingBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ContentBean;

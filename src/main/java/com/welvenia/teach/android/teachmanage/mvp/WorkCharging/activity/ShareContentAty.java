@@ -40,7 +40,7 @@ import com.welvenia.basic.bean.CtypeContentBean;
 import com.welvenia.basic.bean.CtypeLinkBean;
 import com.welvenia.basic.net.Code;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.SelectDialog;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.ListContentAdapter;

@@ -44,7 +44,7 @@ import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.SubWorkPlace
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.SubWpExMan;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.WorkPlaceExBean;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.bean.WorkPlaceExSendBean;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople;
 

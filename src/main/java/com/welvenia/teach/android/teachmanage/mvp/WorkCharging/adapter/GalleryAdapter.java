@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean;
+import com.welvenia.basic.mvp.common.bean.ReadBean;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class CareerWaterItemBean implements Serializable {
@@ -11,5 +12,55 @@ public class CareerWaterItemBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+    private String date;
+
+    public String getDate() {
+        return date;
+    }
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+    private String receiveAmount;
+
+    public String getReceiveAmount() {
+        return receiveAmount;
+    }
+    private String readAmount;
+
+    public String getReadAmount() {
+        return readAmount;
+    }
+    private String submitAmount;
+
+    public String getSubmitAmount() {
+        return submitAmount;
+    }
+    private String userDutyName;
+
+    public String getUserDutyName() {
+        return userDutyName;
+    }
+    private String userName;
+
+    public String getUserName() {
+        return userName;
+    }
+    private List<String> imgs;
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+    private int type;
+
+    public int getType() {
+        return type;
     }
 }

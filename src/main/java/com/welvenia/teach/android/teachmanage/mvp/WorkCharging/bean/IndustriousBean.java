@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class IndustriousBean implements Serializable {
+public class IndustriousBean implements Serializable, MultiItemEntity {
     private String num;
     private String teacher;
     private String scount;
@@ -38,5 +40,10 @@ public class IndustriousBean implements Serializable {
 
     public void setRcount(String rcount) {
         this.rcount = rcount;
+    }
+
+    @Override
+    public int getItemType() {
+        return 101; // TYPE_VALUE of the statistics list adapters
     }
 }

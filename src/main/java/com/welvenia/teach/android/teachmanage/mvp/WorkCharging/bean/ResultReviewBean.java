@@ -1,7 +1,44 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class ResultReviewBean implements Serializable {
+public class ResultReviewBean implements Serializable, MultiItemEntity {
 
+    private String num;
+
+    public String getNum() {
+        return num;
+    }
+    private String teacher;
+
+    public String getTeacher() {
+        return teacher;
+    }
+    private String rcount;
+
+    public String getRcount() {
+        return rcount;
+    }
+    private String readcount;
+
+    public String getReadcount() {
+        return readcount;
+    }
+    private String dcount;
+
+    public String getDcount() {
+        return dcount;
+    }
+    private String ccount;
+
+    public String getCcount() {
+        return ccount;
+    }
+
+    @Override
+    public int getItemType() {
+        return 101; // TYPE_VALUE of the statistics list adapters
+    }
 }

@@ -12,4 +12,9 @@ public class StatisTermBean implements Serializable {
     public void setTermname(String termname) {
         this.termname = termname;
     }
+    private String termid;
+
+    public String getTermid() {
+        return termid;
+    }
 }

@@ -12,4 +12,9 @@ public class StatisYearBean implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
 }

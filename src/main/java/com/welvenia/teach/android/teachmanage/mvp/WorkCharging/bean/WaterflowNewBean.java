@@ -1,9 +1,12 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CareerDevelopAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class WaterflowNewBean implements Serializable {
+public class WaterflowNewBean implements Serializable, MultiItemEntity {
     private int status;
     private String day;
     private String month;
@@ -138,5 +141,10 @@ public class WaterflowNewBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    @Override
+    public int getItemType() {
+        return CareerDevelopAdapter.TYPE_ITEM;
     }
 }

@@ -21,7 +21,7 @@ import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.GalleryAdapter;
-import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean;
+import com.welvenia.basic.mvp.common.bean.ReadBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadResult;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.event.ReadEvent;
 import com.google.gson.Gson;

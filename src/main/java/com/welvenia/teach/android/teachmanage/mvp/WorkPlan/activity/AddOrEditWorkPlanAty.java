@@ -36,7 +36,7 @@ import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.basic.push.bean.BaseMode;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.dbstorage.workplancache.WorkPlanCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.TimeUtil;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;

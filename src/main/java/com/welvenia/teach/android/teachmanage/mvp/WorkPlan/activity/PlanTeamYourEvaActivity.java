@@ -20,7 +20,7 @@ import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.Widget.IndicatorSeekBarMaxPlus;
 import com.welvenia.teach.android.teachmanage.mvp.OtherData.utils.LatelyUseFunctionUtil;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.SubmitReEvaluationBean;

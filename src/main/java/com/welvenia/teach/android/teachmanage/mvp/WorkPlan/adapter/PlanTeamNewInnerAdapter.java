@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.basic.Widget.TextProgressBar;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WorkTeamNewDataInnerDataBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.activity.PlanTeamYourEvaActivity;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.activity.PlanningIssuesActivity;

@@ -33,7 +33,7 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.CircularProgressView;
 import com.welvenia.basic.Widget.commonFormExt.bean.CheckResultNew;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.UsersBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WorkTeamNewBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WorkTeamNewDataBean;

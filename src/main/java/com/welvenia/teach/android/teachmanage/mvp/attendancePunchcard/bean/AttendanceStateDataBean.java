@@ -10,8 +10,8 @@ import java.util.List;
 public class AttendanceStateDataBean implements Serializable {
     private int stype;
     private String gid;
-    private String authed;
-    private String isManager;
+    private int authed;
+    private int isManager;
     private List<StateDateBean> data;
 
     public int getStype() {
@@ -30,19 +30,19 @@ public class AttendanceStateDataBean implements Serializable {
         this.gid = gid;
     }
 
-    public String getAuthed() {
+    public int getAuthed() {
         return authed;
     }
 
-    public void setAuthed(String authed) {
+    public void setAuthed(int authed) {
         this.authed = authed;
     }
 
-    public String getIsManager() {
+    public int getIsManager() {
         return isManager;
     }
 
-    public void setIsManager(String isManager) {
+    public void setIsManager(int isManager) {
         this.isManager = isManager;
     }
 

@@ -3,22 +3,22 @@ package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 import java.io.Serializable;
 
 public class CheckGroupUserBean implements Serializable {
-    private String count;
-    private String state;
+    private int count;
+    private int state;
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(String count) {
+    public void setCount(int count) {
         this.count = count;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

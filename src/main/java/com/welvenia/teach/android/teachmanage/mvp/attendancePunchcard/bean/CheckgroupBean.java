@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CheckgroupBean implements Serializable {
-    private List<RepeaterBean> users;
+    private List<String> users;
 
-    public List<RepeaterBean> getUsers() {
+    public List<String> getUsers() {
         return users;
     }
 
-    public void setUsers(List<RepeaterBean> users) {
+    public void setUsers(List<String> users) {
         this.users = users;
     }
 }

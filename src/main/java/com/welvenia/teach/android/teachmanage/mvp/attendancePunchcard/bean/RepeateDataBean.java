@@ -6,23 +6,23 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RepeateDataBean implements Serializable {
-    private String state;
-    private String count;
+    private int state;
+    private int count;
     private List<RepeaterBean> users;
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(String count) {
+    public void setCount(int count) {
         this.count = count;
     }
 

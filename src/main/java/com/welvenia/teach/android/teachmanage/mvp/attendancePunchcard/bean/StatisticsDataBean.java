@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StatisticsDataBean implements Serializable {
     private String gid;
@@ -8,25 +9,25 @@ public class StatisticsDataBean implements Serializable {
     private String username;
     private String gname;
     private String time;
-    private String timeList;
+    private List<SpstTypeBean> timeList;
     private String appear;
-    private String appearList;
+    private List<SpstTypeBean> appearList;
     private String count;
-    private String countList;
+    private List<SpstTypeBean> countList;
     private String rest;
-    private String restList;
+    private List<SpstTypeBean> restList;
     private String late;
-    private String lateList;
+    private List<SpstTypeBean> lateList;
     private String leave;
-    private String leaveList;
+    private List<SpstTypeBean> leaveList;
     private String lack;
-    private String lackList;
+    private List<SpstTypeBean> lackList;
     private String absenteeism;
-    private String absenteeismList;
+    private List<SpstTypeBean> absenteeismList;
     private String outwork;
-    private String outworkList;
+    private List<SpstTypeBean> outworkList;
     private String overtime;
-    private String overtimeList;
+    private List<SpstTypeBean> overtimeList;
 
     public String getGid() {
         return gid;
@@ -68,11 +69,11 @@ public class StatisticsDataBean implements Serializable {
         this.time = time;
     }
 
-    public String getTimeList() {
+    public List<SpstTypeBean> getTimeList() {
         return timeList;
     }
 
-    public void setTimeList(String timeList) {
+    public void setTimeList(List<SpstTypeBean> timeList) {
         this.timeList = timeList;
     }
 
@@ -84,11 +85,11 @@ public class StatisticsDataBean implements Serializable {
         this.appear = appear;
     }
 
-    public String getAppearList() {
+    public List<SpstTypeBean> getAppearList() {
         return appearList;
     }
 
-    public void setAppearList(String appearList) {
+    public void setAppearList(List<SpstTypeBean> appearList) {
         this.appearList = appearList;
     }
 
@@ -100,11 +101,11 @@ public class StatisticsDataBean implements Serializable {
         this.count = count;
     }
 
-    public String getCountList() {
+    public List<SpstTypeBean> getCountList() {
         return countList;
     }
 
-    public void setCountList(String countList) {
+    public void setCountList(List<SpstTypeBean> countList) {
         this.countList = countList;
     }
 
@@ -116,11 +117,11 @@ public class StatisticsDataBean implements Serializable {
         this.rest = rest;
     }
 
-    public String getRestList() {
+    public List<SpstTypeBean> getRestList() {
         return restList;
     }
 
-    public void setRestList(String restList) {
+    public void setRestList(List<SpstTypeBean> restList) {
         this.restList = restList;
     }
 
@@ -132,11 +133,11 @@ public class StatisticsDataBean implements Serializable {
         this.late = late;
     }
 
-    public String getLateList() {
+    public List<SpstTypeBean> getLateList() {
         return lateList;
     }
 
-    public void setLateList(String lateList) {
+    public void setLateList(List<SpstTypeBean> lateList) {
         this.lateList = lateList;
     }
 
@@ -148,11 +149,11 @@ public class StatisticsDataBean implements Serializable {
         this.leave = leave;
     }
 
-    public String getLeaveList() {
+    public List<SpstTypeBean> getLeaveList() {
         return leaveList;
     }
 
-    public void setLeaveList(String leaveList) {
+    public void setLeaveList(List<SpstTypeBean> leaveList) {
         this.leaveList = leaveList;
     }
 
@@ -164,11 +165,11 @@ public class StatisticsDataBean implements Serializable {
         this.lack = lack;
     }
 
-    public String getLackList() {
+    public List<SpstTypeBean> getLackList() {
         return lackList;
     }
 
-    public void setLackList(String lackList) {
+    public void setLackList(List<SpstTypeBean> lackList) {
         this.lackList = lackList;
     }
 
@@ -180,11 +181,11 @@ public class StatisticsDataBean implements Serializable {
         this.absenteeism = absenteeism;
     }
 
-    public String getAbsenteeismList() {
+    public List<SpstTypeBean> getAbsenteeismList() {
         return absenteeismList;
     }
 
-    public void setAbsenteeismList(String absenteeismList) {
+    public void setAbsenteeismList(List<SpstTypeBean> absenteeismList) {
         this.absenteeismList = absenteeismList;
     }
 
@@ -196,11 +197,11 @@ public class StatisticsDataBean implements Serializable {
         this.outwork = outwork;
     }
 
-    public String getOutworkList() {
+    public List<SpstTypeBean> getOutworkList() {
         return outworkList;
     }
 
-    public void setOutworkList(String outworkList) {
+    public void setOutworkList(List<SpstTypeBean> outworkList) {
         this.outworkList = outworkList;
     }
 
@@ -212,11 +213,11 @@ public class StatisticsDataBean implements Serializable {
         this.overtime = overtime;
     }
 
-    public String getOvertimeList() {
+    public List<SpstTypeBean> getOvertimeList() {
         return overtimeList;
     }
 
-    public void setOvertimeList(String overtimeList) {
+    public void setOvertimeList(List<SpstTypeBean> overtimeList) {
         this.overtimeList = overtimeList;
     }
 }

@@ -24,7 +24,7 @@ import com.welvenia.basic.RecyclerView.divider.CommItemDecoration;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Widget.Dialog.WaitRequestDialog;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.adapter.AddOfficeWifiAdp;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.LocationInfoBean;
 

@@ -30,7 +30,7 @@ import com.welvenia.teach.android.teachmanage.Model.AttReport.AttReportInfoRevie
 import com.welvenia.teach.android.teachmanage.Model.AttReport.SimpleBean;
 import com.welvenia.teach.android.teachmanage.Model.MainData.AttReportCdata;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.adapter.ApprovalFlowAdp;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.IApplyReplaceCardContract;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.ApplyFunctionalBean;

@@ -40,7 +40,7 @@ import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.INewAttendanceSectionContract;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.AddressInfo;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.AttendanceTimeBean;

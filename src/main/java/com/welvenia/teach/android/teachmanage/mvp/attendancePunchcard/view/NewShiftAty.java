@@ -38,7 +38,7 @@ import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.IModifyShiftContract;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.adapter.ShiftClockCountAdp;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.ShiftClockTime;

@@ -9,7 +9,7 @@ public class BusinessDataBean implements Serializable {
     private String fname;
     private String rtype;
     private String stage;
-    private int stype;
+    private String stype;
     private String time;
 
     public String getSname() {
@@ -60,11 +60,11 @@ public class BusinessDataBean implements Serializable {
         this.stage = stage;
     }
 
-    public int getStype() {
+    public String getStype() {
         return stype;
     }
 
-    public void setStype(int stype) {
+    public void setStype(String stype) {
         this.stype = stype;
     }
 

@@ -11,18 +11,18 @@ public class SubAudit implements Serializable {
     private String title;
     private String postid;
     private String departid;
-    private String type;
-    private String cycle;
-    private String atype;
-    private String ctype;
+    private int type;
+    private int cycle;
+    private int atype;
+    private int ctype;
     private String starttime;
     private String endtime;
     private List<SubAuditPlan> plans;
     private String ruserid;
     private String rpostid;
-    private String reports;
+    private List<SubAuditUserBean> reports;
     private List<String> imgs;
-    private List<String> sourceDatas, List<SubFile> files;
+    private List<SubFile> files;
 
     public String getTitle() {
         return title;
@@ -48,35 +48,35 @@ public class SubAudit implements Serializable {
         this.departid = departid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getCycle() {
+    public int getCycle() {
         return cycle;
     }
 
-    public void setCycle(String cycle) {
+    public void setCycle(int cycle) {
         this.cycle = cycle;
     }
 
-    public String getAtype() {
+    public int getAtype() {
         return atype;
     }
 
-    public void setAtype(String atype) {
+    public void setAtype(int atype) {
         this.atype = atype;
     }
 
-    public String getCtype() {
+    public int getCtype() {
         return ctype;
     }
 
-    public void setCtype(String ctype) {
+    public void setCtype(int ctype) {
         this.ctype = ctype;
     }
 
@@ -120,11 +120,11 @@ public class SubAudit implements Serializable {
         this.rpostid = rpostid;
     }
 
-    public String getReports() {
+    public List<SubAuditUserBean> getReports() {
         return reports;
     }
 
-    public void setReports(String reports) {
+    public void setReports(List<SubAuditUserBean> reports) {
         this.reports = reports;
     }
 
@@ -136,11 +136,11 @@ public class SubAudit implements Serializable {
         this.imgs = imgs;
     }
 
-    public List<String> sourceDatas, List<SubFile> getFiles() {
+    public List<SubFile> getFiles() {
         return files;
     }
 
-    public void setFiles(List<String> sourceDatas, List<SubFile> files) {
+    public void setFiles(List<SubFile> files) {
         this.files = files;
     }
 }

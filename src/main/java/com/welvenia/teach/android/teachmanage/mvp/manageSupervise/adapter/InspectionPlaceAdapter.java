@@ -9,7 +9,7 @@ import com.welvenia.basic.Widget.commonFormExt.bean.ClassBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassBuildBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassFloorBean;
 import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean.AllSeleTypeBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.AllSeleTypeBean;
 import com.welvenia.teach.android.teachmanage.R;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class PaymentRecordsBean implements Serializable {
     private String recordname;
     private String updatestat;
-    private List<SpstBean> childs;
+    private List<StSpBean> childs;
     private String recordid;
 
     public String getRecordname() {
@@ -26,11 +26,11 @@ public class PaymentRecordsBean implements Serializable {
         this.updatestat = updatestat;
     }
 
-    public List<SpstBean> getChilds() {
+    public List<StSpBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<SpstBean> childs) {
+    public void setChilds(List<StSpBean> childs) {
         this.childs = childs;
     }
 

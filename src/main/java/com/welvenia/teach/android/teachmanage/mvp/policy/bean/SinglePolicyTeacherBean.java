@@ -6,9 +6,9 @@ public class SinglePolicyTeacherBean implements Serializable {
     private String keyid;
     private String name;
     private String pname;
-    private double score;
+    private String score;
     private String times;
-    private String team;
+    private int team;
 
     public String getKeyid() {
         return keyid;
@@ -34,11 +34,11 @@ public class SinglePolicyTeacherBean implements Serializable {
         this.pname = pname;
     }
 
-    public double getScore() {
+    public String getScore() {
         return score;
     }
 
-    public void setScore(double score) {
+    public void setScore(String score) {
         this.score = score;
     }
 
@@ -50,11 +50,11 @@ public class SinglePolicyTeacherBean implements Serializable {
         this.times = times;
     }
 
-    public String getTeam() {
+    public int getTeam() {
         return team;
     }
 
-    public void setTeam(String team) {
+    public void setTeam(int team) {
         this.team = team;
     }
 }

@@ -44,7 +44,7 @@ import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.R2;
 import com.welvenia.teach.android.teachmanage.Utils.TeachStringUtil;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.Widget.RightInputRectView;
 import com.welvenia.teach.android.teachmanage.Widget.ShareContentView;
 import com.welvenia.teach.android.teachmanage.dbstorage.objection.PolicyCacheBean;

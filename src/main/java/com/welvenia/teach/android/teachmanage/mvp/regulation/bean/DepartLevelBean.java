@@ -9,7 +9,7 @@ public class DepartLevelBean implements Serializable {
     private String sleep1;
     private String rate2;
     private String sleep2;
-    private String team;
+    private int team;
     private String systemid;
 
     public String getKeyid() {
@@ -60,11 +60,11 @@ public class DepartLevelBean implements Serializable {
         this.sleep2 = sleep2;
     }
 
-    public String getTeam() {
+    public int getTeam() {
         return team;
     }
 
-    public void setTeam(String team) {
+    public void setTeam(int team) {
         this.team = team;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ExamOngoingBean implements Serializable {
     private int show;
-    private String times;
+    private int times;
     private List<TopicOngoingBean> childs;
 
     public int getShow() {
@@ -16,11 +16,11 @@ public class ExamOngoingBean implements Serializable {
         this.show = show;
     }
 
-    public String getTimes() {
+    public int getTimes() {
         return times;
     }
 
-    public void setTimes(String times) {
+    public void setTimes(int times) {
         this.times = times;
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
 
 public class MyExamResBean implements Serializable {
     private String title;
-    private String type;
-    private String state;
+    private int type;
+    private int state;
     private List<ChildBean> childs;
     private List<ExamResItemBean> details;
     private String examid;
-    private String startStamp;
-    private String endStamp;
+    private long startStamp;
+    private long endStamp;
 
     public String getTitle() {
         return title;
@@ -24,19 +24,19 @@ public class MyExamResBean implements Serializable {
         this.title = title;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -64,19 +64,19 @@ public class MyExamResBean implements Serializable {
         this.examid = examid;
     }
 
-    public String getStartStamp() {
+    public long getStartStamp() {
         return startStamp;
     }
 
-    public void setStartStamp(String startStamp) {
+    public void setStartStamp(long startStamp) {
         this.startStamp = startStamp;
     }
 
-    public String getEndStamp() {
+    public long getEndStamp() {
         return endStamp;
     }
 
-    public void setEndStamp(String endStamp) {
+    public void setEndStamp(long endStamp) {
         this.endStamp = endStamp;
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class OneTopicBean implements Serializable {
     private int flag;
-    private String type;
+    private int type;
     private String sort;
     private String title;
     private List<TopicOptionBean> childs;
@@ -22,11 +22,11 @@ public class OneTopicBean implements Serializable {
         this.flag = flag;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

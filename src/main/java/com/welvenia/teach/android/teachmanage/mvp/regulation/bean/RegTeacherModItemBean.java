@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class RegTeacherModItemBean implements Serializable {
     private String rid;
-    private String sort;
+    private int sort;
     private String name;
     private String postname;
     private double score;
@@ -19,11 +19,11 @@ public class RegTeacherModItemBean implements Serializable {
         this.rid = rid;
     }
 
-    public String getSort() {
+    public int getSort() {
         return sort;
     }
 
-    public void setSort(String sort) {
+    public void setSort(int sort) {
         this.sort = sort;
     }
 

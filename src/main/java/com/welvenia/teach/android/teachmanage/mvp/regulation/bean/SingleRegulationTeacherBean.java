@@ -7,9 +7,9 @@ public class SingleRegulationTeacherBean implements Serializable {
     private String rank;
     private String name;
     private String pname;
-    private double score;
+    private String score;
     private String times;
-    private String team;
+    private int team;
 
     public String getKeyid() {
         return keyid;
@@ -43,11 +43,11 @@ public class SingleRegulationTeacherBean implements Serializable {
         this.pname = pname;
     }
 
-    public double getScore() {
+    public String getScore() {
         return score;
     }
 
-    public void setScore(double score) {
+    public void setScore(String score) {
         this.score = score;
     }
 
@@ -59,11 +59,11 @@ public class SingleRegulationTeacherBean implements Serializable {
         this.times = times;
     }
 
-    public String getTeam() {
+    public int getTeam() {
         return team;
     }
 
-    public void setTeam(String team) {
+    public void setTeam(int team) {
         this.team = team;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class TestRankStBean implements Serializable {
     private String examid;
-    private String type;
+    private int type;
     private String userid;
     private String title;
     private String rank;
@@ -19,11 +19,11 @@ public class TestRankStBean implements Serializable {
         this.examid = examid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

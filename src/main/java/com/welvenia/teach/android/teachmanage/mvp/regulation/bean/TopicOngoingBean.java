@@ -4,19 +4,19 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TopicOngoingBean implements Serializable {
-    private String type;
+    private int type;
     private String title;
-    private String sort;
-    private List<TopicOngoingBean> childs;
+    private int sort;
+    private List<QuestionOptionBean> childs;
     private int flag;
     private String questionid;
     private String subjectid;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -28,19 +28,19 @@ public class TopicOngoingBean implements Serializable {
         this.title = title;
     }
 
-    public String getSort() {
+    public int getSort() {
         return sort;
     }
 
-    public void setSort(String sort) {
+    public void setSort(int sort) {
         this.sort = sort;
     }
 
-    public List<TopicOngoingBean> getChilds() {
+    public List<QuestionOptionBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<TopicOngoingBean> childs) {
+    public void setChilds(List<QuestionOptionBean> childs) {
         this.childs = childs;
     }
 

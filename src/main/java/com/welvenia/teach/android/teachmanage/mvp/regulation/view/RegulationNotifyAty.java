@@ -28,7 +28,7 @@ import com.welvenia.basic.Widget.Loadsir.core.LoadSir;
 import com.welvenia.basic.Widget.commonFormExt.interfaces.LvScrollCallBack;
 import com.welvenia.basic.Widget.commonFormExt.utils.NotifyUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.notify.bean.TeachCheckResult;
 import com.welvenia.teach.android.teachmanage.mvp.policy.view.PolicyPersonalStatisticsAty;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.IRegulationNotifyContract;

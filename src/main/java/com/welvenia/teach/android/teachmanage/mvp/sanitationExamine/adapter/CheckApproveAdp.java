@@ -19,7 +19,7 @@ import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.basic.Widget.ExpandableLinearLayout;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.OtherData.adapter.ResultPicAdapter;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.CheckDetailBean;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.CheckResultBean;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.CrusersBean;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
 import java.util.List;
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.teach.android.teachmanage.R;

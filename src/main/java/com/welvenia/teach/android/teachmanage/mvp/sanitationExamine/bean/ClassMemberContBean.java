@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 public class ClassMemberContBean implements Serializable {
 
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
 }

@@ -31,4 +31,9 @@ public class DutyArrangementSettingBean implements Serializable {
     public void setTime(List<Object> time) {
         this.time = time;
     }
+    private List<HygienicBean> hygienic;
+
+    public List<HygienicBean> getHygienic() {
+        return hygienic;
+    }
 }

@@ -11,8 +11,8 @@ public class SERegisterDetailsBean implements Serializable {
     private String targetname;
     private String targetid;
     private List<SERegisterDetailsBean.AreaBean> data;
-    private String checkvalue;
-    private String check;
+    private int checkvalue;
+    private PublicHealthRecordCheck check;
 
     public String getType() {
         return type;
@@ -62,28 +62,77 @@ public class SERegisterDetailsBean implements Serializable {
         this.data = data;
     }
 
-    public String getCheckvalue() {
+    public int getCheckvalue() {
         return checkvalue;
     }
 
-    public void setCheckvalue(String checkvalue) {
+    public void setCheckvalue(int checkvalue) {
         this.checkvalue = checkvalue;
     }
 
-    public String getCheck() {
+    public PublicHealthRecordCheck getCheck() {
         return check;
     }
 
-    public void setCheck(String check) {
+    public void setCheck(PublicHealthRecordCheck check) {
         this.check = check;
     }
 
     public static class AreaBean {
-    }
+        private String tname;
+
+        public String getTname() {
+            return tname;
+        }
+        private boolean check;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+        private String tid;
+
+        public String getTid() {
+            return tid;
+        }
+}
 
     public static class RecordBean {
-    }
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+        private String rid;
+
+        public String getRid() {
+            return rid;
+        }
+}
 
     public static class ChildsBean {
+        private String sp;
+
+        public String getSp() {
+            return sp;
+        }
+        private String st;
+
+        public String getSt() {
+            return st;
+        }
+}
+    private String tmsg;
+
+    public String getTmsg() {
+        return tmsg;
+    }
+    private List<RecordBean> recordBean;
+
+    public List<RecordBean> getRecordBean() {
+        return recordBean;
     }
 }

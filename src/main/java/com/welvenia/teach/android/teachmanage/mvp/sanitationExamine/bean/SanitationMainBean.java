@@ -1,6 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
 import java.util.List;
 

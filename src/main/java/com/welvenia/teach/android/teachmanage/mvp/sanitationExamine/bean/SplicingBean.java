@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
 import java.io.Serializable;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.welvenia.basic.Base.WelveniaHeadLayout;
 import com.welvenia.basic.Base.log.YLWLog;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.ICheckMultiContract;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.CheckMultiBottomAdp;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.CheckMultiHeadAdp;

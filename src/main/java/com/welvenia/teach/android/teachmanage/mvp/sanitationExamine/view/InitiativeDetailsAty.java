@@ -21,7 +21,7 @@ import com.welvenia.basic.Utils.ToastUtil;
 import com.welvenia.basic.activity.AlbmWatcherAty;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.IInitiativeDetailsContract;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.DutyItemsAdp;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.PassivityDetailsBottomAdp;

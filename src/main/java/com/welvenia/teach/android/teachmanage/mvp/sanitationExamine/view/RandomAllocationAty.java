@@ -22,7 +22,7 @@ import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.basic.Utils.ToastUtil;
 import com.welvenia.basic.Widget.CheckItemView;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.IRandomAllocationContract;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.GroupLeaderAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.AllocationGroupBean;

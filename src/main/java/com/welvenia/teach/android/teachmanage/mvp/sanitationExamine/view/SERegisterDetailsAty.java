@@ -27,7 +27,7 @@ import com.welvenia.basic.Widget.ExpandableLinearLayout;
 import com.welvenia.basic.Widget.SCheckBox;
 import com.welvenia.basic.Widget.commonFormExt.PicView;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.ISERegisterDetailsContract;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.SERegisterDetailsAreaRecordAdp;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.SERegisterDetailsSameDayExaminedAdp;

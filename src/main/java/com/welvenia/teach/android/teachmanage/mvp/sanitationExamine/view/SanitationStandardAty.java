@@ -17,7 +17,7 @@ import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.SanitationStandardAdp;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.SplicingBean;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.TargetBean;

@@ -28,7 +28,7 @@ import com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.bean.SchoolOper
 import com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.bean.SchoolOperationMonthDayBean;
 import com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.bean.SchoolOperationMonthScheduleBean;
 import com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.presenter.SchoolCalendarPresenter;
-import com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.view.calendar.CalendarEntity;
+import com.welvenia.basic.Widget.timeLine.CalendarEntity;
 import com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.view.calendar.CalendarView;
 
 import java.util.ArrayList;

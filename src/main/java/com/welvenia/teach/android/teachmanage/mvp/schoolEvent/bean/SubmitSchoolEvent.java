@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
 
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.SubFile;
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,15 +9,15 @@ public class SubmitSchoolEvent implements Serializable {
     private String ename;
     private String userid;
     private String postid;
-    private String type;
-    private String state;
+    private int type;
+    private int state;
     private String time;
     private String keyword;
     private String describe;
     private String place;
     private String rpeople;
     private List<String> imgs;
-    private List<String> response, List<SubFile> files;
+    private List<com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.SubFile> files;
 
     public String getEid() {
         return eid;
@@ -50,19 +51,19 @@ public class SubmitSchoolEvent implements Serializable {
         this.postid = postid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -114,11 +115,11 @@ public class SubmitSchoolEvent implements Serializable {
         this.imgs = imgs;
     }
 
-    public List<String> response, List<SubFile> getFiles() {
+    public List<com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.SubFile> getFiles() {
         return files;
     }
 
-    public void setFiles(List<String> response, List<SubFile> files) {
+    public void setFiles(List<com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.SubFile> files) {
         this.files = files;
     }
 }

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class SequenceUser implements Serializable {
+public class SequenceUser implements Serializable, MultiItemEntity {
     private String username;
     private String postname;
     private String img;
@@ -56,5 +58,13 @@ public class SequenceUser implements Serializable {
 
     public void setPostid(String postid) {
         this.postid = postid;
+    }
+
+    /**
+     * A person row of the solitaire list (row 0 is the check-all row).
+     */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

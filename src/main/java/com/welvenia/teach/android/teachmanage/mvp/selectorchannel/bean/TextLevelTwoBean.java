@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class TextLevelTwoBean implements Serializable {
+public class TextLevelTwoBean implements Serializable, MultiItemEntity {
     private int checkState;
     private String id;
     private int showType;
@@ -47,5 +49,13 @@ public class TextLevelTwoBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /**
+     * A second-level (person) row of the expandable selector.
+     */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -18,7 +18,7 @@ import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 import com.welvenia.teach.android.teachmanage.mvp.smartApproval.bean.ApprovalBottomBean;
 import com.welvenia.teach.android.teachmanage.mvp.smartApproval.bean.ApprovalStateBean;
 import com.welvenia.teach.android.teachmanage.mvp.smartApproval.bean.ApprovalTypeBean;

@@ -114,4 +114,38 @@ public class SubmitTaskBean implements Serializable {
     public void setTeststate(String teststate) {
         this.teststate = teststate;
     }
+
+    private int ctype; // the repair state tab the filter was made on
+
+    public void setCtype(int ctype) {
+        this.ctype = ctype;
+    }
+
+    public int getCtype() {
+        return ctype;
+    }
+
+    public String getNo() {
+        return no;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getStarttime() {
+        return starttime;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    public int getStype() {
+        return stype;
+    }
+
+    public int getCycle() {
+        return cycle;
+    }
 }

@@ -16,7 +16,7 @@ import com.welvenia.basic.Base.BaseActivity;
 import com.welvenia.basic.Base.WelveniaHeadLayout;
 import com.welvenia.basic.Utils.TimerUtil;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.timeHelper.adapter.RepeatSettingsAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.timeHelper.bean.RepeatSettingBean;
 

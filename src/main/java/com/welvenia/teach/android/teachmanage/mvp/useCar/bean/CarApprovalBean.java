@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class CarApprovalBean implements Serializable {
     private String reason;
-    private String state;
+    private int state;
     private String relationid;
     private String userid;
     private String postid;
@@ -17,11 +17,11 @@ public class CarApprovalBean implements Serializable {
         this.reason = reason;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 

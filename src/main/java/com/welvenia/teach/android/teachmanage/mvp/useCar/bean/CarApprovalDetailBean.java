@@ -1,8 +1,5 @@
 package com.welvenia.teach.android.teachmanage.mvp.useCar.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.CrUserBean;
-import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.ApprovalUserBean;
-
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.ApprovalUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.CrUserBean;
 
@@ -12,9 +9,9 @@ import java.util.List;
 public class CarApprovalDetailBean implements Serializable {
     private String img;
     private String username;
-    private String state;
-    private String childs;
-    private String ausers;
+    private int state;
+    private List<CarSpstBean> childs;
+    private List<PassengerBean> ausers;
     private List<ApprovalUserBean> users;
     private List<CrUserBean> crusers;
     private int button;
@@ -35,27 +32,27 @@ public class CarApprovalDetailBean implements Serializable {
         this.username = username;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
-    public String getChilds() {
+    public List<CarSpstBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(String childs) {
+    public void setChilds(List<CarSpstBean> childs) {
         this.childs = childs;
     }
 
-    public String getAusers() {
+    public List<PassengerBean> getAusers() {
         return ausers;
     }
 
-    public void setAusers(String ausers) {
+    public void setAusers(List<PassengerBean> ausers) {
         this.ausers = ausers;
     }
 

@@ -14,13 +14,13 @@ public class SubmitUseCarApply implements Serializable {
     private String phone;
     private String departid;
     private String reason;
-    private String num;
+    private int num;
     private List<ByCardBean> areas;
     private String other;
     private String starttime;
     private String endtime;
-    private String type;
-    private String cnum;
+    private int type;
+    private int cnum;
     private String startplace;
     private String endplace;
     private int atype;
@@ -60,11 +60,11 @@ public class SubmitUseCarApply implements Serializable {
         this.reason = reason;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 
@@ -100,19 +100,19 @@ public class SubmitUseCarApply implements Serializable {
         this.endtime = endtime;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getCnum() {
+    public int getCnum() {
         return cnum;
     }
 
-    public void setCnum(String cnum) {
+    public void setCnum(int cnum) {
         this.cnum = cnum;
     }
 

@@ -18,7 +18,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.TeacherHelpVoteHeadBean;
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.TeacherHelpVoteListBean;
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.VoteListBean;

@@ -42,5 +42,83 @@ public class EditTemplateBean implements Serializable {
     }
 
     public static class QuestionsBean {
-    }
+    
+        public static class OptionsBean implements Serializable {
+            private int otype;
+
+            public int getOtype() {
+                return otype;
+            }
+            private String option;
+
+            public String getOption() {
+                return option;
+            }
+            private int special;
+
+            public int getSpecial() {
+                return special;
+            }
+            private String oid;
+
+            public String getOid() {
+                return oid;
+            }
+            private int num;
+
+            public int getNum() {
+                return num;
+            }
+            private int type;
+
+            public int getType() {
+                return type;
+            }
+            private String imgname;
+
+            public String getImgname() {
+                return imgname;
+            }
+            private String img;
+
+            public String getImg() {
+                return img;
+            }
+}
+        private String queid;
+
+        public String getQueid() {
+            return queid;
+        }
+        private List<EditTemplateBean.QuestionsBean.OptionsBean> options;
+
+        public List<EditTemplateBean.QuestionsBean.OptionsBean> getOptions() {
+            return options;
+        }
+        private int choose;
+
+        public int getChoose() {
+            return choose;
+        }
+        private int maxnum;
+
+        public int getMaxnum() {
+            return maxnum;
+        }
+        private int minnum;
+
+        public int getMinnum() {
+            return minnum;
+        }
+        private int num;
+
+        public int getNum() {
+            return num;
+        }
+        private String qname;
+
+        public String getQname() {
+            return qname;
+        }
+}
 }

@@ -26,4 +26,20 @@ public class SumitVoteDetailsBean implements Serializable {
         public String oid;
         public String queid;
     }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setQuestions(List<SumitVoteDetailsBean.SumitVoteQuestions> questions) {
+        this.questions = questions;
+    }
 }

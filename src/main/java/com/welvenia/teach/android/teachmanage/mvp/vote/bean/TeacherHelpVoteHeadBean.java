@@ -1,8 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -43,5 +43,15 @@ public class TeacherHelpVoteHeadBean implements Serializable {
 
     public void setChilds(List<ChildsBean> childs) {
         this.childs = childs;
+    }
+    private List<VoteListBean> submitUsers;
+
+    public List<VoteListBean> getSubmitUsers() {
+        return submitUsers;
+    }
+    private List<VoteListBean> noSubmitUsers;
+
+    public List<VoteListBean> getNoSubmitUsers() {
+        return noSubmitUsers;
     }
 }

@@ -27,4 +27,13 @@ public class VoteDetailsTitle  extends AbstractExpandableItem<VoteDetailsTitleCh
         return 0;
     }
 
+    private VoteQuestions voteQuestions;
+
+    public VoteQuestions getVoteQuestions() {
+        return voteQuestions;
+    }
+
+    public void setVoteQuestions(VoteQuestions voteQuestions) {
+        this.voteQuestions = voteQuestions;
+    }
 }

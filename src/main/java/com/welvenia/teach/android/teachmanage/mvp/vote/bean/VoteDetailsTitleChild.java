@@ -17,4 +17,8 @@ public class VoteDetailsTitleChild implements MultiItemEntity {
     public int getItemType() {
         return 4;
     }
+
+    public void setOption(VoteQuestions.Option option) {
+        this.option = option;
+    }
 }

@@ -1,8 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
 import java.io.Serializable;
 import java.util.List;

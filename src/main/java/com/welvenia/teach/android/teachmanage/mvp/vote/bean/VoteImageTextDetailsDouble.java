@@ -19,4 +19,21 @@ public class VoteImageTextDetailsDouble implements MultiItemEntity {
     public int getItemType() {
         return 1;
     }
+
+    public VoteQuestions.Option getOption() {
+        return option;
+    }
+
+    public void setOption(VoteQuestions.Option option) {
+        this.option = option;
+    }
+    private VoteQuestions voteQuestions;
+
+    public VoteQuestions getVoteQuestions() {
+        return voteQuestions;
+    }
+
+    public void setVoteQuestions(VoteQuestions voteQuestions) {
+        this.voteQuestions = voteQuestions;
+    }
 }

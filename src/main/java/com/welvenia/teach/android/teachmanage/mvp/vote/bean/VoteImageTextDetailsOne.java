@@ -16,4 +16,21 @@ public class VoteImageTextDetailsOne implements MultiItemEntity{
     public int getItemType() {
         return 0;
     }
+
+    public VoteQuestions.Option getOption() {
+        return option;
+    }
+
+    public void setOption(VoteQuestions.Option option) {
+        this.option = option;
+    }
+    private VoteQuestions voteQuestions;
+
+    public VoteQuestions getVoteQuestions() {
+        return voteQuestions;
+    }
+
+    public void setVoteQuestions(VoteQuestions voteQuestions) {
+        this.voteQuestions = voteQuestions;
+    }
 }

@@ -13,7 +13,7 @@ import com.welvenia.basic.Interface.DialogActionCallBack;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.teachmanage.mvp.vote.IDisplayFormContract;
 import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.DisplayFormAdp;
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.FormOptionsBean;

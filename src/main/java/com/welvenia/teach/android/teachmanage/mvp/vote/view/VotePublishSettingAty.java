@@ -28,7 +28,7 @@ import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.MessageDialog;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.activity.GeneralOptionAity;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.vote.IVotePublishSettingContract;
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.MVoteRuserBean;
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.ModifyVoteSettingBean;

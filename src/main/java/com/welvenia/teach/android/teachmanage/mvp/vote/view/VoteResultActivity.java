@@ -27,6 +27,8 @@ import com.welvenia.teach.android.teachmanage.mvp.vote.bean.VoteImageTextDetails
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.VoteOptionBean;
 import com.welvenia.teach.android.teachmanage.mvp.vote.presenter.VoteResultPresenter;
 
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.workReplay.bean;
 
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.SubPerson;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,23 +9,23 @@ public class SubWorkReplay implements Serializable {
     private String title;
     private String postid;
     private String departid;
-    private String type;
-    private String cycle;
+    private int type;
+    private int cycle;
     private String starttime;
     private String endtime;
     private String location;
     private String guserid;
     private String gpostid;
-    private String persons;
+    private List<SubPerson> persons;
     private String ruserid;
     private String rpostid;
-    private String contents;
+    private List<String> contents;
     private String remark;
     private String luserid;
     private String lpostid;
-    private String reports;
+    private List<SubPerson> reports;
     private List<String> imgs;
-    private List<String> picFile, List<SubSfnFile> files;
+    private List<SubSfnFile> files;
 
     public String getTitle() {
         return title;
@@ -49,19 +51,19 @@ public class SubWorkReplay implements Serializable {
         this.departid = departid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getCycle() {
+    public int getCycle() {
         return cycle;
     }
 
-    public void setCycle(String cycle) {
+    public void setCycle(int cycle) {
         this.cycle = cycle;
     }
 
@@ -105,11 +107,11 @@ public class SubWorkReplay implements Serializable {
         this.gpostid = gpostid;
     }
 
-    public String getPersons() {
+    public List<SubPerson> getPersons() {
         return persons;
     }
 
-    public void setPersons(String persons) {
+    public void setPersons(List<SubPerson> persons) {
         this.persons = persons;
     }
 
@@ -129,11 +131,11 @@ public class SubWorkReplay implements Serializable {
         this.rpostid = rpostid;
     }
 
-    public String getContents() {
+    public List<String> getContents() {
         return contents;
     }
 
-    public void setContents(String contents) {
+    public void setContents(List<String> contents) {
         this.contents = contents;
     }
 
@@ -161,11 +163,11 @@ public class SubWorkReplay implements Serializable {
         this.lpostid = lpostid;
     }
 
-    public String getReports() {
+    public List<SubPerson> getReports() {
         return reports;
     }
 
-    public void setReports(String reports) {
+    public void setReports(List<SubPerson> reports) {
         this.reports = reports;
     }
 
@@ -177,11 +179,11 @@ public class SubWorkReplay implements Serializable {
         this.imgs = imgs;
     }
 
-    public List<String> picFile, List<SubSfnFile> getFiles() {
+    public List<SubSfnFile> getFiles() {
         return files;
     }
 
-    public void setFiles(List<String> picFile, List<SubSfnFile> files) {
+    public void setFiles(List<SubSfnFile> files) {
         this.files = files;
     }
 }

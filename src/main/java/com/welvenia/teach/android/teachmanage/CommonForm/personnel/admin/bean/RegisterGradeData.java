@@ -16,5 +16,10 @@ public class RegisterGradeData implements Serializable {
     }
 
     public static class RegisterGradeDatalist {
+        private String majorId;
+
+        public String getMajorId() {
+            return majorId;
+        }
     }
 }

@@ -24,7 +24,7 @@ import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.popwindows.WheelBottomPopWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.IAttendanceAutoCardContract;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.AttendNotificationDetailsBean;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.AttendanceAutoCardBean;

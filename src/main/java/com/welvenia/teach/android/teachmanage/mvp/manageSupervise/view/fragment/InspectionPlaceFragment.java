@@ -21,7 +21,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassBuildBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassFloorBean;
-import com.welvenia.teach.android.teachmanage.CommonForm.grade.classed.bean.AllSeleTypeBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.AllSeleTypeBean;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.GroupDataBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.PersonItemBean;

@@ -16,7 +16,7 @@ import com.welvenia.teach.android.teachmanage.mvp.policy.IUserReadStateContract;
 import com.welvenia.teach.android.teachmanage.mvp.policy.adapter.UserReadStateAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.policy.prsenter.UserReadStatePresenter;
 import com.welvenia.teach.android.teachmanage.mvp.policy.view.ExperienceDetailsAty;
-import com.welvenia.teach.android.teachmanage.mvp.vote.view.RvSpaceItemDecoration;
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.welvenia.teach.android.teachmanage.mvp.regulation.bean.RegulationUser
 import com.welvenia.teach.android.teachmanage.mvp.regulation.prsenter.RegulationDetailsExamineUserPresenter;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.view.RegulationSearchUserAty;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.view.TestAnalysisAty;
-import com.welvenia.teach.android.teachmanage.mvp.vote.view.RvSpaceItemDecoration;
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

@@ -32,7 +32,7 @@ import com.welvenia.basic.popwindows.WheelRangePopWindow;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.teach.android.teachmanage.Model.ClassExamine.Tuser;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.dbstorage.healthExamine.HealthExamineCacheBean;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.TimeUtil;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.IPublicHealthExamContract;

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.view.calendar;
 
+import com.welvenia.basic.Widget.timeLine.CalendarEntity;
+
 import java.util.List;
 
 public interface ICalendarCardView {

@@ -23,7 +23,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Widget.Wheelview.DateUtils;
 import com.welvenia.basic.popwindows.WheelBottomPopWeekWindow;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FilterBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.FilterBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.SubmitHistoryBean;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.TimeUtil;
 import com.welvenia.teach.android.teachmanage.mvp.smartApproval.adapter.SmartApprovalAdp;

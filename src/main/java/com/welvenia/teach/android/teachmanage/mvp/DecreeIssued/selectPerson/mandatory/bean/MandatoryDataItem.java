@@ -8,7 +8,8 @@ public class MandatoryDataItem implements Serializable {
     private String img;
     private String realname;
     private String userid;
-    private String hasScore;
+    public boolean hasScore;
+    private boolean check;
     private String pid;
 
     public String getPname() {
@@ -57,5 +58,20 @@ public class MandatoryDataItem implements Serializable {
 
     public void setPid(String pid) {
         this.pid = pid;
+    }
+    public boolean isHasScore() {
+        return hasScore;
+    }
+
+    public void setHasScore(boolean hasScore) {
+        this.hasScore = hasScore;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 }

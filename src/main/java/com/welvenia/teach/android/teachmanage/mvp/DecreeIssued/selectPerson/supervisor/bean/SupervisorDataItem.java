@@ -8,7 +8,7 @@ public class SupervisorDataItem implements Serializable {
     private String realname;
     private String pname;
     private String img;
-    private String hasScore;
+    public boolean hasScore;
     private String content;
     private String pid;
 
@@ -66,5 +66,16 @@ public class SupervisorDataItem implements Serializable {
 
     public void setPid(String pid) {
         this.pid = pid;
+    }
+    public boolean isHasScore() {
+        return hasScore;
+    }
+
+    public void setHasScore(boolean hasScore) {
+        this.hasScore = hasScore;
+    }
+
+    public boolean isCheck() {
+        return check;
     }
 }

@@ -1,0 +1,122 @@
+package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean;
+
+import com.dalsarex.welvenia_student.Model.MainUser.ConflictInfo;
+import java.io.Serializable;
+public class CoursesBean implements Serializable {
+    private String classid;
+    private String classname;
+    private String col;
+    private String conflict;
+    private ConflictInfo conflictInfo;
+    private int courseIndex;
+    private String courseid;
+    private String coursename;
+    private String dayStr;
+    private String detaichanid;
+    private String dscript;
+    private String end;
+    private boolean select;
+    private String start;
+    private String teacher;
+    private String teachername;
+    private String timetableid;
+    private String typeId;
+    private String yardid;
+    private String yardname;
+
+    public String getClassid() {
+        return classid;
+    }
+
+    public String getClassname() {
+        return classname;
+    }
+
+    public String getCol() {
+        return col;
+    }
+
+    public String getConflict() {
+        return conflict;
+    }
+
+    public ConflictInfo getConflictInfo() {
+        return conflictInfo;
+    }
+
+    public int getCourseIndex() {
+        return courseIndex;
+    }
+
+    public String getCourseid() {
+        return courseid;
+    }
+
+    public String getCoursename() {
+        return coursename;
+    }
+
+    public String getDayStr() {
+        return dayStr;
+    }
+
+    public void setDayStr(String dayStr) {
+        this.dayStr = dayStr;
+    }
+
+    public String getDetaichanid() {
+        return detaichanid;
+    }
+
+    public String getDscript() {
+        return dscript;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getStart() {
+        return start;
+    }
+
+    public String getTeacher() {
+        return teacher;
+    }
+
+    public String getTeachername() {
+        return teachername;
+    }
+
+    public String getTimetableid() {
+        return timetableid;
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
+
+    public String getYardid() {
+        return yardid;
+    }
+
+    public String getYardname() {
+        return yardname;
+    }
+
+    public void setCourseIndex(int courseIndex) {
+        this.courseIndex = courseIndex;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean;
+
+import java.io.Serializable;
+public class SwitchLessonDetailBean implements Serializable {
+    private SwitchLessonBean data;
+
+    public SwitchLessonBean getData() {
+        return data;
+    }
+}

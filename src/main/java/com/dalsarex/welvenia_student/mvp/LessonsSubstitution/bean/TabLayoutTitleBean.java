@@ -1,0 +1,17 @@
+package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean;
+
+/**
+ * A day tab of the course table: its weekday and date.
+ */
+public class TabLayoutTitleBean {
+    public String week;
+    public String day;
+
+    public String getWeek() {
+        return week;
+    }
+
+    public String getDay() {
+        return day;
+    }
+}

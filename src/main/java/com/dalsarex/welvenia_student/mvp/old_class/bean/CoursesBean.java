@@ -1,0 +1,6 @@
+package com.dalsarex.welvenia_student.mvp.old_class.bean;
+
+import java.io.Serializable;
+
+public class CoursesBean implements Serializable {
+}

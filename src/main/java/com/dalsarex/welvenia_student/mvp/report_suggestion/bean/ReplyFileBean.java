@@ -1,0 +1,24 @@
+package com.dalsarex.welvenia_student.mvp.report_suggestion.bean;
+
+import java.io.Serializable;
+
+public class ReplyFileBean implements Serializable {
+    private String sname;
+    private String filename;
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+}

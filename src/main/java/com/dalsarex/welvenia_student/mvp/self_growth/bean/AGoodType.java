@@ -1,0 +1,24 @@
+package com.dalsarex.welvenia_student.mvp.self_growth.bean;
+
+import java.io.Serializable;
+
+public class AGoodType implements Serializable {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

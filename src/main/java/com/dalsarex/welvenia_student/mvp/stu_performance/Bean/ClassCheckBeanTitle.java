@@ -1,0 +1,24 @@
+package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
+
+import java.io.Serializable;
+
+public class ClassCheckBeanTitle implements Serializable {
+    private String titleOne;
+    private String titleTwo;
+
+    public String getTitleOne() {
+        return titleOne;
+    }
+
+    public void setTitleOne(String titleOne) {
+        this.titleOne = titleOne;
+    }
+
+    public String getTitleTwo() {
+        return titleTwo;
+    }
+
+    public void setTitleTwo(String titleTwo) {
+        this.titleTwo = titleTwo;
+    }
+}

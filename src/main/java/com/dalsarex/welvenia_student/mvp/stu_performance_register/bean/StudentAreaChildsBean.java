@@ -1,0 +1,27 @@
+package com.dalsarex.welvenia_student.mvp.stu_performance_register.bean;
+
+import java.io.Serializable;
+
+public class StudentAreaChildsBean implements Serializable {
+    private String sname;
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+
+    private String sid;
+
+    public String getSid() {
+        return sid;
+    }
+
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.welvenia.homeschool.mvp.BulletinPublicity.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
+/**
+ * A title row of a cost detail.
+ */
+public class ItemCostTitle implements MultiItemEntity, Serializable {
+    private String mTitle;
+
+    public String getmTitle() {
+        return mTitle;
+    }
+
+    public void setmTitle(String mTitle) {
+        this.mTitle = mTitle;
+    }
+
+    @Override
+    public int getItemType() {
+        return 113;
+    }
+}

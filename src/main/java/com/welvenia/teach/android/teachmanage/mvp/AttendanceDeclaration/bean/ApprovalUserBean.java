@@ -1,0 +1,5 @@
+package com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean;
+
+import java.io.Serializable;
+public class ApprovalUserBean implements Serializable {
+}

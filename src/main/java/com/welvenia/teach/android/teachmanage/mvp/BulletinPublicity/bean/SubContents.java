@@ -1,0 +1,27 @@
+package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
+
+import java.io.Serializable;
+
+/**
+ * A picture block of a bulletin as sent: its text and the uploaded picture name.
+ */
+public class SubContents implements Serializable {
+    private String content;
+    private String img;
+
+    public SubContents() {
+    }
+
+    public SubContents(String content, String img) {
+        this.content = content;
+        this.img = img;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

@@ -1,0 +1,43 @@
+package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CallSelectDataList implements Serializable {
+    private String title;
+    private String content;
+    private String time;
+    private List<Object> img;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public List<Object> getImg() {
+        return img;
+    }
+
+    public void setImg(List<Object> img) {
+        this.img = img;
+    }
+}

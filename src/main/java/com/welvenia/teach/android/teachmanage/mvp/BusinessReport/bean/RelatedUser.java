@@ -1,0 +1,6 @@
+package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
+
+import java.io.Serializable;
+
+public class RelatedUser implements Serializable {
+}

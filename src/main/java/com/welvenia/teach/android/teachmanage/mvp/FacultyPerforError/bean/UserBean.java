@@ -1,0 +1,35 @@
+package com.welvenia.teach.android.teachmanage.mvp.FacultyPerforError.bean;
+
+import java.io.Serializable;
+public class UserBean implements Serializable {
+    private String content;
+    private String img;
+    private String message;
+    private String name;
+    private String remark;
+    private String time;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,241 @@
+package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ApplyDetailBean implements Serializable {
+    private String img;
+    private String realname;
+    private String message;
+    private int state;
+    private int auditButton;
+    private List<ApplyDetailBean.ChildsBean> childs;
+    private String cid;
+    private String rid;
+    private String fid;
+    private String tid;
+    private String sname;
+    private String classscore;
+    private String dormitory;
+    private String studentscore;
+    private int e;
+    private int num;
+    private String rnum;
+    private String data;
+    private String remark;
+    private List<String> imgList;
+    private String euser;
+    private String etime;
+    private String content;
+    private List<String> fimgs;
+    private int handle;
+    private List<ApplyDetailBean.UsersBean> users;
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public int getAuditButton() {
+        return auditButton;
+    }
+
+    public void setAuditButton(int auditButton) {
+        this.auditButton = auditButton;
+    }
+
+    public List<ApplyDetailBean.ChildsBean> getChilds() {
+        return childs;
+    }
+
+    public void setChilds(List<ApplyDetailBean.ChildsBean> childs) {
+        this.childs = childs;
+    }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public String getFid() {
+        return fid;
+    }
+
+    public void setFid(String fid) {
+        this.fid = fid;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public void setSname(String sname) {
+        this.sname = sname;
+    }
+
+    public String getClassscore() {
+        return classscore;
+    }
+
+    public void setClassscore(String classscore) {
+        this.classscore = classscore;
+    }
+
+    public String getDormitory() {
+        return dormitory;
+    }
+
+    public void setDormitory(String dormitory) {
+        this.dormitory = dormitory;
+    }
+
+    public String getStudentscore() {
+        return studentscore;
+    }
+
+    public void setStudentscore(String studentscore) {
+        this.studentscore = studentscore;
+    }
+
+    public int getE() {
+        return e;
+    }
+
+    public void setE(int e) {
+        this.e = e;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
+    public String getRnum() {
+        return rnum;
+    }
+
+    public void setRnum(String rnum) {
+        this.rnum = rnum;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public List<String> getImgList() {
+        return imgList;
+    }
+
+    public void setImgList(List<String> imgList) {
+        this.imgList = imgList;
+    }
+
+    public String getEuser() {
+        return euser;
+    }
+
+    public void setEuser(String euser) {
+        this.euser = euser;
+    }
+
+    public String getEtime() {
+        return etime;
+    }
+
+    public void setEtime(String etime) {
+        this.etime = etime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getFimgs() {
+        return fimgs;
+    }
+
+    public void setFimgs(List<String> fimgs) {
+        this.fimgs = fimgs;
+    }
+
+    public int getHandle() {
+        return handle;
+    }
+
+    public void setHandle(int handle) {
+        this.handle = handle;
+    }
+
+    public List<ApplyDetailBean.UsersBean> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<ApplyDetailBean.UsersBean> users) {
+        this.users = users;
+    }
+}

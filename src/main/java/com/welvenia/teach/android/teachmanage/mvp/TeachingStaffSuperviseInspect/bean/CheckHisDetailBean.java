@@ -1,0 +1,5 @@
+package com.welvenia.teach.android.teachmanage.mvp.TeachingStaffSuperviseInspect.bean;
+
+import java.io.Serializable;
+public class CheckHisDetailBean implements Serializable {
+}

@@ -1,0 +1,55 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
+
+import java.io.Serializable;
+
+public class CommentLevelTwoBean implements Serializable {
+    private String rid;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+    private String userimg;
+
+    public String getUserimg() {
+        return userimg;
+    }
+    private String realname;
+
+    public String getRealname() {
+        return realname;
+    }
+    private String comment;
+
+    public String getComment() {
+        return comment;
+    }
+    private String time;
+
+    public String getTime() {
+        return time;
+    }
+    private String thumbupAmount;
+
+    public String getThumbupAmount() {
+        return thumbupAmount;
+    }
+    private int hasThumb;
+
+    public int getHasThumb() {
+        return hasThumb;
+    }
+    private int allowDelete;
+
+    public int getAllowDelete() {
+        return allowDelete;
+    }
+    private String imgs;
+
+    public String getImgs() {
+        return imgs;
+    }
+}

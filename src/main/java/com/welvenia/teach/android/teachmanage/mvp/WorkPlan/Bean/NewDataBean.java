@@ -1,0 +1,36 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+public class NewDataBean implements Serializable {
+    private int view;
+
+    public int getView() {
+        return view;
+    }
+
+    public void setView(int view) {
+        this.view = view;
+    }
+    private String remark;
+
+    public String getRemark() {
+        return remark;
+    }
+    private List<String> first;
+
+    public List<String> getFirst() {
+        return first;
+    }
+    private List<String> second;
+
+    public List<String> getSecond() {
+        return second;
+    }
+    private List<String> third;
+
+    public List<String> getThird() {
+        return third;
+    }
+}

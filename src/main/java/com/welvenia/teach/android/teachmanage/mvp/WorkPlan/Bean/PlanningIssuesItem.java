@@ -1,0 +1,63 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+public class PlanningIssuesItem implements Serializable {
+    private String uPostName;
+    private String ePostName;
+
+    public String getuPostName() {
+        return uPostName;
+    }
+
+    public String getePostName() {
+        return ePostName;
+    }
+
+    private String userimg;
+
+    public String getUserimg() {
+        return userimg;
+    }
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+    private String optime;
+
+    public String getOptime() {
+        return optime;
+    }
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+    private int stype;
+
+    public int getStype() {
+        return stype;
+    }
+    private int ctype;
+
+    public int getCtype() {
+        return ctype;
+    }
+    private String plan;
+
+    public String getPlan() {
+        return plan;
+    }
+    private String reason;
+
+    public String getReason() {
+        return reason;
+    }
+    private List<String> imgs;
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+}

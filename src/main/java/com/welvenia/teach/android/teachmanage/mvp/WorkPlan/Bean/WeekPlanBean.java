@@ -1,0 +1,106 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WeekPlanBean implements Serializable {
+    private int status;
+    private List<WeekPlanBean.DataBean.ListBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<WeekPlanBean.DataBean.ListBean> getData() {
+        return data;
+    }
+
+    public void setData(List<WeekPlanBean.DataBean.ListBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String selfScore;
+
+        public String getSelfScore() {
+            return selfScore;
+        }
+        private String otherScore;
+
+        public String getOtherScore() {
+            return otherScore;
+        }
+        private String totalScore;
+
+        public String getTotalScore() {
+            return totalScore;
+        }
+        private List<WeekPlanBean.DataBean.ListBean> list;
+
+        public List<WeekPlanBean.DataBean.ListBean> getList() {
+            return list;
+        }
+        private String evaId;
+
+        public String getEvaId() {
+            return evaId;
+        }
+        private String selfRate;
+
+        public String getSelfRate() {
+            return selfRate;
+        }
+        private String otherRate;
+
+        public String getOtherRate() {
+            return otherRate;
+        }
+        private String totalRate;
+
+        public String getTotalRate() {
+            return totalRate;
+        }
+    
+        public static class ListBean implements Serializable {
+                    private int state;
+
+            public int getState() {
+                return state;
+            }
+            private String messageCount;
+
+            public String getMessageCount() {
+                return messageCount;
+            }
+            private String logCount;
+
+            public String getLogCount() {
+                return logCount;
+            }
+            private String startTime;
+
+            public String getStartTime() {
+                return startTime;
+            }
+            private String taskName;
+
+            public String getTaskName() {
+                return taskName;
+            }
+            private String progress;
+
+            public String getProgress() {
+                return progress;
+            }
+            private String taskId;
+
+            public String getTaskId() {
+                return taskId;
+            }
+}
+}
+}

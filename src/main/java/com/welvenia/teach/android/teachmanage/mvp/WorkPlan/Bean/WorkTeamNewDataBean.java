@@ -1,0 +1,34 @@
+package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WorkTeamNewDataBean implements Serializable {
+    private List<WorkTeamNewDataBean> data;
+    private String type;
+    private String dname;
+
+    public List<WorkTeamNewDataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<WorkTeamNewDataBean> data) {
+        this.data = data;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getDname() {
+        return dname;
+    }
+
+    public void setDname(String dname) {
+        this.dname = dname;
+    }
+}

@@ -1,0 +1,52 @@
+package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.events;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.basic.mvp.common.bean.StaffBean;
+import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.CheckgroupBean;
+import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.CommitDepart;
+
+import java.util.List;
+import java.util.Map;
+
+/** Sticky: the selection and chosen departments handed on to the attendee summary (step two). */
+public class AttendanceStickyStepTwoEvents {
+    private final List<MultiItemEntity> teacherList;
+    private final Map<String, StaffBean> chooseTeacherMap;
+    private final int maxNum;
+    private final CheckgroupBean checkgroupBean;
+    private final int state;
+    private final List<CommitDepart> departs;
+
+    public AttendanceStickyStepTwoEvents(List<MultiItemEntity> teacherList, Map<String, StaffBean> chooseTeacherMap, int maxNum, CheckgroupBean checkgroupBean, int state, List<CommitDepart> departs) {
+        this.teacherList = teacherList;
+        this.chooseTeacherMap = chooseTeacherMap;
+        this.maxNum = maxNum;
+        this.checkgroupBean = checkgroupBean;
+        this.state = state;
+        this.departs = departs;
+    }
+
+    public List<MultiItemEntity> getTeacherList() {
+        return teacherList;
+    }
+
+    public Map<String, StaffBean> getChooseTeacherMap() {
+        return chooseTeacherMap;
+    }
+
+    public int getMaxNum() {
+        return maxNum;
+    }
+
+    public CheckgroupBean getCheckgroupBean() {
+        return checkgroupBean;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public List<CommitDepart> getDeparts() {
+        return departs;
+    }
+}

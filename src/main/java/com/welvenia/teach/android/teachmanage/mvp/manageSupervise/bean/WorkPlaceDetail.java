@@ -1,0 +1,54 @@
+package com.welvenia.teach.android.teachmanage.mvp.manageSupervise.bean;
+
+import java.util.List;
+import java.io.Serializable;
+public class WorkPlaceDetail implements Serializable {
+    private String cid;
+
+    public String getCid() {
+        return cid;
+    }
+
+    private String targetid;
+
+    public String getTargetid() {
+        return targetid;
+    }
+
+    private List<String> imgs;
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+
+    private String score;
+
+    public String getScore() {
+        return score;
+    }
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    private String tname;
+
+    public String getTname() {
+        return tname;
+    }
+
+    private String month;
+
+    public String getMonth() {
+        return month;
+    }
+
+    private String day;
+
+    public String getDay() {
+        return day;
+    }
+
+}

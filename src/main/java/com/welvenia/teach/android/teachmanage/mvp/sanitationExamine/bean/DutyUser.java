@@ -1,0 +1,24 @@
+package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
+
+import java.io.Serializable;
+
+public class DutyUser implements Serializable {
+    private String type;
+    private String userid;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+}

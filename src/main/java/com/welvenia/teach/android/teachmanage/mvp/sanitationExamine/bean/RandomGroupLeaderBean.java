@@ -1,0 +1,24 @@
+package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
+
+import java.io.Serializable;
+
+public class RandomGroupLeaderBean implements Serializable {
+    private String num;
+    private String uid;
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+}

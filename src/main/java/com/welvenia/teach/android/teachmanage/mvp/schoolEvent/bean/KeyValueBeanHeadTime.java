@@ -1,0 +1,23 @@
+package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
+
+import java.io.Serializable;
+public class KeyValueBeanHeadTime implements Serializable {
+    private String sp;
+    private String st;
+
+    public String getSp() {
+        return sp;
+    }
+
+    public void setSp(String sp) {
+        this.sp = sp;
+    }
+
+    public String getSt() {
+        return st;
+    }
+
+    public void setSt(String st) {
+        this.st = st;
+    }
+}

@@ -1,0 +1,31 @@
+package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
+public class VoteMultiBean implements Serializable, MultiItemEntity {
+    private int vtype;
+    private int choose;
+
+    public int getVtype() {
+        return vtype;
+    }
+
+    public void setVtype(int vtype) {
+        this.vtype = vtype;
+    }
+
+    public int getChoose() {
+        return choose;
+    }
+
+    public void setChoose(int choose) {
+        this.choose = choose;
+    }
+
+    @Override
+    public int getItemType() {
+        return 29;
+    }
+}

@@ -1,0 +1,6 @@
+package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
+
+import java.io.Serializable;
+
+public class VoteOtherEditBean implements Serializable {
+}

@@ -1,0 +1,22 @@
+package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
+public class VoteSingleAddBean implements Serializable, MultiItemEntity {
+    private int vtype;
+
+    public int getVtype() {
+        return vtype;
+    }
+
+    public void setVtype(int vtype) {
+        this.vtype = vtype;
+    }
+
+    @Override
+    public int getItemType() {
+        return 23;
+    }
+}
