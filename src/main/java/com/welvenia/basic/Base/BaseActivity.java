@@ -9,12 +9,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import com.welvenia.basic.Autolayout.AutoLayoutActivity;
 import com.welvenia.basic.Interface.DataObserverCallBack;
 import com.welvenia.basic.Observer.EventObserver;
 import com.welvenia.basic.Observer.subject.EventSubject;
 import com.welvenia.basic.R;
+import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Widget.Dialog.WaitRequestDialog;
 
 import butterknife.ButterKnife;
@@ -87,6 +89,26 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter> extends
             params.flags &= ~bits;
         }
         getWindow().setAttributes(params);
+    }
+
+    /**
+     * Lets the screen's own header (viewTop, with its title view) draw under a transparent status
+     * bar: both get the header height (dp) plus the status bar's height.
+     */
+    public void setFullScreen(Activity activity, boolean hasFullScreen, View viewTop, TextView tvTitle, float height) {
+        this.hasFullScreen = hasFullScreen;
+        if (!hasFullScreen || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int h = DensityUtil.dip2px(this, height) + (id > 0 ? getResources().getDimensionPixelSize(id) : 0);
+        viewTop.getLayoutParams().height = h;
+        viewTop.requestLayout();
+        tvTitle.getLayoutParams().height = h;
+        tvTitle.requestLayout();
+        activity.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        activity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 
     /** Runs the task on the main thread once the current message is done. */

@@ -3,8 +3,8 @@ package com.welvenia.basic.Interface;
 /**
  * OtherTime is called when a time outside the list is asked for.
  */
-public interface PopOtherTimeCallBack {
-    void Confirm(Object data);
+public interface PopOtherTimeCallBack<T> {
+    void Confirm(T data);
     void OtherTime();
     void Cancle();
 }

@@ -69,6 +69,20 @@ public class ScreenshotUtil {
         return createBitMapForList(width, rows);
     }
 
+    /**
+     * The whole list (every row, as shotRecyclerView) for sharing, on a white strip as wide as the
+     * parent layout, with padding pixels of white above and below it.
+     */
+    public static Bitmap getRecycleBitmap(View parent, android.support.v7.widget.RecyclerView view, int padding) {
+        Bitmap list = shotRecyclerView(view);
+        int width = Math.max(parent.getMeasuredWidth(), list.getWidth());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), list.getHeight() + 2 * padding, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        canvas.drawBitmap(list, (width - list.getWidth()) / 2f, padding, null);
+        return bitmap;
+    }
+
     /** The bitmaps one under the other, each centred on a white strip of the given width. */
     public static Bitmap createBitMapForList(int width, List<Bitmap> bitmaps) {
         int height = 0;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -112,6 +113,22 @@ public class CheckItemView extends LinearLayout {
                 }
             }
         });
+    }
+
+    /** Left margin of the label, in sp-scaled units. */
+    public void setItemMarginLeft(int marginLeft) {
+        int side = (int) (getResources().getDisplayMetrics().scaledDensity * marginLeft);
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) tv_key.getLayoutParams();
+        lp.setMargins(side, lp.topMargin, lp.rightMargin, lp.bottomMargin);
+        tv_key.setLayoutParams(lp);
+    }
+
+    /** Margin on both sides of the check box, in sp-scaled units. */
+    public void setItemMarginRight(int marginRight) {
+        int side = (int) (getResources().getDisplayMetrics().scaledDensity * marginRight);
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) scheckBox.getLayoutParams();
+        lp.setMargins(side, lp.topMargin, side, lp.bottomMargin);
+        scheckBox.setLayoutParams(lp);
     }
 
     /**

@@ -24,6 +24,8 @@ public class DeleteEditText extends AppCompatEditText {
         void beforeChange(CharSequence s, int start, int count, int after);
 
         void onTextChanged(CharSequence s, int start, int before, int count);
+
+        void afterChange(Editable s);
     }
 
     private Drawable deleteDrawable;
@@ -66,6 +68,9 @@ public class DeleteEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (onTextChangeListener != null) {
+                    onTextChangeListener.afterChange(s);
+                }
             }
         });
         updateDeleteIcon();

@@ -46,8 +46,14 @@ public class GradeTarget implements Serializable {
     public String dormitoryId;
     public String dormitoryStudentId;
     public List<String> relationid;
+    /** Envelope status where a whole response is read as one GradeTarget (200 = success). */
+    public int status;
 
     public GradeTarget() {
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public GradeTarget(String sid, String sname) {

@@ -13,7 +13,7 @@ public class IndicatorExplainChild implements Serializable {
     private String s;
     private String e;
     private float num;
-    private int showtype;
+    private String showtype;
     public boolean isSeled;
 
     public String getRid() {
@@ -64,11 +64,11 @@ public class IndicatorExplainChild implements Serializable {
         this.num = num;
     }
 
-    public int getShowtype() {
+    public String getShowtype() {
         return showtype;
     }
 
-    public void setShowtype(int showtype) {
+    public void setShowtype(String showtype) {
         this.showtype = showtype;
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -17,6 +18,17 @@ public class MarkerView extends RelativeLayout implements IMarker {
         super(context);
         View inflated = LayoutInflater.from(context).inflate(layoutResource, this, false);
         addView(inflated, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    private Chart chartView;
+
+    /** The chart this marker is shown on. */
+    public void setChartView(Chart chart) {
+        chartView = chart;
+    }
+
+    public Chart getChartView() {
+        return chartView;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.dalsarex.welvenia_student.mvp.check_result.view.MoralEducationRecordA
 import com.dalsarex.welvenia_student.mvp.check_result.view.MyrewardnotifyListAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SeatAdjustNotifyAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SupervisionListAty;
-import com.dalsarex.welvenia_student.mvp.discipline_result.view.StuScoreReportInquiryAty;
+import com.dalsarex.welvenia_student.mvp.discipline_result.view.StuScoreQueryAty;
 import com.dalsarex.welvenia_student.mvp.discipline_result.view.StudentReportIndexAty;
 import com.dalsarex.welvenia_student.mvp.evaluation.view.AddEvaluationAty;
 import com.dalsarex.welvenia_student.mvp.evaluation.view.EvalationHistoryAty;
@@ -61,7 +61,7 @@ import com.dalsarex.welvenia_student.mvp.main_tool.view.ClassRPActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ClassRPStuActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ComplaintReviewInfoActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.InitiateComplaintActivity;
-import com.dalsarex.welvenia_student.mvp.main_tool.view.NewIicatorExplainActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.IndicatorExplainActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.NewReportedTheCcActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.PubStuActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.TestResultInformActivity;
@@ -115,7 +115,7 @@ public class ARouter$$Group$$studentModule implements IRouteGroup {
     atlas.put("/studentModule/check_result/PartolDetailAty", RouteMeta.build(RouteType.ACTIVITY, PartolDetailAty.class, "/studentmodule/check_result/partoldetailaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/check_result/SeatAdjustNotifyAty", RouteMeta.build(RouteType.ACTIVITY, SeatAdjustNotifyAty.class, "/studentmodule/check_result/seatadjustnotifyaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/check_result/SupervisionListAty", RouteMeta.build(RouteType.ACTIVITY, SupervisionListAty.class, "/studentmodule/check_result/supervisionlistaty", "studentmodule", null, -1, Integer.MIN_VALUE));
-    atlas.put("/studentModule/discipline_result/StuScoreReportInquiryAty", RouteMeta.build(RouteType.ACTIVITY, StuScoreReportInquiryAty.class, "/studentmodule/discipline_result/stuscorereportinquiryaty", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/discipline_result/StuScoreReportInquiryAty", RouteMeta.build(RouteType.ACTIVITY, StuScoreQueryAty.class, "/studentmodule/discipline_result/stuscorereportinquiryaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/discipline_result/StudentReportIndexAty", RouteMeta.build(RouteType.ACTIVITY, StudentReportIndexAty.class, "/studentmodule/discipline_result/studentreportindexaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/evaluation/AddEvaluationAty", RouteMeta.build(RouteType.ACTIVITY, AddEvaluationAty.class, "/studentmodule/evaluation/addevaluationaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/evaluation/EvalationHistoryAty", RouteMeta.build(RouteType.ACTIVITY, EvalationHistoryAty.class, "/studentmodule/evaluation/evalationhistoryaty", "studentmodule", null, -1, Integer.MIN_VALUE));
@@ -162,7 +162,7 @@ public class ARouter$$Group$$studentModule implements IRouteGroup {
     atlas.put("/studentModule/main_tool/ClassRPActivity", RouteMeta.build(RouteType.ACTIVITY, ClassRPActivity.class, "/studentmodule/main_tool/classrpactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/main_tool/ComplaintReviewInfoActivity", RouteMeta.build(RouteType.ACTIVITY, ComplaintReviewInfoActivity.class, "/studentmodule/main_tool/complaintreviewinfoactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/main_tool/InitiateComplaintActivity", RouteMeta.build(RouteType.ACTIVITY, InitiateComplaintActivity.class, "/studentmodule/main_tool/initiatecomplaintactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
-    atlas.put("/studentModule/main_tool/NewIicatorExplainActivity", RouteMeta.build(RouteType.ACTIVITY, NewIicatorExplainActivity.class, "/studentmodule/main_tool/newiicatorexplainactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/main_tool/NewIicatorExplainActivity", RouteMeta.build(RouteType.ACTIVITY, IndicatorExplainActivity.class, "/studentmodule/main_tool/newiicatorexplainactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/main_tool/NewReportedTheCcActivity", RouteMeta.build(RouteType.ACTIVITY, NewReportedTheCcActivity.class, "/studentmodule/main_tool/newreportedtheccactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/main_tool/PubStuActivity", RouteMeta.build(RouteType.ACTIVITY, PubStuActivity.class, "/studentmodule/main_tool/pubstuactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/main_tool/PutNightActivity", RouteMeta.build(RouteType.ACTIVITY, PutNightActivity.class, "/studentmodule/main_tool/putnightactivity", "studentmodule", null, -1, Integer.MIN_VALUE));

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class AddTarget implements Serializable {
     private String sname;
-    private int e;
+    private String e;
     private String sid;
     private boolean add;
     public boolean isAdd;
-    private String num;
+    private float num;
     private String s;
     private String pid;
 
@@ -20,11 +20,11 @@ public class AddTarget implements Serializable {
         this.sname = sname;
     }
 
-    public int getE() {
+    public String getE() {
         return e;
     }
 
-    public void setE(int e) {
+    public void setE(String e) {
         this.e = e;
     }
 
@@ -52,11 +52,11 @@ public class AddTarget implements Serializable {
         this.isAdd = isAdd;
     }
 
-    public String getNum() {
+    public float getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(float num) {
         this.num = num;
     }
 

@@ -9,7 +9,7 @@ public class SubmitChildTargetClassChild implements Serializable {
     private String tid;
     private List<String> students;
     private String mark;
-    private String checkvalue;
+    private int checkvalue;
     private String feedremark;
 
     public List<String> getImgs() {
@@ -52,11 +52,11 @@ public class SubmitChildTargetClassChild implements Serializable {
         this.mark = mark;
     }
 
-    public String getCheckvalue() {
+    public int getCheckvalue() {
         return checkvalue;
     }
 
-    public void setCheckvalue(String checkvalue) {
+    public void setCheckvalue(int checkvalue) {
         this.checkvalue = checkvalue;
     }
 

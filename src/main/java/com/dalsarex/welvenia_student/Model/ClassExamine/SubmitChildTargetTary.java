@@ -1,10 +1,11 @@
 package com.dalsarex.welvenia_student.Model.ClassExamine;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class SubmitChildTargetTary implements Serializable {
     private String tid;
-    private String clsAry;
+    private List<SubmitChildTargetClass> clsAry;
 
     public String getTid() {
         return tid;
@@ -14,11 +15,11 @@ public class SubmitChildTargetTary implements Serializable {
         this.tid = tid;
     }
 
-    public String getClsAry() {
+    public List<SubmitChildTargetClass> getClsAry() {
         return clsAry;
     }
 
-    public void setClsAry(String clsAry) {
+    public void setClsAry(List<SubmitChildTargetClass> clsAry) {
         this.clsAry = clsAry;
     }
 

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubmitTarget implements Serializable {
-    private String type;
-    private String checktype;
+    private int type;
+    private int checktype;
     private String gid;
     private String mid;
     private String cid;
@@ -21,19 +21,19 @@ public class SubmitTarget implements Serializable {
     private String endtime;
     private List<SubmitChildTarget> tary;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getChecktype() {
+    public int getChecktype() {
         return checktype;
     }
 
-    public void setChecktype(String checktype) {
+    public void setChecktype(int checktype) {
         this.checktype = checktype;
     }
 

@@ -1,11 +1,12 @@
 package com.dalsarex.welvenia_student.Model.MoralRecordOrReview;
 
+import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
 import java.io.Serializable;
 import java.util.List;
 
 public class ClassTargetSchDetail implements Serializable {
     private String sname;
-    private List<Object> data;
+    private List<ChildTargetClass> data;
     private String sid;
 
     public String getSname() {
@@ -16,11 +17,11 @@ public class ClassTargetSchDetail implements Serializable {
         this.sname = sname;
     }
 
-    public List<Object> getData() {
+    public List<ChildTargetClass> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<ChildTargetClass> data) {
         this.data = data;
     }
 

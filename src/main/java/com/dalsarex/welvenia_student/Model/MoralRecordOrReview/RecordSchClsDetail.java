@@ -9,7 +9,7 @@ public class RecordSchClsDetail implements Serializable {
     private String luser;
     private String dname;
     private List<Person> tusers;
-    private List<Object> data;
+    private List<ClassTargetSchDetail> data;
     private String period;
     private String starttime;
     private String endtime;
@@ -59,11 +59,11 @@ public class RecordSchClsDetail implements Serializable {
         this.tusers = tusers;
     }
 
-    public List<Object> getData() {
+    public List<ClassTargetSchDetail> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<ClassTargetSchDetail> data) {
         this.data = data;
     }
 

@@ -1,12 +1,13 @@
 package com.dalsarex.welvenia_student.Model.QuanAssessReport;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DormTargetCharRank implements Serializable {
     private String aname;
     private String bname;
-    private String aimproveKeyPointList;
-    private String bimproveKeyPointList;
+    private List<ClassCharHisTop> aimproveKeyPointList;
+    private List<ClassCharHisTop> bimproveKeyPointList;
 
     public String getAname() {
         return aname;
@@ -24,19 +25,19 @@ public class DormTargetCharRank implements Serializable {
         this.bname = bname;
     }
 
-    public String getAimproveKeyPointList() {
+    public List<ClassCharHisTop> getAimproveKeyPointList() {
         return aimproveKeyPointList;
     }
 
-    public void setAimproveKeyPointList(String aimproveKeyPointList) {
+    public void setAimproveKeyPointList(List<ClassCharHisTop> aimproveKeyPointList) {
         this.aimproveKeyPointList = aimproveKeyPointList;
     }
 
-    public String getBimproveKeyPointList() {
+    public List<ClassCharHisTop> getBimproveKeyPointList() {
         return bimproveKeyPointList;
     }
 
-    public void setBimproveKeyPointList(String bimproveKeyPointList) {
+    public void setBimproveKeyPointList(List<ClassCharHisTop> bimproveKeyPointList) {
         this.bimproveKeyPointList = bimproveKeyPointList;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class WeekCheckIn implements Serializable {
     private boolean checkIn;
-    private String date;
+    private int date;
     private String week;
     private int sign;
 
@@ -16,11 +16,11 @@ public class WeekCheckIn implements Serializable {
         this.checkIn = checkIn;
     }
 
-    public String getDate() {
+    public int getDate() {
         return date;
     }
 
-    public void setDate(String date) {
+    public void setDate(int date) {
         this.date = date;
     }
 

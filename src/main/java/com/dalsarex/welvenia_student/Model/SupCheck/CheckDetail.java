@@ -1,26 +1,27 @@
 package com.dalsarex.welvenia_student.Model.SupCheck;
 
+import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
 import java.io.Serializable;
 import java.util.List;
 
 public class CheckDetail implements Serializable {
     private String rname;
-    private String rnum;
+    private int rnum;
     private int e;
     private int num;
     private int state;
     private List<String> imgs;
     private String remark;
-    private List<Object> data;
-    private List<Object> imgList;
+    private List<Student> data;
+    private List<String> imgList;
     private String handle;
     private String euser;
     private String etime;
     private String content;
-    private List<Object> fimgs;
+    private List<String> fimgs;
     private String cname;
     private String accid;
-    private String cid;
+    private int cid;
     private String userid;
     private String scoreid;
 
@@ -32,11 +33,11 @@ public class CheckDetail implements Serializable {
         this.rname = rname;
     }
 
-    public String getRnum() {
+    public int getRnum() {
         return rnum;
     }
 
-    public void setRnum(String rnum) {
+    public void setRnum(int rnum) {
         this.rnum = rnum;
     }
 
@@ -80,19 +81,19 @@ public class CheckDetail implements Serializable {
         this.remark = remark;
     }
 
-    public List<Object> getData() {
+    public List<Student> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<Student> data) {
         this.data = data;
     }
 
-    public List<Object> getImgList() {
+    public List<String> getImgList() {
         return imgList;
     }
 
-    public void setImgList(List<Object> imgList) {
+    public void setImgList(List<String> imgList) {
         this.imgList = imgList;
     }
 
@@ -128,11 +129,11 @@ public class CheckDetail implements Serializable {
         this.content = content;
     }
 
-    public List<Object> getFimgs() {
+    public List<String> getFimgs() {
         return fimgs;
     }
 
-    public void setFimgs(List<Object> fimgs) {
+    public void setFimgs(List<String> fimgs) {
         this.fimgs = fimgs;
     }
 
@@ -152,11 +153,11 @@ public class CheckDetail implements Serializable {
         this.accid = accid;
     }
 
-    public String getCid() {
+    public int getCid() {
         return cid;
     }
 
-    public void setCid(String cid) {
+    public void setCid(int cid) {
         this.cid = cid;
     }
 

@@ -1,12 +1,13 @@
 package com.dalsarex.welvenia_student.Model.SupCheck;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class SchSupCheck implements Serializable {
     private String rname;
     private String time;
     private String tname;
-    private String data;
+    private List<SchSupCheckDetail> data;
 
     public String getRname() {
         return rname;
@@ -32,11 +33,11 @@ public class SchSupCheck implements Serializable {
         this.tname = tname;
     }
 
-    public String getData() {
+    public List<SchSupCheckDetail> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<SchSupCheckDetail> data) {
         this.data = data;
     }
 

@@ -15,7 +15,7 @@ public class SubmitSupCheck implements Serializable {
     private String remark;
     private String naturetype;
     private String severity;
-    private List<Student> data;
+    private List<SValue> data;
     private List<String> imgs;
     private List<String> students;
     private String aremark;
@@ -101,11 +101,11 @@ public class SubmitSupCheck implements Serializable {
         this.severity = severity;
     }
 
-    public List<Student> getData() {
+    public List<SValue> getData() {
         return data;
     }
 
-    public void setData(List<Student> data) {
+    public void setData(List<SValue> data) {
         this.data = data;
     }
 

@@ -9,7 +9,7 @@ public class SupCheck implements Serializable {
     private String gname;
     private String mname;
     private String cname;
-    private List<Object> data;
+    private List<CheckDetail> data;
     private String rname;
 
     public String getTname() {
@@ -52,11 +52,11 @@ public class SupCheck implements Serializable {
         this.cname = cname;
     }
 
-    public List<Object> getData() {
+    public List<CheckDetail> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<CheckDetail> data) {
         this.data = data;
     }
 

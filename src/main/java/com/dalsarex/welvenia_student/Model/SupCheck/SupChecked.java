@@ -9,7 +9,7 @@ public class SupChecked implements Serializable {
     private List<String> name;
     private String naturetype;
     private String severity;
-    private String imgs;
+    private List<String> imgs;
 
     public String getLeader() {
         return leader;
@@ -51,11 +51,11 @@ public class SupChecked implements Serializable {
         this.severity = severity;
     }
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(String imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 

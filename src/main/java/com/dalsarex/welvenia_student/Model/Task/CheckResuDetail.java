@@ -10,7 +10,7 @@ public class CheckResuDetail implements Serializable {
     private int ctype;
     private int type;
     private List<RecordChild> childs;
-    private List<Object> data;
+    private List<CheckTarget> data;
     private String classname;
 
     public String getStime() {
@@ -53,11 +53,11 @@ public class CheckResuDetail implements Serializable {
         this.childs = childs;
     }
 
-    public List<Object> getData() {
+    public List<CheckTarget> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<CheckTarget> data) {
         this.data = data;
     }
 

@@ -7,9 +7,9 @@ public class CheckTarget implements Serializable {
     private String tname;
     private String score;
     private int state;
-    private int type;
+    private String type;
     private String realname;
-    private String num;
+    private float num;
     private int e;
     private int rnum;
     private String classscore;
@@ -19,6 +19,7 @@ public class CheckTarget implements Serializable {
     private String remark;
     private List<Object> data;
     private String tid;
+    private String did; // dorm id of the checked item
 
     public String getTname() {
         return tname;
@@ -44,11 +45,11 @@ public class CheckTarget implements Serializable {
         this.state = state;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -60,11 +61,11 @@ public class CheckTarget implements Serializable {
         this.realname = realname;
     }
 
-    public String getNum() {
+    public float getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(float num) {
         this.num = num;
     }
 
@@ -140,4 +141,11 @@ public class CheckTarget implements Serializable {
         this.tid = tid;
     }
 
+    public String getDid() {
+        return did;
+    }
+
+    public void setDid(String did) {
+        this.did = did;
+    }
 }

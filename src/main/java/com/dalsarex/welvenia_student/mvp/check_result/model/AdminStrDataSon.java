@@ -3,6 +3,25 @@ package com.dalsarex.welvenia_student.mvp.check_result.model;
 import java.io.Serializable;
 
 public class AdminStrDataSon implements Serializable {
+    private String classIdStr;
+    private String dormIdStr;
+
+    public String getClassIdStr() {
+        return classIdStr;
+    }
+
+    public void setClassIdStr(String classIdStr) {
+        this.classIdStr = classIdStr;
+    }
+
+    public String getDormIdStr() {
+        return dormIdStr;
+    }
+
+    public void setDormIdStr(String dormIdStr) {
+        this.dormIdStr = dormIdStr;
+    }
+
     private String majorName;
     private String gradeName;
     private String className;

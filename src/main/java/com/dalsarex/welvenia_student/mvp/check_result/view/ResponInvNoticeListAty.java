@@ -108,7 +108,7 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
                 // list, which also detaches the adapter from allCheckResults. An empty later page
                 // only shows a toast.
                 if (mode.getData() != null && mode.getData().size() > 0) {
-                    List<ResponInvNotice> baseCheckResults = gsonUtil.fromJsonList(gson.toJson(mode.getData()), ResponInvNotice.class);
+                    ArrayList<ResponInvNotice> baseCheckResults = gsonUtil.fromJsonList(gson.toJson(mode.getData()), ResponInvNotice.class);
                     ArrayList<ResponInvNotice> clonesR = ToolsUtil.cloneTo(baseCheckResults);
                     allCheckResults.addAll(clonesR);
                     checkResultAdp.notifyDataSetChanged();

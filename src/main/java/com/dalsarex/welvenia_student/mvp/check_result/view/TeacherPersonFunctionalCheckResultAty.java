@@ -120,6 +120,8 @@ public class TeacherPersonFunctionalCheckResultAty extends BaseRequActivity impl
     TextView tvResultTitle;
     @BindView(R.id.tv_standard)
     TextView tvStandard;
+    @BindView(R.id.ll_container)
+    LinearLayout llContainer;
 
     private ComonChatInputDialog dialog;
     private String cid;

@@ -136,7 +136,7 @@ public class ExamineDormDetailAty extends BaseRequActivity {
             tempTargetMode.setClassId(targetMode.getCid());
 
             tempTargetMode.setGradeName(targetMode.getGradeName());
-            tempTargetMode.setProName(targetMode.getmProName());
+            tempTargetMode.setProName(targetMode.getMProName());
             tempTargetMode.setClassName(targetMode.getClassName());
 
             HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);

@@ -221,7 +221,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
                         mTermList = dataBean.getList();
                         // A copy is handed to the adapter, so later changes to mTermList do not
                         // change the shown tabs.
-                        List<TabTimeValueTermBean> termList = new ArrayList<>();
+                        List<MultiItemEntity> termList = new ArrayList<>();
                         if (mTermList != null) {
                             termList.addAll(mTermList);
                         }

@@ -159,7 +159,7 @@ public class ExamineSchDetailAty extends BaseRequActivity
             tempTargetMode.setProId(targetMode.getMid());
             tempTargetMode.setClassId(targetMode.getCid());
             tempTargetMode.setGradeName(targetMode.getGradeName());
-            tempTargetMode.setProName(targetMode.getmProName());
+            tempTargetMode.setProName(targetMode.getMProName());
             tempTargetMode.setClassName(targetMode.getClassName());
 
             HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
@@ -507,7 +507,7 @@ public class ExamineSchDetailAty extends BaseRequActivity
                         tempTargetMode.endtime= g.getE();
                     }
                 }
-                mPopupTimeWindow = new WheelBottomPopOtherTimeWindow<Object>(ExamineSchDetailAty.this, g.getData(), new PopOtherTimeCallBack() {
+                mPopupTimeWindow = new WheelBottomPopOtherTimeWindow<GradeTarget>(ExamineSchDetailAty.this, g.getData(), new PopOtherTimeCallBack() {
                     @Override
                     public void Confirm(Object actionType) {
                         GradeTarget g = (GradeTarget) actionType;

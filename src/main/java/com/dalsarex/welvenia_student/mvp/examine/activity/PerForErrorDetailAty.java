@@ -156,7 +156,7 @@ public class PerForErrorDetailAty extends BaseRequActivity {
                     // This local type shadows the field. It comes from the server and decides
                     // whether the linked-record block is shown.
                     int type = allDetailItem.getType();
-                    mAssocRecord.setRid(allDetailItem.rid);
+                    mAssocRecord.setRid(allDetailItem.getRid());
                     tvName.setText("你被" + allDetailItem.getRealname() + "登记履职差错");
                     tvTime.setText("提交时间：" + allDetailItem.getTime());
                     tvAdata.setText(allDetailItem.getNaturetype());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +24,7 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Autolayout.utils.ScreenUtils;
 import com.welvenia.basic.Base.activity.BaseRequActivity;
 import com.welvenia.basic.Base.other.HeadLayoutModel;
+import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
 import com.welvenia.basic.Interface.IsLoginCallback;
 import com.welvenia.basic.Interface.UpLoadPicCallback;
 import com.dalsarex.welvenia_student.Model.AttRecord.AssocRecord;
@@ -60,6 +62,10 @@ public class PerForErrorRegAty extends BaseRequActivity {
 
     @BindView(R.id.ed_remark)
     EditText edRemark;
+    @BindView(R.id.recycler_picture)
+    RecyclerView recycler_picture;
+    @BindView(R.id.titleView)
+    TitleHeadView mTitleView;
     @BindView(R.id.imgListLL)
     ScrollHorizontalListView imgListLL;
 

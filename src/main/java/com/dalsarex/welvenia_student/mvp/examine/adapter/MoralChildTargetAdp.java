@@ -65,7 +65,7 @@ public class MoralChildTargetAdp extends BaseAdapter{
         // Returns the shared field "type", so a row whose E is not "1" to "4" gets whatever type
         // the previous call computed. This also applies to the first call, where the field is
         // still 0.
-        ChildTarget moralChildTarget=dataList.get(position);
+        ChildTarget moralChildTarget=(ChildTarget) dataList.get(position);
         if (moralChildTarget.getE().equals("1")) {
             type = 1;  //数字+-
         } else if (moralChildTarget.getE().equals("2")) {

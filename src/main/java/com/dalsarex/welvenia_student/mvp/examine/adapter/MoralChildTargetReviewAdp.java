@@ -69,7 +69,7 @@ public class MoralChildTargetReviewAdp extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int viewType = getItemViewType(position);
-        ChildTarget childTarget = dataList.get(position);
+        ChildTarget childTarget = (ChildTarget) dataList.get(position);
         OneItemViewHoder oneItemViewHoder=null;
         TwoItemViewHoder twoItemViewHoder=null;
         QualifiedItemViewHoder qualifiedItemViewHoder1 = null;

@@ -296,7 +296,7 @@ public class PicView extends View {
         if (file.exists()) {
             String tempFile = MyApp.getApp().getTempFile().getPath() + "/" + System.currentTimeMillis() + ".jpg";
             Bitmap bitmap = HandlePictureUtil.setImgFromGalley(Uri.fromFile(new File(picview.getUriFromSystemCamera().getPath())), context);
-            HandlePictureUtil.saveBitmapToFile(bitmap, tempFile);
+            HandlePictureUtil.saveBitmapToFile(bitmap, new File(tempFile));
             picview.showImg(bitmap, tempFile, parent);
         }
     }
@@ -310,7 +310,7 @@ public class PicView extends View {
                 // millisecond share a temp path and the later one overwrites the earlier.
                 String tempFile = MyApp.getApp().getTempFile().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                 Bitmap bitmap = HandlePictureUtil.setImgFromGalley(Uri.fromFile(new File(path)), contex);
-                HandlePictureUtil.saveBitmapToFile(bitmap, tempFile);
+                HandlePictureUtil.saveBitmapToFile(bitmap, new File(tempFile));
                 picview.showImg(bitmap, tempFile, parent);
             }
         }

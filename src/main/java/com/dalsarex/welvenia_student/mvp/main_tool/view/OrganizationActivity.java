@@ -23,7 +23,7 @@ import com.welvenia.basic.Interface.IsLoginCallback;
 import com.welvenia.basic.Utils.GsonUtil;
 import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.NewIntentUtil;
-import com.welvenia.basic.Utils.RercyViewDecoration;
+import com.welvenia.basic.Utils.MyItemDecoration;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.net.BaseMsg;
 import com.google.gson.Gson;
@@ -106,7 +106,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
             recycler_orgization.setLayoutManager(new LinearLayoutManager(OrganizationActivity.this));
             shipadapter.setData(shipDatas);
             recycler_orgization.setAdapter(shipadapter);
-            recycler_orgization.addItemDecoration(new RercyViewDecoration(OrganizationActivity.this, 1));
+            recycler_orgization.addItemDecoration(new MyItemDecoration(OrganizationActivity.this, 1));
             // ll(1) is called only for the preselected list, not for search results built in
             // getDatas().
             shipadapter.ll(1);
@@ -195,7 +195,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
         shipadapter.setCall(this);
         shipadapter.setData(shipdatalist);
         recycler_orgization.setAdapter(shipadapter);
-        recycler_orgization.addItemDecoration(new RercyViewDecoration(OrganizationActivity.this, 1));
+        recycler_orgization.addItemDecoration(new MyItemDecoration(OrganizationActivity.this, 1));
 
 
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.Utils.NewIntentUtil;
-import com.welvenia.basic.Utils.RercyViewDecoration;
+import com.welvenia.basic.Utils.MyItemDecoration;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.main_tool.adapter.OriginationCehcekAdapter;
@@ -173,7 +173,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
         shipadapter.setData(shipDatanextlevel);
         shipadapter.setCall(this);
         recyclerView.setAdapter(shipadapter);
-        recyclerView.addItemDecoration(new RercyViewDecoration(this, 1));
+        recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
         // A non-null "shipdianji" only switches to shipDataNextLevelList; if that list is null
         // too, the adapter gets null data.
         if(shipreturnlist != null){
@@ -181,7 +181,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             shipadapter.setData(shipDataNextLevelList);
             recyclerView.setAdapter(shipadapter);
-            recyclerView.addItemDecoration(new RercyViewDecoration(this, 1));
+            recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
             shipadapter.ll(1);
             // In both return cases the count bar is shown and the confirm section is hidden.
             lio.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             shipadapter.setData(shipDataNextLevelList);
             recyclerView.setAdapter(shipadapter);
-            recyclerView.addItemDecoration(new RercyViewDecoration(this, 1));
+            recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
             shipadapter.ll(1);
             lio.setVisibility(View.VISIBLE);
             linearss.setVisibility(View.GONE);

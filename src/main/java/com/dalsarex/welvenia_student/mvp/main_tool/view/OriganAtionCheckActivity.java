@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.welvenia.basic.Base.activity.BaseRequActivity;
 import com.welvenia.basic.Base.other.HeadLayoutModel;
-import com.welvenia.basic.Utils.RercyViewDecoration;
+import com.welvenia.basic.Utils.MyItemDecoration;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ShipDataZing;
 import com.dalsarex.welvenia_student.R;
@@ -56,7 +56,7 @@ public class OriganAtionCheckActivity extends BaseRequActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         shipAdapter.ll(1);
         recyclerView.setAdapter(shipAdapter);
-        recyclerView.addItemDecoration(new RercyViewDecoration(this,1));
+        recyclerView.addItemDecoration(new MyItemDecoration(this,1));
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

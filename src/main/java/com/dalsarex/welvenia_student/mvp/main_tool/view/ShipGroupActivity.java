@@ -24,7 +24,7 @@ import com.welvenia.basic.Utils.GsonUtil;
 import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.ItemShipLinearlayout;
 import com.welvenia.basic.Utils.NewIntentUtil;
-import com.welvenia.basic.Utils.RercyViewDecoration;
+import com.welvenia.basic.Utils.MyItemDecoration;
 import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.net.BaseMsg;
@@ -359,7 +359,7 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
         shiplist.setAdapter(shipadapter);
         // Each call adds another divider decoration. This method should run only once per
         // response.
-        shiplist.addItemDecoration(new RercyViewDecoration(this, LinearLayoutManager.VERTICAL));
+        shiplist.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         shipadapter.setOnCheck(new ShipAdapter.onCheck() {
             @Override
             public void onCheck(int position, boolean isChecked) {

@@ -372,7 +372,7 @@ public class PartolSelUtil {
             (IsComplaint dta, List<IsComplaint> mList, List<String> selId) {
         if (dta != null) {
             // Reads the field directly instead of calling isAdd().
-            if (dta.isAdd) {
+            if (dta.isAdd()) {
                 // 移除
                 int index = removeselectIsComp(dta, mList);
                 if (index >= 0) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CourseChapter implements Serializable {
     private String rid;
     private int type;
-    private String iscur;
+    private int iscur;
 
     public String getRid() {
         return rid;
@@ -23,11 +23,11 @@ public class CourseChapter implements Serializable {
         this.type = type;
     }
 
-    public String getIscur() {
+    public int getIscur() {
         return iscur;
     }
 
-    public void setIscur(String iscur) {
+    public void setIscur(int iscur) {
         this.iscur = iscur;
     }
 

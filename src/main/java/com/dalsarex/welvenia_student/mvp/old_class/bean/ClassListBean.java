@@ -1,13 +1,24 @@
 package com.dalsarex.welvenia_student.mvp.old_class.bean;
 
-import com.welvenia.basic.bean.GradeTarget;
-import com.dalsarex.welvenia_student.Model.Base.BaseBean;
-
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * Carries a list of GradeTarget as the payload type of BaseBean; it adds no fields of its own.
+ * One class of the class search list (requestClassList); checkState 0 unchecked, 1 partly, 2 checked.
  */
-public class ClassListBean extends BaseBean<List<GradeTarget>> implements Serializable {
+public class ClassListBean implements Serializable {
+    public int checkState;
+    public String cid;
+    public String cname;
+
+    public String getCid() {
+        return cid;
+    }
+
+    public int getCheckState() {
+        return checkState;
+    }
+
+    public void setCheckState(int checkState) {
+        this.checkState = checkState;
+    }
 }

@@ -7,13 +7,13 @@ import java.io.Serializable;
 public class CrusersBean implements Serializable {
 
     public static class DataBean implements Serializable {
-        private List<String> img;
+        private String img;
 
-        public List<String> getImg() {
+        public String getImg() {
             return img;
         }
 
-        public void setImg(List<String> img) {
+        public void setImg(String img) {
             this.img = img;
         }
 
@@ -321,13 +321,13 @@ public class CrusersBean implements Serializable {
             this.name = name;
         }
 
-        private List<String> img;
+        private String img;
 
-        public List<String> getImg() {
+        public String getImg() {
             return img;
         }
 
-        public void setImg(List<String> img) {
+        public void setImg(String img) {
             this.img = img;
         }
 

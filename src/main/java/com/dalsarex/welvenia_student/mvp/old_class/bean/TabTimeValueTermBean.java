@@ -1,8 +1,11 @@
 package com.dalsarex.welvenia_student.mvp.old_class.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.examine.adapter.StuTimeTabAdapter;
+
 import java.io.Serializable;
 
-public class TabTimeValueTermBean implements Serializable {
+public class TabTimeValueTermBean implements MultiItemEntity, Serializable {
     private String stime;
 
     public String getStime() {
@@ -43,5 +46,8 @@ public class TabTimeValueTermBean implements Serializable {
         this.name = name;
     }
 
-
+    @Override
+    public int getItemType() {
+        return StuTimeTabAdapter.TYPR_TERM;
+    }
 }

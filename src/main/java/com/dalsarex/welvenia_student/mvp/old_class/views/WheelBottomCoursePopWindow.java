@@ -127,10 +127,10 @@ public class WheelBottomCoursePopWindow<T> extends PopupWindow {
 
         if (data != null && data.size() > 0) {
             datalist = data;
-            wheelWeekMainDate.initTimePicker((List<Object>) datalist);
+            wheelWeekMainDate.initTimePicker((List) datalist);
         } else {
             datalist = data;
-            wheelWeekMainDate.initTimePicker((List<Object>) datalist);
+            wheelWeekMainDate.initTimePicker((List) datalist);
         }
 
     }
@@ -146,13 +146,13 @@ public class WheelBottomCoursePopWindow<T> extends PopupWindow {
             mView1 = view1;
             mView2 = view2;
             mObj = obj;
-            wheelWeekMainDate.initTimePicker((List<Object>) datalist);
+            wheelWeekMainDate.initTimePicker((List) datalist);
         } else {
             datalist = data;
             mView1 = view1;
             mView2 = view2;
             mObj = obj;
-            wheelWeekMainDate.initTimePicker((List<Object>) datalist);
+            wheelWeekMainDate.initTimePicker((List) datalist);
         }
 
     }

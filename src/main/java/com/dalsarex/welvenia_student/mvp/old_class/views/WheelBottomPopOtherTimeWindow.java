@@ -48,7 +48,7 @@ public class WheelBottomPopOtherTimeWindow<T> extends PopupWindow {
         View view = View.inflate(context, lay, null);
         WheelWeekMain wheelWeekMainDate = new WheelWeekMain(view,false);
         wheelWeekMainDate.setScreenheight(MyApp.getInstance().getScreenHeight());
-        wheelWeekMainDate.initTimePicker((List<Object>) data);
+        wheelWeekMainDate.initTimePicker((List) data);
         // 设置弹出窗体的View
         this.setContentView(view);
         // 设置弹出窗体的宽

@@ -152,10 +152,10 @@ public class WheelBottomPopTeacherWindow<T> extends PopupWindow {
 
         if (data != null && data.size() > 0) {
             mDataList = data;
-            mWheelWeekMainDate.initTimePicker((List<Object>) mDataList);
+            mWheelWeekMainDate.initTimePicker((List) mDataList);
         } else {
             mDataList = data;
-            mWheelWeekMainDate.initTimePicker((List<Object>) mDataList);
+            mWheelWeekMainDate.initTimePicker((List) mDataList);
         }
 
     }
@@ -170,12 +170,12 @@ public class WheelBottomPopTeacherWindow<T> extends PopupWindow {
             mDataList = data;
             mView = view;
             mObj = obj;
-            mWheelWeekMainDate.initTimePicker((List<Object>) mDataList);
+            mWheelWeekMainDate.initTimePicker((List) mDataList);
         } else {
             mDataList = data;
             mView = view;
             mObj = obj;
-            mWheelWeekMainDate.initTimePicker((List<Object>) mDataList);
+            mWheelWeekMainDate.initTimePicker((List) mDataList);
         }
 
     }

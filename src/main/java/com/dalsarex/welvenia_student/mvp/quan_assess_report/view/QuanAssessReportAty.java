@@ -2395,6 +2395,34 @@ public class QuanAssessReportAty extends BaseRequActivity {
     }
 
     /**
+     * 按身份(学生/教师)和报告类型显示各区域, 再按类型切换页面并请求时间维度数据
+     */
+    private void studentAndTeacherShowReport() {
+        if (isStudentType) { //学生
+            linRedBlack.setVisibility(View.GONE);
+            linManagerFocus.setVisibility(View.GONE);
+            linImproveTarget.setVisibility(View.GONE);
+            linAddSubtract.setVisibility(View.GONE);
+            linDormCut.setVisibility(reportType.equals("2") ? View.VISIBLE : View.GONE);
+            linFive.setVisibility(reportType.equals("2") ? View.GONE : View.VISIBLE);
+            linAeTopCut.setVisibility(View.GONE);
+            linAeBottomDetail.setBackgroundResource(R.drawable.bg_corner_white_5);
+        } else { //教师
+            boolean stu = reportType.equals("0"), dorm = reportType.equals("2");
+            linRedBlack.setVisibility(stu ? View.VISIBLE : View.GONE);
+            linAddSubtract.setVisibility(stu ? View.VISIBLE : View.GONE);
+            linDormCut.setVisibility(dorm ? View.VISIBLE : View.GONE);
+            linFive.setVisibility(dorm ? View.GONE : View.VISIBLE);
+            linManagerFocus.setVisibility(dorm ? View.GONE : View.VISIBLE);
+            linImproveTarget.setVisibility(dorm ? View.GONE : View.VISIBLE);
+            linAeTopCut.setVisibility(View.VISIBLE);
+            linAeBottomDetail.setBackgroundResource(R.drawable.white_bg_lb_rb_cir);
+        }
+        switchReportType(reportType);
+        getTimeDimension(year, true);
+    }
+
+    /**
      * This is a simple pager adapter over a fixed fragment list. It keeps the fragments it is
      * given and does not create new ones per position.
      */

@@ -1,10 +1,14 @@
 package com.dalsarex.welvenia_student.mvp.report_suggestion.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.report_suggestion.adapter.ReportedDetailAdapter;
+
 import java.util.List;
 
 import java.io.Serializable;
 
-public class ReplyBean implements Serializable {
+public class ReplyBean implements MultiItemEntity, Serializable {
+    private String rid; // reply id, sent to delete the reply
     private String replyphoto;
 
     public String getReplyphoto() {
@@ -75,5 +79,16 @@ public class ReplyBean implements Serializable {
         this.imgs = imgs;
     }
 
+    public String getRid() {
+        return rid;
+    }
 
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    @Override
+    public int getItemType() {
+        return ReportedDetailAdapter.REPORT_ITEM;
+    }
 }

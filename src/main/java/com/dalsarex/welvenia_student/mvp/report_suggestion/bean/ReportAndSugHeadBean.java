@@ -1,10 +1,14 @@
 package com.dalsarex.welvenia_student.mvp.report_suggestion.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.report_suggestion.adapter.ReportedDetailAdapter;
+
 import java.util.List;
 
 import java.io.Serializable;
 
-public class ReportAndSugHeadBean implements Serializable {
+public class ReportAndSugHeadBean implements MultiItemEntity, Serializable {
+    private List<ReplyBean> replys; // replies, listed under the head
     private String time;
 
     public String getTime() {
@@ -45,13 +49,13 @@ public class ReportAndSugHeadBean implements Serializable {
         this.sugContent = sugContent;
     }
 
-    private String anonymous;
+    private int anonymous;
 
-    public String getAnonymous() {
+    public int getAnonymous() {
         return anonymous;
     }
 
-    public void setAnonymous(String anonymous) {
+    public void setAnonymous(int anonymous) {
         this.anonymous = anonymous;
     }
 
@@ -95,5 +99,16 @@ public class ReportAndSugHeadBean implements Serializable {
         this.mFileList = mFileList;
     }
 
+    public List<ReplyBean> getReplys() {
+        return replys;
+    }
 
+    public void setReplys(List<ReplyBean> replys) {
+        this.replys = replys;
+    }
+
+    @Override
+    public int getItemType() {
+        return ReportedDetailAdapter.REPORT_HEAD;
+    }
 }

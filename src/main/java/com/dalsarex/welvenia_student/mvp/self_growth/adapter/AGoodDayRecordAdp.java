@@ -112,7 +112,7 @@ public class AGoodDayRecordAdp<T> extends BaseAdapter {
         }
 
         // Rows without a line hide the node and day label and show the second line.
-        if (!item.isShowLine) {
+        if (!item.getShowLine()) {
             holder.imgNode.setVisibility(View.GONE);
             holder.tvDay.setVisibility(View.GONE);
             holder.tvLine.setVisibility(View.GONE);

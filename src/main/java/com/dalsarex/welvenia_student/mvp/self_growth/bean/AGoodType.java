@@ -3,14 +3,14 @@ package com.dalsarex.welvenia_student.mvp.self_growth.bean;
 import java.io.Serializable;
 
 public class AGoodType implements Serializable {
-    private String id;
+    private int id;
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

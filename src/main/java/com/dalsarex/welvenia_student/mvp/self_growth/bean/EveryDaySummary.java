@@ -13,7 +13,7 @@ public class EveryDaySummary implements Serializable {
     private String awareness;
     private List<String> pictureArray;
     private boolean showLine;
-    private String[] time;
+    private String time;
     private String keepDays;
     private String id;
 
@@ -89,11 +89,11 @@ public class EveryDaySummary implements Serializable {
         this.showLine = showLine;
     }
 
-    public String[] getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(String[] time) {
+    public void setTime(String time) {
         this.time = time;
     }
 

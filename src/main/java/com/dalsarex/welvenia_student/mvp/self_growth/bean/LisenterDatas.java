@@ -7,9 +7,9 @@ public class LisenterDatas implements Serializable {
     private String img;
     private String name;
     private String count;
-    private String likes;
+    private int likes;
     private String content;
-    private int id;
+    private String id;
     private String fn;
 
     public int getFlag() {
@@ -44,11 +44,11 @@ public class LisenterDatas implements Serializable {
         this.count = count;
     }
 
-    public String getLikes() {
+    public int getLikes() {
         return likes;
     }
 
-    public void setLikes(String likes) {
+    public void setLikes(int likes) {
         this.likes = likes;
     }
 
@@ -60,11 +60,11 @@ public class LisenterDatas implements Serializable {
         this.content = content;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

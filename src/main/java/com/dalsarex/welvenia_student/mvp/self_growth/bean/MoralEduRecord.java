@@ -1,25 +1,28 @@
 package com.dalsarex.welvenia_student.mvp.self_growth.bean;
 
 
+import com.dalsarex.welvenia_student.Model.AttReport.AttReportInfoReviewerMold;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class MoralEduRecord implements Serializable {
-    private List<String> img;
+    private String img;
     private String name;
     private String time;
     private String stypeName;
     private String article;
     private String content;
-    private String state;
+    private int state;
     private List<String> fns;
     private String id;
+    private List<AttReportInfoReviewerMold> data; // review steps
 
-    public List<String> getImg() {
+    public String getImg() {
         return img;
     }
 
-    public void setImg(List<String> img) {
+    public void setImg(String img) {
         this.img = img;
     }
 
@@ -63,11 +66,11 @@ public class MoralEduRecord implements Serializable {
         this.content = content;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -87,5 +90,13 @@ public class MoralEduRecord implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public List<AttReportInfoReviewerMold> getData() {
+        return data;
+    }
+
+    public void setData(List<AttReportInfoReviewerMold> data) {
+        this.data = data;
     }
 }

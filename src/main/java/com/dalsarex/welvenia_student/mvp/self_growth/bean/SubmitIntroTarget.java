@@ -3,14 +3,14 @@ package com.dalsarex.welvenia_student.mvp.self_growth.bean;
 import java.io.Serializable;
 
 public class SubmitIntroTarget implements Serializable {
-    private String type;
+    private int type;
     private String owner;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -6,9 +6,9 @@ import java.util.List;
 public class ApplyDetailsMiddleBean implements Serializable {
     private String sname;
     private List<ApplyDetailBean.DataBean> violationStuList;
-    private String e;
+    private int e;
     private int num;
-    private int rnum;
+    private String rnum;
     private String remark;
     private List<String> imgList;
     private String classscore;
@@ -36,11 +36,11 @@ public class ApplyDetailsMiddleBean implements Serializable {
         this.violationStuList = violationStuList;
     }
 
-    public String getE() {
+    public int getE() {
         return e;
     }
 
-    public void setE(String e) {
+    public void setE(int e) {
         this.e = e;
     }
 
@@ -52,11 +52,11 @@ public class ApplyDetailsMiddleBean implements Serializable {
         this.num = num;
     }
 
-    public int getRnum() {
+    public String getRnum() {
         return rnum;
     }
 
-    public void setRnum(int rnum) {
+    public void setRnum(String rnum) {
         this.rnum = rnum;
     }
 

@@ -1,17 +1,24 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.stu_performance.adapter.ClassFunctionCheckResultAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A class's function check result: its state, check type, the pending count and time, the
+ * key/value head lines (childs) and one row per check item (data), each with the people it names.
+ */
 public class ClassCheckBean implements Serializable {
     private boolean success;
     private String state;
     private String ctype;
-    private String stime;
-    private float num;
-    private List<ChildsBean> childs;
-    private List<ClassCheckBean.DataBeanX.DataBean> data;
     private String type;
+    private String stime;
+    private String num;
+    private List<ChildsBean> childs;
+    private List<DataBeanX> data;
 
     public boolean isSuccess() {
         return success;
@@ -37,6 +44,14 @@ public class ClassCheckBean implements Serializable {
         this.ctype = ctype;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getStime() {
         return stime;
     }
@@ -45,11 +60,11 @@ public class ClassCheckBean implements Serializable {
         this.stime = stime;
     }
 
-    public float getNum() {
+    public String getNum() {
         return num;
     }
 
-    public void setNum(float num) {
+    public void setNum(String num) {
         this.num = num;
     }
 
@@ -61,24 +76,17 @@ public class ClassCheckBean implements Serializable {
         this.childs = childs;
     }
 
-    public List<ClassCheckBean.DataBeanX.DataBean> getData() {
+    public List<DataBeanX> getData() {
         return data;
     }
 
-    public void setData(List<ClassCheckBean.DataBeanX.DataBean> data) {
+    public void setData(List<DataBeanX> data) {
         this.data = data;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public static class ChildsBean implements Serializable {
         private String sp;
+        private String st;
 
         public String getSp() {
             return sp;
@@ -88,8 +96,6 @@ public class ClassCheckBean implements Serializable {
             this.sp = sp;
         }
 
-        private String st;
-
         public String getSt() {
             return st;
         }
@@ -97,102 +103,12 @@ public class ClassCheckBean implements Serializable {
         public void setSt(String st) {
             this.st = st;
         }
-
-
     }
 
-    public static class DataBeanX implements Serializable {
-        private int handle;
-
-        public int getHandle() {
-            return handle;
-        }
-
-        public void setHandle(int handle) {
-            this.handle = handle;
-        }
-
-        private String classscore;
-
-        public String getClassscore() {
-            return classscore;
-        }
-
-        public void setClassscore(String classscore) {
-            this.classscore = classscore;
-        }
-
-        private String dormitory;
-
-        public String getDormitory() {
-            return dormitory;
-        }
-
-        public void setDormitory(String dormitory) {
-            this.dormitory = dormitory;
-        }
-
-        private String studentscore;
-
-        public String getStudentscore() {
-            return studentscore;
-        }
-
-        public void setStudentscore(String studentscore) {
-            this.studentscore = studentscore;
-        }
-
-        private String e;
-
-        public String getE() {
-            return e;
-        }
-
-        public void setE(String e) {
-            this.e = e;
-        }
-
-        private float num;
-
-        public float getNum() {
-            return num;
-        }
-
-        public void setNum(float num) {
-            this.num = num;
-        }
-
-        private int rnum;
-
-        public int getRnum() {
-            return rnum;
-        }
-
-        public void setRnum(int rnum) {
-            this.rnum = rnum;
-        }
-
-        private List<DataBeanX> data;
-
-        public List<DataBeanX> getData() {
-            return data;
-        }
-
-        public void setData(List<DataBeanX> data) {
-            this.data = data;
-        }
-
-        private String remark;
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
+    public static class DataBeanX implements MultiItemEntity, Serializable {
         private String dname;
+        private String sdesc;
+        private String ruleid;
 
         public String getDname() {
             return dname;
@@ -202,38 +118,6 @@ public class ClassCheckBean implements Serializable {
             this.dname = dname;
         }
 
-        private List<String> imgList;
-
-        public List<String> getImgList() {
-            return imgList;
-        }
-
-        public void setImgList(List<String> imgList) {
-            this.imgList = imgList;
-        }
-
-        private String euser;
-
-        public String getEuser() {
-            return euser;
-        }
-
-        public void setEuser(String euser) {
-            this.euser = euser;
-        }
-
-        private String etime;
-
-        public String getEtime() {
-            return etime;
-        }
-
-        public void setEtime(String etime) {
-            this.etime = etime;
-        }
-
-        private String sdesc;
-
         public String getSdesc() {
             return sdesc;
         }
@@ -241,38 +125,6 @@ public class ClassCheckBean implements Serializable {
         public void setSdesc(String sdesc) {
             this.sdesc = sdesc;
         }
-
-        private List<String> fimgs;
-
-        public List<String> getFimgs() {
-            return fimgs;
-        }
-
-        public void setFimgs(List<String> fimgs) {
-            this.fimgs = fimgs;
-        }
-
-        private String stype;
-
-        public String getStype() {
-            return stype;
-        }
-
-        public void setStype(String stype) {
-            this.stype = stype;
-        }
-
-        private String scoreid;
-
-        public String getScoreid() {
-            return scoreid;
-        }
-
-        public void setScoreid(String scoreid) {
-            this.scoreid = scoreid;
-        }
-
-        private String ruleid;
 
         public String getRuleid() {
             return ruleid;
@@ -283,6 +135,25 @@ public class ClassCheckBean implements Serializable {
         }
 
         private String tid;
+        private String type;
+        private String source;
+        private String scoreid;
+        private String sname;
+        private String handle;
+        private String content;
+        private String classscore;
+        private String dormitory;
+        private String studentscore;
+        private String e;
+        private String num;
+        private String rnum;
+        private String stype;
+        private String remark;
+        private List<String> imgList;
+        private String euser;
+        private String etime;
+        private List<String> fimgs;
+        private List<DataBean> data;
 
         public String getTid() {
             return tid;
@@ -292,8 +163,6 @@ public class ClassCheckBean implements Serializable {
             this.tid = tid;
         }
 
-        private String type;
-
         public String getType() {
             return type;
         }
@@ -301,8 +170,6 @@ public class ClassCheckBean implements Serializable {
         public void setType(String type) {
             this.type = type;
         }
-
-        private String source;
 
         public String getSource() {
             return source;
@@ -312,50 +179,151 @@ public class ClassCheckBean implements Serializable {
             this.source = source;
         }
 
+        public String getScoreid() {
+            return scoreid;
+        }
 
+        public void setScoreid(String scoreid) {
+            this.scoreid = scoreid;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+
+        public String getHandle() {
+            return handle;
+        }
+
+        public void setHandle(String handle) {
+            this.handle = handle;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getClassscore() {
+            return classscore;
+        }
+
+        public void setClassscore(String classscore) {
+            this.classscore = classscore;
+        }
+
+        public String getDormitory() {
+            return dormitory;
+        }
+
+        public void setDormitory(String dormitory) {
+            this.dormitory = dormitory;
+        }
+
+        public String getStudentscore() {
+            return studentscore;
+        }
+
+        public void setStudentscore(String studentscore) {
+            this.studentscore = studentscore;
+        }
+
+        public String getE() {
+            return e;
+        }
+
+        public void setE(String e) {
+            this.e = e;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public void setNum(String num) {
+            this.num = num;
+        }
+
+        public String getRnum() {
+            return rnum;
+        }
+
+        public void setRnum(String rnum) {
+            this.rnum = rnum;
+        }
+
+        public String getStype() {
+            return stype;
+        }
+
+        public void setStype(String stype) {
+            this.stype = stype;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public List<String> getImgList() {
+            return imgList;
+        }
+
+        public void setImgList(List<String> imgList) {
+            this.imgList = imgList;
+        }
+
+        public String getEuser() {
+            return euser;
+        }
+
+        public void setEuser(String euser) {
+            this.euser = euser;
+        }
+
+        public String getEtime() {
+            return etime;
+        }
+
+        public void setEtime(String etime) {
+            this.etime = etime;
+        }
+
+        public List<String> getFimgs() {
+            return fimgs;
+        }
+
+        public void setFimgs(List<String> fimgs) {
+            this.fimgs = fimgs;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        @Override
+        public int getItemType() {
+            return ClassFunctionCheckResultAdapter.ITEM_NORMAL;
+        }
 
         public static class DataBean implements Serializable {
-            private List<String> img;
-
-            public List<String> getImg() {
-                return img;
-            }
-
-            public void setImg(List<String> img) {
-                this.img = img;
-            }
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            private String sname;
-
-            public String getSname() {
-                return sname;
-            }
-
-            public void setSname(String sname) {
-                this.sname = sname;
-            }
-
-            private String savtar;
-
-            public String getSavtar() {
-                return savtar;
-            }
-
-            public void setSavtar(String savtar) {
-                this.savtar = savtar;
-            }
-
             private String sid;
+            private String sname;
+            private String savtar;
 
             public String getSid() {
                 return sid;
@@ -365,77 +333,21 @@ public class ClassCheckBean implements Serializable {
                 this.sid = sid;
             }
 
-            private String avt;
-
-            public String getAvt() {
-                return avt;
+            public String getSname() {
+                return sname;
             }
 
-            public void setAvt(String avt) {
-                this.avt = avt;
+            public void setSname(String sname) {
+                this.sname = sname;
             }
 
-            private String ft;
-
-            public String getFt() {
-                return ft;
+            public String getSavtar() {
+                return savtar;
             }
 
-            public void setFt(String ft) {
-                this.ft = ft;
+            public void setSavtar(String savtar) {
+                this.savtar = savtar;
             }
-
-            private String content;
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            private String step;
-
-            public String getStep() {
-                return step;
-            }
-
-            public void setStep(String step) {
-                this.step = step;
-            }
-
-            private String message;
-
-            public String getMessage() {
-                return message;
-            }
-
-            public void setMessage(String message) {
-                this.message = message;
-            }
-
-            private String total;
-
-            public String getTotal() {
-                return total;
-            }
-
-            public void setTotal(String total) {
-                this.total = total;
-            }
-
-            private String anonymousCount;
-
-            public String getAnonymousCount() {
-                return anonymousCount;
-            }
-
-            public void setAnonymousCount(String anonymousCount) {
-                this.anonymousCount = anonymousCount;
-            }
-
-
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class ClassCheckBeanTitle implements Serializable {
+public class ClassCheckBeanTitle implements MultiItemEntity, Serializable {
     private String titleOne;
     private String titleTwo;
 
@@ -20,5 +22,10 @@ public class ClassCheckBeanTitle implements Serializable {
 
     public void setTitleTwo(String titleTwo) {
         this.titleTwo = titleTwo;
+    }
+
+    @Override
+    public int getItemType() {
+        return 300; // ITEM_TITLE of the check result adapters
     }
 }

@@ -1,10 +1,11 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 import java.io.Serializable;
 
-public class ReviewDetailClassMiddleBean implements Serializable {
+public class ReviewDetailClassMiddleBean implements Serializable, MultiItemEntity {
     private int rNum;
 
     public int getrNum() {
@@ -107,5 +108,11 @@ public class ReviewDetailClassMiddleBean implements Serializable {
 
     public void setHandlePicList(List<String> handlePicList) {
         this.handlePicList = handlePicList;
+    }
+
+    /** Shown as the middle row (ITEM_MIDDLE) of the review detail list. */
+    @Override
+    public int getItemType() {
+        return 221;
     }
 }

@@ -1,9 +1,10 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class ReviewStudentHeadBean implements Serializable {
+public class ReviewStudentHeadBean implements Serializable, MultiItemEntity {
     private String studentIconUrl;
     private String studentName;
     private String title;
@@ -129,5 +130,11 @@ public class ReviewStudentHeadBean implements Serializable {
 
     public void setUrlList(List<Object> urlList) {
         this.urlList = urlList;
+    }
+
+    /** Shown as the head row (ITEM_HEAD) of the student performance list. */
+    @Override
+    public int getItemType() {
+        return 107;
     }
 }

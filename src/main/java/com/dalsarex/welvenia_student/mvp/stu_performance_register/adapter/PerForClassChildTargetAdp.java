@@ -341,7 +341,7 @@ public class PerForClassChildTargetAdp<T> extends BaseAdapter {
 
 
         // dataList is typed elsewhere; items are treated as PerForChildTarget.
-        final PerForChildTarget item = dataList.get(position);
+        final PerForChildTarget item = (PerForChildTarget) dataList.get(position);
         switch (itemViewType) {
 
 

@@ -23,7 +23,7 @@ public class PerForChildTarget implements Serializable {
     private int checktype;
     private RegisterDetail registerDetail;
     private String targetName;
-    private String rnum;
+    private int rnum;
     private String remark;
     private List<String> imgs;
     private String feedremark;
@@ -31,7 +31,7 @@ public class PerForChildTarget implements Serializable {
     private List<Student> data;
     private List<Student> students;
     private boolean delete;
-    private SubmitChildTargetTary targetId;
+    private String targetId;
     private String s;
 
     public String getCid() {
@@ -162,11 +162,11 @@ public class PerForChildTarget implements Serializable {
         this.targetName = targetName;
     }
 
-    public String getRnum() {
+    public int getRnum() {
         return rnum;
     }
 
-    public void setRnum(String rnum) {
+    public void setRnum(int rnum) {
         this.rnum = rnum;
     }
 
@@ -210,11 +210,11 @@ public class PerForChildTarget implements Serializable {
         this.data = data;
     }
 
-    public SubmitChildTargetTary getTargetId() {
+    public String getTargetId() {
         return targetId;
     }
 
-    public void setTargetId(SubmitChildTargetTary targetId) {
+    public void setTargetId(String targetId) {
         this.targetId = targetId;
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 import java.io.Serializable;
 
 public class RegisterGradeData implements Serializable {
-    private List<DataBeanX> data;
+    private List<RegisterGradeDatalist> data;
 
-    public List<DataBeanX> getData() {
+    public List<RegisterGradeDatalist> getData() {
         return data;
     }
 
-    public void setData(List<DataBeanX> data) {
+    public void setData(List<RegisterGradeDatalist> data) {
         this.data = data;
     }
 

@@ -25,13 +25,13 @@ public class StudentAreaDataBean implements Serializable {
         this.sid = sid;
     }
 
-    private List<StudentGradeChildsBean> childs;
+    private List<StudentAreaChildsBean> childs;
 
-    public List<StudentGradeChildsBean> getChilds() {
+    public List<StudentAreaChildsBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<StudentGradeChildsBean> childs) {
+    public void setChilds(List<StudentAreaChildsBean> childs) {
         this.childs = childs;
     }
 

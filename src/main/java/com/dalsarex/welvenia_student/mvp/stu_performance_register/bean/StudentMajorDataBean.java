@@ -25,13 +25,13 @@ public class StudentMajorDataBean implements Serializable {
         this.sid = sid;
     }
 
-    private List<StudentGradeChildsBean> childs;
+    private List<StudentMajorChildsBean> childs;
 
-    public List<StudentGradeChildsBean> getChilds() {
+    public List<StudentMajorChildsBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<StudentGradeChildsBean> childs) {
+    public void setChilds(List<StudentMajorChildsBean> childs) {
         this.childs = childs;
     }
 

@@ -90,6 +90,10 @@ public class StuPerforRigMainAty extends BaseRequActivity {
     Button btnDate;
     @BindView(R.id.btn_time)
     Button btnTime;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_remind)
+    TextView tvRemind;
 
     private WheelBottomPopWeekWindow wheelBottomPopWeekWindow;
     private WheelBottomPopOtherTimeWindow mPopupTimeWindow;
@@ -502,5 +506,16 @@ public class StuPerforRigMainAty extends BaseRequActivity {
     }
     private void Goback(){
         finish();
+    }
+
+    @OnClick(R.id.img_back)
+    public void onImgBackClicked() {
+        // Same unsaved-input check as the hardware back key.
+        getFragmentContent();
+    }
+
+    @OnClick(R.id.img_his_record)
+    public void onImgHisRecordClicked() {
+        ExamineRecordActivity.startRecordAty(StuPerforRigMainAty.this, 6);
     }
 }

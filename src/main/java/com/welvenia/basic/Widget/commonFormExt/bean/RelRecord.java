@@ -43,6 +43,10 @@ public class RelRecord implements Serializable {
             return relationid;
         }
 
+        public void setRelationid(String relationid) {
+            this.relationid = relationid;
+        }
+
         public String getTitle() {
             return title;
         }

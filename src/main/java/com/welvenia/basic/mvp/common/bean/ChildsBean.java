@@ -1,11 +1,13 @@
 package com.welvenia.basic.mvp.common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A child of the user: sp and st as the server sends them.
  */
-public class ChildsBean implements Serializable {
+public class ChildsBean implements Serializable, MultiItemEntity {
     private String sp;
     private String st;
 
@@ -31,5 +33,11 @@ public class ChildsBean implements Serializable {
 
     public void setSt(String st) {
         this.st = st;
+    }
+
+    /** In a multi-type list (the sanitation standard) a pair is the header row, type 120. */
+    @Override
+    public int getItemType() {
+        return 120;
     }
 }

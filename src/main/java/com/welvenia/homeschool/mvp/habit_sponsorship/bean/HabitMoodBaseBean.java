@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HabitMoodBaseBean implements Serializable {
+    private String rid; //心情记录id
     private String month;
     private String day;
     private String time;
@@ -12,6 +13,14 @@ public class HabitMoodBaseBean implements Serializable {
     private boolean collapsed;
     private String content;
     private List<HabitMoodlist> imgs;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setIscheckivew(boolean ischeckivew) {
+        this.ischeckivew = ischeckivew;
+    }
 
     public String getMonth() {
         return month;

@@ -2,6 +2,7 @@ package com.welvenia.homeschool.mvp.mailBox.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.homeschool.mvp.old.bean.ChildsBean;
+import com.welvenia.homeschool.mvp.old.bean.ReplyBean;
 import com.welvenia.homeschool.mvp.old.bean.ReplyFileBean;
 import java.io.Serializable;
 import java.util.List;
@@ -18,6 +19,7 @@ public class LetterDetailBean implements MultiItemEntity, Serializable {
     private List<String> imgs;
     private List<ReplyFileBean> files;
     private List<ChildsBean> childs;
+    private List<ReplyBean> replys; //回复列表
 
     public String getTitle() {
         return title;
@@ -81,6 +83,14 @@ public class LetterDetailBean implements MultiItemEntity, Serializable {
 
     public void setChilds(List<ChildsBean> childs) {
         this.childs = childs;
+    }
+
+    public List<ReplyBean> getReplys() {
+        return replys;
+    }
+
+    public void setReplys(List<ReplyBean> replys) {
+        this.replys = replys;
     }
 
     @Override

@@ -7,7 +7,15 @@ public class ClassListBean implements Serializable {
     public String cid;
     public String cname;
 
+    public String getCid() {
+        return cid;
+    }
+
     public int getCheckState() {
         return checkState;
+    }
+
+    public void setCheckState(int checkState) {
+        this.checkState = checkState;
     }
 }

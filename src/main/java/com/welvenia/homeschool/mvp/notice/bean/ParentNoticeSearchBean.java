@@ -15,6 +15,32 @@ public class ParentNoticeSearchBean implements Serializable {
         return data;
     }
 
+    /** One parent found by the name search, with where the notice stands for them. */
     public static class ParentInfo implements Serializable {
+        private String realname;
+        private String img;
+        private int state;     //0 未完成(未读/未确认/未签名) 1 已完成
+        private String time;
+        private String receipt; //签名图片
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public int getState() {
+            return state;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getReceipt() {
+            return receipt;
+        }
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
  * A reply to a letter or report (list row of type 309): who replied, when, the text and pictures, and whether the user may delete it.
  */
 public class ReplyBean implements MultiItemEntity, Serializable {
+    private String rid; //回复id (deleting a reply names it)
     private String replyuserid;
     private String replyname;
     private String replyphoto;
@@ -15,6 +16,14 @@ public class ReplyBean implements MultiItemEntity, Serializable {
     private String content;
     private List<String> imgs;
     private int deletable;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
 
     public String getReplyuserid() {
         return replyuserid;

@@ -365,7 +365,7 @@ public class PartolSelUtil {
      */
     public static void singleChangeSelPersonLists(IsComplaint aPerson, List<IsComplaint> selPersons, List<String> uids) {
         if (aPerson != null) {
-            if (aPerson.isAdd) {
+            if (aPerson.isAdd()) {
                 int existPosition = removeselectIsComp(aPerson, selPersons);
                 if (existPosition >= 0) {
                     selPersons.remove(existPosition);

@@ -51,7 +51,7 @@ public class SelPartolDepPerParAdp extends RecyclerView.Adapter<SelPartolDepPerP
         holder.mTvParent.setText(partolDepart.getDepartname());
         // Selection is written on every bind so recycled holders do not keep another department's
         // state.
-        if (!partolDepart.isSeled){
+        if (!partolDepart.isSeled()){
             holder.imgAllSelParent.setSelected(false);
         }else {
             holder.imgAllSelParent.setSelected(true);

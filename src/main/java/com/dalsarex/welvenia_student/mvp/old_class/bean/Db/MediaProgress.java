@@ -15,7 +15,7 @@ public class MediaProgress extends BaseModel implements Serializable {
     String rid;
     int type;
     int progress;
-    String iscur;
+    int iscur;
 
     public MediaProgress() {
     }
@@ -60,11 +60,11 @@ public class MediaProgress extends BaseModel implements Serializable {
         this.progress = progress;
     }
 
-    public String getIscur() {
+    public int getIscur() {
         return iscur;
     }
 
-    public void setIscur(String iscur) {
+    public void setIscur(int iscur) {
         this.iscur = iscur;
     }
 

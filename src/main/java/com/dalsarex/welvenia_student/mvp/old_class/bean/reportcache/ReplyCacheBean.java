@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReplyCacheBean implements Serializable {
-    private int isChecked;
+    private String isChecked;
     private String title;
     private String content;
     private String userName;
@@ -15,11 +15,11 @@ public class ReplyCacheBean implements Serializable {
     private List<String> imagelist;
     private List<FileEntity> filelist;
 
-    public int getIsChecked() {
+    public String getIsChecked() {
         return isChecked;
     }
 
-    public void setIsChecked(int isChecked) {
+    public void setIsChecked(String isChecked) {
         this.isChecked = isChecked;
     }
 

@@ -8,7 +8,7 @@ public class SelectorLevelTwoBean implements Serializable {
     private int checkState;
     private String pid;
     private String userid;
-    private List<String> img;
+    private String img;
     private String name;
     private String pname;
 
@@ -36,11 +36,11 @@ public class SelectorLevelTwoBean implements Serializable {
         this.userid = userid;
     }
 
-    public List<String> getImg() {
+    public String getImg() {
         return img;
     }
 
-    public void setImg(List<String> img) {
+    public void setImg(String img) {
         this.img = img;
     }
 

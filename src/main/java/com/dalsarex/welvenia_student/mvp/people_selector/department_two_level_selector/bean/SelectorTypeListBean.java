@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SelectorTypeListBean implements Serializable {
     private String typeName;
-    private String type;
+    private int type;
     private int checkState;
 
     public String getTypeName() {
@@ -15,11 +15,11 @@ public class SelectorTypeListBean implements Serializable {
         this.typeName = typeName;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -19,6 +19,7 @@ import com.dalsarex.welvenia_student.net.service.StuApiService;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,8 +132,8 @@ public class Stu_RequestPerforPresenter extends BasePresenter<Stu_IPerforStatist
                 ScheduleBean w = new ScheduleBean();
                 // Start and end dates come from the parameter year, not the loop year i, so every
                 // year's entries carry the same dates.
-                String stime = TimerUtil.getFirstDayOfMonth(year, j);
-                String etime = TimerUtil.getLastDayOfMonth(Integer.valueOf(year), Integer.valueOf(j));
+                Date stime = TimerUtil.getFirstDayOfMonth(year, j);
+                Date etime = TimerUtil.getLastDayOfMonth(Integer.valueOf(year), Integer.valueOf(j));
                 String startdata = TimerUtil.timeFormatYMD(stime);
                 String enddata = TimerUtil.timeFormatYMD(etime);
                 w.setStartTime(startdata);

@@ -1,13 +1,17 @@
 package com.dalsarex.welvenia_student.mvp.stu_school_perform.student.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class Stu_RecordDetailsBean implements Serializable {
+public class Stu_RecordDetailsBean implements Serializable, MultiItemEntity {
     private String img;
     private String uname;
     private String content;
     private String time;
     private String state;
+    // Row side in the approval history: 0 left, 1 right (Stu_StudentDeductionRecordDetailsAdapter)
+    private int itemType;
 
     public String getImg() {
         return img;
@@ -47,6 +51,15 @@ public class Stu_RecordDetailsBean implements Serializable {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
 }

@@ -474,7 +474,7 @@ public class DetailedFormView extends BaseObserverLinearLayout {
      */
     public boolean isCheckData() {
 
-        LinkedHashMap<Integer, LinkedHashMap<String, View>> forms = new LinkedHashMap<>();
+        LinkedHashMap<Integer, List<View>> forms = new LinkedHashMap<>();
 
         for (Map.Entry<Integer, Integer> items : groupKeys.entrySet()) {
 
@@ -518,7 +518,7 @@ public class DetailedFormView extends BaseObserverLinearLayout {
         SubmitForm yourSubmitForm = new SubmitForm(formData);
         yourSubmitForm.setGroupKey(groupKey);
 
-        LinkedHashMap<Integer, LinkedHashMap<String, View>> forms = new LinkedHashMap<>();
+        LinkedHashMap<Integer, List<View>> forms = new LinkedHashMap<>();
 
         for (Map.Entry<Integer, Integer> items : groupKeys.entrySet()) {
 

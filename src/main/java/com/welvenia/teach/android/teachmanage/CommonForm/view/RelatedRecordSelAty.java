@@ -133,7 +133,7 @@ public class RelatedRecordSelAty extends BaseRequActivity {
             for (int i = 0; i < list.size(); i++) {
                 TextBean tj = list.get(i);
                 GradeTarget g = new GradeTarget();
-                g.setSid(tj.getType());
+                g.setSid(String.valueOf(tj.getType()));
                 g.setSname(tj.getName());
                 // The first entry is the default selection, so curGradeTarget stays null when the
                 // list is empty and the tabs are never loaded.

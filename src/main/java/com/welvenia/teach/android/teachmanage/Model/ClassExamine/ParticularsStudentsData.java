@@ -42,6 +42,11 @@ public class ParticularsStudentsData implements Serializable, LookAll {
     }
 
     @Override
+    public String img() {
+        return img;
+    }
+
+    @Override
     public String headimage() {
         return img;
     }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PunishmentData implements Serializable {
-    private List<Object> userlist;
+    private List<UserTeacher> userlist;
     private String aid;
-    private int stype;
+    private String stype;
     private String time;
     private String rnames;
     private String reasons;
@@ -18,11 +18,11 @@ public class PunishmentData implements Serializable {
     private String no;
     private List<String> imgs;
 
-    public List<Object> getUserlist() {
+    public List<UserTeacher> getUserlist() {
         return userlist;
     }
 
-    public void setUserlist(List<Object> userlist) {
+    public void setUserlist(List<UserTeacher> userlist) {
         this.userlist = userlist;
     }
 
@@ -34,11 +34,11 @@ public class PunishmentData implements Serializable {
         this.aid = aid;
     }
 
-    public int getStype() {
+    public String getStype() {
         return stype;
     }
 
-    public void setStype(int stype) {
+    public void setStype(String stype) {
         this.stype = stype;
     }
 

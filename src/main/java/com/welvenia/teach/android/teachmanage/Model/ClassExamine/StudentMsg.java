@@ -10,6 +10,10 @@ public class StudentMsg implements Serializable {
         this.ischeck = ischeck;
     }
 
+    public boolean ischeck() {
+        return ischeck;
+    }
+
     private String img;
 
     public String getImg() {

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TeaclassHonorData implements Serializable {
-    private String ownerorg;
-    private String users;
+    private List<TeaSondata> ownerorg;
+    private List<TeahonorUsers> users;
     private String time;
     private int rcategory;
     private String rname;
@@ -20,19 +20,19 @@ public class TeaclassHonorData implements Serializable {
     private String explanation;
     private int ownertype;
 
-    public String getOwnerorg() {
+    public List<TeaSondata> getOwnerorg() {
         return ownerorg;
     }
 
-    public void setOwnerorg(String ownerorg) {
+    public void setOwnerorg(List<TeaSondata> ownerorg) {
         this.ownerorg = ownerorg;
     }
 
-    public String getUsers() {
+    public List<TeahonorUsers> getUsers() {
         return users;
     }
 
-    public void setUsers(String users) {
+    public void setUsers(List<TeahonorUsers> users) {
         this.users = users;
     }
 

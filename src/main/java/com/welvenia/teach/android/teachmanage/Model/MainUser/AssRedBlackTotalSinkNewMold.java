@@ -62,7 +62,7 @@ public class AssRedBlackTotalSinkNewMold implements Serializable {
         }
         // The step 100 / all is rounded first and then multiplied by red, so the result can miss
         // 100. It depends on how MathUtil.divInt rounds with scale 0.
-        int uint = MathUtil.divInt(100,all,0);
+        int uint = (int) MathUtil.divInt(100,all,0);
         // Worked case: if divInt rounds 100/3 down to 33, red 3 and black 0 gives 99, not 100.
         int per = red * uint;
         return per;

@@ -34,9 +34,30 @@ public class TeacherCertificationDatas implements Serializable {
         return nickname;
     }
 
-    private String organizationInfomationDTO;
+    private OrganizationInfomationDTO organizationInfomationDTO;
 
-    public String getOrganizationInfomationDTO() {
+    public OrganizationInfomationDTO getOrganizationInfomationDTO() {
         return organizationInfomationDTO;
+    }
+
+    /**
+     * The unit (organization) the certification belongs to.
+     */
+    public static class OrganizationInfomationDTO implements Serializable {
+        private String name;
+        private String taxnumber;
+        private String shortname;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTaxnumber() {
+            return taxnumber;
+        }
+
+        public String getShortname() {
+            return shortname;
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.Message;
 
+import com.welvenia.teach.android.teachmanage.Utils.VideoDownloadManager;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 

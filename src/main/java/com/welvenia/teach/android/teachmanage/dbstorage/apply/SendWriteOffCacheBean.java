@@ -3,10 +3,10 @@ package com.welvenia.teach.android.teachmanage.dbstorage.apply;
 import java.io.Serializable;
 import java.util.List;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.PaymentDetail;
-import com.welvenia.basic.bean.CallSelectData;
+import com.welvenia.basic.Filepicker.model.FileEntity;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
 
-public class SendWriteOffCacheBean extends BaseFileCacheBean<String, CallSelectData> implements Serializable {
+public class SendWriteOffCacheBean extends BaseFileCacheBean<String, FileEntity> implements Serializable {
     private List<PaymentDetail> datas;
     private String total;
 

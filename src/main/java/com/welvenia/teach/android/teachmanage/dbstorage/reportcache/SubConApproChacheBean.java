@@ -2,10 +2,10 @@ package com.welvenia.teach.android.teachmanage.dbstorage.reportcache;
 
 import java.io.Serializable;
 import java.util.List;
-import com.welvenia.basic.bean.CallSelectData;
+import com.welvenia.basic.Filepicker.model.FileEntity;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
 
-public class SubConApproChacheBean extends BaseFileCacheBean<String, CallSelectData> implements Serializable {
+public class SubConApproChacheBean extends BaseFileCacheBean<String, FileEntity> implements Serializable {
     private String cnumber;
     private List<String> contents;
     private String departid;

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.dbstorage.reportcache;
 import java.io.Serializable;
 import java.util.List;
 import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.bean.GoodsDetail;
+import com.welvenia.basic.popwindows.bean.Person;
 public class SubGoodsCacheBean implements Serializable {
     private String content;
     private String detail;

@@ -3,17 +3,17 @@ package com.welvenia.teach.android.teachmanage.dbstorage.reportcache;
 import java.io.Serializable;
 import java.util.List;
 import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.bean.SealDetail;
-import com.welvenia.basic.bean.CallSelectData;
+import com.welvenia.basic.Filepicker.model.FileEntity;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
 
-public class SubmitSealChacheBean extends BaseFileCacheBean<String, CallSelectData> implements Serializable {
+public class SubmitSealChacheBean extends BaseFileCacheBean<String, FileEntity> implements Serializable {
     private String departid;
     private List<SealDetail> details;
     private String postName;
     private String postid;
     private String remark;
     private String stime;
-    private seal type;
+    private String type;
     private String typeName;
 
     public String getDepartid() {
@@ -64,11 +64,11 @@ public class SubmitSealChacheBean extends BaseFileCacheBean<String, CallSelectDa
         this.stime = stime;
     }
 
-    public seal getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(seal type) {
+    public void setType(String type) {
         this.type = type;
     }
 

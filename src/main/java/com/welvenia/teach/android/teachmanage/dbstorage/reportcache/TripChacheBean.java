@@ -3,10 +3,11 @@ package com.welvenia.teach.android.teachmanage.dbstorage.reportcache;
 import java.io.Serializable;
 import java.util.List;
 import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.bean.TripDetailBean;
-import com.welvenia.basic.bean.CallSelectData;
+import com.welvenia.basic.Filepicker.model.FileEntity;
+import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.basic.dbstorage.base.BaseFileCacheBean;
 
-public class TripChacheBean extends BaseFileCacheBean<String, CallSelectData> implements Serializable {
+public class TripChacheBean extends BaseFileCacheBean<String, FileEntity> implements Serializable {
     private List<TripDetailBean> details;
     private Person person;
     private String postid;

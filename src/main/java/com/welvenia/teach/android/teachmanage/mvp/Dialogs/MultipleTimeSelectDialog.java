@@ -15,7 +15,7 @@ import com.welvenia.basic.Widget.Dialog.BaseDialog;
 import com.welvenia.basic.Widget.Dialog.MyDialogFragment;
 import com.welvenia.basic.Widget.LoopView;
 import com.welvenia.basic.Widget.pickerview.TimePickerView;
-import com.welvenia.basic.Widget.pickerview.WheelTime;
+import com.welvenia.basic.Widget.pickerview.view.WheelTime;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.TimeUtil;
 import com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.bean.PerformanceWeekBean;

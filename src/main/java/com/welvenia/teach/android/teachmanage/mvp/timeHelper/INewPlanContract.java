@@ -17,7 +17,7 @@ import java.util.List;
 public interface INewPlanContract {
 
     interface View  extends BaseContract.BaseView{
-        void getNewPlanResultCallBack(BaseResponse bean);
+        void getNewPlanResultCallBack(BaseResponse<String> bean);
         void getRemindtype2(List<GradeTarget> list);
         void getRemindtype1(List<GradeTarget> list);
         /**

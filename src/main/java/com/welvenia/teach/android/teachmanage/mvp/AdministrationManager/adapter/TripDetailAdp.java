@@ -269,10 +269,10 @@ public class TripDetailAdp extends BaseQuickAdapter<EditTripBean, BaseViewHolder
             AccessoryView accessoryView = new AccessoryView(mContext, rvAccessory, 10001);
             accessoryView.hideAdpDelIco();
             List<CallSelectData> selectList = new ArrayList<>();
-            for (Filebean data : files) {
+            for (Filebean file : files) {
                 CallSelectData selectData = new CallSelectData();
-                selectData.setTitle(data.getSname());
-                selectData.setFilepath(data.getFname());
+                selectData.setTitle(file.getSname());
+                selectData.setFilepath(file.getFname());
                 selectList.add(selectData);
             }
             accessoryView.setData(selectList);

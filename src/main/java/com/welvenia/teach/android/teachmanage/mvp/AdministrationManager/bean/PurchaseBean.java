@@ -6,7 +6,7 @@ import java.util.List;
 public class PurchaseBean implements Serializable {
     private String departid;
     private List<DetailsBean> details;
-    private List<String> files;
+    private List<Files> files;
     private List<String> imgs;
     private String postid;
     private String reason;
@@ -21,7 +21,7 @@ public class PurchaseBean implements Serializable {
         this.details = details;
     }
 
-    public List<String> getFiles() {
+    public List<Files> getFiles() {
         return files;
     }
 
@@ -46,8 +46,112 @@ public class PurchaseBean implements Serializable {
     }
 
     public static class DetailsBean implements Serializable {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        private String tname;
+
+        public String getTname() {
+            return tname;
+        }
+
+        public void setTname(String tname) {
+            this.tname = tname;
+        }
+
+        private String relationid;
+
+        public String getRelationid() {
+            return relationid;
+        }
+
+        public void setRelationid(String relationid) {
+            this.relationid = relationid;
+        }
+
+        private String num;
+
+        public String getNum() {
+            return num;
+        }
+
+        public void setNum(String num) {
+            this.num = num;
+        }
+
+        private String unit;
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        private String price;
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        private String money;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        private String remark;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
     }
 
     public static class Files implements Serializable {
+
+        private String fname;
+
+        public String getFname() {
+            return fname;
+        }
+
+        public void setFname(String fname) {
+            this.fname = fname;
+        }
+
+        private String sname;
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+    }
+
+    public void setFiles(List<Files> files) {
+        this.files = files;
     }
 }

@@ -66,5 +66,25 @@ public class SubConAppro implements Serializable {
     }
 
     public static class Files implements Serializable {
+
+        private String fname;
+
+        public String getFname() {
+            return fname;
+        }
+
+        public void setFname(String fname) {
+            this.fname = fname;
+        }
+
+        private String sname;
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
     }
 }

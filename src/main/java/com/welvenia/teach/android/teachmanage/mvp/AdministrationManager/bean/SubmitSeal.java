@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 public class SubmitSeal implements Serializable {
     private int atype;
-    private String ausers;
+    private List<ReportAndAuditorsBean> ausers;
     private String departid;
     private List<SealDetail> details;
     private ArrayList<Files> files;
@@ -21,7 +21,7 @@ public class SubmitSeal implements Serializable {
         this.atype = atype;
     }
 
-    public void setAusers(String ausers) {
+    public void setAusers(List<ReportAndAuditorsBean> ausers) {
         this.ausers = ausers;
     }
 
@@ -73,5 +73,9 @@ public class SubmitSeal implements Serializable {
         public void setSname(String sname) {
             this.sname = sname;
         }
+    }
+
+    public List<ReportAndAuditorsBean> getAusers() {
+        return ausers;
     }
 }

@@ -1,7 +1,9 @@
 package com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.bean;
 
+import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.adapter.TypeAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class TypeItemBean implements Serializable {
+public class TypeItemBean implements MultiItemEntity, Serializable {
     private String lastLevelName;
     private String name;
     private String typeid;
@@ -16,5 +18,11 @@ public class TypeItemBean implements Serializable {
 
     public String getTypeid() {
         return typeid;
+    }
+
+    /** A goods type row under its category. */
+    @Override
+    public int getItemType() {
+        return TypeAdapter.TYPE_ITEM;
     }
 }

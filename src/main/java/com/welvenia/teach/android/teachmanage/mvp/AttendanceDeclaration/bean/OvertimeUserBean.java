@@ -12,4 +12,13 @@ public class OvertimeUserBean implements Serializable {
     public String getUsername() {
         return username;
     }
+    private String postname;
+
+    public String getPostname() {
+        return postname;
+    }
+
+    public void setPostname(String postname) {
+        this.postname = postname;
+    }
 }

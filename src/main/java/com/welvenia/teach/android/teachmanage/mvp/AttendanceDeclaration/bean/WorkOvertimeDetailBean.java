@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean;
 
+import com.welvenia.teach.android.teachmanage.mvp.vote.bean.SpstBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ApprovalUserBean;
 import java.util.List;
 
@@ -7,20 +8,20 @@ import java.io.Serializable;
 
 public class WorkOvertimeDetailBean implements Serializable {
     private List<SpstBean> childs;
-    private String imgs;
+    private List<String> imgs;
     private String username;
     private String pname;
     private String dname;
-    private List<ApprovalUserBean> users;
-    private String userList;
+    private String users;
+    private List<OvertimeUserBean> userList;
     private String starttime;
     private String starttime1;
     private String endtime;
     private String endtime1;
     private String timestr;
     private String reason;
-    private String imglist;
-    private String approve;
+    private List<ImageBean> imglist;
+    private OvertimeApproveBean approve;
 
     public List<SpstBean> getChilds() {
         return childs;
@@ -30,11 +31,11 @@ public class WorkOvertimeDetailBean implements Serializable {
         this.childs = childs;
     }
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(String imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 
@@ -62,19 +63,19 @@ public class WorkOvertimeDetailBean implements Serializable {
         this.dname = dname;
     }
 
-    public List<ApprovalUserBean> getUsers() {
+    public String getUsers() {
         return users;
     }
 
-    public void setUsers(List<ApprovalUserBean> users) {
+    public void setUsers(String users) {
         this.users = users;
     }
 
-    public String getUserList() {
+    public List<OvertimeUserBean> getUserList() {
         return userList;
     }
 
-    public void setUserList(String userList) {
+    public void setUserList(List<OvertimeUserBean> userList) {
         this.userList = userList;
     }
 
@@ -126,19 +127,19 @@ public class WorkOvertimeDetailBean implements Serializable {
         this.reason = reason;
     }
 
-    public String getImglist() {
+    public List<ImageBean> getImglist() {
         return imglist;
     }
 
-    public void setImglist(String imglist) {
+    public void setImglist(List<ImageBean> imglist) {
         this.imglist = imglist;
     }
 
-    public String getApprove() {
+    public OvertimeApproveBean getApprove() {
         return approve;
     }
 
-    public void setApprove(String approve) {
+    public void setApprove(OvertimeApproveBean approve) {
         this.approve = approve;
     }
 }

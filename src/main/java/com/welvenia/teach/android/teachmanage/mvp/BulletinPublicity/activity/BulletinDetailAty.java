@@ -28,7 +28,7 @@ import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.activity.ToViewWPDAty;
-import com.welvenia.homeschool.Application.MyApplication;
+import com.welvenia.basic.Application.MyApp;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.DissentAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.ImgContentAdapter;
@@ -44,7 +44,7 @@ import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.Filebea
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.event.ReplyFinishEven;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.fragment.ReadFragment;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.weight.ShowUserDialog;
-import com.welvenia.teach.android.teachmanage.mvp.Photo.AlbmWatcherAty;
+import com.welvenia.basic.activity.AlbmWatcherAty;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;
@@ -376,7 +376,7 @@ public class BulletinDetailAty extends BaseRequActivity {
 
             @Override
             public void onFailure(String error) {
-                MyApplication.getInstance().ShowToast(error);
+                MyApp.getInstance().ShowToast(error);
             }
         });
     }
@@ -425,7 +425,7 @@ public class BulletinDetailAty extends BaseRequActivity {
 
             @Override
             public void onFailure(String error) {
-                MyApplication.getInstance().ShowToast(error);
+                MyApp.getInstance().ShowToast(error);
             }
         });
     }
@@ -457,7 +457,7 @@ public class BulletinDetailAty extends BaseRequActivity {
 
             @Override
             public void onFailure(String error) {
-                MyApplication.getInstance().ShowToast(error);
+                MyApp.getInstance().ShowToast(error);
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.StudentReadBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.GalleryAdapter;
-import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean;
+import com.welvenia.basic.mvp.common.bean.ReadBean;
 
 import java.util.ArrayList;
 import java.util.List;

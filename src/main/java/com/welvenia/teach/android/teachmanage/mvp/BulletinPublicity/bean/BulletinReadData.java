@@ -1,22 +1,22 @@
 package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.CommitShareBean;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class BulletinReadData implements Serializable {
-    private List<CommitShareBean> list;
+    private List<ReadBean> list;
     private int anum;
     private int bnum;
     private int ts;
     private int ss;
 
-    public List<CommitShareBean> getList() {
+    public List<ReadBean> getList() {
         return list;
     }
 
-    public void setList(List<CommitShareBean> list) {
+    public void setList(List<ReadBean> list) {
         this.list = list;
     }
 

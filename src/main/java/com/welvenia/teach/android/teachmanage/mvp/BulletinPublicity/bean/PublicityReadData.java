@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
 
+import java.util.List;
 import java.io.Serializable;
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable;
 public class PublicityReadData implements Serializable {
     private int readnum;
     private int noreadnum;
-    private BulletinDetailData data;
+    private List<ReadItemBean> data;
 
     public int getReadnum() {
         return readnum;
@@ -26,11 +27,11 @@ public class PublicityReadData implements Serializable {
         this.noreadnum = noreadnum;
     }
 
-    public BulletinDetailData getData() {
+    public List<ReadItemBean> getData() {
         return data;
     }
 
-    public void setData(BulletinDetailData data) {
+    public void setData(List<ReadItemBean> data) {
         this.data = data;
     }
 }

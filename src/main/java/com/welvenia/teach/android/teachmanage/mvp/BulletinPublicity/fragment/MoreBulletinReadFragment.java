@@ -12,7 +12,7 @@ import com.welvenia.basic.Base.log.YLWLog;
 import com.welvenia.basic.Interface.IsLoginCallback;
 import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
-import com.welvenia.homeschool.Application.MyApplication;
+import com.welvenia.basic.Application.MyApp;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.ReadMoreChildAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.ReadMoreGroupAdapter;
@@ -117,7 +117,7 @@ public class MoreBulletinReadFragment extends BaseFragment<IEmptyContract.Presen
 
             @Override
             public void onFailure(String error) {
-                MyApplication.getInstance().ShowToast(error);
+                MyApp.getInstance().ShowToast(error);
             }
 
             @Override

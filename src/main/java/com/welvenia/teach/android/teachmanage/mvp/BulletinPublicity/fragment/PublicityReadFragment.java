@@ -19,14 +19,14 @@ import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.Dialog.WaitRequestDialog;
-import com.welvenia.homeschool.Application.MyApplication;
+import com.welvenia.basic.Application.MyApp;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.activity.MoreBulletinReadAty;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.GalleryAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.PublicityReadData;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.ReadItemBean;
 import com.welvenia.basic.mvp.common.bean.ReadBean;
-import com.welvenia.teach.android.teachmanage.mvp.old.bean.ReadDataResult;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.ReadDataResult;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class PublicityReadFragment extends Fragment {
 
             @Override
             public void onFailure(String error) {
-                MyApplication.getInstance().ShowToast(error);
+                MyApp.getInstance().ShowToast(error);
             }
 
             @Override

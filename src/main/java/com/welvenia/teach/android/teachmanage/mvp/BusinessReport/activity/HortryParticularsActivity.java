@@ -777,7 +777,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                     mDataList.addAll(rusers);
                 }
                 ReviewProgressAdapter reviewProgressAdapter = new ReviewProgressAdapter(this, mDataList);
-                reviewProgressAdapter.setCdata((ArrayList<ASiginItemRusers>) approveinfo.getCrusers());
+                reviewProgressAdapter.setCdata((ArrayList) approveinfo.getCrusers());
                 reviewProgressAdapter.setReviewDetail(true);
                 review_progress_hlv.setAdapter(reviewProgressAdapter);
             }

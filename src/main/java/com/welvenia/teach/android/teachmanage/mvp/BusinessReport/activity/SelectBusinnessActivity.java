@@ -105,13 +105,13 @@ public class SelectBusinnessActivity extends BaseRequActivity {
             }
         });
 
-        wheelRangePopPairWindow = new WheelRangePopPairWindow<String>(this, new PopPairTimeReduCallBack<String>() {
+        wheelRangePopPairWindow = new WheelRangePopPairWindow<String>(this, new PopPairTimeReduCallBack() {
             @Override
-            public void Confirm(String s1, String s2) {
+            public void Confirm(Object s1, Object s2) {
                 // Any filter change resets to page 1 and clears the list first, otherwise records
                 // from the old filter stay mixed in.
-                starttime = s1;
-                endtime = s2;
+                starttime = (String) s1;
+                endtime = (String) s2;
                 tvDataTime.setText(starttime + " ~ " + endtime);
                 pageNum = 1;
                 allAssocRecords.clear();

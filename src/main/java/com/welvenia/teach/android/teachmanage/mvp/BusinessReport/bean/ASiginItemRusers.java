@@ -1,11 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 
-import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.Model.AttReport.AttReportInfoReviewerMold;
 
-public class ASiginItemRusers implements Serializable {
-    private int beanType;
-
-    public void setBeanType(int beanType) {
-        this.beanType = beanType;
-    }
+/**
+ * One reviewer row of a business report's approval chain; shown by the review-progress list
+ * through the SimpleBean getters of AttReportInfoReviewerMold.
+ */
+public class ASiginItemRusers extends AttReportInfoReviewerMold {
 }

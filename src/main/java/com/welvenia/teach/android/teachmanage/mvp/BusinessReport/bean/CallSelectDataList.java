@@ -7,7 +7,7 @@ public class CallSelectDataList implements Serializable {
     private String title;
     private String content;
     private String time;
-    private List<Object> img;
+    private String img;
 
     public String getTitle() {
         return title;
@@ -33,11 +33,11 @@ public class CallSelectDataList implements Serializable {
         this.time = time;
     }
 
-    public List<Object> getImg() {
+    public String getImg() {
         return img;
     }
 
-    public void setImg(List<Object> img) {
+    public void setImg(String img) {
         this.img = img;
     }
 }

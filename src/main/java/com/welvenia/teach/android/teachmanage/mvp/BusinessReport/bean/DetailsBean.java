@@ -1,9 +1,11 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class DetailsBean implements Serializable {
+public class DetailsBean implements Serializable, MultiItemEntity {
     private String title;
     private List<LeftAndRightValueBean> childs;
 
@@ -21,5 +23,11 @@ public class DetailsBean implements Serializable {
 
     public void setChilds(List<LeftAndRightValueBean> childs) {
         this.childs = childs;
+    }
+
+    /** Event details row (IncidentReportAdapter.TYPE_TWO). */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -1,10 +1,12 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 import java.io.Serializable;
 
-public class EditReportBean implements Serializable {
+public class EditReportBean implements Serializable, MultiItemEntity {
     private String editReportStr;
 
     public String getEditReportStr() {
@@ -18,5 +20,11 @@ public class EditReportBean implements Serializable {
 
     public List<String> getImgs() {
         return imgs;
+    }
+
+    /** Report content row (IncidentReportAdapter.TYPE_THREE). */
+    @Override
+    public int getItemType() {
+        return 3;
     }
 }

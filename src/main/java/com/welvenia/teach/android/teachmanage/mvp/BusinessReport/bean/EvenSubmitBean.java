@@ -5,14 +5,14 @@ import java.util.List;
 
 public class EvenSubmitBean implements Serializable {
     private String content;
-    private String stype;
+    private int stype;
     private String rid;
     private String relationid;
     private int ctype;
     private String etime;
-    private String state;
+    private int state;
     private String time;
-    private String location;
+    private Location location;
     private List<EvenUserBean> users;
     private String cid;
     private String level;
@@ -30,7 +30,7 @@ public class EvenSubmitBean implements Serializable {
     private String title;
     private List<RusersSubmitBean> rusers;
     private List<OusersData> ousers;
-    private List<Object> imgs;
+    private List<String> imgs;
     private List<FilesSubmitBean> files;
 
     public String getContent() {
@@ -41,11 +41,11 @@ public class EvenSubmitBean implements Serializable {
         this.content = content;
     }
 
-    public String getStype() {
+    public int getStype() {
         return stype;
     }
 
-    public void setStype(String stype) {
+    public void setStype(int stype) {
         this.stype = stype;
     }
 
@@ -81,11 +81,11 @@ public class EvenSubmitBean implements Serializable {
         this.etime = etime;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -97,11 +97,11 @@ public class EvenSubmitBean implements Serializable {
         this.time = time;
     }
 
-    public String getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(String location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 
@@ -241,11 +241,11 @@ public class EvenSubmitBean implements Serializable {
         this.ousers = ousers;
     }
 
-    public List<Object> getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<Object> imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 

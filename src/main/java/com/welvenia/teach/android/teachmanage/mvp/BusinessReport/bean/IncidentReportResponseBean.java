@@ -6,7 +6,7 @@ import java.util.List;
 
 public class IncidentReportResponseBean implements Serializable {
     private int status;
-    private List<MultiItemEntity> data;
+    private IncidentReportDataBean data;
 
     public int getStatus() {
         return status;
@@ -16,11 +16,11 @@ public class IncidentReportResponseBean implements Serializable {
         this.status = status;
     }
 
-    public List<MultiItemEntity> getData() {
+    public IncidentReportDataBean getData() {
         return data;
     }
 
-    public void setData(List<MultiItemEntity> data) {
+    public void setData(IncidentReportDataBean data) {
         this.data = data;
     }
 }

@@ -1,10 +1,12 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class IncidentTypeOne implements Serializable {
+public class IncidentTypeOne implements Serializable, MultiItemEntity {
     private String title;
-    private String stype;
+    private int stype;
     private String typeStr;
 
     public String getTitle() {
@@ -15,11 +17,11 @@ public class IncidentTypeOne implements Serializable {
         this.title = title;
     }
 
-    public String getStype() {
+    public int getStype() {
         return stype;
     }
 
-    public void setStype(String stype) {
+    public void setStype(int stype) {
         this.stype = stype;
     }
 
@@ -29,5 +31,11 @@ public class IncidentTypeOne implements Serializable {
 
     public void setTypeStr(String typeStr) {
         this.typeStr = typeStr;
+    }
+
+    /** Event type/title row (IncidentReportAdapter.TYPE_ONE). */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class LeaderBean implements Serializable {
     private int status;
-    private List<MultiItemEntity> data;
+    private DataBean data;
 
     public int getStatus() {
         return status;
@@ -16,11 +16,11 @@ public class LeaderBean implements Serializable {
         this.status = status;
     }
 
-    public List<MultiItemEntity> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<MultiItemEntity> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 

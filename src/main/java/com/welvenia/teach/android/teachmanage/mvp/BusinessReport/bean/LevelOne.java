@@ -1,11 +1,13 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.LevelTwo;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class LevelOne implements Serializable {
+public class LevelOne implements Serializable, MultiItemEntity {
     private boolean selected;
     private String dname;
     private boolean expanded;
@@ -50,5 +52,11 @@ public class LevelOne implements Serializable {
 
     public void setDid(String did) {
         this.did = did;
+    }
+
+    /** Department row (LEVEL_ONE) of the teacher selector. */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

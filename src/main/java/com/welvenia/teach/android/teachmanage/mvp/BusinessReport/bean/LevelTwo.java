@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class LevelTwo implements Serializable {
+public class LevelTwo implements Serializable, MultiItemEntity {
     private boolean selected;
     private String img;
     private String realname;
@@ -65,5 +67,11 @@ public class LevelTwo implements Serializable {
 
     public void setDid(String did) {
         this.did = did;
+    }
+
+    /** Teacher row (LEVEL_TWO) under a department. */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Location implements Serializable {
-    private String type;
+    private int type;
     private String areaid;
     private String name;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class StuTwo implements Serializable {
+public class StuTwo implements Serializable, MultiItemEntity {
     private String classId;
     private String studentId;
     private boolean selected;
@@ -56,5 +58,11 @@ public class StuTwo implements Serializable {
 
     public void setStudentName(String studentName) {
         this.studentName = studentName;
+    }
+
+    /** Student row (LEVEL_TWO) under a class. */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -1,7 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.FacultyPerforError.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class UserBean implements Serializable {
+public class UserBean implements MultiItemEntity, Serializable {
     private String content;
     private String img;
     private String message;
@@ -31,5 +32,11 @@ public class UserBean implements Serializable {
 
     public String getTime() {
         return time;
+    }
+
+    /** An approver row (REIMBURSE_DETAIL_APPROVAL) of the finance and goods detail lists. */
+    @Override
+    public int getItemType() {
+        return 203;
     }
 }

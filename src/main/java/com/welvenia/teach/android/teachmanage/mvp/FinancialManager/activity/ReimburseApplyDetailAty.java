@@ -37,7 +37,7 @@ import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinalceA
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinalceDetailBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinalceDetailData;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.utils.PdfUtil;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;

@@ -52,7 +52,7 @@ import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.SubCost;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.adapter.AddApproverAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.adapter.AddReportAdpter;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.ApprovesData;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.activity.OwnershipGroupAty;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.bean.ChildBean;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.bean.ValueBean;

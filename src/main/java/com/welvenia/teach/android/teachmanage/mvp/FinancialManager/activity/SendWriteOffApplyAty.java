@@ -589,7 +589,7 @@ public class SendWriteOffApplyAty extends BaseActivity<ISendWriteOffContract.Pre
         ToolsUtil.hideInputManager(SendWriteOffApplyAty.this, tvSubmit);
         switch (view.getId()) {
             case R.id.tvSubmit:
-                if (checkForm()) mPresenter.submitPic(picView.getPicList(), new ArrayList<CallSelectData>());
+                if (checkForm()) mPresenter.submitPic(picView.getPicList(), new ArrayList<String>());
                 break;
             case R.id.relAddDetail:
                 PaymentDetail writeoff = new PaymentDetail();
@@ -662,8 +662,8 @@ public class SendWriteOffApplyAty extends BaseActivity<ISendWriteOffContract.Pre
             ArrayList<SubCost.Files> files = new ArrayList<>();
             for (SubFile subFile : fileResultBeans) {
                 SubCost.Files file = new SubCost.Files();
-                file.setFname(subFile.getFname());
-                file.setSname(subFile.getSname());
+                file.setFname(subFile.getFn());
+                file.setSname(subFile.getTitle());
                 files.add(file);
             }
             subCost.setFiles(files); // 文件

@@ -1,9 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
+import java.util.List;
 import java.io.Serializable;
 public class CrusersBean implements Serializable {
     private String content;
-    private String data;
+    private List<CopyUserBean> data;
     private String name;
     private int type;
 
@@ -11,7 +12,7 @@ public class CrusersBean implements Serializable {
         return content;
     }
 
-    public String getData() {
+    public List<CopyUserBean> getData() {
         return data;
     }
 
@@ -21,5 +22,9 @@ public class CrusersBean implements Serializable {
 
     public int getType() {
         return type;
+    }
+
+    public void setData(List<CopyUserBean> data) {
+        this.data = data;
     }
 }

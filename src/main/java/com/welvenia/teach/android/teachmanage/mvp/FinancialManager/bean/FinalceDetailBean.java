@@ -1,11 +1,12 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import com.welvenia.teach.android.teachmanage.mvp.FacultyPerforError.bean.UserBean;
 import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
 import com.welvenia.teach.android.teachmanage.mvp.FacultyPerforError.bean.CrusersBean;
 import java.util.List;
-public class FinalceDetailBean implements Serializable {
+public class FinalceDetailBean implements MultiItemEntity, Serializable {
     private int button;
     private List<ChildsBean> childs;
     private List<CrusersBean> crusers;
@@ -63,8 +64,58 @@ public class FinalceDetailBean implements Serializable {
     }
 
     public static class Files implements Serializable {
+
+        private String sname;
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+
+        private String filename;
+
+        public String getFilename() {
+            return filename;
+        }
+
+        public void setFilename(String filename) {
+            this.filename = filename;
+        }
     }
 
-    public static class DetailBean implements Serializable {
+    /** A group of the detail (REIMBURSE_DETAIL_MIDDLE): its type name and its items. */
+    public static class DetailBean implements MultiItemEntity, Serializable {
+        private String tname;
+        private List<ChildBean> childs;
+
+        public DetailBean() {
+        }
+
+        public DetailBean(String tname, List<ChildBean> childs) {
+            this.tname = tname;
+            this.childs = childs;
+        }
+
+        public String getTname() {
+            return tname;
+        }
+
+        public List<ChildBean> getChilds() {
+            return childs;
+        }
+
+        @Override
+        public int getItemType() {
+            return 201;
+        }
+    }
+
+    /** The head row (REIMBURSE_DETAIL_TOP) of the finance and goods detail lists. */
+    @Override
+    public int getItemType() {
+        return 200;
     }
 }

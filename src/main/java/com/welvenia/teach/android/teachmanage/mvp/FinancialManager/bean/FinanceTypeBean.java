@@ -3,9 +3,9 @@ package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 import java.util.List;
 import java.io.Serializable;
 public class FinanceTypeBean implements Serializable {
-    private List<String> data;
+    private List<FinanceType> data;
 
-    public List<String> getData() {
+    public List<FinanceType> getData() {
         return data;
     }
 
@@ -15,4 +15,7 @@ public class FinanceTypeBean implements Serializable {
         return name;
     }
 
+    public void setData(List<FinanceType> data) {
+        this.data = data;
+    }
 }

@@ -1,8 +1,9 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
-public class PaymentDetail implements Serializable {
+public class PaymentDetail implements MultiItemEntity, Serializable {
     private String money;
     private String changeMoney;
     private String reason;
@@ -11,6 +12,21 @@ public class PaymentDetail implements Serializable {
     private String typeName;
     private String did;
     private String type;
+
+    public PaymentDetail() {
+    }
+
+    /** A copy of another row, so a stored draft does not share objects with the live list. */
+    public PaymentDetail(PaymentDetail other) {
+        this.money = other.money;
+        this.changeMoney = other.changeMoney;
+        this.reason = other.reason;
+        this.timeId = other.timeId;
+        this.dname = other.dname;
+        this.typeName = other.typeName;
+        this.did = other.did;
+        this.type = other.type;
+    }
 
     public String getMoney() {
         return money;
@@ -74,5 +90,11 @@ public class PaymentDetail implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    /** A detail row (TYPE_LEVEL_0) of the payment and write-off forms. */
+    @Override
+    public int getItemType() {
+        return 0;
     }
 }

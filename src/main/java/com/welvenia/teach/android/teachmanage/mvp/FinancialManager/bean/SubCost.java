@@ -185,5 +185,25 @@ public class SubCost implements Serializable {
     }
 
     public static class Files {
+
+        private String fname;
+
+        public String getFname() {
+            return fname;
+        }
+
+        public void setFname(String fname) {
+            this.fname = fname;
+        }
+
+        private String sname;
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean;
 
+import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.PassDetailsChildBean;
 import com.welvenia.teach.android.teachmanage.Model.MainUser.ConflictInfo;
 import java.io.Serializable;
 public class CoursesBean implements Serializable {
@@ -118,5 +120,59 @@ public class CoursesBean implements Serializable {
 
     public void setCourseIndex(int courseIndex) {
         this.courseIndex = courseIndex;
+    }
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+    private List<PassDetailsChildBean> childs;
+
+    public List<PassDetailsChildBean> getChilds() {
+        return childs;
+    }
+
+    public void setChilds(List<PassDetailsChildBean> childs) {
+        this.childs = childs;
+    }
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+    private int state;
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+    private String rid;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+    private int stype;
+
+    public int getStype() {
+        return stype;
+    }
+
+    public void setStype(int stype) {
+        this.stype = stype;
     }
 }

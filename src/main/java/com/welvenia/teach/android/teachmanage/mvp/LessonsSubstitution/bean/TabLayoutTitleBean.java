@@ -14,4 +14,12 @@ public class TabLayoutTitleBean {
     public String getDay() {
         return day;
     }
+
+    public void setWeek(String week) {
+        this.week = week;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
 }

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public class GuestData implements Serializable {
 
-    private List<SomStatementItemData> data;
+    private List<GuestItemData> data;
 
-    public List<SomStatementItemData> getData() {
+    public List<GuestItemData> getData() {
         return data;
     }
 

@@ -261,7 +261,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     LevelOneBean one = (LevelOneBean) en;
                     list.add(one);
                     if (one.isExpanded()) {
-                        List<MultiItemEntity> subItems = one.getSubItems();
+                        List<? extends MultiItemEntity> subItems = one.getSubItems();
                         list.addAll(subItems);
                     }
                 }
@@ -310,7 +310,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     list.add(en);
                     //展开项下的子组织
                     if(one.isExpanded() && one.getSubItems()!=null){
-                        List<MultiItemEntity> subItems = one.getSubItems();
+                        List<? extends MultiItemEntity> subItems = one.getSubItems();
                         list.addAll(subItems);
                     }
                 }

@@ -28,9 +28,9 @@ import java.util.List;
 public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticularsAdapter.TypeParticularsViewHoulder> {
     private Context context;
     LayoutInflater layoutInflater;
-    private List<LookAll> particularsDatas;
+    private List<? extends LookAll> particularsDatas;
 
-    public TypeParticularsAdapter(Context context, List<LookAll> particularsDatas) {
+    public TypeParticularsAdapter(Context context, List<? extends LookAll> particularsDatas) {
         this.context = context;
         layoutInflater = LayoutInflater.from(context);
         this.particularsDatas = particularsDatas;

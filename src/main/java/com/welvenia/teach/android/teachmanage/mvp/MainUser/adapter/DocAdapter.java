@@ -28,6 +28,8 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
     private LayoutInflater inflater;
     private List<DocLinkBean> datas;
     private String useid;
+    private String username;
+    private String classId;
     public DocAdapter(Context context, List<DocLinkBean> list) {
         this.context=context;
         inflater=LayoutInflater.from(context);
@@ -44,6 +46,14 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewHolder> {
      */
     public void setUseid(String s) {
         useid=s;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setClassId(String classId) {
+        this.classId = classId;
     }
 
     @Override

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 会议考勤
  */
-public class MettingCallDetailAdp extends BaseAdapter {
+public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
 
     List<MeetingCallDetailBean> dataList = new ArrayList<>();
     /**
@@ -313,7 +313,7 @@ public class MettingCallDetailAdp extends BaseAdapter {
 
     );
 
-        popuWindow.setInputMethodMode(popuWindow.INPUT_METHOD_REQUIRED);
+        popuWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popuWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         popuWindow.showAtLocationFormBottom(view, 0, 0);

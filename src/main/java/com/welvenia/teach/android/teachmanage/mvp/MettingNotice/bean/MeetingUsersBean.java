@@ -10,7 +10,7 @@ public class MeetingUsersBean implements Serializable {
     private String anum;
     private String bnum;
     private String cnum;
-    private String type;
+    private int type;
     private List<MtUserBean> data1;
     private List<MtUserClassBean> data2;
 
@@ -38,11 +38,11 @@ public class MeetingUsersBean implements Serializable {
         this.cnum = cnum;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -5,8 +5,8 @@ import java.util.List;
 
 public class SubmitMeetingMinutes implements Serializable {
     private String content;
-    private String type;
-    private String state;
+    private int type;
+    private int state;
     private String meetingid;
     private List<MinutesIssusBean> issues;
     private List<MinutesFollowBean> follows;
@@ -22,19 +22,19 @@ public class SubmitMeetingMinutes implements Serializable {
         this.content = content;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 

@@ -2,9 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.OverTimeApply.bean;
 
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean.TeachReportAuditorBean;
 import com.welvenia.teach.android.teachmanage.mvp.OverTimeApply.bean.SubTimes;
-
-import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.bean.TeachReportAuditorBean;
-import com.welvenia.teach.android.teachmanage.mvp.OverTimeApply.bean.SubTimes;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.SubPerson;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,13 +10,13 @@ import java.util.List;
 public class SubOverTimeApply implements Serializable {
     private String postid;
     private SubTimes times;
-    private List<ApprovalUserBean> users;
+    private List<SubPerson> users;
     private String reason;
     private List<String> imgs;
-    private String type;
+    private int type;
     private String remark;
     private int atype;
-    private String ausers;
+    private List<TeachReportAuditorBean> ausers;
     private List<TeachReportAuditorBean> rusers;
 
     public String getPostid() {
@@ -37,11 +35,11 @@ public class SubOverTimeApply implements Serializable {
         this.times = times;
     }
 
-    public List<ApprovalUserBean> getUsers() {
+    public List<SubPerson> getUsers() {
         return users;
     }
 
-    public void setUsers(List<ApprovalUserBean> users) {
+    public void setUsers(List<SubPerson> users) {
         this.users = users;
     }
 
@@ -61,11 +59,11 @@ public class SubOverTimeApply implements Serializable {
         this.imgs = imgs;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -85,11 +83,11 @@ public class SubOverTimeApply implements Serializable {
         this.atype = atype;
     }
 
-    public String getAusers() {
+    public List<TeachReportAuditorBean> getAusers() {
         return ausers;
     }
 
-    public void setAusers(String ausers) {
+    public void setAusers(List<TeachReportAuditorBean> ausers) {
         this.ausers = ausers;
     }
 

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class NormalVoteBean implements Serializable {
+public class NormalVoteBean implements Serializable, MultiItemEntity {
     private String tid;
     private int vtype;
     private int category;
@@ -65,5 +67,11 @@ public class NormalVoteBean implements Serializable {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    /** Template cell (VoteCreateListAdp.TYPE_NORMAL). */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ApplyDetailBean implements Serializable {
-    private String img;
+    private List<String> img;
     private String realname;
     private String message;
-    private int state;
+    private String state;
     private int auditButton;
     private List<ApplyDetailBean.ChildsBean> childs;
     private String cid;
@@ -18,10 +18,10 @@ public class ApplyDetailBean implements Serializable {
     private String classscore;
     private String dormitory;
     private String studentscore;
-    private int e;
+    private String e;
     private int num;
-    private String rnum;
-    private String data;
+    private int rnum;
+    private List<DataBeanX> data;
     private String remark;
     private List<String> imgList;
     private String euser;
@@ -31,11 +31,11 @@ public class ApplyDetailBean implements Serializable {
     private int handle;
     private List<ApplyDetailBean.UsersBean> users;
 
-    public String getImg() {
+    public List<String> getImg() {
         return img;
     }
 
-    public void setImg(String img) {
+    public void setImg(List<String> img) {
         this.img = img;
     }
 
@@ -55,11 +55,11 @@ public class ApplyDetailBean implements Serializable {
         this.message = message;
     }
 
-    public int getState() {
+    public String getState() {
         return state;
     }
 
-    public void setState(int state) {
+    public void setState(String state) {
         this.state = state;
     }
 
@@ -143,11 +143,11 @@ public class ApplyDetailBean implements Serializable {
         this.studentscore = studentscore;
     }
 
-    public int getE() {
+    public String getE() {
         return e;
     }
 
-    public void setE(int e) {
+    public void setE(String e) {
         this.e = e;
     }
 
@@ -159,19 +159,19 @@ public class ApplyDetailBean implements Serializable {
         this.num = num;
     }
 
-    public String getRnum() {
+    public int getRnum() {
         return rnum;
     }
 
-    public void setRnum(String rnum) {
+    public void setRnum(int rnum) {
         this.rnum = rnum;
     }
 
-    public String getData() {
+    public List<DataBeanX> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DataBeanX> data) {
         this.data = data;
     }
 
@@ -237,5 +237,217 @@ public class ApplyDetailBean implements Serializable {
 
     public void setUsers(List<ApplyDetailBean.UsersBean> users) {
         this.users = users;
+    }
+
+    public static class ChildsBean implements Serializable {
+        private String sp;
+
+        public String getSp() {
+            return sp;
+        }
+
+        public void setSp(String sp) {
+            this.sp = sp;
+        }
+
+        private String st;
+
+        public String getSt() {
+            return st;
+        }
+
+        public void setSt(String st) {
+            this.st = st;
+        }
+
+
+    }
+
+    public static class UsersBean implements Serializable {
+        private List<String> img;
+
+        public List<String> getImg() {
+            return img;
+        }
+
+        public void setImg(List<String> img) {
+            this.img = img;
+        }
+
+        private String time;
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        private String remark;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+
+    }
+
+    public static class DataBean implements Serializable {
+        private List<String> img;
+
+        public List<String> getImg() {
+            return img;
+        }
+
+        public void setImg(List<String> img) {
+            this.img = img;
+        }
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        private String sname;
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+
+        private String savtar;
+
+        public String getSavtar() {
+            return savtar;
+        }
+
+        public void setSavtar(String savtar) {
+            this.savtar = savtar;
+        }
+
+        private String sid;
+
+        public String getSid() {
+            return sid;
+        }
+
+        public void setSid(String sid) {
+            this.sid = sid;
+        }
+
+        private String avt;
+
+        public String getAvt() {
+            return avt;
+        }
+
+        public void setAvt(String avt) {
+            this.avt = avt;
+        }
+
+        private String ft;
+
+        public String getFt() {
+            return ft;
+        }
+
+        public void setFt(String ft) {
+            this.ft = ft;
+        }
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        private String step;
+
+        public String getStep() {
+            return step;
+        }
+
+        public void setStep(String step) {
+            this.step = step;
+        }
+
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        private String total;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
+        private String anonymousCount;
+
+        public String getAnonymousCount() {
+            return anonymousCount;
+        }
+
+        public void setAnonymousCount(String anonymousCount) {
+            this.anonymousCount = anonymousCount;
+        }
+
+
     }
 }

@@ -17,7 +17,7 @@ public class PersonCheckBean implements Serializable {
     private List<String> imgList;
     private String classscore;
     private String dormitory;
-    private String handle;
+    private int handle;
     private String content;
     private String euser;
     private String etime;
@@ -130,11 +130,11 @@ public class PersonCheckBean implements Serializable {
         this.dormitory = dormitory;
     }
 
-    public String getHandle() {
+    public int getHandle() {
         return handle;
     }
 
-    public void setHandle(String handle) {
+    public void setHandle(int handle) {
         this.handle = handle;
     }
 
@@ -192,5 +192,29 @@ public class PersonCheckBean implements Serializable {
 
     public void setLasttime(String lasttime) {
         this.lasttime = lasttime;
+    }
+
+    public static class ChildsBean implements Serializable {
+        private String sp;
+
+        public String getSp() {
+            return sp;
+        }
+
+        public void setSp(String sp) {
+            this.sp = sp;
+        }
+
+        private String st;
+
+        public String getSt() {
+            return st;
+        }
+
+        public void setSt(String st) {
+            this.st = st;
+        }
+
+
     }
 }

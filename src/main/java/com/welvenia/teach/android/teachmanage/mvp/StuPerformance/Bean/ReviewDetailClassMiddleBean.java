@@ -1,19 +1,32 @@
 package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.util.List;
+
 import java.io.Serializable;
 
-public class ReviewDetailClassMiddleBean implements Serializable {
+public class ReviewDetailClassMiddleBean implements Serializable, MultiItemEntity {
+    private int rNum;
+
+    public int getrNum() {
+        return rNum;
+    }
+
+    public void setrNum(int rNum) {
+        this.rNum = rNum;
+    }
+
+
     private String reasonTitle;
     private int num;
-    private int rNum;
-    private String whoBeanList;
+    private List<WhoBean> whoBeanList;
     private String reason;
-    private String reasonPicList;
+    private List<String> reasonPicList;
     private String classScore;
     private String personScore;
     private String handler;
     private String hanlderReason;
-    private String handlePicList;
+    private List<String> handlePicList;
 
     public String getReasonTitle() {
         return reasonTitle;
@@ -31,19 +44,13 @@ public class ReviewDetailClassMiddleBean implements Serializable {
         this.num = num;
     }
 
-    public int getRNum() {
-        return rNum;
-    }
 
-    public void setRNum(int rNum) {
-        this.rNum = rNum;
-    }
 
-    public String getWhoBeanList() {
+    public List<WhoBean> getWhoBeanList() {
         return whoBeanList;
     }
 
-    public void setWhoBeanList(String whoBeanList) {
+    public void setWhoBeanList(List<WhoBean> whoBeanList) {
         this.whoBeanList = whoBeanList;
     }
 
@@ -55,11 +62,11 @@ public class ReviewDetailClassMiddleBean implements Serializable {
         this.reason = reason;
     }
 
-    public String getReasonPicList() {
+    public List<String> getReasonPicList() {
         return reasonPicList;
     }
 
-    public void setReasonPicList(String reasonPicList) {
+    public void setReasonPicList(List<String> reasonPicList) {
         this.reasonPicList = reasonPicList;
     }
 
@@ -95,11 +102,17 @@ public class ReviewDetailClassMiddleBean implements Serializable {
         this.hanlderReason = hanlderReason;
     }
 
-    public String getHandlePicList() {
+    public List<String> getHandlePicList() {
         return handlePicList;
     }
 
-    public void setHandlePicList(String handlePicList) {
+    public void setHandlePicList(List<String> handlePicList) {
         this.handlePicList = handlePicList;
+    }
+
+    /** Shown as the middle row (ITEM_MIDDLE) of the review detail list. */
+    @Override
+    public int getItemType() {
+        return 221;
     }
 }

@@ -1,9 +1,11 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 import java.io.Serializable;
 
-public class CommentLevelOneBean implements Serializable {
+public class CommentLevelOneBean implements Serializable, MultiItemEntity {
     private String rid;
 
     public String getRid() {
@@ -57,5 +59,11 @@ public class CommentLevelOneBean implements Serializable {
 
     public String getImgs() {
         return imgs;
+    }
+
+    /** Comment row (CommentListLevelAdapter.COMMENT_LEVEL_ONE). */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class CommentLevelTwoBean implements Serializable {
+public class CommentLevelTwoBean implements Serializable, MultiItemEntity {
     private String rid;
 
     public String getRid() {
@@ -51,5 +53,11 @@ public class CommentLevelTwoBean implements Serializable {
 
     public String getImgs() {
         return imgs;
+    }
+
+    /** Reply row (CommentListLevelAdapter.COMMENT_LEVEL_TWO). */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

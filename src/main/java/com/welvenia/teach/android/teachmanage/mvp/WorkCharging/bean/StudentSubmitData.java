@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StudentSubmitData implements Serializable {
 
@@ -29,19 +30,19 @@ public class StudentSubmitData implements Serializable {
     public String getContent() {
         return content;
     }
-    private String urls;
+    private List<ImageBean> urls;
 
-    public String getUrls() {
+    public List<ImageBean> getUrls() {
         return urls;
     }
-    private String imgs;
+    private List<ImageBean> imgs;
 
-    public String getImgs() {
+    public List<ImageBean> getImgs() {
         return imgs;
     }
-    private String star;
+    private int star;
 
-    public String getStar() {
+    public int getStar() {
         return star;
     }
     private int ifself;

@@ -3,7 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 import java.io.Serializable;
 
 public class WorkLeader implements Serializable {
-    private String status;
+    private int status;
     private String userid;
     private String realname;
     private String pid;
@@ -12,11 +12,11 @@ public class WorkLeader implements Serializable {
     private String state;
     private boolean select;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.history.bean;
 
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -7,6 +7,16 @@ public class SinglePolicyTeacherBean implements Serializable {
     private String name;
     private String pname;
     private String score;
+    /** Place in the ranking, as the server sends it (may be empty). */
+    private String rank;
+
+    public String getRank() {
+        return rank;
+    }
+
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
     private String times;
     private int team;
 

@@ -12,9 +12,9 @@ public class ExamAnalysisBean implements Serializable {
     private String rank;
     private String examinees;
     private List<TestTopicBean> childs;
-    private String type;
+    private int type;
     private int etype;
-    private String isShow;
+    private int isShow;
 
     public String getTitle() {
         return title;
@@ -64,11 +64,11 @@ public class ExamAnalysisBean implements Serializable {
         this.childs = childs;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -80,11 +80,11 @@ public class ExamAnalysisBean implements Serializable {
         this.etype = etype;
     }
 
-    public String getIsShow() {
+    public int getIsShow() {
         return isShow;
     }
 
-    public void setIsShow(String isShow) {
+    public void setIsShow(int isShow) {
         this.isShow = isShow;
     }
 }

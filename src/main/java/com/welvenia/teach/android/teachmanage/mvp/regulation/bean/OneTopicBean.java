@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class OneTopicBean implements Serializable {
     private int flag;
     private int type;
-    private String sort;
+    private int sort;
     private String title;
     private List<TopicOptionBean> childs;
     private String useranswer;
@@ -30,11 +30,11 @@ public class OneTopicBean implements Serializable {
         this.type = type;
     }
 
-    public String getSort() {
+    public int getSort() {
         return sort;
     }
 
-    public void setSort(String sort) {
+    public void setSort(int sort) {
         this.sort = sort;
     }
 

@@ -5,15 +5,15 @@ import java.util.List;
 
 /** One previewed topic with its options. */
 public class PreviewSingleBean implements Serializable {
-    private String sort;
+    private int sort;
     private String title;
     private List<PreviewOptionBean> data;
 
-    public String getSort() {
+    public int getSort() {
         return sort;
     }
 
-    public void setSort(String sort) {
+    public void setSort(int sort) {
         this.sort = sort;
     }
 

@@ -162,7 +162,7 @@ public class RegulationPersonalStatisticsPresenter extends BasePresenter<IRegula
     @Override
     public void getReaderStatisticsData(int role, String userid, int type, String start, String end, String year, String termid, String month, String week, String tuserid, String departid, String modelid, String systemid)
     {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("role", role+"");
         map.put("type", type+"");
         map.put("start", start);

@@ -11,6 +11,24 @@ import com.welvenia.teach.android.teachmanage.R;
  */
 public class RegulationStUtil {
 
+    /**
+     * Request type of a test paper: 1 test, 2 test make-up, 3 exam, 4 exam make-up, from the
+     * paper's type (1 test, otherwise exam) and etype (1 normal, 2 make-up); 0 for another etype.
+     */
+    public static int getReqType(int type, int etype) {
+        if (etype != 1 && etype != 2) {
+            return 0;
+        }
+        return (type == 1 ? 0 : 2) + etype;
+    }
+
+    /**
+     * Paper kind the results list is asked by: 1 test, 2 exam (make-up or not goes as etype).
+     */
+    public static int getResultReqType(int type, int etype) {
+        return type == 1 ? 1 : 2;
+    }
+
     /** Rates (read rate, test average): higher than the school is up. */
     public static void setRateImageState(ImageView iv, String rate, String rateSch, int state) {
         show(iv, state != 0 ? state : compare(rate, rateSch, false));

@@ -6,7 +6,7 @@ public class AllocationUserBean implements Serializable {
     private String userid;
     private String userimg;
     private String realname;
-    private String utype;
+    private int utype;
 
     public String getUserid() {
         return userid;
@@ -32,11 +32,11 @@ public class AllocationUserBean implements Serializable {
         this.realname = realname;
     }
 
-    public String getUtype() {
+    public int getUtype() {
         return utype;
     }
 
-    public void setUtype(String utype) {
+    public void setUtype(int utype) {
         this.utype = utype;
     }
 }

@@ -1,18 +1,19 @@
 package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
 
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import java.util.List;
 import java.io.Serializable;
 
 public class CheckMultiSonbean implements Serializable {
 
-    private List<Object> childs;
+    private List<ChildsBean> childs;
 
-    public List<Object> getChilds() {
+    public List<ChildsBean> getChilds() {
         return childs;
     }
-    private List<Object> data;
+    private List<CheckMultiSonlistbean> data;
 
-    public List<Object> getData() {
+    public List<CheckMultiSonlistbean> getData() {
         return data;
     }
 }

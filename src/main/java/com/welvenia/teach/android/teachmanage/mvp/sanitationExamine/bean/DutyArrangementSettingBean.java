@@ -6,7 +6,7 @@ import java.util.List;
 public class DutyArrangementSettingBean implements Serializable {
     private String title;
     private List<PassDetailsChildBean> childs;
-    private List<Object> time;
+    private List<String> time;
 
     public String getTitle() {
         return title;
@@ -24,11 +24,11 @@ public class DutyArrangementSettingBean implements Serializable {
         this.childs = childs;
     }
 
-    public List<Object> getTime() {
+    public List<String> getTime() {
         return time;
     }
 
-    public void setTime(List<Object> time) {
+    public void setTime(List<String> time) {
         this.time = time;
     }
     private List<HygienicBean> hygienic;

@@ -9,16 +9,16 @@ public class DutyCommitBean implements Serializable {
     private String classid;
     private String title;
     private String area;
-    private String items;
-    private String type;
+    private List<String> items;
+    private int type;
     private int cycle;
     private int frequency;
     private String starttime;
     private String endtime;
     private String timestr;
     private String tid;
-    private List<ClassStudentBean> group;
-    private List<AllocationUserBean> users;
+    private List<GroupBean> group;
+    private List<String> users;
     private String remark;
     private List<String> imgs;
     private int stype;
@@ -55,19 +55,19 @@ public class DutyCommitBean implements Serializable {
         this.area = area;
     }
 
-    public String getItems() {
+    public List<String> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<String> items) {
         this.items = items;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -119,19 +119,19 @@ public class DutyCommitBean implements Serializable {
         this.tid = tid;
     }
 
-    public List<ClassStudentBean> getGroup() {
+    public List<GroupBean> getGroup() {
         return group;
     }
 
-    public void setGroup(List<ClassStudentBean> group) {
+    public void setGroup(List<GroupBean> group) {
         this.group = group;
     }
 
-    public List<AllocationUserBean> getUsers() {
+    public List<String> getUsers() {
         return users;
     }
 
-    public void setUsers(List<AllocationUserBean> users) {
+    public void setUsers(List<String> users) {
         this.users = users;
     }
 

@@ -3,14 +3,14 @@ package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
 import java.io.Serializable;
 
 public class DutyUser implements Serializable {
-    private String type;
+    private int type;
     private String userid;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

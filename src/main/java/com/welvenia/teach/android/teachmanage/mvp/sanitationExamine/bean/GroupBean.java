@@ -5,7 +5,7 @@ import java.util.List;
 
 public class GroupBean implements Serializable {
     private String name;
-    private List<Object> users;
+    private List<DutyUser> users;
 
     public String getName() {
         return name;
@@ -15,11 +15,11 @@ public class GroupBean implements Serializable {
         this.name = name;
     }
 
-    public List<Object> getUsers() {
+    public List<DutyUser> getUsers() {
         return users;
     }
 
-    public void setUsers(List<Object> users) {
+    public void setUsers(List<DutyUser> users) {
         this.users = users;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HygienicBean implements Serializable {
     private String name;
     private String ruleid;
-    private String type;
+    private int type;
 
     public String getName() {
         return name;
@@ -23,11 +23,11 @@ public class HygienicBean implements Serializable {
         this.ruleid = ruleid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class PassivityBeanRspBean implements Serializable {
     private String rid;
-    private String type;
-    private String gnum;
-    private String cycle;
-    private String frequency;
+    private int type;
+    private int gnum;
+    private int cycle;
+    private int frequency;
     private String classid;
     private String endtime;
     private String remark;
@@ -24,35 +24,35 @@ public class PassivityBeanRspBean implements Serializable {
         this.rid = rid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String getGnum() {
+    public int getGnum() {
         return gnum;
     }
 
-    public void setGnum(String gnum) {
+    public void setGnum(int gnum) {
         this.gnum = gnum;
     }
 
-    public String getCycle() {
+    public int getCycle() {
         return cycle;
     }
 
-    public void setCycle(String cycle) {
+    public void setCycle(int cycle) {
         this.cycle = cycle;
     }
 
-    public String getFrequency() {
+    public int getFrequency() {
         return frequency;
     }
 
-    public void setFrequency(String frequency) {
+    public void setFrequency(int frequency) {
         this.frequency = frequency;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class PassivityGroup implements Serializable {
     private String name;
-    private List<Object> users;
+    private List<PassivityUser> users;
 
     public String getName() {
         return name;
@@ -15,11 +15,11 @@ public class PassivityGroup implements Serializable {
         this.name = name;
     }
 
-    public List<Object> getUsers() {
+    public List<PassivityUser> getUsers() {
         return users;
     }
 
-    public void setUsers(List<Object> users) {
+    public void setUsers(List<PassivityUser> users) {
         this.users = users;
     }
 }

@@ -3,14 +3,14 @@ package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
 import java.io.Serializable;
 
 public class RandomGroupLeaderBean implements Serializable {
-    private String num;
+    private int num;
     private String uid;
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 

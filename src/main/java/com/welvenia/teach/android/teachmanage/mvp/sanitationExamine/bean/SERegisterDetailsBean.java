@@ -5,7 +5,7 @@ import java.util.List;
 import java.io.Serializable;
 
 public class SERegisterDetailsBean implements Serializable {
-    private String type;
+    private int type;
     private String students;
     private List<SERegisterDetailsBean.ChildsBean> childs;
     private String targetname;
@@ -14,11 +14,11 @@ public class SERegisterDetailsBean implements Serializable {
     private int checkvalue;
     private PublicHealthRecordCheck check;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubmitAreaExamine implements Serializable {
-    private String type;
+    private int type;
     private String gid;
     private String mid;
     private String cid;
@@ -25,11 +25,11 @@ public class SubmitAreaExamine implements Serializable {
     private String endtime;
     private List<SubmitAreasBean> areas;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

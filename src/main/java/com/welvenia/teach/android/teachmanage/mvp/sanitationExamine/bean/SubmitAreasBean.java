@@ -1,17 +1,19 @@
 package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 import java.io.Serializable;
 
-public class SubmitAreasBean implements Serializable {
+public class SubmitAreasBean implements Serializable, MultiItemEntity {
     private List<String> selTargetids;
     private String mark;
     private List<String> imgs;
     private int ftype;
     private String feedremark;
     private List<String> fimgs;
-    private String targetids;
+    private List<String> targetids;
     private int type;
     private int state;
     private String ctargetid;
@@ -71,11 +73,11 @@ public class SubmitAreasBean implements Serializable {
         this.fimgs = fimgs;
     }
 
-    public String getTargetids() {
+    public List<String> getTargetids() {
         return targetids;
     }
 
-    public void setTargetids(String targetids) {
+    public void setTargetids(List<String> targetids) {
         this.targetids = targetids;
     }
 
@@ -167,5 +169,11 @@ public class SubmitAreasBean implements Serializable {
 
     public String getCname() {
         return cname;
+    }
+
+    /** Rating row (HealthCheckExamineAdp.REACH_TARGET). */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class UserBean implements Serializable {
+public class UserBean implements Serializable, MultiItemEntity {
     public String img;
     public String time;
     public String remark;
@@ -32,5 +34,11 @@ public class UserBean implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    /** Approver row (CheckApproveAdp.ITEM_CHECK_NORMAL). */
+    @Override
+    public int getItemType() {
+        return 3;
     }
 }

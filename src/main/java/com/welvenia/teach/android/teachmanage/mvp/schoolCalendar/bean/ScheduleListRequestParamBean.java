@@ -3,13 +3,13 @@ package com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.bean;
 import java.io.Serializable;
 public class ScheduleListRequestParamBean implements Serializable {
 
-    public String getSize() {
-        return size;
+    public int getSize() {
+        int size;
     }
 
 
-    public String getPage() {
-        return page;
+    public int getPage() {
+        int page;
     }
 
 

@@ -2,9 +2,9 @@ package com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.bean;
 
 import java.io.Serializable;
 public class ScheduleRelated implements Serializable {
-    private String data;
+    private RidsBean data;
 
-    public String getData() {
+    public RidsBean getData() {
         return data;
     }
 
@@ -14,4 +14,7 @@ public class ScheduleRelated implements Serializable {
         return check;
     }
 
+    public void setData(RidsBean data) {
+        this.data = data;
+    }
 }

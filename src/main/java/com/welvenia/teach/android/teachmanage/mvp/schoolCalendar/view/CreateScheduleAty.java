@@ -344,7 +344,7 @@ public class CreateScheduleAty extends BaseActivity<ICreateScheduleContract.Pres
                         // Span is measured as end minus the candidate start, in days; a start 365
                         // or more days before the end is refused. Example: end 2024-12-31 with
                         // start 2024-01-01 gives 365 days, which is rejected.
-                        long[] diffs = TimeUtil.diffDays(endTime, date, outType);
+                        int[] diffs = TimeUtil.diffDays(endTime, date, outType);
                         if (diffs[0] >= 365){
                             MyApp.getInstance().ShowToast(getString(R.string.str_schedule_area_error));
                             return;
@@ -362,7 +362,7 @@ public class CreateScheduleAty extends BaseActivity<ICreateScheduleContract.Pres
                         // The end side allows a shorter span than the start side: 30 days or more
                         // is refused. Example: start 2024-03-01 with end 2024-03-31 gives 30 days
                         // and is rejected, while 2024-03-30 is accepted.
-                        long[] diffs = TimeUtil.diffDays(date, startTime, outType);
+                        int[] diffs = TimeUtil.diffDays(date, startTime, outType);
                         if (diffs[0] >= 30){
                             MyApp.getInstance().ShowToast(getString(R.string.str_schedule_area_error));
                             return;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 public class SubPerson implements Serializable {
     private String postid;
     private String userid;
+    private String username;
 
     public void setPostid(String postid) {
         this.postid = postid;
@@ -11,5 +12,9 @@ public class SubPerson implements Serializable {
 
     public void setUserid(String userid) {
         this.userid = userid;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

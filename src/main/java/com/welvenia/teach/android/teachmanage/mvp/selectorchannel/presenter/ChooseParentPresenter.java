@@ -27,8 +27,8 @@ public class ChooseParentPresenter extends BasePresenter<ISelectorParentRandCont
     public void requestChooseParentLevelOne(int id) {
         XRetrofit.create(TeachApiService.class)
                 .requestLevelOne(id)
-                .compose(RxSchedulers.observable())//进行异步操作
-                .compose(mView.bindToLife())
+                .compose(RxSchedulers.<BaseResponse<LevelOneDataBean>>observable())//进行异步操作
+                .compose(mView.<BaseResponse<LevelOneDataBean>>bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<LevelOneDataBean>>() {
                     @Override
                     protected void onResult(BaseResponse<LevelOneDataBean> result) {

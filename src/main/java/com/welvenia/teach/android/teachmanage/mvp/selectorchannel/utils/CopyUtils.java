@@ -7,7 +7,7 @@ import com.welvenia.basic.bean.DepartmentBean;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelOneData;
 import com.welvenia.basic.mvp.common.bean.ParentCommitteeLevelThreeBean;
-import com.welvenia.basic.Widget.commonFormExt.bean.ClassBean;
+import com.welvenia.teach.android.teachmanage.mvp.useCar.bean.ClassBean;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -83,7 +83,7 @@ public class CopyUtils {
                 // sub-items.
                 if(multiItemEntity instanceof ClassBean){
                     ClassBean classBean = (ClassBean) multiItemEntity;
-                    studentList.add(classBean);
+                    studentList.add(multiItemEntity);
 
                     if(classBean.isExpanded()){
                         studentList.addAll(classBean.getSubItems());

@@ -1,12 +1,14 @@
 package com.welvenia.teach.android.teachmanage.mvp.timeHelper.bean;
 
+import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.PassDetailsChildBean;
 
 import java.io.Serializable;
 
 public class TimeAanaListBaseBean implements Serializable {
     private String title;
-    private String childs;
-    private String type;
+    private List<PassDetailsChildBean> childs;
+    private int type;
     private int rtype;
     private String rid;
 
@@ -18,19 +20,19 @@ public class TimeAanaListBaseBean implements Serializable {
         this.title = title;
     }
 
-    public String getChilds() {
+    public List<PassDetailsChildBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(String childs) {
+    public void setChilds(List<PassDetailsChildBean> childs) {
         this.childs = childs;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -6,7 +6,7 @@ public class TimeLookRecordRequest implements Serializable {
     private String keyword;
     private String month;
     private int stype;
-    private String type;
+    private int type;
     private int page;
     private int size;
 
@@ -34,11 +34,11 @@ public class TimeLookRecordRequest implements Serializable {
         this.stype = stype;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -94,7 +94,7 @@ public class TimeAtantMainAty extends BaseActivity<ITimeAtantMainContract.Presen
     @Subscribe
     public void onsubscribe(Eventbean eventbean) {
         // Status 1000 triggers the same full reload that onRestart uses.
-        if (eventbean.getStatus() == 1000) {
+        if (eventbean.getCode() == 1000) {
             againSettingdata();
         }
     }

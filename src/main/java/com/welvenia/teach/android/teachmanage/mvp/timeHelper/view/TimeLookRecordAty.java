@@ -658,7 +658,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
      */
     @Subscribe
     public void onsubscribe(Eventbean eventbean) {
-        if (eventbean.getStatus() == 1000) {
+        if (eventbean.getCode() == 1000) {
             recordBeanList.clear();
             page = 1;
             size = 10;

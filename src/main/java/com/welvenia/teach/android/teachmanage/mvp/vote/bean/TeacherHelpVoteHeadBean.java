@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
 import com.welvenia.basic.mvp.common.bean.ChildsBean;
@@ -7,11 +9,20 @@ import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class TeacherHelpVoteHeadBean implements Serializable {
+public class TeacherHelpVoteHeadBean implements Serializable, MultiItemEntity {
     private String title;
     private String desc;
     private int ctype;
     private List<ChildsBean> childs;
+
+    public TeacherHelpVoteHeadBean() {
+    }
+
+    public TeacherHelpVoteHeadBean(String title, String desc, List<ChildsBean> childs) {
+        this.title = title;
+        this.desc = desc;
+        this.childs = childs;
+    }
 
     public String getTitle() {
         return title;
@@ -53,5 +64,11 @@ public class TeacherHelpVoteHeadBean implements Serializable {
 
     public List<VoteListBean> getNoSubmitUsers() {
         return noSubmitUsers;
+    }
+
+    /** Header row (TeacherHelpStudentVoteAdp.TYPE_TOP). */
+    @Override
+    public int getItemType() {
+        return 101;
     }
 }

@@ -2,44 +2,45 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 
 
 import java.io.Serializable;
+import java.util.List;
 
 public class VoteGenaralSituationBean implements Serializable {
-    private String questions;
-    private String model;
-    private String anonymous;
+    private List<QuestionBean> questions;
+    private int model;
+    private int anonymous;
     private String title;
     private String descript;
-    private String fbutton;
-    private String status;
+    private int fbutton;
+    private int status;
     private String comnum;
     private String uncomtnum;
     private String comper;
-    private String childs;
-    private String special;
-    private String auth;
-    private String op;
+    private List<SpstBean> childs;
+    private int special;
+    private int auth;
+    private int op;
 
-    public String getQuestions() {
+    public List<QuestionBean> getQuestions() {
         return questions;
     }
 
-    public void setQuestions(String questions) {
+    public void setQuestions(List<QuestionBean> questions) {
         this.questions = questions;
     }
 
-    public String getModel() {
+    public int getModel() {
         return model;
     }
 
-    public void setModel(String model) {
+    public void setModel(int model) {
         this.model = model;
     }
 
-    public String getAnonymous() {
+    public int getAnonymous() {
         return anonymous;
     }
 
-    public void setAnonymous(String anonymous) {
+    public void setAnonymous(int anonymous) {
         this.anonymous = anonymous;
     }
 
@@ -59,19 +60,19 @@ public class VoteGenaralSituationBean implements Serializable {
         this.descript = descript;
     }
 
-    public String getFbutton() {
+    public int getFbutton() {
         return fbutton;
     }
 
-    public void setFbutton(String fbutton) {
+    public void setFbutton(int fbutton) {
         this.fbutton = fbutton;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
@@ -99,35 +100,35 @@ public class VoteGenaralSituationBean implements Serializable {
         this.comper = comper;
     }
 
-    public String getChilds() {
+    public List<SpstBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(String childs) {
+    public void setChilds(List<SpstBean> childs) {
         this.childs = childs;
     }
 
-    public String getSpecial() {
+    public int getSpecial() {
         return special;
     }
 
-    public void setSpecial(String special) {
+    public void setSpecial(int special) {
         this.special = special;
     }
 
-    public String getAuth() {
+    public int getAuth() {
         return auth;
     }
 
-    public void setAuth(String auth) {
+    public void setAuth(int auth) {
         this.auth = auth;
     }
 
-    public String getOp() {
+    public int getOp() {
         return op;
     }
 
-    public void setOp(String op) {
+    public void setOp(int op) {
         this.op = op;
     }
 }

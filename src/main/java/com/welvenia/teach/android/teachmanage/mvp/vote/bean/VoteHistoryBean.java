@@ -10,8 +10,18 @@ import java.util.List;
 public class VoteHistoryBean implements Serializable {
     private String title;
     private List<ChildsBean> childs;
-    private String state;
+    private int state;
     private String datestr;
+    /** The vote's id, which the form, statistics and close actions are opened with. */
+    private String cid;
+
+    public String getCid() {
+        return cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
 
     public String getTitle() {
         return title;
@@ -29,11 +39,11 @@ public class VoteHistoryBean implements Serializable {
         this.childs = childs;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.IssueBean;
 
 import com.welvenia.teach.android.teachmanage.mvp.vote.bean.IssueBean;
@@ -7,7 +9,7 @@ import com.welvenia.teach.android.teachmanage.mvp.vote.bean.IssueBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class VoteIssueBean implements Serializable {
+public class VoteIssueBean implements Serializable, MultiItemEntity {
     private String title;
     private String describe;
     private int vtype;
@@ -43,5 +45,11 @@ public class VoteIssueBean implements Serializable {
 
     public void setQuestions(List<IssueBean> questions) {
         this.questions = questions;
+    }
+
+    /** Header row (DisplayFormAdp.TYPE_TOP): title and description. */
+    @Override
+    public int getItemType() {
+        return 101;
     }
 }

@@ -114,7 +114,7 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
     private void requestSelePopleData() {
         showDialog();
 
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("majorId" , magorid);
         XRetrofit.create(ApiSerPersonnel.class)
                 .getAllClassStuList(HttpUrlUtil.BASE_URL + "org/query/major/all/class/student/list", map)

@@ -218,7 +218,7 @@ public class SelectSearchPeopleAty extends BaseRequActivity  {
         }
         showDialog();
 
-        Map<String,String > map = new HashMap<>() ;
+        Map<String,Object> map = new HashMap<>() ;
         map.put("search", keyword);
         XRetrofit.create(ApiSerPersonnel.class)
                 .getMettingJoinFaculty(HttpUrlUtil.BASE_URL + "educiotteach/work/selecttomeetingteacher", map)

@@ -160,7 +160,7 @@ public class StuSearchAty extends BaseRequActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // the list has a header row, so positions are shifted by one
-                StuLevelTwo bean=  adapter.getData().get(position-1);
+                StuLevelTwo bean= (StuLevelTwo) adapter.getData().get(position-1);
                 bean.setSelected(!bean.getSelected());
                 adapter.notifyDataSetChanged();
                 if(bean.getSelected()){

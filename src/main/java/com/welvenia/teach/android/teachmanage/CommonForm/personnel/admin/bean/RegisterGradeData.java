@@ -16,7 +16,17 @@ public class RegisterGradeData implements Serializable {
     }
 
     public static class RegisterGradeDatalist {
+        private String gradeName;
+        private String majorName;
         private String majorId;
+
+        public String getGradeName() {
+            return gradeName;
+        }
+
+        public String getMajorName() {
+            return majorName;
+        }
 
         public String getMajorId() {
             return majorId;

@@ -1,6 +1,5 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.bean;
 
-import com.welvenia.basic.Widget.commonFormExt.bean.StuLevelTwo;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;

@@ -1,0 +1,32 @@
+package com.welvenia.teach.android.teachmanage.mvp.OverTimeApply.dialog;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welvenia.basic.Widget.Dialog.MyDialogFragment;
+import com.welvenia.teach.android.teachmanage.R;
+
+/**
+ * Help of the 加班申请 screen (its title bar's question mark); closes on the confirm button.
+ */
+public final class OverTimeApplyDialog {
+
+    public static final class Builder extends MyDialogFragment.Builder<Builder> implements View.OnClickListener {
+
+        public Builder(FragmentActivity activity) {
+            super(activity);
+            setContentView(R.layout.teach_dialog_overtime_des);
+            TextView tvTitle = findViewById(R.id.tv_title);
+            TextView tvContent = findViewById(R.id.tv_content);
+            tvTitle.setText("加班申请说明");
+            tvContent.setText("[加班申请] 填写加班的起止时间和事由，选择审批人提交；审批通过后计入考勤。");
+            findViewById(R.id.tv_sure).setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            dismiss();
+        }
+    }
+}
