@@ -33,6 +33,12 @@ public abstract class BaseRecyclerAdapter<T> extends DefaultAdapter<T> {
         this.mDatas = new ArrayList<>();
     }
 
+    /** Replaces the rows with the given list (kept by reference) and redraws. */
+    public void setDatas(List<T> datas) {
+        this.mDatas = datas;
+        notifyDataSetChanged();
+    }
+
     /**
      * 构造:有数据源
      * @param context  上下文

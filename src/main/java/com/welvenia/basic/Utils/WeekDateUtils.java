@@ -22,6 +22,14 @@ public class WeekDateUtils {
         return format(c);
     }
 
+    /** A "yyyy-MM-dd" day as "MM.dd" (e.g. the ends of a week, "03.02-03.08"); other text as given. */
+    public static String StringToDateMMDD(String day) {
+        if (day == null || day.length() < 10 || day.charAt(4) != '-' || day.charAt(7) != '-') {
+            return day;
+        }
+        return day.substring(5, 7) + "." + day.substring(8, 10);
+    }
+
     /** The week number of date. */
     public static int getWeekOfYear(Date date) {
         Calendar c = Calendar.getInstance();

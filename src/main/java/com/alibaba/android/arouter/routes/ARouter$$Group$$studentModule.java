@@ -22,6 +22,9 @@ import com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationCourseResultA
 import com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationDetailNotifyAty;
 import com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationMainAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ClassAutoAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineDormDetailAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineSchDetailAty;
+import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineDetailActivity;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineRecordActivity;
 import com.dalsarex.welvenia_student.mvp.examine.activity.HisTorySelectAccomAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.MyExamineRecordAty;
@@ -122,6 +125,9 @@ public class ARouter$$Group$$studentModule implements IRouteGroup {
     atlas.put("/studentModule/evaluation/EvaluationDetailNotifyAty", RouteMeta.build(RouteType.ACTIVITY, EvaluationDetailNotifyAty.class, "/studentmodule/evaluation/evaluationdetailnotifyaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/evaluation/EvaluationMainAty", RouteMeta.build(RouteType.ACTIVITY, EvaluationMainAty.class, "/studentmodule/evaluation/evaluationmainaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/evaluation/EvaluationResultAty", RouteMeta.build(RouteType.ACTIVITY, EvaluationCourseResultAty.class, "/studentmodule/evaluation/evaluationresultaty", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/ExamineDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ExamineDetailActivity.class, "/studentmodule/examine/examinedetailactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/ExamineCampusDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ExamineSchDetailAty.class, "/studentmodule/examine/examinecampusdetailactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
+    atlas.put("/studentModule/examine/ExamineDormActivity", RouteMeta.build(RouteType.ACTIVITY, ExamineDormDetailAty.class, "/studentmodule/examine/examinedormactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/examine/ClassAutoAty", RouteMeta.build(RouteType.ACTIVITY, ClassAutoAty.class, "/studentmodule/examine/classautoaty", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/examine/ExamineRecordActivity", RouteMeta.build(RouteType.ACTIVITY, ExamineRecordActivity.class, "/studentmodule/examine/examinerecordactivity", "studentmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/studentModule/examine/HisTorySelectAccomAty", RouteMeta.build(RouteType.ACTIVITY, HisTorySelectAccomAty.class, "/studentmodule/examine/historyselectaccomaty", "studentmodule", null, -1, Integer.MIN_VALUE));

@@ -88,6 +88,8 @@ public class PicView extends BaseObserverLinearLayout {
      * checkViewStyle or initSelPic runs.
      */
     public int LEFT_RIGHT = 1004, UP_DOWN = 1005;
+    /** checkViewStyle value of the newer forms: pictures under the title (up-down). */
+    public static final int NEW_STYLE = 1;
     public int SEL_MODE = 0;
 
     //是否点击弹窗

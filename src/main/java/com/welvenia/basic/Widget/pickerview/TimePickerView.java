@@ -60,6 +60,12 @@ public class TimePickerView {
         initView(type, 0, showWeek);
     }
 
+    /** A bottom picker whose half-day wheel (YEAR_MONTH_DAY_NOON) shows the given two labels. */
+    public void initView(Type type, String morning, String afternoon) {
+        initView(type, 0, false);
+        wheelTime.setNoonLabels(morning, afternoon);
+    }
+
     /** gravity 0 shows the picker at the bottom, any other value in the centre. */
     public void initView(Type type, int gravity, boolean showWeek) {
         this.showWeek = showWeek;

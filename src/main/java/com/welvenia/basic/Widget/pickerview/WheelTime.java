@@ -22,7 +22,7 @@ import java.util.Locale;
  */
 public class WheelTime {
     static final String UP_TO_NOW = "至今";
-    private static final List<String> NOON = Arrays.asList("上午", "下午");
+    private List<String> NOON = Arrays.asList("上午", "下午");
 
     private final TimePickerView.Type type;
     private final LinearLayout view;
@@ -157,6 +157,16 @@ public class WheelTime {
             wvHour.setCurrentItem(c.get(Calendar.HOUR_OF_DAY));
         }
         wvMinute.setCurrentItem(c.get(Calendar.MINUTE));
+    }
+
+    /** The two half-day labels (morning first) shown and written for YEAR_MONTH_DAY_NOON. */
+    public void setNoonLabels(String morning, String afternoon) {
+        NOON = Arrays.asList(morning, afternoon);
+        if (type == TimePickerView.Type.YEAR_MONTH_DAY_NOON) {
+            int item = wvHour.getCurrentItem();
+            wvHour.setAdapter(new WeekAdapter(0, NOON.size(), NOON));
+            wvHour.setCurrentItem(item);
+        }
     }
 
     /** The picked time; for YEAR_MONTH_DAY_NOON the hour is 0 (morning) or 12 (afternoon). */

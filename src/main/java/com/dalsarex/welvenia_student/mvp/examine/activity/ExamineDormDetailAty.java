@@ -107,12 +107,14 @@ public class ExamineDormDetailAty extends BaseRequActivity {
     @Override
     public void initView() {
         cacheDao = new CacheDao();
-        // All launch values come from the "bundle" extra; an intent without it throws here.
-        tabType = getIntent().getBundleExtra("bundle").getInt("tabType", 0);
-        targetModeId = getIntent().getBundleExtra("bundle").getString("targetModeId");
-        checktype = getIntent().getBundleExtra("bundle").getInt("checktype", 0);
-        cid = getIntent().getBundleExtra("bundle").getString("cid");
-        postid = getIntent().getBundleExtra("bundle").getString("postid");
+        // Launch values come from the "bundle" extra, or from the extras themselves when the screen
+        // is opened by its route (/studentModule/examine/ExamineDormActivity).
+        Bundle launch = getIntent().getBundleExtra("bundle") != null ? getIntent().getBundleExtra("bundle") : getIntent().getExtras();
+        tabType = launch.getInt("tabType", 0);
+        targetModeId = launch.getString("targetModeId");
+        checktype = launch.getInt("checktype", 0);
+        cid = launch.getString("cid");
+        postid = launch.getString("postid");
         // postid is kept non-null.
         if(TextUtils.isEmpty(postid)){
             postid = "";
@@ -762,6 +764,7 @@ public class ExamineDormDetailAty extends BaseRequActivity {
         this.finish();
     }
 
-
-
+    public int getTabType() {
+        return tabType;
+    }
 }

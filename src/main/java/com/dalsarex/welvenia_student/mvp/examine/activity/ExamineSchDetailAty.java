@@ -133,13 +133,15 @@ public class ExamineSchDetailAty extends BaseRequActivity
     @Override
     public void initView() {
         cacheDao=new CacheDao();
-        // All inputs come from the "bundle" extra, and reading it throws if the extra is missing.
-        // An empty postid is normalised to "".
-        tabType=getIntent().getBundleExtra("bundle").getInt("tabType",0);
-        targetModeId=getIntent().getBundleExtra("bundle").getString("targetModeId");
-        checktype=getIntent().getBundleExtra("bundle").getInt("checktype",0);
-        cid=getIntent().getBundleExtra("bundle").getString("cid");
-        postid=getIntent().getBundleExtra("bundle").getString("postid");
+        // Inputs come from the "bundle" extra, or from the extras themselves when the screen is
+        // opened by its route (/studentModule/examine/ExamineCampusDetailActivity). An empty postid
+        // is normalised to "".
+        Bundle launch = getIntent().getBundleExtra("bundle") != null ? getIntent().getBundleExtra("bundle") : getIntent().getExtras();
+        tabType=launch.getInt("tabType",0);
+        targetModeId=launch.getString("targetModeId");
+        checktype=launch.getInt("checktype",0);
+        cid=launch.getString("cid");
+        postid=launch.getString("postid");
         if(TextUtils.isEmpty(postid)){
             postid="";
         }
@@ -1059,6 +1061,11 @@ public class ExamineSchDetailAty extends BaseRequActivity
         return time.substring(0,10);
     }
 
+    public int getTabType() {
+        return tabType;
+    }
 
-
+    public TempTargetMode getTempTargetMode() {
+        return tempTargetMode;
+    }
 }

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.welvenia.basic.Utils.ScrollHorizontalListView;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.ScrolGridView;
 import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
@@ -42,6 +43,8 @@ public class PerForErrorRegAty_ViewBinding implements Unbinder {
   private View view2131500300;
 
   private View view2131493271;
+
+  private View viewTvTitle;
 
   @UiThread
   public PerForErrorRegAty_ViewBinding(PerForErrorRegAty target) {
@@ -77,7 +80,16 @@ public class PerForErrorRegAty_ViewBinding implements Unbinder {
     target.relAssocContent = Utils.findRequiredViewAsType(source, R.id.relAssocContent, "field 'relAssocContent'", RelativeLayout.class);
     target.imgUserHeadico = Utils.findRequiredViewAsType(source, R.id.imgUserHeadico, "field 'imgUserHeadico'", RImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle' and method 'onExplainClick'");
+    target.tvTitle = Utils.castView(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    viewTvTitle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onExplainClick();
+      }
+    });
+    target.imgListLL = Utils.findRequiredViewAsType(source, R.id.imgListLL, "field 'imgListLL'", ScrollHorizontalListView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgDelRecord, "field 'imgDelRecord' and method 'onViewClicked'");
     target.imgDelRecord = Utils.castView(view, R.id.imgDelRecord, "field 'imgDelRecord'", ImageView.class);
@@ -160,6 +172,7 @@ public class PerForErrorRegAty_ViewBinding implements Unbinder {
     target.tv_resp_value = null;
     target.recycler_picture = null;
     target.mTitleView = null;
+    target.imgListLL = null;
 
     // Listeners are detached so the views no longer hold callbacks that reference the activity.
     // Then the view references are dropped.
@@ -173,5 +186,7 @@ public class PerForErrorRegAty_ViewBinding implements Unbinder {
     view2131500300 = null;
     view2131493271.setOnClickListener(null);
     view2131493271 = null;
+    viewTvTitle.setOnClickListener(null);
+    viewTvTitle = null;
   }
 }

@@ -26,7 +26,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.SupCheck.activity.ClsDomSupCheckAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
-import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineDetailAty;
+import com.dalsarex.welvenia_student.mvp.examine_detail.view.ClassExamineFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import java.util.Map;
 public class ChildTargetAdp extends BaseAdapter {
 
     private Context context;
-    private ExamineDetailAty aty;
+    private ClassExamineFragment aty;
     private CacheDao cacheDao;
     private GsonUtil gsonUtil;
     private Gson gson;
@@ -48,7 +48,7 @@ public class ChildTargetAdp extends BaseAdapter {
     private int type = 0; // 1、选择名单	2、是否	3、合格不合格	4、表扬批评
 
 
-    public ChildTargetAdp(Context context, ExamineDetailAty exdAty, int checktype) {
+    public ChildTargetAdp(Context context, ClassExamineFragment exdAty, int checktype) {
         super(context);
         this.context = context;
         this.aty = exdAty;
@@ -422,7 +422,7 @@ public class ChildTargetAdp extends BaseAdapter {
      * type posts to an empty URL.
      */
     private void getClassStudent(final String classId, final ChildTarget childTarget) {
-        aty.showDialog();
+        aty.showProgDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("type", aty.getTabType());
         String url = "";
@@ -433,7 +433,7 @@ public class ChildTargetAdp extends BaseAdapter {
             url = HttpUrlUtil.DORM_STUDENTS;
             map.put("fid", classId);
         }
-        ToolsUtil.needLogicIsLoginForPost(aty, url, map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnMsg) {
                 // The progress dialog is dismissed on every outcome: success, not logged in, and
@@ -463,7 +463,7 @@ public class ChildTargetAdp extends BaseAdapter {
                         bundle.putInt("checktype", aty.getChecktype());
                         bundle.putString("classId", aty.getClassId());
                         bundle.putString("className", aty.getClassName());
-                        NewIntentUtil.haveResultNewActivity(aty, AssignPeopleAty.class, 1, bundle);
+                        NewIntentUtil.haveResultNewActivity(context, AssignPeopleAty.class, 1, bundle);
                     } else {
                         checkStudentNull();
                     }
@@ -732,7 +732,7 @@ public class ChildTargetAdp extends BaseAdapter {
             bundle.putString("targetName", childTarget.getSname());
             bundle.putString("e", childTarget.getS());
 
-            NewIntentUtil.haveResultNewActivity(aty, ClsDomSupCheckAty.class, 1, bundle);
+            NewIntentUtil.haveResultNewActivity(context, ClsDomSupCheckAty.class, 1, bundle);
         }
     }
 

@@ -18,9 +18,9 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.dalsarex.welvenia_student.Model.ClassExamine.TargetMode;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineCampusDetailActivity;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineSchDetailAty;
 import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineDetailActivity;
-import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineDormActivity;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineDormDetailAty;
 
 /**
  * 九宫格各个类型考核点
@@ -113,9 +113,9 @@ public class MinorTargetAdp<T> extends BaseAdapter {
                 // Value 3 opens the campus screen and 4 the dorm screen. Everything else opens the
                 // general detail screen, all with request code 1.
                 if (item.getE() == 3) {
-                    NewIntentUtil.haveResultNewActivity(context, ExamineCampusDetailActivity.class, 1, bundle);
+                    NewIntentUtil.haveResultNewActivity(context, ExamineSchDetailAty.class, 1, bundle);
                 } else if (item.getE() == 4) { // 寝室
-                    NewIntentUtil.haveResultNewActivity(context, ExamineDormActivity.class, 1, bundle);
+                    NewIntentUtil.haveResultNewActivity(context, ExamineDormDetailAty.class, 1, bundle);
                 } else {
                     NewIntentUtil.haveResultNewActivity(context, ExamineDetailActivity.class, 1, bundle);
                 }

@@ -15,7 +15,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.dalsarex.welvenia_student.Dao.CacheDao;
 import com.dalsarex.welvenia_student.Model.ClassExamine.TargetMode;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineDetailAty;
+import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineDetailActivity;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetMode> {
                     bundle.putInt("tabType",type);
                     bundle.putString("targetModeId",item.getSid());         // 考评指标的id
                     bundle.putInt("checktype",item.getE());
-                    NewIntentUtil.ParamtoNewActivity(context, ExamineDetailAty.class,bundle);  //跳转到考评详情
+                    NewIntentUtil.ParamtoNewActivity(context, ExamineDetailActivity.class,bundle);  //跳转到考评详情
                 }
             }
         });

@@ -170,7 +170,7 @@ public class ChildAreaAdapter extends BaseAdapter {
             }
         }
 
-        final ChildTargetClass item = dataList.get(position);
+        final ChildTargetClass item = (ChildTargetClass) dataList.get(position);
         switch (itemViewType) {
             case 1:
                 // The re-check button shows only on tabs 3 and 4, and only when the item's getSv()

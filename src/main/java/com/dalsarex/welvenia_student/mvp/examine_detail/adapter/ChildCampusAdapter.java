@@ -44,7 +44,7 @@ import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.SupCheck.activity.ClsDomSupCheckAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
 import com.dalsarex.welvenia_student.mvp.examine_detail.bean.CourseAndTeacherBean;
-import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineCampusDetailActivity;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineSchDetailAty;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.ExamEditStudentAty;
 
 import java.util.ArrayList;
@@ -79,9 +79,9 @@ public class ChildCampusAdapter extends BaseAdapter {
     private Gson gson;
     /**
      * The constructor casts the Context to this activity, so the adapter can only be built from an
-     * ExamineCampusDetailActivity; any other context throws ClassCastException.
+     * ExamineSchDetailAty; any other context throws ClassCastException.
      */
-    private ExamineCampusDetailActivity aty;
+    private ExamineSchDetailAty aty;
 
     public String getViewType() {
         return viewType;
@@ -129,7 +129,7 @@ public class ChildCampusAdapter extends BaseAdapter {
         gson = new Gson();
 
         // Must come before initpop, since the popup callbacks read aty when they fire.
-        aty = (ExamineCampusDetailActivity) context;
+        aty = (ExamineSchDetailAty) context;
         initpop(aty);
 
     }
@@ -139,10 +139,12 @@ public class ChildCampusAdapter extends BaseAdapter {
      * data and write the choice into that row.
      */
     private void initpop(final Context context) {
-        mPopupCourseWindow = new WheelBottomCoursePopWindow<GradeTarget>(context, R.layout.show_time_popup_window, new PopActionViewCallBack<GradeTarget, Integer, View, View>() {
+        mPopupCourseWindow = new WheelBottomCoursePopWindow<GradeTarget>(context, R.layout.show_time_popup_window, new PopActionViewCallBack() {
 
             @Override
-            public void Confirm(GradeTarget object, Integer data, View courseView, View teacherView) {
+            public void Confirm(Object o, Object d, View courseView, View teacherView) {
+                GradeTarget object = (GradeTarget) o;
+                Integer data = (Integer) d;
                 GradeTarget gt = object;
                 int poi = data;
                 // data is the list position handed to setData, so this row must still exist at
@@ -210,10 +212,12 @@ public class ChildCampusAdapter extends BaseAdapter {
             }
         });
 
-        mPopupTeacherWindow = new WheelBottomPopTeacherWindow<GradeTarget>(context, R.layout.show_teacher_popup_window, new PopTeacherCallBack<GradeTarget, Integer, View>() {
+        mPopupTeacherWindow = new WheelBottomPopTeacherWindow<GradeTarget>(context, R.layout.show_teacher_popup_window, new PopTeacherCallBack() {
 
             @Override
-            public void Confirm(GradeTarget object, Integer data, View view) {
+            public void Confirm(Object o, Object d, View view) {
+                GradeTarget object = (GradeTarget) o;
+                Integer data = (Integer) d;
                 GradeTarget t = object;
                 int poi = data;
                 ChildTargetClass ctc = (ChildTargetClass) getData().get(poi);
@@ -231,7 +235,9 @@ public class ChildCampusAdapter extends BaseAdapter {
             }
 
             @Override
-            public void BottomLeft(GradeTarget object, Integer data, View view) {
+            public void BottomLeft(Object o, Object d, View view) {
+                GradeTarget object = (GradeTarget) o;
+                Integer data = (Integer) d;
 
                 GradeTarget t = object;
                 int poi = data;
@@ -349,7 +355,7 @@ public class ChildCampusAdapter extends BaseAdapter {
                 break;
         }
         // dataList is assumed to hold ChildTargetClass; the cast is implicit here.
-        final ChildTargetClass item = dataList.get(position);
+        final ChildTargetClass item = (ChildTargetClass) dataList.get(position);
         switch (itemViewType) {
             case 1:
                 final OneItemViewHoder finalOneItemViewHoder = oneItemViewHoder;
@@ -864,14 +870,14 @@ public class ChildCampusAdapter extends BaseAdapter {
      */
     private void getClassStudent(ChildTargetClass item) {
         //获取班级学生
-        ((ExamineCampusDetailActivity) context).showDialog();
+        ((ExamineSchDetailAty) context).showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("type", item.getTabType());
         map.put("cid", item.getSid());
         ToolsUtil.needLogicIsLoginForPost(context, HttpUrlUtil.CLASS_STUDENTS, map, new IsLoginCallback() {
             @Override
             public void login(String bean) {
-                ((ExamineCampusDetailActivity) context).dissMissDialog();
+                ((ExamineSchDetailAty) context).dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(bean);
                 if (baseMode.getData() != null && baseMode.getData().size() > 0) {
                     ArrayList<Student> list = (ArrayList<Student>) gsonUtil.
@@ -896,12 +902,12 @@ public class ChildCampusAdapter extends BaseAdapter {
 
             @Override
             public void noLogin() {
-                ((ExamineCampusDetailActivity) context).dissMissDialog();
+                ((ExamineSchDetailAty) context).dissMissDialog();
             }
 
             @Override
             public void onFailure(String msg) {
-                ((ExamineCampusDetailActivity) context).dissMissDialog();
+                ((ExamineSchDetailAty) context).dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
             }
         });

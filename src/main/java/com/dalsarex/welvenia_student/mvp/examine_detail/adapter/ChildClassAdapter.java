@@ -206,7 +206,7 @@ public class ChildClassAdapter extends BaseAdapter {
 
         // Listeners below are reattached on every bind. They capture this position and target, so
         // a recycled view always acts on the row it currently shows.
-        ChildTarget childTarget = dataList.get(position);
+        ChildTarget childTarget = (ChildTarget) dataList.get(position);
         switch (getItemViewType(position)) {
             case 1:
                 //增加 减少

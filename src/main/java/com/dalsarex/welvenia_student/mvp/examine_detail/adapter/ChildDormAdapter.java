@@ -29,12 +29,13 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
 import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.SupCheck.activity.ClsDomSupCheckAty;
-import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineDormActivity;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineDormDetailAty;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.ExamEditStudentAty;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.List;
 
 /**
  * List adapter for dorm check rows; all rows share one layout chosen by viewType, and edits are
@@ -48,7 +49,7 @@ public class ChildDormAdapter extends BaseAdapter {
     private CacheDao cacheDao;
     private GsonUtil gsonUtil;
     private Gson gson;
-    private ExamineDormActivity aty;
+    private ExamineDormDetailAty aty;
     /**
      * Row layout selector, one of "1" to "4"; any other value leaves getItemViewType returning the
      * last type it set, 0 on first use, which getView has no case for.
@@ -106,9 +107,9 @@ public class ChildDormAdapter extends BaseAdapter {
         cacheDao = new CacheDao();
         gsonUtil = GsonUtil.getInstance();
         gson = new Gson();
-        // The cast means this adapter can only be built from an ExamineDormActivity; any other
+        // The cast means this adapter can only be built from an ExamineDormDetailAty; any other
         // Context throws ClassCastException here.
-        aty = (ExamineDormActivity) context;
+        aty = (ExamineDormDetailAty) context;
     }
 
 
@@ -168,7 +169,7 @@ public class ChildDormAdapter extends BaseAdapter {
 
         // The holder is used below without a null check, so position and viewType must lead to one
         // of the four cases above.
-        final ChildTargetClass item = dataList.get(position);
+        final ChildTargetClass item = (ChildTargetClass) dataList.get(position);
         switch (type) {
             case 1:
                 final OneItemViewHoder finalOneItemViewHoder = oneIvh;
@@ -461,7 +462,7 @@ public class ChildDormAdapter extends BaseAdapter {
      * Clears every row's entered data back to the unset state, then redraws the list.
      */
     public void reset() {
-        for (ChildTargetClass ctc : getData()) {
+        for (ChildTargetClass ctc : (List<ChildTargetClass>) getData()) {
 
             // -1 means "normal" or no choice, the value setTarget and selectTarget use for the
             // middle button.

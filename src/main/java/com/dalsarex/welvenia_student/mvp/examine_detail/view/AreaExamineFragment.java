@@ -81,6 +81,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
     private int tabType = 0;
     private int checktype = 0;
+    private String targetModeId;
 
     @BindView(R.id.btn_date)
     Button btnDate;
@@ -211,7 +212,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
             tempTargetMode.setProId(targetMode.getMid());
             tempTargetMode.setClassId(targetMode.getCid());
             tempTargetMode.setGradeName(targetMode.getGradeName());
-            tempTargetMode.setProName(targetMode.getmProName());
+            tempTargetMode.setProName(targetMode.getMProName());
             tempTargetMode.setClassName(targetMode.getClassName());
             tempTargetMode.setTargetId(targetMode.getTargetId());
             tempTargetMode.setTargetName(targetMode.getTargetName());

@@ -266,7 +266,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
             tempTargetMode.setProId(targetMode.getMid());
             tempTargetMode.setClassId(targetMode.getCid());
             tempTargetMode.setGradeName(targetMode.getGradeName());
-            tempTargetMode.setProName(targetMode.getmProName());
+            tempTargetMode.setProName(targetMode.getMProName());
             tempTargetMode.setClassName(targetMode.getClassName());
             tempTargetMode.setCourseid(targetMode.getCourseid());
             tempTargetMode.setCourseName(targetMode.getCourseName());

@@ -1,13 +1,16 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.stu_performance.adapter.ApplyAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class ApplyDetailBean implements Serializable {
-    private List<String> img;
+    private String img;
     private String realname;
     private String message;
-    private String state;
+    private int state;
     private int auditButton;
     private List<ApplyDetailBean.ChildsBean> childs;
     private String cid;
@@ -18,10 +21,10 @@ public class ApplyDetailBean implements Serializable {
     private String classscore;
     private String dormitory;
     private String studentscore;
-    private String e;
+    private int e;
     private int num;
-    private int rnum;
-    private List<DataBeanX> data;
+    private String rnum;
+    private List<DataBean> data;
     private String remark;
     private List<String> imgList;
     private String euser;
@@ -31,11 +34,11 @@ public class ApplyDetailBean implements Serializable {
     private int handle;
     private List<ApplyDetailBean.UsersBean> users;
 
-    public List<String> getImg() {
+    public String getImg() {
         return img;
     }
 
-    public void setImg(List<String> img) {
+    public void setImg(String img) {
         this.img = img;
     }
 
@@ -55,11 +58,11 @@ public class ApplyDetailBean implements Serializable {
         this.message = message;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -143,11 +146,11 @@ public class ApplyDetailBean implements Serializable {
         this.studentscore = studentscore;
     }
 
-    public String getE() {
+    public int getE() {
         return e;
     }
 
-    public void setE(String e) {
+    public void setE(int e) {
         this.e = e;
     }
 
@@ -159,19 +162,19 @@ public class ApplyDetailBean implements Serializable {
         this.num = num;
     }
 
-    public int getRnum() {
+    public String getRnum() {
         return rnum;
     }
 
-    public void setRnum(int rnum) {
+    public void setRnum(String rnum) {
         this.rnum = rnum;
     }
 
-    public List<DataBeanX> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBeanX> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
@@ -263,14 +266,14 @@ public class ApplyDetailBean implements Serializable {
 
     }
 
-    public static class UsersBean implements Serializable {
-        private List<String> img;
+    public static class UsersBean implements MultiItemEntity, Serializable {
+        private String img;
 
-        public List<String> getImg() {
+        public String getImg() {
             return img;
         }
 
-        public void setImg(List<String> img) {
+        public void setImg(String img) {
             this.img = img;
         }
 
@@ -325,16 +328,21 @@ public class ApplyDetailBean implements Serializable {
         }
 
 
+
+        @Override
+        public int getItemType() {
+            return ApplyAdapter.ITEM_NORMAL;
+        }
     }
 
     public static class DataBean implements Serializable {
-        private List<String> img;
+        private String img;
 
-        public List<String> getImg() {
+        public String getImg() {
             return img;
         }
 
-        public void setImg(List<String> img) {
+        public void setImg(String img) {
             this.img = img;
         }
 

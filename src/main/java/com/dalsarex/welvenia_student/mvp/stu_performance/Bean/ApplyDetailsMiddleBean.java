@@ -1,14 +1,17 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.stu_performance.adapter.ApplyAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class ApplyDetailsMiddleBean implements Serializable {
+public class ApplyDetailsMiddleBean implements MultiItemEntity, Serializable {
     private String sname;
     private List<ApplyDetailBean.DataBean> violationStuList;
     private int e;
     private int num;
-    private String rnum;
+    private int rnum;
     private String remark;
     private List<String> imgList;
     private String classscore;
@@ -52,11 +55,11 @@ public class ApplyDetailsMiddleBean implements Serializable {
         this.num = num;
     }
 
-    public String getRnum() {
+    public int getRnum() {
         return rnum;
     }
 
-    public void setRnum(String rnum) {
+    public void setRnum(int rnum) {
         this.rnum = rnum;
     }
 
@@ -138,5 +141,10 @@ public class ApplyDetailsMiddleBean implements Serializable {
 
     public void setFimgs(List<String> fimgs) {
         this.fimgs = fimgs;
+    }
+
+    @Override
+    public int getItemType() {
+        return ApplyAdapter.ITEM_MIDDLE;
     }
 }

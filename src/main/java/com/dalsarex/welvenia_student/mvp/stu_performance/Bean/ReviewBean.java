@@ -1,16 +1,22 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.stu_performance.adapter.ReviewDetailSchoolAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A school-level review: header, key/value rows and one entry per class.
+ */
 public class ReviewBean implements Serializable {
     private String state;
     private int stype;
     private String avt;
     private String sname;
     private String content;
-    private List<ReviewClassBean.ChildsBean> childs;
-    private ReviewProgressBean.DataBeanXX data;
+    private List<ChildsBean> childs;
+    private List<DataBeanXX> data;
     private String ptype;
     private String gid;
     private String mid;
@@ -58,19 +64,19 @@ public class ReviewBean implements Serializable {
         this.content = content;
     }
 
-    public List<ReviewClassBean.ChildsBean> getChilds() {
+    public List<ChildsBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<ReviewClassBean.ChildsBean> childs) {
+    public void setChilds(List<ChildsBean> childs) {
         this.childs = childs;
     }
 
-    public ReviewProgressBean.DataBeanXX getData() {
+    public List<DataBeanXX> getData() {
         return data;
     }
 
-    public void setData(ReviewProgressBean.DataBeanXX data) {
+    public void setData(List<DataBeanXX> data) {
         this.data = data;
     }
 
@@ -124,6 +130,7 @@ public class ReviewBean implements Serializable {
 
     public static class ChildsBean implements Serializable {
         private String sp;
+        private String st;
 
         public String getSp() {
             return sp;
@@ -133,8 +140,6 @@ public class ReviewBean implements Serializable {
             this.sp = sp;
         }
 
-        private String st;
-
         public String getSt() {
             return st;
         }
@@ -142,22 +147,26 @@ public class ReviewBean implements Serializable {
         public void setSt(String st) {
             this.st = st;
         }
-
-
     }
 
+    /**
+     * A class of the review with its checked items.
+     */
     public static class DataBeanXX implements Serializable {
-        private List<CdataBean> cdata;
+        private List<ReviewProgressBean.DataBeanXX.CdataBean> cdata;
+        private String teacher;
+        private String course;
+        private String cteacher;
+        private String sname;
+        private List<DataBeanX> data;
 
-        public List<CdataBean> getCdata() {
+        public List<ReviewProgressBean.DataBeanXX.CdataBean> getCdata() {
             return cdata;
         }
 
-        public void setCdata(List<CdataBean> cdata) {
+        public void setCdata(List<ReviewProgressBean.DataBeanXX.CdataBean> cdata) {
             this.cdata = cdata;
         }
-
-        private String teacher;
 
         public String getTeacher() {
             return teacher;
@@ -167,8 +176,6 @@ public class ReviewBean implements Serializable {
             this.teacher = teacher;
         }
 
-        private String course;
-
         public String getCourse() {
             return course;
         }
@@ -176,8 +183,6 @@ public class ReviewBean implements Serializable {
         public void setCourse(String course) {
             this.course = course;
         }
-
-        private String cteacher;
 
         public String getCteacher() {
             return cteacher;
@@ -187,10 +192,49 @@ public class ReviewBean implements Serializable {
             this.cteacher = cteacher;
         }
 
+        public String getSname() {
+            return sname;
+        }
 
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
 
-        public static class DataBeanX implements Serializable {
+        public List<DataBeanX> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBeanX> data) {
+            this.data = data;
+        }
+
+        /**
+         * A checked item of the class (middle row).
+         */
+        public static class DataBeanX implements MultiItemEntity, Serializable {
             private int handle;
+            private String sname;
+            private String content;
+            private String classscore;
+            private String dormitory;
+            private String studentscore;
+            private int e;
+            private float num;
+            private int rnum;
+            private List<DataBean> data;
+            private String remark;
+            private String dname;
+            private List<String> imgList;
+            private String euser;
+            private String etime;
+            private String sdesc;
+            private List<String> fimgs;
+            private String stype;
+            private String scoreid;
+            private String ruleid;
+            private String tid;
+            private String type;
+            private String source;
 
             public int getHandle() {
                 return handle;
@@ -200,7 +244,21 @@ public class ReviewBean implements Serializable {
                 this.handle = handle;
             }
 
-            private String classscore;
+            public String getSname() {
+                return sname;
+            }
+
+            public void setSname(String sname) {
+                this.sname = sname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
 
             public String getClassscore() {
                 return classscore;
@@ -210,8 +268,6 @@ public class ReviewBean implements Serializable {
                 this.classscore = classscore;
             }
 
-            private String dormitory;
-
             public String getDormitory() {
                 return dormitory;
             }
@@ -219,8 +275,6 @@ public class ReviewBean implements Serializable {
             public void setDormitory(String dormitory) {
                 this.dormitory = dormitory;
             }
-
-            private String studentscore;
 
             public String getStudentscore() {
                 return studentscore;
@@ -230,17 +284,13 @@ public class ReviewBean implements Serializable {
                 this.studentscore = studentscore;
             }
 
-            private String e;
-
-            public String getE() {
+            public int getE() {
                 return e;
             }
 
-            public void setE(String e) {
+            public void setE(int e) {
                 this.e = e;
             }
-
-            private float num;
 
             public float getNum() {
                 return num;
@@ -250,8 +300,6 @@ public class ReviewBean implements Serializable {
                 this.num = num;
             }
 
-            private int rnum;
-
             public int getRnum() {
                 return rnum;
             }
@@ -260,17 +308,13 @@ public class ReviewBean implements Serializable {
                 this.rnum = rnum;
             }
 
-            private List<DataBeanX> data;
-
-            public List<DataBeanX> getData() {
+            public List<DataBean> getData() {
                 return data;
             }
 
-            public void setData(List<DataBeanX> data) {
+            public void setData(List<DataBean> data) {
                 this.data = data;
             }
-
-            private String remark;
 
             public String getRemark() {
                 return remark;
@@ -280,8 +324,6 @@ public class ReviewBean implements Serializable {
                 this.remark = remark;
             }
 
-            private String dname;
-
             public String getDname() {
                 return dname;
             }
@@ -289,8 +331,6 @@ public class ReviewBean implements Serializable {
             public void setDname(String dname) {
                 this.dname = dname;
             }
-
-            private List<String> imgList;
 
             public List<String> getImgList() {
                 return imgList;
@@ -300,8 +340,6 @@ public class ReviewBean implements Serializable {
                 this.imgList = imgList;
             }
 
-            private String euser;
-
             public String getEuser() {
                 return euser;
             }
@@ -309,8 +347,6 @@ public class ReviewBean implements Serializable {
             public void setEuser(String euser) {
                 this.euser = euser;
             }
-
-            private String etime;
 
             public String getEtime() {
                 return etime;
@@ -320,8 +356,6 @@ public class ReviewBean implements Serializable {
                 this.etime = etime;
             }
 
-            private String sdesc;
-
             public String getSdesc() {
                 return sdesc;
             }
@@ -329,8 +363,6 @@ public class ReviewBean implements Serializable {
             public void setSdesc(String sdesc) {
                 this.sdesc = sdesc;
             }
-
-            private List<String> fimgs;
 
             public List<String> getFimgs() {
                 return fimgs;
@@ -340,8 +372,6 @@ public class ReviewBean implements Serializable {
                 this.fimgs = fimgs;
             }
 
-            private String stype;
-
             public String getStype() {
                 return stype;
             }
@@ -349,8 +379,6 @@ public class ReviewBean implements Serializable {
             public void setStype(String stype) {
                 this.stype = stype;
             }
-
-            private String scoreid;
 
             public String getScoreid() {
                 return scoreid;
@@ -360,8 +388,6 @@ public class ReviewBean implements Serializable {
                 this.scoreid = scoreid;
             }
 
-            private String ruleid;
-
             public String getRuleid() {
                 return ruleid;
             }
@@ -369,8 +395,6 @@ public class ReviewBean implements Serializable {
             public void setRuleid(String ruleid) {
                 this.ruleid = ruleid;
             }
-
-            private String tid;
 
             public String getTid() {
                 return tid;
@@ -380,8 +404,6 @@ public class ReviewBean implements Serializable {
                 this.tid = tid;
             }
 
-            private String type;
-
             public String getType() {
                 return type;
             }
@@ -389,8 +411,6 @@ public class ReviewBean implements Serializable {
             public void setType(String type) {
                 this.type = type;
             }
-
-            private String source;
 
             public String getSource() {
                 return source;
@@ -400,10 +420,27 @@ public class ReviewBean implements Serializable {
                 this.source = source;
             }
 
+            @Override
+            public int getItemType() {
+                return ReviewDetailSchoolAdapter.ITEM_MIDDLE;
+            }
 
-
+            /**
+             * A person of a checked item.
+             */
             public static class DataBean implements Serializable {
                 private List<String> img;
+                private String name;
+                private String sname;
+                private String savtar;
+                private String sid;
+                private String avt;
+                private String ft;
+                private String content;
+                private String step;
+                private String message;
+                private String total;
+                private String anonymousCount;
 
                 public List<String> getImg() {
                     return img;
@@ -413,8 +450,6 @@ public class ReviewBean implements Serializable {
                     this.img = img;
                 }
 
-                private String name;
-
                 public String getName() {
                     return name;
                 }
@@ -422,8 +457,6 @@ public class ReviewBean implements Serializable {
                 public void setName(String name) {
                     this.name = name;
                 }
-
-                private String sname;
 
                 public String getSname() {
                     return sname;
@@ -433,8 +466,6 @@ public class ReviewBean implements Serializable {
                     this.sname = sname;
                 }
 
-                private String savtar;
-
                 public String getSavtar() {
                     return savtar;
                 }
@@ -442,8 +473,6 @@ public class ReviewBean implements Serializable {
                 public void setSavtar(String savtar) {
                     this.savtar = savtar;
                 }
-
-                private String sid;
 
                 public String getSid() {
                     return sid;
@@ -453,8 +482,6 @@ public class ReviewBean implements Serializable {
                     this.sid = sid;
                 }
 
-                private String avt;
-
                 public String getAvt() {
                     return avt;
                 }
@@ -462,8 +489,6 @@ public class ReviewBean implements Serializable {
                 public void setAvt(String avt) {
                     this.avt = avt;
                 }
-
-                private String ft;
 
                 public String getFt() {
                     return ft;
@@ -473,8 +498,6 @@ public class ReviewBean implements Serializable {
                     this.ft = ft;
                 }
 
-                private String content;
-
                 public String getContent() {
                     return content;
                 }
@@ -482,8 +505,6 @@ public class ReviewBean implements Serializable {
                 public void setContent(String content) {
                     this.content = content;
                 }
-
-                private String step;
 
                 public String getStep() {
                     return step;
@@ -493,8 +514,6 @@ public class ReviewBean implements Serializable {
                     this.step = step;
                 }
 
-                private String message;
-
                 public String getMessage() {
                     return message;
                 }
@@ -502,8 +521,6 @@ public class ReviewBean implements Serializable {
                 public void setMessage(String message) {
                     this.message = message;
                 }
-
-                private String total;
 
                 public String getTotal() {
                     return total;
@@ -513,8 +530,6 @@ public class ReviewBean implements Serializable {
                     this.total = total;
                 }
 
-                private String anonymousCount;
-
                 public String getAnonymousCount() {
                     return anonymousCount;
                 }
@@ -522,8 +537,6 @@ public class ReviewBean implements Serializable {
                 public void setAnonymousCount(String anonymousCount) {
                     this.anonymousCount = anonymousCount;
                 }
-
-
             }
         }
     }

@@ -1,21 +1,44 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.stu_performance.adapter.ReviewDetailSchoolAdapter;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A class-level review: header, key/value rows and the checked items.
+ */
 public class ReviewClassBean implements Serializable {
+    private String state;
+    private int stype;
     private String avt;
     private String sname;
     private String content;
-    private String state;
-    private List<ReviewClassBean.ChildsBean> childs;
-    private List<ReviewClassBean.DataBeanX.DataBean> data;
+    private List<ChildsBean> childs;
+    private List<DataBeanX> data;
     private String ptype;
     private String gid;
     private String mid;
     private String cid;
     private String fid;
     private String rid;
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public int getStype() {
+        return stype;
+    }
+
+    public void setStype(int stype) {
+        this.stype = stype;
+    }
 
     public String getAvt() {
         return avt;
@@ -41,27 +64,19 @@ public class ReviewClassBean implements Serializable {
         this.content = content;
     }
 
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
-    }
-
-    public List<ReviewClassBean.ChildsBean> getChilds() {
+    public List<ChildsBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<ReviewClassBean.ChildsBean> childs) {
+    public void setChilds(List<ChildsBean> childs) {
         this.childs = childs;
     }
 
-    public List<ReviewClassBean.DataBeanX.DataBean> getData() {
+    public List<DataBeanX> getData() {
         return data;
     }
 
-    public void setData(List<ReviewClassBean.DataBeanX.DataBean> data) {
+    public void setData(List<DataBeanX> data) {
         this.data = data;
     }
 
@@ -115,6 +130,7 @@ public class ReviewClassBean implements Serializable {
 
     public static class ChildsBean implements Serializable {
         private String sp;
+        private String st;
 
         public String getSp() {
             return sp;
@@ -124,8 +140,6 @@ public class ReviewClassBean implements Serializable {
             this.sp = sp;
         }
 
-        private String st;
-
         public String getSt() {
             return st;
         }
@@ -133,12 +147,35 @@ public class ReviewClassBean implements Serializable {
         public void setSt(String st) {
             this.st = st;
         }
-
-
     }
 
-    public static class DataBeanX implements Serializable {
+    /**
+     * A checked item (middle row).
+     */
+    public static class DataBeanX implements MultiItemEntity, Serializable {
         private int handle;
+        private String sname;
+        private String content;
+        private String classscore;
+        private String dormitory;
+        private String studentscore;
+        private int e;
+        private float num;
+        private int rnum;
+        private List<DataBean> data;
+        private String remark;
+        private String dname;
+        private List<String> imgList;
+        private String euser;
+        private String etime;
+        private String sdesc;
+        private List<String> fimgs;
+        private String stype;
+        private String scoreid;
+        private String ruleid;
+        private String tid;
+        private String type;
+        private String source;
 
         public int getHandle() {
             return handle;
@@ -148,7 +185,21 @@ public class ReviewClassBean implements Serializable {
             this.handle = handle;
         }
 
-        private String classscore;
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
 
         public String getClassscore() {
             return classscore;
@@ -158,8 +209,6 @@ public class ReviewClassBean implements Serializable {
             this.classscore = classscore;
         }
 
-        private String dormitory;
-
         public String getDormitory() {
             return dormitory;
         }
@@ -167,8 +216,6 @@ public class ReviewClassBean implements Serializable {
         public void setDormitory(String dormitory) {
             this.dormitory = dormitory;
         }
-
-        private String studentscore;
 
         public String getStudentscore() {
             return studentscore;
@@ -178,17 +225,13 @@ public class ReviewClassBean implements Serializable {
             this.studentscore = studentscore;
         }
 
-        private String e;
-
-        public String getE() {
+        public int getE() {
             return e;
         }
 
-        public void setE(String e) {
+        public void setE(int e) {
             this.e = e;
         }
-
-        private float num;
 
         public float getNum() {
             return num;
@@ -198,8 +241,6 @@ public class ReviewClassBean implements Serializable {
             this.num = num;
         }
 
-        private int rnum;
-
         public int getRnum() {
             return rnum;
         }
@@ -208,17 +249,13 @@ public class ReviewClassBean implements Serializable {
             this.rnum = rnum;
         }
 
-        private List<DataBeanX> data;
-
-        public List<DataBeanX> getData() {
+        public List<DataBean> getData() {
             return data;
         }
 
-        public void setData(List<DataBeanX> data) {
+        public void setData(List<DataBean> data) {
             this.data = data;
         }
-
-        private String remark;
 
         public String getRemark() {
             return remark;
@@ -228,8 +265,6 @@ public class ReviewClassBean implements Serializable {
             this.remark = remark;
         }
 
-        private String dname;
-
         public String getDname() {
             return dname;
         }
@@ -237,8 +272,6 @@ public class ReviewClassBean implements Serializable {
         public void setDname(String dname) {
             this.dname = dname;
         }
-
-        private List<String> imgList;
 
         public List<String> getImgList() {
             return imgList;
@@ -248,8 +281,6 @@ public class ReviewClassBean implements Serializable {
             this.imgList = imgList;
         }
 
-        private String euser;
-
         public String getEuser() {
             return euser;
         }
@@ -257,8 +288,6 @@ public class ReviewClassBean implements Serializable {
         public void setEuser(String euser) {
             this.euser = euser;
         }
-
-        private String etime;
 
         public String getEtime() {
             return etime;
@@ -268,8 +297,6 @@ public class ReviewClassBean implements Serializable {
             this.etime = etime;
         }
 
-        private String sdesc;
-
         public String getSdesc() {
             return sdesc;
         }
@@ -277,8 +304,6 @@ public class ReviewClassBean implements Serializable {
         public void setSdesc(String sdesc) {
             this.sdesc = sdesc;
         }
-
-        private List<String> fimgs;
 
         public List<String> getFimgs() {
             return fimgs;
@@ -288,8 +313,6 @@ public class ReviewClassBean implements Serializable {
             this.fimgs = fimgs;
         }
 
-        private String stype;
-
         public String getStype() {
             return stype;
         }
@@ -297,8 +320,6 @@ public class ReviewClassBean implements Serializable {
         public void setStype(String stype) {
             this.stype = stype;
         }
-
-        private String scoreid;
 
         public String getScoreid() {
             return scoreid;
@@ -308,8 +329,6 @@ public class ReviewClassBean implements Serializable {
             this.scoreid = scoreid;
         }
 
-        private String ruleid;
-
         public String getRuleid() {
             return ruleid;
         }
@@ -317,8 +336,6 @@ public class ReviewClassBean implements Serializable {
         public void setRuleid(String ruleid) {
             this.ruleid = ruleid;
         }
-
-        private String tid;
 
         public String getTid() {
             return tid;
@@ -328,8 +345,6 @@ public class ReviewClassBean implements Serializable {
             this.tid = tid;
         }
 
-        private String type;
-
         public String getType() {
             return type;
         }
@@ -337,8 +352,6 @@ public class ReviewClassBean implements Serializable {
         public void setType(String type) {
             this.type = type;
         }
-
-        private String source;
 
         public String getSource() {
             return source;
@@ -348,10 +361,27 @@ public class ReviewClassBean implements Serializable {
             this.source = source;
         }
 
+        @Override
+        public int getItemType() {
+            return ReviewDetailSchoolAdapter.ITEM_MIDDLE;
+        }
 
-
+        /**
+         * A person of a checked item.
+         */
         public static class DataBean implements Serializable {
             private List<String> img;
+            private String name;
+            private String sname;
+            private String savtar;
+            private String sid;
+            private String avt;
+            private String ft;
+            private String content;
+            private String step;
+            private String message;
+            private String total;
+            private String anonymousCount;
 
             public List<String> getImg() {
                 return img;
@@ -361,8 +391,6 @@ public class ReviewClassBean implements Serializable {
                 this.img = img;
             }
 
-            private String name;
-
             public String getName() {
                 return name;
             }
@@ -370,8 +398,6 @@ public class ReviewClassBean implements Serializable {
             public void setName(String name) {
                 this.name = name;
             }
-
-            private String sname;
 
             public String getSname() {
                 return sname;
@@ -381,8 +407,6 @@ public class ReviewClassBean implements Serializable {
                 this.sname = sname;
             }
 
-            private String savtar;
-
             public String getSavtar() {
                 return savtar;
             }
@@ -390,8 +414,6 @@ public class ReviewClassBean implements Serializable {
             public void setSavtar(String savtar) {
                 this.savtar = savtar;
             }
-
-            private String sid;
 
             public String getSid() {
                 return sid;
@@ -401,8 +423,6 @@ public class ReviewClassBean implements Serializable {
                 this.sid = sid;
             }
 
-            private String avt;
-
             public String getAvt() {
                 return avt;
             }
@@ -410,8 +430,6 @@ public class ReviewClassBean implements Serializable {
             public void setAvt(String avt) {
                 this.avt = avt;
             }
-
-            private String ft;
 
             public String getFt() {
                 return ft;
@@ -421,8 +439,6 @@ public class ReviewClassBean implements Serializable {
                 this.ft = ft;
             }
 
-            private String content;
-
             public String getContent() {
                 return content;
             }
@@ -430,8 +446,6 @@ public class ReviewClassBean implements Serializable {
             public void setContent(String content) {
                 this.content = content;
             }
-
-            private String step;
 
             public String getStep() {
                 return step;
@@ -441,8 +455,6 @@ public class ReviewClassBean implements Serializable {
                 this.step = step;
             }
 
-            private String message;
-
             public String getMessage() {
                 return message;
             }
@@ -450,8 +462,6 @@ public class ReviewClassBean implements Serializable {
             public void setMessage(String message) {
                 this.message = message;
             }
-
-            private String total;
 
             public String getTotal() {
                 return total;
@@ -461,8 +471,6 @@ public class ReviewClassBean implements Serializable {
                 this.total = total;
             }
 
-            private String anonymousCount;
-
             public String getAnonymousCount() {
                 return anonymousCount;
             }
@@ -470,8 +478,6 @@ public class ReviewClassBean implements Serializable {
             public void setAnonymousCount(String anonymousCount) {
                 this.anonymousCount = anonymousCount;
             }
-
-
         }
     }
 }

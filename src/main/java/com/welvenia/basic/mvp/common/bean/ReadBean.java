@@ -24,4 +24,14 @@ public class ReadBean implements Serializable {
     public void setImg(String img) {
         this.img = img;
     }
+
+    private int flag;
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
 }

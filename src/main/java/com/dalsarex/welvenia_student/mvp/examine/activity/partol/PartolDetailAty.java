@@ -30,9 +30,9 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.TargetMode;
 import com.dalsarex.welvenia_student.Model.PartolPerson.PartolDetailBean;
 import com.dalsarex.welvenia_student.Model.PartolPerson.PartolDetails;
 import com.dalsarex.welvenia_student.R;
-import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineCampusDetailActivity;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineSchDetailAty;
 import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineDetailActivity;
-import com.dalsarex.welvenia_student.mvp.examine_detail.view.ExamineDormActivity;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamineDormDetailAty;
 import com.dalsarex.welvenia_student.mvp.old_class.views.TaskPartolExamPop;
 
 import java.util.ArrayList;
@@ -151,9 +151,9 @@ public class PartolDetailAty extends BaseRequActivity {
                         // E picks the screen: 3 opens the campus one, 4 the dorm one, anything
                         // else the general one; all start for result with request code 1.
                         if (target.getE() == 3) {
-                            NewIntentUtil.haveResultNewActivity(PartolDetailAty.this, ExamineCampusDetailActivity.class, 1, bundle);
+                            NewIntentUtil.haveResultNewActivity(PartolDetailAty.this, ExamineSchDetailAty.class, 1, bundle);
                         }else if (target.getE() == 4){
-                            NewIntentUtil.haveResultNewActivity(PartolDetailAty.this, ExamineDormActivity.class, 1, bundle);
+                            NewIntentUtil.haveResultNewActivity(PartolDetailAty.this, ExamineDormDetailAty.class, 1, bundle);
                         }else{
                             NewIntentUtil.haveResultNewActivity(PartolDetailAty.this, ExamineDetailActivity.class, 1, bundle);
                         }

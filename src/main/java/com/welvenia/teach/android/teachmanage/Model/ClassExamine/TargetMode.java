@@ -133,4 +133,54 @@ public class TargetMode extends BaseModel implements Serializable {
     public void setGradeName(String gradeName) {
         this.gradeName = gradeName;
     }
+
+    private String rpid;
+
+    public String getRpid() {
+        return rpid;
+    }
+
+    public void setRpid(String rpid) {
+        this.rpid = rpid;
+    }
+
+    private int siteId;
+
+    public int getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(int siteId) {
+        this.siteId = siteId;
+    }
+
+    private String targetType;
+
+    public String getTargetType() {
+        return targetType;
+    }
+
+    public void setTargetType(String targetType) {
+        this.targetType = targetType;
+    }
+
+    private String kid;
+
+    public String getKid() {
+        return kid;
+    }
+
+    public void setKid(String kid) {
+        this.kid = kid;
+    }
+
+    private String areaType;
+
+    public String getAreaType() {
+        return areaType;
+    }
+
+    public void setAreaType(String areaType) {
+        this.areaType = areaType;
+    }
 }

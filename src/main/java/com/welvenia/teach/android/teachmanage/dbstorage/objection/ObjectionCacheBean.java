@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ObjectionCacheBean implements Serializable {
     private String content;
-    private String imagelist;
+    private List<String> imagelist;
     private List<FileEntity> filelist;
 
     public String getContent() {
@@ -20,11 +20,11 @@ public class ObjectionCacheBean implements Serializable {
         this.content = content;
     }
 
-    public String getImagelist() {
+    public List<String> getImagelist() {
         return imagelist;
     }
 
-    public void setImagelist(String imagelist) {
+    public void setImagelist(List<String> imagelist) {
         this.imagelist = imagelist;
     }
 

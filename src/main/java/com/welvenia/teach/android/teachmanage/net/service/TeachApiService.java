@@ -571,7 +571,7 @@ public interface TeachApiService {
     Observable<BaseResponse<SchoolEventReadBean>>  schoolEventRead(@Query("relationid") String relationid, @Query("flag") int flag,
                                                                     @Query("page") int page, @Query("size") int size);
     @POST("welvenia/event/search/teacher/read")
-    Observable<BaseResponse<List<SearchUserBean>>>  searchUserByName(@Query("relationid") String relationid,
+    Observable<BaseResponse<List<com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean.SearchUserBean>>>  searchUserByName(@Query("relationid") String relationid,
                                                                       @Query("search") String search,
                                                                       @Query("page") int page, @Query("size") int size);
 
@@ -1153,7 +1153,7 @@ public interface TeachApiService {
     Observable<BaseResponse<ClassMemberContBean>> getClassMemberCount(@Query("classid") String classid);
 
     @POST("welvenia/classmeeting/choose/people")
-    Observable<BaseResponse<List<ClassBean>>> getClassStudentList(@Query("search") String search);
+    Observable<BaseResponse<List<com.welvenia.teach.android.teachmanage.mvp.useCar.bean.ClassBean>>> getClassStudentList(@Query("search") String search);
 
     @POST("educiotfamily/clock/notify/list/read")
     Observable<BaseResponse> getClockNotifyListRead(@Query("rid") String rid, @Query("type") int type);

@@ -50,7 +50,7 @@ import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.dialog.A
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.dialog.ApprovalLeaveDialog;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.dialog.RevokeLeaveDialog;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.presenter.AttendanceDetailPresenter;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;

@@ -204,4 +204,54 @@ public class AttendanceDetailBean implements Serializable {
     public void setStep(int step) {
         this.step = step;
     }
+
+    private String timestr;
+
+    public String getTimestr() {
+        return timestr;
+    }
+
+    public void setTimestr(String timestr) {
+        this.timestr = timestr;
+    }
+
+    private String uname;
+
+    public String getUname() {
+        return uname;
+    }
+
+    public void setUname(String uname) {
+        this.uname = uname;
+    }
+
+    private int htype;
+
+    public int getHtype() {
+        return htype;
+    }
+
+    public void setHtype(int htype) {
+        this.htype = htype;
+    }
+
+    private String reason;
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    private List<ImageBean> imglist;
+
+    public List<ImageBean> getImglist() {
+        return imglist;
+    }
+
+    public void setImglist(List<ImageBean> imglist) {
+        this.imglist = imglist;
+    }
 }

@@ -17,8 +17,8 @@ public class SubAskReport implements Serializable {
     private int choose;
     private String starttime;
     private String endtime;
-    private String stime;
-    private String etime;
+    private int stime;
+    private int etime;
     private int atype;
     private String record;
     private int htype;
@@ -97,19 +97,19 @@ public class SubAskReport implements Serializable {
         this.endtime = endtime;
     }
 
-    public String getStime() {
+    public int getStime() {
         return stime;
     }
 
-    public void setStime(String stime) {
+    public void setStime(int stime) {
         this.stime = stime;
     }
 
-    public String getEtime() {
+    public int getEtime() {
         return etime;
     }
 
-    public void setEtime(String etime) {
+    public void setEtime(int etime) {
         this.etime = etime;
     }
 

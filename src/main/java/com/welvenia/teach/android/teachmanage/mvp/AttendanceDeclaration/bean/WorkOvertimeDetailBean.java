@@ -22,6 +22,15 @@ public class WorkOvertimeDetailBean implements Serializable {
     private String reason;
     private List<ImageBean> imglist;
     private OvertimeApproveBean approve;
+    private String img;
+    private String title;
+    /** 1 待审核，2 通过，3 驳回，4 撤销 */
+    private int state;
+    /** 1 同意，2 驳回，4 撤销，5 特殊审批，6 修改，7 作废 */
+    private List<String> buttons;
+    /** Non-empty when the overtime went through a special approval; etime is its time. */
+    private String special;
+    private String etime;
 
     public List<SpstBean> getChilds() {
         return childs;
@@ -141,5 +150,29 @@ public class WorkOvertimeDetailBean implements Serializable {
 
     public void setApprove(OvertimeApproveBean approve) {
         this.approve = approve;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public List<String> getButtons() {
+        return buttons;
+    }
+
+    public String getSpecial() {
+        return special;
+    }
+
+    public String getEtime() {
+        return etime;
     }
 }

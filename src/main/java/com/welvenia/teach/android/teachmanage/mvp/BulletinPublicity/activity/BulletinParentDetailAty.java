@@ -44,7 +44,7 @@ import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.ReadDat
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.event.ReplyFinishEven;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.fragment.PublicityReadFragment;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.weight.ShowUserDialog;
-import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.ChildBean;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.ChildBean;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;

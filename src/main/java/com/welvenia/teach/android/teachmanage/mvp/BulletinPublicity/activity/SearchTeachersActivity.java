@@ -151,7 +151,7 @@ public class SearchTeachersActivity extends BaseRequActivity {
     }
 
     @OnClick(R.id.rl_search)
-    public void onSearchClick() {
+    public void onClick(View view) {
         Intent intent = new Intent();
         intent.putExtra("RELATION_ID", rid);
         intent.putExtra("TYPE", type);

@@ -213,7 +213,7 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                             break;
                         }
                         YLWLog.i("返回选择PublicParentNoticeAty传值：" + formSelView.getSeleStr());
-                        bundle.putBinder("binder_data",new ListBinder<>(formSelView.getSeleStr(),formSelView.getmList()));
+                        bundle.putBinder("binder_data",new ListBinder(formSelView.getSeleStr(),formSelView.getmList()));
                         break;
                     case 5: // 管委会
                         bundle.putSerializable("house_committee_selected_list", (Serializable) formSelView.getmCurrentCheckedPersonList());

@@ -29,7 +29,7 @@ import com.welvenia.basic.net.XRetrofit;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.activity.BulletinDetailAty;
 import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.PublictyHistoryBean;
-import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
+import com.welvenia.basic.mvp.common.bean.ChildsBean;
 import com.welvenia.teach.android.teachmanage.net.service.TeachApiService;
 
 import java.util.HashMap;

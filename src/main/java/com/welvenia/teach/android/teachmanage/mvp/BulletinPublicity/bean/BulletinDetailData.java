@@ -12,10 +12,10 @@ public class BulletinDetailData implements Serializable {
     private List<ChildBean> childs;
     private String explain;
     private List<Filebean> files;
-    private String stype;
+    private int stype;
     private String cid;
-    private String alist;
-    private String blist;
+    private List<DissentBean> alist;
+    private List<DissentBean> blist;
     private int state;
     private int template;
     private String content;
@@ -62,11 +62,11 @@ public class BulletinDetailData implements Serializable {
         this.files = files;
     }
 
-    public String getStype() {
+    public int getStype() {
         return stype;
     }
 
-    public void setStype(String stype) {
+    public void setStype(int stype) {
         this.stype = stype;
     }
 
@@ -78,19 +78,19 @@ public class BulletinDetailData implements Serializable {
         this.cid = cid;
     }
 
-    public String getAlist() {
+    public List<DissentBean> getAlist() {
         return alist;
     }
 
-    public void setAlist(String alist) {
+    public void setAlist(List<DissentBean> alist) {
         this.alist = alist;
     }
 
-    public String getBlist() {
+    public List<DissentBean> getBlist() {
         return blist;
     }
 
-    public void setBlist(String blist) {
+    public void setBlist(List<DissentBean> blist) {
         this.blist = blist;
     }
 

@@ -1,22 +1,22 @@
 package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean;
+import com.welvenia.basic.mvp.common.bean.ReadBean;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class BulletinReadData implements Serializable {
-    private List<ReadBean> list;
+    private List<com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean> list;
     private int anum;
     private int bnum;
     private int ts;
     private int ss;
 
-    public List<ReadBean> getList() {
+    public List<com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean> getList() {
         return list;
     }
 
-    public void setList(List<ReadBean> list) {
+    public void setList(List<com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.ReadBean> list) {
         this.list = list;
     }
 
@@ -50,5 +50,25 @@ public class BulletinReadData implements Serializable {
 
     public void setSs(int ss) {
         this.ss = ss;
+    }
+
+    private List<ReadBean> teachers;
+
+    public List<ReadBean> getTeachers() {
+        return teachers;
+    }
+
+    public void setTeachers(List<ReadBean> teachers) {
+        this.teachers = teachers;
+    }
+
+    private List<StudentReadBean> students;
+
+    public List<StudentReadBean> getStudents() {
+        return students;
+    }
+
+    public void setStudents(List<StudentReadBean> students) {
+        this.students = students;
     }
 }

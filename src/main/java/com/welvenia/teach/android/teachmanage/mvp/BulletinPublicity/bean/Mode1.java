@@ -32,4 +32,14 @@ public class Mode1 implements MultiItemEntity, Serializable {
     public int getItemType() {
         return 201;
     }
+
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }

@@ -24,4 +24,14 @@ public class Mode3 implements MultiItemEntity, Serializable {
     public int getItemType() {
         return 203;
     }
+
+    private List<String> picList;
+
+    public List<String> getPicList() {
+        return picList;
+    }
+
+    public void setPicList(List<String> picList) {
+        this.picList = picList;
+    }
 }

@@ -24,4 +24,14 @@ public class Mode4 implements MultiItemEntity, Serializable {
     public int getItemType() {
         return 204;
     }
+
+    private List<String> picList;
+
+    public List<String> getPicList() {
+        return picList;
+    }
+
+    public void setPicList(List<String> picList) {
+        this.picList = picList;
+    }
 }

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
 
+import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.KeyValueBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,17 +1,18 @@
 package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
 
+import com.welvenia.basic.Widget.commonFormExt.bean.ButtetinRange;
 import java.io.Serializable;
 import java.util.List;
 
 public class SubBulletin implements Serializable {
     private String title;
-    private String areas;
+    private List<ButtetinRange> areas;
     private String starttime;
     private String endtime;
     private String interval;
     private String explain;
     private String content;
-    private String template;
+    private int template;
     private List<Object> contents;
     private List<String> imgs;
     private List<Object> files;
@@ -24,11 +25,11 @@ public class SubBulletin implements Serializable {
         this.title = title;
     }
 
-    public String getAreas() {
+    public List<ButtetinRange> getAreas() {
         return areas;
     }
 
-    public void setAreas(String areas) {
+    public void setAreas(List<ButtetinRange> areas) {
         this.areas = areas;
     }
 
@@ -72,11 +73,11 @@ public class SubBulletin implements Serializable {
         this.content = content;
     }
 
-    public String getTemplate() {
+    public int getTemplate() {
         return template;
     }
 
-    public void setTemplate(String template) {
+    public void setTemplate(int template) {
         this.template = template;
     }
 

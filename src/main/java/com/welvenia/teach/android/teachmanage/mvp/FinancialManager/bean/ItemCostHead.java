@@ -1,7 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class ItemCostHead implements Serializable {
+public class ItemCostHead implements MultiItemEntity, Serializable {
     private String revieweTitle;
     private String reviewerIconUrl;
     private String reviewerName;
@@ -46,5 +47,11 @@ public class ItemCostHead implements Serializable {
 
     public void setWname(String wname) {
         this.wname = wname;
+    }
+
+    /** Shown as the head row of the cost, objection and event review details. */
+    @Override
+    public int getItemType() {
+        return 111;
     }
 }

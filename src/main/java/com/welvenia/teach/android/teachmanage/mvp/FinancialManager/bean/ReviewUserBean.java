@@ -1,7 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class ReviewUserBean implements Serializable {
+public class ReviewUserBean implements MultiItemEntity, Serializable {
     private String content;
     private String img;
     private String message;
@@ -31,5 +32,11 @@ public class ReviewUserBean implements Serializable {
 
     public String getTime() {
         return time;
+    }
+
+    /** Shown as an approver row of the cost and event review details. */
+    @Override
+    public int getItemType() {
+        return 222;
     }
 }

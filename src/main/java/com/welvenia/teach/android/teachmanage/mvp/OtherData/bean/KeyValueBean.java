@@ -1,7 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.OtherData.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class KeyValueBean implements Serializable {
+public class KeyValueBean implements MultiItemEntity, Serializable {
     private String st;
 
     public String getSt() {
@@ -14,4 +15,9 @@ public class KeyValueBean implements Serializable {
         return sp;
     }
 
+    /** Shown as a key-value row of the cost, objection and event review details. */
+    @Override
+    public int getItemType() {
+        return 112;
+    }
 }

@@ -16,7 +16,7 @@ public final class OverTimeDelayApplyDialog {
 
         public Builder(FragmentActivity activity) {
             super(activity);
-            setContentView(R.layout.teach_dialog_overtime_des);
+            setContentView(R.layout.teach_dialog_apply_des);
             TextView tvTitle = findViewById(R.id.tv_title);
             TextView tvContent = findViewById(R.id.tv_content);
             tvTitle.setText("加班延时申请说明");

@@ -73,6 +73,8 @@ import java.util.Set;
 
 public class TeachExamineAty extends BaseRequActivity implements View.OnClickListener
 {
+    @BindView(R.id.btn_school)
+    Button btnSchool;
     @BindView(R.id.iv_back_action)
     View ivBacKAction;
     @BindView(R.id.tv_title)

@@ -328,7 +328,7 @@ public class TeacherReportedCcAty extends BaseRequActivity {
      */
     public void convertData(List<ASiginItemRusers> list) {
         for (int i = 0; i < list.size(); i++) {
-            SimpleBean info = list.get(i);
+            ASiginItemRusers info = list.get(i);
             if (i == 0) {
                 info.setBeanType(1);
             } else {

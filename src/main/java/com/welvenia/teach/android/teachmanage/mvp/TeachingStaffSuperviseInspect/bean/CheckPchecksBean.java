@@ -11,7 +11,7 @@ public class CheckPchecksBean implements Serializable {
     private List<String> imgList;
     private String remark;
     private String score;
-    private String state;
+    private int state;
 
     public String getContent() {
         return content;
@@ -45,7 +45,11 @@ public class CheckPchecksBean implements Serializable {
         return score;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 }

@@ -20,7 +20,7 @@ public class TeachersDataBean implements Serializable {
     private String stationid;
     private String statn;
     private String tid;
-    private List<String> tname;
+    private String tname;
     private String userimg;
 
     public String getCheckvalue() {
@@ -151,11 +151,11 @@ public class TeachersDataBean implements Serializable {
         this.tid = tid;
     }
 
-    public List<String> getTname() {
+    public String getTname() {
         return tname;
     }
 
-    public void setTname(List<String> tname) {
+    public void setTname(String tname) {
         this.tname = tname;
     }
 

@@ -24,9 +24,9 @@ public class ApprovalData implements Serializable {
     public String getC4() {
         return c4;
     }
-    private String list;
+    private List<ApprovalBean> list;
 
-    public String getList() {
+    public List<ApprovalBean> getList() {
         return list;
     }
 }

@@ -1,9 +1,11 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 import java.io.Serializable;
 
-public class CareerWaterItemBean implements Serializable {
+public class CareerWaterItemBean implements Serializable, MultiItemEntity {
     private String id;
 
     public String getId() {
@@ -62,5 +64,11 @@ public class CareerWaterItemBean implements Serializable {
 
     public int getType() {
         return type;
+    }
+
+    /** Record row (CareerListAdapter.TYPE_ITEM). */
+    @Override
+    public int getItemType() {
+        return 1002;
     }
 }

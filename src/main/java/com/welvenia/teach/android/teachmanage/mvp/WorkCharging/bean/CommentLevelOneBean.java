@@ -15,9 +15,9 @@ public class CommentLevelOneBean implements Serializable, MultiItemEntity {
     public void setRid(String rid) {
         this.rid = rid;
     }
-    private List<Object> data;
+    private List<CommentLevelTwoBean> data;
 
-    public List<Object> getData() {
+    public List<CommentLevelTwoBean> getData() {
         return data;
     }
     private String userimg;
@@ -55,9 +55,9 @@ public class CommentLevelOneBean implements Serializable, MultiItemEntity {
     public int getAllowDelete() {
         return allowDelete;
     }
-    private String imgs;
+    private List<String> imgs;
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 

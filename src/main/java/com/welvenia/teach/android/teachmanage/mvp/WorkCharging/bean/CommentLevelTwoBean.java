@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CommentLevelTwoBean implements Serializable, MultiItemEntity {
     private String rid;
@@ -49,9 +50,9 @@ public class CommentLevelTwoBean implements Serializable, MultiItemEntity {
     public int getAllowDelete() {
         return allowDelete;
     }
-    private String imgs;
+    private List<String> imgs;
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 

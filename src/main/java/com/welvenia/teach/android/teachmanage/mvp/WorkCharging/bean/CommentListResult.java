@@ -6,7 +6,7 @@ import java.util.List;
 public class CommentListResult implements Serializable {
     private int status;
     private int total;
-    private List<Object> data;
+    private List<CommentLevelOneBean> data;
     private String msg;
 
     public int getStatus() {
@@ -25,11 +25,11 @@ public class CommentListResult implements Serializable {
         this.total = total;
     }
 
-    public List<Object> getData() {
+    public List<CommentLevelOneBean> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<CommentLevelOneBean> data) {
         this.data = data;
     }
 

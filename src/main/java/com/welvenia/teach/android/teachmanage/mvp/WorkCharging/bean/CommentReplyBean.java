@@ -8,7 +8,7 @@ public class CommentReplyBean implements Serializable {
     private String owner;
     private String parent;
     private int type;
-    private List<Object> imgs;
+    private List<String> imgs;
 
     public String getContent() {
         return content;
@@ -42,11 +42,11 @@ public class CommentReplyBean implements Serializable {
         this.type = type;
     }
 
-    public List<Object> getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<Object> imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 }

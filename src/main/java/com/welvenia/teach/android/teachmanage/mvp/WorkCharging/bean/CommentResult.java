@@ -1,16 +1,16 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
-import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean.BulletinReadData;
+import java.util.List;
 import java.io.Serializable;
 
 public class CommentResult implements Serializable {
-    private BulletinReadData data;
+    private List<CommentData> data;
 
-    public BulletinReadData getData() {
+    public List<CommentData> getData() {
         return data;
     }
 
-    public void setData(BulletinReadData data) {
+    public void setData(List<CommentData> data) {
         this.data = data;
     }
 }

@@ -8,7 +8,7 @@ public class CommitChargingBean implements Serializable {
     private String title;
     private String require;
     private List<String> fns;
-    private List<Object> users;
+    private List<UsersBean> users;
     private int submit;
     private int rtype;
     private String rtime;
@@ -47,11 +47,11 @@ public class CommitChargingBean implements Serializable {
         this.fns = fns;
     }
 
-    public List<Object> getUsers() {
+    public List<UsersBean> getUsers() {
         return users;
     }
 
-    public void setUsers(List<Object> users) {
+    public void setUsers(List<UsersBean> users) {
         this.users = users;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CommitShareResult implements Serializable {
-    private List<Object> data;
+    private CommitShareData data;
 
-    public List<Object> getData() {
+    public CommitShareData getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(CommitShareData data) {
         this.data = data;
     }
 }

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class RangeUser implements Serializable {
+public class RangeUser implements Serializable, MultiItemEntity {
     private String img;
     private String name;
 
@@ -20,5 +22,11 @@ public class RangeUser implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** Person row (LookRangeAdapter.ITEM_TYPE). */
+    @Override
+    public int getItemType() {
+        return 123;
     }
 }

@@ -50,4 +50,23 @@ public class StudentSubmitData implements Serializable {
     public int getIfself() {
         return ifself;
     }
+
+    /** Submitted after the deadline. */
+    private boolean timeout;
+    /** Approval state: 1 passed, 2 in approval, 4 rejected. */
+    private int status;
+    /** The approval steps. */
+    private List<FlowBean> flow;
+
+    public boolean isTimeout() {
+        return timeout;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<FlowBean> getFlow() {
+        return flow;
+    }
 }

@@ -16,7 +16,7 @@ public class WaterflowNewBean implements Serializable, MultiItemEntity {
     private String submitAmount;
     private String userDutyName;
     private String userName;
-    private List<Object> imgs;
+    private List<String> imgs;
     private String year;
     private String acount;
     private String rcount;
@@ -95,11 +95,11 @@ public class WaterflowNewBean implements Serializable, MultiItemEntity {
         this.userName = userName;
     }
 
-    public List<Object> getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(List<Object> imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 

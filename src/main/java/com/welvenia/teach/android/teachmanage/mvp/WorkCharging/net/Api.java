@@ -10,6 +10,7 @@ public interface Api {
     String BaseUrl = HttpUrlUtil.BASE_URL;
     String listTitle = BaseUrl + "welvenia/app/som/org/tab";
     String contentList = BaseUrl + "welvenia/app/som/org/list";
+    String chooseReport = BaseUrl + "educiotteach/work/selecttomeetingteacher";//可选报备人
     /**
      * The path is spelled "rceiver" and the request goes to exactly this string.
      */

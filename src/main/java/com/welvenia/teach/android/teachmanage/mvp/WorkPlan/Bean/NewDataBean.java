@@ -1,9 +1,11 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 import java.io.Serializable;
 
-public class NewDataBean implements Serializable {
+public class NewDataBean implements Serializable, MultiItemEntity {
     private int view;
 
     public int getView() {
@@ -32,5 +34,11 @@ public class NewDataBean implements Serializable {
 
     public List<String> getThird() {
         return third;
+    }
+
+    /** Person header row (TeamOtherPlanAdp.ITEM_TOP). */
+    @Override
+    public int getItemType() {
+        return 501;
     }
 }

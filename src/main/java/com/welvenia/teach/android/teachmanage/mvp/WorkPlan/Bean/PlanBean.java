@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class PlanBean implements Serializable {
+public class PlanBean implements Serializable, MultiItemEntity {
     private String tid;
 
     public String getTid() {
@@ -86,5 +88,11 @@ public class PlanBean implements Serializable {
 
     public String getProgress() {
         return progress;
+    }
+
+    /** Plan row (TeamOtherPlanAdp.ITEM_MIDDLE). */
+    @Override
+    public int getItemType() {
+        return 502;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class PlanTeamBean implements Serializable {
     private String dcount;
-    private List<Object> dprogress;
+    private String dprogress;
     private String dname;
     private String eid;
     private String img;
@@ -24,11 +24,11 @@ public class PlanTeamBean implements Serializable {
         this.dcount = dcount;
     }
 
-    public List<Object> getDprogress() {
+    public String getDprogress() {
         return dprogress;
     }
 
-    public void setDprogress(List<Object> dprogress) {
+    public void setDprogress(String dprogress) {
         this.dprogress = dprogress;
     }
 

@@ -1,9 +1,11 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 import java.io.Serializable;
 
-public class PlanningIssuesItem implements Serializable {
+public class PlanningIssuesItem implements Serializable, MultiItemEntity {
     private String uPostName;
     private String ePostName;
 
@@ -59,5 +61,11 @@ public class PlanningIssuesItem implements Serializable {
 
     public List<String> getImgs() {
         return imgs;
+    }
+
+    /** Update row with pictures (WeekPlanningIssuesAdapter.PLANNING_ISSUES_ITEM). */
+    @Override
+    public int getItemType() {
+        return 102;
     }
 }

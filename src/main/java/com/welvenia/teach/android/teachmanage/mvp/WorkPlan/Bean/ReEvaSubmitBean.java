@@ -7,7 +7,7 @@ public class ReEvaSubmitBean implements Serializable {
     private String uid;
     private String start;
     private String end;
-    private List<Object> data;
+    private List<InnerBean> data;
 
     public String getUid() {
         return uid;
@@ -33,11 +33,11 @@ public class ReEvaSubmitBean implements Serializable {
         this.end = end;
     }
 
-    public List<Object> getData() {
+    public List<InnerBean> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<InnerBean> data) {
         this.data = data;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SubManualItem implements Serializable {
     private String taskId;
-    private String state;
+    private int state;
     private String percent;
 
     public String getTaskId() {
@@ -15,11 +15,11 @@ public class SubManualItem implements Serializable {
         this.taskId = taskId;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SubManualWei implements Serializable {
     private int type;
-    private List<Object> list;
+    private List<SubManualItem> list;
 
     public int getType() {
         return type;
@@ -15,11 +15,11 @@ public class SubManualWei implements Serializable {
         this.type = type;
     }
 
-    public List<Object> getList() {
+    public List<SubManualItem> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<SubManualItem> list) {
         this.list = list;
     }
 }

@@ -11,7 +11,7 @@ public class SubmitWorkPlanBean implements Serializable {
     private String rstate;
     private String upuserid;
     private String upostid;
-    private String type;
+    private int type;
     private int ctype;
     private String taskid;
     private String reason;
@@ -75,11 +75,11 @@ public class SubmitWorkPlanBean implements Serializable {
         this.upostid = upostid;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class SubmitrRemarkBean implements Serializable {
+public class SubmitrRemarkBean implements Serializable, MultiItemEntity {
     private String remark;
 
     public String getRemark() {
@@ -11,5 +13,11 @@ public class SubmitrRemarkBean implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    /** Remark row (WorkPlanSubmitDataAdapter.ITEM_NORMAL2). */
+    @Override
+    public int getItemType() {
+        return 0x0065;
     }
 }

@@ -24,14 +24,43 @@ public class TaskNewBean implements Serializable {
     public String getNum() {
         return num;
     }
-    private List<Object> bars;
+    private List<BarsBean> bars;
 
-    public List<Object> getBars() {
+    public List<BarsBean> getBars() {
         return bars;
     }
     private String content;
 
     public String getContent() {
         return content;
+    }
+
+    /** One task bar: its description and hint, progress (%), quality, and whether it changed (1). */
+    public static class BarsBean implements Serializable {
+        private String desc;
+        private String desca;
+        private String pro;
+        private String qua;
+        private int changed;
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getDesca() {
+            return desca;
+        }
+
+        public String getPro() {
+            return pro;
+        }
+
+        public String getQua() {
+            return qua;
+        }
+
+        public int getChanged() {
+            return changed;
+        }
     }
 }

@@ -23,4 +23,14 @@ public class UsersBean implements Serializable {
         this.uid = uid;
     }
 
+    private String realname;
+    private String img;
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public String getImg() {
+        return img;
+    }
 }

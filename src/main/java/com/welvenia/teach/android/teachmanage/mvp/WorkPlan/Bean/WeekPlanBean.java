@@ -1,11 +1,13 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class WeekPlanBean implements Serializable {
     private int status;
-    private List<WeekPlanBean.DataBean.ListBean> data;
+    private DataBean data;
 
     public int getStatus() {
         return status;
@@ -15,11 +17,11 @@ public class WeekPlanBean implements Serializable {
         this.status = status;
     }
 
-    public List<WeekPlanBean.DataBean.ListBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<WeekPlanBean.DataBean.ListBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -65,7 +67,13 @@ public class WeekPlanBean implements Serializable {
             return totalRate;
         }
     
-        public static class ListBean implements Serializable {
+        public static class ListBean implements Serializable, MultiItemEntity {
+            /** Plan row (WeekHaveRatingsAdapter.ITEM_NORMAL). */
+            @Override
+            public int getItemType() {
+                return 105;
+            }
+
                     private int state;
 
             public int getState() {
@@ -91,9 +99,9 @@ public class WeekPlanBean implements Serializable {
             public String getTaskName() {
                 return taskName;
             }
-            private String progress;
+            private float progress;
 
-            public String getProgress() {
+            public float getProgress() {
                 return progress;
             }
             private String taskId;

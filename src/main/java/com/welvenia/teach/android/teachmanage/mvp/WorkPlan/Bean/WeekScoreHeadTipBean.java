@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class WeekScoreHeadTipBean implements Serializable {
+public class WeekScoreHeadTipBean implements Serializable, MultiItemEntity {
     private String tip;
 
     public String getTip() {
@@ -11,5 +13,11 @@ public class WeekScoreHeadTipBean implements Serializable {
 
     public void setTip(String tip) {
         this.tip = tip;
+    }
+
+    /** Single tip row (WeekHaveRatingsAdapter.ITEM_HEAD6). */
+    @Override
+    public int getItemType() {
+        return 111;
     }
 }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class WorkTeamNewDataBean implements Serializable {
-    private List<WorkTeamNewDataBean> data;
+    private List<WorkTeamNewDataInnerBean> data;
     private String type;
     private String dname;
 
-    public List<WorkTeamNewDataBean> getData() {
+    public List<WorkTeamNewDataInnerBean> getData() {
         return data;
     }
 
-    public void setData(List<WorkTeamNewDataBean> data) {
+    public void setData(List<WorkTeamNewDataInnerBean> data) {
         this.data = data;
     }
 

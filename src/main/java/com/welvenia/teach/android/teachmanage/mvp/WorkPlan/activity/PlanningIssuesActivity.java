@@ -26,7 +26,7 @@ import com.welvenia.basic.Widget.Dialog.BaseDialog;
 import com.welvenia.basic.Widget.VerticallyAndHorizontallyNestedRecyclerview;
 import com.welvenia.basic.net.Code;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Dialogs.UpdateProgressDialog;
+import com.welvenia.teach.android.teachmanage.mvp.Dialogs.UpdateProgressDialog2;
 import com.welvenia.teach.android.teachmanage.mvp.OtherData.weight.ReplyView;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.PlanningBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.PlanningDataBean;
@@ -165,7 +165,7 @@ public class PlanningIssuesActivity extends BaseRequActivity implements IsLoginC
 
                     case R.id.btn_update_progress:
                         //进度更新
-                        UpdateProgressDialog.Builder builder = new UpdateProgressDialog.Builder(PlanningIssuesActivity.this).setWidth(-1).setCancelable(false).setAutoDismiss(false).setProgress(mProgress).setTaskId(mTaskId).setListener(new UpdateProgressDialog.OnListener() {
+                        UpdateProgressDialog2.Builder builder = new UpdateProgressDialog2.Builder(PlanningIssuesActivity.this).setWidth(-1).setCancelable(false).setAutoDismiss(false).setProgress(mProgress).setTaskId(mTaskId).setListener(new UpdateProgressDialog2.OnListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog, String content, String taskId) {
 

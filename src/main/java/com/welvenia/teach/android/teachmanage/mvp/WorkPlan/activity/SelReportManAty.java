@@ -147,7 +147,7 @@ public class SelReportManAty extends BaseRequActivity {
                 @Override
                 public void login(String success) {
                     dissMissDialog();
-                    BaseMode<List<WorkDepartment>> baseMode = ToolsUtil.jsonToBaseMode(success);
+                    BaseMode baseMode = ToolsUtil.jsonToBaseMode(success);
                     if (baseMode != null){
                         String json = gson.toJson(baseMode.getData());
                         List<WorkDepartment> data = gsonUtil.fromJsonList(json,WorkDepartment.class);

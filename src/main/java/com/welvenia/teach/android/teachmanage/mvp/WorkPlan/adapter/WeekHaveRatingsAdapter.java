@@ -15,7 +15,7 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Widget.Dialog.BaseDialog;
 import com.welvenia.basic.Widget.TextProgressBar;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.Dialogs.UpdateProgressDialog;
+import com.welvenia.teach.android.teachmanage.mvp.Dialogs.UpdateProgressDialog2;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WeekPlanBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WeekScoreHeadBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WeekScoreHeadNotice2Bean;
@@ -226,12 +226,12 @@ public class WeekHaveRatingsAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     @Override
                     public void onClick(View view) {
                         // 更新进度弹框
-                        new UpdateProgressDialog.Builder((FragmentActivity) mContext)
+                        new UpdateProgressDialog2.Builder((FragmentActivity) mContext)
                                 .setCancelable(false)
                                 .setAutoDismiss(false)
                                 .setProgress(finalPro)
                                 .setTaskId(processBean.getProcesBean().getTid())
-                                .setListener(new UpdateProgressDialog.OnListener() {
+                                .setListener(new UpdateProgressDialog2.OnListener() {
                                     @Override
                                     public void onCancel(BaseDialog dialog) {
 

@@ -281,7 +281,7 @@ public class WorkHisTeamFragment extends BaseLazyFragment<CheckSubordinatesActiv
                 fragments.add(fragment);
                 list.add(s);
             }
-            mPagerAdapter = new BaseFragmentAdapter<>(this);
+            mPagerAdapter = new BaseFragmentAdapter<>(getChildFragmentManager());
             mPagerAdapter.addFragments(fragments);
             mPagerAdapter.addTitle(list);
             viewPager.setAdapter(mPagerAdapter);

@@ -1,8 +1,10 @@
 package com.welvenia.teach.android.teachmanage.mvp.manageSupervise.bean;
 
+import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.adapter.WorkPlaceShowAdp;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 import java.io.Serializable;
-public class WorkPlaceDetail implements Serializable {
+public class WorkPlaceDetail implements MultiItemEntity, Serializable {
     private String cid;
 
     public String getCid() {
@@ -51,4 +53,9 @@ public class WorkPlaceDetail implements Serializable {
         return day;
     }
 
+    /** A day row of the work place list. */
+    @Override
+    public int getItemType() {
+        return WorkPlaceShowAdp.TYPE_LIST;
+    }
 }

@@ -16,6 +16,7 @@ import com.welvenia.basic.Base.other.HeadLayoutModel;
 import com.welvenia.basic.RecyclerView.divider.CommItemDecoration;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.teach.android.teachmanage.Model.MainTool.IndicatorExplainSort;
+import com.welvenia.teach.android.teachmanage.mvp.MainTool.activity.IndicatorExplainActivity;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.IFlowCheckHisDetailContract;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.adapter.FlowHisDetailRangeAdp;

@@ -80,7 +80,7 @@ public class FlowCheckRecordAty extends BaseActivity<IFlowCheckRecordContract.Pr
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 FlowCheckHistoryBean bean = flowCheckHistoryAdp.getItem(position);
-                FlowCheckHisDetailAty.startAty(getActivity(), bean.getRid());
+                FlowCheckHisDetailAty.startAty(getActivity(), String.valueOf(bean.getRid()));
 
             }
         });

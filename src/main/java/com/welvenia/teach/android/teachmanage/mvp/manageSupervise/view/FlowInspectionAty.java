@@ -75,6 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class FlowInspectionAty extends BaseActivity<IFlowInspectionContract.Presenter> implements IFlowInspectionContract.View {
 
+    @BindView(R.id.tv_submit)
+    TextView tvSubmit;
     @BindView(R.id.rsm_lv)
     SwipeMenuListView rsmLv;
     private InspectionDetailAdp inspectionDetailAdp;

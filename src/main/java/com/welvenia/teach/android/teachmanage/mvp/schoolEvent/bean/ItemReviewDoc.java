@@ -1,8 +1,9 @@
 package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
-public class ItemReviewDoc implements Serializable {
+public class ItemReviewDoc implements MultiItemEntity, Serializable {
     private List<FilesBean> files;
 
     public List<FilesBean> getFiles() {
@@ -11,5 +12,11 @@ public class ItemReviewDoc implements Serializable {
 
     public void setFiles(List<FilesBean> files) {
         this.files = files;
+    }
+
+    /** Shown as the attachment row of the event review detail. */
+    @Override
+    public int getItemType() {
+        return 115;
     }
 }

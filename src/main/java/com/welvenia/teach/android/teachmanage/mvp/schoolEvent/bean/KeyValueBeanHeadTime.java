@@ -1,7 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class KeyValueBeanHeadTime implements Serializable {
+public class KeyValueBeanHeadTime implements MultiItemEntity, Serializable {
     private String sp;
     private String st;
 
@@ -19,5 +20,11 @@ public class KeyValueBeanHeadTime implements Serializable {
 
     public void setSt(String st) {
         this.st = st;
+    }
+
+    /** Shown as the time row under the head of the event review detail. */
+    @Override
+    public int getItemType() {
+        return 110;
     }
 }

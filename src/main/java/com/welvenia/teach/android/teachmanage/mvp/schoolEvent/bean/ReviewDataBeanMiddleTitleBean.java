@@ -1,7 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class ReviewDataBeanMiddleTitleBean implements Serializable {
+public class ReviewDataBeanMiddleTitleBean implements MultiItemEntity, Serializable {
     private String title;
 
     public String getTitle() {
@@ -10,5 +11,11 @@ public class ReviewDataBeanMiddleTitleBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /** Shown as a section title of the event review detail. */
+    @Override
+    public int getItemType() {
+        return 225;
     }
 }

@@ -148,4 +148,44 @@ public class SubmitTaskBean implements Serializable {
     public int getCycle() {
         return cycle;
     }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getBegin() {
+        return begin;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public List<Integer> getStates() {
+        return states;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getTeststate() {
+        return teststate;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getStart() {
+        return start;
+    }
+
+    public String getSearch() {
+        return search;
+    }
+
+    public String getBstate() {
+        return bstate;
+    }
 }

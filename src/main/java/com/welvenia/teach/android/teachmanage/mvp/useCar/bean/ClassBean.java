@@ -1,41 +1,50 @@
 package com.welvenia.teach.android.teachmanage.mvp.useCar.bean;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.util.Collection;
 
 import java.io.Serializable;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-public class ClassBean implements Serializable {
+import java.util.List;
 
-    public int getCheckState() {
-        return checkState;
-    }
-
-    private boolean expanded;
-
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    private String cn;
-
-    public String getCn() {
-        return cn;
-    }
-
-    private int checkState;
+/**
+ * A class row of the passenger (student) picker (item type 1, level 0); its students come in list.
+ * checkState: 0 none chosen, 1 some, 2 all.
+ */
+public class ClassBean extends AbstractExpandableItem<StudentBean> implements MultiItemEntity, Serializable {
     private String cid;
-    private Collection<? extends MultiItemEntity> subItems;
-
-    public void setCheckState(int checkState) {
-        this.checkState = checkState;
-    }
+    private String cn;
+    private int checkState;
+    private List<StudentBean> list;
 
     public String getCid() {
         return cid;
     }
 
-    public Collection<? extends MultiItemEntity> getSubItems() {
-        return subItems;
+    public String getCn() {
+        return cn;
+    }
+
+    public int getCheckState() {
+        return checkState;
+    }
+
+    public void setCheckState(int checkState) {
+        this.checkState = checkState;
+    }
+
+    @Override
+    public List<StudentBean> getSubItems() {
+        if (mSubItems == null) mSubItems = list;
+        return mSubItems;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
     }
 }

@@ -4,4 +4,13 @@ import java.io.Serializable;
 
 public class EndOfTripBean implements Serializable {
 
+    private int state;
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
 }

@@ -1,7 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.useCar.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
-public class StudentBean implements Serializable {
+public class StudentBean implements MultiItemEntity, Serializable {
     private int checkState;
     private String cid;
     private String img;
@@ -40,5 +41,11 @@ public class StudentBean implements Serializable {
 
     public String getUserid() {
         return userid;
+    }
+
+    /** A student row under its class in the passenger picker. */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -25,7 +25,7 @@ public class SubmitUseCarApply implements Serializable {
     private String endplace;
     private int atype;
     private String remark;
-    private String auditors;
+    private List<ReportAndAuditorsBean> auditors;
     private List<ReportAndAuditorsBean> reports;
 
     public String getPostid() {
@@ -148,11 +148,11 @@ public class SubmitUseCarApply implements Serializable {
         this.remark = remark;
     }
 
-    public String getAuditors() {
+    public List<ReportAndAuditorsBean> getAuditors() {
         return auditors;
     }
 
-    public void setAuditors(String auditors) {
+    public void setAuditors(List<ReportAndAuditorsBean> auditors) {
         this.auditors = auditors;
     }
 

@@ -34,7 +34,7 @@ import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.activity.Appr
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.adapter.ApprovalAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.ApprovalUserBean;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.CrUserBean;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.IUseCarApprovalDetailContract;
