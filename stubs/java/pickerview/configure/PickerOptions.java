@@ -33,6 +33,8 @@ public class PickerOptions {
     public boolean isAlphaGradient;
     public boolean isRestoreItem;
     public boolean cancelable = true;
+    /** Called when the cancel button is clicked, before the picker closes. */
+    public android.view.View.OnClickListener cancelListener;
     public int itemsVisibleCount = 5;
     public float lineSpacingMultiplier = 1.6f;
     public String textContentTitle = "";

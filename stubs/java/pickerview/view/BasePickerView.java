@@ -71,6 +71,9 @@ public abstract class BasePickerView {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPickerOptions.cancelListener != null) {
+                    mPickerOptions.cancelListener.onClick(v);
+                }
                 dismiss();
             }
         });

@@ -137,9 +137,9 @@ public class StringUtils {
         return id != null && (id.trim().length() == 15 || id.trim().length() == 18);
     }
 
-    /** "#AARRGGBB" of the four colour parts. */
+    /** "AARRGGBB" of the four colour parts (callers put the "#" before it). */
     public static String hexStr2Str(int a, int r, int g, int b) {
-        return String.format("#%02X%02X%02X%02X", a, r, g, b);
+        return String.format("%02X%02X%02X%02X", a, r, g, b);
     }
 
     /** A form label followed by a red mark (e.g. "*" for a required field). */

@@ -46,4 +46,16 @@ public class BaseResponse<T> implements Serializable {
     public boolean success() {
         return status == 200;
     }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
 }

@@ -63,6 +63,13 @@ public final class Util {
         }
     }
 
+    /** Row (1-based) of its month's grid that the entity falls in, weeks running Monday to Sunday. */
+    public static int getWeekFromDayInMonth(CalendarEntity entity) {
+        Calendar first = new GregorianCalendar(entity.getYear(), entity.getMonth() - 1, 1);
+        int lead = (first.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY + 7) % 7;
+        return (entity.getDay() + lead - 1) / 7 + 1;
+    }
+
     /** Number of the week (1-based) holding the entity, counted from week 1 of minYear. */
     public static int getWeekFromCalendarBetweenYearAndYear(CalendarEntity entity, int minYear) {
         return weeksFrom(firstMonday(minYear), toCalendar(entity));

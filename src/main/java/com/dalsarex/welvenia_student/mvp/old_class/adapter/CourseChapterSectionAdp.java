@@ -13,9 +13,8 @@ import com.welvenia.basic.Utils.DensityUtil;
 import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Widget.TextProgressBar;
 import com.dalsarex.welvenia_student.R;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseHead;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter;
-import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseTask;
+import com.dalsarex.welvenia_student.mvp.old_class.bean.CourseHead;
+import com.dalsarex.welvenia_student.mvp.old_class.bean.CourseTask;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.List;

@@ -43,13 +43,13 @@ public class CourseTask implements Serializable {
         this.rname = rname;
     }
 
-    private String state;
+    private int state;
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 

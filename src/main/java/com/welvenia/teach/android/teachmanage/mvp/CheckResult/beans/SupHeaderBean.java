@@ -1,7 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.CheckResult.beans;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.dalsarex.welvenia_student.mvp.check_result.adapter.SuperiorFunctionCheckResultAdapter;
+import com.welvenia.teach.android.teachmanage.mvp.OtherData.adapter.SuperiorFunctionCheckResultAdapter;
 import java.io.Serializable;
 
 /**

@@ -4,6 +4,7 @@ import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class FinalceHistoryBean implements Serializable {
     private int state;
@@ -16,7 +17,7 @@ public class FinalceHistoryBean implements Serializable {
     private String pid;
     private String fid;
     private String time;
-    private String dt;
+    private Map<String, Object> dt;
     private int atype;
     private int ar;
     private int ftype;
@@ -86,7 +87,7 @@ public class FinalceHistoryBean implements Serializable {
         return time;
     }
 
-    public String getDt() {
+    public Map<String, Object> getDt() {
         return dt;
     }
 

@@ -14,4 +14,8 @@ public class NoticeBean implements MultiItemEntity, Serializable {
     public int getItemType() {
         return 224;
     }
+
+    public void setNotice(String notice) {
+        this.notice = notice;
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.welvenia.basic.Utils.NewIntentUtil;
-import com.dalsarex.welvenia.mvp.form.common.utils.FormClickUtil;
+import com.welvenia.teach.android.teachmanage.CommonForm.Util.FormClickUtil;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.Notify.BusinessPeoprtNotivyAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.PassivityAty;

@@ -87,4 +87,14 @@ public class SubRepair implements Serializable {
     public void setPostid(String postid) {
         this.postid = postid;
     }
+
+    private String rid;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
 }

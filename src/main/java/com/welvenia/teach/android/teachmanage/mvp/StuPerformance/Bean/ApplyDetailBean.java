@@ -21,7 +21,7 @@ public class ApplyDetailBean implements Serializable {
     private String e;
     private int num;
     private int rnum;
-    private List<DataBeanX> data;
+    private List<DataBean> data;
     private String remark;
     private List<String> imgList;
     private String euser;
@@ -167,11 +167,11 @@ public class ApplyDetailBean implements Serializable {
         this.rnum = rnum;
     }
 
-    public List<DataBeanX> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBeanX> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
@@ -264,13 +264,13 @@ public class ApplyDetailBean implements Serializable {
     }
 
     public static class UsersBean implements Serializable {
-        private List<String> img;
+        private String img;
 
-        public List<String> getImg() {
+        public String getImg() {
             return img;
         }
 
-        public void setImg(List<String> img) {
+        public void setImg(String img) {
             this.img = img;
         }
 

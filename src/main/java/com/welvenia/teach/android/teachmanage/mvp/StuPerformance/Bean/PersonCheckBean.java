@@ -17,7 +17,7 @@ public class PersonCheckBean implements Serializable {
     private List<String> imgList;
     private String classscore;
     private String dormitory;
-    private int handle;
+    private String handle;
     private String content;
     private String euser;
     private String etime;
@@ -130,11 +130,11 @@ public class PersonCheckBean implements Serializable {
         this.dormitory = dormitory;
     }
 
-    public int getHandle() {
+    public String getHandle() {
         return handle;
     }
 
-    public void setHandle(int handle) {
+    public void setHandle(String handle) {
         this.handle = handle;
     }
 

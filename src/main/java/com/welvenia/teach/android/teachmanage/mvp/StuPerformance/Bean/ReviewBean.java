@@ -1,16 +1,19 @@
 package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
+/** A school-level performance review: head facts and, per class, the reviewed items. */
 public class ReviewBean implements Serializable {
     private String state;
     private int stype;
     private String avt;
     private String sname;
     private String content;
-    private List<ReviewClassBean.ChildsBean> childs;
-    private ReviewProgressBean.DataBeanXX data;
+    private List<ChildsBean> childs;
+    private List<DataBeanXX> data;
     private String ptype;
     private String gid;
     private String mid;
@@ -58,19 +61,19 @@ public class ReviewBean implements Serializable {
         this.content = content;
     }
 
-    public List<ReviewClassBean.ChildsBean> getChilds() {
+    public List<ChildsBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<ReviewClassBean.ChildsBean> childs) {
+    public void setChilds(List<ChildsBean> childs) {
         this.childs = childs;
     }
 
-    public ReviewProgressBean.DataBeanXX getData() {
+    public List<DataBeanXX> getData() {
         return data;
     }
 
-    public void setData(ReviewProgressBean.DataBeanXX data) {
+    public void setData(List<DataBeanXX> data) {
         this.data = data;
     }
 
@@ -122,8 +125,10 @@ public class ReviewBean implements Serializable {
         this.rid = rid;
     }
 
+    /** A label-value line of the head. */
     public static class ChildsBean implements Serializable {
         private String sp;
+        private String st;
 
         public String getSp() {
             return sp;
@@ -133,8 +138,6 @@ public class ReviewBean implements Serializable {
             this.sp = sp;
         }
 
-        private String st;
-
         public String getSt() {
             return st;
         }
@@ -142,19 +145,202 @@ public class ReviewBean implements Serializable {
         public void setSt(String st) {
             this.st = st;
         }
-
-
     }
 
+    /** One class of the school review: its name and reviewed items. */
     public static class DataBeanXX implements Serializable {
-        private List<CdataBean> cdata;
+        private String sname;
+        private List<DataBeanX> data;
 
-        public List<CdataBean> getCdata() {
-            return cdata;
+        public String getSname() {
+            return sname;
         }
 
-        public void setCdata(List<CdataBean> cdata) {
-            this.cdata = cdata;
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
+
+        public List<DataBeanX> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBeanX> data) {
+            this.data = data;
+        }
+
+        /** A reviewed item row (ITEM_MIDDLE): scores, people counts, handling and pictures. */
+        public static class DataBeanX implements Serializable, MultiItemEntity {
+            private String classscore;
+            private String content;
+            private List<DataBean> data;
+            private String dormitory;
+            private int e;
+            private String etime;
+            private String euser;
+            private List<String> fimgs;
+            private int handle;
+            private List<String> imgList;
+            private int num;
+            private String remark;
+            private int rnum;
+            private String sname;
+            private String studentscore;
+
+            public String getClassscore() {
+                return classscore;
+            }
+
+            public void setClassscore(String classscore) {
+                this.classscore = classscore;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public List<DataBean> getData() {
+                return data;
+            }
+
+            public void setData(List<DataBean> data) {
+                this.data = data;
+            }
+
+            public String getDormitory() {
+                return dormitory;
+            }
+
+            public void setDormitory(String dormitory) {
+                this.dormitory = dormitory;
+            }
+
+            public int getE() {
+                return e;
+            }
+
+            public void setE(int e) {
+                this.e = e;
+            }
+
+            public String getEtime() {
+                return etime;
+            }
+
+            public void setEtime(String etime) {
+                this.etime = etime;
+            }
+
+            public String getEuser() {
+                return euser;
+            }
+
+            public void setEuser(String euser) {
+                this.euser = euser;
+            }
+
+            public List<String> getFimgs() {
+                return fimgs;
+            }
+
+            public void setFimgs(List<String> fimgs) {
+                this.fimgs = fimgs;
+            }
+
+            public int getHandle() {
+                return handle;
+            }
+
+            public void setHandle(int handle) {
+                this.handle = handle;
+            }
+
+            public List<String> getImgList() {
+                return imgList;
+            }
+
+            public void setImgList(List<String> imgList) {
+                this.imgList = imgList;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public void setNum(int num) {
+                this.num = num;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public int getRnum() {
+                return rnum;
+            }
+
+            public void setRnum(int rnum) {
+                this.rnum = rnum;
+            }
+
+            public String getSname() {
+                return sname;
+            }
+
+            public void setSname(String sname) {
+                this.sname = sname;
+            }
+
+            public String getStudentscore() {
+                return studentscore;
+            }
+
+            public void setStudentscore(String studentscore) {
+                this.studentscore = studentscore;
+            }
+
+            @Override
+            public int getItemType() {
+                return 221;
+            }
+
+            /** A student of the row. */
+            public static class DataBean implements Serializable {
+                private String savtar;
+                private String sid;
+                private String sname;
+
+                public String getSavtar() {
+                    return savtar;
+                }
+
+                public void setSavtar(String savtar) {
+                    this.savtar = savtar;
+                }
+
+                public String getSid() {
+                    return sid;
+                }
+
+                public void setSid(String sid) {
+                    this.sid = sid;
+                }
+
+                public String getSname() {
+                    return sname;
+                }
+
+                public void setSname(String sname) {
+                    this.sname = sname;
+                }
+            }
         }
 
         private String teacher;
@@ -185,346 +371,6 @@ public class ReviewBean implements Serializable {
 
         public void setCteacher(String cteacher) {
             this.cteacher = cteacher;
-        }
-
-
-
-        public static class DataBeanX implements Serializable {
-            private int handle;
-
-            public int getHandle() {
-                return handle;
-            }
-
-            public void setHandle(int handle) {
-                this.handle = handle;
-            }
-
-            private String classscore;
-
-            public String getClassscore() {
-                return classscore;
-            }
-
-            public void setClassscore(String classscore) {
-                this.classscore = classscore;
-            }
-
-            private String dormitory;
-
-            public String getDormitory() {
-                return dormitory;
-            }
-
-            public void setDormitory(String dormitory) {
-                this.dormitory = dormitory;
-            }
-
-            private String studentscore;
-
-            public String getStudentscore() {
-                return studentscore;
-            }
-
-            public void setStudentscore(String studentscore) {
-                this.studentscore = studentscore;
-            }
-
-            private String e;
-
-            public String getE() {
-                return e;
-            }
-
-            public void setE(String e) {
-                this.e = e;
-            }
-
-            private float num;
-
-            public float getNum() {
-                return num;
-            }
-
-            public void setNum(float num) {
-                this.num = num;
-            }
-
-            private int rnum;
-
-            public int getRnum() {
-                return rnum;
-            }
-
-            public void setRnum(int rnum) {
-                this.rnum = rnum;
-            }
-
-            private List<DataBeanX> data;
-
-            public List<DataBeanX> getData() {
-                return data;
-            }
-
-            public void setData(List<DataBeanX> data) {
-                this.data = data;
-            }
-
-            private String remark;
-
-            public String getRemark() {
-                return remark;
-            }
-
-            public void setRemark(String remark) {
-                this.remark = remark;
-            }
-
-            private String dname;
-
-            public String getDname() {
-                return dname;
-            }
-
-            public void setDname(String dname) {
-                this.dname = dname;
-            }
-
-            private List<String> imgList;
-
-            public List<String> getImgList() {
-                return imgList;
-            }
-
-            public void setImgList(List<String> imgList) {
-                this.imgList = imgList;
-            }
-
-            private String euser;
-
-            public String getEuser() {
-                return euser;
-            }
-
-            public void setEuser(String euser) {
-                this.euser = euser;
-            }
-
-            private String etime;
-
-            public String getEtime() {
-                return etime;
-            }
-
-            public void setEtime(String etime) {
-                this.etime = etime;
-            }
-
-            private String sdesc;
-
-            public String getSdesc() {
-                return sdesc;
-            }
-
-            public void setSdesc(String sdesc) {
-                this.sdesc = sdesc;
-            }
-
-            private List<String> fimgs;
-
-            public List<String> getFimgs() {
-                return fimgs;
-            }
-
-            public void setFimgs(List<String> fimgs) {
-                this.fimgs = fimgs;
-            }
-
-            private String stype;
-
-            public String getStype() {
-                return stype;
-            }
-
-            public void setStype(String stype) {
-                this.stype = stype;
-            }
-
-            private String scoreid;
-
-            public String getScoreid() {
-                return scoreid;
-            }
-
-            public void setScoreid(String scoreid) {
-                this.scoreid = scoreid;
-            }
-
-            private String ruleid;
-
-            public String getRuleid() {
-                return ruleid;
-            }
-
-            public void setRuleid(String ruleid) {
-                this.ruleid = ruleid;
-            }
-
-            private String tid;
-
-            public String getTid() {
-                return tid;
-            }
-
-            public void setTid(String tid) {
-                this.tid = tid;
-            }
-
-            private String type;
-
-            public String getType() {
-                return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
-            }
-
-            private String source;
-
-            public String getSource() {
-                return source;
-            }
-
-            public void setSource(String source) {
-                this.source = source;
-            }
-
-
-
-            public static class DataBean implements Serializable {
-                private List<String> img;
-
-                public List<String> getImg() {
-                    return img;
-                }
-
-                public void setImg(List<String> img) {
-                    this.img = img;
-                }
-
-                private String name;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                private String sname;
-
-                public String getSname() {
-                    return sname;
-                }
-
-                public void setSname(String sname) {
-                    this.sname = sname;
-                }
-
-                private String savtar;
-
-                public String getSavtar() {
-                    return savtar;
-                }
-
-                public void setSavtar(String savtar) {
-                    this.savtar = savtar;
-                }
-
-                private String sid;
-
-                public String getSid() {
-                    return sid;
-                }
-
-                public void setSid(String sid) {
-                    this.sid = sid;
-                }
-
-                private String avt;
-
-                public String getAvt() {
-                    return avt;
-                }
-
-                public void setAvt(String avt) {
-                    this.avt = avt;
-                }
-
-                private String ft;
-
-                public String getFt() {
-                    return ft;
-                }
-
-                public void setFt(String ft) {
-                    this.ft = ft;
-                }
-
-                private String content;
-
-                public String getContent() {
-                    return content;
-                }
-
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
-                private String step;
-
-                public String getStep() {
-                    return step;
-                }
-
-                public void setStep(String step) {
-                    this.step = step;
-                }
-
-                private String message;
-
-                public String getMessage() {
-                    return message;
-                }
-
-                public void setMessage(String message) {
-                    this.message = message;
-                }
-
-                private String total;
-
-                public String getTotal() {
-                    return total;
-                }
-
-                public void setTotal(String total) {
-                    this.total = total;
-                }
-
-                private String anonymousCount;
-
-                public String getAnonymousCount() {
-                    return anonymousCount;
-                }
-
-                public void setAnonymousCount(String anonymousCount) {
-                    this.anonymousCount = anonymousCount;
-                }
-
-
-            }
         }
     }
 }

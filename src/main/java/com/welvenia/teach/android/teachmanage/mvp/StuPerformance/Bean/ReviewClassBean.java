@@ -1,15 +1,18 @@
 package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
+/** A class-level performance review: head facts and the reviewed items. */
 public class ReviewClassBean implements Serializable {
     private String avt;
     private String sname;
     private String content;
     private String state;
-    private List<ReviewClassBean.ChildsBean> childs;
-    private List<ReviewClassBean.DataBeanX.DataBean> data;
+    private List<ChildsBean> childs;
+    private List<DataBeanX> data;
     private String ptype;
     private String gid;
     private String mid;
@@ -49,19 +52,19 @@ public class ReviewClassBean implements Serializable {
         this.state = state;
     }
 
-    public List<ReviewClassBean.ChildsBean> getChilds() {
+    public List<ChildsBean> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<ReviewClassBean.ChildsBean> childs) {
+    public void setChilds(List<ChildsBean> childs) {
         this.childs = childs;
     }
 
-    public List<ReviewClassBean.DataBeanX.DataBean> getData() {
+    public List<DataBeanX> getData() {
         return data;
     }
 
-    public void setData(List<ReviewClassBean.DataBeanX.DataBean> data) {
+    public void setData(List<DataBeanX> data) {
         this.data = data;
     }
 
@@ -113,8 +116,10 @@ public class ReviewClassBean implements Serializable {
         this.rid = rid;
     }
 
+    /** A label-value line of the head. */
     public static class ChildsBean implements Serializable {
         private String sp;
+        private String st;
 
         public String getSp() {
             return sp;
@@ -124,8 +129,6 @@ public class ReviewClassBean implements Serializable {
             this.sp = sp;
         }
 
-        private String st;
-
         public String getSt() {
             return st;
         }
@@ -133,22 +136,25 @@ public class ReviewClassBean implements Serializable {
         public void setSt(String st) {
             this.st = st;
         }
-
-
     }
 
-    public static class DataBeanX implements Serializable {
-        private int handle;
-
-        public int getHandle() {
-            return handle;
-        }
-
-        public void setHandle(int handle) {
-            this.handle = handle;
-        }
-
+    /** A reviewed item row (ITEM_MIDDLE): scores, people counts, handling and pictures. */
+    public static class DataBeanX implements Serializable, MultiItemEntity {
         private String classscore;
+        private String content;
+        private List<DataBean> data;
+        private String dormitory;
+        private int e;
+        private String etime;
+        private String euser;
+        private List<String> fimgs;
+        private int handle;
+        private List<String> imgList;
+        private int num;
+        private String remark;
+        private int rnum;
+        private String sname;
+        private String studentscore;
 
         public String getClassscore() {
             return classscore;
@@ -158,7 +164,21 @@ public class ReviewClassBean implements Serializable {
             this.classscore = classscore;
         }
 
-        private String dormitory;
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
 
         public String getDormitory() {
             return dormitory;
@@ -168,97 +188,13 @@ public class ReviewClassBean implements Serializable {
             this.dormitory = dormitory;
         }
 
-        private String studentscore;
-
-        public String getStudentscore() {
-            return studentscore;
-        }
-
-        public void setStudentscore(String studentscore) {
-            this.studentscore = studentscore;
-        }
-
-        private String e;
-
-        public String getE() {
+        public int getE() {
             return e;
         }
 
-        public void setE(String e) {
+        public void setE(int e) {
             this.e = e;
         }
-
-        private float num;
-
-        public float getNum() {
-            return num;
-        }
-
-        public void setNum(float num) {
-            this.num = num;
-        }
-
-        private int rnum;
-
-        public int getRnum() {
-            return rnum;
-        }
-
-        public void setRnum(int rnum) {
-            this.rnum = rnum;
-        }
-
-        private List<DataBeanX> data;
-
-        public List<DataBeanX> getData() {
-            return data;
-        }
-
-        public void setData(List<DataBeanX> data) {
-            this.data = data;
-        }
-
-        private String remark;
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
-        private String dname;
-
-        public String getDname() {
-            return dname;
-        }
-
-        public void setDname(String dname) {
-            this.dname = dname;
-        }
-
-        private List<String> imgList;
-
-        public List<String> getImgList() {
-            return imgList;
-        }
-
-        public void setImgList(List<String> imgList) {
-            this.imgList = imgList;
-        }
-
-        private String euser;
-
-        public String getEuser() {
-            return euser;
-        }
-
-        public void setEuser(String euser) {
-            this.euser = euser;
-        }
-
-        private String etime;
 
         public String getEtime() {
             return etime;
@@ -268,17 +204,13 @@ public class ReviewClassBean implements Serializable {
             this.etime = etime;
         }
 
-        private String sdesc;
-
-        public String getSdesc() {
-            return sdesc;
+        public String getEuser() {
+            return euser;
         }
 
-        public void setSdesc(String sdesc) {
-            this.sdesc = sdesc;
+        public void setEuser(String euser) {
+            this.euser = euser;
         }
-
-        private List<String> fimgs;
 
         public List<String> getFimgs() {
             return fimgs;
@@ -288,100 +220,72 @@ public class ReviewClassBean implements Serializable {
             this.fimgs = fimgs;
         }
 
-        private String stype;
-
-        public String getStype() {
-            return stype;
+        public int getHandle() {
+            return handle;
         }
 
-        public void setStype(String stype) {
-            this.stype = stype;
+        public void setHandle(int handle) {
+            this.handle = handle;
         }
 
-        private String scoreid;
-
-        public String getScoreid() {
-            return scoreid;
+        public List<String> getImgList() {
+            return imgList;
         }
 
-        public void setScoreid(String scoreid) {
-            this.scoreid = scoreid;
+        public void setImgList(List<String> imgList) {
+            this.imgList = imgList;
         }
 
-        private String ruleid;
-
-        public String getRuleid() {
-            return ruleid;
+        public int getNum() {
+            return num;
         }
 
-        public void setRuleid(String ruleid) {
-            this.ruleid = ruleid;
+        public void setNum(int num) {
+            this.num = num;
         }
 
-        private String tid;
-
-        public String getTid() {
-            return tid;
+        public String getRemark() {
+            return remark;
         }
 
-        public void setTid(String tid) {
-            this.tid = tid;
+        public void setRemark(String remark) {
+            this.remark = remark;
         }
 
-        private String type;
-
-        public String getType() {
-            return type;
+        public int getRnum() {
+            return rnum;
         }
 
-        public void setType(String type) {
-            this.type = type;
+        public void setRnum(int rnum) {
+            this.rnum = rnum;
         }
 
-        private String source;
-
-        public String getSource() {
-            return source;
+        public String getSname() {
+            return sname;
         }
 
-        public void setSource(String source) {
-            this.source = source;
+        public void setSname(String sname) {
+            this.sname = sname;
         }
 
+        public String getStudentscore() {
+            return studentscore;
+        }
 
+        public void setStudentscore(String studentscore) {
+            this.studentscore = studentscore;
+        }
 
+        @Override
+        public int getItemType() {
+            return 221;
+        }
+
+        /** A student of the row. */
         public static class DataBean implements Serializable {
-            private List<String> img;
-
-            public List<String> getImg() {
-                return img;
-            }
-
-            public void setImg(List<String> img) {
-                this.img = img;
-            }
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            private String sname;
-
-            public String getSname() {
-                return sname;
-            }
-
-            public void setSname(String sname) {
-                this.sname = sname;
-            }
-
             private String savtar;
+            private String sid;
+            private String sname;
 
             public String getSavtar() {
                 return savtar;
@@ -391,8 +295,6 @@ public class ReviewClassBean implements Serializable {
                 this.savtar = savtar;
             }
 
-            private String sid;
-
             public String getSid() {
                 return sid;
             }
@@ -401,77 +303,13 @@ public class ReviewClassBean implements Serializable {
                 this.sid = sid;
             }
 
-            private String avt;
-
-            public String getAvt() {
-                return avt;
+            public String getSname() {
+                return sname;
             }
 
-            public void setAvt(String avt) {
-                this.avt = avt;
+            public void setSname(String sname) {
+                this.sname = sname;
             }
-
-            private String ft;
-
-            public String getFt() {
-                return ft;
-            }
-
-            public void setFt(String ft) {
-                this.ft = ft;
-            }
-
-            private String content;
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            private String step;
-
-            public String getStep() {
-                return step;
-            }
-
-            public void setStep(String step) {
-                this.step = step;
-            }
-
-            private String message;
-
-            public String getMessage() {
-                return message;
-            }
-
-            public void setMessage(String message) {
-                this.message = message;
-            }
-
-            private String total;
-
-            public String getTotal() {
-                return total;
-            }
-
-            public void setTotal(String total) {
-                this.total = total;
-            }
-
-            private String anonymousCount;
-
-            public String getAnonymousCount() {
-                return anonymousCount;
-            }
-
-            public void setAnonymousCount(String anonymousCount) {
-                this.anonymousCount = anonymousCount;
-            }
-
-
         }
     }
 }

@@ -1,21 +1,34 @@
 package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
+/** The review progress of a performance record: approval steps and copy-to rows. */
 public class ReviewProgressBean implements Serializable {
-    private List<ReviewProgressBean.DataBeanXX.CdataBean.DataBeanX> data;
+    private DataBeanXX data;
 
-    public List<ReviewProgressBean.DataBeanXX.CdataBean.DataBeanX> getData() {
+    public DataBeanXX getData() {
         return data;
     }
 
-    public void setData(List<ReviewProgressBean.DataBeanXX.CdataBean.DataBeanX> data) {
+    public void setData(DataBeanXX data) {
         this.data = data;
     }
 
+    /** The approval steps and the copy-to rows. */
     public static class DataBeanXX implements Serializable {
+        private List<DataBean> data;
         private List<CdataBean> cdata;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
 
         public List<CdataBean> getCdata() {
             return cdata;
@@ -25,347 +38,14 @@ public class ReviewProgressBean implements Serializable {
             this.cdata = cdata;
         }
 
-        private String teacher;
-
-        public String getTeacher() {
-            return teacher;
-        }
-
-        public void setTeacher(String teacher) {
-            this.teacher = teacher;
-        }
-
-        private String course;
-
-        public String getCourse() {
-            return course;
-        }
-
-        public void setCourse(String course) {
-            this.course = course;
-        }
-
-        private String cteacher;
-
-        public String getCteacher() {
-            return cteacher;
-        }
-
-        public void setCteacher(String cteacher) {
-            this.cteacher = cteacher;
-        }
-
-
-
-        public static class CdataBean implements Serializable {
-
-            public static class DataBeanX implements Serializable {
-                private int handle;
-
-                public int getHandle() {
-                    return handle;
-                }
-
-                public void setHandle(int handle) {
-                    this.handle = handle;
-                }
-
-                private String content;
-
-                public String getContent() {
-                    return content;
-                }
-
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
-                private String sname;
-
-                public String getSname() {
-                    return sname;
-                }
-
-                public void setSname(String sname) {
-                    this.sname = sname;
-                }
-
-                private String classscore;
-
-                public String getClassscore() {
-                    return classscore;
-                }
-
-                public void setClassscore(String classscore) {
-                    this.classscore = classscore;
-                }
-
-                private String dormitory;
-
-                public String getDormitory() {
-                    return dormitory;
-                }
-
-                public void setDormitory(String dormitory) {
-                    this.dormitory = dormitory;
-                }
-
-                private String studentscore;
-
-                public String getStudentscore() {
-                    return studentscore;
-                }
-
-                public void setStudentscore(String studentscore) {
-                    this.studentscore = studentscore;
-                }
-
-                private String e;
-
-                public String getE() {
-                    return e;
-                }
-
-                public void setE(String e) {
-                    this.e = e;
-                }
-
-                private float num;
-
-                public float getNum() {
-                    return num;
-                }
-
-                public void setNum(float num) {
-                    this.num = num;
-                }
-
-                private int rnum;
-
-                public int getRnum() {
-                    return rnum;
-                }
-
-                public void setRnum(int rnum) {
-                    this.rnum = rnum;
-                }
-
-                private List<DataBeanX> data;
-
-                public List<DataBeanX> getData() {
-                    return data;
-                }
-
-                public void setData(List<DataBeanX> data) {
-                    this.data = data;
-                }
-
-                private String remark;
-
-                public String getRemark() {
-                    return remark;
-                }
-
-                public void setRemark(String remark) {
-                    this.remark = remark;
-                }
-
-                private String dname;
-
-                public String getDname() {
-                    return dname;
-                }
-
-                public void setDname(String dname) {
-                    this.dname = dname;
-                }
-
-                private List<String> imgList;
-
-                public List<String> getImgList() {
-                    return imgList;
-                }
-
-                public void setImgList(List<String> imgList) {
-                    this.imgList = imgList;
-                }
-
-                private String euser;
-
-                public String getEuser() {
-                    return euser;
-                }
-
-                public void setEuser(String euser) {
-                    this.euser = euser;
-                }
-
-                private String etime;
-
-                public String getEtime() {
-                    return etime;
-                }
-
-                public void setEtime(String etime) {
-                    this.etime = etime;
-                }
-
-                private String sdesc;
-
-                public String getSdesc() {
-                    return sdesc;
-                }
-
-                public void setSdesc(String sdesc) {
-                    this.sdesc = sdesc;
-                }
-
-                private List<String> fimgs;
-
-                public List<String> getFimgs() {
-                    return fimgs;
-                }
-
-                public void setFimgs(List<String> fimgs) {
-                    this.fimgs = fimgs;
-                }
-
-                private String stype;
-
-                public String getStype() {
-                    return stype;
-                }
-
-                public void setStype(String stype) {
-                    this.stype = stype;
-                }
-
-                private String name;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                private List<String> img;
-
-                public List<String> getImg() {
-                    return img;
-                }
-
-                public void setImg(List<String> img) {
-                    this.img = img;
-                }
-
-                private String scoreid;
-
-                public String getScoreid() {
-                    return scoreid;
-                }
-
-                public void setScoreid(String scoreid) {
-                    this.scoreid = scoreid;
-                }
-
-                private String ruleid;
-
-                public String getRuleid() {
-                    return ruleid;
-                }
-
-                public void setRuleid(String ruleid) {
-                    this.ruleid = ruleid;
-                }
-
-                private String tid;
-
-                public String getTid() {
-                    return tid;
-                }
-
-                public void setTid(String tid) {
-                    this.tid = tid;
-                }
-
-                private String type;
-
-                public String getType() {
-                    return type;
-                }
-
-                public void setType(String type) {
-                    this.type = type;
-                }
-
-                private String source;
-
-                public String getSource() {
-                    return source;
-                }
-
-                public void setSource(String source) {
-                    this.source = source;
-                }
-
-
-            }
-        }
-
-        public static class DataBean implements Serializable {
-            private List<String> img;
-
-            public List<String> getImg() {
-                return img;
-            }
-
-            public void setImg(List<String> img) {
-                this.img = img;
-            }
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            private String sname;
-
-            public String getSname() {
-                return sname;
-            }
-
-            public void setSname(String sname) {
-                this.sname = sname;
-            }
-
-            private String savtar;
-
-            public String getSavtar() {
-                return savtar;
-            }
-
-            public void setSavtar(String savtar) {
-                this.savtar = savtar;
-            }
-
-            private String sid;
-
-            public String getSid() {
-                return sid;
-            }
-
-            public void setSid(String sid) {
-                this.sid = sid;
-            }
-
+        /** An approval step row (ITEM_NORMAL). */
+        public static class DataBean implements Serializable, MultiItemEntity {
             private String avt;
+            private String content;
+            private String ft;
+            private String message;
+            private String sname;
+            private String step;
 
             public String getAvt() {
                 return avt;
@@ -375,7 +55,13 @@ public class ReviewProgressBean implements Serializable {
                 this.avt = avt;
             }
 
-            private String ft;
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
 
             public String getFt() {
                 return ft;
@@ -385,17 +71,21 @@ public class ReviewProgressBean implements Serializable {
                 this.ft = ft;
             }
 
-            private String content;
-
-            public String getContent() {
-                return content;
+            public String getMessage() {
+                return message;
             }
 
-            public void setContent(String content) {
-                this.content = content;
+            public void setMessage(String message) {
+                this.message = message;
             }
 
-            private String step;
+            public String getSname() {
+                return sname;
+            }
+
+            public void setSname(String sname) {
+                this.sname = sname;
+            }
 
             public String getStep() {
                 return step;
@@ -405,37 +95,86 @@ public class ReviewProgressBean implements Serializable {
                 this.step = step;
             }
 
-            private String message;
+            @Override
+            public int getItemType() {
+                return 222;
+            }
+        }
 
-            public String getMessage() {
-                return message;
+        /** A copy-to row (ITEM_COPY); type 1 or 2 picks its wording. */
+        public static class CdataBean implements Serializable, MultiItemEntity {
+            private String content;
+            private String img;
+            private String name;
+            private int type;
+            private List<DataBeanX> data;
+
+            public String getContent() {
+                return content;
             }
 
-            public void setMessage(String message) {
-                this.message = message;
+            public void setContent(String content) {
+                this.content = content;
             }
 
-            private String total;
-
-            public String getTotal() {
-                return total;
+            public String getImg() {
+                return img;
             }
 
-            public void setTotal(String total) {
-                this.total = total;
+            public void setImg(String img) {
+                this.img = img;
             }
 
-            private String anonymousCount;
-
-            public String getAnonymousCount() {
-                return anonymousCount;
+            public String getName() {
+                return name;
             }
 
-            public void setAnonymousCount(String anonymousCount) {
-                this.anonymousCount = anonymousCount;
+            public void setName(String name) {
+                this.name = name;
             }
 
+            public int getType() {
+                return type;
+            }
 
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public List<DataBeanX> getData() {
+                return data;
+            }
+
+            public void setData(List<DataBeanX> data) {
+                this.data = data;
+            }
+
+            @Override
+            public int getItemType() {
+                return 223;
+            }
+
+            /** A person copied. */
+            public static class DataBeanX implements Serializable {
+                private String img;
+                private String name;
+
+                public String getImg() {
+                    return img;
+                }
+
+                public void setImg(String img) {
+                    this.img = img;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+            }
         }
     }
 }

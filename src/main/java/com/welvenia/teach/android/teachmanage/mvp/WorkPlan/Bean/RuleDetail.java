@@ -14,9 +14,9 @@ public class RuleDetail implements Serializable {
     public String getEndtime() {
         return endtime;
     }
-    private List<Object> userinfos;
+    private List<RuleUserInfo> userinfos;
 
-    public List<Object> getUserinfos() {
+    public List<RuleUserInfo> getUserinfos() {
         return userinfos;
     }
     private String source;

@@ -1,10 +1,28 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class SelfAssessmentBean implements Serializable {
+    private int status;
 
-    public static class DataBean implements Serializable {
+    public int getStatus() {
+        return status;
+    }
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable, MultiItemEntity {
+        private String tid;
+
+        public String getTid() {
+            return tid;
+        }
         private String progress;
 
         public String getProgress() {
@@ -42,6 +60,16 @@ public class SelfAssessmentBean implements Serializable {
 
         public void setLevelScore(String levelScore) {
             this.levelScore = levelScore;
+        }
+
+        public String getLevelScore() {
+            return levelScore;
+        }
+
+        /** A task row of ToevaluationmyselfAdapter (ITEM_NORMAL). */
+        @Override
+        public int getItemType() {
+            return 103;
         }
     }
 }

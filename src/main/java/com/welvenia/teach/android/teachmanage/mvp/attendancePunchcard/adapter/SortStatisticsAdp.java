@@ -84,7 +84,7 @@ public class SortStatisticsAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
         TextView tvHolidayState = helper.getView(R.id.tvHolidayState);
         // The holiday marker is shown only when the item is flagged isCancle and is hidden
         // otherwise, so a recycled row never keeps an old marker.
-        tvHolidayState.setVisibility(item.isCancle ? View.VISIBLE : View.GONE);
+        tvHolidayState.setVisibility(item.isCancle() ? View.VISIBLE : View.GONE);
 
         TextView tvTwoState = helper.getView(R.id.tvTwoState);
         // The second state label is styled from the item type; see holidayState for the

@@ -45,7 +45,7 @@ public class TeamAttdRecordAdp extends RecyclerView.Adapter<TeamAttdRecordAdp.Vi
         // setText here needs getChecknum and getMissnum to give text; an int would be taken as a
         // string resource id.
         holder.tv_check_count.setText(bean.getChecknum());//打卡次数
-        holder.tv_miss_count.setText(bean.getMissnum());//缺卡次数
+        holder.tv_miss_count.setText(String.valueOf(bean.getMissnum()));//缺卡次数
 
         // The click listener captures the bind-time position, so it can go stale if items move
         // without a rebind.

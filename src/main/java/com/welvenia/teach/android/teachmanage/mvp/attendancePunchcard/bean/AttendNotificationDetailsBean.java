@@ -3,26 +3,26 @@ package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 import java.io.Serializable;
 
 public class AttendNotificationDetailsBean implements Serializable {
-    private String auto1;
-    private String auto2;
+    private int auto1;
+    private int auto2;
     private String atime1;
     private String atime2;
     private boolean settAutoCard;
     private boolean openNotify;
 
-    public String getAuto1() {
+    public int getAuto1() {
         return auto1;
     }
 
-    public void setAuto1(String auto1) {
+    public void setAuto1(int auto1) {
         this.auto1 = auto1;
     }
 
-    public String getAuto2() {
+    public int getAuto2() {
         return auto2;
     }
 
-    public void setAuto2(String auto2) {
+    public void setAuto2(int auto2) {
         this.auto2 = auto2;
     }
 

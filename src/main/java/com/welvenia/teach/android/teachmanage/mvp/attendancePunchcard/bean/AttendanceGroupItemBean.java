@@ -2,12 +2,13 @@ package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AttendanceGroupItemBean implements Serializable {
     private String gname;
     private String users;
     private String cycle;
-    private String times;
+    private List<String> times;
     private String type;
     private int status;
     private String gid;
@@ -36,11 +37,11 @@ public class AttendanceGroupItemBean implements Serializable {
         this.cycle = cycle;
     }
 
-    public String getTimes() {
+    public List<String> getTimes() {
         return times;
     }
 
-    public void setTimes(String times) {
+    public void setTimes(List<String> times) {
         this.times = times;
     }
 

@@ -5,10 +5,20 @@ import java.util.List;
 
 /** Attendance data: CheckinTeamBean. */
 public class CheckinTeamBean implements Serializable {
+    private String dname;
     private String checknum;
     private int missnum;
     private String rate;
     private List<TeamAttdUserBean> users;
+
+    /** The department's name. */
+    public String getDname() {
+        return dname;
+    }
+
+    public void setDname(String dname) {
+        this.dname = dname;
+    }
 
     public String getChecknum() {
         return checknum;

@@ -1,27 +1,28 @@
 package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** Attendance data: CtypesBean. */
 public class CtypesBean implements Serializable {
-    private String checkeable;
-    private String items;
+    private int checkeable;
+    private List<LocationInfoBean> items;
     private int type;
     private int area;
 
-    public String getCheckeable() {
+    public int getCheckeable() {
         return checkeable;
     }
 
-    public void setCheckeable(String checkeable) {
+    public void setCheckeable(int checkeable) {
         this.checkeable = checkeable;
     }
 
-    public String getItems() {
+    public List<LocationInfoBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<LocationInfoBean> items) {
         this.items = items;
     }
 

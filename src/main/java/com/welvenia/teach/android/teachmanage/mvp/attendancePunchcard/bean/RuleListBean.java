@@ -25,6 +25,7 @@ public class RuleListBean implements Serializable {
     public String aid ;
     public String times ;
     public String repairrule ;
+    public String repairenable ;
     public String type ;
 
     /**

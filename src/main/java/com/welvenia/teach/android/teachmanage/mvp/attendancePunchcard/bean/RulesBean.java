@@ -1,13 +1,14 @@
 package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** Attendance data: RulesBean. */
 public class RulesBean implements Serializable {
     private String hour;
     private String name;
     private String sid;
-    private String timestr;
+    private List<String> timestr;
     private String week;
 
     public String getHour() {
@@ -34,11 +35,11 @@ public class RulesBean implements Serializable {
         this.sid = sid;
     }
 
-    public String getTimestr() {
+    public List<String> getTimestr() {
         return timestr;
     }
 
-    public void setTimestr(String timestr) {
+    public void setTimestr(List<String> timestr) {
         this.timestr = timestr;
     }
 

@@ -3,6 +3,8 @@ package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 import java.io.Serializable;
 
 public class SchoolAssignedBean implements Serializable {
+    private String id;
+
     private String name;
 
     public String getName() {
@@ -11,5 +13,13 @@ public class SchoolAssignedBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -1,19 +1,21 @@
 package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.SubPerson;
+import java.util.List;
 
 /** Attendance data: SubSpecialApproveBean. */
 public class SubSpecialApproveBean implements Serializable {
     private String reason;
     private String rid;
-    private String rtype;
-    private String type;
+    private int rtype;
+    private int type;
     private String endtime;
-    private String imgs;
+    private List<String> imgs;
     private String postid;
     private String starttime;
     private String timestr;
-    private String users;
+    private List<SubPerson> users;
 
     public String getReason() {
         return reason;
@@ -31,19 +33,19 @@ public class SubSpecialApproveBean implements Serializable {
         this.rid = rid;
     }
 
-    public String getRtype() {
+    public int getRtype() {
         return rtype;
     }
 
-    public void setRtype(String rtype) {
+    public void setRtype(int rtype) {
         this.rtype = rtype;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -55,11 +57,11 @@ public class SubSpecialApproveBean implements Serializable {
         this.endtime = endtime;
     }
 
-    public String getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 
-    public void setImgs(String imgs) {
+    public void setImgs(List<String> imgs) {
         this.imgs = imgs;
     }
 
@@ -87,11 +89,11 @@ public class SubSpecialApproveBean implements Serializable {
         this.timestr = timestr;
     }
 
-    public String getUsers() {
+    public List<SubPerson> getUsers() {
         return users;
     }
 
-    public void setUsers(String users) {
+    public void setUsers(List<SubPerson> users) {
         this.users = users;
     }
 }

@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 /** Attendance data: UserAtendanceRankBean. */
 public class UserAtendanceRankBean implements Serializable {
+    private String userid;
+    private String departid;
+
     private String val;
     private String img;
     private String realname;
@@ -30,5 +33,21 @@ public class UserAtendanceRankBean implements Serializable {
 
     public void setRealname(String realname) {
         this.realname = realname;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getDepartid() {
+        return departid;
+    }
+
+    public void setDepartid(String departid) {
+        this.departid = departid;
     }
 }

@@ -41,6 +41,12 @@ public class HandleExceptionDialog {
             return this;
         }
 
+        /** Shows or hides the replace-card (补卡) option. */
+        public Builder setSignCardVisible(int visibility) {
+            findViewById(R.id.item_replace_card).setVisibility(visibility);
+            return this;
+        }
+
         public Builder setOnDialogCallBackListner(OnDialogCallBackListner listener) {
             this.onDialogCallBackListner = listener;
             return this;

@@ -16,7 +16,7 @@ import com.welvenia.basic.Widget.Dialog.MyDialogFragment;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.adapter.PunchCardExceptionFileAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean.PushCardDetailsBean;
-import com.welvenia.teach.android.teachmanage.mvp.vote.view.RvSpaceItemDecoration;
+import com.welvenia.basic.Utils.decoration.RvSpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -97,7 +97,7 @@ public class AllSchoolSoreStatisticsAty extends BaseActivity<IAllSchoolSoreStati
      * can be handled; 6–9 are leave types; 9 消积假 and 13 积假 have accumulate lists; 12 加班 opens the
      * overtime detail.
      */
-    String[] title = {"迟到", "早退", "旷工", "免打卡", "已补卡", "待补卡", "事假", "病假", "有薪假", "消积假", "节假日", "休息", "加班", "积假", "正勤", "外勤"};
+    public static String[] title = {"迟到", "早退", "旷工", "免打卡", "已补卡", "待补卡", "事假", "病假", "有薪假", "消积假", "节假日", "休息", "加班", "积假", "正勤", "外勤"};
     private String type = "", startTime = "", endTime = "", departId = "", rid = "", img, userid;
     private int tabType, stype, datePosition;
     int date_type;

@@ -356,7 +356,7 @@ public class AttendanceMainAty extends BaseActivity {
         if (attendancePunchCardFragment != null) {
             if (requestCode == 110 && grantResults != null && grantResults.length > 0) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    if (attendancePunchCardFragment.mActivity == null) {
+                    if (attendancePunchCardFragment.getActivity() == null) {
                         initUI();
                     }
                     attendancePunchCardFragment.hasOpenGPS(false);

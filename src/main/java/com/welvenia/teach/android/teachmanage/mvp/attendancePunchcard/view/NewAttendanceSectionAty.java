@@ -249,7 +249,7 @@ public class NewAttendanceSectionAty extends BaseActivity<INewAttendanceSectionC
                 // mapping is type 1 to row 0, type 2 to row 3, type 3 to row 2 and type 4 to row
                 // 1. processingData uses the same values for types 1 to 3 but sets row 2 for type
                 // 4.
-                attandType = bean.index;
+                attandType = bean.getType();
                 if (attandType == 1) {
                     selectPst = 0;
                 } else if (attandType == 2) {
@@ -259,11 +259,11 @@ public class NewAttendanceSectionAty extends BaseActivity<INewAttendanceSectionC
                 } else if (attandType == 4) {
                     selectPst = 1;
                 }
-                tv5.setText(bean.getType());
+                tv5.setText(bean.getTitle());
                 // checktype is the string form of the type. commit and checkFrom read this field,
                 // not attandType.
-                checktype = bean.index + "";
-                checkAttendanceType(bean.index);
+                checktype = bean.getType() + "";
+                checkAttendanceType(bean.getType());
                 // Type 3 forces the field-work checkbox off and disables it. onClick shows a toast
                 // for rl_8 in that case. Every other type re-enables the checkbox and resets it to
                 // checked.

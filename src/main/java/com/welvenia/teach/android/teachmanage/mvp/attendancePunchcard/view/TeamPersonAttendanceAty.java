@@ -89,7 +89,7 @@ public class TeamPersonAttendanceAty extends AppCompatActivity {
         // Setting the status bar color directly needs FLAG_DRAWS_SYSTEM_BACKGROUNDS with
         // translucency cleared; the light-status-bar flag only exists from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//主要是为6.0以上设置
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BACKGROUNDS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(getStatusBarColor());
             // Luminance of 0.5 or more gets dark status icons, so they stay readable on a light

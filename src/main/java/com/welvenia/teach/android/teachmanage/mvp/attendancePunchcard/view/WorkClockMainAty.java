@@ -248,7 +248,7 @@ public class WorkClockMainAty extends BaseActivity implements ViewPager.OnPageCh
             if (requestCode == 111) {
                 if (grantResults != null && grantResults.length > 0) {
                     if (grantResults[0] != 0) {
-                        final FragmentActivity mActivity = workClockPunchCardFrag.mActivity;
+                        final FragmentActivity mActivity = workClockPunchCardFrag.getActivity();
                         workClockPunchCardFrag.hasOpenGPS(false);
                     } else {
                         workClockPunchCardFrag.hasOpenGPS(true);

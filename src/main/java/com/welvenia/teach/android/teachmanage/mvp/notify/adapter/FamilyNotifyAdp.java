@@ -25,7 +25,7 @@ import com.welvenia.basic.Widget.commonFormExt.bean.RecordChild;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
-import com.dalsarex.welvenia.mvp.form.common.utils.FormClickUtil;
+import com.welvenia.teach.android.teachmanage.CommonForm.Util.FormClickUtil;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.activity.BusinessTripDeclarationAty;

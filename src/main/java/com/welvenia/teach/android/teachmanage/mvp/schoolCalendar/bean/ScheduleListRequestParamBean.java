@@ -4,12 +4,12 @@ import java.io.Serializable;
 public class ScheduleListRequestParamBean implements Serializable {
 
     public int getSize() {
-        int size;
+        return size;
     }
 
 
     public int getPage() {
-        int page;
+        return page;
     }
 
 

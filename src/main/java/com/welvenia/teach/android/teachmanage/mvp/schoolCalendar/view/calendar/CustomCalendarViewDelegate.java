@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.view.calendar;
 
+import com.welvenia.basic.Widget.timeLine.Util;
 import com.welvenia.basic.Widget.timeLine.CalendarEntity;
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,0 +1,33 @@
+// Generated code from Butter Knife. Do not modify!
+package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.welvenia.teach.android.teachmanage.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class FinancialHistoryFrag_ViewBinding implements Unbinder {
+  private FinancialHistoryFrag target;
+
+  @UiThread
+  public FinancialHistoryFrag_ViewBinding(FinancialHistoryFrag target, View source) {
+    this.target = target;
+
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FinancialHistoryFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+  }
+}

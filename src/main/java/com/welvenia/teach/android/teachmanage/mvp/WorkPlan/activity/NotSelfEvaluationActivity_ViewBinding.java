@@ -1,0 +1,38 @@
+// Generated code from Butter Knife. Do not modify!
+package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.welvenia.teach.android.teachmanage.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class NotSelfEvaluationActivity_ViewBinding implements Unbinder {
+  private NotSelfEvaluationActivity target;
+
+  @UiThread
+  public NotSelfEvaluationActivity_ViewBinding(NotSelfEvaluationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NotSelfEvaluationActivity_ViewBinding(NotSelfEvaluationActivity target, View source) {
+    this.target = target;
+
+    target.lvOtherReport = Utils.findRequiredViewAsType(source, R.id.lv_other_report, "field 'lvOtherReport'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NotSelfEvaluationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lvOtherReport = null;
+  }
+}

@@ -1,0 +1,38 @@
+// Generated code from Butter Knife. Do not modify!
+package com.welvenia.teach.android.teachmanage.mvp.jobInterview.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.welvenia.teach.android.teachmanage.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class InterviewNotifyAty_ViewBinding implements Unbinder {
+  private InterviewNotifyAty target;
+
+  @UiThread
+  public InterviewNotifyAty_ViewBinding(InterviewNotifyAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InterviewNotifyAty_ViewBinding(InterviewNotifyAty target, View source) {
+    this.target = target;
+
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InterviewNotifyAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+  }
+}
