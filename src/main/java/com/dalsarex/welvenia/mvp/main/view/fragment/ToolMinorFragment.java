@@ -86,6 +86,7 @@ public class ToolMinorFragment extends BasicFragment {
      * @Desc 从父activity传值到子fragment
      */
     public void setData(Context context, List<ToolMinorListTotal> myEntities) {
+        data = myEntities;
         try {
             if (toolMinorTotalAdapter == null) {
                 toolMinorTotalAdapter = new ToolMinorTotalAdapter(context, myEntities);

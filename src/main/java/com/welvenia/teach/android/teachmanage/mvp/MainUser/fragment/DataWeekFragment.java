@@ -116,7 +116,7 @@ public class DataWeekFragment extends BasicFragment {
         getYear();
         getWeek();
         //年份和周次选择
-        mPopupTypeWindow = new WheelBottomPopWindow<GradeTarget, GradeTarget>(getActivity(), R.layout.show_time_popup_window_two_lable, new PopPairTimeCallBack() {
+        mPopupTypeWindow = new WheelBottomPopWindow<GradeTarget>(getActivity(), R.layout.show_time_popup_window_two_lable, new PopPairTimeCallBack() {
             @Override
             public void Confirm(Object one, Object two) {
                 GradeTarget start = (GradeTarget) one;

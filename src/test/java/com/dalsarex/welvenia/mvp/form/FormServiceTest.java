@@ -1,0 +1,162 @@
+package com.dalsarex.welvenia.mvp.form;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.form.common.utils.FormClickUtil;
+import com.dalsarex.welvenia.mvp.form.common.view.FormHistoryAty;
+import com.dalsarex.welvenia.mvp.form.common.view.SubmitFormAty;
+import com.dalsarex.welvenia.mvp.main.view.MainActivity;
+import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
+import com.welvenia.basic.Application.MyApp;
+import com.welvenia.stubserver.SchoolServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The form module's service: a tool configured with a form opens the form the server names, by its type. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class FormServiceTest {
+    private SchoolServer server;
+    private Object[] saved;
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void logIn() throws Exception {
+        server = SchoolServer.start();
+        app = RuntimeEnvironment.getApplication();
+        useFreshProcessState(true);
+        MyApp.getInstance().setFirstIn(true);
+        UserLoginAty login = Robolectric.buildActivity(UserLoginAty.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_phone_number_identity_card)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_input_pwd)).setText("Teach2024");
+        ((CheckBox) login.findViewById(R.id.ck_select_protocol)).setChecked(true);
+        login.findViewById(R.id.rb_login).performClick();
+        main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        settle(5);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        useFreshProcessState(false);
+    }
+
+    @Test
+    public void formToolOpensTheFormWithTheServersContent() throws Exception {
+        openFormTool();
+        Intent started = nextStarted(SubmitFormAty.class);
+        assertNotNull(started);
+        assertEquals("M501", server.lastRequest("educiotplat/tools/get/rid").param("mid"));
+        assertEquals("R501", server.lastRequest("educiotplat/common").param("rid"));
+        SubmitFormAty form = Robolectric.buildActivity(SubmitFormAty.class, started).setup().get();
+        waitFor("educiotplat/form/content");
+        assertTrue(server.lastRequest("educiotplat/form/content").body.contains("R501"));
+        assertTrue(texts(form.getWindow().getDecorView()).contains("教师请假申请"));
+    }
+
+    @Test
+    public void historyFormOpensTheHistoryAndAFailedLookupOpensNothing() throws Exception {
+        server.put("educiotplat/common", "{\"rid\":\"R501\",\"type\":1,\"dt\":{}}");
+        openFormTool();
+        assertNotNull(nextStarted(FormHistoryAty.class));
+
+        server.clearRequests();
+        server.put("educiotplat/tools/get/rid", "{\"status\":500,\"msg\":\"表单不存在\"}");
+        openFormTool();
+        waitFor("educiotplat/tools/get/rid");
+        assertNull(server.lastRequest("educiotplat/common"));
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    /** What the tools tab's "教师请假" tile does: its form module id goes to the form service (the tile: MainTabsTest). */
+    private void openFormTool() {
+        FormClickUtil.getInstance().requestToolsForm(main, "M501");
+    }
+
+    private void waitFor(String path) throws InterruptedException {
+        for (int i = 0; i < 60 && server.lastRequest(path) == null; i++) {
+            settle(1);
+        }
+        assertNotNull(path, server.lastRequest(path));
+        settle(5);
+    }
+
+    /**
+     * Tests share one process: this test gets its own event bus (the screens of other tests stay registered on theirs)
+     * and ARouter starts screens from this test's application; both are given back afterwards.
+     */
+    private void useFreshProcessState(boolean fresh) throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        Field handler = router.getDeclaredField("mHandler");
+        bus.setAccessible(true);
+        context.setAccessible(true);
+        handler.setAccessible(true);
+        if (fresh) {
+            saved = new Object[]{bus.get(null), context.get(null), handler.get(null)};
+        }
+        bus.set(null, fresh ? null : saved[0]);
+        context.set(null, fresh ? app : saved[1]);
+        handler.set(null, fresh ? new Handler(Looper.getMainLooper()) : saved[2]);
+    }
+
+    private Intent nextStarted(Class<? extends Activity> type) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}

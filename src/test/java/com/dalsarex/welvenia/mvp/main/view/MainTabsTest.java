@@ -1,0 +1,213 @@
+package com.dalsarex.welvenia.mvp.main.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.LocalActivityManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.userSystem.view.ScanLoginConfirmAty;
+import com.dalsarex.welvenia.mvp.userSystem.view.SwitchPlatformAty;
+import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
+import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.bean.SwitchPlatformBean;
+import com.welvenia.stubserver.SchoolServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The main screen after log-in: its four tabs show the server's data; scan log-in and switching platform from a scanned code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MainTabsTest {
+    private SchoolServer server;
+    private Object[] saved;
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void logIn() throws Exception {
+        server = SchoolServer.start();
+        app = RuntimeEnvironment.getApplication();
+        useFreshProcessState(true);
+        MyApp.getInstance().setFirstIn(true);
+        UserLoginAty login = Robolectric.buildActivity(UserLoginAty.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_phone_number_identity_card)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_input_pwd)).setText("Teach2024");
+        ((CheckBox) login.findViewById(R.id.ck_select_protocol)).setChecked(true);
+        login.findViewById(R.id.rb_login).performClick();
+        Intent started = nextStarted(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        settle(20);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        useFreshProcessState(false);
+    }
+
+    @Test
+    public void eachTabShowsWhatTheServerHolds() throws Exception {
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        assertEquals(4, tabs.getTabWidget().getTabCount());
+        String[] tags = {"task", "tool", "find", "me"};
+        String[] expected = {"期中考试监考安排", "刷脸认证", "校园新闻", "李明"};
+        for (int i = 0; i < tags.length; i++) {
+            tabs.setCurrentTabByTag(tags[i]);
+            settle(20);
+            assertTrue(tags[i], texts(main.getWindow().getDecorView()).contains(expected[i]));
+        }
+        assertTrue(texts(main.getWindow().getDecorView()).contains("我的审批"));
+    }
+
+    @Test
+    public void scannedLoginCodeIsConfirmed() throws Exception {
+        ScanLoginConfirmAty confirm = scanLoginCode();
+        confirm.findViewById(R.id.tv_scanLogin_ok).performClick();
+        for (int i = 0; i < 60 && server.lastRequest("welvenia/scan/check/code") == null; i++) {
+            settle(1);
+        }
+        settle(2);
+        assertEquals("TMP20261213A", server.lastRequest("welvenia/scan/check/code").param("tmptoken"));
+        assertEquals("0", server.lastRequest("welvenia/scan/check/code").param("type"));
+        assertEquals(app.getString(R.string.str_login_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void expiredLoginCodeKeepsTheScreenWithItsMessage() throws Exception {
+        server.put("welvenia/scan/check/code", "{\"status\":11011,\"msg\":\"二维码已过期\"}");
+        ScanLoginConfirmAty confirm = scanLoginCode();
+        confirm.findViewById(R.id.tv_scanLogin_ok).performClick();
+        for (int i = 0; i < 60 && server.lastRequest("welvenia/scan/check/code") == null; i++) {
+            settle(1);
+        }
+        settle(2);
+        assertEquals(app.getString(R.string.str_qr_past_due_rebuild), ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void scannedPlatformCodeSwitchesThePlatformAndLogsInAgain() throws Exception {
+        server.put("welvenia/scan/switchenv", "{\"type\":10,\"turntype\":0,\"param\":{\"name\":\"体验版\",\"icon\":\"\",\"socketurl\":\"\",\"url\":\"" + server.baseUrl() + "\"}}");
+        scan(server.baseUrl() + "welvenia/scan/switchenv?type=10");
+        Intent started = nextStarted(SwitchPlatformAty.class);
+        assertNotNull(started);
+        SwitchPlatformAty platform = Robolectric.buildActivity(SwitchPlatformAty.class, started).setup().get();
+        assertTrue(texts(platform.getWindow().getDecorView()).contains("体验版"));
+        platform.findViewById(R.id.bt_experience_immediately).performClick();
+        Intent login = nextStarted(UserLoginAty.class);
+        assertNotNull("the log-in screen opens for the new platform", login);
+        assertNotNull(server.lastRequest("welvenia/user/logout"));
+        SwitchPlatformBean chosen = (SwitchPlatformBean) login.getBundleExtra("bundle").getSerializable("SwitchPlatformBean");
+        assertEquals(server.baseUrl(), chosen.url);
+        assertEquals("13800000001", chosen.account);
+        assertTrue(login.getBundleExtra("bundle").getBoolean("isAutoLogin"));
+    }
+
+    /** Taps scan on the tasks tab; the scanner reads a log-in code of the server; the confirm screen opens. */
+    private ScanLoginConfirmAty scanLoginCode() throws Exception {
+        scan(server.baseUrl() + "welvenia/scan/qrcheck?type=9&rid=TMP20261213A");
+        Intent confirm = nextStarted(ScanLoginConfirmAty.class);
+        assertNotNull(confirm);
+        assertEquals("9", server.lastRequest("welvenia/scan/qrcheck").param("type"));
+        return Robolectric.buildActivity(ScanLoginConfirmAty.class, confirm).setup().get();
+    }
+
+    /** Taps scan on the tasks tab (camera allowed); the scanner reads this code. */
+    private void scan(String code) throws Exception {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Field lam = MainActivity.class.getDeclaredField("mLAM");
+        lam.setAccessible(true);
+        Activity tasks = ((LocalActivityManager) lam.get(main)).getActivity("task");
+        tasks.findViewById(R.id.imgScan).performClick();
+        Intent scan = nextStarted(CaptureActivity.class);
+        assertNotNull(scan);
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).create().get();
+        Method scanned = CaptureActivity.class.getDeclaredMethod("onScanned", String.class);
+        scanned.setAccessible(true);
+        scanned.invoke(capture, code);
+    }
+
+    /**
+     * Tests share one process: this test gets its own event bus (the screens of other tests stay registered on theirs)
+     * and ARouter starts screens from this test's application; both are given back afterwards.
+     */
+    private void useFreshProcessState(boolean fresh) throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        Field handler = router.getDeclaredField("mHandler");
+        bus.setAccessible(true);
+        context.setAccessible(true);
+        handler.setAccessible(true);
+        if (fresh) {
+            saved = new Object[]{bus.get(null), context.get(null), handler.get(null)};
+        }
+        bus.set(null, fresh ? null : saved[0]);
+        context.set(null, fresh ? app : saved[1]);
+        handler.set(null, fresh ? new Handler(Looper.getMainLooper()) : saved[2]);
+    }
+
+    private Intent nextStarted(Class<? extends Activity> type) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,138 @@
+package com.welvenia.homeschool;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
+import com.welvenia.arouter.base.ARouterHelper;
+import com.welvenia.basic.Application.MyApp;
+import com.welvenia.stubserver.SchoolServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Home-school meetings, votes, online queues and punch cards: each screen, opened by its route, shows the server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSchoolMeetingTest {
+    private SchoolServer server;
+    private Activity host;
+
+    @Before
+    public void logIn() throws Exception {
+        server = SchoolServer.start();
+        MyApp.getInstance().setFirstIn(true);
+        UserLoginAty login = Robolectric.buildActivity(UserLoginAty.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_phone_number_identity_card)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_input_pwd)).setText("Teach2024");
+        ((CheckBox) login.findViewById(R.id.ck_select_protocol)).setChecked(true);
+        login.findViewById(R.id.rb_login).performClick();
+        await("user/login");
+        host = login;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void meetingNoticeDetailShowsTheMeeting() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("pageType", 2);
+        b.putString("meetingId", "M1201");
+        Activity detail = open("/homeschool/MettingNotice/SchoolMeetingNoticeDetailAty", b, "educiotfamily/parent/meeting/deatil");
+        assertEquals("M1201", server.lastRequest("educiotfamily/parent/meeting/deatil").param("meetingId"));
+        assertTrue(shown(detail).contains("期末家长会"));
+        assertTrue(shown(detail).contains("三年级二班教室"));
+    }
+
+    @Test
+    public void voteTemplatesAreListed() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("pub_type", 1);
+        assertTrue(shown(open("/homeschool/vote/VotingIndexAty", b, "issue/template/list")).contains("春游目的地投票"));
+    }
+
+    @Test
+    public void familyMeetingsAreListed() throws Exception {
+        assertTrue(shown(open("/homeschool/familyMeeting/FamilyMeetingListAty", new Bundle(), "educiotfamily/family/meeting/list"))
+                .contains("寒假作息安排家庭会议"));
+    }
+
+    @Test
+    public void onlineQueueTemplatesAreListed() throws Exception {
+        assertTrue(shown(open("/homeschool/onLineSequence/ClassSequenceAty", new Bundle(), "educiotfamily/continuous/template/list"))
+                .contains("家长会签到接龙"));
+    }
+
+    @Test
+    public void punchCardTemplatesAreListed() throws Exception {
+        assertTrue(shown(open("/homeschool/punchCard/PunchCardIndexAty", new Bundle(), "educiotfamily/parent/clock/template"))
+                .contains("每日阅读打卡"));
+    }
+
+    /** Opens a route as the program does and waits for the screen's request to the server to be answered. */
+    private Activity open(String route, Bundle extras, String request) throws Exception {
+        ARouterHelper.getInstance().build(host, route, extras, 1);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        for (int i = 0; i < 60 && next == null; i++) {
+            settle();
+            next = Shadows.shadowOf(host).getNextStartedActivity();
+        }
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        shown(screen); // pagers add their pages in the first layout pass
+        await(request);
+        return screen;
+    }
+
+    private void await(String request) throws InterruptedException {
+        for (int i = 0; i < 60 && server.lastRequest(request) == null; i++) {
+            settle();
+        }
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+    }
+
+    /** The texts the screen shows, after a layout pass (lists build their rows in it). */
+    private static String shown(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        return texts.toString();
+    }
+
+    private static void collect(View v, StringBuilder texts) {
+        if (v instanceof TextView) {
+            texts.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+    }
+}
