@@ -1,6 +1,9 @@
 package com.welvenia.basic.Utils;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
@@ -25,7 +28,13 @@ public class SystemBarTintManager {
         }
     }
 
-    public void setStatusBarTintResource(int colorRes) {
-        setStatusBarTintColor(ContextCompat.getColor(activity, colorRes));
+    /** A colour resource, or a drawable (a plain colour or a shape's solid fill) whose colour is taken. */
+    public void setStatusBarTintResource(int res) {
+        Drawable d = ContextCompat.getDrawable(activity, res);
+        if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
+            setStatusBarTintColor(((GradientDrawable) d).getColor().getDefaultColor());
+        } else if (d instanceof ColorDrawable) {
+            setStatusBarTintColor(((ColorDrawable) d).getColor());
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.dalsarex.welvenia.mvp.form.common.view.SubmitFormAty;
 import com.dalsarex.welvenia.mvp.main.view.TaskAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.commonFormExt.fragment.DataTransferManager;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.junit.After;
@@ -44,6 +45,8 @@ public class CommonFormTest {
 
     @Before
     public void logIn() throws Exception {
+        // Form screens of earlier tests in this JVM were never destroyed: drop their observers.
+        DataTransferManager.getInstance().removeObservers();
         server = SchoolServer.start();
         MyApp.getInstance().setFirstIn(true);
         UserLoginAty login = Robolectric.buildActivity(UserLoginAty.class).setup().get();

@@ -44,7 +44,11 @@ public class AppealRecordAty extends BaseActivity {
         setContentView(R.layout.activity_appeal_record);
         HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
         headLayoutModel.setTitle("申诉记录");
-        Bundle bundle = getIntent().getBundleExtra("bundle");
+        // The class id arrives flat (ARouter, tool tile 1002) or inside "bundle" (NewIntentUtil).
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null && bundle.containsKey("bundle")) {
+            bundle = getIntent().getBundleExtra("bundle");
+        }
         if (bundle != null && bundle.getString("classId") != null) {
             classId = bundle.getString("classId");
         }

@@ -1,9 +1,13 @@
 package com.dalsarex.welvenia_student.mvp.people_selector.department_two_level_selector.bean;
 
+import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class SelectorLevelOneBean implements Serializable {
+/** A department row (item type 1 of SelectorLevelAdapter) whose people (type 2) expand under it. */
+public class SelectorLevelOneBean implements Serializable, MultiItemEntity, IExpandable<SelectorLevelTwoBean> {
     private List<SelectorLevelTwoBean> data;
     private boolean expanded;
     private int checkState;
@@ -50,4 +54,19 @@ public class SelectorLevelOneBean implements Serializable {
         this.type = type;
     }
 
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+    @Override
+    public List<SelectorLevelTwoBean> getSubItems() {
+        return data;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
 }

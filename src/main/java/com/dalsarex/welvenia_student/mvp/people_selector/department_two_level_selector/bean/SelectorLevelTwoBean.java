@@ -2,9 +2,12 @@ package com.dalsarex.welvenia_student.mvp.people_selector.department_two_level_s
 
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class SelectorLevelTwoBean implements Serializable {
+/** A person row (item type 2 of SelectorLevelAdapter) under a department. */
+public class SelectorLevelTwoBean implements Serializable, MultiItemEntity {
     private int checkState;
     private String pid;
     private String userid;
@@ -58,5 +61,10 @@ public class SelectorLevelTwoBean implements Serializable {
 
     public void setPname(String pname) {
         this.pname = pname;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

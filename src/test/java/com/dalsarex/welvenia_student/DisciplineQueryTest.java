@@ -1,0 +1,79 @@
+package com.dalsarex.welvenia_student;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.dalsarex.welvenia_student.R;
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The discipline query (tool tile 308), the class seat chart (tile 203) and the score inquiry. */
+@RunWith(RobolectricTestRunner.class)
+public class DisciplineQueryTest extends StudentScreens {
+
+    private Activity search(String name) throws Exception {
+        Activity screen = tapTool(308, null);
+        EditText field = screen.findViewById(R.id.et_search);
+        field.setText(name);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return screen;
+    }
+
+    @Test
+    public void studentFoundByNameOpensTheirReport() throws Exception {
+        Activity screen = search("李");
+        RecordedRequest sent = request("welvenia/class/score/result/search/list");
+        assertEquals("李", sent.param("search"));
+        assertTrue(shows(screen, "李华"));
+        assertTrue(shows(screen, "高一(2)班"));
+        View row = ((android.support.v7.widget.RecyclerView) screen.findViewById(R.id.recycle_view)).getChildAt(1);
+        row.findViewById(R.id.tv_look_report).performClick();
+        Activity report = started();
+        assertEquals("s1002", report.getIntent().getExtras().getString("uid"));
+    }
+
+    @Test
+    public void emptyNameIsNotSent() throws Exception {
+        search("");
+        settle();
+        assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("welvenia/class/score/result/search/list"));
+    }
+
+    @Test
+    public void refusedSearchShowsServerMessage() throws Exception {
+        server.put("welvenia/class/score/result/search/list", "{\"status\":1001,\"msg\":\"无查询权限\"}");
+        search("李");
+        request("welvenia/class/score/result/search/list");
+        assertEquals("无查询权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void classSeatChartWithoutARoomSaysSo() throws Exception {
+        server.put("welvenia/get/clazz/student/pos", "{\"tname\":\"高一(1)班座位表\",\"auth\":0,\"isempty\":3,\"list\":[]}");
+        Activity screen = tapTool(203, "c101");
+        assertEquals("c101", request("welvenia/get/clazz/student/pos").param("classid"));
+        assertTrue(shows(screen, "高一(1)班座位表"));
+        assertTrue(shows(screen, "班级未关联场地信息"));
+    }
+
+    @Test
+    public void scoreInquiryOffersTheServersSectionsAndPhases() throws Exception {
+        Activity screen = open("/studentModule/score_inquiry/ScoreInquiryAty", new Bundle());
+        request("welvenia/class/score/result/lesson/list");
+        request("welvenia/class/score/school/schoolsection/list");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_left).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_type).getVisibility());
+    }
+}

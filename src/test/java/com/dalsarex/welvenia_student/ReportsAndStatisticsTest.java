@@ -1,0 +1,90 @@
+package com.dalsarex.welvenia_student;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Attendance reports and appeals (tool tile 1002), class statistics, school performance (tile 109), evaluation history. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsAndStatisticsTest extends StudentScreens {
+
+    private Activity attendanceReport() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "a1");
+        return open("/studentModule/att_report/AttendanceReportInfoActivity", bundle);
+    }
+
+    @Test
+    public void attendanceReportIsShownAndApproved() throws Exception {
+        Activity screen = attendanceReport();
+        assertEquals("a1", request("wxw/my/attendanceresultdetails").param("aid"));
+        assertTrue(shows(screen, "2026-12-01 07:50"));
+        assertTrue(shows(screen, "迟到"));
+        screen.findViewById(R.id.indicator_info_ok_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText reason = dialog.findViewById(R.id.dialog_live_chat_ipt);
+        reason.setText("情况属实");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecordedRequest sent = request("wxw/teacher/my/myattexaminesubmit");
+        assertEquals("情况属实", sent.param("reason"));
+        assertEquals("1", sent.param("result"));
+    }
+
+    @Test
+    public void refusedAttendanceReportShowsServerMessage() throws Exception {
+        server.put("wxw/my/attendanceresultdetails", "{\"status\":1001,\"msg\":\"申报不存在\"}");
+        attendanceReport();
+        request("wxw/my/attendanceresultdetails");
+        assertEquals("申报不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void classStatisticsShowClassAndTeachers() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("stime", "2026-12-01");
+        bundle.putString("etime", "2026-12-07");
+        bundle.putString("cid", "c101");
+        Activity screen = open("/studentModule/examinestatistic/Stu_ExamineStatisticDetailsActivity", bundle);
+        assertEquals("c101", request("welvenia/autonomy/diligence/class/details").param("cid"));
+        assertTrue(shows(screen, "高一(1)班"));
+        assertTrue(shows(screen, "赵老师"));
+    }
+
+    @Test
+    public void schoolPerformanceShowsScoreAndDays() throws Exception {
+        Activity screen = open("/studentModule/stu_school_perform/Stu_StudentSchoolPerformAty", new Bundle());
+        request("welvenia/school/performance/data/list");
+        assertTrue(shows(screen, "实验中学"));
+        assertTrue(shows(screen, "98.5"));
+        assertTrue(shows(screen, "育用天数120天"));
+    }
+
+    @Test
+    public void evaluationHistoryListsTheServersEvaluations() throws Exception {
+        Activity screen = open("/studentModule/evaluation/EvalationHistoryAty", new Bundle());
+        assertEquals("1", request("welvenia/eva/teaching/result").param("page"));
+        assertTrue(shows(screen, "高一数学课堂评教"));
+        assertTrue(shows(screen, "课程评教"));
+    }
+
+    @Test
+    public void classAppealsOfTheToolTileAreListed() throws Exception {
+        Activity screen = tapTool(1002, "c101");
+        assertEquals("c101", request("wxw/my/myclassappeallist").param("classid"));
+        assertTrue(shows(screen, "因校车晚点迟到，申请更正"));
+        assertTrue(shows(screen, "处理中"));
+    }
+}
