@@ -281,7 +281,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, MyApp.getInstance().getBaseUrl() + "wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -328,7 +328,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("type", type);
             map.put("rid", relationid);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/teacher/mistakerecorddetails", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, MyApp.getInstance().getBaseUrl() + "wxw/teacher/mistakerecorddetails", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();
@@ -641,7 +641,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
             ssc.setFiles(fns);
         }
 
-        ToolsUtil.postToJson(this, "http://api.school.example:32070/performancem/mistake/save", gson.toJson(ssc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, MyApp.getInstance().getBaseUrl() + "performancem/mistake/save", gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 
