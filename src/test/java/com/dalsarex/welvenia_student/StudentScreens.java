@@ -80,8 +80,8 @@ public abstract class StudentScreens {
     protected Activity started() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = null;
-        for (int i = 0; i < 20 && intent == null; i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 60 && intent == null; i++) {
+            settle(); // some tiles ask the server first
             intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

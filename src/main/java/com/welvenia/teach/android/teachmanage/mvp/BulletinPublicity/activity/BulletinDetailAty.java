@@ -113,9 +113,12 @@ public class BulletinDetailAty extends BaseRequActivity {
 
     @Override
     public void initView() {
-        // The caller must pass a "bundle" extra containing "rid". Without it, b is null and this
-        // throws. rid identifies the bulletin in every request made here.
-        Bundle b = getIntent().getBundleExtra("bundle");
+        // "rid" comes flat (a route) or nested under "bundle"; it identifies the bulletin in every
+        // request made here.
+        Bundle b = getIntent().getExtras();
+        if (b == null || b.containsKey("bundle")) {
+            b = getIntent().getBundleExtra("bundle");
+        }
         rid = b.getString("rid");
         // Registered here and unregistered in onDestroy, so ReplyFinishEven refreshes the details
         // only while the activity exists.

@@ -124,8 +124,13 @@ public class PaymentApplyDetailAty extends BaseRequActivity implements ComonChat
     public void initView() {
 
 
-        mType = getIntent().getBundleExtra("bundle").getInt("mtype");
-        mId = getIntent().getBundleExtra("bundle").getString("mId");
+        // "mtype" and "mId" come as extras (a route) or nested under "bundle" (the history lists).
+        Bundle b = getIntent().getBundleExtra("bundle");
+        if (b == null) {
+            b = getIntent().getExtras();
+        }
+        mType = b.getInt("mtype");
+        mId = b.getString("mId");
 
         dialog = new ComonChatInputDialog(this);
         dialog.setOnSendMsgClickListener(this);

@@ -14,7 +14,7 @@ import com.welvenia.basic.Utils.ImageLoadUtils;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.ArchivesManager.activity.ArchivesManagerMainAty;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PerSonDatasItems;
+import com.welvenia.basic.mvp.common.bean.PerSonDatasItems;
 import com.welvenia.teach.android.teachmanage.mvp.Main.activity.InforPersonActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.activity.TeacherInfoAty;
 import com.ruffian.library.widget.RImageView;

@@ -1,0 +1,60 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** teachManage approvals opened from the waiting-approval list (its route and the id it passes). */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalsTest extends TeachScreens {
+
+    @Test
+    public void carApprovalShowsTheRequestAndSendsTheAgreement() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("relationid", "CAR301");
+        Activity screen = open("/teachManage/useCar/UseCarApprovalDetailAty", bundle);
+        assertEquals("CAR301", request("educiotteach/car/approve/detail").query.get("relationid"));
+        assertTrue(shows(screen, "王建国"));
+        assertTrue(shows(screen, "区体育中心"));
+        screen.findViewById(R.id.btn_consent).performClick();
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.setText("同意，注意安全");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecordedRequest sent = request("educiotteach/car/approve/reissue");
+        assertTrue(sent.body, sent.body.contains("同意，注意安全") && sent.body.contains("CAR301"));
+    }
+
+    @Test
+    public void carApprovalTheServerRefusesShowsItsMessage() throws Exception {
+        server.put("educiotteach/car/approve/detail", "{\"status\": 500, \"msg\": \"该申请已撤销\"}");
+        Bundle bundle = new Bundle();
+        bundle.putString("relationid", "CAR302");
+        Activity screen = open("/teachManage/useCar/UseCarApprovalDetailAty", bundle);
+        request("educiotteach/car/approve/detail");
+        assertEquals("该申请已撤销", ShadowToast.getTextOfLatestToast());
+        assertFalse(shows(screen, "王建国"));
+    }
+
+    @Test
+    public void leaveJobApprovalShowsTheApplication() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "QJ59");
+        Activity screen = open("/teachManage/PersonnelManager/LeaveJobDetailAty", bundle);
+        assertEquals("QJ59", request("welvenia/post/quit/detail").query.get("rid"));
+        assertTrue(shows(screen, "赵敏"));
+        assertTrue(shows(screen, "家庭原因随迁外地"));
+        assertTrue(screen.findViewById(R.id.btn_consent).isShown());
+    }
+}
