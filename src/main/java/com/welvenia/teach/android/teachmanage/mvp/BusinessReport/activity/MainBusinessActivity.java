@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -60,13 +61,19 @@ public class MainBusinessActivity extends BaseRequActivity {
 
     @Override
     public void initView() {
+        Bundle extras = getIntent().getBundleExtra("bundle") != null ? getIntent().getBundleExtra("bundle") : getIntent().getExtras();
+        extras = extras == null ? new Bundle() : extras;
+        // the submit tab reads the event the opener names (evenType, sid, relationid) as evensType, sid, rid
+        Bundle args = new Bundle();
+        args.putInt("evensType", extras.getInt("evenType", 0));
+        args.putString("sid", extras.getString("sid"));
+        args.putString("rid", extras.getString("relationid"));
+        SubmittedToTheBusinessFragment submit = new SubmittedToTheBusinessFragment();
+        submit.setArguments(args);
         mFragments.add(new PublishingbusinessFragment());
-        mFragments.add(new SubmittedToTheBusinessFragment());
+        mFragments.add(submit);
         tabFragmentAdapter = new TabFragmentAdapter(mFragments, tabTitles, getSupportFragmentManager(), this);
-        int typesles = getIntent().getExtras() == null ? 0 : getIntent().getExtras().getInt("typesles", 0);
-        if (getIntent().getBundleExtra("bundle") != null) {
-            typesles = getIntent().getBundleExtra("bundle").getInt("typesles", typesles);
-        }
+        int typesles = extras.getInt("typesles", 0);
         if (typesles == 1) {
             typepage(typesles);
         }

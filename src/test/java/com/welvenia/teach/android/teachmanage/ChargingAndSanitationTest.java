@@ -1,0 +1,65 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.main.bean.MyToolMenuBean;
+import com.dalsarex.welvenia.mvp.main.utils.MyToolMenuUtils;
+import com.google.gson.JsonObject;
+import com.welvenia.basic.bean.GradeTarget;
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Work experience sharing (tool 74, part of work charging) and a class's sanitation checks (tool menu 204). */
+@RunWith(RobolectricTestRunner.class)
+public class ChargingAndSanitationTest extends OfficeScreens {
+
+    @Test
+    public void experienceDraftFromTheServerIsSavedWithTheUsersText() throws Exception {
+        Activity screen = tapTool("74");
+        request("welvenia/wkexp/draftdata");
+        assertEquals("新教师班级管理心得", ((EditText) screen.findViewById(R.id.etTitle)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_input_reason)).setText("每周和学生谈心一次");
+        screen.findViewById(R.id.btn_save).performClick();
+        JsonObject sent = request("welvenia/wkexp/savesubmit").json.getAsJsonObject();
+        assertEquals("WX201", sent.get("mid").getAsString());
+        assertEquals("每周和学生谈心一次", sent.get("content").getAsString());
+        assertEquals("3", sent.get("status").getAsString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void experienceWithoutContentIsRefused() throws Exception {
+        Activity screen = tapTool("74");
+        request("welvenia/wkexp/draftdata");
+        ((EditText) screen.findViewById(R.id.et_input_reason)).setText("");
+        screen.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("请输入心得内容", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("welvenia/wkexp/savesubmit"));
+    }
+
+    @Test
+    public void classSanitationChecksComeFromTheServer() throws Exception {
+        MyToolMenuBean tile = new MyToolMenuBean();
+        tile.flag = 2;
+        tile.type = 204;
+        tile.classBean = new GradeTarget("c301", "三年级二班");
+        MyToolMenuUtils.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), tile);
+        Activity screen = started();
+        RecordedRequest list = request("educiotstaff/hckeck/class/list");
+        assertEquals("c301", list.param("classid"));
+        assertTrue(shows(screen, "三年级二班教室卫生检查"));
+        assertTrue(shows(screen, "孙主任"));
+    }
+}
