@@ -22,6 +22,7 @@ import com.welvenia.stubserver.SchoolServer;
 
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -34,9 +35,19 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "h2000dp") // a tall screen lays out every row of a short list
 public abstract class StudentScreens {
     protected SchoolServer server;
+    private Object bus;
 
     @Before
     public void logIn() throws Exception {
+        // a tap that ended the previous test left ButterKnife's tap guard shut (the task reopening it was dropped)
+        Field tapGuard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        tapGuard.setAccessible(true);
+        tapGuard.set(null, true);
+        // the screens of this test register on an event bus of their own, dropped afterwards
+        Field busField = EventBus.class.getDeclaredField("defaultInstance");
+        busField.setAccessible(true);
+        bus = busField.get(null);
+        busField.set(null, new EventBus());
         server = SchoolServer.start();
         // ARouter starts screens on the application it was first set up with; each test has its own
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -55,8 +66,11 @@ public abstract class StudentScreens {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        Field busField = EventBus.class.getDeclaredField("defaultInstance");
+        busField.setAccessible(true);
+        busField.set(null, bus);
     }
 
     /** Opens a route through ARouterHelper and starts the screen it reaches. */

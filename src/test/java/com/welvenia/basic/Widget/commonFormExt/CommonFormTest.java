@@ -17,6 +17,8 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.commonFormExt.fragment.DataTransferManager;
 import com.welvenia.stubserver.SchoolServer;
 
+import cn.forward.androids.utils.ViewUtil;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The common form engine: a form task of the task tab opens the form the server describes (educiotplat/common, then
  * educiotplat/form/content); its submit button refuses an empty required field, sends the values the user filled in and
- * shows the server's answer, a refusal too.
+ * shows the server's answer, a refusal too; a choice comes from its pop-up list, a date from its wheels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonFormTest {
@@ -86,6 +90,60 @@ public class CommonFormTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void choiceFieldIsPickedFromItsPopUpList() throws Exception {
+        server.put("educiotplat/form/content", formWith("{\"cid\":\"c3\",\"ct\":6,\"title\":\"请假类型\",\"value\":\"\",\"edit\":0,\"savefield\":\"leavetype\","
+                + "\"attribute\":[{\"at\":0,\"tv\":\"2\"},{\"at\":3,\"tv\":\"请假类型\"},{\"at\":27,\"tv\":\"请选择请假类型\"},{\"at\":28,\"tv\":\"1\"}],"
+                + "\"data\":[{\"did\":\"D1\",\"dv\":\"事假\",\"dn\":\"1\",\"relationid\":[]},{\"did\":\"D2\",\"dv\":\"病假\",\"dn\":\"2\",\"relationid\":[]}]}"));
+        View form = openForm().getWindow().getDecorView();
+        find(form, "提交").performClick();
+        settle();
+        assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
+
+        tap(find(form, "请选择请假类型"));
+        View list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        ((View) find(list, "病假").getParent()).performClick();
+        list.findViewById(R.id.tv_ensure).performClick();
+        assertTrue(find(form, "病假").isShown());
+        find(form, "提交").performClick();
+        waitFor("educiotplat/form/submit");
+        String body = server.lastRequest("educiotplat/form/submit").body;
+        assertTrue(body, body.contains("\"cid\":\"c3\"") && body.contains("\"av\":\"2\""));
+    }
+
+    @Test
+    public void dateIsPickedFromItsWheels() throws Exception {
+        server.put("educiotplat/form/content", formWith("{\"cid\":\"c4\",\"ct\":10,\"title\":\"请假日期\",\"value\":\"\",\"edit\":0,\"savefield\":\"day\","
+                + "\"attribute\":[{\"at\":3,\"tv\":\"请假日期\"},{\"at\":9,\"tv\":\"0\"},{\"at\":27,\"tv\":\"请选择请假日期\"},{\"at\":28,\"tv\":\"1\"}]}"));
+        View form = openForm().getWindow().getDecorView();
+        TextView day = (TextView) find(form, "请选择请假日期");
+        tap(day);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertTrue(day.getText().toString(), day.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        find(form, "提交").performClick();
+        waitFor("educiotplat/form/submit");
+        String body = server.lastRequest("educiotplat/form/submit").body;
+        assertTrue(body, body.contains("\"cid\":\"c4\"") && body.contains(day.getText().toString()));
+    }
+
+    /** A form of this one field and a submit button. */
+    private static String formWith(String field) {
+        return "{\"title\":\"教师请假申请\",\"history\":0,\"tab\":2,\"hid\":\"\",\"dt\":{\"rid\":\"F100\",\"client\":2},\"data\":[" + field
+                + ",{\"cid\":\"b0\",\"ct\":47,\"title\":\"\",\"edit\":0,\"savefield\":\"btn\",\"attribute\":[{\"at\":23,\"tv\":\"1\"}],"
+                + "\"items\":[{\"cid\":\"b1\",\"ct\":47,\"title\":\"提交\",\"edit\":0,\"attribute\":[{\"at\":13,\"tv\":\"提交\"},{\"at\":66,\"tv\":\"0\"},"
+                + "{\"at\":22,\"tv\":\"2\",\"tn\":\"educiotplat/form/submit\"}]}]}]}";
+    }
+
+    /** Taps the view that takes the taps for this one. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Taps a form task (flag 20001) in the task tab and opens the form screen it starts. */
     private Activity openForm() throws Exception {
         server.put("task/list", "{\"status\":200,\"msg\":\"成功\",\"num\":1,\"data\":[{\"id\":\"T6001\",\"cid\":\"F100\","
@@ -97,6 +155,9 @@ public class CommonFormTest {
         int position = list.getHeaderViewsCount();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Field lastTap = ViewUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, Long.MIN_VALUE / 2); // the tap guard keeps the last tap of the process; each test's clock starts anew
         list.performItemClick(null, position, list.getItemIdAtPosition(position));
         waitFor("educiotplat/common");
         Intent next = null;

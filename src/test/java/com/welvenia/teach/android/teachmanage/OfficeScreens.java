@@ -37,6 +37,10 @@ public abstract class OfficeScreens {
 
     @Before
     public void logIn() throws Exception {
+        // a tap that ended the previous test left ButterKnife's tap guard shut (the task reopening it was dropped)
+        Field tapGuard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        tapGuard.setAccessible(true);
+        tapGuard.set(null, true);
         server = SchoolServer.start();
         // ARouter starts screens on the application it was first set up with; each test has its own
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -129,10 +129,8 @@ public class BindFromChildFragment extends BaseFragment<IBindStuContact.Presente
         if (StringUtils.isNotNull(data)) {
             schoolid = data.schoolid;
             aid = data.aid;
-            // The area view shows data.name and the school view data.aname, while aid and schoolid
-            // come from the same object.
-            kvArea.setValue(data.name, R.color.color_333333);
-            kvSchool.setValue(data.aname, R.color.color_333333);
+            kvArea.setValue(data.aname, R.color.color_333333);
+            kvSchool.setValue(data.name, R.color.color_333333);
             phoneNum = data.phone;
             childname = data.realname;
             if (!TextUtils.isEmpty(phoneNum)) {

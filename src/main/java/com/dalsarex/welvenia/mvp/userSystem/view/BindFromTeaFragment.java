@@ -136,8 +136,8 @@ public class BindFromTeaFragment extends BaseFragment<IBindStuContact.Presenter>
         if (StringUtils.isNotNull(data)) {
             schoolid = data.schoolid;
             aid = data.aid;
-            mKvArea.setValue(data.name, R.color.color_333333);
-            mKvSchool.setValue(data.aname,R.color.color_333333);
+            mKvArea.setValue(data.aname, R.color.color_333333);
+            mKvSchool.setValue(data.name,R.color.color_333333);
         }
 
         initIDPop();

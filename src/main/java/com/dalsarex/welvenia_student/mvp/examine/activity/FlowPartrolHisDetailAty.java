@@ -69,7 +69,9 @@ public class FlowPartrolHisDetailAty extends BaseRequActivity {
     public void initView() {
         // Requires the launching intent to carry a "bundle" extra. Without it, getString is called
         // on null and throws.
-        fcheckId = getIntent().getBundleExtra("bundle").getString("fcheckId");
+        // the route hands the extras on directly, NewIntentUtil under "bundle"
+        Bundle launch = getIntent().getBundleExtra("bundle") != null ? getIntent().getBundleExtra("bundle") : getIntent().getExtras();
+        fcheckId = launch.getString("fcheckId");
 
         HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
         headLayoutModel.setTitle("流动巡查详情");

@@ -74,10 +74,12 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
         ed.setText("查找您的随行人员");
         // Needs a "bundle" extra in the intent; without it getBundleExtra returns null and this
         // line throws.
-        type = getIntent().getBundleExtra("bundle").getInt("type", 1);
-        selPersons = (ArrayList<Person>) getIntent().getBundleExtra("bundle").getSerializable("selPersons");
-        selPersonsSid = (ArrayList<String>) getIntent().getBundleExtra("bundle").getSerializable("selPersonsSid");
-        selPersonsPid = (ArrayList<String>) getIntent().getBundleExtra("bundle").getSerializable("selPersonsPid");
+        // the route hands the extras on directly, NewIntentUtil under "bundle"
+        Bundle launch = getIntent().getBundleExtra("bundle") != null ? getIntent().getBundleExtra("bundle") : getIntent().getExtras();
+        type = launch.getInt("type", 1);
+        selPersons = (ArrayList<Person>) launch.getSerializable("selPersons");
+        selPersonsSid = (ArrayList<String>) launch.getSerializable("selPersonsSid");
+        selPersonsPid = (ArrayList<String>) launch.getSerializable("selPersonsPid");
         // Only the pid list gets an empty default; a null selPersonsSid is still used unguarded
         // when items are tapped.
         if (selPersonsPid == null){

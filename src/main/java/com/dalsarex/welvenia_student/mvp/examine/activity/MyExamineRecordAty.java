@@ -63,8 +63,10 @@ public class MyExamineRecordAty extends BaseRequActivity {
     public void initView() {
         // The intent must carry a "bundle" extra, otherwise getBundleExtra returns null and this
         // line throws.
-        type = getIntent().getBundleExtra("bundle").getInt("type", 2);
-        postid = getIntent().getBundleExtra("bundle").getString("postid");
+        // the route hands the extras on directly, NewIntentUtil under "bundle"
+        Bundle launch = getIntent().getBundleExtra("bundle") != null ? getIntent().getBundleExtra("bundle") : getIntent().getExtras();
+        type = launch.getInt("type", 2);
+        postid = launch.getString("postid");
         HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
         headLayoutModel.setTitle("我的检查记录");
         headLayoutModel.setBackActionCallBack(new HeadLayoutModel.BackActionListener() {

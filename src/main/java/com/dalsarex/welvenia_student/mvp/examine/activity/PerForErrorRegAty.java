@@ -168,8 +168,8 @@ public class PerForErrorRegAty extends BaseRequActivity {
 
     @Override
     public void initView() {
-        type=getIntent().getBundleExtra("bundle").getInt("type",0);
-        relationid=getIntent().getBundleExtra("bundle").getString("relationid");
+        type=getIntent().getExtras().getInt("type",0);
+        relationid=getIntent().getExtras().getString("relationid");
         HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
         headLayoutModel.setTitle("履职差错登记");
         headLayoutModel.setBackActionCallBack(new HeadLayoutModel.BackActionListener() {

@@ -71,8 +71,8 @@ public class AddressBookItemAdapter extends RecyclerView.Adapter<AddressBookItem
                 if (type != null) {
                     //老师
                     if (type.equals("headTeacher") || type.equals("otherTeacher")) {
-                        // Teachers open the routed teacher info screen with "teacherid".
-                        bundle.putString("teacherid", userid);
+                        // Teachers open the routed teacher info screen with "teacherId".
+                        bundle.putString("teacherId", userid);
                         ARouterHelper.getInstance().build("/teachManage/MainUser/TeacherInfoAty", bundle);
                     } else if (type.equals("post") || type.equals("normal")) {
                         // Students open InformationActivity with "studentid" and "isself"; any

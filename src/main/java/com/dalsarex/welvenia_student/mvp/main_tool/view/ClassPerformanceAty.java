@@ -174,7 +174,7 @@ public class ClassPerformanceAty extends CommentActivity {
 
         Field field_view = null;
         try {
-            field_view = TabLayout.Tab.class.getDeclaredField("mView");
+            field_view = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

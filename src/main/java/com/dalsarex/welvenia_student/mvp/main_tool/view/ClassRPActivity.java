@@ -119,22 +119,22 @@ public class ClassRPActivity extends BaseActivity implements HeaderListView.OnHe
         ButterKnife.bind(this);
         gson = new Gson();
         userType = MyApp.getInstance().getUserType();
-        // All three ids come from the "bundle" extra and fall back to "0" when a key is absent;
-        // the activity expects that bundle to be present.
-        userId = getIntent().getBundleExtra("bundle").getString("userId", "0");
-        type = getIntent().getBundleExtra("bundle").getString("type", "0");
-        useid = getIntent().getBundleExtra("bundle").getString("useid", "0");
+        // All three ids come from the extras the route carries and fall back to "0" when a key is
+        // absent; the activity expects extras to be present.
+        userId = getIntent().getExtras().getString("userId", "0");
+        type = getIntent().getExtras().getString("type", "0");
+        useid = getIntent().getExtras().getString("useid", "0");
 
         // Nothing is requested unless "type" is in the bundle; any value other than "1" or "2"
         // leaves the screen empty until a tab is picked.
-        if (getIntent().getBundleExtra("bundle").getSerializable("type") != null) {
+        if (getIntent().getExtras().getSerializable("type") != null) {
             if (type.equals("1")) {
                 textView.setText("奖惩荣誉档案");
                 stduentquerydata1(mType, "" + mPage.pageNo);
             } else if (type.equals("2")) {
                 // The class id is needed only by the class query in initData, so it is read only
                 // on that path.
-                cid = (String) getIntent().getBundleExtra("bundle").getSerializable("cid");
+                cid = (String) getIntent().getExtras().getSerializable("cid");
                 textView.setText("班级奖惩荣誉档案");
                 initData(mType, "" + mPage.pageNo);
             }

@@ -213,7 +213,7 @@ public class NullActivity extends CommentActivity {
         // setAccessible then throws a NullPointerException.
         Field field = null;
         try {
-            field = TabLayout.Tab.class.getDeclaredField("mView");
+            field = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

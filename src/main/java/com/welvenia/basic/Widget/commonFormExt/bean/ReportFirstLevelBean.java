@@ -53,7 +53,7 @@ public class ReportFirstLevelBean extends AbstractExpandableItem<ReportUserBean>
 
     @Override
     public int getItemType() {
-        return 0;
+        return 308; // REPORT_LEVEL_ONE, the first-level type every ChooseReportAdapter registers
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ReportUserBean implements MultiItemEntity, ISelectable, Serializabl
 
     @Override
     public int getItemType() {
-        return 1;
+        return 309; // REPORT_LEVEL_TWO
     }
 
     public int getLevel() {

@@ -2,6 +2,7 @@ package com.dalsarex.welvenia.mvp.userSystem.view;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.view.MainActivity;
+import com.dalsarex.welvenia.mvp.main.view.TaskAty;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Utils.DeviceCodeUtil;
+import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +84,38 @@ public class UserLoginTest {
         assertNull(nextStarted(MainActivity.class));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void refusedDeviceCheckStopsTheLogIn() throws Exception {
+        server.put("welvenia/get/login/iv", "{\"status\":1002,\"msg\":\"设备未授权\"}");
+        logIn("13800000001", "Teach2024");
+        assertNull(nextStarted(MainActivity.class));
+        assertEquals(DeviceCodeUtil.getDeviceUUID(app), server.lastRequest("welvenia/get/login/iv").param("no"));
+        assertEquals("获取MD5签名失败", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("user/login"));
+    }
+
+    @Test
+    public void logInElsewhereIsVerifiedOnThisDevice() throws Exception {
+        logIn("13800000001", "Teach2024");
+        assertNotNull(nextStarted(MainActivity.class));
+        server.put("task/list", "{\"status\":11003,\"msg\":\"账号已在其他设备上登录\",\"flag\":\"1\",\"phone\":\"13800000001\"}");
+        server.clearRequests();
+        Robolectric.buildActivity(TaskAty.class).setup();
+        settle();
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertEquals("138*****001", ((TextView) check.findViewById(R.id.tv_phone)).getText().toString());
+        ((EditText) check.findViewById(R.id.et_phone_vercode)).setText("246810");
+        check.findViewById(R.id.tvSure).performClick();
+        for (int i = 0; i < 3 && !app.getString(R.string.str_login_succ).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            settle(); // the device's new log-in, then the user's roles
+        }
+        RecordedRequest again = server.lastRequest("user/login");
+        assertEquals("1", again.param("flag"));
+        assertEquals("11003", again.param("status"));
+        assertEquals(DeviceCodeUtil.getDeviceUUID(app), again.param("no"));
+        assertEquals(app.getString(R.string.str_login_succ), ShadowToast.getTextOfLatestToast());
     }
 
     private Intent nextStarted(Class<? extends Activity> type) throws InterruptedException {

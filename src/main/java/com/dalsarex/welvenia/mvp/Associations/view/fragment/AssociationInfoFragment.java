@@ -145,6 +145,9 @@ public class AssociationInfoFragment extends Fragment {
         // The Gson instance is created here, so setSid or an event that arrives before
         // onActivityCreated would reach getSocietyPage with gson still null.
         gson = new Gson();
+        if (sid != null) { // the society was chosen before this page was attached
+            getSocietyPage(sid);
+        }
 
     }
 
@@ -404,7 +407,9 @@ public class AssociationInfoFragment extends Fragment {
 
     public void setSid(String sid) {
         this.sid = sid;
-        getSocietyPage(sid);
+        if (gson != null) { // else onActivityCreated loads it
+            getSocietyPage(sid);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

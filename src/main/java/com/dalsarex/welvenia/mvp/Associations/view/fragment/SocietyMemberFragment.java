@@ -304,6 +304,8 @@ public class SocietyMemberFragment extends BasicFragment implements View.OnClick
 
         this.sid = sid;
         list.clear();
-        getSocietyList(sid);
+        if (getActivity() != null) { // else initView loads it
+            getSocietyList(sid);
+        }
     }
 }

@@ -98,7 +98,9 @@ public class MainBusinessActivity extends BaseRequActivity {
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.imgHistory) {
-            NewIntentUtil.noParamtoNewActivity(this, HistoryBusinessReportAty.class);
+            Bundle bundle = new Bundle(); // the history screen reads its kind from the bundle
+            bundle.putString("type", "business_report_history");
+            NewIntentUtil.ParamtoNewActivity(this, HistoryBusinessReportAty.class, bundle);
         }
     }
 
@@ -147,7 +149,6 @@ public class MainBusinessActivity extends BaseRequActivity {
             }
         }
         setTabSelected(tablayout.getTabAt(typesles), true);
-        tablayout.clearOnTabSelectedListeners();
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -167,13 +167,28 @@ public class PlanningIssuesActivity extends BaseRequActivity implements IsLoginC
                         //进度更新
                         UpdateProgressDialog2.Builder builder = new UpdateProgressDialog2.Builder(PlanningIssuesActivity.this).setWidth(-1).setCancelable(false).setAutoDismiss(false).setProgress(mProgress).setTaskId(mTaskId).setListener(new UpdateProgressDialog2.OnListener() {
                             @Override
-                            public void onConfirm(BaseDialog dialog, String content, String taskId) {
+                            public void onConfirm(BaseDialog dialog, String content, String progress) {
+                                dialog.dismiss(); // the dialog only asks; the progress is saved here
+                                Map<String, Object> map = new HashMap<>();
+                                map.put("taskId", mTaskId);
+                                map.put("progress", Integer.parseInt(progress));
+                                map.put("remark", content.trim());
+                                ToolsUtil.postToJson(PlanningIssuesActivity.this, HttpUrlUtil.UPDATE_PLAN_PROGRESS, gson.toJson(map), new UpLoadPicCallback() {
+                                    @Override
+                                    public void onSuccess(String result) {
+                                        EventBus.getDefault().post(new UpdateProgressEvent());
+                                    }
 
+                                    @Override
+                                    public void onFailure(String message) {
+                                        MyApp.getInstance().ShowToast(message);
+                                    }
+                                });
                             }
 
                             @Override
                             public void onCancel(BaseDialog dialog) {
-
+                                dialog.dismiss();
                             }
                         });
                         builder.show();

@@ -69,7 +69,7 @@ public class SendPolicyAty_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the inflated layout, so removing any of
     // these views from the layout breaks binding for the whole screen.
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView3, "field 'mTitleView'", TitleHeadView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleHeadView.class);
     // A view that is both a field and a click target is looked up once, cast, remembered for
     // unbinding, and then given a listener.
     view = Utils.findRequiredView(source, R.id.btnPreview, "field 'btnPreview' and method 'onViewClicked'");

@@ -72,7 +72,7 @@ public class SendRegulationAty_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView3, "field 'mTitleView'", TitleHeadView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleHeadView.class);
     // The view is looked up once as a plain View, then cast for the field, so the same instance
     // gets both the field and the click listener.
     view = Utils.findRequiredView(source, R.id.btnPreview, "field 'btnPreview' and method 'onClick'");

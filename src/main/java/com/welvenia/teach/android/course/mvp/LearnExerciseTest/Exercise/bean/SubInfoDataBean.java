@@ -1,11 +1,12 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class SubInfoDataBean implements Serializable {
-    private Map<String, AnswerBean> answerMap;
+    private Map<String, AnswerBean> answerMap = new HashMap<>();
     private int type;
     private String qname;
     private List<ExerciseOptionBean> childs;

@@ -1,0 +1,89 @@
+package com.dalsarex.welvenia.mvp.Associations;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.Associations.view.ClubActivity;
+import com.dalsarex.welvenia.mvp.Associations.view.ExchangeSocietyAty;
+import com.dalsarex.welvenia.mvp.Associations.view.SelPartolSendManAty;
+import com.welvenia.basic.popwindows.bean.Person;
+import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.TeachScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** "我的社团" of the me tab: the society's page from the server, and asking to change society. */
+@RunWith(RobolectricTestRunner.class)
+public class AssociationsTest extends TeachScreens {
+
+    @Test
+    public void societyChangeReachesTheServer() throws Exception {
+        Activity change = openChange();
+        change.findViewById(R.id.imgSelect).performClick();
+        pickNewSociety(change);
+        ((EditText) change.findViewById(R.id.ed_reason)).setText("想参加机器人竞赛训练");
+        change.findViewById(R.id.btnSubmit).performClick();
+        RecordedRequest sent = request("moral/target/tools/applyExChangeSociety");
+        assertEquals("SC01", sent.param("oldSociety"));
+        assertEquals("SC02", sent.param("newSociety"));
+        assertEquals("想参加机器人竞赛训练", sent.param("reason"));
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unconfirmedOrReasonlessChangeIsRefused() throws Exception {
+        Activity change = openChange();
+        change.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请确认已沟通", ShadowToast.getTextOfLatestToast());
+        change.findViewById(R.id.imgSelect).performClick();
+        pickNewSociety(change);
+        change.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请填写社团调整原因", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(server.lastRequest("moral/target/tools/applyExChangeSociety"));
+    }
+
+    /** The society picker returns the chosen society. */
+    private static void pickNewSociety(Activity change) throws InterruptedException {
+        settle(); // ButterKnife takes a tap again once the one before it is done
+        Person target = new Person();
+        target.setSid("SC02");
+        target.setSname("机器人社");
+        change.findViewById(R.id.tvNewSociety).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(change);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        while (picker.getComponent() == null || !SelPartolSendManAty.class.getName().equals(picker.getComponent().getClassName())) {
+            picker = shadow.getNextStartedActivityForResult().intent; // the picture picker asked for its permissions first
+        }
+        shadow.receiveResult(picker, 129, new Intent().putExtra("selSendMan", target));
+        settle();
+    }
+
+    /** Me tab, "我的社团" (menu type 10): the society page; "调整社团" opens the society change for the shown society. */
+    private Activity openChange() throws Exception {
+        Activity club = tapTool(10, null);
+        assertTrue(club instanceof ClubActivity);
+        for (int i = 0; i < 60 && !shows(club, "张丽"); i++) {
+            settle(); // the page asks for the society list, then its information page for the first society
+        }
+        assertTrue(shows(club, "青松文学社"));
+        assertTrue(shows(club, "每周三下午活动，读书分享与校刊编辑"));
+        assertTrue(shows(club, "张丽"));
+        club.findViewById(R.id.btn_adjustment).performClick();
+        Activity change = started();
+        assertTrue(change instanceof ExchangeSocietyAty);
+        assertEquals("SC01", change.getIntent().getStringExtra("defaultSid"));
+        return change;
+    }
+}

@@ -1,0 +1,102 @@
+package com.dalsarex.welvenia.mvp.common;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.common.MailBox.view.MyMailBoxNotifyAty;
+import com.dalsarex.welvenia.mvp.common.notifyList.view.NotifyListAty;
+import com.dalsarex.welvenia.mvp.main.view.TaskAty;
+import com.welvenia.teach.android.teachmanage.TeachScreens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The meeting notices and the mailbox, opened from their rows on the tasks tab. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeAndMailboxTest extends TeachScreens {
+
+    @Test
+    public void meetingNoticeRowOpensTheServersMeetings() throws Exception {
+        Activity notices = openFromTasks("教研组会议通知");
+        assertTrue(notices instanceof NotifyListAty);
+        assertEquals("1", request("welvenia/task/meeting/list").param("page"));
+        assertTrue(shows(notices, "期末教学工作部署会"));
+    }
+
+    @Test
+    public void readingALetterMarksItRead() throws Exception {
+        Activity mailbox = openFromTasks("我的信箱有新来信");
+        assertTrue(mailbox instanceof MyMailBoxNotifyAty);
+        request("welvenia/app/suggest/notification");
+        assertTrue(shows(mailbox, "关于课后服务时间的建议"));
+        noTapBefore(com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class);
+        mailbox.findViewById(R.id.relDetail).performClick();
+        assertEquals("X3001", request("welvenia/app/suggest/notifi/read").param("suggestid"));
+    }
+
+    @Test
+    public void mailboxShowsAFailedRequestsMessage() throws Exception {
+        server.put("welvenia/app/suggest/notification", "{\"status\":500,\"msg\":\"信箱暂时无法访问\"}");
+        Activity mailbox = openFromTasks("我的信箱有新来信");
+        request("welvenia/app/suggest/notification");
+        assertEquals("信箱暂时无法访问", ShadowToast.getTextOfLatestToast());
+        assertFalse(shows(mailbox, "关于课后服务时间的建议"));
+    }
+
+    @After
+    public void forgetTaps() throws Exception {
+        noTapBefore(cn.forward.androids.utils.ViewUtil.class);
+        noTapBefore(com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class);
+    }
+
+    /** The tasks tab lists the server's tasks; a tap on a row tells the server, then opens the task's screen. */
+    private Activity openFromTasks(String title) throws Exception {
+        Activity tasks = Robolectric.buildActivity(TaskAty.class).setup().get();
+        request("task/list");
+        View row = find(tasks.getWindow().getDecorView(), title);
+        assertNotNull("no row shows " + title, row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        noTapBefore(cn.forward.androids.utils.ViewUtil.class);
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertNotNull(request("task/list/click"));
+        return started();
+    }
+
+    /** A tap guard keeps the time of the last tap for the process, but each test's clock starts anew. */
+    private static void noTapBefore(Class<?> guard) throws Exception {
+        Field last = guard.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, Long.MIN_VALUE / 2);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

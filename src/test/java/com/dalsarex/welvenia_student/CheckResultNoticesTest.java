@@ -1,0 +1,75 @@
+package com.dalsarex.welvenia_student;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The check-result notice lists: moral education records, seat adjustments, duty supervision, rewards. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckResultNoticesTest extends StudentScreens {
+
+    private Activity notices(String screen) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", "t1");
+        return open("/studentModule/check_result/" + screen, bundle);
+    }
+
+    @Test
+    public void moralEducationRecordsOpenTheirExperience() throws Exception {
+        Activity screen = notices("MoralEducationRecordAty");
+        RecordedRequest sent = request("educiotaction/teacher/task/moral/list");
+        assertEquals("t1", sent.param("taskid"));
+        assertTrue(shows(screen, "高一(1)班德育心得"));
+        assertTrue(shows(screen, "诚信教育"));
+        screen.findViewById(R.id.relContent).performClick();
+        Bundle opened = started().getIntent().getBundleExtra("bundle");
+        assertEquals("m1", opened.getString("id"));
+        assertEquals("t1", opened.getString("taskid"));
+    }
+
+    @Test
+    public void seatAdjustNoticesAreListed() throws Exception {
+        Activity screen = notices("SeatAdjustNotifyAty");
+        assertEquals("1", request("welvenia/org/query/class/room/seat/adjust/notify/list").param("page"));
+        assertTrue(shows(screen, "高一(1)班座位调整"));
+        assertTrue(shows(screen, "整体轮换"));
+    }
+
+    @Test
+    public void supervisionNoticeLeadsToTheDutyErrorRegistration() throws Exception {
+        Activity screen = notices("SupervisionListAty");
+        request("wxw/task/list/supervisionlist");
+        assertTrue(shows(screen, "晨检履职监督"));
+        assertTrue(shows(screen, "未按时到岗"));
+        screen.findViewById(R.id.relError).performClick();
+        started();
+        RecordedRequest sent = request("wxw/teacher/mistakerecorddetails");
+        assertEquals("s1", sent.param("rid"));
+        assertEquals("1", sent.param("type"));
+    }
+
+    @Test
+    public void rewardNoticesAreListed() throws Exception {
+        Activity screen = notices("MyrewardnotifyListAty");
+        request("wxw/task/list/myrewardnotifylist");
+        assertTrue(shows(screen, "运动会优秀组织奖"));
+        assertTrue(shows(screen, "集体荣誉"));
+    }
+
+    @Test
+    public void refusedSupervisionListShowsServerMessage() throws Exception {
+        server.put("wxw/task/list/supervisionlist", "{\"status\":1001,\"msg\":\"无权查看监督通知\"}");
+        notices("SupervisionListAty");
+        request("wxw/task/list/supervisionlist");
+        assertEquals("无权查看监督通知", ShadowToast.getTextOfLatestToast());
+    }
+}

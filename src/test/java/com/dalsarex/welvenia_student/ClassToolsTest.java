@@ -1,0 +1,72 @@
+package com.dalsarex.welvenia_student;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Tiles of the tools tab: class timetable (202), class awards and honours (208), school overview (309), class cadre appointment. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassToolsTest extends StudentScreens {
+
+    @Test
+    public void classTimetableShowsTheDaysLessons() throws Exception {
+        Activity screen = tapTool(202, "c101");
+        RecordedRequest sent = request("educiotteach/changed/clazz/course");
+        assertEquals("c101", sent.param("classId"));
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+        assertTrue(shows(screen, "数学"));
+        assertTrue(shows(screen, "教学楼301"));
+    }
+
+    @Test
+    public void classHonoursShowTheirCountsAndList() throws Exception {
+        Activity screen = tapTool(208, "c101");
+        RecordedRequest sent = request("wxw/my/class/classrewardhistorylist");
+        assertEquals("c101", sent.json.getAsJsonObject().get("cid").getAsString());
+        assertTrue(shows(screen, "班级奖惩荣誉档案"));
+        assertTrue(shows(screen, "团结奋进，勇争第一"));
+        assertTrue(shows(screen, "校运会团体第一名"));
+    }
+
+    @Test
+    public void schoolOverviewCountsStudentsAndTeachers() throws Exception {
+        Activity screen = tapTool(309, null);
+        assertNotNull(request("app/som/people"));
+        assertEquals("1268", ((TextView) screen.findViewById(R.id.student_num)).getText().toString());
+        assertEquals("86", ((TextView) screen.findViewById(R.id.teacher_num)).getText().toString());
+    }
+
+    @Test
+    public void classCadresOfTheTeachersClassAreShown() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("sid", 21); // the class cadre tile
+        bundle.putString("title", "班级干部");
+        Activity screen = open("/studentModule/cadre_appoint/CadreAppointAty", bundle);
+        request("wxw/org/action/myclasses");
+        assertEquals("c101", request("wxw/org/action/classposts").param("classid"));
+        assertTrue(shows(screen, "高一(1)班"));
+        assertTrue(shows(screen, "班长"));
+        assertTrue(shows(screen, "王小明"));
+    }
+
+    @Test
+    public void refusedTimetableShowsServerMessage() throws Exception {
+        server.put("educiotteach/changed/clazz/course", "{\"status\":1001,\"msg\":\"该班级暂无课表\"}");
+        tapTool(202, "c101");
+        request("educiotteach/changed/clazz/course");
+        assertEquals("该班级暂无课表", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,114 @@
+package com.dalsarex.welvenia_student;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.TeacherBean;
+import com.google.gson.JsonObject;
+import com.leng.jbq.TodayStepService;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Self growth (daily sign-in), the teaching-educating entrance, class performance, family communication, reports and suggestions. */
+@RunWith(RobolectricTestRunner.class)
+public class GrowthAndCommunicationTest extends StudentScreens {
+
+    @Test
+    public void selfGrowthSignsInToday() throws Exception {
+        int today = Calendar.getInstance().get(Calendar.DATE);
+        server.put("educiotaction/self/growth/sign/view",
+                "{\"status\":200,\"total\":5,\"data\":[{\"date\":" + today + ",\"week\":\"今天\",\"checkIn\":false,\"sign\":0}]}");
+        // the step counter the screen binds runs in this process
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), TodayStepService.class),
+                Robolectric.setupService(TodayStepService.class).onBind(new Intent()));
+        Activity screen = open("/studentModule/self_growth/SelfGrowthAty", new Bundle());
+        request("educiotaction/self/growth/sign/view");
+        assertTrue(shows(screen, "5"));
+        GridView week = screen.findViewById(R.id.gvWeekCheckIn);
+        week.performItemClick(week.getChildAt(0), 0, 0);
+        assertNotNull(request("educiotaction/self/growth/sign"));
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(screen, "6"));
+    }
+
+    @Test
+    public void teachingEducatingEntranceShowsTheTabsTheServerAllows() throws Exception {
+        Activity screen = open("/studentModule/teaching_educating/StuTeachingEducatingIndexAty", new Bundle());
+        request("welvenia/check/entrance/security");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_tab_02).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.img_tab_03).getVisibility());
+    }
+
+    @Test
+    public void classPerformanceShowsTheTermAverage() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("cid", "k1"); // as a course row of the school report opens it
+        Activity screen = open("/studentModule/main_user/ClassPerformanceAty", bundle);
+        assertEquals("k1", request("app/class/ach/result").param("cid"));
+        assertTrue(shows(screen, "86.5分"));
+        assertTrue(shows(screen, "高一上学期·全校12名"));
+    }
+
+    @Test
+    public void familyCommunicationIsListedAndOpened() throws Exception {
+        Activity screen = open("/studentModule/stu_school_perform/Stu_FamilyCommunicationAty", new Bundle());
+        assertNotNull(request("welvenia/school/performance/notify/list"));
+        assertTrue(shows(screen, "关于期中考试的沟通"));
+        RecyclerView list = screen.findViewById(R.id.recycle_view);
+        list.getChildAt(0).findViewById(R.id.cl_item).performClick();
+        assertEquals("n1", request("welvenia/school/performance/notify/read").param("nid"));
+        assertEquals("r1", started().getIntent().getStringExtra("idNo"));
+    }
+
+    @Test
+    public void suggestionGoesToTheChosenTeacher() throws Exception {
+        Activity screen = open("/studentModule/report_suggestion/ReportAndSuggestionAty", new Bundle());
+        ((EditText) screen.findViewById(R.id.et_theme)).setText("食堂饭菜");
+        ((EditText) screen.findViewById(R.id.ed_content)).setText("建议增加素菜品种");
+        screen.findViewById(R.id.rl_receive_obj).performClick();
+        TeacherBean teacher = new TeacherBean();
+        teacher.setUserid("t2001");
+        teacher.setUsername("张主任");
+        teacher.setPostid("p1");
+        Intent chosen = new Intent().putExtra("techer", teacher);
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, chosen);
+        assertTrue(shows(screen, "张主任"));
+        Thread.sleep(600); // the screen ignores a second tap within half a second
+        screen.findViewById(R.id.btn_submit).performClick();
+        JsonObject sent = request("welvenia/add/new/suggest/report").json.getAsJsonObject();
+        assertEquals("食堂饭菜", sent.get("title").getAsString());
+        assertEquals("t2001", sent.get("receiver").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void suggestionWithoutReceiverIsNotSent() throws Exception {
+        Activity screen = open("/studentModule/report_suggestion/ReportAndSuggestionAty", new Bundle());
+        ((EditText) screen.findViewById(R.id.et_theme)).setText("食堂饭菜");
+        ((EditText) screen.findViewById(R.id.ed_content)).setText("建议增加素菜品种");
+        screen.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择接收对象", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("welvenia/add/new/suggest/report"));
+    }
+}

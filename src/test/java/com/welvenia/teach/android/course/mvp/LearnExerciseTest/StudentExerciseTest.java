@@ -1,0 +1,173 @@
+package com.welvenia.teach.android.course.mvp.LearnExerciseTest;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.welvenia.teach.android.course.R;
+import com.google.gson.JsonObject;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A student's self test (测试 tool tile) and homework (作业 tool tile): answering, handing in and the result. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentExerciseTest extends CourseScreens {
+
+    @Override
+    protected String[] account() {
+        return new String[]{"13800000002", "Study2024"};
+    }
+
+    private static View child(Activity screen, int listId, int position) {
+        return ((RecyclerView) screen.findViewById(listId)).getChildAt(position);
+    }
+
+    /** 测试 tile: the student's courses, a course's chapters, a test on the first chapter. */
+    private Activity selfTestOfTheFirstChapter() throws Exception {
+        Activity courses = tapTool("7");
+        assertNotNull(request("educiotcourse/org/self/test/course/list"));
+        assertTrue(shows(courses, "数学"));
+        child(courses, R.id.reclerview, 0).performClick();
+        Activity chapters = started();
+        assertEquals("SUB01", request("educiotcourse/org/sponsor/self/test/list").param("sid"));
+        child(chapters, R.id.reclerview, 0).findViewById(R.id.img_to_test_01).performClick();
+        return started();
+    }
+
+    /** 添加课程 (测试 tile): the courses chosen so far and one more go to the server; then the list is asked for again. */
+    @Test
+    public void coursesAreAddedToTheSelfTestList() throws Exception {
+        Activity courses = tapTool("7");
+        request("educiotcourse/org/self/test/course/list");
+        courses.findViewById(R.id.btn_commit).performClick();
+        Activity adding = started();
+        request("educiotcourse/org/self/test/all/course/list");
+        child(adding, R.id.recyclerview, 2).findViewById(R.id.tv_course).performClick(); // 英语
+        adding.findViewById(R.id.tv_sure).performClick();
+        String chosen = request("educiotcourse/org/self/test/add/course/list").param("list");
+        assertEquals(new HashSet<>(Arrays.asList("SUB01", "SUB02", "SUB03")), new HashSet<>(Arrays.asList(chosen.split(","))));
+        assertTrue(adding.isFinishing());
+
+        server.clearRequests();
+        Shadows.shadowOf(courses).receiveResult(Shadows.shadowOf(courses).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertNotNull(request("educiotcourse/org/self/test/course/list"));
+    }
+
+    /** Nothing chosen: the screen says so and sends nothing. */
+    @Test
+    public void addingNoCourseIsRefused() throws Exception {
+        server.put("educiotcourse/org/self/test/all/course/list", "[{\"sname\":\"英语\",\"sid\":\"SUB03\",\"flag\":0}]");
+        Activity courses = tapTool("7");
+        courses.findViewById(R.id.btn_commit).performClick();
+        Activity adding = started();
+        request("educiotcourse/org/self/test/all/course/list");
+        adding.findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertEquals("请选择添加的课程~", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotcourse/org/self/test/add/course/list"));
+    }
+
+    /** 测试 tile: a course, a chapter, an answer (saved when the next question shows), hand in, the report, its analysis. */
+    @Test
+    public void selfTestIsAnsweredHandedInAndReported() throws Exception {
+        Activity test = selfTestOfTheFirstChapter();
+        assertEquals("CH01", request("educiotcourse/org/self/test/exercise").param("sid"));
+        request("educiotcourse/org/self/test/unfinished/exercise/question");
+        assertTrue(shows(test, "下列各数中，是负数的是（ ）"));
+
+        RecyclerView options = test.findViewById(R.id.viewpager).findViewById(R.id.recyclerview);
+        options.getChildAt(1).findViewById(R.id.tv_option).performClick(); // A: the next question shows
+        JsonObject saved = request("educiotcourse/org/self/test/exercise/option/submit").json.getAsJsonObject();
+        assertEquals("Q01", saved.get("qid").getAsString());
+        assertEquals("Q02", saved.get("nextQid").getAsString());
+        assertEquals("A", saved.getAsJsonArray("list").get(0).getAsJsonObject().get("acontent").getAsString());
+
+        test.findViewById(R.id.tv_comit).performClick();
+        assertTrue(dialogShows("还有1道题没做，确定交卷？"));
+        clickInDialog(R.id.tv_message_confirm);
+        assertEquals("R9001", request("educiotcourse/org/self/test/exercise/submit").param("rid"));
+        Activity report = started();
+        assertEquals("R9001", request("educiotcourse/org/self/test/exercise/report").param("rid"));
+        assertTrue(shows(report, "第一章 有理数 自测"));
+        assertTrue(test.isFinishing());
+
+        report.findViewById(R.id.tv_analysis).performClick(); // 全部解析: each question with its analysis
+        Activity analysis = started();
+        assertEquals("Q01", request("educiotcourse/org/self/test/exercise/question/parse").param("qid"));
+        RecyclerView rows = analysis.findViewById(R.id.viewpager).findViewById(R.id.recyclerview);
+        assertTrue(row(rows, rows.getAdapter().getItemCount() - 1).contains("小于0的数是负数，-3<0。"));
+    }
+
+    /** 作业 tile: the homework set, a question answered (saved when the next shows), the paper handed in. */
+    @Test
+    public void homeworkIsAnsweredAndHandedIn() throws Exception {
+        Activity list = tapTool("6");
+        assertEquals("1", request("educiotcourse/student/task/history").param("rtype"));
+        assertTrue(shows(list, "七年级数学 第五章 课后作业"));
+        // position 1: the list's first row under the pull header, as the screen counts
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.lv_data)).getRefreshableView();
+        rows.performItemClick(rows.getChildAt(0), 1, 0);
+        Activity homework = started();
+        assertEquals("HW01", request("educiotcourse/work/questions/all").param("rid"));
+        assertEquals("QA1", request("educiotcourse/work/question/parsing").param("rid"));
+        assertTrue(shows(homework, "方程 2x+3=7 的解是（ ）"));
+
+        RecyclerView options = homework.findViewById(R.id.viewpager).findViewById(R.id.recyclerview);
+        options.getChildAt(1).findViewById(R.id.tv_option).performClick(); // A
+        JsonObject saved = request("educiotcourse/student/work/topic/single/save").json.getAsJsonObject();
+        assertEquals("B1", saved.get("aid").getAsString());
+        assertEquals("A", saved.getAsJsonArray("opts").get(0).getAsJsonObject().get("acontent").getAsString());
+
+        homework.findViewById(R.id.tv_comit).performClick();
+        clickInDialog(R.id.tv_message_confirm);
+        assertEquals("HW01", request("educiotcourse/bank/student/work/submit").param("rid"));
+        assertTrue(homework.isFinishing());
+        // the handed-in screen binds its media player, as Android would give it
+        Application app = RuntimeEnvironment.getApplication();
+        Intent player = new Intent(app, MediaplayerBinderService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(player.getComponent(),
+                Robolectric.buildService(MediaplayerBinderService.class, player).create().get().onBind(player));
+        Activity handedIn = started();
+        assertEquals("HW01", request("educiotcourse/student/task/issue/details").param("rid"));
+        assertTrue(shows(handedIn, "完成一元一次方程练习"));
+    }
+
+    /** A test the server does not start: its word, and no questions asked for. */
+    @Test
+    public void refusedSelfTestAsksForNoQuestions() throws Exception {
+        server.put("educiotcourse/org/self/test/exercise", "{\"status\":500,\"msg\":\"自测创建失败\"}");
+        selfTestOfTheFirstChapter();
+        request("educiotcourse/org/self/test/exercise");
+        assertEquals("自测创建失败", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotcourse/org/self/test/exercise/all/question"));
+    }
+
+    /** A refused homework list: the server's word, and no list. */
+    @Test
+    public void refusedHomeworkListShowsTheServersWord() throws Exception {
+        server.put("educiotcourse/student/task/history", "{\"status\":500,\"msg\":\"作业暂不可用\"}");
+        Activity list = tapTool("6");
+        request("educiotcourse/student/task/history");
+        assertEquals("作业暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, list.findViewById(R.id.lv_data).getVisibility());
+    }
+}

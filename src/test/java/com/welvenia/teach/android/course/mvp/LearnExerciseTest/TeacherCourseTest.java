@@ -1,0 +1,195 @@
+package com.welvenia.teach.android.course.mvp.LearnExerciseTest;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.teach.android.course.R;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A teacher's course jobs: 我的题库 (tool tile 101: wrong and saved questions by course, a question's analysis, saving
+ * and removing it), one's own study (在线课堂-学习辅导 tile: a course's chapters and its player), publishing a learning
+ * task and setting homework (作业 tile), with the people selectors these screens open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherCourseTest extends CourseScreens {
+
+    private Activity analysisOfTheFirstCourse() throws Exception {
+        Activity book = tapTool("101");
+        assertEquals("1", request("educiotcourse/topic/collection/list").param("flag"));
+        assertTrue(shows(book, "数学"));
+        ((RecyclerView) book.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        Activity analysis = started();
+        assertEquals("SUB01", request("educiotcourse/error/topic/question/list").param("courseid"));
+        assertNotNull(request("educiotcourse/error/topic/question/details"));
+        return analysis;
+    }
+
+    /** A wrong question of a course: how often it went wrong, its answer and analysis on demand; saving it. */
+    @Test
+    public void wrongQuestionIsExplainedAndSaved() throws Exception {
+        Activity analysis = analysisOfTheFirstCourse();
+        assertEquals("Q01", server.lastRequest("educiotcourse/error/topic/question/details").param("sid"));
+        assertTrue(shows(analysis, "下列各数中，是负数的是（ ）"));
+        assertTrue(shows(analysis, "做错2次"));
+        assertTrue(shows(analysis, "1/2"));
+
+        analysis.findViewById(R.id.tv_comit).performClick();
+        settle();
+        RecyclerView rows = analysis.findViewById(R.id.viewpager).findViewById(R.id.recyclerview);
+        assertTrue(row(rows, rows.getAdapter().getItemCount() - 1).contains("小于0的数是负数，-3<0。"));
+
+        analysis.findViewById(R.id.tv_collect).performClick();
+        assertEquals("1", request("educiotcourse/collection/click").param("flag"));
+        assertEquals("Q01", server.lastRequest("educiotcourse/collection/click").param("qid"));
+        assertTrue(analysis.findViewById(R.id.tv_collect).isSelected());
+    }
+
+    /** Removing a wrong question: the next one shows; a refused removal keeps it, with the server's word. */
+    @Test
+    public void removingAWrongQuestion() throws Exception {
+        Activity analysis = analysisOfTheFirstCourse();
+        server.put("educiotcourse/error/remove", "{\"status\":500,\"msg\":\"错题移除失败\"}");
+        analysis.findViewById(R.id.tv_dele).performClick();
+        assertEquals("Q01", request("educiotcourse/error/remove").param("qid"));
+        assertEquals("错题移除失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(analysis, "1/2"));
+
+        server.put("educiotcourse/error/remove", "{}");
+        server.clearRequests();
+        analysis.findViewById(R.id.tv_dele).performClick();
+        request("educiotcourse/error/remove");
+        assertTrue(shows(analysis, "1/1"));
+        assertTrue(shows(analysis, "做错1次"));
+    }
+
+    /** A refused list: the server's word. */
+    @Test
+    public void refusedTopicListShowsTheServersWord() throws Exception {
+        server.put("educiotcourse/topic/collection/list", "{\"status\":500,\"msg\":\"题本暂不可用\"}");
+        tapTool("101");
+        request("educiotcourse/topic/collection/list");
+        assertEquals("题本暂不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A course of one's own study: its chapters from the server, the player set on the first to learn, which plays. */
+    @Test
+    public void studiedCourseListsItsChaptersAndSetsThePlayer() throws Exception {
+        server.put("educiotcourse/get/user/privileges", "{\"privileges\":0}");
+        Activity tasks = tapTool("5");
+        request("educiotcourse/task/study/history/list");
+        ((RecyclerView) tasks.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.relContent).performClick();
+        Activity course = started();
+        assertEquals("LT2001", request("educiotcourse/study/look/task").param("tid"));
+        assertEquals("LT2001", request("educiotcourse/course/details/chapter/section").param("courseid"));
+        RecyclerView chapters = course.findViewById(R.id.fl_content).findViewById(R.id.recycleView);
+        assertTrue(row(chapters, 1).contains("|01.||第一节 课件制作入门|"));
+        assertTrue(row(chapters, 2).contains("|02.||第二节 课件中的声音|"));
+        assertEquals("开始学习\n第一节 课件制作入门", ((TextView) course.findViewById(R.id.tvPlayState)).getText().toString());
+
+        course.findViewById(R.id.imgIconStatus).performClick(); // the video starts in the player
+        settle();
+        assertEquals(View.VISIBLE, course.findViewById(R.id.relVideo).getVisibility());
+        assertFalse(((NiceVideoPlayer) course.findViewById(R.id.nice_video_player)).isIdle());
+    }
+
+    /** The publishing screen takes no taps in quick succession. */
+    private static void waitBetweenTaps() throws InterruptedException {
+        settle();
+        Thread.sleep(600);
+    }
+
+    /**
+     * Publishing a learning task (the tile's add button): the name it needs, the people picked in the selector it opens
+     * (a whole class from the server), then the closing time it asks for next.
+     */
+    @Test
+    public void learningTaskNeedsANameAndPeopleFromTheSelector() throws Exception {
+        Activity tasks = tapTool("5");
+        request("educiotcourse/issue/learn/task/list");
+        tasks.findViewById(R.id.ivAddTask).performClick();
+        Activity publish = started();
+        publish.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请填写任务名称", ShadowToast.getTextOfLatestToast());
+
+        ((KeyEditTextView) publish.findViewById(R.id.key01)).getEditText().setText("第三章 细胞的结构 复习");
+        waitBetweenTaps();
+        publish.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择执行人", ShadowToast.getTextOfLatestToast());
+
+        waitBetweenTaps();
+        publish.findViewById(R.id.key02).performClick();
+        Activity selector = started();
+        assertNotNull(request("welvenia/classmeeting/choose/people"));
+        assertTrue(shows(selector, "七年级（1）班"));
+        ((RecyclerView) selector.findViewById(R.id.rv_search)).getChildAt(0).findViewById(R.id.imgAllSelParent_Level).performClick();
+        settle();
+        assertTrue(shows(selector, "已选择:2个人"));
+        selector.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(shows(publish, "2人执行"));
+
+        waitBetweenTaps();
+        publish.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择截止时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Setting one's own homework (作业 tile, add button): the course from the server, then what the form needs in turn,
+     * the students picked in the selector it opens (a whole class) among them.
+     */
+    @Test
+    public void customHomeworkNeedsANameAndStudentsFromTheSelector() throws Exception {
+        Activity history = tapTool("6");
+        history.findViewById(R.id.iv_arrange_homework).performClick();
+        Activity assign = started();
+        assertNotNull(request("educiotcourse/teaching/list"));
+        assign.findViewById(R.id.rl_custom).performClick();
+        waitBetweenTaps();
+        assign.findViewById(R.id.btn_next).performClick();
+        Activity form = started();
+        EditText name = form.findViewById(R.id.et_course_name);
+        assertTrue(name.getText().toString().endsWith("数学作业")); // the first course, as the screen names it
+        name.setText("");
+        form.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请输入作业名称", ShadowToast.getTextOfLatestToast());
+
+        name.setText("第五章 一元一次方程 练习");
+        waitBetweenTaps();
+        form.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请选择发布范围", ShadowToast.getTextOfLatestToast());
+
+        waitBetweenTaps();
+        form.findViewById(R.id.kv_public_range).performClick();
+        Activity selector = started();
+        assertEquals("SUB01", request("welvenia/charge/rceiver").param("courseid"));
+        ExpandableListView classes = selector.findViewById(R.id.exlist_person);
+        classes.getChildAt(0).findViewById(R.id.select_item_all).performClick();
+        assertTrue(shows(selector, "已选择:2人"));
+        selector.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(selector).getResultCode(), Shadows.shadowOf(selector).getResultIntent());
+        assertTrue(shows(form, "张晓东"));
+
+        waitBetweenTaps();
+        form.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请填写作业说明", ShadowToast.getTextOfLatestToast());
+    }
+}

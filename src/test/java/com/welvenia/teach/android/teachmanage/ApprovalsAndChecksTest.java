@@ -1,0 +1,202 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
+import com.welvenia.basic.push.bean.TaskBean;
+import com.welvenia.stubserver.RecordedRequest;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** General approvals (tool 30, waiting approvals), school report reviews, check results, staff duty errors, smart-approval records, the identity picker and school notices. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalsAndChecksTest extends TeachScreens {
+
+    @Test
+    public void generalApplicationReachesTheServer() throws Exception {
+        Activity screen = tapTile("30");
+        ((EditText) screen.findViewById(R.id.text_title)).setText("申请购买实验室耗材");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_themes)).setText("化学实验课所需试剂已用完");
+        ArrayList<PromoterDataItem> approvers = new Gson().fromJson(
+                "[{\"userid\":\"U7\",\"realname\":\"李卫东\",\"pid\":\"PS9\"}]", new TypeToken<ArrayList<PromoterDataItem>>() { }.getType());
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(R.id.img_add).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("choosePersons", approvers));
+        assertTrue(shows(screen, "李卫东"));
+        Thread.sleep(600);
+        screen.findViewById(R.id.submit_button).performClick();
+        JsonObject sent = request("educiotteach/approve/apply/save").json.getAsJsonObject();
+        assertEquals("申请购买实验室耗材", sent.get("applytext").getAsString());
+        assertEquals("U7,PS9", sent.getAsJsonArray("approves").get(0).getAsString());
+    }
+
+    @Test
+    public void generalApplicationWithoutApproverIsRefused() throws Exception {
+        Activity screen = tapTile("30");
+        ((EditText) screen.findViewById(R.id.text_title)).setText("申请购买实验室耗材");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_themes)).setText("化学实验课所需试剂已用完");
+        screen.findViewById(R.id.submit_button).performClick();
+        settle();
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/approve/apply/save"));
+    }
+
+    @Test
+    public void generalApprovalShowsTheRequestAndSendsTheAgreement() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("approveid", "AP15");
+        Activity screen = open("/teachManage/GmApproval/GeneralApprovalActivity", bundle);
+        assertEquals("AP15", request("educiotteach/approve/apply/detail").param("approveid"));
+        assertTrue(shows(screen, "赵敏"));
+        assertTrue(shows(screen, "教研活动场地借用"));
+        screen.findViewById(R.id.consent_button_two).performClick();
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.setText("同意借用");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecordedRequest sent = request("educiotteach/approval/audit/submit");
+        assertEquals("1", sent.param("type"));
+        assertEquals("同意借用", sent.param("reason"));
+    }
+
+    @Test
+    public void schoolReportReviewShowsTheReportAndSendsTheVerdict() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", "TK31");
+        bundle.putString("rid", "RV8");
+        bundle.putString("fid", "F9");
+        bundle.putString("pid", "PS2");
+        Activity screen = open("/teachManage/StuPerformance/ReviewDetailSchoolActivity", bundle);
+        assertEquals("TK31", request("wxw/task/moral/newschooldetails").json.getAsJsonObject().get("taskid").getAsString());
+        assertTrue(shows(screen, "12月第2周校园卫生检查汇报"));
+        assertTrue(shows(screen, "孙主任"));
+        screen.findViewById(R.id.btn_ok).performClick();
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.setText("检查记录完整");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JsonObject sent = request("wxw/task/moral/submitaudit").json.getAsJsonObject();
+        assertEquals("RV8", sent.get("rid").getAsString());
+        assertEquals(1, sent.get("pass").getAsInt());
+        assertEquals("检查记录完整", sent.get("mark").getAsString());
+    }
+
+    @Test
+    public void checkResultShowsTheDeductionAndTakesAnAppeal() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "RL2");
+        bundle.putString("cid", "CK5");
+        Activity screen = open("/teachManage/CheckResult/TeacherPersonFunctionalCheckResultAty", bundle);
+        assertEquals("CK5", request("educiotteach/teacher/check/myself/detail").param("cid"));
+        assertTrue(shows(screen, "你的违规行为被扣 -1分"));
+        assertTrue(shows(screen, "晨会开始十分钟后到场"));
+        screen.findViewById(R.id.ll_apply).performClick();
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.setText("当天在区里参加培训");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecordedRequest sent = request("educiotteach/teacher/check/appeal/save");
+        assertEquals("RL2", sent.param("ruleid"));
+        assertEquals("当天在区里参加培训", sent.param("reason"));
+    }
+
+    @Test
+    public void dutyErrorDetailShowsTheRecord() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "DE4");
+        bundle.putInt("type", 2);
+        Activity screen = open("/teachManage/FacultyPerforError/FacultyPerforErrorDetailAty", bundle);
+        assertEquals("DE4", request("educiotteach/teacher/check/registerDetails").param("rid"));
+        assertTrue(shows(screen, "晨读未到岗"));
+        assertTrue(shows(screen, "被登记职务：初二(3)班班主任"));
+    }
+
+    @Test
+    public void dutyErrorApprovalSendsTheReason() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("fid", ""); // the waiting-approval list passes its item's fid with the cid
+        bundle.putString("cid", "FC6");
+        Activity screen = open("/teachManage/FacultyPerforError/FacultyApprovalAty", bundle);
+        assertEquals("FC6", request("educiotteach/teacher/check/auditdetail").param("cid"));
+        assertTrue(shows(screen, "教职工履职差错登记"));
+        screen.findViewById(R.id.btn_ok).performClick();
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.setText("情况属实");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JsonObject sent = request("educiotteach/teacher/check/submitaudit").json.getAsJsonObject();
+        assertEquals("FC6", sent.get("rid").getAsString());
+        assertEquals("情况属实", sent.get("mark").getAsString());
+        assertEquals(1, sent.get("pass").getAsInt());
+    }
+
+    @Test
+    public void smartApprovalRecordsFollowTheChosenTab() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("smart_approval_type", "smart_approval_history");
+        Activity screen = open("/teachManage/smartApproval/SmartApprovalHisAty", bundle);
+        assertEquals(1, request("welvenia/wisdomHistory").json.getAsJsonObject().get("stype").getAsInt());
+        assertTrue(shows(screen, "王建国的用车申请"));
+        com.androidkun.xtablayout.XTabLayout tabs = screen.findViewById(R.id.xtab_layout);
+        tabs.getTabAt(1).select();
+        settle();
+        assertEquals(2, request("welvenia/wisdomHistory").json.getAsJsonObject().get("stype").getAsInt());
+    }
+
+    @Test
+    public void identityPickerHandsTheChosenPostBack() throws Exception {
+        Activity decree = tapTile("72");
+        Thread.sleep(600);
+        decree.findViewById(R.id.kv_orderPeople_identity).performClick();
+        Activity picker = started();
+        for (int i = 0; i < 40 && !shows(picker, "政教处-政教处主任"); i++) {
+            settle(); // the decree asked the same path before; wait for the picker's own answer
+        }
+        assertTrue(shows(picker, "政教处-政教处主任"));
+        ListView rows = picker.findViewById(R.id.lv_data);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Intent asked = Shadows.shadowOf(decree).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(decree).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertTrue(shows(decree, "孙主任(政教处主任)"));
+    }
+
+    @Test
+    public void newsFlashListsTheSchoolsNews() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10030);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity screen = started();
+        assertEquals("1", request("wxw/task/list/myschoolmessagelist").param("page"));
+        assertTrue(shows(screen, "我校荣获市文明校园称号"));
+    }
+
+    @Test
+    public void formNoticeShowsTheServersText() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "PM3");
+        bundle.putInt("type", 2);
+        bundle.putInt("jumpType", 2);
+        Activity screen = open("/teachManage/CheckResult/SchoolNotifyDetailAty", bundle);
+        assertEquals("PM3", request("educiotteach/work/getplatformmessagedetails").param("rid"));
+        String page = Shadows.shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("寒假安全教育告家长书"));
+    }
+}

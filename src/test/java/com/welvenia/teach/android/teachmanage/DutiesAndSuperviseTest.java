@@ -1,0 +1,131 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsarex.welvenia.mvp.tool.adapter.ToolMinorGirdAdapter;
+import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorList;
+import com.welvenia.teach.android.teachmanage.mvp.TeachingStaffSuperviseInspect.activity.TeachingStaffSuperviseInspectAty;
+import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlacePerformanceAty;
+import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlaceShowAty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** teachManage's duty tools from their tiles: duty workbench, staff supervision, smart supervision, timetable, fees. */
+@RunWith(RobolectricTestRunner.class)
+public class DutiesAndSuperviseTest extends TeachScreens {
+
+    @Test
+    public void workbenchListsDutiesAndOpensStaffSupervision() throws Exception {
+        Activity screen = tapTile("84");
+        assertEquals("2", request("educiotteach/perform/matter/list").param("client"));
+        assertTrue(shows(screen, "教职工督查"));
+        assertTrue(shows(screen, "职业原则"));
+        tap(screen.getWindow().getDecorView(), "职业原则");
+        assertEquals("6", request("wxw/task/moral/recordtargetnew").param("type"));
+        Activity supervise = started();
+        assertTrue(supervise instanceof TeachingStaffSuperviseInspectAty);
+        request("wxw/task/check/getmypostdepart");
+        assertTrue(shows(supervise, "孙主任(政教处主任)"));
+        request("wxw/task/moral/getperiod");
+        assertTrue(shows(supervise, "第二节课"));
+    }
+
+    @Test
+    public void staffSupervisionRecordShowsTheServersRecord() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "1");
+        bundle.putString("rid", "R31");
+        bundle.putString("cid", "CK31");
+        bundle.putString("teacherid", "u88");
+        Activity screen = open("/teachManage/TeachingStaffSuperviseInspect/NewTeacherReportedCcAty", bundle);
+        assertEquals("CK31", request("educiotteach/teacher/check/singleruledetail").param("cid"));
+        assertTrue(shows(screen, "赵敏"));
+        assertTrue(shows(screen, "工作纪律督查登记"));
+        assertTrue(shows(screen, "晨会迟到10分钟"));
+        assertTrue(shows(screen, "待审核"));
+    }
+
+    @Test
+    public void smartSuperviseOpensPerformanceByTheServersLevel() throws Exception {
+        server.put("educiotteach/teacher/level", "{\"level\":1}");
+        Activity screen = tapTile("41");
+        request("educiotteach/teacher/level");
+        screen.findViewById(R.id.imgTabThree).performClick();
+        Activity performance = started();
+        assertTrue(performance instanceof WorkPlacePerformanceAty);
+        request("educiotteach/teacher/query/choose");
+        assertTrue(shows(performance, "赵敏"));
+    }
+
+    @Test
+    public void smartSuperviseWithoutLevelShowsTheWorkplace() throws Exception {
+        server.put("educiotteach/teacher/level", "{\"status\":500,\"msg\":\"服务器繁忙\"}");
+        Activity screen = tapTile("41");
+        request("educiotteach/teacher/level");
+        screen.findViewById(R.id.imgTabThree).performClick();
+        assertTrue(started() instanceof WorkPlaceShowAty);
+    }
+
+    @Test
+    public void timetableShowsTheServersLessons() throws Exception {
+        Activity screen = tapTool(102, null);
+        request("educiotteach/get/my/course");
+        assertTrue(shows(screen, "数学"));
+        assertTrue(shows(screen, "初二(3)班"));
+        assertTrue(shows(screen, "教学楼201"));
+    }
+
+    @Test
+    public void feeRegisterListsTheTermsClasses() throws Exception {
+        assertTrue(shows(tapTile("573"), "2026-2027学年第一学期")); // no finance right: the first term's statistics
+        Activity screen = tapFinanceTile();
+        assertEquals(0, request("educiotteach/get/paymentreg/list").json.getAsJsonObject().get("stype").getAsInt());
+        assertTrue(shows(screen, "2026-2027学年第一学期"));
+        assertTrue(shows(screen, "应缴46人"));
+        assertTrue(shows(screen, "全部未缴2人"));
+    }
+
+    /** The fee register tile of a finance member (authtype 4). */
+    private Activity tapFinanceTile() throws Exception {
+        ToolMinorList tile = new ToolMinorList("", "1", "", "", 1);
+        tile.setSid("573");
+        tile.setAuthtype("4");
+        ToolMinorGirdAdapter.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), tile);
+        return started();
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    static void tap(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,253 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.main.bean.MyToolMenuBean;
+import com.dalsarex.welvenia.mvp.main.utils.MyToolMenuUtils;
+import com.google.gson.JsonObject;
+import com.welvenia.basic.bean.GradeTarget;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Growing-up charging (tools 75, 76), sanitation approval and duties, work plan items: add, edit, progress (tool 35), business report history and sending (tool 40). */
+@RunWith(RobolectricTestRunner.class)
+public class DutyPlanAndReportHistoryTest extends OfficeScreens {
+    private Object bus;
+
+    @Before
+    public void freshBus() throws Exception {
+        bus = busField().get(null); // the screens register on a bus of this test only
+        busField().set(null, new EventBus());
+    }
+
+    @After
+    public void restoreBus() throws Exception {
+        settle(); // ButterKnife takes clicks again only once the main looper has run
+        busField().set(null, bus);
+    }
+
+    @Test
+    public void afterClassChargingNeedsSubjectAndContent() throws Exception {
+        Activity charging = tapTool("76");
+        assertTrue(shows(charging, "课后充电"));
+        charging.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请填写主题，20字内~", ShadowToast.getTextOfLatestToast());
+        ((EditText) charging.findViewById(R.id.edt_title)).setText("班主任沟通技巧");
+        settle();
+        Thread.sleep(600); // a second tap within 500 ms is not taken
+        charging.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择分享内容~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void workGrowingOpensTheScreenTheServerPermits() throws Exception {
+        Activity growing = tapTool("75");
+        request("educiotteach/app/charge4CareerDev/getPermission");
+        assertEquals("WorkPlaceGrowingUpActivity", growing.getClass().getSimpleName());
+    }
+
+    @Test
+    public void sanitationCheckIsApprovedWithTheReason() throws Exception {
+        Activity approve = openApproval();
+        approve.findViewById(R.id.btn_ok).performClick();
+        EditText reason = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_chat_ipt);
+        reason.setText("已整改");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JsonObject sent = request("wxw/task/moral/submitaudit").json.getAsJsonObject();
+        assertEquals("HR801", sent.get("rid").getAsString());
+        assertEquals("F31", sent.get("fid").getAsString());
+        assertEquals(1, sent.get("pass").getAsInt());
+        assertEquals("已整改", sent.get("mark").getAsString());
+        assertTrue(approve.isFinishing());
+    }
+
+    @Test
+    public void sanitationRefusalNeedsAReason() throws Exception {
+        openApproval().findViewById(R.id.btn_cancle).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_chat_ipt)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("wxw/task/moral/submitaudit"));
+    }
+
+    @Test
+    public void dutyDetailShowsItsMattersAndGroups() throws Exception {
+        MyToolMenuBean tile = new MyToolMenuBean();
+        tile.flag = 2;
+        tile.type = 204;
+        tile.classBean = new GradeTarget("c301", "三年级二班");
+        MyToolMenuUtils.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), tile);
+        Activity duties = started();
+        request("educiotstaff/hckeck/class/list");
+        RecyclerView list = duties.findViewById(R.id.recycleView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = started();
+        assertEquals("HC501", request("educiotstaff/duty/view/initiate/detail").param("rid"));
+        assertTrue(shows(detail, "扫地拖地"));
+        assertTrue(shows(detail, "第一组"));
+        assertTrue(shows(detail, "张小明"));
+    }
+
+    @Test
+    public void newDutyNeedsItsMatters() throws Exception {
+        tapTool("506").findViewById(R.id.iv_add).performClick();
+        Activity duty = started();
+        ((EditText) duty.findViewById(R.id.edt_title)).setText("教室值日");
+        ((EditText) duty.findViewById(R.id.edt_area)).setText("三年级二班教室");
+        duty.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("请添加值日事项", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void workPlanItemIsSentWithTheChosenIdentityAndItsLeader() throws Exception {
+        Activity add = openAddPlan();
+        ((EditText) add.findViewById(R.id.edImpPlanMatter)).setText("组织期末复习");
+        ((EditText) add.findViewById(R.id.edImpPlanAims)).setText("完成三套模拟卷讲评");
+        add.findViewById(R.id.tvExecIde).performClick();
+        Activity posts = started();
+        request("wxw/task/check/getmypostdepart");
+        ListView list = posts.findViewById(R.id.lv_data);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ShadowActivity chooser = Shadows.shadowOf(posts);
+        Shadows.shadowOf(add).receiveResult(posts.getIntent(), chooser.getResultCode(), chooser.getResultIntent());
+        assertEquals("p12", request("educiotteach/work/selectmyleader").param("pid"));
+        Thread.sleep(600);
+        add.findViewById(R.id.tv_submit).performClick();
+        JsonObject sent = request("educiotteach/submit/week/plan").json.getAsJsonObject();
+        assertEquals("组织期末复习", sent.get("tname").getAsString());
+        assertEquals("t301", sent.get("userid").getAsString());
+        assertEquals("t100", sent.get("upuserid").getAsString());
+        assertTrue(sent.get("start").getAsString().startsWith("2026-12-07 "));
+    }
+
+    @Test
+    public void workPlanItemNeedsItsMatter() throws Exception {
+        Activity add = openAddPlan();
+        add.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("请填写本周重点工作事项", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void businessReportHistoryListsTheServersReports() throws Exception {
+        tapTool("40").findViewById(R.id.imgHistory).performClick();
+        Activity history = started();
+        request("educiotteach/reporting/tab/submitOrApprove");
+        assertEquals("1", request("educiotteach/reporting/findHistoryInfo").param("type"));
+        assertTrue(shows(history, "业务汇报历史"));
+        assertTrue(shows(history, "11月校园安全工作汇报"));
+        assertTrue(shows(history, "王校长"));
+    }
+
+    @Test
+    public void workPlanItemIsEditedOnlyWithAReason() throws Exception {
+        Activity task = openTask();
+        ((RecyclerView) task.findViewById(R.id.reclerview)).getChildAt(0).findViewById(R.id.tv_edt).performClick();
+        Activity edit = started();
+        assertEquals("期末复习计划", ((EditText) edit.findViewById(R.id.edImpPlanMatter)).getText().toString());
+        edit.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写修改原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_input_reason)).setText("期末考试提前一周");
+        settle();
+        Thread.sleep(600);
+        edit.findViewById(R.id.tv_submit).performClick();
+        JsonObject sent = request("educiotteach/task/editTask").json.getAsJsonObject();
+        assertEquals("WT11", sent.get("taskid").getAsString());
+        assertEquals("期末考试提前一周", sent.get("reason").getAsString());
+        assertEquals("t100", sent.get("upuserid").getAsString());
+    }
+
+    @Test
+    public void workPlanProgressUpdateIsSaved() throws Exception {
+        Activity task = openTask();
+        ((RecyclerView) task.findViewById(R.id.reclerview)).getChildAt(0).findViewById(R.id.btn_update_progress).performClick();
+        settle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ((SeekBar) progress.findViewById(R.id.sb_progress)).setProgress(80);
+        ((EditText) progress.findViewById(R.id.et_des)).setText("两套模拟卷已讲评");
+        progress.findViewById(R.id.tv_confirm).performClick();
+        JsonObject sent = request("educiotteach/task/addProgress").json.getAsJsonObject();
+        assertEquals("WT11", sent.get("taskId").getAsString());
+        assertEquals(80, sent.get("progress").getAsInt());
+        assertEquals("两套模拟卷已讲评", sent.get("remark").getAsString());
+    }
+
+    @Test
+    public void businessReportNeedsSubjectAndType() throws Exception {
+        Activity report = tapTool("40");
+        request("educiotteach/reporting/affirmReleaseOrSubmit");
+        ((TabLayout) report.findViewById(R.id.tablayout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lays out the pager's second page
+        report.findViewById(R.id.submit_business).performClick();
+        assertEquals("请填写汇报主题", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.text_title)).setText("12月校园安全工作汇报");
+        settle();
+        Thread.sleep(600);
+        report.findViewById(R.id.submit_business).performClick();
+        assertEquals("请选择汇报类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    private Activity openApproval() throws Exception {
+        Bundle bundle = new Bundle(); // as a pending sanitation check in the approvals list opens it
+        bundle.putString("rid", "HR801");
+        bundle.putString("fid", "F31");
+        bundle.putString("taskid", "TK9");
+        bundle.putString("pid", "p12");
+        bundle.putInt("type", 1);
+        Activity approve = open("/teachManage/sanitationExamine/CheckApproveAty", bundle);
+        assertEquals("HR801", request("wxw/task/moral/healthcheckdetail").json.getAsJsonObject().get("rid").getAsString());
+        assertEquals("TK9", request("wxw/task/moral/taskprogress").json.getAsJsonObject().get("taskid").getAsString());
+        assertTrue(shows(approve, "讲台下有纸屑"));
+        return approve;
+    }
+
+    private Activity openAddPlan() throws Exception {
+        Activity plan = tapTool("35");
+        request("educiotteach/week/plan/list");
+        plan.findViewById(R.id.imgAddWorkPlan).performClick();
+        return started();
+    }
+
+    private Activity openTask() throws Exception {
+        Activity plan = tapTool("35");
+        request("educiotteach/week/plan/list");
+        plan.findViewById(R.id.ll_item_score_week_heads_tasks).performClick();
+        Activity task = started();
+        assertEquals("WT11", request("educiotteach/work/workDetail").param("taskId"));
+        return task;
+    }
+
+    private static Field busField() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        return field;
+    }
+}

@@ -1,0 +1,158 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.welvenia.basic.push.bean.TaskBean;
+import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Emergencies (tool 85) and safety warnings (tool 86): report, my reports, the notice list (task 10041) and its handling. */
+@RunWith(RobolectricTestRunner.class)
+public class EmergencyTest extends TeachScreens {
+
+    @Test
+    public void emergencyReportShowsTodaysEvents() throws Exception {
+        Activity screen = tapTile("85");
+        request("welvenia/event/get/people");
+        request("welvenia/org/day/emergencies/record");
+        assertTrue(shows(screen, "08:20 初一(2)班学生课间扭伤脚踝"));
+        assertEquals(4, ((ListView) screen.findViewById(R.id.list_view_duty_people)).getCount()); // one on duty, 110, 120, 119
+    }
+
+    @Test
+    public void emergencyIsReported() throws Exception {
+        Activity screen = tapTile("85");
+        pickPlaceAndType(screen, R.id.kv_location, R.id.kv_event_type);
+        AdapterView<?> levels = screen.findViewById(R.id.gv_impact_type);
+        levels.performItemClick(null, 1, 1);
+        ((EditText) screen.findViewById(R.id.et_input_event)).setText("实验楼二层走廊水管爆裂");
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_event_report).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        JsonObject sent = request("welvenia/org/security/warning/reported").json.getAsJsonObject();
+        assertEquals("0", sent.get("type").getAsString());
+        assertEquals("实验楼二层走廊水管爆裂", sent.get("desc").getAsString());
+        assertEquals(1, sent.get("level").getAsInt());
+        assertEquals("EC3", sent.get("cid").getAsString());
+        assertEquals("A12", sent.getAsJsonArray("location").get(0).getAsJsonObject().get("areaid").getAsString());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emergencyWithoutPlaceIsRefused() throws Exception {
+        Activity screen = tapTile("85");
+        ((EditText) screen.findViewById(R.id.et_input_event)).setText("实验楼二层走廊水管爆裂");
+        screen.findViewById(R.id.btn_event_report).performClick();
+        settle();
+        assertEquals("请选择事发地点", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("welvenia/org/security/warning/reported"));
+    }
+
+    @Test
+    public void myEmergencyReportsAreListed() throws Exception {
+        Activity screen = tapTile("85");
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {
+            // the report asks for the phone permission when it opens
+        }
+        screen.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        assertTrue(history instanceof OutBurstEventHistoryAty);
+        assertEquals("1", request("welvenia/org/emergencies/record").param("category"));
+        assertTrue(shows(history, "实验楼二层走廊水管爆裂"));
+        assertTrue(shows(history, "2026-12-13 09:10"));
+    }
+
+    @Test
+    public void emergencyNoticeOpensItsDetailAndTakesAReply() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10041);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        assertEquals("0", request("welvenia/teacher/emergencies/notify/list").param("type"));
+        assertTrue(shows(list, "实验楼二层走廊水管爆裂"));
+        list.findViewById(R.id.relContent).performClick();
+        Activity detail = started();
+        assertEquals("EM7", request("welvenia/app/som/emergencies/details").param("rid"));
+        assertTrue(shows(detail, "已关闭总阀，待维修"));
+        EditText reply = detail.findViewById(R.id.et_reply);
+        reply.setText("维修工已到场");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JsonObject sent = request("welvenia/app/som/emergencies/reply").json.getAsJsonObject();
+        assertEquals("EM7", sent.get("rid").getAsString());
+        assertEquals("维修工已到场", sent.get("comment").getAsString());
+        assertEquals(1, sent.get("ctype").getAsInt());
+    }
+
+    @Test
+    public void safetyWarningIsReported() throws Exception {
+        Activity screen = tapTile("86");
+        pickPlaceAndType(screen, R.id.kv_warning_location, R.id.kv_warning_level);
+        ((EditText) screen.findViewById(R.id.et_input_safe_warning)).setText("操场东侧围栏松动");
+        AdapterView<?> levels = screen.findViewById(R.id.gv_severity);
+        levels.performItemClick(null, 0, 0);
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_event_report).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        JsonObject sent = request("welvenia/org/security/warning/reported").json.getAsJsonObject();
+        assertEquals("1", sent.get("type").getAsString());
+        assertEquals(4, sent.get("level").getAsInt());
+        assertEquals("教学区-实验楼", sent.getAsJsonArray("location").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void safetyWarningTheServerRefusesStaysOpen() throws Exception {
+        server.put("welvenia/org/security/warning/reported", "{\"status\":500,\"msg\":\"预警类别已停用\"}");
+        Activity screen = tapTile("86");
+        pickPlaceAndType(screen, R.id.kv_warning_location, R.id.kv_warning_level);
+        ((EditText) screen.findViewById(R.id.et_input_safe_warning)).setText("操场东侧围栏松动");
+        ((AdapterView<?>) screen.findViewById(R.id.gv_severity)).performItemClick(null, 2, 2);
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_event_report).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        request("welvenia/org/security/warning/reported");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("预警类别已停用"));
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** Answers the place and category screens the report opens, as they answer when a row is chosen. */
+    private static void pickPlaceAndType(Activity screen, int place, int type) throws Exception {
+        Gson gson = new Gson();
+        Intent location = new Intent()
+                .putExtra("one", gson.fromJson("{\"sid\":\"A1\",\"name\":\"教学区\"}", LocationDataOne.class))
+                .putExtra("two", gson.fromJson("{\"sid\":\"A12\",\"sname\":\"实验楼\",\"category\":1}", LocationDataTwo.class));
+        answer(screen, place, Activity.RESULT_OK, location);
+        Intent category = new Intent().putExtra("TypeName", "设施安全")
+                .putExtra("FinanceType", gson.fromJson("{\"typeid\":\"EC3\",\"name\":\"水电故障\"}", FinanceType.class));
+        answer(screen, type, 10002, category);
+    }
+
+    private static void answer(Activity screen, int id, int resultCode, Intent data) throws Exception {
+        Thread.sleep(600); // the screens drop a second tap within half a second
+        screen.findViewById(id).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, resultCode, data);
+        settle();
+    }
+}

@@ -1,0 +1,180 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.basic.mvp.common.bean.StaffBean;
+import com.welvenia.basic.Utils.NewIntentUtil;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.mvp.ArchivesManager.activity.ArchivesManagerMainAty;
+import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.InterviewDetailAty;
+import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.SelectCandidatesAty;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.MeetCheckResultEvents;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Recruiting interviews (tool 51), staff archives, the time helper (tool 394), overtime (tool 1024) and business reports (tool 430). */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitAndScheduleTest extends TeachScreens {
+
+    @Test
+    public void interviewOfAListedCandidateIsArranged() throws Exception {
+        Activity screen = tapTile("51");
+        request("educiotmanpower/template/drop/down/list");
+        screen.findViewById(R.id.layout_record).performClick();
+        Activity candidates = started();
+        assertTrue(candidates instanceof SelectCandidatesAty);
+        assertEquals("1", request("educiotmanpower/human/resources/opter/candidate/list").param("page"));
+        assertTrue(shows(candidates, "陈晓"));
+        ListView list = ((PullToRefreshListView) candidates.findViewById(R.id.lv_data)).getRefreshableView();
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+        ShadowActivity chooser = Shadows.shadowOf(candidates);
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, chooser.getResultCode(), chooser.getResultIntent());
+        assertEquals("2", request("educiotmanpower/interview/arrangement/score/template").param("status"));
+        assertEquals("陈晓", ((EditText) screen.findViewById(R.id.edit_name)).getText().toString());
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(R.id.btn_conmit).performClick();
+        JsonObject sent = request("educiotmanpower/interview/arrangement").json.getAsJsonObject();
+        assertEquals("IV21", sent.get("rid").getAsString());
+        assertEquals(2, sent.get("status").getAsInt());
+        assertEquals("P8", sent.get("postid").getAsString());
+        assertEquals("U1", sent.getAsJsonArray("users").get(0).getAsJsonObject().get("userid").getAsString());
+        assertEquals(2, sent.getAsJsonArray("item").size());
+    }
+
+    @Test
+    public void interviewWithoutCandidateNameIsRefused() throws Exception {
+        Activity screen = tapTile("51");
+        ((EditText) screen.findViewById(R.id.edit_mobile)).setText("13700002222");
+        screen.findViewById(R.id.btn_conmit).performClick();
+        settle();
+        assertEquals("请输入候选人姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotmanpower/interview/arrangement"));
+    }
+
+    @Test
+    public void interviewDetailShowsTheCandidateAndItsSteps() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "IV21");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), InterviewDetailAty.class, bundle);
+        Activity screen = started();
+        assertEquals("IV21", request("educiotmanpower/interview/arrangement/details").param("rid"));
+        assertEquals("OF3", request("educiotmanpower/employment/flow/list").param("offerid"));
+        assertTrue(shows(screen, "陈晓-简历.pdf"));
+        assertTrue(shows(screen, "待面试"));
+        assertTrue(shows(screen, "86分"));
+    }
+
+    @Test
+    public void staffArchiveShowsTheServersRecord() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 0);
+        bundle.putString("userid", "U2001");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), ArchivesManagerMainAty.class, bundle);
+        Activity screen = started();
+        assertEquals("U2001", request("org/teacher/archives/info").param("userId"));
+        assertTrue(shows(screen, "入职日期：2015-09-01"));
+        assertTrue(shows(screen, "中学一级教师"));
+    }
+
+    @Test
+    public void timeHelperShowsTheWeeksPlans() throws Exception {
+        Activity screen = tapTile("394");
+        RecordedRequest asked = request("educiotteach/timehelper/home/list");
+        assertTrue(asked.param("start").matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(shows(screen, "教研组例会"));
+        assertTrue(shows(screen, "下周备课"));
+    }
+
+    @Test
+    public void overtimeOpensOnTheUsersPostAndNeedsItsPeople() throws Exception {
+        Activity screen = tapTile("1024");
+        request("wxw/task/check/getmypostdepart");
+        assertTrue(shows(screen, "政教处"));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("加班人员"));
+        assertNull(server.lastRequest("educiotteach/work/overtime/apply"));
+    }
+
+    @Test
+    public void overtimeApplicationReachesTheServer() throws Exception {
+        Activity screen = tapTile("1024");
+        request("wxw/task/check/getmypostdepart");
+        Map<String, StaffBean> chosen = new HashMap<>();
+        chosen.put("U7", new Gson().fromJson("{\"userid\":\"U7\",\"realname\":\"李卫东\",\"pid\":\"PS9\"}", StaffBean.class));
+        EventBus.getDefault().post(new MeetCheckResultEvents(new ArrayList<>(), new HashMap<>(), new ArrayList<>(), chosen, 0, null,
+                screen.findViewById(R.id.keyPerson).getTag().toString())); // what the people picker answers
+        pickTime(screen, R.id.keyStartTime);
+        pickTime(screen, R.id.keyEndTime);
+        ((KeyEditTextView) screen.findViewById(R.id.keyReason)).setRightValue("期末考试阅卷");
+        Thread.sleep(600);
+        screen.findViewById(R.id.tvSubmit).performClick();
+        JsonObject sent = request("educiotteach/work/overtime/apply").json.getAsJsonObject();
+        assertEquals("p12", sent.get("postid").getAsString());
+        assertEquals("U7", sent.getAsJsonArray("users").get(0).getAsJsonObject().get("userid").getAsString());
+        assertEquals("期末考试阅卷", sent.get("reason").getAsString());
+        assertTrue(sent.getAsJsonObject("times").get("starttime").getAsString().length() > 0);
+    }
+
+    /** Opens the time picker of a row and confirms the time it offers. */
+    private static void pickTime(Activity screen, int row) throws Exception {
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(row).performClick();
+        settle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        clickText(shown.get(shown.size() - 1).getWindow().getDecorView(), "确定");
+        settle();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void businessReportsOfTheFirstAreaAreListed() throws Exception {
+        Activity screen = tapTile("430");
+        request("educiotteach/app/business/stat");
+        assertEquals("1", request("educiotteach/app/business/list").param("area"));
+        assertTrue(shows(screen, "城区学校"));
+        assertTrue(shows(screen, "教学常规检查"));
+    }
+}

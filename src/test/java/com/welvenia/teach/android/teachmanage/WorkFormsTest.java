@@ -1,0 +1,157 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.CourseTableAty;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * teachManage's work forms from their tool tiles (leave report, lesson swap, management check, make-up work) and the
+ * approvals and records the approval history opens by route.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkFormsTest extends TeachScreens {
+
+    @Before
+    public void fixedFlow() {
+        server.put("welvenia/get/audittype", "{\"atype\":2}"); // the school's fixed approval flow: no approvers to pick
+    }
+
+    @Test
+    public void leaveReportReachesTheServer() throws Exception {
+        Activity screen = tapTile("26");
+        request("wxw/task/check/getmypostdepart");
+        OfficeAffairsTest.press(screen.findViewById(R.id.att_report_leave_type));
+        settle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_ensure).performClick();
+        settle();
+        OfficeAffairsTest.press(screen.findViewById(R.id.att_report_start_time));
+        inDialog(R.id.btnSubmit).performClick();
+        OfficeAffairsTest.press(screen.findViewById(R.id.att_report_end_time));
+        inDialog(R.id.btnSubmit).performClick();
+        ((KeyEditTextView) screen.findViewById(R.id.keyReason)).setRightValue("孩子发烧需陪同就医");
+        OfficeAffairsTest.press(screen.findViewById(R.id.tv_commit));
+        settle();
+        inDialog(R.id.tvRight).performClick();
+        JsonObject sent = request("educiotteach/attendance/submitAttendance").json.getAsJsonObject();
+        assertEquals(1, sent.get("type").getAsInt()); // 事假
+        assertEquals("孩子发烧需陪同就医", sent.get("reason").getAsString());
+        assertEquals("p12", sent.get("postid").getAsString());
+    }
+
+    @Test
+    public void leaveReportWithoutTypeIsRefused() throws Exception {
+        Activity screen = tapTile("26");
+        ((KeyEditTextView) screen.findViewById(R.id.keyReason)).setRightValue("孩子发烧需陪同就医");
+        screen.findViewById(R.id.tv_commit).performClick();
+        settle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("报表类型"));
+        assertNull(server.lastRequest("educiotteach/attendance/submitAttendance"));
+    }
+
+    @Test
+    public void leaveApprovalShowsTheReportAndSendsTheAgreement() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "KQ77");
+        Activity screen = open("/teachManage/AttendanceDeclaration/AttendanceDetailAty", bundle);
+        assertEquals("KQ77", request("educiotteach/attendance/new/detail").param("rid"));
+        assertTrue(shows(screen, "孙主任的请假申报"));
+        assertTrue(shows(screen, "孩子发烧需陪同就医"));
+        OfficeAffairsTest.press(screen.findViewById(R.id.tv_agree));
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.setText("同意，注意休息");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecordedRequest sent = request("educiotteach/teacher/attendance/audit/submit");
+        assertEquals("KQ77", sent.param("rid"));
+        assertEquals("1", sent.param("type"));
+        assertEquals("同意，注意休息", sent.param("reason"));
+    }
+
+    @Test
+    public void lessonSwapPicksFromTheServersCourses() throws Exception {
+        Activity screen = tapTile("27");
+        screen.findViewById(R.id.rl_need_course).performClick();
+        Activity table = started();
+        assertTrue(table instanceof CourseTableAty);
+        request("educiotteach/get/teacher/course");
+        assertTrue(shows(table, "数学"));
+        assertTrue(shows(table, "初二(3)班"));
+    }
+
+    @Test
+    public void lessonSwapWithoutCourseIsRefused() throws Exception {
+        Activity screen = tapTile("27");
+        screen.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择需要调换课程", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void managementCheckWithoutDetailIsRefused() throws Exception {
+        Activity screen = tapTile("777");
+        request("wxw/task/check/getmypostdepart");
+        screen.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("请输入检查详情", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void managementCheckApprovalShowsTheCheckAndSendsTheAgreement() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "GL18");
+        bundle.putInt("etype", 2);
+        Activity screen = open("/teachManage/manageAudit/ManageAuditApprovalDetailAty", bundle);
+        assertEquals("GL18", request("educiotteach/audit/audit/detail").param("rid"));
+        assertTrue(shows(screen, "12月教学常规管理检查"));
+        assertTrue(shows(screen, "抽查初二年级教案与作业批改"));
+        screen.findViewById(R.id.btn_consent).performClick();
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.setText("同意，按期整改");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JsonObject sent = request("educiotteach/audit/approve/reissue").json.getAsJsonObject();
+        assertEquals("GL18", sent.get("recordid").getAsString());
+        assertEquals("2", sent.get("state").getAsString());
+        assertEquals("同意，按期整改", sent.get("reason").getAsString());
+    }
+
+    @Test
+    public void makeUpWorkRecordShowsTheServersRecord() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("aid", "FP9");
+        bundle.putInt("type", 2);
+        bundle.putString("pageType", "replay_record_detail");
+        Activity screen = open("/teachManage/workReplay/ReplayRecordAty", bundle);
+        assertEquals("FP9", request("educiotteach/review/detailByRecord").param("aid"));
+        request("educiotteach/review/record/detail");
+        assertTrue(shows(screen, "十二月第二周补班安排"));
+        assertTrue(shows(screen, "行政楼三楼会议室"));
+        assertTrue(shows(screen, "全体教师按周三课表到岗上课"));
+    }
+
+    @Test
+    public void makeUpWorkWithoutNameIsRefused() throws Exception {
+        Activity screen = tapTile("778");
+        request("wxw/task/check/getmypostdepart");
+        screen.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("请输入补班名称", ShadowToast.getTextOfLatestToast());
+    }
+}
