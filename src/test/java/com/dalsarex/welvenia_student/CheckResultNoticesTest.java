@@ -45,6 +45,19 @@ public class CheckResultNoticesTest extends StudentScreens {
     }
 
     @Test
+    public void seatAdjustNoticeOpensTheAdjustedSeatingChart() throws Exception {
+        Activity screen = notices("SeatAdjustNotifyAty");
+        request("welvenia/org/query/class/room/seat/adjust/notify/list");
+        screen.findViewById(R.id.relContent).performClick(); // the newest adjustment
+        Activity chart = started();
+        assertEquals("sa1", request("welvenia/get/clazz/student/pos").param("rid"));
+        assertTrue(shows(chart, "高一(1)班座位表"));
+        assertTrue(shows(chart, "王小明"));
+        assertTrue(shows(chart, "1排2列"));
+        assertTrue(shows(chart, "查看调整之前的座位")); // the adjustment before it is sa0
+    }
+
+    @Test
     public void supervisionNoticeLeadsToTheDutyErrorRegistration() throws Exception {
         Activity screen = notices("SupervisionListAty");
         request("wxw/task/list/supervisionlist");

@@ -32,6 +32,29 @@ public class ClassToolsTest extends StudentScreens {
     }
 
     @Test
+    public void substitutedLessonOfTheTimetableShowsItsSubstitute() throws Exception {
+        // a week whose Monday lesson is taken by a substitute
+        String lesson = "{\"classid\":\"c101\",\"classname\":\"高一(1)班\",\"coursename\":\"数学\",\"teachername\":\"李老师\","
+                + "\"start\":\"1\",\"end\":\"1\",\"yardname\":\"教学楼301\",\"conflict\":\"%s\",\"conflictInfo\":{\"chaDateStr\":\"2026-12-07\","
+                + "\"startAndEnd\":\"1\",\"coursename\":\"数学\",\"classname\":\"高一(1)班\",\"teachername\":\"李老师\",\"chaname\":\"王老师\"}}";
+        StringBuilder week = new StringBuilder();
+        for (int day = 7; day <= 13; day++) {
+            week.append(day == 7 ? "" : ",").append("{\"week\":\"周\",\"day\":\"").append(day).append("\",\"courses\":[")
+                    .append(String.format(lesson, day == 7 ? "2" : "0")).append("]}");
+        }
+        server.put("educiotteach/changed/clazz/course", "[" + week + "]");
+        Activity screen = tapTool(202, "c101");
+        request("educiotteach/changed/clazz/course");
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+        tapText(screen.getWindow().getDecorView(), "临时代课");
+        Activity substitution = started();
+        assertTrue(shows(substitution, "2026-12-07 第1节《数学》"));
+        assertTrue(shows(substitution, "代课老师：王老师"));
+    }
+
+    @Test
     public void classHonoursShowTheirCountsAndList() throws Exception {
         Activity screen = tapTool(208, "c101");
         RecordedRequest sent = request("wxw/my/class/classrewardhistorylist");

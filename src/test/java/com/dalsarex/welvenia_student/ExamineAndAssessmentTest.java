@@ -1,21 +1,35 @@
 package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import cn.qqtheme.framework.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Check records and my check reports, the class quantitative assessment (tile 206), attendance records (tile 1001), honours, new evaluations. */
+/** Check records and my check reports, the class quantitative assessment (tile 206), attendance records (tile 1001), honours, new evaluations, each filled through its pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamineAndAssessmentTest extends StudentScreens {
 
@@ -75,6 +89,49 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void honourIsSubmittedWithItsPickedLevelStudentAndDate() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6);
+        Activity screen = open("/studentModule/main_tool/ToHonorActivity", bundle);
+        ActivityController<? extends Activity> honour = controller;
+        request("wxw/app/responslevel");
+        ((EditText) screen.findViewById(R.id.title_hor)).setText("校运会优秀志愿者");
+        screen.findViewById(R.id.publish_award_pun_honor_one1).performClick();
+        popup().findViewById(R.id.tv_ensure).performClick(); // the first level and grade
+        settle();
+        screen.findViewById(R.id.publish_award_pun_honor_two1).performClick();
+        popup().findViewById(R.id.tv_ensure).performClick(); // 个人
+        settle();
+        screen.findViewById(R.id.publish_award_pun_honor_three1).performClick();
+        Activity search = started();
+        EditText name = search.findViewById(R.id.activity_mainsearch_et);
+        name.setText("王");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("王", request("wxw/search/searchstudentbyphoneorname").param("name"));
+        tapText(search.getWindow().getDecorView(), "王小明");
+        search.findViewById(R.id.sure_btn).performClick();
+        settle();
+        honour.pause();
+        Shadows.shadowOf(screen).receiveResult(search.getIntent(), Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+        honour.resume();
+        screen.findViewById(R.id.publish_award_pun_honor_four1).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // today
+        request("wxw/user/my/archives/changebirthday");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_one1)).setText("学校团委");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_two1)).setText("运动会期间服务周到");
+        screen.findViewById(R.id.indicator_info_next_btn).performClick();
+        JsonObject sent = request("wxw/do/submitreward").json.getAsJsonObject();
+        assertEquals("校运会优秀志愿者", sent.get("rname").getAsString());
+        assertEquals("A1", sent.get("aid").getAsString());
+        assertEquals("B1", sent.get("bid").getAsString());
+        assertEquals("1", sent.get("rcategory").getAsString());
+        assertEquals("s2001", sent.getAsJsonArray("users").get(0).getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), sent.get("time").getAsString());
+        assertEquals("学校团委", sent.get("company").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void honourWithoutNameIsNotSent() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 6); // the head teacher's class honour tile
@@ -86,6 +143,46 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void clubEvaluationIsPublishedWithItsPickedTimesTemplateAndClubs() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isAddEva", true);
+        Activity screen = open("/studentModule/evaluation/AddEvaluationAty", bundle);
+        request("base/org/arch/term/list"); // the first term is taken
+        first(screen.findViewById(R.id.key_reName), EditText.class).setText("书法社期末评教");
+        screen.findViewById(R.id.key_startTime).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // now
+        slowTap(screen.findViewById(R.id.key_endTime));
+        Dialog end = ShadowDialog.getLatestDialog();
+        first(end.getWindow().getDecorView(), WheelView.class).setSelectedIndex(1); // next year
+        tapText(end.getWindow().getDecorView(), "确定");
+        slowTap(screen.findViewById(R.id.key_mould));
+        Activity templates = started();
+        request("welvenia/eva/app/template/list");
+        tapText(templates.getWindow().getDecorView(), "使用"); // the template's use button
+        Shadows.shadowOf(screen).receiveResult(templates.getIntent(), Shadows.shadowOf(templates).getResultCode(), Shadows.shadowOf(templates).getResultIntent());
+        settle();
+        slowTap(screen.findViewById(R.id.relEvaSub));
+        Activity clubs = started();
+        request("teaching/custom/selectsocial");
+        RecyclerView rows = clubs.findViewById(R.id.reclerview);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAllSelParent).performClick(); // 全校社团
+        settle();
+        clubs.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        slowTap(screen.findViewById(R.id.btnSubmit));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        JsonObject sent = request("teaching/submitTeaching").json.getAsJsonObject();
+        assertEquals("书法社期末评教", sent.get("teachingName").getAsString());
+        assertEquals("TM1", sent.get("termId").getAsString());
+        assertEquals("MB1", sent.get("templateId").getAsString());
+        assertEquals("1", sent.get("type").getAsString());
+        assertEquals(2, sent.getAsJsonArray("socieatyParam").size());
+        assertEquals("ST1", sent.getAsJsonArray("socieatyParam").get(0).getAsJsonObject().get("sid").getAsString());
+        assertTrue(sent.get("endtime").getAsString().compareTo(sent.get("starttime").getAsString()) > 0);
+        assertEquals("评教发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void evaluationWithoutNameIsNotPublished() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddEva", true); // as the workbench's new-evaluation tile opens it
@@ -94,5 +191,25 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         settle();
         assertEquals("请输入评教名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("teaching/submitTeaching"));
+    }
+
+    /** Taps after the screen's half-second guard against double taps. */
+    private static void slowTap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+    }
+
+    /** The first view of a type under root. */
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

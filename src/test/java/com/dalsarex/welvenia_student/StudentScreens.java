@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "h2000dp") // a tall screen lays out every row of a short list
 public abstract class StudentScreens {
     protected SchoolServer server;
+    /** The controller of the screen started() started last (to pause and resume it around a picker). */
+    protected ActivityController<? extends Activity> controller;
     private Object bus;
 
     @Before
@@ -99,9 +102,9 @@ public abstract class StudentScreens {
             intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
         settle();
-        return screen;
+        return controller.get();
     }
 
     /** Waits for a request to path (null if none came). */
@@ -114,24 +117,41 @@ public abstract class StudentScreens {
         return server.lastRequest(path);
     }
 
+    /** Taps the shown view holding text (or the nearest parent that takes taps). */
+    protected static void tapText(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The content of the pop-up shown last. */
+    protected static View popup() throws InterruptedException {
+        settle();
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Whether a shown text view holds text. */
     protected static boolean shows(Activity screen, String text) {
         ShadowLooper.idleMainLooper();
-        return shows(screen.getWindow().getDecorView(), text);
+        return find(screen.getWindow().getDecorView(), text) != null;
     }
 
-    private static boolean shows(View view, String text) {
+    private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     protected static void settle() throws InterruptedException {

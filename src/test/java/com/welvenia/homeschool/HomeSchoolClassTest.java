@@ -3,17 +3,26 @@ package com.welvenia.homeschool;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
+import com.welvenia.basic.Widget.Wheelview.WheelView;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,10 +66,105 @@ public class HomeSchoolClassTest extends TeachScreens {
     }
 
     @Test
+    public void classAccountBookEntryIsWrittenWithItsType() throws Exception {
+        server.put("wxw/my/class/getclassbyteacher", "[{\"cid\": \"C7001\", \"cname\": \"三年级二班\"}]");
+        Activity book = tapTile("753");
+        request("educiotfamily/class/account/month/collect");
+        book.findViewById(R.id.tv_classAccountBook_home_create).performClick();
+        Activity entry = started();
+        request("educiotfamily/class/account/book/op/list");
+        ((KeyEditTextView) entry.findViewById(R.id.kv_classAccountBook_create_expenditure_money)).setRightValue("86.50");
+        entry.findViewById(R.id.kv_classAccountBook_create_expenditure_type).performClick();
+        settle();
+        View wheel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) wheel.findViewById(R.id.time)).setCurrentItem(1);
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        entry.findViewById(R.id.tv_classAccountBook_create_expenditure_ok).performClick();
+        settle();
+        assertEquals("请输入用途", ShadowToast.getTextOfLatestToast()); // the purpose is required
+        ((EditText) entry.findViewById(R.id.editTxt_classAccountBook_create_expenditure_purpose)).setText("秋游门票");
+        entry.findViewById(R.id.tv_classAccountBook_create_expenditure_ok).performClick();
+        String sent = request("educiotfamily/class/account/book/addition").body;
+        assertTrue(sent, sent.contains("\"type\":\"0\"") && sent.contains("\"typename\":\"集体活动\"") && sent.contains("\"fee\":\"86.50\"")
+                && sent.contains("秋游门票") && sent.contains("\"classid\":\"C7001\""));
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void termSummaryPicksTheMonthTheBookShows() throws Exception {
+        server.put("wxw/my/class/getclassbyteacher", "[{\"cid\": \"C7001\", \"cname\": \"三年级二班\"}]");
+        Activity book = tapTile("753");
+        request("educiotfamily/class/account/month/collect");
+        book.findViewById(R.id.iv_headForm_right).performClick();
+        Activity term = started();
+        assertEquals("T2026A", request("educiotfamily/class/account/term/collect").param("tvalue"));
+        assertTrue(shows(term, "2860.00") && shows(term, "2026年11月"));
+        RecyclerView months = term.findViewById(R.id.recycleview_classAccountBookSemesterSummarizing_list);
+        months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_classAccountBookSemesterSummarizing_item).performClick();
+        for (int i = 0; i < 60 && !"2026-11".equals(server.lastRequest("educiotfamily/class/account/month/collect").param("time")); i++) {
+            settle();
+        }
+        assertEquals("2026-11", server.lastRequest("educiotfamily/class/account/month/collect").param("time"));
+        assertTrue(term.isFinishing() && shows(book, "2026年11月"));
+    }
+
+    @Test
+    public void accountBookEntryIsOpenedAndDeleted() throws Exception {
+        server.put("wxw/my/class/getclassbyteacher", "[{\"cid\": \"C7001\", \"cname\": \"三年级二班\"}]");
+        Activity book = tapTile("753");
+        request("educiotfamily/class/account/month/collect");
+        book.findViewById(R.id.ll_classAccountBookHome_expenditure_item).performClick();
+        Activity entry = started();
+        assertTrue(shows(entry, "购买班级图书") && shows(entry, "120.00"));
+        entry.findViewById(R.id.iv_head_right).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        RecordedRequest deleted = request("educiotfamily/class/account/book/deletion");
+        assertEquals("F01", deleted.param("fid"));
+        assertEquals("C7001", deleted.param("classid"));
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
     public void schoolCommitteeListsItsMembers() throws Exception {
         Activity committee = tapTile("165");
         assertEquals("D01", request("educiotfamily/family/post/list/right").param("did"));
         assertTrue(shows(committee, "校级家委") && shows(committee, "膳食监督组") && shows(committee, "张晓红"));
+    }
+
+    @Test
+    public void schoolCommitteeAppointsTheChosenParent() throws Exception {
+        Activity committee = tapTile("165");
+        request("educiotfamily/family/post/list/right");
+        RecyclerView posts = committee.findViewById(R.id.rv_right);
+        posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAdd).performClick(); // 委员
+        Activity parents = started();
+        assertEquals("4", request("educiotfamily/query/grade/class/list").param("type"));
+        assertEquals("C7001", request("educiotfamily/get/family/contact/list").param("classid"));
+        RecyclerView rows = parents.findViewById(R.id.rv_choose_patriarch);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_choose_patriarch_child).performClick();
+        HomeSchoolPublishTest.answer(committee, parents);
+        Activity appoint = started();
+        assertTrue(shows(appoint, "校级家委·委员") && shows(appoint, "姓名：张晓红"));
+        server.put("educiotfamily/family/post/submit", "{\"status\": 1001, \"msg\": \"该家长已担任其他职务\"}");
+        appoint.findViewById(R.id.btnOk).performClick();
+        RecordedRequest sent = request("educiotfamily/family/post/submit");
+        assertEquals("F5001", sent.param("uid"));
+        assertEquals("P02", sent.param("pid"));
+        assertEquals("S9001", sent.param("cuserid"));
+        assertEquals("该家长已担任其他职务", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(appoint, "姓名：张晓红"));
+    }
+
+    @Test
+    public void committeeMemberIsRemoved() throws Exception {
+        Activity committee = tapTile("165");
+        request("educiotfamily/family/post/list/right");
+        committee.findViewById(R.id.imgDelete).performClick();
+        Activity confirm = started();
+        assertTrue(shows(confirm, "张晓红"));
+        confirm.findViewById(R.id.btnOk).performClick();
+        assertEquals("G01", request("educiotfamily/family/post/cancel").param("gids"));
+        assertTrue(shows(confirm, "取消成功"));
     }
 
     @Test
@@ -95,12 +199,50 @@ public class HomeSchoolClassTest extends TeachScreens {
 
     @Test
     public void resultEntryStatisticsCompareTheChosenTerm() throws Exception {
+        Activity statistics = resultEntryOfTheFirstTerm();
+        assertEquals("T2026A", request("welvenia/app/exam/result/entering/contrast").param("tid"));
+        assertEquals("12", ((TextView) statistics.findViewById(R.id.tv_REStatisticsSummarizing_timeCount_sum)).getText().toString());
+    }
+
+    @Test
+    public void resultEntryDetailsOfATeacherFollowTheChosenTerm() throws Exception {
+        Activity statistics = resultEntryOfTheFirstTerm();
+        for (int i = 0; i < 20 && !shows(statistics, "王芳"); i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // each answered term rebuilds the pagers, which ask 300 ms later
+            settle();
+        }
+        assertEquals("T2026A", server.lastRequest("welvenia/app/exam/result/search/statistics").param("tid"));
+        RecyclerView teachers = statistics.findViewById(R.id.recyclerView_REStatisticsSummarizing_teacherStati_teacher);
+        // the details screen asks the same path for all terms (type 3) and reads one object, where the statistics read a list
+        server.put("welvenia/app/exam/result/entering", "{\"terms\": [{\"tid\": \"T2026A\", \"name\": \"2026-2027学年第一学期\"},"
+                + "{\"tid\": \"T2025B\", \"name\": \"2025-2026学年第二学期\"}]}");
+        teachers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_REStatisticsSummarizing_teacherStati_teacherItem).performClick();
+        Activity details = started();
+        RecordedRequest asked = request("welvenia/app/exam/result/details/statistics");
+        assertEquals("T3001", asked.param("rid"));
+        assertEquals("T2026A", asked.param("tid"));
+        assertTrue(shows(details, "王芳") && shows(details, "三年级二班 语文"));
+        RecyclerView terms = details.findViewById(R.id.recyclerView_resultEnteringDetails_top_class_semester);
+        terms.scrollToPosition(1);
+        settle();
+        server.put("welvenia/app/exam/result/details/statistics", "{\"status\": 1001, \"msg\": \"该学期暂无录入数据\"}");
+        terms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_REDetails_semester_item).performClick();
+        for (int i = 0; i < 40 && !"T2025B".equals(server.lastRequest("welvenia/app/exam/result/details/statistics").param("tid")); i++) {
+            settle();
+        }
+        assertEquals("T2025B", server.lastRequest("welvenia/app/exam/result/details/statistics").param("tid"));
+        settle();
+        assertEquals(View.GONE, details.findViewById(R.id.recyclerView_resultEnteringDetails).getVisibility());
+    }
+
+    /** The result-entry statistics (tool tile 1003, then its button), with the first term chosen. */
+    private Activity resultEntryOfTheFirstTerm() throws Exception {
         tapTile("1003").findViewById(R.id.btn_resultEnteringHome).performClick();
         Activity statistics = started();
         request("welvenia/app/exam/result/entering");
         RecyclerView terms = statistics.findViewById(R.id.recyclerView_REStatisticsSummarizing_timetypeSemester);
         terms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_REStatisticsSummarizing_timetype_item).performClick();
-        assertEquals("T2026A", request("welvenia/app/exam/result/entering/contrast").param("tid"));
-        assertEquals("12", ((TextView) statistics.findViewById(R.id.tv_REStatisticsSummarizing_timeCount_sum)).getText().toString());
+        request("welvenia/app/exam/result/entering/contrast");
+        return statistics;
     }
 }

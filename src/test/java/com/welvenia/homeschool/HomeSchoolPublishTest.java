@@ -5,14 +5,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dalsarex.welvenia.R;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.homeschool.mvp.punchCard.view.ClockPublishRangeAty;
+import com.welvenia.teach.android.teachmanage.OfficeScreens;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -30,18 +39,57 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HomeSchoolPublishTest extends TeachScreens {
 
+    /** The double-tap guard keeps the time of the last tap, which the next test's clock starts below. */
+    @Before
+    @After
+    public void openDoubleTapGuard() throws Exception {
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+    }
+
     @Test
     public void chargingDeadlineIsPickedOnTheWeekWheel() throws Exception {
         Activity charging = open("/homeschool/parents_charging/ParentChargingAty", new Bundle());
-        charging.findViewById(R.id.kv_end_time).performClick();
-        settle();
-        View wheel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        WheelView days = wheel.findViewById(R.id.year);
-        days.setCurrentItem(days.getCurrentItem() + 2);
-        wheel.findViewById(R.id.tv_ensure).performClick();
-        settle();
+        pickDeadline(charging);
         String deadline = ((KeyValueView) charging.findViewById(R.id.kv_end_time)).getRightValue();
         assertTrue(deadline, deadline.matches("\\d{4}-\\d\\d-\\d\\d 星期. \\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void chargingPostSharesALinkWithTheChosenParents() throws Exception {
+        server.put("educiotfamily/my/class/list", "{\"data\": [{\"sid\": \"C7001\", \"sname\": \"三年级二班\"}]}");
+        Activity charging = open("/homeschool/parents_charging/ParentChargingAty", new Bundle());
+        ((EditText) charging.findViewById(R.id.edt_title)).setText("如何陪伴孩子阅读");
+        ((EditText) charging.findViewById(R.id.edt_des)).setText("读完后请写下心得");
+        charging.findViewById(R.id.kv_content).performClick();
+        Activity share = started();
+        share.findViewById(R.id.kv_type).performClick();
+        RecyclerView kinds = (RecyclerView) inDialog(R.id.rv);
+        kinds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item).performClick(); // 外部链接
+        ((EditText) share.findViewById(R.id.mEdtLink)).setText("https://edu.example.org/reading");
+        share.findViewById(R.id.tv_commit).performClick();
+        answer(charging, share);
+        pickDeadline(charging);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // past the double-tap guard
+        charging.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择接收对象~", ShadowToast.getTextOfLatestToast());
+        settle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the picture pickers' permission requests
+        charging.findViewById(R.id.kv_receiver).performClick();
+        Activity parents = started();
+        request("educiotfamily/get/family/contact/list");
+        RecyclerView rows = parents.findViewById(R.id.rv_choose_patriarch);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_choose_patriarch_child).performClick();
+        parents.findViewById(R.id.bt_selected_confirm).performClick();
+        answer(charging, parents);
+        assertTrue(shows(charging, "张晓红(张小明妈妈)"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // past the double-tap guard
+        charging.findViewById(R.id.tv_commit).performClick();
+        JsonObject sent = request("educiotfamily/charge/save").json.getAsJsonObject();
+        assertEquals("如何陪伴孩子阅读", sent.get("title").getAsString());
+        assertEquals("https://edu.example.org/reading", sent.getAsJsonArray("contents").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("F5001", sent.getAsJsonArray("users").get(0).getAsJsonObject().get("uid").getAsString());
     }
 
     @Test
@@ -70,6 +118,33 @@ public class HomeSchoolPublishTest extends TeachScreens {
     }
 
     @Test
+    public void voteIsPublishedToTheChosenRangeUntilTheChosenTime() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("pub_type", 1);
+        Activity votes = open("/homeschool/vote/VotingIndexAty", b);
+        request("issue/template/list");
+        ((RecyclerView) votes.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_temp).performClick();
+        Activity edit = started();
+        assertEquals("VT101", request("issue/template/detail").param("tid"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // past the double-tap guard
+        edit.findViewById(R.id.btn_right).performClick();
+        Activity publish = started();
+        ((ViewGroup) publish.findViewById(R.id.formSelView)).getChildAt(0).performClick();
+        Activity range = started();
+        request("educiotfamily/parent/issue/range/show");
+        ((RecyclerView) range.findViewById(R.id.rv_rand)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_item_rand).performClick();
+        range.findViewById(R.id.btn_sure).performClick(); // 全校教职工
+        answer(publish, range);
+        publish.findViewById(R.id.ll_end_time).performClick();
+        OfficeScreens.pickTime(1);
+        publish.findViewById(R.id.tv_public).performClick();
+        JsonObject sent = request("welvenia/issue/healthReport").json.getAsJsonObject();
+        assertEquals("VT101", sent.get("tid").getAsString());
+        assertEquals("0", sent.getAsJsonArray("areas").get(0).getAsJsonObject().get("type").getAsString()); // 全校
+        assertTrue(sent.get("stime").getAsString().startsWith(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1)));
+    }
+
+    @Test
     public void punchCardStaffArePickedFromTheirGroup() throws Exception {
         server.put("welvenia/charge/rceiver", "{\"status\": 200, \"data\": [{\"did\": \"D10\", \"dname\": \"语文教研组\", \"data\": ["
                 + "{\"userid\": \"T3001\", \"realname\": \"王芳\", \"pid\": \"P31\", \"pname\": \"语文教师\", \"img\": \"\"},"
@@ -89,5 +164,26 @@ public class HomeSchoolPublishTest extends TeachScreens {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_sele).performClick();
         people.findViewById(R.id.tvSubmit).performClick();
         assertTrue(shows(range, "王芳"));
+    }
+
+    /** Picks a deadline two days on, on the week wheel the deadline row opens. */
+    private static void pickDeadline(Activity charging) throws InterruptedException {
+        charging.findViewById(R.id.kv_end_time).performClick();
+        settle();
+        View wheel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView days = wheel.findViewById(R.id.year);
+        days.setCurrentItem(days.getCurrentItem() + 2);
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        settle();
+    }
+
+    /** Hands what a picker screen set as its result to the screen that asked for it. */
+    static void answer(Activity asker, Activity picker) throws InterruptedException {
+        Intent asked = Shadows.shadowOf(asker).getNextStartedActivityForResult().intent;
+        while (asked.getComponent() == null || !asked.getComponent().getClassName().equals(picker.getClass().getName())) {
+            asked = Shadows.shadowOf(asker).getNextStartedActivityForResult().intent; // the picture picker asked for its permissions first
+        }
+        Shadows.shadowOf(asker).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        settle();
     }
 }

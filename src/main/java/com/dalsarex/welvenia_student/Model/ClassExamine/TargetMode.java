@@ -262,8 +262,34 @@ public class TargetMode extends BaseModel implements Serializable {
         return dataInfo;
     }
 
+    /** Takes what the registration screen chose (time, period, grade, major, class, course, teacher, place) into the stored mode. */
     public void setDataInfo(TempTargetMode dataInfo) {
         this.dataInfo = dataInfo;
+        time = dataInfo.time;
+        periodName = dataInfo.periodName;
+        period = dataInfo.period;
+        starttime = dataInfo.starttime;
+        endtime = dataInfo.endtime;
+        gid = dataInfo.gradeId;
+        gradeName = dataInfo.gradeName;
+        mid = dataInfo.proId;
+        mProName = dataInfo.proName;
+        cid = dataInfo.classId;
+        className = dataInfo.className;
+        courseid = dataInfo.courseid;
+        courseName = dataInfo.courseName;
+        teacherid = dataInfo.teacherid;
+        teacherName = dataInfo.teacherName;
+        headmasterId = dataInfo.headmasterId;
+        headmasterName = dataInfo.headmasterName;
+        targetId = dataInfo.targetId;
+        targetName = dataInfo.targetName;
+        buildId = dataInfo.buildId;
+        buildName = dataInfo.buildName;
+        layerId = dataInfo.layerId;
+        layerName = dataInfo.layerName;
+        roomId = dataInfo.roomId;
+        roomName = dataInfo.roomName;
     }
 
     public String getKid() {

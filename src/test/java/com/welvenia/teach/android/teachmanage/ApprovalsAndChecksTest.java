@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** General approvals (tool 30, waiting approvals), school report reviews, check results, staff duty errors, smart-approval records, the identity picker and school notices. */
+/** General approvals (tool 30, waiting approvals), school report reviews, check results, staff duty errors (tool 42), smart-approval records, the identity picker and school notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsAndChecksTest extends TeachScreens {
 
@@ -128,6 +129,49 @@ public class ApprovalsAndChecksTest extends TeachScreens {
         assertEquals("DE4", request("educiotteach/teacher/check/registerDetails").param("rid"));
         assertTrue(shows(screen, "晨读未到岗"));
         assertTrue(shows(screen, "被登记职务：初二(3)班班主任"));
+    }
+
+    @Test
+    public void dutyErrorIsRegisteredWithThePickedPerson() throws Exception {
+        Activity screen = tapTile("42");
+        request("wxw/app/responslevel");
+        screen.findViewById(R.id.tvPerforErrorMan).performClick();
+        Activity picker = started();
+        EditText search = picker.findViewById(R.id.activity_mainsearch_et);
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("李", request("educiotteach/teacher/performance/mistaketeacher").param("searchKey"));
+        ListView people = picker.findViewById(R.id.lv_data);
+        people.performItemClick(people.getChildAt(0), 0, 0);
+        picker.findViewById(R.id.tv_submit).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertTrue(shows(screen, "李卫东(初二(3)班班主任)"));
+        ((EditText) screen.findViewById(R.id.ed_reason)).setText("晨读时间未到班组织学生");
+        ((AdapterView<?>) screen.findViewById(R.id.gv_fw)).performItemClick(null, 1, 1);
+        ((AdapterView<?>) screen.findViewById(R.id.gv_cd)).performItemClick(null, 2, 2);
+        assertTrue(shows(screen, "-6"));
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(R.id.tv_submit).performClick();
+        JsonObject sent = request("educiotteach/teacher/check/registerSubmit").json.getAsJsonObject();
+        assertEquals("晨读时间未到班组织学生", sent.get("suggestion").getAsString());
+        assertEquals("2", sent.get("naturetype").getAsString());
+        assertEquals("3", sent.get("severity").getAsString());
+        assertEquals("0", sent.get("relationid").getAsString());
+        JsonObject person = sent.getAsJsonArray("spMistakestudentsModels").get(0).getAsJsonObject();
+        assertEquals("U7", person.get("studentid").getAsString());
+        assertEquals("PS9", person.get("postid").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dutyErrorWithoutPersonIsRefused() throws Exception {
+        Activity screen = tapTile("42");
+        ((EditText) screen.findViewById(R.id.ed_reason)).setText("晨读时间未到班组织学生");
+        screen.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("请选择履职差错责任人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/teacher/check/registerSubmit"));
     }
 
     @Test

@@ -2,21 +2,27 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.stubserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage approvals opened from the waiting-approval list (its route and the id it passes). */
+/** teachManage approvals opened from the waiting-approval list (its route and the id it passes); applying to leave (tool 223). */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest extends TeachScreens {
 
@@ -56,5 +62,38 @@ public class ApprovalsTest extends TeachScreens {
         assertTrue(shows(screen, "赵敏"));
         assertTrue(shows(screen, "家庭原因随迁外地"));
         assertTrue(screen.findViewById(R.id.btn_consent).isShown());
+    }
+
+    @Test
+    public void leaveJobApplicationReachesTheServer() throws Exception {
+        Activity screen = tapTile("223");
+        assertEquals("3", request("welvenia/apply/authority").param("type"));
+        request("educiotteach/teacher/highest/post/info");
+        assertTrue(shows(screen, "数学教研组"));
+        screen.findViewById(R.id.keyEndWorkDay).performClick();
+        tapLabel(lastDialog(), "确定"); // the day the picker offers, today
+        Thread.sleep(600);
+        screen.findViewById(R.id.keyLeaveReason).performClick();
+        View wheel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) wheel.findViewById(R.id.time)).setCurrentItem(1);
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        assertTrue(shows(screen, "个人原因"));
+        Thread.sleep(600);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        JsonObject sent = request("welvenia/post/quit").json.getAsJsonObject();
+        assertEquals("1", sent.get("rtype").getAsString());
+        assertEquals("PS3", sent.get("postid").getAsString());
+        assertEquals("D2", sent.get("departid").getAsString());
+        assertTrue(sent.get("lastworktime").getAsString().matches("\\d{4}年\\d{1,2}月\\d{1,2}日"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leaveJobTheServerDoesNotAllowStaysClosed() throws Exception {
+        server.put("welvenia/apply/authority", "{\"state\": 0, \"message\": \"您有一条离职申请正在审批中\"}");
+        tapTileOnly("223");
+        request("welvenia/apply/authority");
+        assertEquals("您有一条离职申请正在审批中", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
@@ -14,9 +18,14 @@ import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.bean.MyToolMenuBean;
 import com.dalsarex.welvenia.mvp.main.utils.MyToolMenuUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.bean.GradeTarget;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment.SubmittedToTheBusinessFragment;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +81,51 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         Activity growing = tapTool("75");
         request("educiotteach/app/charge4CareerDev/getPermission");
         assertEquals("WorkPlaceGrowingUpActivity", growing.getClass().getSimpleName());
+    }
+
+    @Test
+    public void workGrowingIsSentWithItsLinkReceiversAndDeadline() throws Exception {
+        Activity growing = tapTool("75");
+        request("educiotteach/app/charge4CareerDev/getPermission");
+        ((EditText) growing.findViewById(R.id.edt_title)).setText("班主任沟通技巧");
+        ((EditText) growing.findViewById(R.id.edt_des)).setText("读后一周内提交心得");
+        growing.findViewById(R.id.kv_content).performClick();
+        Activity share = started();
+        share.findViewById(R.id.kv_type).performClick();
+        settle();
+        RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        kinds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item).performClick(); // 外部链接
+        ((EditText) share.findViewById(R.id.mEdtLink)).setText("https://jiaoyan.school.cn/talk");
+        settle();
+        share.findViewById(R.id.tv_commit).performClick();
+        handBack(share, growing);
+        growing.findViewById(R.id.kv_receiver).performClick();
+        Activity people = started();
+        request("welvenia/charge/rceiver");
+        ((ExpandableListView) people.findViewById(R.id.exlist_person)).getChildAt(0).findViewById(R.id.checkBoxgroup).performClick();
+        people.findViewById(R.id.tvSubmit).performClick();
+        handBack(people, growing);
+        growing.findViewById(R.id.scb_checkbox).performClick(); // 需要提交心得
+        growing.findViewById(R.id.kv_end_time).performClick();
+        pickTime(1);
+        growing.findViewById(R.id.kv_range).performClick();
+        View range = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) range.findViewById(R.id.time)).setCurrentItem(1); // 仅发布人及提交本人可见
+        range.findViewById(R.id.tv_ensure).performClick();
+        settle();
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -10000L); // the clock of an earlier test is not this one's: no tap counts as a double tap
+        growing.findViewById(R.id.tv_commit).performClick();
+        JsonObject sent = request("welvenia/teacher/publish/share/submit").json.getAsJsonObject();
+        assertEquals("班主任沟通技巧", sent.get("title").getAsString());
+        JsonObject link = sent.getAsJsonArray("ctype").get(0).getAsJsonObject();
+        assertEquals("https://jiaoyan.school.cn/talk", link.get("sconten").getAsString());
+        assertEquals("U702", sent.getAsJsonArray("users").get(1).getAsJsonObject().get("uid").getAsString());
+        assertEquals(1, sent.get("submit").getAsInt());
+        assertEquals(1, sent.get("rtype").getAsInt());
+        assertTrue(sent.get("rtime").getAsString().compareTo(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())) > 0);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -168,6 +223,53 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     }
 
     @Test
+    public void businessReportIsSentWithItsTypeTimeAndReader() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"g1\",\"dname\":\"校长室\",\"data\":["
+                + "{\"userid\":\"t100\",\"realname\":\"王校长\",\"pid\":\"p1\",\"pname\":\"校长\"}]}]"); // the reader picker's groups
+        Activity report = tapTool("40");
+        request("educiotteach/reporting/affirmReleaseOrSubmit");
+        ((TabLayout) report.findViewById(R.id.tablayout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lays out the pager's second page
+        View tab = null; // the submit tab: the publishing tab holds views of the same names
+        for (Fragment page : ((FragmentActivity) report).getSupportFragmentManager().getFragments()) {
+            tab = page instanceof SubmittedToTheBusinessFragment ? page.getView() : tab;
+        }
+        ((EditText) tab.findViewById(R.id.text_title)).setText("12月校园安全工作汇报");
+        ((EditText) tab.findViewById(R.id.publish_award_pun_honor_themes)).setText("本月开展消防演练两次，排查隐患三处");
+        tab.findViewById(R.id.department_value_ss).performClick();
+        settle();
+        View types = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) types.findViewById(R.id.recycler_select_popuwindow)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.relallayout_view).performClick(); // 工作汇报
+        later();
+        tab.findViewById(R.id.itme_checkbox_1).performClick(); // 线下汇报
+        later();
+        tab.findViewById(R.id.relative_layout_1).performClick();
+        settle();
+        View wheel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView days = wheel.findViewById(R.id.year);
+        days.setCurrentItem(days.getCurrentItem() + 2);
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        later();
+        tab.findViewById(R.id.report_value).performClick();
+        Activity readers = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        ExpandableListView groups = readers.findViewById(R.id.expandableListView);
+        groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+        settle();
+        groups.performItemClick(groups.getChildAt(1), 1, groups.getItemIdAtPosition(1)); // 王校长
+        handBack(readers, report);
+        later();
+        tab.findViewById(R.id.submit_business).performClick();
+        JsonObject sent = request("educiotteach/reporting/new/voluntarilySubmitBusinessReporting").json.getAsJsonObject();
+        assertEquals("12月校园安全工作汇报", sent.get("title").getAsString());
+        assertEquals("6", sent.get("stype").getAsString());
+        assertEquals(1, sent.get("ctype").getAsInt());
+        assertTrue(sent.get("etime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertEquals("t100", sent.getAsJsonArray("ousers").get(0).getAsJsonObject().get("ouserid").getAsString());
+    }
+
+    @Test
     public void workPlanItemIsEditedOnlyWithAReason() throws Exception {
         Activity task = openTask();
         ((RecyclerView) task.findViewById(R.id.reclerview)).getChildAt(0).findViewById(R.id.tv_edt).performClick();
@@ -213,6 +315,12 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         Thread.sleep(600);
         report.findViewById(R.id.submit_business).performClick();
         assertEquals("请选择汇报类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lets the screen's half-second guard against double taps pass. */
+    private static void later() throws InterruptedException {
+        Thread.sleep(600);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private Activity openApproval() throws Exception {

@@ -29,7 +29,7 @@ public class MeetingAndVoteTest extends OfficeScreens {
     public void meetingWithoutSubjectIsRefused() throws Exception {
         Activity screen = tapTool("29");
         request("wxw/task/check/getmypostdepart");
-        ((EditText) screen.findViewById(R.id.etInputSubject)).setText(" ");
+        ((EditText) screen.findViewById(R.id.et_input_subject)).setText(" ");
         screen.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("请输入会议主题", ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -13,6 +14,8 @@ import com.dalsarex.welvenia.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.CheckMeetingPersonAty;
 import com.welvenia.stubserver.RecordedRequest;
 
 import java.lang.reflect.Field;
@@ -128,6 +131,43 @@ public class MeetingHistoryAndVoteResultTest extends OfficeScreens {
     }
 
     @Test
+    public void voteIsPublishedToTheChosenRangeUntilTheChosenTime() throws Exception {
+        Activity publish = publishVote();
+        JsonObject sent = request("welvenia/issue/healthReport").json.getAsJsonObject();
+        assertEquals("VT101", sent.get("tid").getAsString());
+        assertEquals("0", sent.getAsJsonArray("areas").get(0).getAsJsonObject().get("type").getAsString());
+        assertTrue(sent.get("stime").getAsString().startsWith(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1)));
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
+    public void refusedVoteKeepsItsSettings() throws Exception {
+        server.put("welvenia/issue/healthReport", "{\"status\":500,\"msg\":\"投票截止时间不能晚于学期结束\"}");
+        Activity publish = publishVote();
+        request("welvenia/issue/healthReport");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("投票截止时间不能晚于学期结束"));
+        assertTrue(!publish.isFinishing());
+    }
+
+    /** Fills the publish settings of the template vote through its range and time pickers and publishes. */
+    private Activity publishVote() throws Exception {
+        Activity edit = openVoteTemplate();
+        edit.findViewById(R.id.btn_right).performClick();
+        Activity publish = started();
+        ((ViewGroup) publish.findViewById(R.id.form_sel_view)).getChildAt(0).performClick();
+        Activity range = started();
+        request("educiotfamily/parent/issue/range/show");
+        ((RecyclerView) range.findViewById(R.id.rv_rand)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_item_rand).performClick();
+        range.findViewById(R.id.btn_sure).performClick(); // 全校教职工
+        handBack(range, publish);
+        publish.findViewById(R.id.ll_end_time).performClick();
+        pickTime(1);
+        publish.findViewById(R.id.tv_public).performClick();
+        return publish;
+    }
+
+    @Test
     public void voteResultsShowTheCountsAndTheVoteCanBeClosed() throws Exception {
         Activity votes = tapTool("89");
         votes.findViewById(R.id.rb_right).performClick();
@@ -145,6 +185,87 @@ public class MeetingHistoryAndVoteResultTest extends OfficeScreens {
         RecordedRequest close = request("welvenia/issue/closeReport");
         assertEquals("VR501", close.param("rid"));
         assertEquals("3", close.param("type"));
+    }
+
+    @Test
+    public void meetingNoticeIsPublishedWithItsTimesAndTheChosenStaff() throws Exception {
+        publishMeeting();
+        JsonObject sent = request("educiotteach/meeting/sponsorMeeting").json.getAsJsonObject();
+        assertEquals("期末考试工作部署会", sent.get("theme").getAsString());
+        assertEquals("行政楼三楼会议室", sent.get("location").getAsString());
+        assertEquals("t301", sent.get("sender").getAsString());
+        assertEquals(2, sent.getAsJsonArray("users").size());
+        assertTrue(sent.get("starttime").getAsString().compareTo(sent.get("endtime").getAsString()) < 0);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedMeetingNoticeKeepsTheForm() throws Exception {
+        server.put("educiotteach/meeting/sponsorMeeting", "{\"status\":500,\"msg\":\"会议室该时段已被占用\"}");
+        Activity notice = publishMeeting();
+        request("educiotteach/meeting/sponsorMeeting");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("会议室该时段已被占用"));
+        assertTrue(!notice.isFinishing());
+    }
+
+    /** Fills a meeting notice through its time pickers and the staff picker, and confirms it. */
+    private Activity publishMeeting() throws Exception {
+        Activity notice = tapTool("29");
+        request("wxw/task/check/getmypostdepart");
+        ((EditText) notice.findViewById(R.id.et_input_subject)).setText("期末考试工作部署会");
+        ((EditText) notice.findViewById(R.id.et_location)).setText("行政楼三楼会议室");
+        notice.findViewById(R.id.choose_start_time).performClick();
+        pickTime(0);
+        notice.findViewById(R.id.choose_ending_time).performClick();
+        pickTime(1);
+        server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"g2\",\"dname\":\"政教处\",\"list\":["
+                + "{\"userid\":\"t301\",\"realname\":\"孙主任\",\"pid\":\"p12\",\"pname\":\"政教处主任\",\"did\":\"g2\",\"departname\":\"政教处\"},"
+                + "{\"userid\":\"t302\",\"realname\":\"王老师\",\"pid\":\"p21\",\"pname\":\"德育干事\",\"did\":\"g2\",\"departname\":\"政教处\"}]}]");
+        notice.findViewById(R.id.choose_participants).performClick();
+        Activity people = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lays out the rows
+        RecyclerView rows = people.findViewById(R.id.data_list_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_one_state).performClick(); // all of 政教处
+        people.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(shows(notice, "等2人"));
+        notice.findViewById(R.id.btn_submit).performClick();
+        settle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_right).performClick();
+        return notice;
+    }
+
+    @Test
+    public void meetingGroupIsSavedWithThePickedMember() throws Exception {
+        CheckMeetingPersonAty.titleStr = ""; // a one-page picker of an earlier test leaves its title: the group page shows without one
+        tapTool("29").findViewById(R.id.choose_participants).performClick();
+        Activity people = started();
+        people.findViewById(R.id.rb_right).performClick(); // 常用组
+        people.findViewById(R.id.iv_add_group).performClick();
+        Activity group = started();
+        ((EditText) group.findViewById(R.id.et_group_name)).setText("教研组长");
+        group.findViewById(R.id.ll_add_person).performClick();
+        Activity staff = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lays out the rows
+        ((RecyclerView) staff.findViewById(R.id.data_list_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_one_state).performClick();
+        staff.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        group.findViewById(R.id.tv_confirm).performClick();
+        JsonObject sent = request("educiotteach/meeting/operation/group").json.getAsJsonObject();
+        assertEquals("教研组长", sent.get("dname").getAsString());
+        assertEquals("U1001", sent.getAsJsonArray("data").get(0).getAsJsonObject().get("userid").getAsString());
+    }
+
+    @Test
+    public void meetingCannotEndBeforeItStarts() throws Exception {
+        Activity notice = tapTool("29");
+        notice.findViewById(R.id.choose_start_time).performClick();
+        pickTime(1); // a year on
+        notice.findViewById(R.id.choose_ending_time).performClick();
+        pickTime(0); // now
+        assertEquals(notice.getString(R.string.str_start_sel_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(((KeyValueView) notice.findViewById(R.id.choose_ending_time)).getRightValue().isEmpty());
     }
 
     private Activity openHistory() throws Exception {

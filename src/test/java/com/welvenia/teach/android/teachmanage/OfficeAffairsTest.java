@@ -251,7 +251,7 @@ public class OfficeAffairsTest extends TeachScreens {
     }
 
     /** Taps 确定 of the latest picker dialog. */
-    private static void confirmDialog() throws InterruptedException {
+    static void confirmDialog() throws InterruptedException {
         settle();
         DutiesAndSuperviseTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
@@ -262,7 +262,7 @@ public class OfficeAffairsTest extends TeachScreens {
     }
 
     /** Turns the latest wheel pop-up to a choice and confirms it. */
-    private static void confirmPopup(int choice) throws InterruptedException {
+    static void confirmPopup(int choice) throws InterruptedException {
         settle();
         View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((WheelView) content.findViewById(R.id.time)).setCurrentItem(choice);

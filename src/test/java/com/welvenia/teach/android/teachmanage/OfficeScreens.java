@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.qqtheme.framework.widget.WheelView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.tool.adapter.ToolMinorGirdAdapter;
 import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorList;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Log-in (as FeedBackTest does) and opening a teaching-management screen as the program does: its tool tile or route. */
@@ -124,6 +127,35 @@ public abstract class OfficeScreens {
             }
         }
         return false;
+    }
+
+    /** Hands what a chooser screen set as its result back to the screen that opened it. */
+    protected static void handBack(Activity chooser, Activity opener) throws InterruptedException {
+        ShadowActivity result = Shadows.shadowOf(chooser);
+        Shadows.shadowOf(opener).receiveResult(chooser.getIntent(), result.getResultCode(), result.getResultIntent());
+        settle();
+    }
+
+    /** Turns the year wheel of the shown time picker on by years and confirms, as a user does. */
+    public static void pickTime(int years) throws InterruptedException {
+        settle();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) find(picker, WheelView.class, null)).setSelectedIndex(years);
+        find(picker, TextView.class, "确定").performClick();
+        settle();
+    }
+
+    private static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static void settle() throws InterruptedException {

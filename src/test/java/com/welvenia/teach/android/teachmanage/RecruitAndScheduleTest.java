@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Recruiting interviews (tool 51), staff archives, the time helper (tool 394), overtime (tool 1024) and business reports (tool 430). */
+/** Recruiting interviews (tool 51), staff archives, the time helper (tool 394: its week, a new schedule), overtime (tool 1024) and business reports (tool 430). */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitAndScheduleTest extends TeachScreens {
 
@@ -114,6 +114,40 @@ public class RecruitAndScheduleTest extends TeachScreens {
         assertTrue(asked.param("start").matches("\\d{4}-\\d{2}-\\d{2}"));
         assertTrue(shows(screen, "教研组例会"));
         assertTrue(shows(screen, "下周备课"));
+    }
+
+    /** The new-schedule form of the time helper: its add button, then the plan kind 新建日程. */
+    private Activity newSchedule() throws Exception {
+        Activity helper = tapTile("394");
+        helper.findViewById(R.id.iv_add).performClick();
+        Activity kinds = started();
+        kinds.findViewById(R.id.ll_xj).performClick();
+        return started();
+    }
+
+    @Test
+    public void scheduleIsSavedWithThePickedTimes() throws Exception {
+        Activity form = newSchedule();
+        ((EditText) form.findViewById(R.id.et_content)).setText("初二年级期末质量分析会");
+        pickTime(form, R.id.keyStartTime);
+        pickTime(form, R.id.keyEndTime);
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_conmit).performClick();
+        JsonObject sent = request("educiotteach/timehelper/save").json.getAsJsonObject();
+        assertEquals("初二年级期末质量分析会", sent.get("content").getAsString());
+        assertTrue(sent.get("stime").getAsString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
+        assertTrue(sent.get("etime").getAsString().length() > 0);
+    }
+
+    @Test
+    public void scheduleWithoutContentIsRefused() throws Exception {
+        Activity form = newSchedule();
+        pickTime(form, R.id.keyStartTime);
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_conmit).performClick();
+        settle();
+        assertEquals("请输入日程内容", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/timehelper/save"));
     }
 
     @Test

@@ -1,17 +1,35 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import cn.qqtheme.framework.widget.WheelView;
+
+import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage details the school board opens (SchoolBoardAdp): school events and staff bulletins. */
+/** teachManage details the school board opens (SchoolBoardAdp): school events and staff bulletins; publishing a bulletin (tool 91). */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolBoardTest extends TeachScreens {
 
@@ -35,5 +53,78 @@ public class SchoolBoardTest extends TeachScreens {
         assertEquals("BL12", request("educiotteach/publicity/detail").query.get("rid"));
         assertTrue(shows(screen, "2026年度优秀教师评选结果公示"));
         assertTrue(shows(screen, "教务处"));
+    }
+
+    @Test
+    public void bulletinIsPublishedToTheWholeStaff() throws Exception {
+        Activity screen = tapTile("91");
+        ((KeyEditTextView) screen.findViewById(R.id.keyEt11)).setRightValue("2026年度优秀班主任评选结果公示");
+        ((ViewGroup) screen.findViewById(R.id.formSelView)).getChildAt(0).performClick();
+        Activity range = started();
+        request("educiotfamily/parent/issue/range/show");
+        ((RecyclerView) range.findViewById(R.id.rv_rand)).getChildAt(0).findViewById(R.id.cv_item_rand).performClick();
+        range.findViewById(R.id.btn_sure).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, Shadows.shadowOf(range).getResultCode(), Shadows.shadowOf(range).getResultIntent());
+        pickDay(screen, R.id.keyEt13, 0); // 1 January of next year
+        pickDay(screen, R.id.keyEt14, 2); // 3 January of next year
+        assertTrue(shows(screen, "2天"));
+        ((EditText) screen.findViewById(R.id.etDetail)).setText("经学校评议，现将结果公示如下");
+        ((EditText) ((RecyclerView) screen.findViewById(R.id.rvBulletin)).getChildAt(0).findViewById(R.id.etDetail)).setText("初二(3)班 王老师");
+        screen.findViewById(R.id.btnSubmit).performClick();
+        tapLabel(lastDialog(), "确认发布");
+        JsonObject sent = request("educiotteach/publicity/publish").json.getAsJsonObject();
+        String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        assertEquals("2026年度优秀班主任评选结果公示", sent.get("title").getAsString());
+        assertEquals(nextYear + "-01-01", sent.get("starttime").getAsString().substring(0, 10));
+        assertEquals(nextYear + "-01-03", sent.get("endtime").getAsString().substring(0, 10));
+        assertEquals("经学校评议，现将结果公示如下", sent.get("explain").getAsString());
+        assertEquals("初二(3)班 王老师", sent.get("content").getAsString());
+        assertEquals("0", sent.getAsJsonArray("areas").get(0).getAsJsonObject().get("type").getAsString());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishedBulletinsAreListed() throws Exception {
+        Activity screen = tapTile("91");
+        screen.findViewById(R.id.titleView).findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        assertEquals("1", request("educiotteach/publicity/history").param("page"));
+        assertTrue(shows(history, "2026年度优秀教师评选结果公示"));
+        assertTrue(shows(history, "公示中"));
+    }
+
+    @Test
+    public void bulletinEndingAtItsStartIsRefused() throws Exception {
+        Activity screen = tapTile("91");
+        pickDay(screen, R.id.keyEt13, 0);
+        pickDay(screen, R.id.keyEt14, 0);
+        assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((KeyValueView) screen.findViewById(R.id.keyEt14)).getRightValue());
+    }
+
+    /** Opens the time picker of a row and confirms a day of January next year, at the time it offers. */
+    private static void pickDay(Activity screen, int row, int day) throws Exception {
+        settle(); // ButterKnife takes taps again once what the last tap posted has run
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(row).performClick();
+        List<WheelView> wheels = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; wheels.isEmpty(); i--) {
+            collect(shown.get(i).getWindow().getDecorView(), wheels); // a loading dialog may have come later
+        }
+        wheels.get(0).setSelectedIndex(1);
+        wheels.get(1).setSelectedIndex(0);
+        wheels.get(2).setSelectedIndex(day);
+        tapLabel(wheels.get(0).getRootView(), "确定");
+    }
+
+    private static void collect(View view, List<WheelView> wheels) {
+        if (view instanceof WheelView) {
+            wheels.add((WheelView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), wheels);
+        }
     }
 }

@@ -3,10 +3,13 @@ package com.welvenia.teach.android.teachmanage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorList;
 import com.dalsarex.welvenia.mvp.tool.adapter.ToolMinorGirdAdapter;
 import com.dalsarex.welvenia_student.StudentScreens;
+import com.welvenia.basic.Observer.subject.EventSubject;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,19 +28,33 @@ public abstract class TeachScreens extends StudentScreens {
     public void freshBus() throws Exception {
         bus = busField().get(null);
         busField().set(null, new EventBus());
+        freshFormEvents();
     }
 
     @After
     public void restoreBus() throws Exception {
         busField().set(null, bus);
+        freshFormEvents();
+    }
+
+    /** Form screens hear EventSubject until destroyed, which no test does: each test's screens get one of their own. */
+    private static void freshFormEvents() throws Exception {
+        Field subject = EventSubject.class.getDeclaredField("mEventSubject");
+        subject.setAccessible(true);
+        subject.set(null, null);
     }
 
     /** Taps an open tool tile of the tools tab (ToolMinorGirdAdapter) and starts the screen it opens. */
     protected Activity tapTile(String sid) throws Exception {
+        tapTileOnly(sid);
+        return started();
+    }
+
+    /** Taps a tool tile without starting what it opens. */
+    protected void tapTileOnly(String sid) throws Exception {
         ToolMinorList tile = new ToolMinorList("", "1", "", "", 1);
         tile.setSid(sid);
         ToolMinorGirdAdapter.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), tile);
-        return started();
     }
 
     /** The view of the given id in the latest shown dialog that holds one (a loading dialog may come later). */
@@ -51,6 +68,28 @@ public abstract class TeachScreens extends StudentScreens {
             }
         }
         return null;
+    }
+
+    /** The window of the latest shown dialog (a picker, a confirmation). */
+    protected static View lastDialog() throws InterruptedException {
+        settle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.get(shown.size() - 1).getWindow().getDecorView();
+    }
+
+    /** Taps the text view under view that shows exactly text. */
+    protected static boolean tapLabel(View view, String text) throws InterruptedException {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            settle();
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapLabel(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Field busField() throws Exception {

@@ -2,13 +2,24 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.AdapterView;
+
+import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
+import com.google.gson.JsonObject;
+import com.welvenia.basic.push.bean.TaskBean;
 
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.stubserver.RecordedRequest;
+import com.ycbjie.webviewlib.utils.FastClickUtils;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -68,5 +79,56 @@ public class ToolTilesTest extends TeachScreens {
 
     private static void fill(Activity screen, int id, String value) {
         ((KeyEditTextView) screen.findViewById(id)).setRightValue(value);
+    }
+
+    /** The repair approval notice (task 10120): its list, the repair's detail and its disposal by the user. */
+    private Activity disposalOfTheNoticedRepair() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10120);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity notices = started();
+        request("educiotteach/repair/notify/list");
+        // the row drops a tap within half a second of the last one, which another test may have made at a later clock
+        Field lastTap = FastClickUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        notices.findViewById(R.id.relDetail).performClick();
+        Activity detail = started();
+        assertEquals("RP7", request("educiotteach/repair/detail").param("rid"));
+        assertTrue(shows(detail, "实验楼三楼水龙头漏水"));
+        detail.findViewById(R.id.btnMaintain).performClick();
+        Activity disposal = started();
+        request("educiotteach/repair/role");
+        return disposal;
+    }
+
+    @Test
+    public void noticedRepairIsDisposed() throws Exception {
+        Activity disposal = disposalOfTheNoticedRepair();
+        ((AdapterView<?>) disposal.findViewById(R.id.gv_Logic)).performItemClick(null, 1, 1);
+        ((AdapterView<?>) disposal.findViewById(R.id.gv_severity)).performItemClick(null, 0, 0);
+        ((KeyEditTextView) disposal.findViewById(R.id.keyReason)).setRightValue("更换水龙头阀芯");
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        disposal.findViewById(R.id.btnConfirm).performClick();
+        JsonObject sent = request("educiotteach/repair/dispose").json.getAsJsonObject();
+        assertEquals("RP7", sent.get("rid").getAsString());
+        assertEquals("U1001", sent.get("userid").getAsString()); // the user, who may dispose
+        assertEquals(2, sent.get("rtype").getAsInt());
+        assertEquals(1, sent.get("dtype").getAsInt());
+        assertEquals("更换水龙头阀芯", sent.get("content").getAsString());
+        assertEquals("处置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void disposalWithoutRecordIsRefused() throws Exception {
+        Activity disposal = disposalOfTheNoticedRepair();
+        ((AdapterView<?>) disposal.findViewById(R.id.gv_Logic)).performItemClick(null, 1, 1);
+        ((AdapterView<?>) disposal.findViewById(R.id.gv_severity)).performItemClick(null, 0, 0);
+        Thread.sleep(600);
+        disposal.findViewById(R.id.btnConfirm).performClick();
+        settle();
+        assertEquals("请输入处置记录", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/repair/dispose"));
     }
 }

@@ -28,8 +28,10 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         mSubItems = list;
     }
 
+    /** The sub item at position of getSubItems() (a subclass may give its own list there). */
     public T getSubItem(int position) {
-        return mSubItems != null && position >= 0 && position < mSubItems.size() ? mSubItems.get(position) : null;
+        List<T> items = getSubItems();
+        return items != null && position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
     public void addSubItem(T subItem) {

@@ -1,13 +1,12 @@
 package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean;
 
-import com.dalsarex.welvenia_student.Model.MainUser.ConflictInfo;
 import java.io.Serializable;
 public class CoursesBean implements Serializable {
     private String classid;
     private String classname;
     private String col;
     private String conflict;
-    private ConflictInfo conflictInfo;
+    private CoursesInnerBean conflictInfo;
     private int courseIndex;
     private String courseid;
     private String coursename;
@@ -40,7 +39,7 @@ public class CoursesBean implements Serializable {
         return conflict;
     }
 
-    public ConflictInfo getConflictInfo() {
+    public CoursesInnerBean getConflictInfo() {
         return conflictInfo;
     }
 

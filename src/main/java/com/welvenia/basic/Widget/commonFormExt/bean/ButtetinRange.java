@@ -1,14 +1,20 @@
 package com.welvenia.basic.Widget.commonFormExt.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 /**
  * One range entry of a bulletin (type, relation id, post id, child id).
  */
 public class ButtetinRange implements Serializable {
+    @Expose
     private String type;
+    @Expose
     private String relationid;
+    @Expose
     private String pid;
+    @Expose
     private String childid;
 
     public String getType() {

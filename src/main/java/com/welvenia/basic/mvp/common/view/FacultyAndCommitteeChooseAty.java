@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -88,6 +89,7 @@ public class FacultyAndCommitteeChooseAty extends BaseActivity implements ViewPa
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this); // the caller's sticky lists and limit, before the tabs get them
 
         mFacultyFragment = new TeacherChooseFragment();
         mCommitteeFragment = new ParentCommitteeFragment();

@@ -1,25 +1,42 @@
 package com.welvenia.homeschool.mvp.vote.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.welvenia.basic.Widget.commonFormExt.bean.ButtetinRange;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class CommitVoteBean implements Serializable {
+    @Expose
     private int type;
+    @Expose
     private List<ButtetinRange> areas;
+    @Expose
     private int isNeed;
+    @Expose
     private List<RusersBean> rusers;
+    @Expose
     private String stime;
+    @Expose
     private int anonymous;
+    @Expose
     private int antype;
+    @Expose
     private int htview;
+    @Expose
     private String tid;
+    @Expose
     private int mtype;
+    @Expose
     private int op;
+    @Expose
     private String describe;
+    @Expose
     private String title;
+    @Expose
     private int htrecord;
+    @Expose
     private List<QuestionsBean> questions;
 
     public int getType() {

@@ -1,13 +1,21 @@
 package com.welvenia.homeschool.mvp.vote.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 public class OptionsBean implements Serializable {
+    @Expose
     private String oid;
+    @Expose
     private String option;
+    @Expose
     private int type;
+    @Expose
     private int special;
+    @Expose
     private int otype;
+    @Expose
     private String img;
 
     public String getOid() {

@@ -42,7 +42,7 @@ import com.welvenia.homeschool.Application.MyApplication;
 import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.dialogs.MessageDialog;
 import com.welvenia.homeschool.mvp.notice.view.SelectorRandAty;
-import com.welvenia.homeschool.mvp.old.eventbus.ReportReturnEvent;
+import com.welvenia.basic.mvp.common.event.ReportReturnEvent;
 import com.welvenia.homeschool.mvp.old.utils.CommonUtil;
 import com.welvenia.homeschool.mvp.vote.SettingVotePublicContract;
 import com.welvenia.homeschool.mvp.vote.bean.CommitTemplateBean;

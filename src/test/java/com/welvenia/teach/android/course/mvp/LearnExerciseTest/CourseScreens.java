@@ -135,6 +135,40 @@ public abstract class CourseScreens {
         throw new AssertionError("no dialog holds the view");
     }
 
+    /** The window of the latest shown dialog (a picker). */
+    protected static View lastDialog() throws InterruptedException {
+        settle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.get(shown.size() - 1).getWindow().getDecorView();
+    }
+
+    /** The first view of this type under view, depth first. */
+    protected static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text view under view that shows exactly text. */
+    protected static boolean tapText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The texts of a list row, as the list's adapter builds the row for this position. */
     @SuppressWarnings("unchecked")
     protected static String row(RecyclerView list, int position) {

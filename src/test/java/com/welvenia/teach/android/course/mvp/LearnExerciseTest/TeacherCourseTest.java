@@ -1,19 +1,28 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.teach.android.course.R;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,10 +126,11 @@ public class TeacherCourseTest extends CourseScreens {
 
     /**
      * Publishing a learning task (the tile's add button): the name it needs, the people picked in the selector it opens
-     * (a whole class from the server), then the closing time it asks for next.
+     * (a whole class from the server), a closing time later than now on its picker, the content of a course chosen in
+     * the course and content pickers; then what is sent.
      */
     @Test
-    public void learningTaskNeedsANameAndPeopleFromTheSelector() throws Exception {
+    public void learningTaskIsPublished() throws Exception {
         Activity tasks = tapTool("5");
         request("educiotcourse/issue/learn/task/list");
         tasks.findViewById(R.id.ivAddTask).performClick();
@@ -148,14 +158,47 @@ public class TeacherCourseTest extends CourseScreens {
         waitBetweenTaps();
         publish.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请选择截止时间", ShadowToast.getTextOfLatestToast());
+
+        publish.findViewById(R.id.date_view).findViewById(R.id.kv_date).performClick();
+        tapText(lastDialog(), "确定"); // the time the picker offers, now, is not later than now
+        assertEquals("选中时间必须大于当前时间", ShadowToast.getTextOfLatestToast());
+        first(lastDialog(), cn.qqtheme.framework.widget.WheelView.class).setSelectedIndex(1); // next year
+        tapText(lastDialog(), "确定");
+        String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        assertTrue(shows(publish, nextYear + "-"));
+        waitBetweenTaps();
+        publish.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请关联学习任务", ShadowToast.getTextOfLatestToast());
+
+        ((ViewGroup) publish.findViewById(R.id.item_view)).getChildAt(0).performClick();
+        Activity courses = started();
+        request("educiotcourse/choose/list");
+        ((RecyclerView) courses.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.ll_show_detail).performClick();
+        Activity content = started();
+        assertEquals("CC01", request("educiotcourse/teacher/task/course/tree").param("courseid"));
+        ((RecyclerView) content.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.imgAllSelParent_Level_0).performClick();
+        assertTrue(shows(content, "已选2门课程"));
+        content.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(shows(publish, "细胞膜课件等2个学习内容"));
+
+        waitBetweenTaps();
+        publish.findViewById(R.id.btnSubmit).performClick();
+        JsonObject sent = request("educiotcourse/add/learn/task").json.getAsJsonObject();
+        assertEquals("第三章 细胞的结构 复习", sent.get("taskName").getAsString());
+        assertTrue(sent.get("lastTime").getAsString().startsWith(nextYear + "-"));
+        assertEquals(2, sent.getAsJsonArray("userList").size());
+        assertEquals("W11", sent.getAsJsonArray("relationList").get(0).getAsJsonObject().get("wareId").getAsString());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
     /**
      * Setting one's own homework (作业 tile, add button): the course from the server, then what the form needs in turn,
-     * the students picked in the selector it opens (a whole class) among them.
+     * the students picked in the selector it opens (a whole class) and a closing time in the future among them; then
+     * what is sent.
      */
     @Test
-    public void customHomeworkNeedsANameAndStudentsFromTheSelector() throws Exception {
+    public void customHomeworkIsPublished() throws Exception {
         Activity history = tapTool("6");
         history.findViewById(R.id.iv_arrange_homework).performClick();
         Activity assign = started();
@@ -191,5 +234,53 @@ public class TeacherCourseTest extends CourseScreens {
         waitBetweenTaps();
         form.findViewById(R.id.btn_publish).performClick();
         assertEquals("请填写作业说明", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_describe)).setText("完成课本第128页练习1-5题");
+        waitBetweenTaps();
+        form.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请选择截止时间", ShadowToast.getTextOfLatestToast());
+        waitBetweenTaps();
+        form.findViewById(R.id.kv_end_time).performClick();
+        WheelView year = first(lastDialog(), WheelView.class);
+        int thisYear = year.getCurrentItem();
+        year.setCurrentItem(thisYear - 1);
+        tapText(lastDialog(), "确定");
+        assertEquals("只能选未来时间", ShadowToast.getTextOfLatestToast());
+        waitBetweenTaps();
+        form.findViewById(R.id.kv_end_time).performClick();
+        first(lastDialog(), WheelView.class).setCurrentItem(thisYear + 1);
+        tapText(lastDialog(), "确定");
+        String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        assertTrue(shows(form, nextYear + "-"));
+
+        waitBetweenTaps();
+        form.findViewById(R.id.btn_publish).performClick();
+        JsonObject sent = request("educiotcourse/add/assignment").json.getAsJsonObject();
+        assertEquals("第五章 一元一次方程 练习", sent.get("assignment").getAsString());
+        assertEquals("SUB01", sent.get("courseId").getAsString());
+        assertEquals("完成课本第128页练习1-5题", sent.get("describe").getAsString());
+        assertTrue(sent.get("lastTime").getAsString().startsWith(nextYear + "-"));
+        assertEquals(2, sent.getAsJsonArray("userIdList").size());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 作业 tile: a homework set by the teacher shows, by class, whose work waits to be marked. */
+    @Test
+    public void setHomeworkShowsTheWorkToMark() throws Exception {
+        Activity history = tapTool("6");
+        request("educiotcourse/assign/assignment/list");
+        // the device's binding to the screen's player service (Robolectric hands out no binder by itself)
+        Intent player = new Intent(RuntimeEnvironment.getApplication(), MediaplayerBinderService.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(player,
+                player.getComponent(), Robolectric.buildService(MediaplayerBinderService.class).create().get().onBind(player));
+        ((RecyclerView) history.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        Activity submitted = started();
+        assertEquals("HW5001", request("educiotcourse/assignment/class/list").param("tid"));
+        assertEquals("HW5001", request("educiotcourse/assignment/correct/stat").param("aid"));
+        assertTrue(shows(submitted, "待批阅(2)"));
+        assertTrue(shows(submitted, "已批阅(16)"));
+        RecyclerView work = submitted.findViewById(R.id.reclerview_submit);
+        assertTrue(row(work, 0).contains("|张晓东|"));
+        assertTrue(row(work, 1).contains("|王丽|"));
     }
 }

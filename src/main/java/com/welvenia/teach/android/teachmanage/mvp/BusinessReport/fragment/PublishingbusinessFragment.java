@@ -158,6 +158,7 @@ public class PublishingbusinessFragment extends BasicFragment {
             }
         });
         accessoryView = new AccessoryView(getActivity(), accessory, REQ_FILES);
+        picView.initSelPic(picView.UP_DOWN); // the picture row reads its selector on every result and on sending
         recycler_department.setLayoutManager(new LinearLayoutManager(getActivity()));
         initTypes();
     }

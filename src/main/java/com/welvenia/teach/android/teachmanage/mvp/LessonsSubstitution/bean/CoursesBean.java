@@ -2,14 +2,13 @@ package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean;
 
 import java.util.List;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.bean.PassDetailsChildBean;
-import com.welvenia.teach.android.teachmanage.Model.MainUser.ConflictInfo;
 import java.io.Serializable;
 public class CoursesBean implements Serializable {
     private String classid;
     private String classname;
     private String col;
     private String conflict;
-    private ConflictInfo conflictInfo;
+    private CoursesInnerBean conflictInfo;
     private int courseIndex;
     private String courseid;
     private String coursename;
@@ -42,7 +41,7 @@ public class CoursesBean implements Serializable {
         return conflict;
     }
 
-    public ConflictInfo getConflictInfo() {
+    public CoursesInnerBean getConflictInfo() {
         return conflictInfo;
     }
 

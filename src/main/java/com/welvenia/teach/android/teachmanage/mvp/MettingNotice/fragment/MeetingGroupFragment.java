@@ -20,7 +20,7 @@ import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.IMeetingGroupContract;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.AddMeetingGroupAty;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.adapter.MeetingGroupAdapter;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventConfereeList;
+import com.welvenia.basic.mvp.common.event.EventConfereeList;
 import com.welvenia.basic.mvp.common.event.EventGroupChange;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.MeetingGroupChangeEvents;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.presenter.MeetingGroupPresenter;

@@ -1,5 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,16 +10,27 @@ import java.util.List;
  * minnum..maxnum answers, and its options.
  */
 public class QuestionsBean implements Serializable {
+    @Expose
     private String queid;
+    @Expose
     private String qname;
+    @Expose
     private int type;
+    @Expose
     private int choose;
+    @Expose
     private int minnum;
+    @Expose
     private int maxnum;
+    @Expose
     private int status;
+    @Expose
     private int state;
+    @Expose
     private int special;
+    @Expose
     private int required;
+    @Expose
     private List<OptionsBean> options;
 
     public int getChoose() {

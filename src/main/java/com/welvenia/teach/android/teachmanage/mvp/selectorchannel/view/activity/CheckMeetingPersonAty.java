@@ -27,9 +27,11 @@ import com.welvenia.basic.bean.DepartmentBean;
 import com.welvenia.basic.mvp.common.bean.MeetingGroupDataBean;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventConfereeList;
+import com.welvenia.basic.mvp.common.event.EventConfereeList;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.fragment.MeetingGroupFragment;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.CheckPersonBean;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.MeetCheckResultEvents;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.MeetingGroupResultEvents;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.utils.CopyUtils;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.fragment.CheckMeetingStudentFragment;
 import com.welvenia.basic.mvp.common.view.fragment.CheckMeetingTeacherFragment;
@@ -39,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 选择人员
@@ -294,6 +298,19 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
         }
 
 
+    }
+
+    /** The staff page answers with the basic module's event; the callers of this module hear this module's. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStaffChosen(com.welvenia.basic.mvp.common.event.MeetCheckResultEvents chosen) {
+        EventBus.getDefault().post(new MeetCheckResultEvents(chosen.getStudentList(), chosen.getChooseStudentMap(), chosen.getTeacherList(),
+                chosen.getChooseTeacherMap(), chosen.getCurrentPosition(), chosen.getDatas(), chosen.getTag()));
+    }
+
+    /** The same for a meeting group's members (AddMeetingGroupAty hears this module's event). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGroupChosen(com.welvenia.basic.mvp.common.event.MeetingGroupResultEvents chosen) {
+        EventBus.getDefault().post(new MeetingGroupResultEvents(chosen.getStudentList(), chosen.getChooseStudentMap(), chosen.getTeacherList(), chosen.getChooseTeacherMap(), 0));
     }
 
     @OnClick(R.id.iv_back)

@@ -19,7 +19,7 @@ import com.welvenia.basic.mvp.common.bean.MeetingGroupDataBean;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.teach.android.teachmanage.R;
-import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventConfereeList;
+import com.welvenia.basic.mvp.common.event.EventConfereeList;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.MeetingGroupChangeEvents;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.ISelectorMeetingStudentContract;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.ChangeStudentEvent;

@@ -1,0 +1,113 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
+import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.Wheelview.WheelView;
+import com.welvenia.basic.push.bean.TaskBean;
+import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.DecressDetailsAty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Decrees: publishing one (tool 72) and, as its receiver meets it, the decree notice, the decree's detail and the reply to it. */
+@RunWith(RobolectricTestRunner.class)
+public class DecreeTest extends TeachScreens {
+
+    @Test
+    public void decreeNoticeOpensTheDecreeAndTakesTheReply() throws Exception {
+        Activity detail = decree();
+        EditText reply = detail.findViewById(R.id.et_reply);
+        reply.setText("高二年级考场已编排，今日上报");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JsonObject sent = request("educiotteach/decree/option").json.getAsJsonObject();
+        assertEquals("DC01", sent.get("decreeid").getAsString());
+        assertEquals("高二年级考场已编排，今日上报", sent.get("content").getAsString());
+        assertEquals(2, sent.get("type").getAsInt()); // a to-do decree's reply
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyReplyIsRefused() throws Exception {
+        ((EditText) decree().findViewById(R.id.et_reply)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/decree/option"));
+    }
+
+    @Test
+    public void publishedDecreeReachesTheServer() throws Exception {
+        Activity form = tapTile("72");
+        request("wxw/task/check/getmypostdepart");
+        ((EditText) form.findViewById(R.id.etTitle)).setText("关于做好期末考试考务工作的政令");
+        ((EditText) form.findViewById(R.id.et_input_reason)).setText("各年级组于12月18日前完成考场编排并上报教务处");
+        for (int row : new int[] {R.id.key_type, R.id.key_im_level, R.id.key_ur_level}) {
+            tap(form, row);
+            confirmWheel(R.id.time, 0);
+        }
+        tap(form, R.id.kv_mandatory);
+        Activity picker = started();
+        assertEquals("p12", request("educiotteach/common/selectOwnerMemberByPid").param("pid"));
+        ExpandableListView people = picker.findViewById(R.id.expandableListView);
+        people.getChildAt(2).findViewById(R.id.rl_folable_child).performClick(); // 陈志强: one pick closes the picker
+        assertTrue(picker.isFinishing());
+        tap(form, R.id.key_ex_time);
+        confirmWheel(R.id.year, 1); // tomorrow
+        tap(form, R.id.btnSubmit);
+        JsonObject sent = request("educiotteach/decree/issue").json.getAsJsonObject();
+        assertEquals("关于做好期末考试考务工作的政令", sent.get("title").getAsString());
+        assertEquals("1", sent.get("type").getAsString()); // 行政管理
+        assertEquals("p12", sent.get("postid").getAsString());
+        assertEquals("U1002", sent.get("tuserid").getAsString());
+        assertEquals("P12", sent.get("tpostid").getAsString());
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(510); // the form drops a second tap within half a second
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Turns a wheel of the latest pop-up by the given steps and confirms it. */
+    private static void confirmWheel(int wheel, int steps) throws InterruptedException {
+        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView turned = content.findViewById(wheel);
+        turned.setCurrentItem(turned.getCurrentItem() + steps);
+        content.findViewById(R.id.tv_ensure).performClick();
+        settle();
+    }
+
+    private Activity decree() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setId("T10032");
+        task.setFlag(10032); // 教务通报
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        assertEquals("1", request("educiotteach/decree/notify/list").param("type"));
+        assertTrue(shows(list, "关于做好期末考试考务工作的政令"));
+        Thread.sleep(410); // past the list's double-tap guard
+        list.findViewById(R.id.relContent).performClick();
+        Activity detail = started();
+        assertTrue(detail instanceof DecressDetailsAty);
+        assertEquals("DC01", request("educiotteach/decree/detail").param("decreeid"));
+        assertTrue(shows(detail, "各年级组于12月18日前完成考场编排并上报教务处"));
+        assertTrue(shows(detail, "高一年级考场已编排完毕"));
+        return detail;
+    }
+}

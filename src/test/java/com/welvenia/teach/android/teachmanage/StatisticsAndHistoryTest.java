@@ -1,0 +1,53 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+
+import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.TuitionStatisticsAty;
+import com.welvenia.teach.android.teachmanage.mvp.useCar.view.CarApplyHistoryAty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** teachManage's statistics and histories: a class's fee statistics, the workbench's analysis tab, car use history. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsAndHistoryTest extends TeachScreens {
+
+    @Test
+    public void feeStatisticsOpenTheClassesStudents() throws Exception {
+        Activity screen = tapTile("573");
+        request("educiotteach/collect/paymentreg/list");
+        DutiesAndSuperviseTest.tap(screen.getWindow().getDecorView(), "初二(3)班");
+        Activity detail = started();
+        assertTrue(detail instanceof TuitionStatisticsAty);
+        assertEquals("C203", request("educiotteach/get/paymentreg/student/list").json.getAsJsonObject().get("cid").getAsString());
+        assertTrue(shows(detail, "应缴46人"));
+        assertTrue(shows(detail, "张小明"));
+        assertTrue(shows(detail, "部分缴清"));
+    }
+
+    @Test
+    public void workbenchAnalysisShowsTheStaffsRates() throws Exception {
+        Activity screen = tapTile("84");
+        OfficeAffairsTest.press(screen.findViewById(R.id.rb_right));
+        request("welvenia/performance/user/role");
+        assertEquals("1", request("educiotteach/performance/analyze").param("utype"));
+        assertTrue(shows(screen, "92%"));
+        assertTrue(shows(screen, "李晓梅"));
+        assertTrue(shows(screen, "91.6"));
+    }
+
+    @Test
+    public void carApplicationHistoryListsTheApplications() throws Exception {
+        Activity screen = tapTile("233");
+        screen.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        assertTrue(history instanceof CarApplyHistoryAty);
+        assertEquals("1", request("educiotteach/car/apply/history").param("type"));
+        assertTrue(shows(history, "带学生参加区运动会"));
+        assertTrue(shows(history, "区体育中心"));
+    }
+}
