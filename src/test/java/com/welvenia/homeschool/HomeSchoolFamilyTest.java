@@ -9,21 +9,30 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.homeschool.mvp.family_rules.views.FrNewRulesAty;
+import com.welvenia.homeschool.mvp.family_wishlist.view.MakeWishActy;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Calendar;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Family rules, wish lists, habits, family sketches, character tests and the contacts book: each screen, opened by its route, shows the server's data. */
@@ -85,6 +94,52 @@ public class HomeSchoolFamilyTest {
         Bundle b = new Bundle();
         b.putString("classId", "C7001");
         assertTrue(shown(open("/homeschool/contactsbook/ParentContactsBookActivity", b, "my/getContactList")).contains("张晓红"));
+    }
+
+    @Test
+    public void aNewFamilyRuleIsEnacted() throws Exception {
+        Activity rules = newRules();
+        rules.findViewById(R.id.ll_add_jg).performClick();
+        shown(rules);
+        ((EditText) ((RecyclerView) rules.findViewById(R.id.rv_jg)).getChildAt(0).findViewById(R.id.et_input)).setText("饭前先洗手");
+        rules.findViewById(R.id.btn_submit).performClick();
+        await("educiotfamily/family/rules/enact");
+        assertEquals("{\"status\":\"0\",\"lsit\":[{\"rid\":\"0\",\"type\":\"1\",\"name\":\"饭前先洗手\"}]}",
+                server.lastRequest("educiotfamily/family/rules/enact").json.toString());
+    }
+
+    @Test
+    public void aFamilyRuleNeedsItsText() throws Exception {
+        Activity rules = newRules();
+        rules.findViewById(R.id.ll_add_jx).performClick();
+        rules.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请至少添加一条家风家训", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotfamily/family/rules/enact"));
+    }
+
+    /** The new-rules screen as the child welcome screen opens it for a parent with the right to set rules. */
+    private Activity newRules() {
+        return Robolectric.buildActivity(FrNewRulesAty.class, new Intent(host, FrNewRulesAty.class).putExtra("status", "0")).setup().get();
+    }
+
+    @Test
+    public void aWishNeedsAName() throws Exception {
+        MakeWishActy wish = wishScreen();
+        ((EditText) wish.findViewById(R.id.edit_wish_make)).setText("一家人一起看日出");
+        wish.findViewById(R.id.submit_wish).performClick();
+        settle();
+        assertEquals("请输入心愿名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotfamily/save/wish/info"));
+    }
+
+    /** The make-a-wish screen as the wish list opens it, with the family's members loaded. */
+    private MakeWishActy wishScreen() throws Exception {
+        MakeWishActy wish = Robolectric.buildActivity(MakeWishActy.class).setup().get();
+        await("educiotfamily/wish/familymember/list");
+        shown(wish);
+        Thread.sleep(500); // the submit button ignores a tap within 400 ms of the last one
+        return wish;
     }
 
     /** Opens a route as the program does and waits for the screen's request to the server to be answered. */

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -95,5 +96,32 @@ public class ApprovalsTest extends TeachScreens {
         request("welvenia/apply/authority");
         assertEquals("您有一条离职申请正在审批中", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+    @Test
+    public void hireApplicationReachesTheServer() throws Exception {
+        Activity screen = tapTile("225");
+        assertEquals("5", request("welvenia/apply/authority").param("type"));
+        request("welvenia/post/positive/record/query");
+        assertTrue(shows(screen, "李娜"));
+        assertTrue(shows(screen, "见习教师"));
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择转正日期", ShadowToast.getTextOfLatestToast());
+        settle(); // the form takes taps again
+        screen.findViewById(R.id.keyDate).performClick();
+        tapLabel(lastDialog(), "确定"); // the day the picker offers, today
+        String[] texts = {"教书育人，上好每一节数学课", "所带班级期中均分年级第二", "课堂组织能力较强", "按时完成教学任务"};
+        int[] rows = {R.id.keyEt41, R.id.keyEt42, R.id.keyEt43, R.id.keyEt44};
+        for (int i = 0; i < rows.length; i++) {
+            ((KeyEditTextView) screen.findViewById(rows[i])).setRightValue(texts[i]);
+        }
+        Thread.sleep(600);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        JsonObject sent = request("welvenia/post/positive").json.getAsJsonObject();
+        assertEquals("PS5", sent.get("postid").getAsString());
+        assertEquals("PS6", sent.get("afpostid").getAsString());
+        assertTrue(sent.get("turntime").getAsString().matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
+        assertEquals("所带班级期中均分年级第二", sent.get("descript").getAsString());
+        assertEquals("按时完成教学任务", sent.get("jobswot").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.course.mvp.LearnExerciseTest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -267,6 +268,41 @@ public class TeacherCourseTest extends CourseScreens {
     /** 作业 tile: a homework set by the teacher shows, by class, whose work waits to be marked. */
     @Test
     public void setHomeworkShowsTheWorkToMark() throws Exception {
+        Activity submitted = workToMark();
+        RecyclerView work = submitted.findViewById(R.id.reclerview_submit);
+        assertTrue(row(work, 0).contains("|张晓东|"));
+        assertTrue(row(work, 1).contains("|王丽|"));
+    }
+
+    /** Marking a handed-in work: the comment and grade it needs, then what is sent; the next student's work follows. */
+    @Test
+    public void handedInWorkIsMarked() throws Exception {
+        server.put("educiotcourse/student/task/read/details", "[{\"star\":0,\"name\":\"张晓东\",\"writer\":\"\",\"time\":\"2024-11-14 20:16\",\"content\":\"第128页练习1-5题已完成，第4题列了两种方程。\",\"mcontent\":[]}]");
+        Activity submitted = workToMark();
+        ((RecyclerView) submitted.findViewById(R.id.reclerview_submit)).getChildAt(0).findViewById(R.id.ll_commit_item).performClick();
+        Activity work = started();
+        assertEquals("S3001", request("educiotcourse/student/task/read/details").param("userid"));
+        assertTrue(shows(work, "第4题列了两种方程"));
+        work.findViewById(R.id.btn_correcting).performClick();
+        settle();
+        View marking = lastDialog();
+        ((EditText) marking.findViewById(R.id.et_content)).setText("思路清楚，第4题两种解法都对");
+        marking.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择评级", ShadowToast.getTextOfLatestToast());
+        View stars = marking.findViewById(R.id.ratingbar);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1000, 5, 0)); // the last star
+        assertTrue(dialogShows("优秀"));
+        server.clearRequests();
+        marking.findViewById(R.id.btn_submit).performClick();
+        JsonObject sent = request("educiotcourse/correct/submit/comment").json.getAsJsonObject();
+        assertEquals("HW5001", sent.get("taskId").getAsString());
+        assertEquals("S3001", sent.get("sid").getAsString());
+        assertEquals("思路清楚，第4题两种解法都对", sent.get("comment").getAsString());
+        assertEquals(5, sent.get("starnum").getAsInt());
+        assertEquals("S3002", request("educiotcourse/student/task/read/details").param("userid"));
+    }
+
+    private Activity workToMark() throws Exception {
         Activity history = tapTool("6");
         request("educiotcourse/assign/assignment/list");
         // the device's binding to the screen's player service (Robolectric hands out no binder by itself)
@@ -279,8 +315,6 @@ public class TeacherCourseTest extends CourseScreens {
         assertEquals("HW5001", request("educiotcourse/assignment/correct/stat").param("aid"));
         assertTrue(shows(submitted, "待批阅(2)"));
         assertTrue(shows(submitted, "已批阅(16)"));
-        RecyclerView work = submitted.findViewById(R.id.reclerview_submit);
-        assertTrue(row(work, 0).contains("|张晓东|"));
-        assertTrue(row(work, 1).contains("|王丽|"));
+        return submitted;
     }
 }
