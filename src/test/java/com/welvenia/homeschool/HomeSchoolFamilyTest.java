@@ -1,6 +1,7 @@
 package com.welvenia.homeschool;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,20 +15,33 @@ import android.support.v7.widget.RecyclerView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.arouter.base.ARouterHelper;
+import com.google.gson.JsonObject;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.homeschool.mvp.family_rules.views.FrNewRulesAty;
+import com.welvenia.homeschool.mvp.habit_sponsorship.view.EasterEggActivity;
+import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitDetailsActivity;
+import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitRoomMecordActivity;
+import com.welvenia.homeschool.mvp.habit_sponsorship.view.MainHabSponActivity;
 import com.welvenia.homeschool.mvp.family_wishlist.view.MakeWishActy;
+import com.welvenia.homeschool.mvp.family_wishlist.view.MywbankActivity;
+import com.welvenia.homeschool.mvp.family_wishlist.view.WishFootprintAty;
+import com.welvenia.homeschool.mvp.family_wishlist.view.WishListMainAty;
+import com.welvenia.homeschool.mvp.habit_sponsorship.util.OnClickUtils;
 import com.welvenia.stubserver.SchoolServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +49,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Family rules, wish lists, habits, family sketches, character tests and the contacts book: each screen, opened by its route, shows the server's data. */
+/** Family rules, wish lists, habits, family sketches, character tests and the contacts book: each screen, opened by its route, shows the server's data; wishes are made, followed and fulfilled, habits checked in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSchoolFamilyTest {
     private SchoolServer server;
     private Activity host;
+    private Object bus;
 
     @Before
     public void logIn() throws Exception {
+        // a tap that ended an earlier test may have left ButterKnife's tap guard shut
+        Field tapGuard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        tapGuard.setAccessible(true);
+        tapGuard.set(null, true);
+        bus = busField().get(null); // the screens register on an event bus of this test only
+        busField().set(null, new EventBus());
         server = SchoolServer.start();
         MyApp.getInstance().setFirstIn(true);
         UserLoginAty login = Robolectric.buildActivity(UserLoginAty.class).setup().get();
@@ -55,8 +76,15 @@ public class HomeSchoolFamilyTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        busField().set(null, bus);
+    }
+
+    private static Field busField() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        return field;
     }
 
     @Test
@@ -124,6 +152,173 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void aHabitIsCheckedInFromTodaysList() throws Exception {
+        Activity habits = habitsOfToday();
+        habits.findViewById(R.id.xiguan_img).performClick();
+        await("educiotfamily/habit/sign/in");
+        assertEquals("H5001", server.lastRequest("educiotfamily/habit/sign/in").param("rid"));
+        assertEquals("1", server.lastRequest("educiotfamily/habit/sign/in").param("state"));
+        assertEquals(View.VISIBLE, habits.findViewById(R.id.habit_dialog_1).getVisibility()); // the mood note for the 7th of 21 days
+        assertTrue(shown(habits).contains("早睡早起"));
+    }
+
+    @Test
+    public void aCheckedHabitsMoodRecordsAreListed() throws Exception {
+        Activity habits = habitsOfToday();
+        habits.findViewById(R.id.xiguan_img).performClick();
+        await("educiotfamily/habit/sign/in");
+        habits.findViewById(R.id.look_record).performClick(); // "查看记录" on the mood note
+        settle();
+        Activity records = Robolectric.buildActivity(HabitRoomMecordActivity.class, Shadows.shadowOf(habits).getNextStartedActivity()).setup().get();
+        await("educiotfamily/query/habit/mood/list");
+        assertEquals("H5001", server.lastRequest("educiotfamily/query/habit/mood/list").param("rid"));
+        String shown = shown(records);
+        assertTrue(shown.contains("早睡早起") && shown.contains("12月13日") && shown.contains("今天九点就睡了，早上六点半自己起床"));
+    }
+
+    @Test
+    public void aRefusedCheckInOpensNoNote() throws Exception {
+        server.put("educiotfamily/habit/sign/in", "{\"status\": 500, \"msg\": \"打卡失败，请稍后再试\"}");
+        Activity habits = habitsOfToday();
+        server.clearRequests();
+        habits.findViewById(R.id.xiguan_img).performClick();
+        await("educiotfamily/habit/sign/in");
+        assertEquals(View.GONE, habits.findViewById(R.id.habit_dialog_1).getVisibility());
+        assertNull(server.lastRequest("educiotfamily/query/my/excute/habit/list")); // the list is read again only after a check-in
+    }
+
+    @Test
+    public void todaysEggIsClaimedOnceEveryHabitIsDone() throws Exception {
+        Activity habits = habitsOfToday();
+        habits.findViewById(R.id.linear_egg).performClick();
+        assertEquals("请先完成今日所有习惯", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotfamily/get/eggshell/info"));
+        server.put("educiotfamily/query/my/excute/habit/list", "[{\"tname\": \"早晨\", \"habits\": [{\"rid\": \"H5001\", \"status\": 1, \"name\": \"早睡早起\", \"needday\": 21, \"signedcount\": \"7\"}]}]");
+        habits = habitsOfToday();
+        habits.findViewById(R.id.linear_egg).performClick();
+        await("educiotfamily/get/eggshell/info");
+        Activity egg = Robolectric.buildActivity(EasterEggActivity.class, Shadows.shadowOf(habits).getNextStartedActivity()).setup().get();
+        String shown = shown(egg);
+        assertTrue(shown.contains("第3次") && shown.contains("坚持的力量") && shown.contains("千里之行，始于足下   老子"));
+    }
+
+    @Test
+    public void habitTargetsAreListedByStateAndOpen() throws Exception {
+        Activity habits = habitsOfToday();
+        habits.findViewById(R.id.rb_habit_target).performClick();
+        assertTrue(shown(habits).contains("目标坚持21天"));
+        server.clearRequests();
+        habits.findViewById(R.id.rbtn_habit_finish).performClick();
+        await("educiotfamily/query/habit/by/state");
+        assertEquals("1", server.lastRequest("educiotfamily/query/habit/by/state").param("state"));
+        View targets = (View) habits.findViewById(R.id.rgroup_habit).getParent();
+        ((RecyclerView) targets.findViewById(R.id.recy_view_s)).getChildAt(0).performClick();
+        Intent details = Shadows.shadowOf(habits).getNextStartedActivity();
+        assertEquals(HabitDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("H5001", details.getBundleExtra("bundle").getString("rid"));
+    }
+
+    /** Today's check-ins, opened from the habit welcome screen's start button, with the habits' icons laid out. */
+    private Activity habitsOfToday() throws Exception {
+        Activity welcome = open("/homeschool/habit_sponsorship/WelcomeHabCulActivity", new Bundle(), "educiotfamily/query/habit/by/state");
+        welcome.findViewById(R.id.btn_welcome_start).performClick();
+        Intent next = Shadows.shadowOf(welcome).getNextStartedActivity();
+        Activity habits = Robolectric.buildActivity(MainHabSponActivity.class, next).setup().get();
+        shown(habits);
+        await("educiotfamily/query/my/excute/habit/list");
+        shown(habits);
+        Field guard = OnClickUtils.class.getDeclaredField("lastClickTime"); // a tap of an earlier test must not count as a double tap
+        guard.setAccessible(true);
+        guard.set(null, 0L);
+        return habits;
+    }
+
+    @Test
+    public void aWishIsMadeForTheChosenMembersAndListed() throws Exception {
+        Activity list = Robolectric.buildActivity(WishListMainAty.class).setup().get();
+        await("educiotfamily/wish/info/list");
+        list.findViewById(R.id.add_image).performClick();
+        server.clearRequests();
+        MakeWishActy wish = Robolectric.buildActivity(MakeWishActy.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        loaded(wish);
+        ((EditText) wish.findViewById(R.id.edit_wish)).setText("暑假去海边");
+        ((EditText) wish.findViewById(R.id.edit_wish_make)).setText("一家人一起看日出");
+        ((RecyclerView) wish.findViewById(R.id.recy_hor_parent)).getChildAt(1).performClick(); // the mother, besides the child chosen first
+        wish.findViewById(R.id.kv_date).performClick(); // the date picker: one year on from today
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView year = picker.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        settle(); // ButterKnife takes a tap again once the one before it is done
+        wish.findViewById(R.id.submit_wish).performClick();
+        await("educiotfamily/save/wish/info");
+        JsonObject sent = server.lastRequest("educiotfamily/save/wish/info").json.getAsJsonObject();
+        assertEquals("暑假去海边", sent.get("title").getAsString());
+        assertEquals("一家人一起看日出", sent.get("content").getAsString());
+        assertTrue(sent.get("edate").getAsString().startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "-"));
+        assertEquals("[{\"relationtype\":1,\"userid\":\"U3001\"},{\"relationtype\":2,\"userid\":\"U2001\"}]", sent.get("impl").toString());
+        server.put("educiotfamily/wish/info/list", "[{\"id\": \"W8002\", \"title\": \"暑假去海边\"}, {\"id\": \"W8001\", \"title\": \"周末一起去动物园\"}]"); // the server now holds it
+        settle();
+        wish.findViewById(R.id.text_submit_ffb940).performClick(); // "查看心愿清单" on the made wish
+        Activity again = Robolectric.buildActivity(WishListMainAty.class, Shadows.shadowOf(wish).getNextStartedActivity()).setup().get();
+        await("educiotfamily/wish/info/list");
+        assertTrue(shown(again).contains("暑假去海边"));
+    }
+
+    @Test
+    public void aWishIsMarkedFulfilled() throws Exception {
+        Activity footprint = wishFootprint();
+        assertTrue(shown(footprint).contains("已经买好了门票"));
+        footprint.findViewById(R.id.wish_realized).performClick();
+        settle();
+        footprint.findViewById(R.id.text_realize).performClick();
+        await("educiotfamily/wish/update/state");
+        assertEquals("W8001", server.lastRequest("educiotfamily/wish/update/state").param("wid"));
+        assertTrue(footprint.isFinishing());
+    }
+
+    @Test
+    public void aWishFootprintIsAdded() throws Exception {
+        Activity footprint = wishFootprint();
+        footprint.findViewById(R.id.add_footprint).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.text_submit).performClick();
+        assertEquals("心愿足迹不能为空", ShadowToast.getTextOfLatestToast());
+        settle();
+        footprint.findViewById(R.id.add_footprint).performClick();
+        ((EditText) sheet.findViewById(R.id.edit_text)).setText("动物园的熊猫很可爱");
+        sheet.findViewById(R.id.text_submit).performClick();
+        await("educiotfamily/wish/save/follow/info");
+        assertEquals("{\"content\":\"动物园的熊猫很可爱\",\"wid\":\"W8001\",\"fid\":\"\"}",
+                server.lastRequest("educiotfamily/wish/save/follow/info").json.toString());
+    }
+
+    /** A wish's footprint, opened by tapping the wish in the family wish list. */
+    private Activity wishFootprint() throws Exception {
+        Activity list = Robolectric.buildActivity(WishListMainAty.class).setup().get();
+        await("educiotfamily/wish/info/list");
+        shown(list);
+        ((RecyclerView) list.findViewById(R.id.recy_list)).getChildAt(0).findViewById(R.id.wish_text).performClick();
+        Activity footprint = Robolectric.buildActivity(WishFootprintAty.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        await("educiotfamily/query/wish/info");
+        settle(); // ButterKnife takes a tap again once the one before it is done
+        return footprint;
+    }
+
+    @Test
+    public void aWishIsNamedFromTheWishBank() throws Exception {
+        MakeWishActy wish = wishScreen();
+        wish.findViewById(R.id.image_make).performClick();
+        Activity bank = Robolectric.buildActivity(MywbankActivity.class, Shadows.shadowOf(wish).getNextStartedActivity()).setup().get();
+        await("educiotfamily/wish/lib/title/list");
+        shown(bank);
+        ((RecyclerView) bank.findViewById(R.id.recy_list)).getChildAt(1).findViewById(R.id.image_spon).performClick();
+        settle();
+        assertTrue(bank.isFinishing());
+        assertEquals("学会游泳", ((EditText) wish.findViewById(R.id.edit_wish)).getText().toString());
+    }
+
+    @Test
     public void aWishNeedsAName() throws Exception {
         MakeWishActy wish = wishScreen();
         ((EditText) wish.findViewById(R.id.edit_wish_make)).setText("一家人一起看日出");
@@ -135,7 +330,10 @@ public class HomeSchoolFamilyTest {
 
     /** The make-a-wish screen as the wish list opens it, with the family's members loaded. */
     private MakeWishActy wishScreen() throws Exception {
-        MakeWishActy wish = Robolectric.buildActivity(MakeWishActy.class).setup().get();
+        return loaded(Robolectric.buildActivity(MakeWishActy.class).setup().get());
+    }
+
+    private MakeWishActy loaded(MakeWishActy wish) throws Exception {
         await("educiotfamily/wish/familymember/list");
         shown(wish);
         Thread.sleep(500); // the submit button ignores a tap within 400 ms of the last one

@@ -39,9 +39,9 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
     private int recv_passthrough_message =1;
     private int click_notification_message = 2;
     private int arrive_notification_message = 3;
-    private int register_fail = 4;
+    private int register_fail = R.string.register_fail;
     private int set_alias_success = 5;
-    private int set_alias_fail = 6;
+    private int set_alias_fail = R.string.set_alias_fail;
     private int unset_alias_success = 7;
     private int unset_alias_fail = 8;
     private int set_account_success = 9;
@@ -256,7 +256,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         Logger.v(log);
         // mRegId is still null if registration failed and no earlier success set it in this
         // instance.
-        Log.v("onReceiveRegisterResult", mRegId);
+        Log.v("onReceiveRegisterResult", String.valueOf(mRegId)); // a null message throws on a device
     }
 
     @Override

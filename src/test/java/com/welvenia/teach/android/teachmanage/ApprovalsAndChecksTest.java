@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** General approvals (tool 30, waiting approvals), school report reviews, check results, staff duty errors (tool 42), smart-approval records, the identity picker and school notices. */
+/** General approvals (tool 30, waiting approvals: agreed, refused, handed on), school report reviews, check results, staff duty errors (tool 42), smart-approval records, the identity picker and school notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsAndChecksTest extends TeachScreens {
 
@@ -79,6 +83,57 @@ public class ApprovalsAndChecksTest extends TeachScreens {
         RecordedRequest sent = request("educiotteach/approval/audit/submit");
         assertEquals("1", sent.param("type"));
         assertEquals("同意借用", sent.param("reason"));
+    }
+
+    @Test
+    public void generalApprovalIsRefusedOnlyWithAReason() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("approveid", "AP15");
+        Activity screen = open("/teachManage/GmApproval/GeneralApprovalActivity", bundle);
+        request("educiotteach/approve/apply/detail");
+        screen.findViewById(R.id.refuse_button_two).performClick();
+        EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
+        reason.setText("多功能厅当天已有安排");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertNull(server.lastRequest("educiotteach/approval/audit/submit")); // a refusal is confirmed first
+        tapLabel(lastDialog(), "确定");
+        RecordedRequest sent = request("educiotteach/approval/audit/submit");
+        assertEquals("2", sent.param("type"));
+        assertEquals("AP15", sent.param("approveid"));
+        assertEquals("多功能厅当天已有安排", sent.param("reason"));
+    }
+
+    @Test
+    public void generalApprovalIsHandedOnToThePickedTeacher() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", // the groups as this picker reads them
+                "[{\"did\":\"D1\",\"dname\":\"教务处\",\"data\":[{\"userid\":\"U1002\",\"realname\":\"陈志强\",\"pid\":\"P12\"}]}]");
+        Bundle bundle = new Bundle();
+        bundle.putString("approveid", "AP15");
+        Activity screen = open("/teachManage/GmApproval/GeneralApprovalActivity", bundle);
+        request("educiotteach/approve/apply/detail");
+        screen.findViewById(R.id.revocation_two).performClick();
+        Activity picker = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        ExpandableListView groups = picker.findViewById(R.id.expandableListView);
+        groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0)); // opens 教务处
+        settle();
+        groups.performItemClick(groups.getChildAt(1), 1, groups.getItemIdAtPosition(1)); // 陈志强: one pick closes the picker
+        Activity opinion = started();
+        opinion.findViewById(R.id.submit).performClick();
+        assertEquals("请输入转呈意见...", ShadowToast.getTextOfLatestToast());
+        settle(); // ButterKnife takes taps again
+        ((EditText) opinion.findViewById(R.id.edit_text)).setText("请教务处核实场地安排");
+        opinion.findViewById(R.id.submit).performClick();
+        View turn = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(((TextView) turn.findViewById(R.id.text_pop_title)).getText().toString().contains("陈志强"));
+        turn.findViewById(R.id.lin_direct).performClick();
+        RecordedRequest sent = request("educiotteach/approval/audit/submit");
+        assertEquals("3", sent.param("type"));
+        assertEquals("U1002", sent.param("uid"));
+        assertEquals("P12", sent.param("pid"));
+        assertEquals("请教务处核实场地安排", sent.param("reason"));
     }
 
     @Test

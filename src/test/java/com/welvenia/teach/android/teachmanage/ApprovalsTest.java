@@ -1,15 +1,19 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.stubserver.RecordedRequest;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage approvals opened from the waiting-approval list (its route and the id it passes); applying to leave (tool 223). */
+/** teachManage approvals opened from the waiting-approval list (its route and the id it passes); personnel applications: transfer (tool 222), leave (223), trial post (224), hire (225). */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest extends TeachScreens {
 
@@ -123,5 +127,100 @@ public class ApprovalsTest extends TeachScreens {
         assertEquals("所带班级期中均分年级第二", sent.get("descript").getAsString());
         assertEquals("按时完成教学任务", sent.get("jobswot").getAsString());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transferApplicationReachesTheServer() throws Exception {
+        Activity form = tapTile("222");
+        assertEquals("2", request("welvenia/apply/authority").param("type"));
+        choose(form, R.id.keyIdentity, "educiotteach/post/change/teacher/query"); // 张伟, whose post the server gives
+        assertEquals("U2001", request("educiotteach/teacher/depart/level/info").param("uid"));
+        assertTrue(shows(form, "孙主任（教研组长）"));
+        server.put("educiotteach/teacher/depart/level/info", "{\"ownerorg\": \"第一中学\", \"hname\": \"教务处\", \"lname\": \"教务主任\","
+                + " \"pid\": \"PS6\", \"did\": \"D3\", \"level\": \"2\", \"lid\": \"L1\"}");
+        server.clearRequests();
+        choose(form, R.id.keyPost, "welvenia/choose/job/role"); // 教务干事, in the person's department's list
+        assertEquals("PS6", request("educiotteach/teacher/depart/level/info").param("pid"));
+        assertTrue(shows(form, "晋升"));
+        server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\": \"D1\", \"dname\": \"校长室\", \"data\": ["
+                + "{\"userid\": \"U1001\", \"realname\": \"刘晓燕\", \"pid\": \"P11\", \"pname\": \"副校长\", \"did\": \"D1\"}]}]");
+        choose(form, R.id.keyUpMan, "educiotteach/work/selecttomeetingteacher");
+        form.findViewById(R.id.keyDate).performClick();
+        OfficeScreens.pickTime(2); // next year
+        ((KeyEditTextView) form.findViewById(R.id.keyEt31)).setRightValue("教务处缺员，本人有教务工作经验");
+        form.findViewById(R.id.btnSubmit).performClick();
+        JsonObject sent = request("welvenia/post/change").json.getAsJsonObject();
+        assertEquals("U2001", sent.get("userid").getAsString());
+        assertEquals("PS3", sent.get("postid").getAsString());
+        assertEquals("PS6", sent.get("afpostid").getAsString());
+        assertEquals("U1001", sent.get("luserid").getAsString());
+        assertEquals(1, sent.get("applytype").getAsInt());
+        assertTrue(sent.get("effecttime").getAsString().startsWith((Calendar.getInstance().get(Calendar.YEAR) + 1) + "年"));
+        assertEquals("教务处缺员，本人有教务工作经验", sent.get("reason").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transferWithoutTargetPostIsRefused() throws Exception {
+        Activity form = tapTile("222");
+        choose(form, R.id.keyIdentity, "educiotteach/post/change/teacher/query");
+        request("educiotteach/teacher/depart/level/info");
+        form.findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertEquals("请选择调入岗位", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("welvenia/post/change"));
+    }
+
+    /** Opens the people picker (SelectPromoterActivity) of a row, ticks the first one of its first group, hands it back. */
+    private void choose(Activity form, int row, String path) throws Exception {
+        settle();
+        form.findViewById(row).performClick();
+        Activity picker = started();
+        request(path);
+        ExpandableListView groups = picker.findViewById(R.id.expandableListView);
+        if (!groups.isGroupExpanded(0)) {
+            groups.performItemClick(groups.getChildAt(0), 0, 0);
+            settle();
+        }
+        groups.getChildAt(1).findViewById(R.id.children_cb).performClick();
+        picker.findViewById(R.id.tvSubmit).performClick();
+        Intent asked = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void trialPostApplicationReachesTheServer() throws Exception {
+        Activity form = tapTile("224");
+        assertEquals("4", request("welvenia/apply/authority").param("type"));
+        request("educiotteach/teacher/highest/post/info");
+        assertTrue(shows(form, "张伟"));
+        form.findViewById(R.id.keyDate).performClick();
+        OfficeScreens.pickTime(1); // this year
+        String[] texts = {"数学教学与教研并重", "所带两个班期末均分年级第一", "能独立组织教研活动", "按时完成各项工作", "多听课"};
+        int[] rows = {R.id.keyEt21, R.id.keyEt22, R.id.keyEt23, R.id.keyEt24, R.id.keyEt31};
+        for (int i = 0; i < rows.length; i++) {
+            ((KeyEditTextView) form.findViewById(rows[i])).setRightValue(texts[i]);
+        }
+        form.findViewById(R.id.btnSubmit).performClick();
+        JsonObject sent = request("welvenia/post/trialc").json.getAsJsonObject();
+        assertEquals("PS3", sent.get("postid").getAsString());
+        assertEquals("D2", sent.get("departid").getAsString());
+        assertTrue(sent.get("turntime").getAsString().startsWith(Calendar.getInstance().get(Calendar.YEAR) + "-"));
+        assertEquals("数学教学与教研并重", sent.get("understand").getAsString());
+        assertEquals("按时完成各项工作", sent.get("jobswot").getAsString());
+        assertEquals("多听课", sent.get("suggest").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trialPostWithoutDateIsRefused() throws Exception {
+        Activity form = tapTile("224");
+        request("educiotteach/teacher/highest/post/info");
+        ((KeyEditTextView) form.findViewById(R.id.keyEt21)).setRightValue("数学教学与教研并重");
+        form.findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertEquals("请选择转正日期", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("welvenia/post/trialc"));
     }
 }

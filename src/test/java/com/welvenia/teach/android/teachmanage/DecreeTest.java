@@ -11,6 +11,7 @@ import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.push.bean.TaskBean;
+import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.DecressDetailsAty;
 
 import org.junit.Test;
@@ -76,6 +77,24 @@ public class DecreeTest extends TeachScreens {
         assertEquals("U1002", sent.get("tuserid").getAsString());
         assertEquals("P12", sent.get("tpostid").getAsString());
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void decreeHistoryOpensTheYearsUnfinishedDecrees() throws Exception {
+        server.put("educiotteach/order/teacher/junior/Permissions", "0"); // no right to publish: the tile opens the history
+        Activity history = tapTile("72");
+        request("educiotteach/order/issued/water/list");
+        assertTrue(shows(history, "关于做好期末考试考务工作的政令"));
+        history.findViewById(R.id.rl_decressHistory_myMandatoryGroup_unfinishedNum).performClick(); // the middle tab, shown first: decrees I carry out
+        Activity undone = started();
+        RecordedRequest asked = request("educiotteach/state/order/issued/water/list");
+        assertEquals("2026", asked.param("year"));
+        assertEquals("0", asked.param("rtype")); // unfinished
+        assertEquals("2", asked.param("type"));
+        assertTrue(shows(undone, "陈志强"));
+        undone.findViewById(R.id.ll_decress_completion_item).performClick();
+        assertTrue(started() instanceof DecressDetailsAty);
+        assertEquals("DC01", request("educiotteach/decree/detail").param("decreeid"));
     }
 
     private static void tap(Activity screen, int id) throws InterruptedException {

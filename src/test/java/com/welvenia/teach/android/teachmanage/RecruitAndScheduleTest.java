@@ -96,6 +96,21 @@ public class RecruitAndScheduleTest extends TeachScreens {
     }
 
     @Test
+    public void interviewScoreSheetShowsTheServersScores() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "IV21");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), InterviewDetailAty.class, bundle);
+        Activity detail = started();
+        request("educiotmanpower/employment/flow/list");
+        tapText(detail.getWindow().getDecorView(), "查看面试评分表");
+        Activity sheet = started();
+        assertEquals("F1", request("educiotmanpower/interview/arrangement/resourc/result").param("fid"));
+        assertTrue(shows(sheet, "表达清晰，教学设计合理"));
+        assertTrue(shows(sheet, "小计:44分"));
+        assertTrue(shows(sheet, "教学目标明确"));
+    }
+
+    @Test
     public void staffArchiveShowsTheServersRecord() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);

@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +57,20 @@ public class RegulationAndPolicyTest extends TeachScreens {
     }
 
     @Test
+    public void regulationNoticeSearchAsksForTheTypedWords() throws Exception {
+        Activity list = notice(10069);
+        request("educiotstaff/notice/doc/list");
+        list.findViewById(R.id.ib_history).performClick(); // 搜索
+        Activity search = started();
+        server.clearRequests();
+        EditText words = search.findViewById(R.id.et_search);
+        words.setText("考勤 ");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("考勤", request("educiotstaff/notice/doc/list").param("search"));
+        assertTrue(shows(search, "《教职工考勤管理制度》已发布"));
+    }
+
+    @Test
     public void regulationApprovalTheServerRefusesShowsNoRegulation() throws Exception {
         server.put("educiotstaff/doc/detail", "{\"status\": 500, \"msg\": \"该制度已撤回\"}");
         RegulationsDetailsBean regulation = new RegulationsDetailsBean();
@@ -85,6 +100,29 @@ public class RegulationAndPolicyTest extends TeachScreens {
         exams.findViewById(R.id.rlLayoutTest).performClick();
         request("educiotstaff/policy/mine/isExamKS");
         assertTrue(started() instanceof RegulationTestAty);
+    }
+
+    @Test
+    public void policyExamListOpensAFinishedExamsAnalysis() throws Exception {
+        tapTile("1026").findViewById(R.id.relExamList).performClick();
+        Activity exams = started();
+        request("educiotstaff/policy/mine/exam/list");
+        assertTrue(shows(exams, "义务教育课程方案学习测试"));
+        exams.findViewById(R.id.rlLayoutTest).performClick();
+        Activity analysis = started();
+        assertEquals("PX02", request("educiotstaff/policy/mine/exam/finished").json.getAsJsonObject().get("examid").getAsString());
+        assertTrue(shows(analysis, "良好"));
+        assertTrue(shows(analysis, "3/40"));
+    }
+
+    @Test
+    public void policyToolOffersSendingOnlyUpToTheThirdLevel() throws Exception {
+        server.put("educiotstaff/policy/post/level", "{\"level\": 5}");
+        Activity main = tapTile("1026");
+        request("educiotstaff/policy/post/level");
+        assertFalse(main.findViewById(R.id.relSendPolicy).isShown());
+        main.findViewById(R.id.relPolicyList).performClick(); // the school's policies, a web page
+        assertEquals(67, started().getIntent().getIntExtra("type", 0));
     }
 
     @Test

@@ -27,9 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage details the school board opens (SchoolBoardAdp): school events and staff bulletins; publishing a bulletin (tool 91). */
+/** teachManage details the school board opens (SchoolBoardAdp): school events and staff bulletins, objections to them; publishing a bulletin (tool 91). */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolBoardTest extends TeachScreens {
 
@@ -46,13 +47,59 @@ public class SchoolBoardTest extends TeachScreens {
 
     @Test
     public void bulletinShowsTheServersBulletin() throws Exception {
+        Activity screen = bulletin();
+        assertTrue(shows(screen, "2026年度优秀教师评选结果公示"));
+        assertTrue(shows(screen, "教务处"));
+    }
+
+    private Activity bulletin() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 8);
         bundle.putString("rid", "BL12");
         Activity screen = open("/teachManage/BulletinPublicity/BulletinDetailAty", bundle);
         assertEquals("BL12", request("educiotteach/publicity/detail").query.get("rid"));
-        assertTrue(shows(screen, "2026年度优秀教师评选结果公示"));
-        assertTrue(shows(screen, "教务处"));
+        return screen;
+    }
+
+    @Test
+    public void objectionToTheBulletinReachesTheServer() throws Exception {
+        bulletin().findViewById(R.id.btn_dissent).performClick();
+        Activity objection = started();
+        objection.findViewById(R.id.submit).performClick();
+        assertEquals("请填写异议内容~", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/publicity/comment"));
+        settle(); // ButterKnife takes taps again
+        ((EditText) objection.findViewById(R.id.edit_text)).setText("评选名单中缺少初三年级组的推荐人选");
+        objection.findViewById(R.id.submit).performClick();
+        JsonObject sent = request("educiotteach/publicity/comment").json.getAsJsonObject();
+        assertEquals("BL12", sent.get("rid").getAsString());
+        assertEquals("0", sent.get("type").getAsString());
+        assertEquals("评选名单中缺少初三年级组的推荐人选", sent.get("objection").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void objectionIsShownAndAnswered() throws Exception {
+        Bundle bundle = new Bundle(); // as the affairs list opens an objection (MyaffairAdp, type 38)
+        bundle.putString("oid", "OB5");
+        bundle.putInt("type", 0);
+        Activity screen = open("/teachManage/BulletinPublicity/ObjectionDetailActivity", bundle);
+        assertEquals("OB5", request("educiotteach/publicity/comment/detail").param("oid"));
+        assertTrue(shows(screen, "评选名单中缺少初三年级组的推荐人选"));
+        screen.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入回复内容~", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = screen.findViewById(R.id.recycleview);
+        int last = rows.getAdapter().getItemCount() - 1; // the reply box closes the list
+        rows.scrollToPosition(last);
+        settle();
+        EditText reply = rows.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_text);
+        reply.setText("经核实，初三年级组推荐人选将补充公示");
+        screen.findViewById(R.id.tv_commit).performClick();
+        inDialog(R.id.tv_message_confirm).performClick();
+        JsonObject sent = request("educiotteach/publicity/comment").json.getAsJsonObject();
+        assertEquals("OB5", sent.get("oid").getAsString());
+        assertEquals("1", sent.get("type").getAsString());
+        assertEquals("经核实，初三年级组推荐人选将补充公示", sent.get("objection").getAsString());
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.dalsarex.welvenia.R;
+import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.DecressHistoryNewAty;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.view.AttendanceMainAty;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.ReleaseDecreeAty;
@@ -27,6 +30,22 @@ public class TeachManageTest extends TeachScreens {
         assertEquals("1", request("my/schoolMember").param("page"));
         assertTrue(shows(screen, "王建国"));
         assertTrue(shows(screen, "政教处干事"));
+    }
+
+    @Test
+    public void staffSearchListsTheServersMatches() throws Exception {
+        Activity staff = tapTool(311, null);
+        request("my/schoolMember");
+        staff.findViewById(R.id.rel_null).performClick(); // 搜索
+        Activity search = started();
+        server.clearRequests();
+        EditText name = search.findViewById(R.id.activity_mainsearch_et);
+        name.setText(" 赵志强 ");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecordedRequest asked = request("my/schoolMember");
+        assertEquals("赵志强", asked.param("name"));
+        assertEquals("0", asked.param("type")); // 教职工
+        assertTrue(shows(search, "政教处干事"));
     }
 
     @Test

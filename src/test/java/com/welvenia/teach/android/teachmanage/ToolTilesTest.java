@@ -2,12 +2,14 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.push.bean.TaskBean;
 
+import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.stubserver.RecordedRequest;
 import com.ycbjie.webviewlib.utils.FastClickUtils;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage screens the tools tab opens from its tiles (MyToolMenuUtils, ToolMinorGirdAdapter). */
+/** teachManage screens (and the learning-task detail) the tools tab opens from its tiles (MyToolMenuUtils, ToolMinorGirdAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class ToolTilesTest extends TeachScreens {
 
@@ -81,8 +83,8 @@ public class ToolTilesTest extends TeachScreens {
         ((KeyEditTextView) screen.findViewById(id)).setRightValue(value);
     }
 
-    /** The repair approval notice (task 10120): its list, the repair's detail and its disposal by the user. */
-    private Activity disposalOfTheNoticedRepair() throws Exception {
+    /** The repair approval notice (task 10120): its list and the detail of the repair the server gives the user. */
+    private Activity noticedRepair() throws Exception {
         TaskBean task = new TaskBean();
         task.setFlag(10120);
         TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
@@ -97,7 +99,12 @@ public class ToolTilesTest extends TeachScreens {
         Activity detail = started();
         assertEquals("RP7", request("educiotteach/repair/detail").param("rid"));
         assertTrue(shows(detail, "实验楼三楼水龙头漏水"));
-        detail.findViewById(R.id.btnMaintain).performClick();
+        return detail;
+    }
+
+    /** The disposal by the user of the noticed repair. */
+    private Activity disposalOfTheNoticedRepair() throws Exception {
+        noticedRepair().findViewById(R.id.btnMaintain).performClick();
         Activity disposal = started();
         request("educiotteach/repair/role");
         return disposal;
@@ -130,5 +137,46 @@ public class ToolTilesTest extends TeachScreens {
         settle();
         assertEquals("请输入处置记录", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("educiotteach/repair/dispose"));
+    }
+
+    /** The noticed repair's 指派 (hand-over) form. */
+    private Activity handOverOfTheNoticedRepair() throws Exception {
+        noticedRepair().findViewById(R.id.btnAppoint).performClick();
+        Activity form = started();
+        Thread.sleep(600); // the form drops a tap within half a second of the last
+        return form;
+    }
+
+    @Test
+    public void noticedRepairIsHandedToAnother() throws Exception {
+        Activity form = handOverOfTheNoticedRepair();
+        form.findViewById(R.id.keyEtMan).performClick();
+        Activity picker = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        RecyclerView rows = picker.findViewById(R.id.data_list_view);
+        rows.getChildAt(0).findViewById(R.id.ll_level_one).performClick(); // opens 教务处
+        settle();
+        rows.getChildAt(2).findViewById(R.id.cl_item).performClick(); // 陈志强: one tap chooses and closes
+        settle();
+        assertEquals("陈志强(教务干事)", ((KeyValueView) form.findViewById(R.id.keyEtMan)).getRightValue());
+        ((KeyEditTextView) form.findViewById(R.id.keyReason)).setRightValue("需总务处更换管道");
+        Thread.sleep(600);
+        form.findViewById(R.id.btnConfirm).performClick();
+        JsonObject sent = request("educiotteach/repair/assign").json.getAsJsonObject();
+        assertEquals("RP7", sent.get("rid").getAsString());
+        assertEquals("U1002", sent.get("userid").getAsString());
+        assertEquals("P12", sent.get("postid").getAsString());
+        assertEquals("需总务处更换管道", sent.get("remark").getAsString());
+        assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void handOverWithoutPersonIsRefused() throws Exception {
+        Activity form = handOverOfTheNoticedRepair();
+        ((KeyEditTextView) form.findViewById(R.id.keyReason)).setRightValue("需总务处更换管道");
+        form.findViewById(R.id.btnConfirm).performClick();
+        settle();
+        assertEquals("请选择指派人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/repair/assign"));
     }
 }

@@ -98,7 +98,7 @@ implements IMeetingChoosePersonSearch.Presenter
     }
 
     /**
-     * True if any child in any department matches bean on userid, pid and did. Returns false for a
+     * True if any ticked child in any department matches bean on userid, pid and did. Returns false for a
      * null or empty list. A null id on bean throws.
      */
     @Override
@@ -119,7 +119,8 @@ implements IMeetingChoosePersonSearch.Presenter
                         //循环子元素
                         for (StaffBean staff : oldBean.getSubItems()) {
 
-                            if (bean.userid.equals(staff.getUserid()) && bean.getPid().equals(staff.getPid()) && bean.getDid().equals(staff.getDid())) {
+                            // the callers hand over their whole lists: only a ticked entry counts as chosen
+                            if (staff.getCheckState() != 0 && bean.userid.equals(staff.getUserid()) && bean.getPid().equals(staff.getPid()) && bean.getDid().equals(staff.getDid())) {
                                 isFind = true;
                                 break;
                             }

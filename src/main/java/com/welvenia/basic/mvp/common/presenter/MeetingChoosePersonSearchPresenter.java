@@ -89,7 +89,8 @@ public class MeetingChoosePersonSearchPresenter extends BasePresenter<IMeetingCh
                     for (StaffBean tempBean : levelOneData.getSubItems()) {
                         // staffBean.userid, getPid() and getDid() are called on the argument, so
                         // those three must be non-null.
-                        if ((staffBean.userid.equals(tempBean.getUserid())) &&
+                        // the callers hand over their whole lists: only a ticked entry counts as chosen
+                        if (tempBean.getCheckState() != 0 && (staffBean.userid.equals(tempBean.getUserid())) &&
                                 (staffBean.getPid().equals(tempBean.getPid())) &&
                                 (staffBean.getDid().equals(tempBean.getDid()))) {
                             isChecked = true;

@@ -30,6 +30,7 @@ import com.welvenia.homeschool.mvp.MettingNotice.adapter.SelectPromoterAdp;
 import com.welvenia.homeschool.mvp.MettingNotice.event.EventAddOrDeletePeople;
 import com.welvenia.homeschool.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.homeschool.mvp.MettingNotice.event.EventChoosePeople;
+import com.welvenia.homeschool.mvp.MettingNotice.event.EventMultiChoose;
 import com.welvenia.homeschool.mvp.MettingNotice.event.EventPageFinish;
 import com.welvenia.homeschool.mvp.old.bean.PerSonDatas;
 import com.welvenia.homeschool.mvp.old.bean.PromoterDataItem;
@@ -40,6 +41,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -522,7 +525,7 @@ public class SelectPromoterActivity extends BaseRequActivity {
                     if(!TextUtils.isEmpty(did)){
                         bundle.putString("did",did);
                     }
-                    bundle.putSerializable("selectPersons", choosePersonList);
+                    bundle.putSerializable("selectPersons", basicPersons());
                     NewIntentUtil.haveResultNewActivity(this, SearchPersonAty.class, 1, bundle);
 
                 }
@@ -530,7 +533,7 @@ public class SelectPromoterActivity extends BaseRequActivity {
                     bundle.putBoolean("haveToolBar", true);
                     bundle.putInt("type", type);
                     bundle.putBoolean("isTeacher", isTeacher);
-                    bundle.putSerializable("selectPersons", choosePersonList);
+                    bundle.putSerializable("selectPersons", basicPersons());
                     NewIntentUtil.haveResultNewActivity(this, SearchPersonAty.class, 1, bundle);
                 }
                 break;
@@ -565,6 +568,28 @@ public class SelectPromoterActivity extends BaseRequActivity {
     @Subscribe
     public void onEventChangePerson(EventChoosePeople eventPersonalChange) {
         PromoterDataItem dataItem = eventPersonalChange.getDataItem();
+    }
+
+    /** The search screen is basic's (SearchPersonAty): its picks go on as this module's events (the same fields), which the callers hear. */
+    @Subscribe
+    public void onSearchPick(com.welvenia.basic.mvp.common.event.EventChoosePeople pick) {
+        EventBus.getDefault().post(new EventChoosePeople(gson.fromJson(gson.toJson(pick.getDataItem()), PromoterDataItem.class), pick.getType()));
+    }
+
+    @Subscribe
+    public void onSearchPicks(com.welvenia.basic.mvp.common.event.EventMultiChoose picks) {
+        List<PromoterDataItem> people = gson.fromJson(gson.toJson(picks.getDataList()), new TypeToken<List<PromoterDataItem>>() { }.getType());
+        EventBus.getDefault().post(new EventMultiChoose(people, picks.getType()));
+    }
+
+    @Subscribe
+    public void onSearchDone(com.welvenia.basic.mvp.common.event.EventPageFinish done) {
+        EventBus.getDefault().post(new EventPageFinish());
+    }
+
+    /** The people chosen so far as basic's beans, which its search screen reads. */
+    private ArrayList<com.welvenia.basic.mvp.common.bean.PromoterDataItem> basicPersons() {
+        return gson.fromJson(gson.toJson(choosePersonList), new TypeToken<ArrayList<com.welvenia.basic.mvp.common.bean.PromoterDataItem>>() { }.getType());
     }
 
     /***************************************************************************************************

@@ -30,6 +30,7 @@ import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -117,6 +118,23 @@ public class CommonSelectorsTest extends TeachScreens {
         assertEquals(1, parents.size());
         assertEquals("u9003", parents.get(0).getFpid());
         assertEquals("周子轩", parents.get(0).checkStudentContactBean.getSname());
+    }
+
+    /** 选择家长 → the class name: another class picked on the class wheel loads that class's parents. */
+    @Test
+    public void parentPickerSwitchesToTheClassPickedOnItsWheel() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("choose_model", 2);
+        Activity picker = Robolectric.buildActivity(ChoosePatriarchActivtiy.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChoosePatriarchActivtiy.class).putExtra("bundle", bundle)).setup().get();
+        request("educiotfamily/get/family/contact/list");
+        server.clearRequests();
+        picker.findViewById(R.id.tv_class_name).performClick();
+        View wheel = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.welvenia.basic.Widget.Wheelview.WheelView) wheel.findViewById(R.id.time)).setCurrentItem(1);
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        assertEquals("c702", request("educiotfamily/get/family/contact/list").param("classid"));
+        assertEquals("初一(2)班", ((TextView) picker.findViewById(R.id.tv_class_name)).getText().toString());
     }
 
     /** 家委会 → 任命 (choose_model 3, the grade's class): tapping a parent hands that parent back at once. */
@@ -306,13 +324,79 @@ public class CommonSelectorsTest extends TeachScreens {
         assertEquals(1, people.size());
     }
 
+    /** 会议主持人 (teachManage's person picker, type 2) → 搜索: the person found goes to the caller and the picker closes. */
+    @Test
+    public void teachPersonSearchHandsThePersonToTheCaller() throws Exception {
+        Caller meeting = new Caller();
+        EventBus.getDefault().register(meeting);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        bundle.putInt("limitNum", 1);
+        Activity picker = Robolectric.buildActivity(com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Activity.class).putExtra("bundle", bundle)).setup().get();
+        Activity search = searchPerson(picker);
+        ((View) row(search, R.id.textname, "王强").getParent()).performClick(); // a tap on the name
+        assertTrue(search.isFinishing());
+        assertTrue(picker.isFinishing());
+        assertEquals("t201", meeting.host.getDataItem().getUserid());
+        assertEquals(2, meeting.host.getType());
+    }
+
+    /** 打卡设置 → 报备人 (homeschool's person picker, type 5) → 搜索: the person found joins the earlier pick at the caller. */
+    @Test
+    public void homePersonSearchAddsThePersonToTheEarlierPick() throws Exception {
+        Caller clockIn = new Caller();
+        EventBus.getDefault().register(clockIn);
+        com.welvenia.homeschool.mvp.old.bean.PromoterDataItem earlier = new com.welvenia.homeschool.mvp.old.bean.PromoterDataItem();
+        earlier.setUserid("t102");
+        Bundle bundle = new Bundle();
+        bundle.putString("tab_title", "选择报备人");
+        bundle.putInt("type", 5);
+        bundle.putSerializable("choosePersons", new ArrayList<>(Arrays.asList(earlier)));
+        bundle.putInt("limitNum", 20);
+        Activity picker = Robolectric.buildActivity(com.welvenia.homeschool.mvp.MettingNotice.activity.SelectPromoterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Activity.class).putExtra("bundle", bundle)).setup().get();
+        Activity search = searchPerson(picker);
+        ((View) row(search, R.id.textname, "王强").getParent()).performClick(); // a tap on the name
+        assertTrue(picker.isFinishing());
+        assertEquals(5, clockIn.reporters.getType());
+        assertEquals("t102", clockIn.reporters.getDataList().get(0).getUserid());
+        assertEquals("t201", clockIn.reporters.getDataList().get(1).getUserid());
+        assertEquals(2, clockIn.reporters.getDataList().size());
+    }
+
+    /** A person picker's 搜索 (basic's SearchPersonAty) with the name 王强. */
+    private Activity searchPerson(Activity picker) throws Exception {
+        request("educiotteach/work/selecttomeetingteacher");
+        server.clearRequests();
+        picker.findViewById(R.id.ll_top_search).performClick();
+        Activity search = started();
+        EditText key = search.findViewById(R.id.activity_mainsearch_et);
+        key.setText("王强");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("王强", request("educiotteach/work/selecttomeetingteacher").param("search"));
+        return search;
+    }
+
     /** Hears what a picker hands back on the event bus, as its caller does. */
     public static class Caller {
         MeetCheckResultEvents result;
+        com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople host;
+        com.welvenia.homeschool.mvp.MettingNotice.event.EventMultiChoose reporters;
 
         @Subscribe
         public void onResult(MeetCheckResultEvents event) {
             result = event;
+        }
+
+        @Subscribe
+        public void onHost(com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventChoosePeople event) {
+            host = event;
+        }
+
+        @Subscribe
+        public void onReporters(com.welvenia.homeschool.mvp.MettingNotice.event.EventMultiChoose event) {
+            reporters = event;
         }
     }
 
@@ -326,7 +410,7 @@ public class CommonSelectorsTest extends TeachScreens {
     }
 
     /** The view of this id in the shown list row that holds text. */
-    private static View row(Activity screen, int id, String text) throws InterruptedException {
+    static View row(Activity screen, int id, String text) throws InterruptedException {
         settle();
         View found = row(screen.getWindow().getDecorView(), id, text);
         if (found == null) {

@@ -9,20 +9,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.dalsarex.welvenia.mvp.tool.adapter.ToolMinorGirdAdapter;
 import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorList;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.google.gson.Gson;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.stubserver.SchoolServer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 public abstract class CourseScreens {
     protected SchoolServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Set<Activity> covered = new HashSet<>();
     private Object bus;
 
     /** The account logged in: the teacher of the stand-in's data (a student test gives the student's). */
@@ -79,7 +86,9 @@ public abstract class CourseScreens {
     public void closeScreens() throws Exception {
         settle(); // what the last taps posted runs (ButterKnife takes taps again only then)
         for (ActivityController<? extends Activity> screen : screens) {
-            if (!screen.get().isDestroyed()) {
+            if (covered.contains(screen.get())) {
+                screen.destroy();
+            } else if (!screen.get().isDestroyed()) {
                 screen.pause().stop().destroy();
             }
         }
@@ -91,6 +100,40 @@ public abstract class CourseScreens {
     protected Activity tapTool(String sid) throws Exception {
         ToolMinorList tile = new Gson().fromJson("{\"sid\":\"" + sid + "\",\"type\":\"1\",\"online\":1}", ToolMinorList.class);
         ToolMinorGirdAdapter.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), tile);
+        return started();
+    }
+
+    /** Starts a screen of this type as Android does, e.g. a tab of the main screen. */
+    protected Activity setUp(Class<? extends Activity> type) throws InterruptedException {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        settle();
+        return screen.get();
+    }
+
+    /** Pauses and stops a screen as Android does when the next one covers it. */
+    protected void cover(Activity shown) {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == shown) {
+                screen.pause().stop();
+                covered.add(shown);
+            }
+        }
+    }
+
+    /** A notice of the task list (by its flag), as the main screen opens it; its first row's detail tapped. */
+    protected Activity noticeOpened(int flag, String path) throws Exception {
+        TaskBean notice = new TaskBean();
+        notice.setFlag(flag);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), notice);
+        Activity notices = started();
+        request(path);
+        ListView rows = ((PullToRefreshListView) notices.findViewById(R.id.lv_data)).getRefreshableView();
+        View row = rows.getChildAt(0);
+        for (int i = 1; row.findViewById(R.id.relDetail) == null; i++) {
+            row = rows.getChildAt(i); // past the pull headers
+        }
+        row.findViewById(R.id.relDetail).performClick();
         return started();
     }
 

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.welvenia.teach.android.course.R;
 import com.google.gson.JsonObject;
+import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 
@@ -159,6 +160,16 @@ public class StudentExerciseTest extends CourseScreens {
         request("educiotcourse/org/self/test/exercise");
         assertEquals("自测创建失败", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("educiotcourse/org/self/test/exercise/all/question"));
+    }
+
+    /** 公开课通知 (task 10043) for a student: the learning tasks set; one opens its course's chapters for that task. */
+    @Test
+    public void learningNoticeOpensTheCourseToStudy() throws Exception {
+        Activity course = noticeOpened(10043, "educiotcourse/task/study/notify/list");
+        RecordedRequest chapters = request("educiotcourse/course/details/chapter/section");
+        assertEquals("CC01", chapters.param("courseid"));
+        assertEquals("LT3001", chapters.param("taskid"));
+        assertTrue(shows(course, "第一节 课件制作入门"));
     }
 
     /** A refused homework list: the server's word, and no list. */

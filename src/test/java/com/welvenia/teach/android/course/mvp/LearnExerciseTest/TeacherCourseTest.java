@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.teach.android.course.R;
@@ -117,6 +119,87 @@ public class TeacherCourseTest extends CourseScreens {
         settle();
         assertEquals(View.VISIBLE, course.findViewById(R.id.relVideo).getVisibility());
         assertFalse(((NiceVideoPlayer) course.findViewById(R.id.nice_video_player)).isIdle());
+    }
+
+    /** A published learning task: who has learnt it and who not, from the server; one student's progress. */
+    @Test
+    public void learningTaskShowsWhoHasLearntIt() throws Exception {
+        Activity tasks = tapTool("5");
+        request("educiotcourse/issue/learn/task/list");
+        ((RecyclerView) tasks.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.relContent).performClick();
+        Activity task = started();
+        assertEquals("LT3001", request("educiotcourse/query/learn/task/stat/details").param("taskId"));
+        assertTrue(shows(task, "已学完(1)"));
+        RecyclerView people = task.findViewById(R.id.recycleview);
+        assertTrue(row(people, 0).contains("|张晓东|"));
+
+        server.clearRequests();
+        task.findViewById(R.id.rad_c2).performClick(); // 未学完
+        request("educiotcourse/query/learn/task/stat/details");
+        assertTrue(row(people, 0).contains("|王丽|"));
+        people.getChildAt(0).performClick();
+        Activity progress = started();
+        assertEquals("S3002", request("educiotcourse/query/learn/detail/schedule").param("uid"));
+        assertTrue(shows(progress, "细胞核课件"));
+    }
+
+    /** 公开课通知 (task 10043): a learning task's notice opens who has learnt it. */
+    @Test
+    public void learningTaskNoticeOpensTheTask() throws Exception {
+        Activity task = noticeOpened(10043, "educiotcourse/get/task/notify/list");
+        assertEquals("LT3001", request("educiotcourse/query/learn/task/stat/details").param("taskId"));
+        assertTrue(shows(task, "未学完(1)"));
+    }
+
+    /** 其他活动通知 (task 10045): a handed-in homework's notice opens the work handed in, by class. */
+    @Test
+    public void handedInWorkNoticeOpensTheWork() throws Exception {
+        bindPlayer();
+        Activity work = noticeOpened(10045, "educiotcourse/correct/assignment/notify/list");
+        assertEquals("HW5001", request("educiotcourse/assignment/class/list").param("tid"));
+        assertTrue(shows(work, "待批阅(2)"));
+    }
+
+    /** 作业 tile's records (the head's right icon): a custom homework's report from the server, by grade. */
+    @Test
+    public void homeworkReportShowsTheGrades() throws Exception {
+        Activity history = tapTool("6");
+        request("educiotcourse/assign/assignment/list");
+        history.findViewById(R.id.iv_head_right).performClick();
+        Activity records = started();
+        assertEquals("4", request("educiotcourse/assign/assignment/list").param("state"));
+        bindPlayer();
+        ((RecyclerView) records.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        Activity report = started();
+        assertEquals("HW5001", request("educiotcourse/student/custom/task/report").param("rid"));
+        assertTrue(shows(report, "50%"));
+        RecyclerView grades = report.findViewById(R.id.reclerview);
+        assertTrue(row(grades, 0).contains("|优秀|") && row(grades, 0).contains("|1人|"));
+    }
+
+    /** A question-bank homework's report: the average rate and each question's correct rate, from the server. */
+    @Test
+    public void bankHomeworkReportShowsTheRates() throws Exception {
+        server.put("educiotcourse/assign/assignment/list", "[{\"aid\":\"HW5002\",\"title\":\"七年级数学 一元一次方程 题库作业\","
+                + "\"type\":2,\"state\":4,\"approvingStatus\":0,\"accuracy\":\"85\",\"progress\":\"44%\",\"submitNum\":\"20\",\"total\":\"45\",\"childs\":[]}]");
+        Activity history = tapTool("6");
+        request("educiotcourse/assign/assignment/list");
+        history.findViewById(R.id.iv_head_right).performClick();
+        Activity records = started();
+        bindPlayer();
+        ((RecyclerView) records.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        Activity report = started();
+        assertEquals("HW5002", request("educiotcourse/question/bank/workpaper").param("tid"));
+        assertTrue(shows(report, "85%"));
+        RecyclerView questions = report.findViewById(R.id.reclerview_rightRate);
+        assertTrue(row(questions, 1).contains("|81%|"));
+    }
+
+    /** The device's binding to a screen's player service (Robolectric hands out no binder by itself). */
+    private static void bindPlayer() {
+        Intent player = new Intent(RuntimeEnvironment.getApplication(), MediaplayerBinderService.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(player,
+                player.getComponent(), Robolectric.buildService(MediaplayerBinderService.class).create().get().onBind(player));
     }
 
     /** The publishing screen takes no taps in quick succession. */
@@ -265,6 +348,54 @@ public class TeacherCourseTest extends CourseScreens {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * Setting homework from the question bank (作业 tile, add button): the course's chapters from the server, a chapter's
+     * questions, one picked (none is refused), then the students and a closing time; the picked question is sent.
+     */
+    @Test
+    public void bankHomeworkIsPublished() throws Exception {
+        Activity history = tapTool("6");
+        history.findViewById(R.id.iv_arrange_homework).performClick();
+        Activity assign = started();
+        request("educiotcourse/teaching/list");
+        assign.findViewById(R.id.btn_next).performClick(); // 题库作业 is chosen at first
+        Activity bank = started();
+        assertEquals("SUB01", request("educiotcourse/question/bank/list").param("courseId"));
+        RecyclerView chapters = bank.findViewById(R.id.reclerview);
+        assertTrue(row(chapters, 0).contains("|第五章 一元一次方程|"));
+        chapters.getChildAt(0).findViewById(R.id.iv_view_topic).performClick();
+        Activity topics = started();
+        assertEquals("CH5", request("educiotcourse/choose/topic/list").param("chapterId"));
+        topics.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请先选择题目", ShadowToast.getTextOfLatestToast());
+        ListView rows = ((PullToRefreshListView) topics.findViewById(R.id.lv_data)).getRefreshableView();
+        rows.getChildAt(2).findViewById(R.id.iv_check).performClick(); // the second question, under the pull header
+        assertTrue(shows(topics, "已选题目:1个"));
+        topics.findViewById(R.id.tv_publish).performClick();
+        Activity form = started();
+
+        waitBetweenTaps();
+        form.findViewById(R.id.kv_public_range).performClick();
+        Activity selector = started();
+        ((ExpandableListView) selector.findViewById(R.id.exlist_person)).getChildAt(0).findViewById(R.id.select_item_all).performClick();
+        selector.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(selector).getResultCode(), Shadows.shadowOf(selector).getResultIntent());
+        form.findViewById(R.id.kv_end_time).performClick();
+        WheelView year = first(lastDialog(), WheelView.class);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        tapText(lastDialog(), "确定");
+        waitBetweenTaps();
+        form.findViewById(R.id.btn_publish).performClick();
+        JsonObject sent = request("educiotcourse/add/assignment").json.getAsJsonObject();
+        assertEquals("CH5", sent.get("chapterId").getAsString());
+        assertEquals("T502", sent.getAsJsonArray("questionList").get(0).getAsString());
+        assertEquals(1, sent.getAsJsonArray("questionList").size());
+        assertEquals(2, sent.getAsJsonArray("userIdList").size());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** 作业 tile: a homework set by the teacher shows, by class, whose work waits to be marked. */
     @Test
     public void setHomeworkShowsTheWorkToMark() throws Exception {
@@ -305,10 +436,7 @@ public class TeacherCourseTest extends CourseScreens {
     private Activity workToMark() throws Exception {
         Activity history = tapTool("6");
         request("educiotcourse/assign/assignment/list");
-        // the device's binding to the screen's player service (Robolectric hands out no binder by itself)
-        Intent player = new Intent(RuntimeEnvironment.getApplication(), MediaplayerBinderService.class);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(player,
-                player.getComponent(), Robolectric.buildService(MediaplayerBinderService.class).create().get().onBind(player));
+        bindPlayer();
         ((RecyclerView) history.findViewById(R.id.recycleView)).getChildAt(0).performClick();
         Activity submitted = started();
         assertEquals("HW5001", request("educiotcourse/assignment/class/list").param("tid"));

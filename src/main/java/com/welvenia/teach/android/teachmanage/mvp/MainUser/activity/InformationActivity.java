@@ -217,7 +217,7 @@ public class InformationActivity extends CommentActivity {
                                 // Dials the number shown in the editable phone row, not in
                                 // kl_phone_number1. Both rows get the same value from the server.
                                 String phone = kl_phone_number.getRightValue();
-                                call("tel:" + phone);
+                                call(phone); // the dial dialog adds "tel:" itself
                             }
                         });
 
@@ -426,7 +426,7 @@ public class InformationActivity extends CommentActivity {
             @Override
             public void onClick(View v) {
                 String phone = kl_phone_number.getRightValue();
-                call("tel:" + phone);
+                call(phone); // the dial dialog adds "tel:" itself
             }
         });
 
@@ -478,7 +478,7 @@ public class InformationActivity extends CommentActivity {
                 MyApp.getInstance().ShowToast("请允许拨号权限后再试");
             } else {
                 String phone = kl_phone_number.getRightValue();
-                call("tel:" + phone);
+                call(phone); // the dial dialog adds "tel:" itself
             }
         }
 
@@ -486,7 +486,7 @@ public class InformationActivity extends CommentActivity {
 
     /**
      * Despite the name, this shows a confirmation dialog at 70% of the width. The argument is
-     * passed on with its "tel:" prefix.
+     * the plain number; PhoneDialog puts "tel:" before it.
      */
     public void call(String phone) {
 

@@ -547,6 +547,22 @@ public class SelectPromoterActivity extends BaseRequActivity {
         data.getDataItem();
     }
 
+    /** The search screen is basic's (SearchPersonAty): its pick goes on as this module's events, which the callers hear. */
+    @Subscribe
+    public void onSearchPick(com.welvenia.basic.mvp.common.event.EventChoosePeople pick) {
+        EventBus.getDefault().post(new EventChoosePeople(pick.getDataItem(), pick.getType()));
+    }
+
+    @Subscribe
+    public void onSearchDone(com.welvenia.basic.mvp.common.event.EventPageFinish done) {
+        EventBus.getDefault().post(new EventPageFinish());
+    }
+
+    @Subscribe
+    public void onSearchForward(com.welvenia.basic.mvp.common.event.EventApprovalForward forward) {
+        EventBus.getDefault().post(new EventApprovalForward(forward.getPromoterDataItem()));
+    }
+
     /**
      * Runs on the main thread because it changes the label. Only the first entry with a matching
      * userid is removed before returning, so duplicates of the same user stay in the list.

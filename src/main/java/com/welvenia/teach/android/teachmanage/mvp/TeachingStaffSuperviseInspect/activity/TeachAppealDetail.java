@@ -155,7 +155,10 @@ public class TeachAppealDetail extends BaseRequActivity implements ComonChatInpu
 
     @Override
     public void initView() {
-        Bundle bundle = getIntent().getBundleExtra("bundle");
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null || bundle.containsKey("bundle")) { // the routes pass their extras flat
+            bundle = getIntent().getBundleExtra("bundle");
+        }
         aid = bundle.getString("aid");
         dialog = new ComonChatInputDialog(this);
         dialog.setOnSendMsgClickListener(this);

@@ -104,7 +104,8 @@ public class MeetingChoosePersonSearchPresenter extends BasePresenter<IMeetingCh
                     for (StaffBean multi2 : departmentBean.getSubItems()) {
                         // staffBean's userid, pid and did must be non-null or equals throws; the
                         // list entries' values may be null.
-                        if (staffBean.userid.equals(multi2.getUserid())
+                        // the callers hand over their whole lists: only a ticked entry counts as chosen
+                        if (multi2.getCheckState() != 0 && staffBean.userid.equals(multi2.getUserid())
                                 && staffBean.getPid().equals(multi2.getPid())
                                 && staffBean.getDid().equals(multi2.getDid())) {
                             isChecked = true;

@@ -1,0 +1,58 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A superior's check of a staff member (check results, type 7): its items and the handling of one. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckHandlingTest extends TeachScreens {
+
+    /** The check the result list's type-7 row opens, then the handling form of its first item. */
+    private Activity handlingOfTheFirstItem() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("tid", "T7");
+        bundle.putString("cid", "SC4");
+        Activity check = open("/teachManage/CheckResult/SuperiorFunctionalCheckResultActivity", bundle);
+        assertEquals("SC4", request("educiotteach/teacher/check/up/detail").param("cid"));
+        assertTrue(shows(check, "早读时段班级无人管理"));
+        assertTrue(shows(check, "个人-1分"));
+        tapText(check.getWindow().getDecorView(), "去处理");
+        Activity form = started();
+        assertTrue(shows(form, "李卫东"));
+        return form;
+    }
+
+    @Test
+    public void superiorCheckItemIsHandled() throws Exception {
+        Activity form = handlingOfTheFirstItem();
+        ((EditText) form.findViewById(R.id.publish_editext)).setText("已与班主任谈话，安排早读值日");
+        form.findViewById(R.id.submits_s).performClick();
+        RecordedRequest sent = request("educiotteach/teacher/check/processing");
+        assertEquals("SC4", sent.param("cid"));
+        assertEquals("TS3", sent.param("scoreid"));
+        assertEquals("已与班主任谈话，安排早读值日", sent.param("content"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void handlingWithoutTextIsRefused() throws Exception {
+        Activity form = handlingOfTheFirstItem();
+        form.findViewById(R.id.submits_s).performClick();
+        settle();
+        assertEquals("请填写完成后提交", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/teacher/check/processing"));
+    }
+}

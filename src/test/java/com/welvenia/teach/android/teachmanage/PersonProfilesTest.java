@@ -1,0 +1,67 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia_student.mvp.main.utils.WorkExceptionUtils;
+import com.welvenia.teach.android.teachmanage.mvp.Main.activity.InforPersonActivity;
+import com.welvenia.teach.android.teachmanage.mvp.MainUser.activity.InformationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** People's profiles as the program reaches them (an appeal's teacher, the staff tool's snapshots) and the dial dialog they open. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonProfilesTest extends TeachScreens {
+
+    @Test
+    public void appealedTeachersProfileDialsTheServersPhone() throws Exception {
+        WorkExceptionUtils.toAppealTeacherAcy(Robolectric.buildActivity(Activity.class).setup().get(), "AP01");
+        Activity appeal = started();
+        assertEquals("AP01", request("educiotteach/teacher/check/appeal/detail").param("aid"));
+        assertTrue(shows(appeal, "晨会迟到登记申诉"));
+        appeal.findViewById(R.id.tvName).performClick(); // 刘晓燕
+        Activity profile = started();
+        assertTrue(profile instanceof InformationActivity);
+        assertEquals("U1001", request("my/getTeacherDetail").param("teacherid"));
+        assertTrue(shows(profile, "刘晓燕"));
+        assertTrue(shows(profile, "提高课堂效率，关注每一位学生"));
+        assertEquals("tel:13912345678", dial(profile).getData().toString());
+    }
+
+    @Test
+    public void staffSnapshotOpensThePersonAndDialsThePhone() throws Exception {
+        Activity staff = tapTool(311, null);
+        request("my/schoolMember");
+        server.clearRequests();
+        staff.findViewById(R.id.rp_radbu_two).performClick(); // 快照
+        assertEquals("1", request("my/schoolMember").param("type"));
+        tapText(staff.getWindow().getDecorView(), "赵志强");
+        Activity person = started();
+        assertTrue(person instanceof InforPersonActivity);
+        assertEquals("T2003", request("my/studentDetail").param("studentid"));
+        assertTrue(shows(person, "立德树人，严管厚爱"));
+        assertTrue(shows(person, "2021年起任政教处干事"));
+        assertEquals("tel:13987654321", dial(person).getData().toString());
+    }
+
+    /** Taps the profile's phone row and the dial dialog's 确定, the call permission granted; returns what it started. */
+    private Intent dial(Activity profile) throws Exception {
+        Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Shadows.shadowOf(profile.getApplication()).clearNextStartedActivities();
+        profile.findViewById(R.id.kl_phone_number1).performClick();
+        inDialog(R.id.tvRight).performClick();
+        settle();
+        Intent dial = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        return dial;
+    }
+}

@@ -1,0 +1,66 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
+import com.welvenia.basic.push.bean.TaskBean;
+
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The time helper (tool 394, task notice 10067): a schedule's detail takes a remark, a task's its progress. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleDetailTest extends TeachScreens {
+
+    @Test
+    public void scheduleDetailTakesARemark() throws Exception {
+        Activity helper = tapTile("394");
+        request("educiotteach/timehelper/home/list");
+        RecyclerView days = helper.findViewById(R.id.recycler_view);
+        days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_head).performClick();
+        Activity detail = started();
+        assertEquals("TH1", request("educiotteach/timehelper/detail").param("tid"));
+        request("educiotteach/timehelper/detail/notelist");
+        assertTrue(shows(detail, "教学楼三楼会议室"));
+        assertTrue(shows(detail, "带上本学期教学进度表"));
+        Thread.sleep(600);
+        detail.findViewById(R.id.tv_edit).performClick();
+        EditText remark = (EditText) inDialog(R.id.dialog_live_chat_ipt);
+        remark.setText("会后整理纪要");
+        remark.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecordedRequest sent = request("educiotteach/timehelper/detail/addnote");
+        assertEquals("TH1", sent.param("tid"));
+        assertEquals("会后整理纪要", sent.param("note"));
+    }
+
+    @Test
+    public void taskNoticeUpdatesTheTasksProgress() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10067);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        assertEquals("0", request("educiotteach/timehelper/task/list").param("type"));
+        assertTrue(shows(list, "整理期末试卷分析"));
+        list.findViewById(R.id.relDetail).performClick();
+        Activity detail = started();
+        assertEquals("TH6", request("educiotteach/timehelper/detail").param("tid"));
+        detail.findViewById(R.id.tv_update).performClick();
+        ((SeekBar) inDialog(R.id.sb_progress)).setProgress(60);
+        inDialog(R.id.tv_confirm).performClick();
+        RecordedRequest sent = request("educiotteach/timehelper/detail/setpro");
+        assertEquals("TH6", sent.param("tid"));
+        assertEquals("1", sent.param("op"));
+        assertEquals("60", sent.param("pro"));
+    }
+}
