@@ -18,13 +18,18 @@ import com.welvenia.arouter.base.ARouterHelper;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
+import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.homeschool.mvp.family_rules.views.FrNewRulesAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.EasterEggActivity;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitDetailsActivity;
+import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitTriggerSetAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitRoomMecordActivity;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.MainHabSponActivity;
+import com.welvenia.homeschool.mvp.family_wishlist.view.LookTanksLetAty;
 import com.welvenia.homeschool.mvp.family_wishlist.view.MakeWishActy;
 import com.welvenia.homeschool.mvp.family_wishlist.view.MywbankActivity;
+import com.welvenia.homeschool.mvp.family_wishlist.view.ThankstrueAty;
+import com.welvenia.homeschool.mvp.family_wishlist.view.WishHoristryAty;
 import com.welvenia.homeschool.mvp.family_wishlist.view.WishFootprintAty;
 import com.welvenia.homeschool.mvp.family_wishlist.view.WishListMainAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.util.OnClickUtils;
@@ -218,6 +223,47 @@ public class HomeSchoolFamilyTest {
         assertEquals("H5001", details.getBundleExtra("bundle").getString("rid"));
     }
 
+    @Test
+    public void aHabitsDetailsAreShown() throws Exception {
+        Activity details = habitDetails();
+        assertEquals("H5001", server.lastRequest("educiotfamily/query/habit/details").param("rid"));
+        String shown = shown(details) + rows(details.findViewById(R.id.recyone)) + rows(details.findViewById(R.id.recytwo));
+        for (String s : new String[]{"早睡早起", "进行中", "行为习惯", "21天", "简单(0.7)", "晚饭后", "每天", "21:00", "2次打卡"}) {
+            assertTrue(s, shown.contains(s));
+        }
+    }
+
+    @Test
+    public void aHabitTriggerIsAddedAndSaved() throws Exception {
+        Bundle b = new Bundle();
+        b.putBoolean("isUpdate", true);
+        Activity triggers = Robolectric.buildActivity(HabitTriggerSetAty.class, new Intent(host, HabitTriggerSetAty.class).putExtra("bundle", b)).setup().get();
+        await("educiotfamily/query/habit/trigger/list");
+        shown(triggers);
+        Field guard = ViewUtil.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.set(null, 0L);
+        triggers.findViewById(R.id.tv_add).performClick();
+        settle(); // ButterKnife takes a tap again once the one before it is done
+        shown(triggers);
+        ((EditText) ((RecyclerView) triggers.findViewById(R.id.rv_list)).getChildAt(2).findViewById(R.id.et_input)).setText("睡觉前");
+        guard.set(null, 0L);
+        triggers.findViewById(R.id.btn_submit).performClick();
+        await("educiotfamily/save/habit/trigger/list");
+        assertEquals("[{\"name\":\"晚饭后\",\"tid\":\"T601\",\"rank\":1},{\"name\":\"起床后\",\"tid\":\"T602\",\"rank\":2},{\"name\":\"睡觉前\",\"rank\":3}]",
+                server.lastRequest("educiotfamily/save/habit/trigger/list").json.toString());
+        assertTrue(triggers.isFinishing());
+    }
+
+    /** A habit's details, as a habit target opens them. */
+    private Activity habitDetails() throws Exception {
+        Bundle b = new Bundle();
+        b.putString("rid", "H5001");
+        Activity details = Robolectric.buildActivity(HabitDetailsActivity.class, new Intent(host, HabitDetailsActivity.class).putExtra("bundle", b)).setup().get();
+        await("educiotfamily/query/habit/details");
+        return details;
+    }
+
     /** Today's check-ins, opened from the habit welcome screen's start button, with the habits' icons laid out. */
     private Activity habitsOfToday() throws Exception {
         Activity welcome = open("/homeschool/habit_sponsorship/WelcomeHabCulActivity", new Bundle(), "educiotfamily/query/habit/by/state");
@@ -291,6 +337,40 @@ public class HomeSchoolFamilyTest {
         await("educiotfamily/wish/save/follow/info");
         assertEquals("{\"content\":\"动物园的熊猫很可爱\",\"wid\":\"W8001\",\"fid\":\"\"}",
                 server.lastRequest("educiotfamily/wish/save/follow/info").json.toString());
+    }
+
+    @Test
+    public void aThanksLetterIsWrittenFromTheWishHistory() throws Exception {
+        Activity list = Robolectric.buildActivity(WishListMainAty.class).setup().get();
+        await("educiotfamily/wish/info/list");
+        list.findViewById(R.id.img_hortry).performClick();
+        Activity history = Robolectric.buildActivity(WishHoristryAty.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        await("educiotfamily/wish/annual/collect");
+        assertEquals("2026", server.lastRequest("educiotfamily/wish/annual/collect").param("year"));
+        String shown = shown(history) + rows(history.findViewById(R.id.recy_view));
+        assertTrue(shown.contains("张晓红的年度心愿清单") && shown.contains("周末一起去动物园"));
+        history.findViewById(R.id.edit_wish).performClick();
+        Activity letter = Robolectric.buildActivity(ThankstrueAty.class, Shadows.shadowOf(history).getNextStartedActivity()).setup().get();
+        settle();
+        ((EditText) letter.findViewById(R.id.edit_content)).setText("谢谢妈妈周末陪我去动物园");
+        letter.findViewById(R.id.submit).performClick();
+        await("educiotfamily/save/wish/letter");
+        assertEquals("{\"content\":\"谢谢妈妈周末陪我去动物园\",\"receiver\":\"U2001\",\"rid\":\"WL701\",\"year\":2026,\"type\":2}",
+                server.lastRequest("educiotfamily/save/wish/letter").json.toString());
+        assertTrue(letter.isFinishing());
+    }
+
+    @Test
+    public void aReceivedThanksLetterIsShown() throws Exception {
+        server.put("educiotfamily/wish/notify/list", "[{\"nid\": \"WN602\", \"wid\": \"WT702\", \"type\": 2, \"state\": 1, \"time\": \"2026-12-10 20:00\", \"childs\": [], \"title\": \"小明给你写了一封感谢信\", \"informant\": \"小明\"}]");
+        Activity notices = open("/homeschool/family_wishlist/view/WishListInfoActivity", new Bundle(), "educiotfamily/wish/notify/list");
+        shown(notices);
+        ((RecyclerView) notices.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.relDetail).performClick();
+        Activity letter = Robolectric.buildActivity(LookTanksLetAty.class, Shadows.shadowOf(notices).getNextStartedActivity()).setup().get();
+        await("educiotfamily/get/thanks/note/info");
+        assertEquals("WT702", server.lastRequest("educiotfamily/get/thanks/note/info").param("rid"));
+        String shown = shown(letter);
+        assertTrue(shown.contains("谢谢妈妈周末陪我去动物园") && shown.contains("张小明") && shown.contains("2026-12-10 20:00"));
     }
 
     /** A wish's footprint, opened by tapping the wish in the family wish list. */
@@ -370,6 +450,15 @@ public class HomeSchoolFamilyTest {
         root.layout(0, 0, 1080, 1920);
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
+        return texts.toString();
+    }
+
+    /** The texts of a list's rows, laid out on a whole screen (the test layouts leave a weighted list no height). */
+    private static String rows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder texts = new StringBuilder();
+        collect(list, texts);
         return texts.toString();
     }
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Emergencies (tool 85) and safety warnings (tool 86): report, my reports, the notice list (task 10041) and its handling. */
+/** Emergencies (tool 85) and safety warnings (tool 86): report, my reports, the notice list (task 10041), its handling and the people involved. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyTest extends TeachScreens {
 
@@ -103,6 +103,27 @@ public class EmergencyTest extends TeachScreens {
         assertEquals("EM7", sent.get("rid").getAsString());
         assertEquals("维修工已到场", sent.get("comment").getAsString());
         assertEquals(1, sent.get("ctype").getAsInt());
+    }
+
+    @Test
+    public void emergencyDetailListsThePeopleInvolvedAndDialsOne() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10041);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        request("welvenia/teacher/emergencies/notify/list");
+        list.findViewById(R.id.relContent).performClick();
+        Activity detail = started();
+        request("welvenia/app/som/emergencies/details");
+        detail.findViewById(R.id.ll_reration_member).performClick();
+        Activity members = started();
+        assertEquals("EM7", request("welvenia/event/relation/people").param("rid"));
+        assertTrue(shows(members, "初一(2)班班主任"));
+        Shadows.shadowOf(members.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        members.findViewById(R.id.tv_phone).performClick();
+        Intent dial = Shadows.shadowOf(members).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000006", dial.getDataString());
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import android.support.v7.widget.RecyclerView;
+
+import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.Utils.NewIntentUtil;
@@ -20,6 +23,7 @@ import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.ArchivesManager.activity.ArchivesManagerMainAty;
 import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.InterviewDetailAty;
 import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.SelectCandidatesAty;
+import com.welvenia.teach.android.teachmanage.mvp.timeHelper.view.SystemCrashAty;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.MeetCheckResultEvents;
 
 import java.util.ArrayList;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -152,6 +157,56 @@ public class RecruitAndScheduleTest extends TeachScreens {
         assertEquals("初二年级期末质量分析会", sent.get("content").getAsString());
         assertTrue(sent.get("stime").getAsString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
         assertTrue(sent.get("etime").getAsString().length() > 0);
+    }
+
+    @Test
+    public void scheduleCarriesTheChosenRepeatAndReminder() throws Exception {
+        Activity form = newSchedule();
+        ((EditText) form.findViewById(R.id.et_content)).setText("初三年级家长会");
+        pickTime(form, R.id.keyStartTime);
+        pickTime(form, R.id.keyEndTime);
+        Thread.sleep(600);
+        form.findViewById(R.id.keyRepeat).performClick();
+        Activity repeat = started();
+        RecyclerView rows = repeat.findViewById(R.id.rv);
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.root_view).performClick(); // 每周
+        Thread.sleep(600);
+        repeat.findViewById(R.id.btn_right).performClick();
+        ShadowActivity chosen = Shadows.shadowOf(repeat);
+        Intent asked = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).receiveResult(asked, chosen.getResultCode(), chosen.getResultIntent());
+        assertTrue(shows(form, "每周"));
+        Thread.sleep(600);
+        form.findViewById(R.id.keyRemind).performClick();
+        View wheel = popup();
+        ((WheelView) wheel.findViewById(R.id.time)).setCurrentItem(2);
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        assertTrue(shows(form, "提前15分钟"));
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_conmit).performClick();
+        JsonObject sent = request("educiotteach/timehelper/save").json.getAsJsonObject();
+        assertEquals("4", sent.get("cycle").getAsString());
+        assertTrue(sent.get("cetime").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("3", sent.get("remindtype").getAsString());
+    }
+
+    @Test
+    public void scheduleClashingWithAPlanShowsBoth() throws Exception {
+        server.put("educiotteach/timehelper/save", "{\"status\":10006,\"msg\":\"日程冲突\",\"data\":"
+                + "\"{\\\"theme\\\":\\\"教研组例会\\\",\\\"stime\\\":\\\"2026-12-07 08:30\\\",\\\"etime\\\":\\\"2026-12-07 09:30\\\"}\"}");
+        Activity form = newSchedule();
+        ((EditText) form.findViewById(R.id.et_content)).setText("初三年级家长会");
+        pickTime(form, R.id.keyStartTime);
+        pickTime(form, R.id.keyEndTime);
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_conmit).performClick();
+        request("educiotteach/timehelper/save");
+        Activity clash = started();
+        assertTrue(clash instanceof SystemCrashAty);
+        assertTrue(shows(clash, "初三年级家长会"));
+        assertTrue(shows(clash, "教研组例会"));
+        assertTrue(shows(clash, "2026-12-07 08:30"));
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -9,7 +10,9 @@ import android.widget.SeekBar;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.welvenia.basic.push.bean.TaskBean;
 
+import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.mvp.timeHelper.view.ScheduleDetailAty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The time helper (tool 394, task notice 10067): a schedule's detail takes a remark, a task's its progress. */
+/** The time helper (tool 394, task notice 10067): a schedule's detail takes a remark, a task's its progress, its history opens a record. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleDetailTest extends TeachScreens {
 
@@ -42,6 +45,27 @@ public class ScheduleDetailTest extends TeachScreens {
         RecordedRequest sent = request("educiotteach/timehelper/detail/addnote");
         assertEquals("TH1", sent.param("tid"));
         assertEquals("会后整理纪要", sent.param("note"));
+    }
+
+    @Test
+    public void historyListsTheServersRecordsAndOpensOne() throws Exception {
+        Activity helper = tapTile("394");
+        request("educiotteach/timehelper/home/list");
+        helper.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        JsonObject asked = request("educiotteach/timehelper/list").json.getAsJsonObject();
+        assertEquals(1, asked.get("type").getAsInt());
+        assertEquals(1, asked.get("page").getAsInt());
+        assertTrue(asked.get("month").getAsString().matches("\\d{4}-\\d{2}"));
+        assertTrue(shows(history, "日程(2)"));
+        assertTrue(shows(history, "12月10日 星期四"));
+        assertTrue(shows(history, "期末考试监考安排"));
+        RecyclerView days = history.findViewById(R.id.recycler);
+        ViewGroup records = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_item);
+        records.getChildAt(1).findViewById(R.id.relative).performClick(); // 家长会发言稿
+        Activity detail = started();
+        assertTrue(detail instanceof ScheduleDetailAty);
+        assertEquals("TH4", request("educiotteach/timehelper/detail").param("tid"));
     }
 
     @Test

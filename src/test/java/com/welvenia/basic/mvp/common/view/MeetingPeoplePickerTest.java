@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -155,6 +157,9 @@ public class MeetingPeoplePickerTest extends TeachScreens {
     private Activity searchMeeting(Activity picker, String found) throws Exception {
         server.put("educiotteach/work/selecttomeetingteacher", found);
         server.clearRequests();
+        Field tapGuard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        tapGuard.setAccessible(true);
+        tapGuard.set(null, true); // the earlier search's tap shut ButterKnife's guard; a user's second tap comes later
         ((ViewGroup) picker.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.rel_search).performClick();
         Activity search = started();
         EditText key = search.findViewById(R.id.activity_mainsearch_et);

@@ -181,4 +181,27 @@ public class StudentExerciseTest extends CourseScreens {
         assertEquals("作业暂不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.findViewById(R.id.lv_data).getVisibility());
     }
+
+    /** 学习 tile's history (title's right icon): the courses one has studied, with how far, from the server. */
+    @Test
+    public void learningHistoryListsTheCoursesStudied() throws Exception {
+        server.put("educiotcourse/task/study/history/list", "[{\"aid\":\"CC01\",\"rid\":\"LT3001\",\"bname\":\"第三章 细胞的结构 预习\","
+                + "\"sname\":\"七年级生物\",\"ename\":0,\"ress\":\"40\",\"type\":1,\"state\":1,\"logo\":\"\",\"bimg\":\"\"}]");
+        Activity tasks = tapTool("5");
+        settle();
+        server.clearRequests();
+        tasks.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        assertEquals("1", request("educiotcourse/task/study/history/list").param("type"));
+        String shown = row((RecyclerView) history.findViewById(R.id.recycleview), 0);
+        assertTrue(shown, shown.contains("|第三章 细胞的结构 预习|") && shown.contains("|已学40%|"));
+    }
+
+    /** 示范课通知 (task 10044) for a student: the homework notices; one opens the homework to answer. */
+    @Test
+    public void homeworkNoticeOpensTheHomework() throws Exception {
+        Activity homework = noticeOpened(10044, "educiotcourse/task/notify/list");
+        assertEquals("HW01", request("educiotcourse/work/questions/all").param("rid"));
+        assertTrue(shows(homework, "方程 2x+3=7 的解是（ ）"));
+    }
 }

@@ -6,12 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
@@ -163,14 +165,7 @@ public class TeacherCourseTest extends CourseScreens {
     /** 作业 tile's records (the head's right icon): a custom homework's report from the server, by grade. */
     @Test
     public void homeworkReportShowsTheGrades() throws Exception {
-        Activity history = tapTool("6");
-        request("educiotcourse/assign/assignment/list");
-        history.findViewById(R.id.iv_head_right).performClick();
-        Activity records = started();
-        assertEquals("4", request("educiotcourse/assign/assignment/list").param("state"));
-        bindPlayer();
-        ((RecyclerView) records.findViewById(R.id.recycleView)).getChildAt(0).performClick();
-        Activity report = started();
+        Activity report = homeworkReport();
         assertEquals("HW5001", request("educiotcourse/student/custom/task/report").param("rid"));
         assertTrue(shows(report, "50%"));
         RecyclerView grades = report.findViewById(R.id.reclerview);
@@ -180,19 +175,137 @@ public class TeacherCourseTest extends CourseScreens {
     /** A question-bank homework's report: the average rate and each question's correct rate, from the server. */
     @Test
     public void bankHomeworkReportShowsTheRates() throws Exception {
-        server.put("educiotcourse/assign/assignment/list", "[{\"aid\":\"HW5002\",\"title\":\"七年级数学 一元一次方程 题库作业\","
-                + "\"type\":2,\"state\":4,\"approvingStatus\":0,\"accuracy\":\"85\",\"progress\":\"44%\",\"submitNum\":\"20\",\"total\":\"45\",\"childs\":[]}]");
+        Activity report = bankReport();
+        assertTrue(shows(report, "85%"));
+        RecyclerView questions = report.findViewById(R.id.reclerview_rightRate);
+        assertTrue(row(questions, 1).contains("|81%|"));
+    }
+
+    /** 作业 tile's records: a homework's report (by default the custom homework of the stand-in's data). */
+    private Activity homeworkReport() throws Exception {
         Activity history = tapTool("6");
         request("educiotcourse/assign/assignment/list");
         history.findViewById(R.id.iv_head_right).performClick();
         Activity records = started();
+        assertEquals("4", request("educiotcourse/assign/assignment/list").param("state"));
         bindPlayer();
         ((RecyclerView) records.findViewById(R.id.recycleView)).getChildAt(0).performClick();
-        Activity report = started();
+        return started();
+    }
+
+    private Activity bankReport() throws Exception {
+        server.put("educiotcourse/assign/assignment/list", "[{\"aid\":\"HW5002\",\"title\":\"七年级数学 一元一次方程 题库作业\","
+                + "\"type\":2,\"state\":4,\"approvingStatus\":0,\"accuracy\":\"85\",\"progress\":\"44%\",\"submitNum\":\"20\",\"total\":\"45\",\"childs\":[]}]");
+        Activity report = homeworkReport();
         assertEquals("HW5002", request("educiotcourse/question/bank/workpaper").param("tid"));
-        assertTrue(shows(report, "85%"));
-        RecyclerView questions = report.findViewById(R.id.reclerview_rightRate);
-        assertTrue(row(questions, 1).contains("|81%|"));
+        return report;
+    }
+
+    /** A custom homework's report: who has not finished it, from the report. */
+    @Test
+    public void unfinishedPeopleOfAHomework() throws Exception {
+        Activity report = homeworkReport();
+        request("educiotcourse/student/custom/task/report");
+        report.findViewById(R.id.ll_unfinish).performClick();
+        Activity people = started();
+        assertTrue(row((RecyclerView) people.findViewById(R.id.reclerview), 0).contains("|王丽|"));
+    }
+
+    /** A question-bank homework's report: who has not handed it in, from the report. */
+    @Test
+    public void unsubmittedPeopleOfABankHomework() throws Exception {
+        Activity report = bankReport();
+        report.findViewById(R.id.ll_unfinish).performClick();
+        Activity people = started();
+        assertTrue(row((RecyclerView) people.findViewById(R.id.reclerview), 0).contains("|王丽|"));
+    }
+
+    /** A choice question of the report: its rate, answer and analysis, and each option's rate, from the server. */
+    @Test
+    public void choiceQuestionAccuracyIsShown() throws Exception {
+        Activity report = bankReport();
+        tapRow(report.findViewById(R.id.reclerview_rightRate), 0).findViewById(R.id.ll_item).performClick();
+        Activity question = started();
+        RecordedRequest asked = request("educiotcourse/choice/question/accuracy");
+        assertEquals("HW5002", asked.param("tid"));
+        assertEquals("T501", asked.param("qsnapid"));
+        assertTrue(shows(question, "作业题目 (1/2)"));
+        assertTrue(shows(question, "移项得 x=12-5=7。"));
+        assertTrue(row((RecyclerView) question.findViewById(R.id.reclerview_option), 1).contains("x=7"));
+    }
+
+    /** A student's paper of the report (by grade): the questions, one question's answer and analysis, from the server. */
+    @Test
+    public void studentsQuestionIsExplained() throws Exception {
+        server.put("educiotcourse/work/question/parsing", "{\"qaid\":\"T501\",\"atype\":0,\"atitle\":\"方程 x+5=12 的解是（ ）\","
+                + "\"correct\":[\"B\"],\"answerSub\":[\"B\"],\"parse\":\"移项得 x=12-5=7。\",\"resultper\":100,\"opts\":[],\"tfns\":[]}");
+        Activity report = bankReport();
+        tapRow(tapRow(report.findViewById(R.id.reclerview), 0).findViewById(R.id.recycler_child), 0).findViewById(R.id.ll_item).performClick();
+        Activity paper = started();
+        assertEquals("S3001", request("educiotcourse/question/bank/assignment/details").param("uid"));
+        tapRow(paper.findViewById(R.id.recycler_answer), 0).findViewById(R.id.ll_item).performClick();
+        Activity question = started();
+        RecordedRequest asked = request("educiotcourse/work/question/parsing");
+        assertEquals("HW5002", asked.param("workid"));
+        assertEquals("T501", asked.param("rid"));
+        assertTrue(shows(question, "(1/2)"));
+        assertTrue(shows(question, "方程 x+5=12 的解是（ ）"));
+        assertTrue(shows(question, "移项得 x=12-5=7。"));
+    }
+
+    /** A true-or-false question of the report: its rate, answer and analysis, from the server. */
+    @Test
+    public void judgementQuestionAccuracyIsShown() throws Exception {
+        Activity report = bankReport();
+        tapRow(report.findViewById(R.id.reclerview_rightRate), 1).findViewById(R.id.ll_item).performClick();
+        Activity question = started();
+        assertEquals("T502", request("educiotcourse/judgement/question/accuracy").param("qsnapid"));
+        assertTrue(shows(question, "作业题目 (2/2)"));
+        assertTrue(shows(question, "除数不能为0，所以说法错误。"));
+    }
+
+    /** A fill-in question of the report: its rate, each blank's answer and the analysis, from the server. */
+    @Test
+    public void blankQuestionAccuracyIsShown() throws Exception {
+        server.put("educiotcourse/question/bank/workpaper", "{\"apercent\":\"7500\",\"rightRate\":[{\"rank\":1,\"rpercent\":\"75\","
+                + "\"qsnapid\":\"T503\",\"type\":3}],\"unsubmit\":[],\"passDetails\":[]}");
+        Activity report = bankReport();
+        tapRow(report.findViewById(R.id.reclerview_rightRate), 0).findViewById(R.id.ll_item).performClick();
+        Activity question = started();
+        assertEquals("T503", request("educiotcourse/completion/question/accuracy").param("qsnapid"));
+        assertTrue(shows(question, "作业题目 (1/1)"));
+        assertTrue(shows(question, "1: 4"));
+        assertTrue(shows(question, "两边同时除以3，得 x=4。"));
+    }
+
+    /** 学习 tile's history (title's right icon): the tasks one has published; searching them by name. */
+    @Test
+    public void teachingHistoryIsListedAndSearched() throws Exception {
+        Activity tasks = tapTool("5");
+        request("educiotcourse/issue/learn/task/list");
+        server.clearRequests();
+        tasks.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        assertEquals("2", request("educiotcourse/issue/learn/task/list").param("state"));
+        assertTrue(shows(history, "第三章 细胞的结构 预习"));
+
+        history.findViewById(R.id.iv_head_right).performClick();
+        Activity search = started();
+        server.clearRequests();
+        EditText word = search.findViewById(R.id.activity_mainsearch_et);
+        word.setText("细胞");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("细胞", request("educiotcourse/issue/learn/task/list").param("keywords"));
+        assertTrue(row((RecyclerView) search.findViewById(R.id.rv_search), 0).contains("第三章 细胞的结构 预习"));
+    }
+
+    /** A row of a list the report lays out in a grid or nested list, as its adapter builds it (taps reach its listener). */
+    @SuppressWarnings("unchecked")
+    private static View tapRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The device's binding to a screen's player service (Robolectric hands out no binder by itself). */

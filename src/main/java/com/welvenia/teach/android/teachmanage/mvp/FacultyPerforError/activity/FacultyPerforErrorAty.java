@@ -677,7 +677,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                     NewIntentUtil.haveResultNewActivity(this, SelResponPersonAty.class, 1, bundle);
                 }
             }
-        } else if (id == R.id.img_delRecord) {
+        } else if (id == R.id.imgDelRecord) {
             // Removing the record also clears persons and selPersons and takes the record's people
             // out of the chooser selection, so no one from the old record remains responsible.
             relAssocContent.setVisibility(View.GONE);
@@ -693,7 +693,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
             }
             clearRelationPerson();
             setTvPerForErrorValue();
-        } else if (id == R.id.lin_assoc) {
+        } else if (id == R.id.linAssoc) {
             Bundle bundle1 = new Bundle();
             bundle1.putInt("type",type);
             NewIntentUtil.haveResultNewActivity(this,FacultySelAssocRecordAty.class,1,bundle1);
