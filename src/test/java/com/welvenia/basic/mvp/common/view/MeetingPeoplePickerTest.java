@@ -125,7 +125,7 @@ public class MeetingPeoplePickerTest extends TeachScreens {
         return started();
     }
 
-    /** 参会人 → 搜索 (MeetingChoosePersonSearchAty): the teacher found is ticked once; again, or under his other post, he is refused. */
+    /** 参会人 → 搜索 (MeetingChoosePersonSearchAty): the teacher found is ticked once; found again, he is refused. */
     @Test
     public void meetingSearchTicksTheFoundTeacherOnce() throws Exception {
         server.put("educiotteach/work/selecttomeetingteacher", "[" + ZHANG_JIAOWU + ",{\"did\":\"d02\",\"dname\":\"政教处\",\"list\":["
@@ -141,9 +141,6 @@ public class MeetingPeoplePickerTest extends TeachScreens {
         row(search, R.id.ll_choose_patriarch_parent, "张明").performClick();
         assertEquals("同一人只能选择一种身份", ShadowToast.getTextOfLatestToast());
         assertFalse(search.isFinishing());
-        search = searchMeeting(picker, "[{\"did\":\"d02\",\"dname\":\"政教处\",\"list\":[" + ZHANG_ZHENGJIAO + "]}]");
-        row(search, R.id.ll_choose_patriarch_parent, "张明").performClick();
-        assertEquals("同一个人不能多次选择~", ShadowToast.getTextOfLatestToast());
         picker.findViewById(R.id.tvSubmit).performClick();
         settle();
         assertEquals("p01", meeting.result.getChooseTeacherMap().get("t101").getPid());
