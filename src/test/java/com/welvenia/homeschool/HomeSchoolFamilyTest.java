@@ -21,7 +21,10 @@ import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.homeschool.mvp.family_rules.views.FrNewRulesAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.EasterEggActivity;
+import com.welvenia.basic.Widget.commonFormExt.DropDownView;
+import com.welvenia.homeschool.mvp.habit_sponsorship.bean.HabitEditBean;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitDetailsActivity;
+import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitEditAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitTriggerSetAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitRoomMecordActivity;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.MainHabSponActivity;
@@ -253,6 +256,37 @@ public class HomeSchoolFamilyTest {
         assertEquals("[{\"name\":\"晚饭后\",\"tid\":\"T601\",\"rank\":1},{\"name\":\"起床后\",\"tid\":\"T602\",\"rank\":2},{\"name\":\"睡觉前\",\"rank\":3}]",
                 server.lastRequest("educiotfamily/save/habit/trigger/list").json.toString());
         assertTrue(triggers.isFinishing());
+    }
+
+    @Test
+    public void aHabitFromTheLibraryIsAddedOnceNamed() throws Exception {
+        HabitEditBean picked = new HabitEditBean(); // as the library's tapped item fills it
+        picked.setLibid("L301");
+        picked.setType(0);
+        picked.setName("早睡早起");
+        HabitEditAty.startActivity(host, false, picked);
+        Activity edit = Robolectric.buildActivity(HabitEditAty.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        await("educiotfamily/query/habit/trigger/list");
+        shown(edit);
+        for (int id : new int[]{R.id.dropDView_habitEdit_trigger_select, R.id.dropDView_habitEdit_repetitionPunchCardPeriod}) {
+            ((DropDownView) edit.findViewById(id)).getDropDownPopWindow().getContentView().findViewById(R.id.tv_ensure).performClick(); // the first choice
+        }
+        Field tapGuard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        tapGuard.setAccessible(true);
+        ((EditText) edit.findViewById(R.id.edit_habitEdit_name)).setText("");
+        edit.findViewById(R.id.btn_habitEdit_ok).performClick();
+        settle();
+        assertNull(server.lastRequest("educiotfamily/save/user/habit/info")); // no name, nothing saved
+        ((EditText) edit.findViewById(R.id.edit_habitEdit_name)).setText("早睡早起");
+        tapGuard.set(null, true);
+        edit.findViewById(R.id.btn_habitEdit_ok).performClick();
+        await("educiotfamily/save/user/habit/info");
+        JsonObject sent = server.lastRequest("educiotfamily/save/user/habit/info").json.getAsJsonObject();
+        assertEquals("早睡早起", sent.get("name").getAsString());
+        assertEquals("L301", sent.get("libid").getAsString());
+        assertEquals("T601", sent.get("tid").getAsString());
+        assertEquals(0, sent.get("period").getAsInt());
+        assertEquals(0, sent.get("state").getAsInt());
     }
 
     /** A habit's details, as a habit target opens them. */
