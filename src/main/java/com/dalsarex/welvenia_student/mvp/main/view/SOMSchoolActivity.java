@@ -1710,6 +1710,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
                 Bundle bundle4approval = new Bundle();
                 bundle4approval.putString("startTime",datestartTime);
+                bundle4approval.putString("endTime",datestartTime); // ShowApprovalMoreAty asks for start to end
                 NewIntentUtil.haveResultNewActivity(this, ShowApprovalMoreAty.class, 1,bundle4approval);
                 break;
             case R.id.ll_look_more_position:

@@ -304,6 +304,7 @@ public class AttendanceDetailAty extends BaseActivity<IAttendanceDetailContract.
             // reach the history bean.
             HistoryBean historyBean = new HistoryBean();
             historyBean.title = "您提交的请假申报已驳回";
+            historyBean.rid = queryRid; // the record the form sends (rid)
             historyBean.childs = new ArrayList<>();
             historyBean.childs.addAll(detailChilds);
             SendSpecialApproveAty.startAty(this, historyBean);

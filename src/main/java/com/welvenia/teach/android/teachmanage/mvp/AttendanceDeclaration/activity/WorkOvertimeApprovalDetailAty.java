@@ -285,6 +285,7 @@ public class WorkOvertimeApprovalDetailAty extends BaseActivity<IWorkOvertimeDet
         } else if (id == R.id.ll_special_approve && detail != null) {
             HistoryBean historyBean = new HistoryBean();
             historyBean.title = "您提交的加班申请已驳回";
+            historyBean.rid = aid; // the record the form sends (rid)
             historyBean.childs = new ArrayList<>();
             if (detail.getChilds() != null) {
                 for (SpstBean child : detail.getChilds()) {

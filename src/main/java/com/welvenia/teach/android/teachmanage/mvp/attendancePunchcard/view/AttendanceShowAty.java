@@ -117,6 +117,7 @@ public class AttendanceShowAty extends BaseActivity {
             }
         });
 
+        EventBus.getDefault().register(this); // the chosen members (a sticky event) before they are shown
         handleData();
     }
 

@@ -48,6 +48,7 @@ public class MoreNotReadPolicyAty extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this); // the statistics' sticky list, before the list is built
         new HeadLayoutModel(this).setTitle(getString(R.string.teach_str_look_more));
         if (datas == null) datas = new ArrayList<>();
         reclerview.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -108,6 +108,7 @@ public class PolicyTeamMoreTeachersAty extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this); // the statistics' sticky list, before the list is built
 
         // Defaults to 0 when started through the one-argument startAty.
         jumpType = getIntent().getIntExtra("jumpType",0);

@@ -28,10 +28,9 @@ public class SingleRegulationReceiverPresenter extends BasePresenter<ISingleRegu
     public void getFirstlastStatisticsData(String regId, String recId, int etype) {
         Map<String, Object> params = new HashMap<>();
         params.put("systemid", regId);
-		// recId is checked but nothing is added to the request, so only systemid and etype are
-		// sent whatever recId holds.
+		// recId (the chosen exam) is sent as examid only when non-empty, as the policy twin does.
 		if(!TextUtils.isEmpty(recId)){
-            
+            params.put("examid", recId);
 		}
         // etype is sent as an int under the key etype, while the exam presenters send the same
         // kind of value under type.
@@ -65,9 +64,9 @@ public class SingleRegulationReceiverPresenter extends BasePresenter<ISingleRegu
     public void getFirstStatisticsData(String regId, String recId, int etype) {
         Map<String, Object> params = new HashMap<>();
         params.put("systemid", regId);
-		// As in getFirstlastStatisticsData, recId has no effect on the parameters.
+		// As in getFirstlastStatisticsData, recId is sent as examid only when non-empty.
 		if(!TextUtils.isEmpty(recId)){
-            
+            params.put("examid", recId);
 		}
         params.put("etype", etype);
 
@@ -95,9 +94,9 @@ public class SingleRegulationReceiverPresenter extends BasePresenter<ISingleRegu
     public void getLastStatisticsData(String regId, String recId, int etype) {
         Map<String, Object> params = new HashMap<>();
         params.put("systemid", regId);
-		// As in getFirstlastStatisticsData, recId has no effect on the parameters.
+		// As in getFirstlastStatisticsData, recId is sent as examid only when non-empty.
 		if(!TextUtils.isEmpty(recId)){
-            
+            params.put("examid", recId);
 		}
         params.put("etype", etype);
 

@@ -26,6 +26,11 @@ public class SelfHeightViewPagerN extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        View page = pageView(getCurrentItem());
+        if (page != null) { // the page's list comes after the pager is bound: its height then, not the empty page's
+            page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            mHeight = page.getMeasuredHeight();
+        }
         if (mHeight > 0) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.EXACTLY);
         }

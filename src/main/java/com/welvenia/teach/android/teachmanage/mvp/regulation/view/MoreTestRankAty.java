@@ -76,6 +76,7 @@ public class MoreTestRankAty extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this); // the statistics' sticky list, before the list is built
         //排序状态 0无排序，1和2为两种排序方向
         map.put(0,0);
         map.put(1,1);

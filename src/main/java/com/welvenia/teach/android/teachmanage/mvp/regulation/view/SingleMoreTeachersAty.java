@@ -66,6 +66,7 @@ public class SingleMoreTeachersAty extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this); // the statistics' sticky list, before the list is built
 
         systemid = getIntent().getStringExtra("systemid");
         examid = getIntent().getStringExtra("examid");

@@ -82,6 +82,7 @@ public class TeamMoreTeachersAty extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this); // the statistics' sticky list, before the list is built
         jumpType = getIntent().getIntExtra("jumpType", 0);//0：默认团队，1：单个学科
         // Column 1 starts in state 1 and the rest in 0, so the read speed icon shows the down
         // arrow first; the data itself is not sorted until a click.

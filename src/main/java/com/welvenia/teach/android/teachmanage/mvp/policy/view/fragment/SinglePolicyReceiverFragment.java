@@ -150,7 +150,7 @@ public class SinglePolicyReceiverFragment extends BaseFragment<ISinglePolicyRrce
                     // the new screen can read it after it subscribes. The event uses code 134 for
                     // both sections.
                     EventBus.getDefault().postSticky(new SingleDataEvent(134, list));
-                    SingleMoreTeachersAty.startAty(getActivity(), systemid, examid, etype);
+                    SinglePolicyMoreTeachersAty.startAty(getActivity(), systemid, examid, etype); // the policy list, as for the later push
                 } else if (position == 15) {
                     RegTeacherModBean modBean = (RegTeacherModBean) mList.get(2);
                     List<RegTeacherModItemBean> list = modBean.getChildList();

@@ -147,8 +147,8 @@ public class SingleDepartGeneralFragment extends BaseFragment<ISingleRegulationC
         });
 
         map.put("systemid", systemid);
-        // The result of this check is discarded, so examid never reaches the query.
-        TextUtils.isEmpty(examid);
+        // examid (the exam chosen in the screen's exam tabs) is sent only when one is chosen.
+        if (!TextUtils.isEmpty(examid)) map.put("examid", examid);
         map.put("etype", etype);
 
         // Optional filters are added only when set. An empty string or -1 means the key is

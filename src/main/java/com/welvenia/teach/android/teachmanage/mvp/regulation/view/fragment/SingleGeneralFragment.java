@@ -71,8 +71,8 @@ public class SingleGeneralFragment extends BaseFragment<ISingleRegulationContrac
 
         Map<String, Object> map = new HashMap<>();
         map.put("systemid", systemid);
-        // The result of this check is discarded, so examid never reaches the query.
-        TextUtils.isEmpty(examid);
+        // examid (the exam chosen in the screen's exam tabs) is sent only when one is chosen.
+        if (!TextUtils.isEmpty(examid)) map.put("examid", examid);
         // etype is fixed at 1 here, unlike SingleDepartGeneralFragment, where it comes from the
         // arguments.
         map.put("etype", 1);

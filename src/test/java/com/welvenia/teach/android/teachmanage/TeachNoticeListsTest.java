@@ -1,0 +1,121 @@
+package com.welvenia.teach.android.teachmanage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
+import com.welvenia.basic.push.bean.TaskBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** teachManage's notice lists (FamilyNotifyAty) of the task notices: each lists the server's notices and its row opens the notice's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachNoticeListsTest extends TeachScreens {
+
+    @Test
+    public void carNoticeOpensThePassengersTrip() throws Exception {
+        Intent next = tapNotice(10063, "educiotteach/car/apply/notify/list",
+                "{\"rid\":\"N901\",\"title\":\"用车申请：区体育中心\",\"type\":2,\"relationid\":\"CAR301\",\"childs\":[{\"sp\":\"出发时间：\",\"st\":\"2026-12-12 13:30\"}],\"tmsg\":\"2026-12-12 09:00\"}", "用车申请：区体育中心");
+        assertTrue(next.getComponent().getClassName().endsWith(".TripPlanAty"));
+        assertEquals("CAR301", next.getBundleExtra("bundle").getString("relationid"));
+    }
+
+    @Test
+    public void interviewNoticeOpensTheInterview() throws Exception {
+        Intent next = tapNotice(10052, "educiotmanpower/interview/arrangement/list",
+                "{\"rid\":\"IV61\",\"title\":\"语文教师岗位面试\",\"state\":1,"
+                + "\"childs\":[{\"sp\":\"面试时间：\",\"st\":\"2026-12-16 09:00\"}],\"tmsg\":\"2026-12-12 10:00\"}", "语文教师岗位面试");
+        assertEquals("1", server.lastRequest("educiotmanpower/interview/arrangement/list").param("type")); // 面试安排
+        assertTrue(next.getComponent().getClassName().endsWith(".InterviewDetailAty"));
+        assertEquals("IV61", next.getBundleExtra("bundle").getString("rid"));
+    }
+
+    @Test
+    public void workReviewNoticeOpensTheReview() throws Exception {
+        Intent next = tapNotice(10103, "educiotteach/review/notify/list",
+                "{\"rid\":\"WR12\",\"childs\":[{\"sp\":\"发起人：\",\"st\":\"王建国\"}],\"title\":\"期中考试组织复盘\",\"type\":1,\"stype\":2,\"state\":1,\"tmsg\":\"2026-12-11 16:00\"}", "期中考试组织复盘");
+        assertTrue(next.getComponent().getClassName().endsWith(".WorkReplayDetailAty"));
+        assertEquals("WR12", next.getBundleExtra("bundle").getString("rid"));
+    }
+
+    @Test
+    public void withdrawnWorkReviewOpensNothing() throws Exception {
+        Intent next = tapNotice(10103, "educiotteach/review/notify/list",
+                "{\"rid\":\"WR13\",\"childs\":[{\"sp\":\"发起人：\",\"st\":\"王建国\"}],\"title\":\"运动会组织复盘\",\"type\":1,\"stype\":2,\"state\":101,\"tmsg\":\"2026-12-11 16:00\"}", "运动会组织复盘");
+        assertNull(next);
+        assertEquals("该复盘已撤销", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void calendarNoticeOpensTheSchedule() throws Exception {
+        Intent next = tapNotice(10064, "educiotteach/school/schedule/notify/list",
+                "{\"rid\":\"SC21\",\"childs\":[{\"sp\":\"地点：\",\"st\":\"行政楼三楼会议室\"}],\"title\":\"期末考试工作布置会\",\"tmsg\":\"2026-12-15 14:00\"}", "期末考试工作布置会");
+        assertTrue(next.getComponent().getClassName().endsWith(".CreateScheduleAty"));
+        assertEquals("SC21", next.getBundleExtra("bundle").getString("sid"));
+    }
+
+    @Test
+    public void dutyNoticeOpensTheDuty() throws Exception {
+        Intent next = tapNotice(10056, "educiotstaff/duty/notify/list",
+                "{\"rid\":\"DT31\",\"childs\":[{\"sp\":\"值日时间：\",\"st\":\"2026-12-12\"}],\"title\":\"初一(2)班值日检查\",\"type\":1,\"state\":2,\"tmsg\":\"2026-12-12 07:30\"}", "初一(2)班值日检查");
+        assertTrue(next.getComponent().getClassName().endsWith(".PassivityDetailsAty"));
+        assertEquals("DT31", next.getBundleExtra("bundle").getString("rid"));
+    }
+
+    @Test
+    public void closedDutyOpensNothing() throws Exception {
+        Intent next = tapNotice(10056, "educiotstaff/duty/notify/list",
+                "{\"rid\":\"DT32\",\"childs\":[{\"sp\":\"值日时间：\",\"st\":\"2026-12-12\"}],\"title\":\"初一(3)班值日检查\",\"type\":1,\"state\":3,\"tmsg\":\"2026-12-12 07:30\"}", "初一(3)班值日检查");
+        assertNull(next);
+        assertEquals("该值日已被关闭", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payRegisterNoticeOpensTheManagersStatistics() throws Exception {
+        Intent next = tapNotice(10057, "educiotteach/get/paymentreg/notice/list",
+                "{\"rid\":\"PR41\",\"cname\":\"初一(2)班\",\"paystat\":1,\"authtype\":\"4\",\"ptype\":\"1\",\"cid\":\"c702\",\"termid\":\"TM9\","
+                + "\"childs\":[{\"sp\":\"缴费班级：\",\"st\":\"初一(2)班\"}],\"tmsg\":\"2026-12-10 08:00\"}", "初一(2)班在缴费登记啦");
+        assertTrue(next.getComponent().getClassName().endsWith(".TuitionStatisticsAty"));
+        Bundle asked = next.getBundleExtra("bundle");
+        assertEquals("c702", asked.getString("classid"));
+        assertEquals("TM9", asked.getString("termid"));
+        assertTrue(asked.getBoolean("isheadmaster")); // a manager (authtype 4)
+    }
+
+    @Test
+    public void endedTripClockOpensNothing() throws Exception {
+        Intent next = tapNotice(10114, "educiotteach/work/checkin/notifylist",
+                "{\"rid\":\"WC51\",\"title\":\"赴市教育局出差\",\"type\":1,\"state\":2,"
+                + "\"childs\":[{\"sp\":\"出差时间：\",\"st\":\"2026-12-09\"}],\"tmsg\":\"2026-12-09 08:00\"}", "赴市教育局出差");
+        assertNull(next);
+        assertEquals("此行程工作打卡已经结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the notice list of a task notice with the server's one notice, checks it is listed, taps it; returns what it started. */
+    private Intent tapNotice(int flag, String path, String notice, String title) throws Exception {
+        server.put(path, "[" + notice + "]");
+        TaskBean task = new TaskBean();
+        task.setId("T" + flag);
+        task.setFlag(flag);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        request(path);
+        assertTrue(shows(list, title));
+        Thread.sleep(510); // the row drops a tap within half a second of the last one
+        list.findViewById(R.id.teach_tt_notify).findViewById(R.id.relDetail).performClick();
+        settle();
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
