@@ -1,14 +1,11 @@
 // Stand-in for the school server (test support, not part of the app): one request the app sent to the
-// stand-in, as it arrived -- method, path, query and form parameters, JSON body, headers and uploaded files.
+// stand-in, as it arrived -- method, path, query and form parameters, JSON body, headers and uploaded files; or one
+// text message on a WebSocket link (method "WS").
 package com.welvenia.stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +38,7 @@ public final class RecordedRequest {
 
     private static final Pattern ATTR = Pattern.compile("(\\w+)\\*?=\"?([^\";]*)\"?");
 
+    /** The HTTP method, or "WS" for a text message on a WebSocket link. */
     public final String method;
     /** Path relative to the server root, without leading slash or query, e.g. "user/login". */
     public final String path;
@@ -89,15 +87,12 @@ public final class RecordedRequest {
                 + (files.isEmpty() ? "" : " files=" + files.size()) + (account != null ? " account=" + account : "");
     }
 
-    static RecordedRequest read(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
+    /** A request as it arrived: target is the raw path and query ("/user/login?x=1"), headers in lower case. */
+    static RecordedRequest read(String method, String target, Map<String, String> headers, byte[] raw) {
+        int q = target.indexOf('?');
+        String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/+", "/");
         path = decode(path.startsWith("/") ? path.substring(1) : path);
-        Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
-        Map<String, String> headers = new LinkedHashMap<>();
-        for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
-            headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().isEmpty() ? "" : h.getValue().get(0));
-        }
-        byte[] raw = readAll(ex.getRequestBody());
+        Map<String, String> query = parseForm(q < 0 ? null : target.substring(q + 1));
         String type = headers.containsKey("content-type") ? headers.get("content-type") : "";
         Map<String, String> form = new LinkedHashMap<>();
         List<UploadedFile> files = new ArrayList<>();
@@ -113,14 +108,24 @@ public final class RecordedRequest {
             if (type.contains("x-www-form-urlencoded")) {
                 form.putAll(parseForm(body));
             } else if (type.contains("json") || body.trim().startsWith("{") || body.trim().startsWith("[")) {
-                try {
-                    json = new JsonParser().parse(body);
-                } catch (RuntimeException notJson) {
-                    json = null;
-                }
+                json = json(body);
             }
         }
-        return new RecordedRequest(ex.getRequestMethod(), path, query, form, headers, body, json, files);
+        return new RecordedRequest(method, path, query, form, headers, body, json, files);
+    }
+
+    /** A text message that arrived on the WebSocket link of a path. */
+    static RecordedRequest message(String path, String text) {
+        return new RecordedRequest("WS", path, new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>(),
+                text, json(text), new ArrayList<>());
+    }
+
+    private static JsonElement json(String text) {
+        try {
+            return new JsonParser().parse(text);
+        } catch (RuntimeException notJson) {
+            return null;
+        }
     }
 
     private static Map<String, String> parseForm(String raw) {
@@ -143,15 +148,6 @@ public final class RecordedRequest {
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return s;
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     /** Splits a multipart body on its boundary: parts with a filename are files, the others form fields. */

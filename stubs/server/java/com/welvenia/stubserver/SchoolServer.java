@@ -1,11 +1,14 @@
 // Stand-in for the school server (test support, not part of the app): a small HTTP server on this machine's
-// loopback, on the port of the base-URL setting (system property welvenia.baseUrl, default
-// http://localhost:32070/). It answers every path in the envelope the app parses (status 200 = success, msg, data,
+// loopback (okhttp's MockWebServer, answering through this class), on the port of the base-URL setting (system
+// property welvenia.baseUrl, default http://localhost:32070/). It answers every path in the envelope the app parses (status 200 = success, msg, data,
 // paging pn/ps/total, token): what a path answers is data, read from stubs/server/data/<path>.json (system property
 // welvenia.serverData names another folder) -- a file holding "status" is the whole envelope, any other JSON is the
 // "data" part. An unknown path answers a plain success with no data. It keeps every request it receives for tests,
 // stores uploaded files and serves them back on the address it answered with, and signs in the accounts of
-// data/_accounts.json (see SignIn). data/_server.json holds its settings; -Dwelvenia.serverLog=true prints each call.
+// data/_accounts.json (see SignIn). On the same port, "appwebsock" upgrades to the app's keep-alive WebSocket link:
+// each text message is kept as a request (method "WS"), and a register command (mt 101) is answered in the link's
+// envelope -- code 200 for the logged-in token it carries, else the data's "notLoggedIn" status -- while heartbeats
+// (mt 102) are only kept. data/_server.json holds its settings; -Dwelvenia.serverLog=true prints each call.
 package com.welvenia.stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,34 +16,49 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.Headers;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 
 public final class SchoolServer {
 
     public static final String BASE_URL_PROPERTY = "welvenia.baseUrl";
     public static final String DATA_PROPERTY = "welvenia.serverData";
+    /** The path of the keep-alive link, and the message type of its register command. */
+    private static final String SOCKET_PATH = "appwebsock";
+    private static final int REGISTER = 101;
+    /** MockWebServer logs every request at INFO; only its warnings are shown (the logger is held so it keeps that). */
+    private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
+
+    static {
+        MOCK_LOG.setLevel(Level.WARNING);
+    }
 
     /** A stored upload; chunked uploads grow by appending. */
     private static final class StoredFile {
@@ -56,8 +74,7 @@ public final class SchoolServer {
     private final File dataDir;
     private final JsonObject config;
     private final SignIn signIn;
-    private final HttpServer http;
-    private final ExecutorService pool;
+    private final MockWebServer http = new MockWebServer();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private final Map<String, String> overrides = new ConcurrentHashMap<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
@@ -99,22 +116,24 @@ public final class SchoolServer {
             old.stop();
         }
         InetAddress bind = host.isLoopbackAddress() ? host : InetAddress.getLoopbackAddress();
-        this.http = HttpServer.create(new InetSocketAddress(bind, port), 0);
-        this.pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "school-server");
-            t.setDaemon(true);
-            return t;
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return handle(request);
+            }
         });
-        http.setExecutor(pool);
-        http.createContext("/", this::handle);
-        http.start();
+        http.start(bind, port);
         RUNNING.put(port, this);
     }
 
+    /** Stops serving; open links are cut, as when the server goes away. */
     public void stop() {
         RUNNING.values().remove(this);
-        http.stop(0);
-        pool.shutdownNow();
+        try {
+            http.shutdown();
+        } catch (IOException slow) {
+            // its sockets are closed; a connection still being answered ends by itself
+        }
     }
 
     public String baseUrl() {
@@ -146,26 +165,78 @@ public final class SchoolServer {
         requests.clear();
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private MockResponse handle(okhttp3.mockwebserver.RecordedRequest request) {
         try {
-            RecordedRequest req = RecordedRequest.read(ex);
+            Map<String, String> headers = new LinkedHashMap<>();
+            Headers all = request.getHeaders();
+            for (String name : all.names()) {
+                headers.put(name.toLowerCase(Locale.ROOT), all.values(name).get(0));
+            }
+            RecordedRequest req = RecordedRequest.read(request.getMethod(), request.getPath(), headers,
+                    request.getBody().readByteArray());
             req.token = req.header("FDToken");
             req.account = signIn.accountOf(req.token);
             requests.add(req);
+            if (req.path.equals(SOCKET_PATH) && "websocket".equalsIgnoreCase(req.header("Upgrade"))) {
+                log(req, "101");
+                return new MockResponse().withWebSocketUpgrade(new Link());
+            }
             StoredFile file = servedFile(req.path);
             if (file != null) {
                 String type = URLConnection.guessContentTypeFromName(file.name);
-                send(ex, 200, type == null ? "application/octet-stream" : type, file.bytes.toByteArray());
-                return;
+                return send(200, type == null ? "application/octet-stream" : type, file.bytes.toByteArray());
             }
             JsonObject answer = answer(req);
             req.answer = answer.toString();
-            if (Boolean.getBoolean("welvenia.serverLog")) {
-                System.out.println("[school-server] " + req + " -> " + SignIn.str(answer, "status"));
-            }
-            send(ex, 200, "application/json;charset=UTF-8", req.answer.getBytes(StandardCharsets.UTF_8));
+            log(req, SignIn.str(answer, "status"));
+            return send(200, "application/json;charset=UTF-8", req.answer.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
-            send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return send(500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * One keep-alive link: every text message is kept; a register command is answered with its message id and type,
+     * code 200 when the token it carries is logged in (the link then belongs to that account), else the failure.
+     */
+    private final class Link extends WebSocketListener {
+        private String token;
+        private String account;
+
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            RecordedRequest msg = RecordedRequest.message(SOCKET_PATH, text);
+            JsonObject command = msg.json != null && msg.json.isJsonObject() ? msg.json.getAsJsonObject() : new JsonObject();
+            if (number(SignIn.str(command, "mt")) == REGISTER) {
+                JsonElement d = command.get("d");
+                token = d != null && d.isJsonObject() ? SignIn.str(d.getAsJsonObject(), "t") : null;
+                account = signIn.accountOf(token);
+                JsonObject failure = account == null ? signIn.failure("notLoggedIn") : null;
+                JsonObject answer = new JsonObject();
+                answer.add("mi", command.get("mi"));
+                answer.addProperty("mt", REGISTER);
+                answer.addProperty("code", failure == null ? 200 : number(SignIn.str(failure, "status")));
+                answer.addProperty("f", failure == null ? "注册成功" : SignIn.str(failure, "msg"));
+                msg.answer = answer.toString();
+            }
+            msg.token = token;
+            msg.account = account;
+            requests.add(msg);
+            log(msg, msg.answer == null ? "kept" : msg.answer);
+            if (msg.answer != null) {
+                socket.send(msg.answer);
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            socket.close(1000, null);
+        }
+    }
+
+    private static void log(RecordedRequest req, String outcome) {
+        if (Boolean.getBoolean("welvenia.serverLog")) {
+            System.out.println("[school-server] " + req + " -> " + outcome);
         }
     }
 
@@ -349,12 +420,9 @@ public final class SchoolServer {
         return new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+    private static MockResponse send(int code, String type, byte[] body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", type)
+                .setBody(new Buffer().write(body));
     }
 
     /** Runs the stand-in until the process ends (-Dwelvenia.baseUrl / -Dwelvenia.serverData as for start()). */
