@@ -1,14 +1,15 @@
-// Stand-in for the school server (test support, not part of the app): a small HTTP server on this machine's
-// loopback (okhttp's MockWebServer, answering through this class), on the port of the base-URL setting (system
-// property welvenia.baseUrl, default http://localhost:32070/). It answers every path in the envelope the app parses (status 200 = success, msg, data,
-// paging pn/ps/total, token): what a path answers is data, read from stubs/server/data/<path>.json (system property
-// welvenia.serverData names another folder) -- a file holding "status" is the whole envelope, any other JSON is the
-// "data" part. An unknown path answers a plain success with no data. It keeps every request it receives for tests,
-// stores uploaded files and serves them back on the address it answered with, and signs in the accounts of
-// data/_accounts.json (see SignIn). On the same port, "appwebsock" upgrades to the app's keep-alive WebSocket link:
-// each text message is kept as a request (method "WS"), and a register command (mt 101) is answered in the link's
-// envelope -- code 200 for the logged-in token it carries, else the data's "notLoggedIn" status -- while heartbeats
-// (mt 102) are only kept. data/_server.json holds its settings; -Dwelvenia.serverLog=true prints each call.
+// Stand-in for the school server (test support, not part of the app): a small HTTP server on this machine's loopback
+// (okhttp's MockWebServer, answering through this class), on the port of the base-URL setting (system property
+// welvenia.baseUrl, default http://localhost:32070/). It answers every path in the envelope the app parses (status 200
+// = success, msg, data, paging pn/ps/total, token): what a path answers is data, read from
+// stubs/server/data/<path>.json (system property welvenia.serverData names another folder) -- a file holding "status"
+// is the whole envelope, any other JSON is the "data" part. An unknown path answers a plain success with no data. It
+// keeps every request it receives for tests, stores uploaded files and serves them back on the address it answered
+// with, and signs in the accounts of data/_accounts.json (see SignIn). On the same port, "appwebsock" upgrades to the
+// app's keep-alive WebSocket link: each text message is kept as a request (method "WS"), and a register command (mt
+// 101) is answered in the link's envelope -- code 200 for the logged-in token it carries, else the data's "notLoggedIn"
+// status -- while heartbeats (mt 102) are only kept. data/_server.json holds its settings; -Dwelvenia.serverLog=true
+// prints each call.
 package com.welvenia.stubserver;
 
 import com.google.gson.JsonArray;
