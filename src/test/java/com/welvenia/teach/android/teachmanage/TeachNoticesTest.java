@@ -116,6 +116,21 @@ public class TeachNoticesTest extends TeachScreens {
         assertTrue(shows(form, "教师请假申请"));
     }
 
+    @Test
+    public void businessReportNoticeWithBothTabsListsEachTabsReports() throws Exception {
+        server.put("educiotteach/reporting/tab/submitOrApprove", "{\"tab\": 2}"); // submits and reviews: two tabs over a header cut from the art
+        server.put("educiotteach/reporting/submitList", "[{\"rid\": \"BR01\", \"title\": \"十二月教学业务汇报\", \"state\": 2, \"childs\": []}]");
+        server.put("educiotteach/reporting/list/new/busiReportReviewTasks", "[{\"rid\": \"BR02\", \"title\": \"高一年级组业务汇报\", \"childs\": []}]");
+        Activity list = noticeList(10027, "educiotteach/reporting/tab/submitOrApprove");
+        request("educiotteach/reporting/submitList");
+        settle();
+        assertTrue(shows(list, "十二月教学业务汇报"));
+        assertTrue(tapLabel(list.getWindow().getDecorView(), "审阅汇报"));
+        request("educiotteach/reporting/list/new/busiReportReviewTasks");
+        settle();
+        assertTrue(shows(list, "高一年级组业务汇报"));
+    }
+
     private void openException() throws Exception {
         Activity list = noticeList(10062, "educiotteach/atendance/checkin/checkin/notifylist"); // type 8: punch card
         assertTrue(shows(list, "上班缺卡"));
