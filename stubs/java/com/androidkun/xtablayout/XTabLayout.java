@@ -273,7 +273,7 @@ public class XTabLayout extends FrameLayout {
             TextView text = new TextView(getContext());
             text.setId(android.R.id.text1);
             text.setGravity(Gravity.CENTER);
-            text.setSingleLine();
+            text.setMaxLines(1);
             style(text, false);
             tab.setCustomView(text);
             return tab;

@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -214,6 +215,19 @@ public class OfficeAffairsTest extends TeachScreens {
         assertEquals(12, sent.get("num").getAsInt());
         assertEquals(1, sent.get("type").getAsInt());
         assertEquals("t301", sent.getAsJsonArray("areas").get(0).getAsJsonObject().get("userid").getAsString());
+    }
+
+    @Test
+    public void carApplicationNumbersTakeOnlyDigits() throws Exception {
+        Activity screen = tapTile("233");
+        for (int id : new int[]{R.id.keyEt05, R.id.keyEt07, R.id.keyEt10}) {
+            EditText field = ((KeyEditTextView) screen.findViewById(id)).getEditText();
+            for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_2}) {
+                field.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+                field.onKeyUp(key, new KeyEvent(KeyEvent.ACTION_UP, key));
+            }
+            assertEquals("12", field.getText().toString());
+        }
     }
 
     @Test

@@ -5,15 +5,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.LocalActivityManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.ScanLoginConfirmAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.SwitchPlatformAty;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +92,77 @@ public class MainTabsTest {
             assertTrue(tags[i], texts(main.getWindow().getDecorView()).contains(expected[i]));
         }
         assertTrue(texts(main.getWindow().getDecorView()).contains("我的审批"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void toolsTabShowsItsTabTitlesAndSeveralTilesToARow() throws Exception {
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTabByTag("tool");
+        settle(20);
+        Field lam = MainActivity.class.getDeclaredField("mLAM");
+        lam.setAccessible(true);
+        Activity tool = ((LocalActivityManager) lam.get(main)).getActivity("tool");
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+
+        XTabLayout strip = tool.findViewById(R.id.tablayout);
+        Bitmap drawn = Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888);
+        strip.draw(new Canvas(drawn));
+        String[] titles = {"教学", "办公"};
+        assertEquals(titles.length, strip.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], strip.getTabAt(i).getText().toString());
+            TextView title = textView(strip, titles[i]);
+            int[] at = new int[2];
+            int[] origin = new int[2];
+            title.getLocationInWindow(at);
+            strip.getLocationInWindow(origin);
+            int ink = 0;
+            for (int x = at[0] - origin[0]; x < at[0] - origin[0] + title.getWidth(); x++) {
+                for (int y = at[1] - origin[1]; y < at[1] - origin[1] + title.getHeight(); y++) {
+                    ink += Color.alpha(drawn.getPixel(x, y)) > 100 && Color.red(drawn.getPixel(x, y)) < 160 ? 1 : 0;
+                }
+            }
+            assertTrue(titles[i] + " is drawn in the tab strip", ink > 0);
+        }
+
+        GridView tiles = shownGrid(tool.getWindow().getDecorView());
+        assertNotNull(tiles);
+        assertTrue(tiles.getChildCount() >= 2);
+        assertEquals("the first two tiles share a row", tiles.getChildAt(0).getTop(), tiles.getChildAt(1).getTop());
+        assertTrue(tiles.getChildAt(1).getLeft() > tiles.getChildAt(0).getLeft());
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static GridView shownGrid(View view) {
+        if (view instanceof GridView && view.isShown()) {
+            return (GridView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = shownGrid(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -44,6 +44,18 @@ public class MeMenuTest extends TeachScreens {
     }
 
     @Test
+    public void identityChoicesShowTheirWords() throws Exception {
+        Activity identity = tapTool(408, null);
+        int[] ids = {R.id.rb_teacher, R.id.rb_student, R.id.rb_parent};
+        String[] words = {"老师", "学生", "家长"};
+        for (int i = 0; i < ids.length; i++) {
+            TextView choice = identity.findViewById(ids[i]);
+            assertEquals(words[i], choice.getText().toString());
+            assertTrue(words[i], choice.isShown());
+        }
+    }
+
+    @Test
     public void closedEntryShowsItsTip() throws Exception {
         MyToolMenuBean closed = new MyToolMenuBean();
         closed.flag = 0;
