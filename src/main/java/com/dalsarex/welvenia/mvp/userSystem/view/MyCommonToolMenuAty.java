@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.mvp.userSystem.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
@@ -21,7 +22,7 @@ import java.util.List;
 
 
 /**
- * “我的”里一组功能的下级菜单（extras：title、my_tool_menu_list）。点一项按 MyToolMenuUtils 打开；
+ * “我的”里一组功能的下级菜单（extra "bundle" 里的 title、my_tool_menu_list，NewIntentUtil 这样传）。点一项按 MyToolMenuUtils 打开；
  * type 404 是“应用缓存”：显示缓存大小，点击清除。
  */
 public class MyCommonToolMenuAty extends BaseActivity<BaseContract.BasePresenter> {
@@ -38,7 +39,8 @@ public class MyCommonToolMenuAty extends BaseActivity<BaseContract.BasePresenter
     @SuppressWarnings("unchecked")
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+        Bundle extras = getIntent().getBundleExtra("bundle");
+        ((TextView) findViewById(R.id.tv_title)).setText(extras.getString("title"));
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,7 +48,7 @@ public class MyCommonToolMenuAty extends BaseActivity<BaseContract.BasePresenter
             }
         });
         RecyclerView mRvMyTool = findViewById(R.id.rv_my_tool);
-        List<MyToolMenuBean> list = (List<MyToolMenuBean>) getIntent().getSerializableExtra("my_tool_menu_list");
+        List<MyToolMenuBean> list = (List<MyToolMenuBean>) extras.getSerializable("my_tool_menu_list");
         mAdapter = new MyToolMenuAdapter(R.layout.host_item_me_tool, list == null ? new ArrayList<MyToolMenuBean>() : list);
         mAdapter.setAppLocalCache(Formatter.formatFileSize(this, sizeOf(getCacheDir())));
         mRvMyTool.setLayoutManager(new LinearLayoutManager(this));

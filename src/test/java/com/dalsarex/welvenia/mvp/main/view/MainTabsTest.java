@@ -85,7 +85,7 @@ public class MainTabsTest {
             settle(20);
             assertTrue(tags[i], texts(main.getWindow().getDecorView()).contains(expected[i]));
         }
-        assertTrue(texts(main.getWindow().getDecorView()).contains("我的审批"));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("教职综事"));
     }
 
     @Test
