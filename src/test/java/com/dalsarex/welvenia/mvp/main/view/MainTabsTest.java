@@ -110,7 +110,7 @@ public class MainTabsTest {
         XTabLayout strip = tool.findViewById(R.id.tablayout);
         Bitmap drawn = Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888);
         strip.draw(new Canvas(drawn));
-        String[] titles = {"教学", "办公"};
+        String[] titles = {"教学", "办公", "管理", "家校"};
         assertEquals(titles.length, strip.getTabCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], strip.getTabAt(i).getText().toString());
