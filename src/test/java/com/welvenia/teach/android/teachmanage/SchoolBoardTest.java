@@ -46,6 +46,18 @@ public class SchoolBoardTest extends TeachScreens {
     }
 
     @Test
+    public void schoolEventReviewShowsTheSubmitterAndTheEvent() throws Exception {
+        tapTile("751").findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        request("welvenia/memorabilia/published/approved/got/app");
+        tapText(history.getWindow().getDecorView(), "查看");
+        Activity review = started();
+        request("welvenia/schoolevent/detail");
+        assertTrue(shows(review, "提交了学校大事记"));
+        assertTrue(shows(review, "初二(3)班学生课间摔伤"));
+    }
+
+    @Test
     public void bulletinShowsTheServersBulletin() throws Exception {
         Activity screen = bulletin();
         assertTrue(shows(screen, "2026年度优秀教师评选结果公示"));
