@@ -99,6 +99,7 @@ public class ToolTilesTest extends TeachScreens {
         Activity detail = started();
         assertEquals("RP7", request("educiotteach/repair/detail").param("rid"));
         assertTrue(shows(detail, "实验楼三楼水龙头漏水"));
+        assertTrue(shows(detail, "指派维修")); // its handling steps
         return detail;
     }
 
