@@ -113,6 +113,30 @@ public class WorkFormsTest extends TeachScreens {
         assertEquals("请输入检查详情", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The detail that the first record of a send screen's history (its title's right button) opens. */
+    private Activity firstRecordOfTheHistory(String sid, String path) throws Exception {
+        tapTile(sid).findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        request(path);
+        Thread.sleep(500); // the rows drop a tap within 400 ms of the last one
+        history.findViewById(R.id.tv_view_detail).performClick();
+        return started();
+    }
+
+    @Test
+    public void sentManagementCheckShowsTheCheckAndItsReaders() throws Exception {
+        Activity detail = firstRecordOfTheHistory("777", "educiotteach/audit/history");
+        assertTrue(shows(detail, "12月教学常规管理检查"));
+        assertTrue(shows(detail, "李秀英")); // a reader, listed by the read tab's fragment
+    }
+
+    @Test
+    public void makeUpWorkRecordShowsItsContentAndWhoWillAttend() throws Exception {
+        Activity detail = firstRecordOfTheHistory("778", "educiotteach/review/history/list");
+        assertTrue(shows(detail, "周六补周三的课程"));
+        assertTrue(shows(detail, "不参加：1")); // the counts the attendance fragment reports
+    }
+
     @Test
     public void managementCheckApprovalShowsTheCheckAndSendsTheAgreement() throws Exception {
         Bundle bundle = new Bundle();
