@@ -50,4 +50,16 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(shows(history, "带学生参加区运动会"));
         assertTrue(shows(history, "区体育中心"));
     }
+
+    @Test
+    public void policyHistoryOpensItsRecords() throws Exception {
+        Activity main = tapTile("1026");
+        request("educiotstaff/policy/post/level");
+        main.findViewById(R.id.relSendPolicy).performClick();
+        started().findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        assertTrue(history instanceof CarApplyHistoryAty);
+        assertTrue(request("educiotstaff/policyStatic/info/records") != null);
+        assertTrue(shows(history, "政策宣贯记录"));
+    }
 }
