@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,5 +62,6 @@ public class ChargingAndSanitationTest extends OfficeScreens {
         assertEquals("c301", list.param("classid"));
         assertTrue(shows(screen, "三年级二班教室卫生检查"));
         assertTrue(shows(screen, "孙主任"));
+        assertFalse(shows(screen, "暂无值日事项"));
     }
 }
