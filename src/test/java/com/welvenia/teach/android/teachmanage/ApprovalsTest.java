@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage approvals opened from the waiting-approval list (its route and the id it passes); personnel applications: transfer (tool 222), leave (223), trial post (224), hire (225). */
+/** teachManage approvals opened from the waiting-approval list (its route and the id it passes); the finance approval group (tool 73); personnel applications: transfer (tool 222), leave (223), trial post (224), hire (225). */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest extends TeachScreens {
 
@@ -56,6 +56,13 @@ public class ApprovalsTest extends TeachScreens {
         request("educiotteach/car/approve/detail");
         assertEquals("该申请已撤销", ShadowToast.getTextOfLatestToast());
         assertFalse(shows(screen, "王建国"));
+    }
+
+    @Test
+    public void financeApprovalTileListsItsApplications() throws Exception {
+        Activity group = tapTile("73");
+        assertTrue(shows(group, "报销申请"));
+        assertFalse(shows(group, "考勤记录")); // the online-declaration group is for a class
     }
 
     @Test

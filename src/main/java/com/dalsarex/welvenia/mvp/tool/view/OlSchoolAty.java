@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Screen listing one group of tool entries, chosen by the "classId" extra: fixed finance or
+ * Screen listing one group of tool entries, chosen by the "classId" of the "bundle" extra: fixed finance or
  * administration entries, personnel entries fetched from the server, or the online-declaration
  * entries by default.
  */
@@ -60,7 +60,7 @@ public class OlSchoolAty extends BaseRequActivity{
         // classId is either a real class id or one of the Chinese category names compared below;
         // an empty or missing value only changes the title and then falls through to the default
         // branch.
-        classId = getIntent().getStringExtra("classId");
+        classId = getIntent().getBundleExtra("bundle").getString("classId");
         if (TextUtils.isEmpty(classId)) {
             headLayoutModel.setTitle("在校事务");
         } else {
