@@ -1,11 +1,13 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
 import com.dalsarex.welvenia_student.mvp.main.view.LookMorePositionAty;
 import com.dalsarex.welvenia_student.mvp.main.view.MoreMettingActivity;
 import com.dalsarex.welvenia_student.mvp.main.view.MoreOrganizationActivity;
@@ -23,7 +25,11 @@ import com.welvenia.stubserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The school overview as the program opens it (tool tile 309, the student module's SOMSchoolActivity; teachManage's
  * copy and its lists are opened by nothing): its 学生/教职工/职能 views and the "more" lists it opens, each showing the
- * server's records.
+ * server's records; a supervision row opens the check it records, and the overview is shared as one picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolOverviewTest extends TeachScreens {
@@ -52,6 +58,25 @@ public class SchoolOverviewTest extends TeachScreens {
         assertEquals(asked.param("begin"), request("moral/target/reports/reward").param("begin"));
         assertTrue(shows(rewards, "校运会100米第一名"));
         assertTrue(shows(rewards, "文明班级"));
+    }
+
+    @Test
+    public void supervisionRowOpensTheCheckItRecords() throws Exception {
+        Activity overview = overview();
+        request("moral/target/reports/supervisionCheck");
+        tapText(overview.getWindow().getDecorView(), "课堂纪律");
+        Activity check = started();
+        assertTrue(check instanceof ExamDetailAty);
+        assertEquals("CK01", request("wxw/check/common/detail").json.getAsJsonObject().get("cid").getAsString());
+        assertTrue(shows(check, "上课铃响后5分钟进入教室"));
+    }
+
+    @Test
+    public void overviewIsSharedAsOnePicture() throws Exception {
+        Activity overview = overview();
+        overview.findViewById(R.id.iv_share).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "mergeSOM.jpg").length() > 0);
     }
 
     @Test
