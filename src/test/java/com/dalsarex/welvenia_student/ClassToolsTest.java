@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.welvenia.basic.Application.MyApp;
 import com.welvenia.stubserver.RecordedRequest;
 
 import org.junit.Test;
@@ -15,9 +16,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Tiles of the tools tab: class timetable (202), class awards and honours (208), school overview (309), class cadre appointment. */
+/** Tiles of the tools tab: the student's class address book (201), class timetable (202), class awards and honours (208), school overview (309), class cadre appointment. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassToolsTest extends StudentScreens {
+
+    @Test
+    public void studentsClassAddressBookListsItsContacts() throws Exception {
+        MyApp.getInstance().setUserType(1); // as a student's log-in leaves it
+        Activity book = tapTool(201, "c101");
+        request("my/getContactList");
+        assertTrue(shows(book, "张晓红"));
+    }
 
     @Test
     public void classTimetableShowsTheDaysLessons() throws Exception {
