@@ -1,7 +1,10 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.bean.MyToolMenuBean;
@@ -14,13 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Work experience sharing (tool 74, part of work charging) and a class's sanitation checks (tool menu 204). */
+/** Work experience sharing (tool 74, part of work charging) and a class's sanitation checks (tool menu 204) and their help. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingAndSanitationTest extends OfficeScreens {
 
@@ -51,15 +55,31 @@ public class ChargingAndSanitationTest extends OfficeScreens {
 
     @Test
     public void classSanitationChecksComeFromTheServer() throws Exception {
+        Activity screen = classSanitation();
+        RecordedRequest list = request("educiotstaff/hckeck/class/list");
+        assertEquals("c301", list.param("classid"));
+        assertTrue(shows(screen, "三年级二班教室卫生检查"));
+        assertTrue(shows(screen, "孙主任"));
+    }
+
+    @Test
+    public void sanitationQuestionMarkExplainsTheDuties() throws Exception {
+        classSanitation().findViewById(R.id.iv_headForm_quest).performClick();
+        settle();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) help.findViewById(R.id.tv_desc)).getText().toString().startsWith("[班级值日]"));
+        help.findViewById(R.id.tv_passive).performClick(); // the duties the school assigns
+        settle();
+        RecyclerView tips = help.findViewById(R.id.recycleView);
+        assertEquals("安排本班学生进行值日", ((TextView) tips.getChildAt(1).findViewById(R.id.tv_one)).getText().toString());
+    }
+
+    private Activity classSanitation() throws Exception {
         MyToolMenuBean tile = new MyToolMenuBean();
         tile.flag = 2;
         tile.type = 204;
         tile.classBean = new GradeTarget("c301", "三年级二班");
         MyToolMenuUtils.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), tile);
-        Activity screen = started();
-        RecordedRequest list = request("educiotstaff/hckeck/class/list");
-        assertEquals("c301", list.param("classid"));
-        assertTrue(shows(screen, "三年级二班教室卫生检查"));
-        assertTrue(shows(screen, "孙主任"));
+        return started();
     }
 }
