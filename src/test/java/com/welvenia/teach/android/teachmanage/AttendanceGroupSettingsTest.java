@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** An attendance group's settings (NewAttendanceSectionAty, as the group list opens it): its shifts, punch places and Wi-Fi, members, and the save. */
+/** An attendance group's settings (NewAttendanceSectionAty, as the group list opens it): its shifts and their advanced clock settings, punch places and Wi-Fi, members, and the save. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceGroupSettingsTest extends TeachScreens {
     private static final String SAVE = "educiotteach/attendance/checkgroup";
@@ -88,15 +88,9 @@ public class AttendanceGroupSettingsTest extends TeachScreens {
 
     @Test
     public void shiftEditedFromThePickerIsSavedForTomorrow() throws Exception {
-        Activity group = group("G01");
-        tap(group.findViewById(R.id.rl_6));
-        Activity times = started();
-        ((RecyclerView) times.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.rl_1).performClick();
-        Activity shifts = started();
-        request("educiotteach/attendance/classcount/list");
-        ((RecyclerView) shifts.findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.tv_right).performClick();
-        Activity shift = started();
-        assertEquals("S02", request("educiotteach/attendance/classcount/detail").param("sid"));
+        Activity[] picked = shiftFromThePicker();
+        Activity shifts = picked[0];
+        Activity shift = picked[1];
         KeyEditTextView name = shift.findViewById(R.id.keyEt01);
         assertEquals("早读班", name.getRightValue());
         name.setRightValue("");
@@ -118,6 +112,17 @@ public class AttendanceGroupSettingsTest extends TeachScreens {
             settle();
         }
         assertNotSame(loaded, server.lastRequest("educiotteach/attendance/classcount/list")); // the picker's list reloads
+    }
+
+    @Test
+    public void shiftAdvancedClockSettingsGoBackToTheShift() throws Exception {
+        Activity shift = shiftFromThePicker()[1];
+        tap(shift.findViewById(R.id.keyEt09));
+        Activity settings = started();
+        assertTrue(shows(settings, "未设置"));
+        tap(settings.findViewById(R.id.save_submit));
+        assertEquals(616, Shadows.shadowOf(settings).getResultCode());
+        answer(shift, settings);
     }
 
     @Test
@@ -230,6 +235,20 @@ public class AttendanceGroupSettingsTest extends TeachScreens {
     }
 
     /** Opens the group of that id (an empty one for a new group) as the group list does, once its settings have loaded. */
+    /** The picker of the group's shifts (opened from its work times) and the shift S02 opened from it. */
+    private Activity[] shiftFromThePicker() throws Exception {
+        Activity group = group("G01");
+        tap(group.findViewById(R.id.rl_6));
+        Activity times = started();
+        ((RecyclerView) times.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.rl_1).performClick();
+        Activity shifts = started();
+        request("educiotteach/attendance/classcount/list");
+        ((RecyclerView) shifts.findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.tv_right).performClick();
+        Activity shift = started();
+        assertEquals("S02", request("educiotteach/attendance/classcount/detail").param("sid"));
+        return new Activity[]{shifts, shift};
+    }
+
     private Activity group(String gid) throws Exception {
         NewAttendanceSectionAty.startNewAttendanceSectionAty(Robolectric.buildActivity(Activity.class).setup().get(), gid, "D12");
         Activity group = started();
