@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -54,6 +55,12 @@ public class RegulationAndPolicyTest extends TeachScreens {
         RecordedRequest handIn = request("educiotstaff/mine/exam/ongoing/commint");
         assertEquals("EX01", handIn.json.getAsJsonObject().get("examid").getAsString());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void regulationNoticeHeaderIsEdgedInItsArtsColour() throws Exception {
+        Activity list = notice(10069);
+        assertEquals(0xFFFF99C3, ((ColorDrawable) list.findViewById(R.id.imgbg).getBackground()).getColor());
     }
 
     @Test
