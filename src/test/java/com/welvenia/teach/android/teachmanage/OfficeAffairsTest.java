@@ -218,6 +218,14 @@ public class OfficeAffairsTest extends TeachScreens {
     }
 
     @Test
+    public void carApplicationFormNamesItsFields() throws Exception {
+        Activity screen = tapTile("233");
+        for (String field : new String[]{"联系电话", "用车事由", "乘车人数", "乘车人员", "期望车型", "出发地", "目的地"}) {
+            assertTrue(field, shows(screen, field));
+        }
+    }
+
+    @Test
     public void carApplicationNumbersTakeOnlyDigits() throws Exception {
         Activity screen = tapTile("233");
         for (int id : new int[]{R.id.keyEt05, R.id.keyEt07, R.id.keyEt10}) {
