@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dalsarex.welvenia.mvp.tool.adapter.ToolMinorGirdAdapter;
 import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorList;
 import com.welvenia.teach.android.teachmanage.mvp.TeachingStaffSuperviseInspect.activity.TeachingStaffSuperviseInspectAty;
+import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.SellectInspectionRangeAty;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlacePerformanceAty;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlaceShowAty;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage's duty tools from their tiles: duty workbench, staff supervision, smart supervision, timetable, fees. */
+/** teachManage's duty tools from their tiles: duty workbench, staff supervision, smart supervision (its history, a flow check's range), timetable, fees. */
 @RunWith(RobolectricTestRunner.class)
 public class DutiesAndSuperviseTest extends TeachScreens {
 
@@ -74,6 +75,22 @@ public class DutiesAndSuperviseTest extends TeachScreens {
         request("educiotteach/teacher/level");
         screen.findViewById(R.id.imgTabThree).performClick();
         assertTrue(started() instanceof WorkPlaceShowAty);
+    }
+
+    @Test
+    public void smartSuperviseHistoryListsTheChecks() throws Exception {
+        tapTile("41").findViewById(R.id.ivHistory).performClick();
+        Activity history = started();
+        request("educiotteach/teacher/check/history");
+        assertTrue(shows(history, "王建国"));
+    }
+
+    @Test
+    public void flowCheckRangeListsThePeopleToCheck() throws Exception {
+        SellectInspectionRangeAty.startAty(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity range = started();
+        request("welvenia/charge/rceiver");
+        assertTrue(shows(range, "七年级（1）班"));
     }
 
     @Test
