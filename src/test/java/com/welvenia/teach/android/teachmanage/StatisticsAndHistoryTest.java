@@ -5,14 +5,17 @@ import android.app.Activity;
 import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.TuitionStatisticsAty;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.view.CarApplyHistoryAty;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage's statistics and histories: a class's fee statistics, the workbench's analysis tab, car use history. */
+/** teachManage's statistics and histories: a class's fee statistics, the workbench's analysis tab and its path analysis, car use history. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsAndHistoryTest extends TeachScreens {
 
@@ -38,6 +41,18 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(shows(screen, "92%"));
         assertTrue(shows(screen, "李晓梅"));
         assertTrue(shows(screen, "91.6"));
+    }
+
+    @Test
+    public void workbenchPathAnalysisShowsTheUsage() throws Exception {
+        Activity screen = tapTile("84");
+        OfficeAffairsTest.press(screen.findViewById(R.id.rb_right));
+        request("educiotteach/performance/analyze");
+        screen.findViewById(R.id.iv_path_analyze).performClick();
+        Activity path = started();
+        request("educiotteach/perform/app/track/list");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's header is made draggable after it lays out
+        assertTrue(shows(path, "2026年第50周"));
     }
 
     @Test
