@@ -78,6 +78,14 @@ public class RecruitAndScheduleTest extends TeachScreens {
     }
 
     @Test
+    public void interviewPostIsChosenFromTheServersRoles() throws Exception {
+        tapTile("51").findViewById(R.id.key_post).performClick();
+        Activity roles = started();
+        request("welvenia/form/role/list");
+        assertTrue(shows(roles, "教务主任"));
+    }
+
+    @Test
     public void interviewWithoutCandidateNameIsRefused() throws Exception {
         Activity screen = tapTile("51");
         ((EditText) screen.findViewById(R.id.edit_mobile)).setText("13700002222");
