@@ -187,6 +187,18 @@ public class ApprovalsAndChecksTest extends TeachScreens {
     }
 
     @Test
+    public void dutyErrorDetailOpensItsLinkedRecord() throws Exception {
+        server.put("educiotteach/teacher/check/registerDetails", "{\"status\":200,\"type\":3,\"rid\":\"PE5\",\"title\":\"晨读未到岗\"}");
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "DE4");
+        Activity screen = open("/teachManage/FacultyPerforError/FacultyPerforErrorDetailAty", bundle);
+        request("educiotteach/teacher/check/registerDetails");
+        screen.findViewById(R.id.linAssoc).performClick();
+        started();
+        assertEquals("PE5", request("wxw/my/performancemistakedetails").param("rid"));
+    }
+
+    @Test
     public void dutyErrorIsRegisteredWithThePickedPerson() throws Exception {
         Activity screen = tapTile("42");
         request("wxw/app/responslevel");

@@ -33,13 +33,13 @@ public class FacultyPerForErrorUtil {
                     "/studentModule/main_user/ResponsInveAty", bundle,1);
 
         } else if (type.equals("2")) {//申诉
-            // Each target reads the record id under its own key: "id", "aid" or "cid".
+            // Each target reads the record id under its own key: "id" or "aid".
             bundle.putString("aid", data.getRid());
             bundle.putBoolean("isShowResult", false);
             NewIntentUtil.haveResultNewActivity(context, TeachAppealDetail.class, 1, bundle);
 
         } else if (type.equals("3")) {//履职易错
-            bundle.putString("cid", data.getRid());
+            bundle.putString("id", data.getRid());
             // The target screen takes its own "type" value, which is not the record type.
             bundle.putString("type", "1");
             ARouterHelper.getInstance().build((Activity) context,
