@@ -50,6 +50,15 @@ public class ChargingAndSanitationTest extends OfficeScreens {
     }
 
     @Test
+    public void experienceHistoryListsTheSharedExperiences() throws Exception {
+        Activity screen = tapTool("74");
+        screen.findViewById(R.id.titleView).findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        request("welvenia/wkexp/historylist");
+        assertTrue(shows(history, "期中考试后的学情分析与家长沟通"));
+    }
+
+    @Test
     public void classSanitationChecksComeFromTheServer() throws Exception {
         MyToolMenuBean tile = new MyToolMenuBean();
         tile.flag = 2;

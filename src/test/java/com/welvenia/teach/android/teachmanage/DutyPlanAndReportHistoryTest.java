@@ -77,6 +77,14 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     }
 
     @Test
+    public void afterClassChargingHistoryListsTheSentCharges() throws Exception {
+        tapTool("76").findViewById(R.id.titleView).findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        request("welvenia/app/charge/history/list");
+        assertTrue(shows(history, "班主任沟通艺术：如何与家长有效沟通"));
+    }
+
+    @Test
     public void workGrowingOpensTheScreenTheServerPermits() throws Exception {
         Activity growing = tapTool("75");
         request("educiotteach/app/charge4CareerDev/getPermission");
