@@ -220,7 +220,7 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     }
 
     @Test
-    public void businessReportHistoryListsTheServersReports() throws Exception {
+    public void businessReportHistoryListsTheServersReportsAndOpensOne() throws Exception {
         tapTool("40").findViewById(R.id.imgHistory).performClick();
         Activity history = started();
         request("educiotteach/reporting/tab/submitOrApprove");
@@ -228,6 +228,10 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         assertTrue(shows(history, "业务汇报历史"));
         assertTrue(shows(history, "11月校园安全工作汇报"));
         assertTrue(shows(history, "王校长"));
+        DutiesAndSuperviseTest.tap(history.getWindow().getDecorView(), "11月校园安全工作汇报");
+        Activity detail = started();
+        request("educiotteach/reporting/history/new/businessReportingdetails");
+        assertTrue(shows(detail, "线下汇报时间2026-11-30 16:00"));
     }
 
     @Test
