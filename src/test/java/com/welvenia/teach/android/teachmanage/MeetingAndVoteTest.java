@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 
@@ -13,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Meeting notices (tool 29) and school votes (tool 89), opened from their tool tiles. */
+/** Meeting notices (tool 29) and school votes (tool 89), opened from their tool tiles, with their help and history. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingAndVoteTest extends OfficeScreens {
 
@@ -36,9 +37,26 @@ public class MeetingAndVoteTest extends OfficeScreens {
     }
 
     @Test
+    public void meetingHelpShowsTheNoticeAndMinutesTips() throws Exception {
+        Activity screen = tapTool("29");
+        screen.findViewById(R.id.iv_headForm_quest).performClick();
+        assertTrue(TeachScreens.tapLabel(TeachScreens.lastDialog(), "会议纪要"));
+        assertTrue(((TextView) TeachScreens.inDialog(R.id.tv_desc)).getText().toString().startsWith("会议纪要"));
+    }
+
+    @Test
     public void voteTemplatesComeFromTheServer() throws Exception {
         Activity screen = tapTool("89");
         assertEquals("3", request("issue/template/list").param("type"));
         assertTrue(shows(screen, "春游目的地投票"));
+    }
+
+    @Test
+    public void voteHistoryListsTheVotes() throws Exception {
+        tapTool("89").findViewById(R.id.ivHistory).performClick();
+        Activity history = started();
+        request("welvenia/issue/online/vote/history");
+        assertTrue(shows(history, "元旦文艺汇演节目评选"));
+        assertTrue(shows(history, "进行中"));
     }
 }
