@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
+import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.CourseTableAty;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +87,21 @@ public class WorkFormsTest extends TeachScreens {
         assertEquals("KQ77", sent.param("rid"));
         assertEquals("1", sent.param("type"));
         assertEquals("同意，注意休息", sent.param("reason"));
+    }
+
+    @Test
+    public void leaveApprovalIsHandedOnToThePickedPerson() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "KQ77");
+        open("/teachManage/AttendanceDeclaration/AttendanceDetailAty", bundle);
+        request("educiotteach/attendance/new/detail");
+        PromoterDataItem person = new PromoterDataItem();
+        person.setRealname("张伟");
+        EventBus.getDefault().post(new EventApprovalForward(person)); // the person picker's choice
+        Activity comments = started();
+        ((EditText) comments.findViewById(R.id.et_input_content)).setText("请张老师审批");
+        comments.findViewById(R.id.tv_submit).performClick();
+        assertEquals("是否转呈给张伟审批?", ((TextView) popup().findViewById(R.id.text_pop_title)).getText().toString());
     }
 
     @Test

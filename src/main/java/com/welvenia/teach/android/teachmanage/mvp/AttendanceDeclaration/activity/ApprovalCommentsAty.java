@@ -19,6 +19,7 @@ import com.welvenia.basic.Utils.MaxLengthWatcher;
 import com.welvenia.basic.Utils.RxSchedulers;
 import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.basic.Utils.ToolsUtil;
+import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.basic.net.BaseResponse;
 import com.welvenia.basic.net.ResultObserver;
 import com.welvenia.basic.net.XRetrofit;
@@ -27,7 +28,6 @@ import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.net.Api;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.interfaces.ScllcetCallBack;
 import com.welvenia.teach.android.teachmanage.mvp.GmApproval.popuwindow.TurnPopuWindow;
-import com.welvenia.teach.android.teachmanage.mvp.Main.Model.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
 import com.welvenia.teach.android.teachmanage.net.service.TeachApiService;
 
