@@ -77,6 +77,14 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     }
 
     @Test
+    public void afterClassChargingHistoryListsTheSentCharges() throws Exception {
+        tapTool("76").findViewById(R.id.titleView).findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        request("welvenia/app/charge/history/list");
+        assertTrue(shows(history, "班主任沟通艺术：如何与家长有效沟通"));
+    }
+
+    @Test
     public void workGrowingOpensTheScreenTheServerPermits() throws Exception {
         Activity growing = tapTool("75");
         request("educiotteach/app/charge4CareerDev/getPermission");
@@ -212,7 +220,7 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     }
 
     @Test
-    public void businessReportHistoryListsTheServersReports() throws Exception {
+    public void businessReportHistoryListsTheServersReportsAndOpensOne() throws Exception {
         tapTool("40").findViewById(R.id.imgHistory).performClick();
         Activity history = started();
         request("educiotteach/reporting/tab/submitOrApprove");
@@ -220,6 +228,10 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         assertTrue(shows(history, "业务汇报历史"));
         assertTrue(shows(history, "11月校园安全工作汇报"));
         assertTrue(shows(history, "王校长"));
+        DutiesAndSuperviseTest.tap(history.getWindow().getDecorView(), "11月校园安全工作汇报");
+        Activity detail = started();
+        request("educiotteach/reporting/history/new/businessReportingdetails");
+        assertTrue(shows(detail, "线下汇报时间2026-11-30 16:00"));
     }
 
     @Test
