@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -81,7 +82,7 @@ public class SchoolOverviewTest extends TeachScreens {
 
     @Test
     public void meetingsOrganizationAndApprovalsOpenTheirLists() throws Exception {
-        Activity overview = overview();
+        Activity overview = functions();
         Activity meetings = tap(overview, R.id.tv_more_metting);
         assertTrue(meetings instanceof MoreMettingActivity);
         assertTrue(shows(meetings, "期末工作部署会"));
@@ -201,6 +202,7 @@ public class SchoolOverviewTest extends TeachScreens {
         request("app/som/functional/management/recruit");
         assertEquals(day, request("app/som/dormitory/management/entirety").param("end"));
         assertTrue(overview.findViewById(R.id.som_day_funacation_manager).isShown());
+        assertFalse(shows(overview, "高一(2)班 周敏")); // the students' sections are hidden
         assertTrue(shows(overview, "待阅公文2份"));
         assertTrue(shows(overview, "关于期末考试安排的通知"));
         assertTrue(shows(overview, "期末工作部署会"));
