@@ -1,12 +1,14 @@
 package com.welvenia.homeschool;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
@@ -22,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +65,33 @@ public class HomeSchoolMeetingTest {
         assertEquals("M1201", server.lastRequest("educiotfamily/parent/meeting/deatil").param("meetingId"));
         assertTrue(shown(detail).contains("期末家长会"));
         assertTrue(shown(detail).contains("三年级二班教室"));
+    }
+
+    @Test
+    public void parentMeetingHelpShowsItsTips() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("type", 2);
+        Activity screen = open("/homeschool/MettingNotice/MeetingAnnouncementAty", b, "user/login");
+        screen.findViewById(R.id.iv_headForm_quest).performClick();
+        settle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Dialog help = shown.get(shown.size() - 1);
+        settle();
+        assertTrue("the dialog is as tall as its content", help.getWindow().getAttributes().height > 0);
+        assertTrue(((TextView) help.findViewById(R.id.tv_desc)).getText().length() > 0);
+    }
+
+    @Test
+    public void queueHistoryRowsShowTheirKeyAndValue() throws Exception {
+        Activity queues = open("/homeschool/onLineSequence/ClassSequenceAty", new Bundle(), "educiotfamily/continuous/template/list");
+        queues.findViewById(R.id.ivHistory).performClick();
+        Intent next = Shadows.shadowOf(queues).getNextStartedActivity();
+        Activity history = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        await("educiotfamily/continuous/history");
+        shown(history);
+        StringBuilder row = new StringBuilder();
+        collect(((LinearLayout) history.findViewById(R.id.ll_container)).getChildAt(0), row);
+        assertEquals("接龙班级\n初二(3)班\n", row.toString());
     }
 
     @Test
