@@ -39,6 +39,14 @@ public class NoticeAndMailboxTest extends TeachScreens {
     }
 
     @Test
+    public void aMeetingNoticeRowOpensItsMeeting() throws Exception {
+        Activity notices = openFromTasks("教研组会议通知");
+        assertTrue(shows(notices, "期末教学工作部署会"));
+        notices.findViewById(R.id.relDetail).performClick();
+        assertEquals("SchoolBoardDetailAty", started().getClass().getSimpleName());
+    }
+
+    @Test
     public void readingALetterMarksItRead() throws Exception {
         Activity mailbox = openFromTasks("我的信箱有新来信");
         assertTrue(mailbox instanceof MyMailBoxNotifyAty);

@@ -23,10 +23,13 @@ public class ViewUtil {
     private static final long MIN_CLICK_INTERVAL = 500;
     private static long lastClickTime;
 
-    /** True when called again within 500 ms of the last accepted click. */
+    /**
+     * True when called again within 500 ms of the last accepted click. A check at the very instant of the accepted
+     * one belongs to the same tap (a row's listener checks, then the method it calls checks again) and passes.
+     */
     public static synchronized boolean isFastDoubleClick() {
         long now = System.currentTimeMillis();
-        if (now - lastClickTime < MIN_CLICK_INTERVAL) {
+        if (now != lastClickTime && now - lastClickTime < MIN_CLICK_INTERVAL) {
             return true;
         }
         lastClickTime = now;
