@@ -18,6 +18,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FamilyCommunicationAty;
+import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FindappraiselistinfoAty;
 import com.dalsarex.welvenia.mvp.tool.bean.MainTool;
 import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorListTotal;
 import com.dalsarex.welvenia.mvp.userSystem.view.MyCommonToolMenuAty;
@@ -156,6 +158,27 @@ public class TabTapsTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void aParentsTalkOpensTheRecordItIsAbout() throws Exception {
+        AdapterView<?> tasks = tab(ACCOUNTS[2], "task").findViewById(R.id.activity_collection_lv);
+        int row = tasks.getItemAtPosition(0) == null ? 1 : 0; // past the list's header
+        Intent talks = opens("parent's talk task", () -> tasks.performItemClick(tasks.getChildAt(row), row, 0));
+        Activity screen = Robolectric.buildActivity(Stu_FamilyCommunicationAty.class, talks).setup().get();
+        settle(10);
+        List<View> rows = new ArrayList<>();
+        find(screen.getWindow().getDecorView(), RecyclerView.class, rows);
+        View talk = ((RecyclerView) rows.get(0)).getChildAt(0).findViewById(R.id.cl_item);
+        Activity record = Robolectric.buildActivity(Stu_FindappraiselistinfoAty.class, opens("parent's talk", talk::performClick)).setup().get();
+        settle(10);
+        List<View> texts = new ArrayList<>();
+        find(record.getWindow().getDecorView(), TextView.class, texts);
+        StringBuilder shown = new StringBuilder();
+        for (View text : texts) {
+            shown.append(((TextView) text).getText()).append('\n');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("上课使用手机"));
     }
 
     /** Taps the view of this id in each row of the list; the intents the rows started. */
