@@ -61,5 +61,6 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(history instanceof CarApplyHistoryAty);
         assertTrue(request("educiotstaff/policyStatic/info/records") != null);
         assertTrue(shows(history, "政策宣贯记录"));
+        assertTrue(shows(history, "中小学教师职业行为十项准则")); // a record of the server's history
     }
 }
