@@ -81,6 +81,19 @@ public class ReportsAndStatisticsTest extends StudentScreens {
     }
 
     @Test
+    public void evaluationSearchSendsTheTermAndListsTheResults() throws Exception {
+        Activity history = open("/studentModule/evaluation/EvalationHistoryAty", new Bundle());
+        request("welvenia/eva/teaching/result");
+        history.findViewById(R.id.ivSearch).performClick();
+        Activity search = started();
+        EditText term = search.findViewById(R.id.et_search);
+        term.setText("数学");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("数学", request("welvenia/eva/teaching/query").param("content"));
+        assertTrue(shows(search, "初二数学公开课评教")); // listed by the search's result fragment
+    }
+
+    @Test
     public void classAppealsOfTheToolTileAreListed() throws Exception {
         Activity screen = tapTool(1002, "c101");
         assertEquals("c101", request("wxw/my/myclassappeallist").param("classid"));

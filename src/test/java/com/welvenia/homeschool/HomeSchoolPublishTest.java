@@ -118,6 +118,18 @@ public class HomeSchoolPublishTest extends TeachScreens {
     }
 
     @Test
+    public void voteSubmittersAreListed() throws Exception {
+        Bundle b = new Bundle();
+        b.putString("id", "V3001");
+        Activity vote = open("/homeschool/vote/VotingStatisticsAty", b);
+        request("welvenia/issue/online/vote/detail");
+        vote.findViewById(R.id.ll_submitted).performClick();
+        Activity submitters = started();
+        assertEquals("V3001", request("welvenia/issue/online/vote/user").param("id"));
+        assertTrue(shows(submitters, "已提交28") && shows(submitters, "刘芳")); // the staff tab's fragment lists them
+    }
+
+    @Test
     public void voteIsPublishedToTheChosenRangeUntilTheChosenTime() throws Exception {
         Bundle b = new Bundle();
         b.putInt("pub_type", 1);

@@ -43,6 +43,7 @@ public class SchoolBoardTest extends TeachScreens {
         assertEquals("EV88", request("welvenia/schoolevent/detail").query.get("eid"));
         assertTrue(shows(screen, "初二(3)班学生课间摔伤"));
         assertTrue(shows(screen, "教学楼二楼走廊"));
+        assertTrue(shows(screen, "刘芳")); // a reader, listed by the readers' fragment
     }
 
     @Test

@@ -146,6 +146,7 @@ public class WorkFormsTest extends TeachScreens {
         assertEquals("GL18", request("educiotteach/audit/audit/detail").param("rid"));
         assertTrue(shows(screen, "12月教学常规管理检查"));
         assertTrue(shows(screen, "抽查初二年级教案与作业批改"));
+        assertTrue(shows(screen, "陈志强")); // a reader, listed by the read tab's fragment
         screen.findViewById(R.id.btn_consent).performClick();
         EditText reason = (EditText) inDialog(R.id.dialog_live_chat_ipt);
         reason.setText("同意，按期整改");
