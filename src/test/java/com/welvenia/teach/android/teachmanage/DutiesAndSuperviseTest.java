@@ -68,6 +68,15 @@ public class DutiesAndSuperviseTest extends TeachScreens {
     }
 
     @Test
+    public void smartSuperviseHistoryListsTheChecksOfTheYear() throws Exception {
+        Activity screen = tapTile("41");
+        screen.findViewById(R.id.ivHistory).performClick();
+        Activity history = started();
+        request("educiotteach/teacher/check/history");
+        assertTrue(shows(history, "2026-12-11 10:05")); // a check, listed in the date check's fragment
+    }
+
+    @Test
     public void smartSuperviseWithoutLevelShowsTheWorkplace() throws Exception {
         server.put("educiotteach/teacher/level", "{\"status\":500,\"msg\":\"服务器繁忙\"}");
         Activity screen = tapTile("41");
