@@ -57,6 +57,7 @@ public class ChargingAndSanitationTest extends OfficeScreens {
     @Test
     public void experienceHistoryListsTheSharedExperiences() throws Exception {
         Activity screen = tapTool("74");
+        assertFalse("one title shows: the one the screen binds", screen.findViewById(R.id.m_title_view).isShown());
         screen.findViewById(R.id.titleView).findViewById(R.id.iv_headForm_right).performClick();
         Activity history = started();
         request("welvenia/wkexp/historylist");

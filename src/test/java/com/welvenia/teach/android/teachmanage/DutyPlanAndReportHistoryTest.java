@@ -67,6 +67,7 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     public void afterClassChargingNeedsSubjectAndContent() throws Exception {
         Activity charging = tapTool("76");
         assertTrue(shows(charging, "课后充电"));
+        assertNull("one title: the one the screen binds", charging.findViewById(R.id.img_next));
         charging.findViewById(R.id.tv_commit).performClick();
         assertEquals("请填写主题，20字内~", ShadowToast.getTextOfLatestToast());
         ((EditText) charging.findViewById(R.id.edt_title)).setText("班主任沟通技巧");
