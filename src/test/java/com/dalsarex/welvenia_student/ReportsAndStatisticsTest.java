@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.welvenia.basic.Application.MyApp;
 import com.welvenia.stubserver.RecordedRequest;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +81,16 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("1", request("welvenia/eva/teaching/result").param("page"));
         assertTrue(shows(screen, "高一数学课堂评教"));
         assertTrue(shows(screen, "课程评教"));
+    }
+
+    @Test
+    public void scoreQueryOpensTheScorePageTheServerNames() throws Exception {
+        Activity screen = tapTool(108, null);
+        assertEquals("2", request("welvenia/som/student/config/webUrl").param("client"));
+        Field page = screen.getClass().getDeclaredField("tempUrl");
+        page.setAccessible(true);
+        String url = (String) page.get(screen);
+        assertTrue(url, url.endsWith("h5/student/score/index.html?token=" + MyApp.getInstance().getToken() + "&bang=1&uid="));
     }
 
     @Test
