@@ -29,6 +29,16 @@ public class ClassToolsTest extends StudentScreens {
     }
 
     @Test
+    public void addressBookRowOpensTheTeachersPage() throws Exception {
+        MyApp.getInstance().setUserType(1);
+        server.put("my/getContactList", "[{\"name\":\"老师\",\"items\":[{\"realname\":\"李明\",\"orgs\":\"班主任\",\"userid\":\"U4002\",\"type\":\"headTeacher\"}]}]");
+        Activity book = tapTool(201, "c101");
+        request("my/getContactList");
+        tapText(book.getWindow().getDecorView(), "李明");
+        assertEquals("TeacherInfoAty", started().getClass().getSimpleName());
+    }
+
+    @Test
     public void classTimetableShowsTheDaysLessons() throws Exception {
         Activity screen = tapTool(202, "c101");
         RecordedRequest sent = request("educiotteach/changed/clazz/course");
