@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.welvenia.basic.Application.MyApp;
 import com.welvenia.stubserver.RecordedRequest;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +94,16 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("数学", request("welvenia/eva/teaching/query").param("content"));
         assertTrue(shows(search, "初二数学公开课评教")); // listed by the search's result fragment
+    }
+
+    @Test
+    public void scoreQueryOpensTheScorePageTheServerNames() throws Exception {
+        Activity screen = tapTool(108, null);
+        assertEquals("2", request("welvenia/som/student/config/webUrl").param("client"));
+        Field page = screen.getClass().getDeclaredField("tempUrl");
+        page.setAccessible(true);
+        String url = (String) page.get(screen);
+        assertTrue(url, url.endsWith("h5/student/score/index.html?token=" + MyApp.getInstance().getToken() + "&bang=1&uid="));
     }
 
     @Test
