@@ -75,6 +75,10 @@ public class PersonalInfoTest {
     public void profileIsShownEditedAndSubmittedForApproval() throws Exception {
         PersonalProfileAty profile = openProfile();
         assertTrue(texts(profile.getWindow().getDecorView()).contains("杭州市西湖区文三路88号"));
+        waitFor("welvenia/teacher/personal/queryTeacherNVQList"); // the sections load once the basic profile is in
+        for (String part : new String[]{"语文教研组长", "李建华", "一级", "本科：华南师范大学 汉语言文学"}) { // career, family, certificate, education
+            assertTrue(part, texts(profile.getWindow().getDecorView()).contains(part));
+        }
         profile.findViewById(R.id.submit_commit_teacher).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("welvenia/teacher/change/info/submit");
