@@ -346,6 +346,7 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         assertEquals("HR801", request("wxw/task/moral/healthcheckdetail").json.getAsJsonObject().get("rid").getAsString());
         assertEquals("TK9", request("wxw/task/moral/taskprogress").json.getAsJsonObject().get("taskid").getAsString());
         assertTrue(shows(approve, "讲台下有纸屑"));
+        assertTrue(shows(approve, "李卫东")); // the approval flow's steps so far
         return approve;
     }
 
