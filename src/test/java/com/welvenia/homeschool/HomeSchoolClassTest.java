@@ -235,6 +235,37 @@ public class HomeSchoolClassTest extends TeachScreens {
         assertEquals(View.GONE, details.findViewById(R.id.recyclerView_resultEnteringDetails).getVisibility());
     }
 
+    @Test
+    public void resultEntryStatisticsListTheTeachersOfEachGroupOnEveryTab() throws Exception {
+        Activity statistics = resultEntryOfTheFirstTerm();
+        for (int i = 0; i < 20 && !shows(statistics, "语文 初二(3)班"); i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // each answered term rebuilds the pagers, which ask 300 ms later
+            settle();
+        }
+        // the subject and class statistics open on their grade and class tabs, with the first group unfolded
+        assertEquals("语文 初二(3)班", firstRow(statistics, R.id.expList_REStatisticsSummarizing_subjectStati_grade, R.id.tv_REStatisticsSummarizing_subjectStati_gradeItem_childItem_course));
+        assertEquals("语文 初二(3)班", firstRow(statistics, R.id.expList_REStatisticsSummarizing_classStati_class, R.id.tv_REStatisticsSummarizing_classStati_classItem_childItem_course));
+        int[][] tabs = {
+                {R.id.radioBtn_REStatisticsSummarizing_teacherStatistical_grade, R.id.expList_REStatisticsSummarizing_teacherStati_grade, R.id.tv_REStatisticsSummarizing_teacherStati_gradeItem_childItem_course},
+                {R.id.radioBtn_REStatisticsSummarizing_teacherStatistical_educationalResearchGroup, R.id.expList_REStatisticsSummarizing_teacherStati_educaResearchGroup, R.id.tv_REStatisticsSummarizing_teacherStati_educaResearchGroup_childItem_course},
+                {R.id.radioBtn_REStatisticsSummarizing_subjectStatistical_profession, R.id.expList_REStatisticsSummarizing_subjectStati_profession, R.id.tv_REStatisticsSummarizing_subjectStati_professionItem_childItem_course},
+                {R.id.radioBtn_REStatisticsSummarizing_classStatistical_profession, R.id.expList_REStatisticsSummarizing_classStati_profession, R.id.tv_REStatisticsSummarizing_classStati_professionItem_childItem_course}};
+        for (int[] tab : tabs) {
+            statistics.findViewById(tab[0]).performClick();
+            for (int i = 0; i < 20 && firstRow(statistics, tab[1], tab[2]) == null; i++) {
+                settle();
+            }
+            assertEquals("语文 初二(3)班", firstRow(statistics, tab[1], tab[2]));
+        }
+    }
+
+    /** The text of the given view in the first row of a statistics list, or null while the list shows none. */
+    private static String firstRow(Activity statistics, int list, int text) {
+        ShadowLooper.idleMainLooper();
+        TextView row = statistics.findViewById(list).findViewById(text);
+        return row == null ? null : row.getText().toString();
+    }
+
     /** The result-entry statistics (tool tile 1003, then its button), with the first term chosen. */
     private Activity resultEntryOfTheFirstTerm() throws Exception {
         tapTile("1003").findViewById(R.id.btn_resultEnteringHome).performClick();

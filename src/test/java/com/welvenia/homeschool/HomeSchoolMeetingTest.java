@@ -1,8 +1,10 @@
 package com.welvenia.homeschool;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -13,6 +15,8 @@ import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.homeschool.mvp.old.service.MediaplayerBinderService;
+import com.welvenia.homeschool.mvp.old.service.MediaplayerBinderService2;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.junit.After;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,13 +93,61 @@ public class HomeSchoolMeetingTest {
                 .contains("每日阅读打卡"));
     }
 
+    @Test
+    public void parentMeetingHistoryShowsEachMeetingsPlace() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("type", 2);
+        Activity meetings = open("/homeschool/MettingNotice/MeetingAnnouncementAty", b, "wxw/task/check/getmypostdepart");
+        meetings.findViewById(R.id.iv_headForm_right).performClick();
+        String history = shown(next(meetings, "educiotfamily/f/work/meetinghistorylist"));
+        assertTrue(history.contains("期末家长会") && history.contains("三年级二班教室") && history.contains("学校报告厅"));
+    }
+
+    @Test
+    public void publishedPunchCardShowsItsDynamics() throws Exception {
+        Activity details = next(tapInPunchCardHistory(R.id.tv_show_form), "educiotfamily/clock/content");
+        assertEquals("CK5001", server.lastRequest("educiotfamily/clock/content").param("rid"));
+        assertTrue(shown(details).contains("每日阅读打卡") && shown(details).contains("聊了祥子的梦想"));
+    }
+
+    @Test
+    public void punchCardStatisticsShowTheDynamicsOfTheChosenDay() throws Exception {
+        Activity statistics = next(tapInPunchCardHistory(R.id.tv_show_statistics), "educiotfamily/clock/content");
+        assertEquals("D20261213", server.lastRequest("educiotfamily/clock/content").param("rid"));
+        assertTrue(shown(statistics).contains("2026-12-13") && shown(statistics).contains("聊了祥子的梦想"));
+    }
+
+    /** Taps a view of the first card that the punch cards' publish history (tool 731, its right icon) lists. */
+    private Activity tapInPunchCardHistory(int id) throws Exception {
+        // the dynamics play recordings through a bound service, which Android would start from the manifest
+        for (Class<? extends Service> player : Arrays.asList(MediaplayerBinderService.class, MediaplayerBinderService2.class)) {
+            Intent intent = new Intent(host, player);
+            Shadows.shadowOf(host.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                    Robolectric.buildService(player, intent).create().get().onBind(intent));
+        }
+        Bundle b = new Bundle();
+        b.putInt("type", 2);
+        Activity index = open("/homeschool/punchCard/PunchCardIndexAty", b, "educiotfamily/parent/clock/template");
+        index.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = next(index, "educiotfamily/clock/history/list");
+        shown(history);
+        ((RecyclerView) history.findViewById(R.id.recycle_view))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+        return history;
+    }
+
     /** Opens a route as the program does and waits for the screen's request to the server to be answered. */
     private Activity open(String route, Bundle extras, String request) throws Exception {
         ARouterHelper.getInstance().build(host, route, extras, 1);
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        return next(host, request);
+    }
+
+    /** The screen that the given one started, as Android starts it, once its request to the server is answered. */
+    private Activity next(Activity from, String request) throws Exception {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         for (int i = 0; i < 60 && next == null; i++) {
             settle();
-            next = Shadows.shadowOf(host).getNextStartedActivity();
+            next = Shadows.shadowOf(from).getNextStartedActivity();
         }
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         shown(screen); // pagers add their pages in the first layout pass
