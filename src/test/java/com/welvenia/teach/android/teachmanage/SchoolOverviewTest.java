@@ -175,7 +175,7 @@ public class SchoolOverviewTest extends TeachScreens {
         Activity overview = overview();
         server.put("app/som/people/change", "{\"status\":200,\"total\":1,\"data\":[{\"name\":\"调入\",\"count\":1,"
                 + "\"child\":[{\"left\":\"数学组 陈刚\",\"right\":\"新进教师\",\"show\":1}]}]}");
-        server.put("app/som/people/attendance/date", "{\"status\":200,\"data\":[{\"name\":\"迟到\","
+        server.put("app/som/people/attendance/date", "{\"status\":200,\"data\":[{\"name\":\"12-15周统计\",\"count\":1,"
                 + "\"child\":[{\"left\":\"语文组 王芳\",\"right\":\"07:52\"}]}]}");
         server.clearRequests();
         assertTrue(tapLabel(overview.getWindow().getDecorView(), "教职工"));
