@@ -2,7 +2,8 @@
 // (okhttp's MockWebServer, answering through this class), on the port of the base-URL setting (system property
 // welvenia.baseUrl, default http://localhost:32070/). It answers every path in the envelope the app parses (status 200
 // = success, msg, data, paging pn/ps/total, token): what a path answers is data, read from
-// stubs/server/data/<path>.json (system property welvenia.serverData names another folder) -- a file holding "status"
+// stubs/server/data/<path>.json, or <path>@<name>=<value>.json for the record that a parameter of the request names
+// (system property welvenia.serverData names another folder) -- a file holding "status"
 // is the whole envelope, any other JSON is the "data" part. An unknown path answers a plain success with no data. It
 // keeps every request it receives for tests, stores uploaded files and serves them back on the address it answered
 // with, and signs in the accounts of data/_accounts.json (see SignIn). On the same port, "appwebsock" upgrades to the
@@ -255,7 +256,7 @@ public final class SchoolServer {
         if (path.equals(setting("logoutPath", "welvenia/user/logout"))) {
             signIn.logout(req.token);
         }
-        JsonObject answer = data(path, req.account);
+        JsonObject answer = data(path, req);
         if (!req.files.isEmpty()) {
             upload(req, answer);
         } else if (req.param("fileName") != null && req.param("filesize") != null) {
@@ -267,17 +268,37 @@ public final class SchoolServer {
         return answer;
     }
 
-    /** A path's envelope: a put() override, else data/accounts/<account>/<path>.json, else data/<path>.json. */
-    private JsonObject data(String path, String account) throws IOException {
+    /**
+     * A path's envelope: a put() override, else the record a parameter of the request names
+     * (<path>@<name>=<value>.json), else <path>.json; each first under data/accounts/<account>, then under data.
+     */
+    private JsonObject data(String path, RecordedRequest req) throws IOException {
         JsonElement e = null;
         if (overrides.containsKey(path)) {
             e = new JsonParser().parse(overrides.get(path));
         } else if (!path.contains("..")) {
-            if (account != null) {
-                e = readJson(new File(dataDir, "accounts/" + account + "/" + path + ".json"));
+            List<String> names = new ArrayList<>();
+            Map<String, String> params = new LinkedHashMap<>(req.query);
+            params.putAll(req.form);
+            if (req.json != null && req.json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> field : req.json.getAsJsonObject().entrySet()) {
+                    if (field.getValue().isJsonPrimitive()) {
+                        params.put(field.getKey(), field.getValue().getAsString());
+                    }
+                }
             }
-            if (e == null) {
-                e = readJson(new File(dataDir, path + ".json"));
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                String name = param.getKey() + "=" + param.getValue();
+                if (!param.getValue().isEmpty() && !name.contains("/") && !name.contains("\\") && !name.contains("..")) {
+                    names.add(path + "@" + name);
+                }
+            }
+            names.add(path);
+            for (int i = 0; e == null && i < names.size() * 2; i++) {
+                String folder = i % 2 == 0 ? (req.account == null ? null : "accounts/" + req.account + "/") : "";
+                if (folder != null) {
+                    e = readJson(new File(dataDir, folder + names.get(i / 2) + ".json"));
+                }
             }
         }
         if (e != null && e.isJsonObject() && e.getAsJsonObject().has("status")) {

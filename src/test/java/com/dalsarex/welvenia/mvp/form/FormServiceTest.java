@@ -80,6 +80,13 @@ public class FormServiceTest {
         waitFor("educiotplat/form/content");
         assertTrue(server.lastRequest("educiotplat/form/content").body.contains("R501"));
         assertTrue(texts(form.getWindow().getDecorView()).contains("教师请假申请"));
+
+        server.clearRequests();
+        FormClickUtil.getInstance().requestToolsForm(main, "M701"); // the 调岗申请 tile (tool 701) has its own form
+        SubmitFormAty transfer = Robolectric.buildActivity(SubmitFormAty.class, nextStarted(SubmitFormAty.class)).setup().get();
+        waitFor("educiotplat/form/content");
+        String shown = texts(transfer.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("调岗申请") && shown.contains("申请岗位") && !shown.contains("教师请假申请"));
     }
 
     @Test
