@@ -47,6 +47,20 @@ public class NoticeAndMailboxTest extends TeachScreens {
     }
 
     @Test
+    public void theSecondMeetingRowOpensItsOwnMeeting() throws Exception {
+        Activity notices = openFromTasks("教研组会议通知");
+        View row = find(notices.getWindow().getDecorView(), "语文教研组集体备课");
+        while (row.findViewById(R.id.relDetail) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.relDetail).performClick();
+        Activity meeting = started();
+        assertEquals("M8002", request("educiotteach/meeting/deatil").param("meetingId"));
+        assertTrue(shows(meeting, "语文组办公室") && shows(meeting, "张老师、赵老师"));
+        assertFalse(shows(meeting, "三楼会议室"));
+    }
+
+    @Test
     public void readingALetterMarksItRead() throws Exception {
         Activity mailbox = openFromTasks("我的信箱有新来信");
         assertTrue(mailbox instanceof MyMailBoxNotifyAty);
