@@ -69,6 +69,22 @@ public class MeetingHistoryAndVoteResultTest extends OfficeScreens {
     }
 
     @Test
+    public void secondHistoryRowOpensItsOwnMeeting() throws Exception {
+        Activity history = openHistory();
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        history.getWindow().getDecorView().findViewsWithText(rows, "安全工作部署会", View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        row.findViewById(R.id.ll_content).performClick();
+        Activity detail = started();
+        assertEquals("MT302", request("educiotteach/meeting/deatil").param("meetingId"));
+        assertEquals("MT302", request("educiotteach/work/selectmeetingisconfirmpeople").param("mid"));
+        assertTrue(shows(detail, "安全工作部署会"));
+        assertTrue(shows(detail, "阶梯教室"));
+        assertTrue(shows(detail, "陈老师、吴老师"));
+    }
+
+    @Test
     public void rollCallSendsWhoIsAbsentAndWhy() throws Exception {
         Activity call = openRollCall();
         ((GridView) call.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.tv_right).performClick();
