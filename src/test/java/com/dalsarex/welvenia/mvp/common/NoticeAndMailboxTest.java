@@ -69,6 +69,9 @@ public class NoticeAndMailboxTest extends TeachScreens {
         noTapBefore(com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class);
         mailbox.findViewById(R.id.relDetail).performClick();
         assertEquals("X3001", request("welvenia/app/suggest/notifi/read").param("suggestid"));
+        Activity letter = started(); // by its route, which hands the id as the intent's own extra
+        assertEquals("X3001", request("welvenia/app/query/suggest/details").param("suggestid"));
+        assertTrue(shows(letter, "希望课后服务延长到下午六点，方便双职工家庭接孩子。"));
     }
 
     @Test

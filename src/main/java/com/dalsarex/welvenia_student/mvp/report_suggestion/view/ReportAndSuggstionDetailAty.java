@@ -69,7 +69,8 @@ public class ReportAndSuggstionDetailAty extends BaseRequActivity {
 
     @Override
     public void initView() {
-        Bundle bundle = getIntent().getBundleExtra("bundle");
+        // startDetail hands the id in a "bundle" extra; the mailbox's route hands it as the intent's own extra.
+        Bundle bundle = getIntent().getBundleExtra("bundle") != null ? getIntent().getBundleExtra("bundle") : getIntent().getExtras();
         if (bundle != null) {
             suggestid = bundle.getString("suggestid", "");
         }
