@@ -118,6 +118,23 @@ public class StudentExerciseTest extends CourseScreens {
         assertTrue(row(rows, rows.getAdapter().getItemCount() - 1).contains("小于0的数是负数，-3<0。"));
     }
 
+    /** 测试 tile's history (title's right icon): the second record, unfinished, reopens its own test and questions. */
+    @Test
+    public void secondSelfTestRecordReopensItsOwnTest() throws Exception {
+        Activity courses = tapTool("7");
+        request("educiotcourse/org/self/test/course/list");
+        courses.findViewById(R.id.iv_head_right).performClick();
+        Activity history = started();
+        request("educiotcourse/org/self/test/exercise/record");
+        assertTrue(shows(history, "七年级语文 古诗词默写 自测"));
+        ListView rows = ((PullToRefreshListView) history.findViewById(R.id.lv_data)).getRefreshableView();
+        rows.performItemClick(rows.getChildAt(0), 2, 0); // the second row under the pull header
+        Activity test = started();
+        assertEquals("R8002", request("educiotcourse/org/self/test/exercise/all/question").param("rid"));
+        assertEquals("Q21", request("educiotcourse/org/self/test/unfinished/exercise/question").param("qid"));
+        assertTrue(shows(test, "“海内存知己”的下一句是（ ）"));
+    }
+
     /** 作业 tile: the homework set, a question answered (saved when the next shows), the paper handed in. */
     @Test
     public void homeworkIsAnsweredAndHandedIn() throws Exception {
