@@ -136,20 +136,27 @@ public class HomeSchoolMeetingTest {
 
     @Test
     public void publishedPunchCardShowsItsDynamics() throws Exception {
-        Activity details = next(tapInPunchCardHistory(R.id.tv_show_form), "educiotfamily/clock/content");
+        Activity details = next(tapInPunchCardHistory(0, R.id.tv_show_form), "educiotfamily/clock/content");
         assertEquals("CK5001", server.lastRequest("educiotfamily/clock/content").param("rid"));
         assertTrue(shown(details).contains("每日阅读打卡") && shown(details).contains("聊了祥子的梦想"));
     }
 
     @Test
     public void punchCardStatisticsShowTheDynamicsOfTheChosenDay() throws Exception {
-        Activity statistics = next(tapInPunchCardHistory(R.id.tv_show_statistics), "educiotfamily/clock/content");
+        Activity statistics = next(tapInPunchCardHistory(0, R.id.tv_show_statistics), "educiotfamily/clock/content");
         assertEquals("D20261213", server.lastRequest("educiotfamily/clock/content").param("rid"));
         assertTrue(shown(statistics).contains("2026-12-13") && shown(statistics).contains("聊了祥子的梦想"));
     }
 
-    /** Taps a view of the first card that the punch cards' publish history (tool 731, its right icon) lists. */
-    private Activity tapInPunchCardHistory(int id) throws Exception {
+    @Test
+    public void secondPunchCardOpensItsOwnRecord() throws Exception {
+        Activity details = next(tapInPunchCardHistory(1, R.id.tv_show_form), "educiotfamily/clock/content");
+        assertEquals("CK5002", server.lastRequest("educiotfamily/clock/detail").param("rid"));
+        assertTrue(shown(details).contains("亲子运动打卡") && shown(details).contains("孩子一口气跳了两百下"));
+    }
+
+    /** Taps a view of the card in the given row of the punch cards' publish history (tool 731, its right icon). */
+    private Activity tapInPunchCardHistory(int row, int id) throws Exception {
         // the dynamics play recordings through a bound service, which Android would start from the manifest
         for (Class<? extends Service> player : Arrays.asList(MediaplayerBinderService.class, MediaplayerBinderService2.class)) {
             Intent intent = new Intent(host, player);
@@ -163,7 +170,7 @@ public class HomeSchoolMeetingTest {
         Activity history = next(index, "educiotfamily/clock/history/list");
         shown(history);
         ((RecyclerView) history.findViewById(R.id.recycle_view))
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+                .findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
         return history;
     }
 
