@@ -89,7 +89,7 @@ public class HomeSchoolBulletinTest extends TeachScreens {
         history.findViewById(R.id.tv_detail).performClick();
         Activity detail = started();
         assertEquals("PB2001", request("educiotteach/publicity/detail").param("rid"));
-        assertTrue(shows(detail, "2026年度优秀教师评选结果公示") && shows(detail, "如有异议，请于公示期内提出。") && shows(detail, "已读 3"));
+        assertTrue(shows(detail, "2026年度优秀班干部公示") && shows(detail, "如有异议，请于公示期内提出。") && shows(detail, "已读 3"));
     }
 
     @Test
