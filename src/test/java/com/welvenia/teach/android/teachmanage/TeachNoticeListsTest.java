@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.welvenia.basic.push.bean.TaskBean;
+import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.view.PassivityDetailsAty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,9 @@ public class TeachNoticeListsTest extends TeachScreens {
                 "{\"rid\":\"DT31\",\"childs\":[{\"sp\":\"值日时间：\",\"st\":\"2026-12-12\"}],\"title\":\"初一(2)班值日检查\",\"type\":1,\"state\":2,\"tmsg\":\"2026-12-12 07:30\"}", "初一(2)班值日检查");
         assertTrue(next.getComponent().getClassName().endsWith(".PassivityDetailsAty"));
         assertEquals("DT31", next.getBundleExtra("bundle").getString("rid"));
+        Activity duty = Robolectric.buildActivity(PassivityDetailsAty.class, next).setup().get();
+        assertEquals("DT31", request("educiotstaff/duty/view/passivity/personal/detail").param("rid"));
+        assertTrue(shows(duty, "教学楼东侧包干区")); // its rows, the standard's row taking taps (R.id.linear)
     }
 
     @Test
