@@ -213,9 +213,6 @@ public class HomeSchoolClassTest extends TeachScreens {
         }
         assertEquals("T2026A", server.lastRequest("welvenia/app/exam/result/search/statistics").param("tid"));
         RecyclerView teachers = statistics.findViewById(R.id.recyclerView_REStatisticsSummarizing_teacherStati_teacher);
-        // the details screen asks the same path for all terms (type 3) and reads one object, where the statistics read a list
-        server.put("welvenia/app/exam/result/entering", "{\"terms\": [{\"tid\": \"T2026A\", \"name\": \"2026-2027学年第一学期\"},"
-                + "{\"tid\": \"T2025B\", \"name\": \"2025-2026学年第二学期\"}]}");
         teachers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_REStatisticsSummarizing_teacherStati_teacherItem).performClick();
         Activity details = started();
         RecordedRequest asked = request("welvenia/app/exam/result/details/statistics");
@@ -225,6 +222,7 @@ public class HomeSchoolClassTest extends TeachScreens {
         RecyclerView terms = details.findViewById(R.id.recyclerView_resultEnteringDetails_top_class_semester);
         terms.scrollToPosition(1);
         settle();
+        assertTrue(shows(details, "2025-2026学年第二学期")); // all terms (type 3) come as one object, where the statistics read a list
         server.put("welvenia/app/exam/result/details/statistics", "{\"status\": 1001, \"msg\": \"该学期暂无录入数据\"}");
         terms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_REDetails_semester_item).performClick();
         for (int i = 0; i < 40 && !"T2025B".equals(server.lastRequest("welvenia/app/exam/result/details/statistics").param("tid")); i++) {

@@ -66,6 +66,18 @@ public class ApprovalsTest extends TeachScreens {
     }
 
     @Test
+    public void personnelApprovalListsTheServersApplicationsAndOpensTheirForms() throws Exception {
+        Activity group = tapTile("28");
+        request("welvenia/apply/authority");
+        assertTrue(shows(group, "入职申请") && shows(group, "离职办理"));
+        tapText(group.getWindow().getDecorView(), "调岗申请");
+        assertEquals("M701", request("educiotplat/tools/get/rid").param("mid"));
+        Activity form = started();
+        request("educiotplat/form/content");
+        assertTrue(shows(form, "申请岗位"));
+    }
+
+    @Test
     public void leaveJobApprovalShowsTheApplication() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("rid", "QJ59");
