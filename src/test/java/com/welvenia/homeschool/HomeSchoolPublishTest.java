@@ -130,6 +130,35 @@ public class HomeSchoolPublishTest extends TeachScreens {
     }
 
     @Test
+    public void voteSubmittersEndAfterTheirLastPage() throws Exception {
+        Bundle b = new Bundle();
+        b.putString("id", "V3001");
+        Activity vote = open("/homeschool/vote/VotingStatisticsAty", b);
+        request("welvenia/issue/online/vote/detail");
+        vote.findViewById(R.id.ll_submitted).performClick();
+        Activity submitters = started();
+        for (int i = 0; i < 60 && !"2".equals(request("welvenia/issue/online/vote/user").param("page")); i++) {
+            settle(); // the list asks for its next page once its end is shown
+        }
+        RecyclerView staff = submitters.findViewById(R.id.reclerview);
+        assertEquals(2, staff.getAdapter().getItemCount()); // 刘芳, 陈志强: the second page adds no one again
+    }
+
+    @Test
+    public void voteFormShowsEachQuestionWithItsOptions() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("pub_type", 1);
+        open("/homeschool/vote/VotingIndexAty", b).findViewById(R.id.ivHistory).performClick();
+        Activity history = started();
+        request("welvenia/issue/online/vote/history");
+        ((RecyclerView) history.findViewById(R.id.recycle_view)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_show_form).performClick();
+        Activity form = started();
+        assertEquals("VT305", request("welvenia/issue/question/query").param("rid"));
+        assertTrue(shows(form, "你最喜欢哪个节目？") && shows(form, "师生情景剧")); // single choice
+        assertTrue(shows(form, "明年还想看到哪些节目？（最多选2项）") && shows(form, "相声小品")); // multiple choice
+    }
+
+    @Test
     public void voteIsPublishedToTheChosenRangeUntilTheChosenTime() throws Exception {
         Bundle b = new Bundle();
         b.putInt("pub_type", 1);

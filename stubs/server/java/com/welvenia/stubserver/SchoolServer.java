@@ -311,23 +311,42 @@ public final class SchoolServer {
         return answer;
     }
 
-    /** A list in "data" is cut to the page the request asks for (page/pn and size/ps), with pn, ps and total set. */
+    /**
+     * A list in "data" is cut to the page the request asks for (page/pn and size/ps), with pn, ps and total set; a
+     * "data" object's lists (a record with its paged rows) are each cut to that page too.
+     */
     private static void page(JsonObject answer, RecordedRequest req) {
         JsonElement data = answer.get("data");
         int page = number(req.param("page") != null ? req.param("page") : req.param("pn"));
         int size = number(req.param("size") != null ? req.param("size") : req.param("ps"));
-        if (data == null || !data.isJsonArray() || answer.has("total") || page < 1 || size < 1) {
+        if (data == null || answer.has("total") || page < 1 || size < 1) {
+            return;
+        }
+        if (data.isJsonObject()) {
+            JsonObject record = data.getAsJsonObject();
+            for (String name : new ArrayList<>(record.keySet())) {
+                if (record.get(name).isJsonArray()) {
+                    record.add(name, cut(record.getAsJsonArray(name), page, size));
+                }
+            }
+            return;
+        }
+        if (!data.isJsonArray()) {
             return;
         }
         JsonArray all = data.getAsJsonArray();
+        answer.add("data", cut(all, page, size));
+        answer.addProperty("pn", page);
+        answer.addProperty("ps", size);
+        answer.addProperty("total", all.size());
+    }
+
+    private static JsonArray cut(JsonArray all, int page, int size) {
         JsonArray part = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             part.add(all.get(i));
         }
-        answer.add("data", part);
-        answer.addProperty("pn", page);
-        answer.addProperty("ps", size);
-        answer.addProperty("total", all.size());
+        return part;
     }
 
     /** Stores the files of a multipart request (or appends a chunk to a planned file) and answers their address. */
