@@ -27,13 +27,11 @@ public class VoteDetailsTitle  extends AbstractExpandableItem<VoteDetailsTitleCh
         return 0;
     }
 
-    private VoteQuestions voteQuestions;
-
     public VoteQuestions getVoteQuestions() {
-        return voteQuestions;
+        return question;
     }
 
     public void setVoteQuestions(VoteQuestions voteQuestions) {
-        this.voteQuestions = voteQuestions;
+        question = voteQuestions;
     }
 }

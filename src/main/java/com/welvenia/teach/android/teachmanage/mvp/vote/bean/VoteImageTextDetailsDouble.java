@@ -27,13 +27,11 @@ public class VoteImageTextDetailsDouble implements MultiItemEntity {
     public void setOption(VoteQuestions.Option option) {
         this.option = option;
     }
-    private VoteQuestions voteQuestions;
-
     public VoteQuestions getVoteQuestions() {
-        return voteQuestions;
+        return question;
     }
 
     public void setVoteQuestions(VoteQuestions voteQuestions) {
-        this.voteQuestions = voteQuestions;
+        question = voteQuestions;
     }
 }

@@ -24,13 +24,11 @@ public class VoteImageTextDetailsOne implements MultiItemEntity{
     public void setOption(VoteQuestions.Option option) {
         this.option = option;
     }
-    private VoteQuestions voteQuestions;
-
     public VoteQuestions getVoteQuestions() {
-        return voteQuestions;
+        return question;
     }
 
     public void setVoteQuestions(VoteQuestions voteQuestions) {
-        this.voteQuestions = voteQuestions;
+        question = voteQuestions;
     }
 }
