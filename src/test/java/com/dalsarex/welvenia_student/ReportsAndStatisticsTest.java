@@ -103,7 +103,7 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         Field page = screen.getClass().getDeclaredField("tempUrl");
         page.setAccessible(true);
         String url = (String) page.get(screen);
-        assertTrue(url, url.endsWith("h5/student/score/index.html?token=" + MyApp.getInstance().getToken() + "&bang=1&uid="));
+        assertTrue(url, url.endsWith("h5/student/score/index?token=" + MyApp.getInstance().getToken() + "&bang=1&uid="));
     }
 
     @Test

@@ -4,7 +4,8 @@
 // = success, msg, data, paging pn/ps/total, token): what a path answers is data, read from
 // stubs/server/data/<path>.json, or <path>@<name>=<value>.json for the record that a parameter of the request names
 // (system property welvenia.serverData names another folder) -- a file holding "status"
-// is the whole envelope, any other JSON is the "data" part. An unknown path answers a plain success with no data. It
+// is the whole envelope, any other JSON is the "data" part; a data file <path>.html (found the same way) is a web page,
+// served as text/html. An unknown path answers a plain success with no data. It
 // keeps every request it receives for tests, stores uploaded files and serves them back on the address it answered
 // with, and signs in the accounts of data/_accounts.json (see SignIn). On the same port, "appwebsock" upgrades to the
 // app's keep-alive WebSocket link: each text message is kept as a request (method "WS"), and a register command (mt
@@ -188,6 +189,13 @@ public final class SchoolServer {
                 String type = URLConnection.guessContentTypeFromName(file.name);
                 return send(200, type == null ? "application/octet-stream" : type, file.bytes.toByteArray());
             }
+            // a web page the app's web view loads: it carries the log-in token in its query, not in a header
+            File page = find(req.path, req, req.account != null ? req.account : signIn.accountOf(req.param("token")), ".html");
+            if (page != null) {
+                req.answer = new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+                log(req, "page");
+                return send(200, "text/html;charset=UTF-8", req.answer.getBytes(StandardCharsets.UTF_8));
+            }
             JsonObject answer = answer(req);
             req.answer = answer.toString();
             log(req, SignIn.str(answer, "status"));
@@ -276,30 +284,8 @@ public final class SchoolServer {
         JsonElement e = null;
         if (overrides.containsKey(path)) {
             e = new JsonParser().parse(overrides.get(path));
-        } else if (!path.contains("..")) {
-            List<String> names = new ArrayList<>();
-            Map<String, String> params = new LinkedHashMap<>(req.query);
-            params.putAll(req.form);
-            if (req.json != null && req.json.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> field : req.json.getAsJsonObject().entrySet()) {
-                    if (field.getValue().isJsonPrimitive()) {
-                        params.put(field.getKey(), field.getValue().getAsString());
-                    }
-                }
-            }
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                String name = param.getKey() + "=" + param.getValue();
-                if (!param.getValue().isEmpty() && !name.contains("/") && !name.contains("\\") && !name.contains("..")) {
-                    names.add(path + "@" + name);
-                }
-            }
-            names.add(path);
-            for (int i = 0; e == null && i < names.size() * 2; i++) {
-                String folder = i % 2 == 0 ? (req.account == null ? null : "accounts/" + req.account + "/") : "";
-                if (folder != null) {
-                    e = readJson(new File(dataDir, folder + names.get(i / 2) + ".json"));
-                }
-            }
+        } else {
+            e = readJson(find(path, req, req.account, ".json"));
         }
         if (e != null && e.isJsonObject() && e.getAsJsonObject().has("status")) {
             return e.getAsJsonObject().deepCopy();
@@ -435,8 +421,43 @@ public final class SchoolServer {
         }
     }
 
+    /**
+     * The data file of a path with this ending: <path>@<name>=<value> for a parameter of the request, else <path>; each
+     * first under data/accounts/<account>, then under data. Null when there is none.
+     */
+    private File find(String path, RecordedRequest req, String account, String ending) {
+        if (path.contains("..")) {
+            return null;
+        }
+        List<String> names = new ArrayList<>();
+        Map<String, String> params = new LinkedHashMap<>(req.query);
+        params.putAll(req.form);
+        if (req.json != null && req.json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : req.json.getAsJsonObject().entrySet()) {
+                if (field.getValue().isJsonPrimitive()) {
+                    params.put(field.getKey(), field.getValue().getAsString());
+                }
+            }
+        }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            String name = param.getKey() + "=" + param.getValue();
+            if (!param.getValue().isEmpty() && !name.contains("/") && !name.contains("\\") && !name.contains("..")) {
+                names.add(path + "@" + name);
+            }
+        }
+        names.add(path);
+        for (int i = 0; i < names.size() * 2; i++) {
+            String folder = i % 2 == 0 ? (account == null ? null : "accounts/" + account + "/") : "";
+            File f = folder == null ? null : new File(dataDir, folder + names.get(i / 2) + ending);
+            if (f != null && f.isFile()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     private static JsonElement readJson(File f) throws IOException {
-        if (!f.isFile()) {
+        if (f == null || !f.isFile()) {
             return null;
         }
         return new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
