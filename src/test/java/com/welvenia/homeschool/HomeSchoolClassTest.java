@@ -132,6 +132,20 @@ public class HomeSchoolClassTest extends TeachScreens {
     }
 
     @Test
+    public void committeesSecondGroupListsItsOwnMembers() throws Exception {
+        Activity committee = tapTile("165");
+        request("educiotfamily/family/post/list/right");
+        RecyclerView groups = committee.findViewById(R.id.rv_left);
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick(); // 膳食监督组
+        for (int i = 0; i < 60 && !"D02".equals(server.lastRequest("educiotfamily/family/post/list/right").param("did")); i++) {
+            settle();
+        }
+        request("educiotfamily/family/post/list/right");
+        assertTrue(shows(committee, "组长") && shows(committee, "王建军") && shows(committee, "初二(3)班 刘子轩家长"));
+        assertTrue(!shows(committee, "张晓红"));
+    }
+
+    @Test
     public void schoolCommitteeAppointsTheChosenParent() throws Exception {
         Activity committee = tapTile("165");
         request("educiotfamily/family/post/list/right");
