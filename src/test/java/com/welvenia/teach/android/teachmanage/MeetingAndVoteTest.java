@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,5 +59,17 @@ public class MeetingAndVoteTest extends OfficeScreens {
         request("welvenia/issue/online/vote/history");
         assertTrue(shows(history, "元旦文艺汇演节目评选"));
         assertTrue(shows(history, "进行中"));
+    }
+
+    @Test
+    public void voteFormFromHistoryShowsEachQuestionWithItsOptions() throws Exception {
+        tapTool("89").findViewById(R.id.ivHistory).performClick();
+        Activity history = started();
+        request("welvenia/issue/online/vote/history");
+        ((RecyclerView) history.findViewById(R.id.recycle_view)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_show_form).performClick();
+        Activity form = started();
+        assertEquals("VT305", request("welvenia/issue/question/query").param("rid"));
+        assertTrue(shows(form, "你最喜欢哪个节目？") && shows(form, "诗朗诵《我的祖国》")); // single choice
+        assertTrue(shows(form, "明年还想看到哪些节目？（最多选2项）") && shows(form, "相声小品")); // multiple choice
     }
 }
