@@ -18,6 +18,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia_student.mvp.check_result.view.MyrewardnotifyListAty;
+import com.dalsarex.welvenia_student.mvp.main_user.view.AwardHonorInfoActivity;
 import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FamilyCommunicationAty;
 import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FindappraiselistinfoAty;
 import com.dalsarex.welvenia.mvp.tool.bean.MainTool;
@@ -25,6 +27,7 @@ import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorListTotal;
 import com.dalsarex.welvenia.mvp.userSystem.view.MyCommonToolMenuAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.HeaderListView;
 import com.welvenia.stubserver.SchoolServer;
 
@@ -179,6 +182,32 @@ public class TabTapsTest {
             shown.append(((TextView) text).getText()).append('\n');
         }
         assertTrue(shown.toString(), shown.toString().contains("上课使用手机"));
+    }
+
+    @Test
+    public void aParentsRewardNoticesOpenEachOnesOwnHonour() throws Exception {
+        AdapterView<?> tasks = tab(ACCOUNTS[2], "task").findViewById(R.id.activity_collection_lv);
+        int row = (tasks.getItemAtPosition(0) == null ? 1 : 0) + 3; // the fourth task: the reward notice
+        Intent task = opens("parent's reward notice task", () -> tasks.performItemClick(null, row, 0));
+        Activity list = Robolectric.buildActivity(MyrewardnotifyListAty.class, task).setup().get();
+        settle(10);
+        AdapterView<?> rows = ((PullToRefreshListView) list.findViewById(R.id.lv_data)).getRefreshableView();
+        List<Integer> notices = new ArrayList<>(); // past the list's headers
+        for (int pos = 0; pos < rows.getCount(); pos++) {
+            if (rows.getItemAtPosition(pos) != null) {
+                notices.add(pos);
+            }
+        }
+        String[][] honours = {{"运动会优秀组织奖", "体育组"}, {"校级三好学生", "政教处"}};
+        assertEquals(honours.length, notices.size());
+        for (int i = 0; i < honours.length; i++) {
+            View notice = rows.getAdapter().getView(notices.get(i), null, (ViewGroup) rows);
+            Activity honour = Robolectric.buildActivity(AwardHonorInfoActivity.class,
+                    opens("reward notice " + i, notice.findViewById(R.id.relContent)::performClick)).setup().get();
+            settle(10);
+            assertEquals(honours[i][0], ((TextView) honour.findViewById(R.id.tv_honor_name_value)).getText().toString());
+            assertEquals(honours[i][1], ((TextView) honour.findViewById(R.id.tv_honor_unit_value)).getText().toString());
+        }
     }
 
     /** Taps the view of this id in each row of the list; the intents the rows started. */
