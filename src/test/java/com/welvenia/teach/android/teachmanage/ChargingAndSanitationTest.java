@@ -86,6 +86,36 @@ public class ChargingAndSanitationTest extends OfficeScreens {
         assertEquals("安排本班学生进行值日", ((TextView) tips.getChildAt(1).findViewById(R.id.tv_one)).getText().toString());
     }
 
+    @Test
+    public void dutyStudentsPickerOffersTheClassAndFillsTheArrangement() throws Exception {
+        classSanitation().findViewById(R.id.iv_add).performClick();
+        Activity form = started();
+        form.findViewById(R.id.tv_duty_person).performClick(); // students on duty, not groups
+        settle();
+        form.findViewById(R.id.img_add_obj).performClick();
+        assertEquals("c301", request("welvenia/health/check/class/student/list").param("classid"));
+        Dialog picker = null;
+        for (int i = 0; i < 20; i++) {
+            settle(); // the answer reaches the screen after the request
+        }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.rv_group_members) != null) {
+                picker = shown;
+            }
+        }
+        RecyclerView students = picker.findViewById(R.id.rv_group_members);
+        assertEquals(6, students.getAdapter().getItemCount());
+        assertEquals("李华", ((TextView) students.getChildAt(1).findViewById(R.id.tv_group_member_name)).getText().toString());
+        students.getChildAt(1).findViewById(R.id.cl_item).performClick();
+        settle();
+        if (picker.isShowing()) {
+            picker.findViewById(R.id.bt_confirm).performClick(); // several students may be picked at once
+            settle();
+        }
+        assertFalse(picker.isShowing());
+        assertTrue(shows(form, "李华"));
+    }
+
     private Activity classSanitation() throws Exception {
         MyToolMenuBean tile = new MyToolMenuBean();
         tile.flag = 2;
