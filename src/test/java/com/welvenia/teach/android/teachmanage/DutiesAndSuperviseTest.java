@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.dalsarex.welvenia.mvp.tool.adapter.ToolMinorGirdAdapter;
 import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorList;
 import com.welvenia.teach.android.teachmanage.mvp.TeachingStaffSuperviseInspect.activity.TeachingStaffSuperviseInspectAty;
+import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.FlowCheckRecordAty;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.SellectInspectionRangeAty;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlacePerformanceAty;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlaceShowAty;
@@ -92,6 +94,21 @@ public class DutiesAndSuperviseTest extends TeachScreens {
         Activity history = started();
         request("educiotteach/teacher/check/history");
         assertTrue(shows(history, "王建国"));
+    }
+
+    @Test
+    public void flowCheckHistoryListsTheTasksAndOpensEachOnesRecord() throws Exception {
+        FlowCheckRecordAty.startAty(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity history = started();
+        request("educiotteach/check/flowcheck/history");
+        assertTrue(shows(history, "期末考试考务流程检查"));
+        assertTrue(shows(history, "食堂进货验收流程检查"));
+        ((RecyclerView) history.findViewById(R.id.reclerview)).getChildAt(1).findViewById(R.id.tv_view_details).performClick();
+        Activity detail = started();
+        assertEquals("602", request("educiotteach/check/flowcheck/self/detail").param("rid"));
+        assertTrue(shows(detail, "食堂进货验收流程检查"));
+        assertTrue(shows(detail, "供货票证、验收登记、留样记录、库房温湿度"));
+        assertTrue(shows(detail, "赵志强"));
     }
 
     @Test
