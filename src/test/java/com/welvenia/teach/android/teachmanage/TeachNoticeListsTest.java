@@ -107,6 +107,29 @@ public class TeachNoticeListsTest extends TeachScreens {
         assertEquals("此行程工作打卡已经结束", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void checkResultNoticeListsTheClassChecks() throws Exception {
+        Activity list = openTask(10002);
+        request("wxw/task/list/checkvaluenotifylist");
+        assertTrue(shows(list, "初二(3)班 内务检查结果"));
+        assertTrue(shows(list, "初二(3)班 课间纪律检查结果"));
+    }
+
+    @Test
+    public void classMeetingNoticeOpensItsWritingForm() throws Exception {
+        Activity form = openTask(10011);
+        assertTrue(shows(form, "班会心得"));
+        assertTrue(shows(form, "提交"));
+    }
+
+    private Activity openTask(int flag) throws Exception {
+        TaskBean task = new TaskBean();
+        task.setId("T" + flag);
+        task.setFlag(flag);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        return started();
+    }
+
     /** Opens the notice list of a task notice with the server's one notice, checks it is listed, taps it; returns what it started. */
     private Intent tapNotice(int flag, String path, String notice, String title) throws Exception {
         server.put(path, "[" + notice + "]");
