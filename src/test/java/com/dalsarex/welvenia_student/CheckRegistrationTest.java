@@ -10,12 +10,15 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** Check registration: the class self-management screen stores its check targets, a target opens the registration. */
+/** Check registration: the class self-management screen stores its check targets, a target opens the registration, a greyed one refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckRegistrationTest extends StudentScreens {
 
@@ -36,6 +39,21 @@ public class CheckRegistrationTest extends StudentScreens {
         assertEquals("T11", request("wxw/task/moral/recordtarget").json.getAsJsonObject().get("tid").getAsString());
         request("wxw/task/moral/getperiod");
         return screen;
+    }
+
+    /** A target the user may not check (type 1, 熄灯就寝 of 宿舍管理) is laid out greyed, and its tap says so. */
+    @Test
+    public void greyedTargetTellsTheUserHeHasNoRight() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("title", "班级自治");
+        Activity classAuto = open("/studentModule/examine/ClassAutoAty", bundle);
+        request("wxw/task/moral/recordtargetnew");
+        assertTrue(shows(classAuto, "熄灯就寝"));
+        Thread.sleep(600); // the tile drops a tap within half a second of the last
+        tapText(classAuto.getWindow().getDecorView(), "熄灯就寝");
+        assertEquals("你没有获得权限", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no check opens
     }
 
     @Test

@@ -3,11 +3,9 @@ package com.dalsarex.welvenia_student;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
@@ -39,12 +37,7 @@ public class StudentAccountRecordsTest extends StudentScreens {
         assertTrue(shows(notices, "运动会优秀组织奖"));
         assertTrue(shows(notices, "期中考试进步奖"));
         ListView rows = ((PullToRefreshListView) notices.findViewById(R.id.lv_data)).getRefreshableView();
-        View second = null; // the second row, past the list's headers
-        for (int i = 0; i < rows.getChildCount() && second == null; i++) {
-            TextView title = rows.getChildAt(i).findViewById(R.id.tvTitle);
-            second = title != null && title.getText().toString().equals("期中考试进步奖") ? rows.getChildAt(i) : null;
-        }
-        second.findViewById(R.id.relContent).performClick(); // the row's own tap handler
+        tapText(rows, "期中考试进步奖"); // the second row's title: the tap goes to the row's handler around it
         Activity record = started();
         assertNotNull(request("wxw/pc/pcrewardhistorydetails"));
         assertTrue(shows(record, "学业进步奖"));

@@ -3,6 +3,9 @@ package com.welvenia.teach.android.teachmanage;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.AdapterView;
 
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
@@ -28,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage screens (and the learning-task detail) the tools tab opens from its tiles (MyToolMenuUtils, ToolMinorGirdAdapter). */
+/** teachManage screens (and the learning-task detail, the score search) the tools tab opens from its tiles (MyToolMenuUtils, ToolMinorGirdAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class ToolTilesTest extends TeachScreens {
 
@@ -47,6 +50,42 @@ public class ToolTilesTest extends TeachScreens {
         request("educiotteach/school/operation/getevent");
         assertTrue(shows(screen, "2026-2027学年第一学期"));
         assertTrue(shows(screen, "期末考试工作布置会"));
+    }
+
+    /** 考试成绩 (tile 1004) for a teacher: an empty search toasts the field's hint; a class chosen after phase, subject and major lists its students. */
+    @Test
+    public void scoreSearchListsTheChosenClassesStudents() throws Exception {
+        Activity screen = tapTile("1004");
+        request("welvenia/class/score/school/schoolsection/list");
+        request("welvenia/class/score/result/lesson/list");
+        EditText search = screen.findViewById(R.id.et_search);
+        assertTrue(search.isShown());
+        assertEquals("请输入学生姓名", String.valueOf(search.getHint()));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
+        choose(screen, R.id.tv_type); // 高中
+        choose(screen, R.id.tv_department); // 语文
+        request("welvenia/class/score/result/major/list");
+        choose(screen, R.id.tv_major); // 理科方向
+        request("welvenia/class/score/result/grade/class/list");
+        choose(screen, R.id.tv_class); // 高一年级 (1)班
+        assertEquals("c101", request("welvenia/class/score/result/search/list").param("cid"));
+        assertTrue(shows(screen, "高一年级(1)班"));
+        assertTrue(shows(screen, "陈雨涵"));
+        assertTrue(shows(screen, "李明"));
+    }
+
+    /** Taps a chooser's label as a user does (the tap goes to the nearest view that takes it) and takes the picker's first option. */
+    private static void choose(Activity screen, int label) throws InterruptedException {
+        View view = screen.findViewById(label);
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue("the label's chooser takes the tap", view.hasOnClickListeners() && view != screen.getWindow().getDecorView());
+        view.performClick();
+        assertTrue(tapLabel(lastDialog(), "确定"));
     }
 
     @Test

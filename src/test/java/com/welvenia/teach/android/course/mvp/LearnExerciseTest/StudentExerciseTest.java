@@ -199,13 +199,16 @@ public class StudentExerciseTest extends CourseScreens {
         assertEquals(View.GONE, list.findViewById(R.id.lv_data).getVisibility());
     }
 
-    /** 学习 tile's history (title's right icon): the courses one has studied, with how far, from the server. */
+    /** 学习 tile: a student's own study only (我的学习), with how far; its history (title's right icon): the courses studied, from the server. */
     @Test
     public void learningHistoryListsTheCoursesStudied() throws Exception {
+        Activity tasks = tapTool("5");
+        request("educiotcourse/task/study/history/list");
+        assertEquals(View.GONE, tasks.findViewById(R.id.radgoup_rp).getVisibility()); // a student may not publish: only 我的学习
+        assertTrue(shows(tasks, "初中数学 一次函数"));
+        assertTrue(shows(tasks, "已学：50%"));
         server.put("educiotcourse/task/study/history/list", "[{\"aid\":\"CC01\",\"rid\":\"LT3001\",\"bname\":\"第三章 细胞的结构 预习\","
                 + "\"sname\":\"七年级生物\",\"ename\":0,\"ress\":\"40\",\"type\":1,\"state\":1,\"logo\":\"\",\"bimg\":\"\"}]");
-        Activity tasks = tapTool("5");
-        settle();
         server.clearRequests();
         tasks.findViewById(R.id.iv_headForm_right).performClick();
         Activity history = started();
