@@ -217,6 +217,33 @@ public class StudentExerciseTest extends CourseScreens {
         assertTrue(shown, shown.contains("|第三章 细胞的结构 预习|") && shown.contains("|已学40%|"));
     }
 
+    /** 学习 tile: a tap on a studied course's row (its title, as a user taps) opens the course where the student studies it. */
+    @Test
+    public void studiedCourseRowOpensTheCourse() throws Exception {
+        Activity tasks = tapTool("5");
+        request("educiotcourse/task/study/history/list");
+        View tapped = tasks.getWindow().getDecorView();
+        for (android.widget.TextView title : texts(tapped, "初中数学 一次函数")) tapped = title;
+        while (!tapped.hasOnClickListeners()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        settle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith(".LearnCourseDetailAty"));
+    }
+
+    private static java.util.List<android.widget.TextView> texts(View view, String text) {
+        java.util.List<android.widget.TextView> found = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            found.add((android.widget.TextView) view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i), text));
+        }
+        return found;
+    }
+
     /** 示范课通知 (task 10044) for a student: the homework notices; one opens the homework to answer. */
     @Test
     public void homeworkNoticeOpensTheHomework() throws Exception {
