@@ -1,16 +1,20 @@
 package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.dalsarex.welvenia_student.R;
 import com.welvenia.stubserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +70,19 @@ public class DisciplineQueryTest extends StudentScreens {
         assertEquals("c101", request("welvenia/get/clazz/student/pos").param("classid"));
         assertTrue(shows(screen, "高一(1)班座位表"));
         assertTrue(shows(screen, "班级未关联场地信息"));
+    }
+
+    @Test
+    public void seatArrangementAfterNextShowsTheSeatsCentred() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("classid", "c101");
+        bundle.putSerializable("data_list", new java.util.ArrayList<>());
+        bundle.putInt("column", 2);
+        bundle.putInt("row", 2);
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.seat.view.SeatSettingRowActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        assertEquals("c101", request("welvenia/org/query/class/room/seat/list").param("cid"));
+        assertEquals(Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) screen.findViewById(R.id.rl_rv_list).getLayoutParams()).gravity);
     }
 
     @Test
