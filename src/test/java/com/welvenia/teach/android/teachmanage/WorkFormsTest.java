@@ -72,6 +72,14 @@ public class WorkFormsTest extends TeachScreens {
     }
 
     @Test
+    public void leaveRecordsFilterOpensOnTheRightIcon() throws Exception {
+        Activity screen = org.robolectric.Robolectric.buildActivity(
+                com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.activity.AttendanceHistoryAty.class).setup().get();
+        screen.findViewById(R.id.iv_head_right).performClick();
+        assertTrue(((TextView) popup().findViewById(R.id.time_select_leave).findViewById(R.id.tv_time_str)).getText().toString().contains("请假时间段"));
+    }
+
+    @Test
     public void leaveApprovalShowsTheReportAndSendsTheAgreement() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("rid", "KQ77");
