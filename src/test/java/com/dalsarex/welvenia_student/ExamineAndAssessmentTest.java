@@ -143,6 +143,17 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void evaluationRangeRowsAreOneLineEach() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationCourseAty.startSeleEcalua(org.robolectric.Robolectric.buildActivity(Activity.class).setup().get(),
+                "TM1", "", 0, new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        Activity screen = started();
+        request("teaching/queryMajorAndCourse");
+        RecyclerView rows = screen.findViewById(R.id.reclerview);
+        View row = rows.getChildAt(rows.getChildCount() - 1); // a major
+        assertTrue(row.findViewById(R.id.tv_parent) != null && row.getHeight() < 60 * screen.getResources().getDisplayMetrics().density);
+    }
+
+    @Test
     public void clubEvaluationIsPublishedWithItsPickedTimesTemplateAndClubs() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddEva", true);

@@ -103,6 +103,15 @@ public class AwardsAndHonorsTest extends TeachScreens {
     }
 
     @Test
+    public void organisationRowsAreOneLineEach() throws Exception {
+        collectiveHonor().findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        Activity groups = started();
+        request("educiotteach/query/depart/tree");
+        RecyclerView rows = groups.findViewById(R.id.rv_search);
+        assertTrue(rows.getChildAt(1).getHeight() < 60 * groups.getResources().getDisplayMetrics().density); // 教务处
+    }
+
+    @Test
     public void collectiveHonorReachesTheServerWithItsOrganisation() throws Exception {
         Activity form = collectiveHonor();
         form.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
