@@ -25,6 +25,16 @@ public class PatrolTest extends StudentScreens {
     }
 
     @Test
+    public void patrolTargetsListTheServersIndicators() throws Exception {
+        Activity screen = open("/studentModule/examine/FlowPatrolAty", new Bundle());
+        request("wxw/task/check/getmypostdepart");
+        screen.findViewById(R.id.relTarget).performClick();
+        Activity targets = started();
+        request("patrol/target/list");
+        assertTrue(shows(targets, "卫生检查"));
+    }
+
+    @Test
     public void patrolWithoutStartTimeIsRefused() throws Exception {
         Activity screen = open("/studentModule/examine/FlowPatrolAty", new Bundle());
         request("wxw/task/check/getmypostdepart");
