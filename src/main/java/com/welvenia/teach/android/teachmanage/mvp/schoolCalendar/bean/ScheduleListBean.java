@@ -23,7 +23,7 @@ public class ScheduleListBean implements Serializable {
         this.days = days;
     }
 
-    public static class DayBean {
+    public static class DayBean implements Serializable {
         private String day;
 
         public String getDay() {
@@ -44,7 +44,7 @@ public class ScheduleListBean implements Serializable {
         }
     }
 
-    public static class DayInfoBean {
+    public static class DayInfoBean implements Serializable {
         private String sid;
 
         public String getSid() {
