@@ -52,6 +52,17 @@ public class ToolTilesTest extends TeachScreens {
         assertTrue(shows(screen, "期末考试工作布置会"));
     }
 
+    /** The calendar's list button opens 日程列表: each month's days with their events. */
+    @Test
+    public void schoolCalendarListShowsTheEvents() throws Exception {
+        tapTile("752").findViewById(R.id.ib_list_exhibition).performClick();
+        Activity list = started();
+        request("educiotteach/school/operation/event/list");
+        assertTrue(shows(list, "12月18日 周五"));
+        assertTrue(shows(list, "元旦文艺汇演彩排"));
+        assertTrue(shows(list, "期末统一考试"));
+    }
+
     /** 考试成绩 (tile 1004) for a teacher: an empty search toasts the field's hint; a class chosen after phase, subject and major lists its students. */
     @Test
     public void scoreSearchListsTheChosenClassesStudents() throws Exception {
