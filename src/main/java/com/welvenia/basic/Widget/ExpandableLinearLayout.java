@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Vertical list of item views that shows the first few (defaultItemCount, 2 unless set in XML)
  * and a bottom bar to expand or fold the rest. Items are added with addItem and cleared with
- * removeView().
+ * removeView() or removeAllViews().
  */
 public class ExpandableLinearLayout extends LinearLayout {
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
@@ -52,8 +52,13 @@ public class ExpandableLinearLayout extends LinearLayout {
 
     /** Removes every item and the bottom bar. */
     public void removeView() {
-        items.clear();
         removeAllViews();
+    }
+
+    @Override
+    public void removeAllViews() {
+        items.clear();
+        super.removeAllViews();
         bottomView = null;
         expanded = false;
     }
