@@ -42,6 +42,7 @@ public class NoticeAndMailboxTest extends TeachScreens {
     public void aMeetingNoticeRowOpensItsMeeting() throws Exception {
         Activity notices = openFromTasks("教研组会议通知");
         assertTrue(shows(notices, "期末教学工作部署会"));
+        noTapBefore(com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class);
         notices.findViewById(R.id.relDetail).performClick();
         assertEquals("SchoolBoardDetailAty", started().getClass().getSimpleName());
     }
@@ -53,6 +54,7 @@ public class NoticeAndMailboxTest extends TeachScreens {
         while (row.findViewById(R.id.relDetail) == null) {
             row = (View) row.getParent();
         }
+        noTapBefore(com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class);
         row.findViewById(R.id.relDetail).performClick();
         Activity meeting = started();
         assertEquals("M8002", request("educiotteach/meeting/deatil").param("meetingId"));

@@ -1,6 +1,8 @@
 package com.welvenia.basic.Widget.commonFormExt.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -22,17 +24,25 @@ import com.welvenia.basic.R;
 public class ViewUtil {
     private static final long MIN_CLICK_INTERVAL = 500;
     private static long lastClickTime;
+    private static volatile boolean inAcceptedTap;
 
     /**
-     * True when called again within 500 ms of the last accepted click. A check at the very instant of the accepted
-     * one belongs to the same tap (a row's listener checks, then the method it calls checks again) and passes.
+     * True when called again within 500 ms of the last accepted click. A check made while the accepted tap is still
+     * being handled belongs to that tap (a row's listener checks, then the method it calls checks again) and passes.
      */
     public static synchronized boolean isFastDoubleClick() {
         long now = System.currentTimeMillis();
-        if (now != lastClickTime && now - lastClickTime < MIN_CLICK_INTERVAL) {
-            return true;
+        if (now - lastClickTime < MIN_CLICK_INTERVAL) {
+            return !inAcceptedTap;
         }
         lastClickTime = now;
+        inAcceptedTap = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                inAcceptedTap = false;
+            }
+        });
         return false;
     }
 
