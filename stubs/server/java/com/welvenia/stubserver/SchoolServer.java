@@ -4,10 +4,10 @@
 // = success, msg, data, paging pn/ps/total, token): what a path answers is data, read from
 // stubs/server/data/<path>.json, or <path>@<name>=<value>.json for the record that a parameter of the request names
 // (system property welvenia.serverData names another folder) -- a file holding "status"
-// is the whole envelope, any other JSON is the "data" part; a data file <path>.html (found the same way) is a web page,
-// served as text/html. An unknown path answers a plain success with no data. It
-// keeps every request it receives for tests, stores uploaded files and serves them back on the address it answered
-// with, and signs in the accounts of data/_accounts.json (see SignIn). On the same port, "appwebsock" upgrades to the
+// is the whole envelope, any other JSON is the "data" part, and "{baseUrl}" in it stands for the stand-in's own address;
+// a data file <path>.html (found the same way) is a web page, served as text/html. An unknown path answers a plain
+// success with no data. It keeps every request it receives for tests, stores uploaded files and serves them back on the
+// address it answered with, and signs in the accounts of data/_accounts.json (see SignIn). On the same port, "appwebsock" upgrades to the
 // app's keep-alive WebSocket link: each text message is kept as a request (method "WS"), and a register command (mt
 // 101) is answered in the link's envelope -- code 200 for the logged-in token it carries, else the data's "notLoggedIn"
 // status -- while heartbeats (mt 102) are only kept. data/_server.json holds its settings; -Dwelvenia.serverLog=true
@@ -475,11 +475,13 @@ public final class SchoolServer {
         return null;
     }
 
-    private static JsonElement readJson(File f) throws IOException {
+    /** A data file's JSON, where "{baseUrl}" stands for this stand-in's own address (for links to its pages). */
+    private JsonElement readJson(File f) throws IOException {
         if (f == null || !f.isFile()) {
             return null;
         }
-        return new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        return new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+                .replace("{baseUrl}", baseUrl));
     }
 
     private static MockResponse send(int code, String type, byte[] body) {

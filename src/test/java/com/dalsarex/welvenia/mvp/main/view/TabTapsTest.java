@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.LocalActivityManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +31,10 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.HeaderListView;
 import com.welvenia.stubserver.SchoolServer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -144,7 +149,19 @@ public class TabTapsTest {
     public void everyDiscoverRowOpensItsScreen() throws Exception {
         for (String[] account : ACCOUNTS) {
             Activity find = tab(account, "find");
-            tapRows(account[0] + " discover", find.findViewById(R.id.recycleview), R.id.kvLL);
+            int pages = 0;
+            for (Intent opened : tapRows(account[0] + " discover", find.findViewById(R.id.recycleview), R.id.kvLL)) {
+                Bundle extras = opened.hasExtra("bundle") ? opened.getBundleExtra("bundle") : opened.getExtras();
+                String url = extras == null ? null : extras.getString("tempUrl");
+                if (url != null) { // a web tile's page is on the stand-in, which answers it
+                    assertTrue(url, url.startsWith(server.baseUrl()));
+                    try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                        assertEquals(url, "text/html;charset=UTF-8", page.header("Content-Type"));
+                    }
+                    pages++;
+                }
+            }
+            assertEquals(account[0] + ": 校园新闻, 教育资讯 and 电影公社 are pages", 3, pages);
         }
     }
 
