@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,27 @@ public class DutiesAndSuperviseTest extends TeachScreens {
         assertTrue(shows(supervise, "孙主任(政教处主任)"));
         request("wxw/task/moral/getperiod");
         assertTrue(shows(supervise, "第二节课"));
+    }
+
+    /** 职业化督导's history lists the checks; a check's record shows each item checked with its handling. */
+    @Test
+    public void staffSupervisionHistoryRecordShowsItsCheckItems() throws Exception {
+        tap(tapTile("84").getWindow().getDecorView(), "职业原则");
+        Activity supervise = started();
+        Shadows.shadowOf(supervise.getApplication()).clearNextStartedActivities(); // its permission requests
+        supervise.findViewById(R.id.iv_head_right).performClick();
+        Activity history = started();
+        request("educiotteach/teacher/check/hisList");
+        View row = find(history.getWindow().getDecorView(), "课堂教学常规督查");
+        while (row.findViewById(R.id.tv_view_details) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_view_details).performClick();
+        Activity record = started();
+        assertEquals("CK42", request("app/teacher/check/history/detail").param("cid"));
+        assertTrue(shows(record, "刘晓燕"));
+        assertTrue(shows(record, "课堂使用手机"));
+        assertTrue(shows(record, "已约谈，本人承认并保证改正"));
     }
 
     @Test

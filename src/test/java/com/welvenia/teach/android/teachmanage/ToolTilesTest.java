@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +86,16 @@ public class ToolTilesTest extends TeachScreens {
         assertTrue(shows(screen, "高一年级(1)班"));
         assertTrue(shows(screen, "陈雨涵"));
         assertTrue(shows(screen, "李明"));
+    }
+
+    /** 考试成绩 (tile 1004): the major and class choosers wait for their lists (a subject, a major) before they show. */
+    @Test
+    public void scoreSearchShowsNoMajorBeforeASubject() throws Exception {
+        Activity screen = tapTile("1004");
+        request("welvenia/class/score/result/lesson/list");
+        assertTrue(screen.findViewById(R.id.tv_department).isShown());
+        assertFalse(screen.findViewById(R.id.tv_major).isShown());
+        assertFalse(screen.findViewById(R.id.tv_class).isShown());
     }
 
     /** Taps a chooser's label as a user does (the tap goes to the nearest view that takes it) and takes the picker's first option. */

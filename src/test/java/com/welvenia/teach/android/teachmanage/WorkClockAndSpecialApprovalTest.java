@@ -69,6 +69,7 @@ public class WorkClockAndSpecialApprovalTest extends TeachScreens {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+        assertTrue(shows(clock, "出差市第三中学分校") && shows(clock, "当前位置") && shows(clock, "备注"));
         ((EditText) clock.findViewById(R.id.et_remark)).setText("到分校听课");
         ((RecyclerView) clock.findViewById(R.id.rv_field_clock)).getChildAt(0).findViewById(R.id.fiv).performClick();
         pickPicture(clock, "visit.png");

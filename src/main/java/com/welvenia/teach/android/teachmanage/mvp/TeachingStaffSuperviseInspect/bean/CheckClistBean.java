@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 public class CheckClistBean implements Serializable {
     private String cname;
-    private List pchecks;
+    private List<CheckPchecksBean> pchecks;
     private String sid;
     private String sname;
     private String suserimg;
@@ -13,7 +13,7 @@ public class CheckClistBean implements Serializable {
         return cname;
     }
 
-    public List getPchecks() {
+    public List<CheckPchecksBean> getPchecks() {
         return pchecks;
     }
 
