@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalsarex.welvenia.R;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.homeschool.mvp.result_entering.utils.ResultEnteringHelpUtil;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Class life between home and school (bulletins, album, account book, committee, letters, results): each screen, opened as the program opens it, shows the server's data and sends what the user enters. */
@@ -189,6 +191,7 @@ public class HomeSchoolClassTest extends TeachScreens {
         Activity history = started();
         assertEquals("2", request("educiotfamily/letter/hository/List").param("type"));
         assertTrue(shows(history, "期末复习计划") && shows(history, "张小明"));
+        assertFalse(history.findViewById(R.id.iv_funnel).isShown()); // the filter is the interview history's, in its search bar
         RecyclerView rows = history.findViewById(R.id.recycleView);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_view_detail).performClick();
         Activity letter = started();
@@ -216,6 +219,21 @@ public class HomeSchoolClassTest extends TeachScreens {
         Activity statistics = resultEntryOfTheFirstTerm();
         assertEquals("T2026A", request("welvenia/app/exam/result/entering/contrast").param("tid"));
         assertEquals("12", ((TextView) statistics.findViewById(R.id.tv_REStatisticsSummarizing_timeCount_sum)).getText().toString());
+    }
+
+    @Test
+    public void resultEntryStatisticsOfferSortAndSearchOnceATermIsCompared() throws Exception {
+        tapTile("1003").findViewById(R.id.btn_resultEnteringHome).performClick();
+        Activity statistics = started();
+        View sort = statistics.findViewById(R.id.iv_REStatisticsSummarizing_teacherStatistical_sort);
+        assertFalse(sort.isShown() || statistics.findViewById(R.id.iv_REStatisticsSummarizing_classStatistical_search).isShown()); // no term yet
+        request("welvenia/app/exam/result/entering");
+        RecyclerView terms = statistics.findViewById(R.id.recyclerView_REStatisticsSummarizing_timetypeSemester);
+        terms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_REStatisticsSummarizing_timetype_item).performClick();
+        request("welvenia/app/exam/result/entering/contrast");
+        assertTrue(sort.isShown());
+        sort.performClick();
+        assertTrue(ResultEnteringHelpUtil.getTeacherStatisticalSort());
     }
 
     @Test
