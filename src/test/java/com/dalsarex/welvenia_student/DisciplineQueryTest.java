@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -10,12 +11,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.dalsarex.welvenia_student.R;
+import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.stubserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -70,6 +74,21 @@ public class DisciplineQueryTest extends StudentScreens {
         assertEquals("c101", request("welvenia/get/clazz/student/pos").param("classid"));
         assertTrue(shows(screen, "高一(1)班座位表"));
         assertTrue(shows(screen, "班级未关联场地信息"));
+    }
+
+    @Test
+    public void aFinishedSeatAdjustmentReturnsToTheOpenChartWhichReloadsItsClass() throws Exception {
+        tapTool(203, "c101");
+        request("welvenia/get/clazz/student/pos");
+        ARouterHelper.getInstance().build("/studentModule/seat/SeatingChartAty", new Bundle()); // as the adjustment screens do
+        Intent back = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(back.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode); // Android hands the intent to the open chart
+        int asked = server.requests().size();
+        controller.newIntent(back);
+        request("welvenia/get/clazz/student/pos");
+        assertTrue(server.requests().size() > asked);
+        assertEquals("c101", server.lastRequest("welvenia/get/clazz/student/pos").param("classid"));
     }
 
     @Test
