@@ -47,14 +47,16 @@ public class StudentAccountRecordsTest extends StudentScreens {
     private void logInAs(String account, String password) throws InterruptedException {
         MyApp.getInstance().setFirstIn(true);
         MyApp.getInstance().setToken("");
+        MyApp.getInstance().setUserPw(""); // as on a first start: the log-in screen would log the teacher in again
         UserLoginAty login = Robolectric.buildActivity(UserLoginAty.class).setup().get();
         ((EditText) login.findViewById(R.id.et_input_phone_number_identity_card)).setText(account);
         ((EditText) login.findViewById(R.id.et_input_pwd)).setText(password);
         ((CheckBox) login.findViewById(R.id.ck_select_protocol)).setChecked(true);
-        login.findViewById(R.id.rb_login).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 60; i++) {
-            settle(); // the log-in, its role and the main screen's requests
+        Shadows.shadowOf(app).clearNextStartedActivities();
+        login.findViewById(R.id.rb_login).performClick();
+        for (int i = 0; i < 200 && Shadows.shadowOf(app).getNextStartedActivity() == null; i++) {
+            settle(); // until the log-in and its role open the main screen: later requests carry this account's token
         }
         Shadows.shadowOf(app).clearNextStartedActivities();
     }
