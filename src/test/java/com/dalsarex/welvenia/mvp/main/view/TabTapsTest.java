@@ -227,6 +227,38 @@ public class TabTapsTest {
         }
     }
 
+    @Test
+    public void aParentsMeetingsOpenEachOnesOwnMeeting() throws Exception {
+        AdapterView<?> tasks = tab(ACCOUNTS[2], "task").findViewById(R.id.activity_collection_lv);
+        int row = (tasks.getItemAtPosition(0) == null ? 1 : 0) + 1; // the second task: 期末家长会
+        Intent task = opens("parent's meeting task", () -> tasks.performItemClick(null, row, 0));
+        Activity list = Robolectric.buildActivity(com.dalsarex.welvenia.mvp.common.notifyList.view.NotifyListAty.class, task).setup().get();
+        settle(10);
+        AdapterView<?> rows = ((PullToRefreshListView) list.findViewById(R.id.lv_data)).getRefreshableView();
+        List<Integer> meetings = new ArrayList<>(); // past the list's headers
+        for (int pos = 0; pos < rows.getCount(); pos++) {
+            if (rows.getItemAtPosition(pos) != null) {
+                meetings.add(pos);
+            }
+        }
+        String[][] shown = {{"PM7002", "初二(3)班教室"}, {"PM7001", "学校报告厅"}};
+        assertEquals(shown.length, meetings.size());
+        for (int i = 0; i < shown.length; i++) {
+            View meeting = rows.getAdapter().getView(meetings.get(i), null, (ViewGroup) rows);
+            Intent opened = opens("parent's meeting " + i, meeting.findViewById(R.id.relDetail)::performClick);
+            Activity detail = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+            settle(10);
+            assertEquals(shown[i][0], server.lastRequest("educiotfamily/parent/meeting/deatil").param("meetingId"));
+            List<View> texts = new ArrayList<>();
+            find(detail.getWindow().getDecorView(), TextView.class, texts);
+            StringBuilder all = new StringBuilder();
+            for (View text : texts) {
+                all.append(((TextView) text).getText()).append('\n');
+            }
+            assertTrue(all.toString(), all.toString().contains(shown[i][1]));
+        }
+    }
+
     /** Taps the view of this id in each row of the list; the intents the rows started. */
     private List<Intent> tapRows(String what, RecyclerView list, int id) throws Exception {
         assertEquals(what + ": every row is laid out", list.getAdapter().getItemCount(), list.getChildCount());
