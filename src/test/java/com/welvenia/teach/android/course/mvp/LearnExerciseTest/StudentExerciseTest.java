@@ -217,20 +217,25 @@ public class StudentExerciseTest extends CourseScreens {
         assertTrue(shown, shown.contains("|第三章 细胞的结构 预习|") && shown.contains("|已学40%|"));
     }
 
-    /** 学习 tile: a tap on a studied course's row (its title, as a user taps) opens the course where the student studies it. */
+    /** 学习 tile: a tap on a studied course's row (its title, as a user taps) opens that course's own chapters, where the student studies it. */
     @Test
     public void studiedCourseRowOpensTheCourse() throws Exception {
         Activity tasks = tapTool("5");
         request("educiotcourse/task/study/history/list");
-        View tapped = tasks.getWindow().getDecorView();
-        for (android.widget.TextView title : texts(tapped, "初中数学 一次函数")) tapped = title;
-        while (!tapped.hasOnClickListeners()) {
-            tapped = (View) tapped.getParent();
+        String[][] courses = {{"初中数学 一次函数", "LT4001", "第二节 一次函数的图像与性质"}, {"第三章 细胞的结构 预习", "LT3001", "第二节 细胞质与细胞器"}};
+        for (String[] course : courses) {
+            View tapped = tasks.getWindow().getDecorView();
+            for (android.widget.TextView title : texts(tapped, course[0])) tapped = title;
+            while (!tapped.hasOnClickListeners()) {
+                tapped = (View) tapped.getParent();
+            }
+            server.clearRequests();
+            tapped.performClick();
+            Activity opened = started();
+            assertTrue(opened.getClass().getName().endsWith(".LearnCourseDetailAty"));
+            assertEquals(course[1], request("educiotcourse/course/details/chapter/section").param("courseid"));
+            assertTrue(course[2], shows(opened, course[2]));
         }
-        tapped.performClick();
-        settle();
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().endsWith(".LearnCourseDetailAty"));
     }
 
     private static java.util.List<android.widget.TextView> texts(View view, String text) {
