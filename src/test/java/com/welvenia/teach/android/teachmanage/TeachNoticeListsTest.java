@@ -65,6 +65,9 @@ public class TeachNoticeListsTest extends TeachScreens {
                 "{\"rid\":\"SC21\",\"childs\":[{\"sp\":\"地点：\",\"st\":\"行政楼三楼会议室\"}],\"title\":\"期末考试工作布置会\",\"tmsg\":\"2026-12-15 14:00\"}", "期末考试工作布置会");
         assertTrue(next.getComponent().getClassName().endsWith(".CreateScheduleAty"));
         assertEquals("SC21", next.getBundleExtra("bundle").getString("sid"));
+        Activity schedule = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        request("educiotteach/school/schedule/detail");
+        assertTrue(shows(schedule, "教务处关于期末考试安排的通知")); // the schedule's related record
     }
 
     @Test

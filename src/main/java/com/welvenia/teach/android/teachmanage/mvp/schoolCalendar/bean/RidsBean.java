@@ -1,7 +1,15 @@
 package com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
-public class RidsBean implements Serializable {
+public class RidsBean implements Serializable, MultiItemEntity {
+
+    /** The related records' list (SelectItemView) shows them in one layout. */
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 
     public boolean isCheck() {
         return check;
