@@ -134,6 +134,15 @@ public class HomeSchoolClassTest extends TeachScreens {
     }
 
     @Test
+    public void classCommitteeListsTheClasssOwnGroups() throws Exception {
+        Activity committee = tapTile("162");
+        assertEquals("1", request("educiotfamily/family/post/list/left").param("type"));
+        assertEquals("D11", request("educiotfamily/family/post/list/right").param("did"));
+        assertTrue(shows(committee, "班级家委会") && shows(committee, "陈刚"));
+        assertTrue(!shows(committee, "校家委会"));
+    }
+
+    @Test
     public void committeesSecondGroupListsItsOwnMembers() throws Exception {
         Activity committee = tapTile("165");
         request("educiotfamily/family/post/list/right");
