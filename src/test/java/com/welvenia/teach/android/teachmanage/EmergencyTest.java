@@ -106,6 +106,20 @@ public class EmergencyTest extends TeachScreens {
     }
 
     @Test
+    public void safetyWarningTaskListsWarningsAndOpensAHazard() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10042);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        assertEquals("1", request("welvenia/teacher/emergencies/notify/list").param("type"));
+        assertTrue(shows(list, "图书馆消防通道堆放杂物"));
+        list.findViewById(R.id.relContent).performClick();
+        Activity detail = started();
+        assertEquals("EM9", request("welvenia/app/som/emergencies/details").param("rid"));
+        assertTrue(shows(detail, "消防安全-通道堵塞"));
+    }
+
+    @Test
     public void emergencyDetailListsThePeopleInvolvedAndDialsOne() throws Exception {
         TaskBean task = new TaskBean();
         task.setFlag(10041);
