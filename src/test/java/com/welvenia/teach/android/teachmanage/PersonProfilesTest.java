@@ -53,6 +53,22 @@ public class PersonProfilesTest extends TeachScreens {
         assertEquals("tel:13987654321", dial(person).getData().toString());
     }
 
+    @Test
+    public void staffArchiveAndSnapshotOpenEachPersonsOwnProfile() throws Exception {
+        Activity staff = tapTool(311, null);
+        request("my/schoolMember");
+        tapText(staff.getWindow().getDecorView(), "王建国");
+        Activity archive = started();
+        assertEquals("T2001", request("my/getTeacherDetail").param("teacherid"));
+        assertTrue(shows(archive, "抓常规、重过程，让每节课都有收获"));
+        staff.findViewById(R.id.rp_radbu_two).performClick(); // 快照
+        settle();
+        tapText(staff.getWindow().getDecorView(), "李秀英");
+        Activity person = started();
+        assertEquals("T2002", request("my/studentDetail").param("studentid"));
+        assertTrue(shows(person, "2020年起任语文教研组长"));
+    }
+
     /** Taps the profile's phone row and the dial dialog's 确定, the call permission granted; returns what it started. */
     private Intent dial(Activity profile) throws Exception {
         Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
