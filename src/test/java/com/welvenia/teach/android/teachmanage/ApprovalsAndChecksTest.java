@@ -300,6 +300,19 @@ public class ApprovalsAndChecksTest extends TeachScreens {
     }
 
     @Test
+    public void platformBoardNoticeOpensItsOwnText() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10019);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity board = started();
+        board.findViewById(R.id.llContent).performClick(); // 平台寒假期间系统升级维护公告
+        Activity screen = started();
+        assertEquals("P9001", request("educiotteach/work/getplatformmessagedetails").param("rid"));
+        String page = Shadows.shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("升级维护"));
+    }
+
+    @Test
     public void formNoticeShowsTheServersText() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("rid", "PM3");
