@@ -93,6 +93,20 @@ public class DutiesAndSuperviseTest extends TeachScreens {
     }
 
     @Test
+    public void workShowEntryOpensItsOwnCheck() throws Exception {
+        Activity show = tapTool(902, null);
+        request("educiotteach/teacher/check/performance");
+        android.view.View root = show.getWindow().getDecorView(); // laid out, so the rows know their positions
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        android.view.ViewGroup rows = show.findViewById(R.id.rv_list); // row 0 is the year
+        rows.getChildAt(1).findViewById(R.id.relContent).performClick(); // 11-06 主动承担运动会组织工作
+        Activity check = started();
+        assertEquals("P101", request("educiotteach/teacher/check/myself/detail").param("cid"));
+        assertTrue(shows(check, "主动承担校运动会编排与组织工作"));
+    }
+
+    @Test
     public void smartSuperviseHistoryListsTheChecksOfTheYear() throws Exception {
         Activity screen = tapTile("41");
         screen.findViewById(R.id.ivHistory).performClick();
