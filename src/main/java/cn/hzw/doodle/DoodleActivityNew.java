@@ -525,7 +525,7 @@ public class DoodleActivityNew extends Activity{
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Toast.makeText(this, result.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 } else if(resultCode == RESULT_CANCELED) {
-                    mImagePath = result.getUri().getPath();
+                    mImagePath = result != null ? result.getUri().getPath() : tempImagePath;
                     Log.e(DoodleActivityNew.class.getSimpleName(), " >>>>>>2222>>>>> path = " + mImagePath);
                     if(mDoodle != null) {
                         mDoodle.clear();
@@ -1102,7 +1102,7 @@ public class DoodleActivityNew extends Activity{
 
         mViewHideAnimation = new AlphaAnimation(1.0f, 0.0f);
         mViewHideAnimation.setDuration(150);
-        iv_doodle_crop.setVisibility(isEnableCrop ? View.GONE : View.VISIBLE);
+        iv_doodle_crop.setVisibility(isEnableCrop ? View.VISIBLE : View.GONE);
         MyLog.getInstance(DoodleActivityNew.class.getSimpleName()).d("  initView >>>> isEnableCrop = " + isEnableCrop);
     }
     /**
