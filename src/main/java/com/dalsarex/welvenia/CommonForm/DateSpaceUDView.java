@@ -304,7 +304,7 @@ public class DateSpaceUDView extends LinearLayout {
                 // gives 1.00天.
                 mDays=days+1;
             }else if(sArray[1].equals("下午")&&eArray[1].equals("上午")){//跨多天，跨下午-上午
-                mDays=days+1;
+                mDays=days;
             }
 
             // The pattern drops the leading zero, so 0.5 would format as ".50"; the next lines
