@@ -33,12 +33,13 @@ public class DateTimeView extends LinearLayout {
     private Context mContext;
 
     /**
-     * Unlike the other constructors this one never inflates the layout, so kv_date stays null and
-     * setTitle and the other setters throw.
+     * Like the other constructors this one inflates the layout, so kv_date is ready for
+     * setTitle and the other setters.
      */
     public DateTimeView(Context context) {
         super(context);
         mContext = context;
+        initView(context);
     }
 
     public DateTimeView(Context context, @Nullable AttributeSet attrs) {
