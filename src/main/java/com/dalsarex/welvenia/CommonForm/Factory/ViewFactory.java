@@ -29,6 +29,8 @@ import com.dalsarex.welvenia.Widget.KeyEditTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Builds form views by control type and keeps them indexed by cid, so formula fields can be
@@ -255,16 +257,17 @@ public class ViewFactory {
                         if (cal.contains("&")){
                             KeyEditTextView keyEditTextView= (KeyEditTextView) viewMap.get(cal.replace("&",""));
                             String value= keyEditTextView.getRightValue();
-                            // This is a plain text replace, so a cid that is a prefix of another
-                            // (such as "&1" and "&12") also rewrites part of the longer token.
-                            calculateStrTemp=calculateStrTemp.replace(cal,value);
+                            // Only whole tokens are replaced, so a cid that is a prefix of another
+                            // (such as "&1" and "&12") leaves the longer token intact.
+                            calculateStrTemp=calculateStrTemp.replaceAll(Pattern.quote(cal)+"(?![^+\\-*/() ])",Matcher.quoteReplacement(value));
                         }
                     }
 
                     //此处有一个除数不能为零
-                    if (calculateStrTemp.contains("/0")){
+                    Matcher zeroDivisor=Pattern.compile("/0+(\\.0*)?(?![\\d.])").matcher(calculateStrTemp);
+                    if (zeroDivisor.find()){
                         MyApp.getInstance().ShowToast("被除数不能为0");
-                        calculateStrTemp=calculateStrTemp.replace("/0","/1");
+                        calculateStrTemp=zeroDivisor.replaceAll("/1");
                     }
 
                     //重新返回结果进设置
