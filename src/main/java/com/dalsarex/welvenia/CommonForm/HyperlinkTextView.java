@@ -122,8 +122,9 @@ public class HyperlinkTextView extends LinearLayout {
         if (!url.startsWith("http:") && !url.startsWith("https:")) {
             url = "https://" + url;
         }
-        if (!url.endsWith("/")) {
-            // 不是以 / 结尾
+        String rest = url.substring(url.indexOf("://") + 3);
+        if (!rest.contains("/") && !rest.contains("?") && !rest.contains("#")) {
+            // 只有域名、没有路径时以 / 结尾
             url += "/";
         }
         Bundle bundle = new Bundle();
