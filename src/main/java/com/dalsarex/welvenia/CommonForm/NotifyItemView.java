@@ -78,12 +78,12 @@ public class NotifyItemView extends LinearLayout {
     }
 
     public void setTime(String time) {
-        // An empty time hides the row; a later non-empty time sets the text but does not make it
-        // visible again.
+        // An empty time hides the row; a later non-empty time sets the text and shows it again.
         if (TextUtils.isEmpty(time)) {
             tvTime.setVisibility(GONE);
         } else {
             tvTime.setText(time);
+            tvTime.setVisibility(VISIBLE);
         }
     }
 
