@@ -47,8 +47,10 @@ public class RadioListPopView extends LinearLayout {
         radio_key_value.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The popup is created by setDatas, so setDatas must be called before the row can
-                // be clicked.
+                // The popup is created by setDatas; until then a click does nothing.
+                if (listBottomPopWindow == null) {
+                    return;
+                }
                 listBottomPopWindow.showPopWindow(view);
             }
         });
