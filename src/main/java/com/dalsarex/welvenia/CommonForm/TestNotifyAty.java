@@ -156,7 +156,7 @@ public class TestNotifyAty extends BaseRequActivity {
                 // && binds tighter than ||, so any page other than 1 enters this branch even when
                 // baseMode or its data is null.
                 if (baseMode != null && baseMode.getData() != null || pageNum != 1) {
-                    ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> recordList = baseMode == null || baseMode.getData() == null ? null : GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
                     if (recordList != null) {
                         if (recordList != null && recordList.size() > 0) {
                             lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
