@@ -60,9 +60,8 @@ public class NotifyUtil {
         // Despite the name, h holds the bitmap width, so the crop keeps the full width.
         int h = bs.getWidth();
         // Crops from 50dp down, mViewHeight high; this throws if 50dp plus mViewHeight is more
-        // than the image height. getDpNum reads mContext, which is null until an addLvHead
-        // overload or setRaidBtnAttribute has run.
-        Bitmap clipbit = Bitmap.createBitmap(bs, 0, getDpNum(50), h, mViewHeight);
+        // than the image height. The 50dp offset is converted with the passed ctx.
+        Bitmap clipbit = Bitmap.createBitmap(bs, 0, DensityUtil.dip2px(ctx, 50), h, mViewHeight);
         return clipbit;
     }
     /**
