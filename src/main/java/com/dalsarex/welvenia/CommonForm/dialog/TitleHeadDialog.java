@@ -28,6 +28,7 @@ public final class TitleHeadDialog {
             tvContent01 =  findViewById(R.id.tv_content_01);
             tvSure =  findViewById(R.id.tv_sure);
             tvTitle =  findViewById(R.id.tv_title);
+            tvTitle.setText(title);
 
             tvSure.setOnClickListener(this);
 
