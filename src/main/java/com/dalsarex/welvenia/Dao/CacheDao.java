@@ -931,8 +931,8 @@ public class CacheDao {
     }
 
     /**
-     * The child rows removed come from findAllChildTargetClass, which matches gradeId against the
-     * classId column; the class rows are then removed by grade.
+     * The cached child rows removed are those whose classId column matches gradeId; the class rows
+     * are then removed by grade.
      */
     public void deleteTargetClassInfo(int tabType, String parentId, String gradeId) {
         CachedTargetMode targetMode = (CachedTargetMode) new Select().from(CachedTargetMode.class).
@@ -942,10 +942,15 @@ public class CacheDao {
         if (targetMode != null) {
             TargetMode oldTargetMode = targetMode.toTargetMode();
 
-            // Each ChildTarget model is deleted directly, which leaves the cached child rows to be
-            // handled by the ChildTarget model's own delete.
-            List<ChildTarget> clt = findAllChildTargetClass(tabType, parentId, gradeId);
-            for (ChildTarget ct1 : clt) {
+            // The cached child rows are deleted, matching gradeId against the classId column.
+            List<CachedChildTarget> clt = new Select().from(CachedChildTarget.class).
+                    where(CachedChildTarget_Table.userId.eq
+                                    (MyApp.getInstance().getUserId_2()),
+                            CachedChildTarget_Table.tabType.eq(tabType),
+                            CachedChildTarget_Table.parentId.eq(parentId),
+                            CachedChildTarget_Table.classId.eq(gradeId))
+                    .queryList();
+            for (CachedChildTarget ct1 : clt) {
                 ct1.delete();
             }
 
