@@ -30,9 +30,9 @@ public class CachedTargetMode extends BaseModel {
      * and the row columns carry the same values. Throws if mode is null.
      */
     public CachedTargetMode(int tabType,TargetMode mode) {
-        // The mode's id is copied here, but an insert through the auto-increment saver replaces it
-        // with the row id.
-        this.id = mode.getId();
+        // The mode's id is not a row id; id stays 0 so the auto-increment saver inserts a new row
+        // and assigns the row id.
+        this.id = 0;
         this.sid = mode.getSid();
         this.tabType = tabType;
         mode.setTabType(tabType);
