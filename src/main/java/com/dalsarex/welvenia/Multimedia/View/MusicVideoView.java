@@ -101,6 +101,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
     private String lastVideoId = "";
     private List<CourseChapter> playMedias;
     private int curPlayMediaIndex = 0;
+    private MusicPlayerEventListener musicPlayerEventListener;
     private MusicInitializeCallBack musicInitializeCallBack;
     private String nextPlayName = "";
 
@@ -292,11 +293,12 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
                     // The seek is delayed 500 ms, presumably so play() has time to take effect
                     // first; the runnable then clears handler2 so no older pending seek runs as
                     // well.
+                    final long resumePosition = currentMusicDurtion;
                     handler2.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            musicPlayerManager.seekTo(currentSaveMusicDurtion);
-                            Logger.e("======22222222222========" + currentSaveMusicDurtion);
+                            musicPlayerManager.seekTo(resumePosition);
+                            Logger.e("======22222222222========" + resumePosition);
                             handler2.removeCallbacksAndMessages(null);
                         }
                     }, 500);
@@ -310,9 +312,9 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
     }
 
     public void setMusicPlayerEvent() {
-        if (musicPlayerManager != null) {
+        if (musicPlayerManager != null && musicPlayerEventListener == null) {
             //音乐相关监听器
-            musicPlayerManager.addOnPlayerEventListener(new MusicPlayerEventListener() {
+            musicPlayerManager.addOnPlayerEventListener(musicPlayerEventListener = new MusicPlayerEventListener() {
                 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                 @Override
                 public void onMusicPlayerState(int state, String msg) {
@@ -521,6 +523,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
      * @param procress
      */
     private void playComplete(int procress) {
+        CourseChapter finishedCor = play_Cor;
         centerStart.setVisibility(VISIBLE);
         relMusic.setVisibility(GONE);
         relVideo.setVisibility(GONE);
@@ -546,8 +549,8 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
                 tvRePlay.setGravity(Gravity.CENTER);
                 tvPlayState.setText("该课程已学习完毕");
             } else {
-                // After this increment, the saving of progress at the end of the method writes
-                // against the next chapter rather than the one that just finished.
+                // After this increment play_Cor is the next chapter; progress at the end of the
+                // method is saved against the chapter that just finished.
                 curPlayMediaIndex++;
                 play_Cor = playMedias.get(curPlayMediaIndex);
                 tvPlayState.setText("该内容已学习完毕\n" + "下一个内容：" + play_Cor.getFname());
@@ -562,7 +565,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
         }
         // Progress is cached only for audio or video (types 3 and 4), only when positive, and only
         // in study mode.
-        if(checkCourseIsPlayer(play_Cor.getType()) && procress > 0 && isStudyMode) cacheDao.saveMediaProgress(play_Cor, procress);
+        if(checkCourseIsPlayer(finishedCor.getType()) && procress > 0 && isStudyMode) cacheDao.saveMediaProgress(finishedCor, procress);
     }
 
     @Override
@@ -772,8 +775,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
             audio.setNickname("MP3");
             audioInfos = new ArrayList<>();
             audioInfos.add(audio);
-            // A new event listener is added on each call; earlier listeners are not removed in the
-            // code shown here.
+            // The event listener is added only on the first call and reused afterwards.
             setMusicPlayerEvent();
             setSeekBarListener();
             if (autoPaly) {
