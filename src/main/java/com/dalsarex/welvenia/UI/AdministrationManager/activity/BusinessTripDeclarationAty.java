@@ -143,7 +143,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
     @Override
     public void getData() {
 
-        // The list always starts with one detail row, so changeType can read index 0.
+        // The list always starts with one detail row.
         dataList.add(new TripDetailBean());
 
         adapter = new BussinessTripAdapter(this);
@@ -280,7 +280,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
             case TAKE_PIC_REQUEST_CODE_1:
                 // Only the first grant result is checked, so this assumes the camera request asked
                 // for a single permission.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     MyApp.getInstance().ShowToast("相机权限禁用了。请务必开启相机权限");
                     return;
                 }
@@ -565,7 +565,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
         if ("市内出差".equals(value)) {
             tripType = 1;
             List<TripDetailBean> list = adapter.getData();
-            TripDetailBean bean = list.get(0);
+            for (TripDetailBean bean : list) {
 
             if (!TextUtils.isEmpty(bean.getEndtime()) && (bean.getEndtime().contains("上午") || bean.getEndtime().contains("下午"))) {
                 for (int i = 0; i < list.size(); i++) {
@@ -583,11 +583,12 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
                     tripBean.setDuration("");
                 }
             }
+            }
 
         } else {
             tripType = 2;
             List<TripDetailBean> list = adapter.getData();
-            TripDetailBean bean = list.get(0);
+            for (TripDetailBean bean : list) {
 
             if (!TextUtils.isEmpty(bean.getEndtime()) && (!bean.getEndtime().contains("上午") && !bean.getEndtime().contains("下午"))) {
                 for (int i = 0; i < list.size(); i++) {
@@ -604,6 +605,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
                     tripBean.setStarttime("");
                     tripBean.setDuration("");
                 }
+            }
             }
 
         }
