@@ -56,6 +56,10 @@ public class BussinessTripAdapter<T> extends BaseAdapter{
             holder=new ViewHolder();
             convertView= LayoutInflater.from(context).inflate(R.layout.item_bussiness_trip,parent,false);
             ViewUtils.inject(holder,convertView);
+            holder.et_des_addr.addTextChangedListener(new MaxLengthWatcher(20,holder.et_des_addr, context));
+            holder.et_des_addr.addTextChangedListener(new MyTextWatcher(holder.et_des_addr,holder));
+            holder.et_fee.addTextChangedListener(new MaxLengthWatcher(10,holder.et_fee, context));
+            holder.et_fee.addTextChangedListener(new MyTextWatcher(holder.et_fee,holder));
             convertView.setTag(holder);
         }else
             holder= (ViewHolder) convertView.getTag();
@@ -68,13 +72,9 @@ public class BussinessTripAdapter<T> extends BaseAdapter{
         holder.kv_start_date.setTag(position);
         holder.kv_end_date.setTag(position);
 
-        holder.et_des_addr.addTextChangedListener(new MaxLengthWatcher(20,holder.et_des_addr, context));
-        holder.et_des_addr.addTextChangedListener(new MyTextWatcher(holder.et_des_addr,holder));
         // MoneyValueFilter restricts the characters accepted into the fee field. MaxLengthWatcher
         // caps it at 10 characters, and the address field is capped at 20.
         holder.et_fee.setFilters(new InputFilter[]{new MoneyValueFilter()});
-        holder.et_fee.addTextChangedListener(new MaxLengthWatcher(10,holder.et_fee, context));
-        holder.et_fee.addTextChangedListener(new MyTextWatcher(holder.et_fee,holder));
         holder.tv_item_index.setText("行程明细"+ "("+String.valueOf(position+1)+")");
 
         if(position==0){
@@ -403,14 +403,14 @@ public class BussinessTripAdapter<T> extends BaseAdapter{
 
             // Times are counted in half-days. The same half on both ends adds 0.5. For example,
             // morning of day 1 to morning of day 2 gives 1.5. Morning to afternoon adds a whole
-            // day, so the same date from morning to afternoon gives 1.00. The last branch also
-            // adds 1 whenever the end half is morning and the start half is afternoon.
+            // day, so the same date from morning to afternoon gives 1.00. The last branch adds
+            // nothing when the end half is morning and the start half is afternoon.
             if(eArray[1].equals(sArray[1])){
                 mDays = days + 0.5f;
             }else if(sArray[1].equals("上午")&&eArray[1].equals("下午")){
                 mDays = days + 1;
             }else if(sArray[1].equals("下午")&&eArray[1].equals("上午")){
-                mDays = days + 1;
+                mDays = days;
             }
 
             DecimalFormat decimalFormat = new DecimalFormat(".00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
