@@ -252,7 +252,7 @@ public class GoodsReceiveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // main field and the text after it in the description below. For example, "12.50&#two
             // items" shows "12.50" and then "two items". Only the first two parts are used.
             if (st.contains("&#")) {
-                String[] value = st.split("&#");
+                String[] value = st.split("&#", -1);
                 tvRightDesc.setVisibility(View.VISIBLE);
                 st.indexOf("&#");
                 tvRight.setText(value[0]);
@@ -332,7 +332,7 @@ public class GoodsReceiveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // Same "&#" split as the detail rows. A value like "Office&#Room 3" shows "Office" as
             // the main text and "Room 3" as the description.
             if (st.contains("&#")) {
-                String[] value = st.split("&#");
+                String[] value = st.split("&#", -1);
                 tvRightDesc.setVisibility(View.VISIBLE);
                 tvRight.setText(value[0]);
                 tvRightDesc.setText(value[1]);
