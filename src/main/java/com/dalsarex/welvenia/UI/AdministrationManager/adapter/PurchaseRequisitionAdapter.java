@@ -308,7 +308,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
 
         }
 
-        edtGoodsUnit.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsUnit, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -352,7 +352,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
             }
         });
 
-        edtGoodsType.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsType, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -393,7 +393,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
             }
         });
 
-        edtGoodsNum.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsNum, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -457,7 +457,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         });
 
 
-        edtGoodsName.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsName, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -499,7 +499,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
                 }
             }
         });
-        edtGoodsRefer.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsRefer, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -564,7 +564,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
             }
         });
 
-        edtGoodsRemark.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsRemark, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -733,6 +733,15 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
             }
         });
 
+    }
+
+    private void bindWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     //设置光标失去焦点
