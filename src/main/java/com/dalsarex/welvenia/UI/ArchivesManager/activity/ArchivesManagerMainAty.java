@@ -454,8 +454,9 @@ public class ArchivesManagerMainAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        setMoImg(picList, fns);
+                        upDataImgPosition = 0;
+                        dissMissDialog();
+                        MyApp.getInstance().ShowToast(err);
                     }
                 });
             } else {
