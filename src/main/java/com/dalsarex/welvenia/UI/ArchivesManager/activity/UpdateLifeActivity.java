@@ -128,6 +128,7 @@ public class UpdateLifeActivity extends BaseRequActivity {
             // A fresh load resets the page counter and empties the shared list before fetching.
             pageNum = 1;
             allCheckResults.clear();
+            updateLifeAdapter.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
