@@ -52,7 +52,11 @@ public class UpdateLifeAdapter extends BaseAdapter {
         holder.tvTime.setVisibility(View.GONE);
         holder.tvTitle.setText(updateitemBean.getTitle());
         List<Updatedatalistdata.DataBean.ChildsBean> childsBeanList=updateitemBean.getChilds();
-        // A null or empty child list leaves all four pair rows as they were.
+        holder.linOne.setVisibility(View.GONE);
+        holder.linTwo.setVisibility(View.GONE);
+        holder.linThree.setVisibility(View.GONE);
+        holder.linFour.setVisibility(View.GONE);
+        // A null or empty child list leaves all four pair rows hidden.
         if(childsBeanList!=null && childsBeanList.size()>0){
             int  size=childsBeanList.size();
             // Only the first four children get a row; any beyond index 3 are read but not shown.
@@ -61,8 +65,7 @@ public class UpdateLifeAdapter extends BaseAdapter {
                 String sp=childsBean.getSid();
                 String st=childsBean.getName();
                 if(i==0){
-                    // Rows are only ever made visible, never hidden again, so a recycled view can
-                    // keep rows and text from an item with more children.
+                    // Rows are hidden on every bind and shown here only for existing children.
                     holder.linOne.setVisibility(View.VISIBLE);
                     // Full-width colon joins sid and name, e.g. sid "A" shows as "A：".
                     String  str="：";
