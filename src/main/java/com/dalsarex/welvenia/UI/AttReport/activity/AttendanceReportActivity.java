@@ -354,7 +354,7 @@ public class AttendanceReportActivity extends BaseActivity {
         });
 
         // The tag holds the type id sent on submit. Until a type is picked it is "1" while the
-        // field shows a prompt, so an untouched field still sends id 1.
+        // field shows a prompt, and submit refuses to send while the prompt is shown.
         leaveTypeKV.setTag("1");
         leaveTypeKV.setValue("请选择请假类型");
         typeData.add(new GradeTarget("1", "事假"));
@@ -471,7 +471,7 @@ public class AttendanceReportActivity extends BaseActivity {
     private void submit() {
         String start = startTimeKV.getRightValue();
         String end = endTimeKV.getRightValue();
-        if (leaveTypeKV.getRightValue() == null) {
+        if (leaveTypeKV.getRightValue() == null || "请选择请假类型".equals(leaveTypeKV.getRightValue())) {
             MyApp.getInstance().ShowToast("请选择请假类型");
             return;
         } else if (TextUtils.isEmpty(start)) {
