@@ -68,11 +68,13 @@ public class PutNightActivity extends BaseRequActivity {
                 switch (group.getCheckedRadioButtonId()) {
                     case R.id.bar_chart_student:
                         type=1;
+                        pageNum = 1;
                         getData();
 
                         break;
                     case R.id.bar_chart_staff:
                         type=2;
+                        pageNum = 1;
                         getData();
                         break;
 
@@ -171,6 +173,10 @@ public class PutNightActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                lvData.onRefreshComplete();
 
             }
 
@@ -178,6 +184,10 @@ public class PutNightActivity extends BaseRequActivity {
             public void onFailure(String err) {
 
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
             }
         });
