@@ -191,7 +191,12 @@ public class PutStudentActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String err) {
-
+                putStudentDatalsititems.clear();
+                putstudent2adap.setViewType("2");
+                putstudent2adap.setData(putStudentDatalsititems);
+                putstudent2adap.setPutStudentDatalsititems(putStudentDatalsititems);
+                putstudent2adap.notifyDataSetChanged();
+                MyApp.getInstance().ShowToast(err);
             }
         });
 
