@@ -133,7 +133,7 @@ public class ApprovalCommentsAty extends BaseRequActivity {
         map.put("rid", rid);
         map.put("type", type);
         map.put("reason", inputContent);
-        if (type == 3 || type == 4) {
+        if ((type == 3 || type == 4) && revokePerson != null) {
             map.put("uid", revokePerson.getUserid());
             map.put("pid", revokePerson.getPid());
         }
