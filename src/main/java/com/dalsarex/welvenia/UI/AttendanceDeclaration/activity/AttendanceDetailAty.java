@@ -251,6 +251,7 @@ public class AttendanceDetailAty extends BaseRequActivity implements ComonChatIn
                     showInputDialog("请输入同意理由,50字以内，必填");
                     break;
                 case R.id.tv_withdraw://撤销
+                    type = 0;
                     showRevokeDialog();
                     break;
                 case R.id.tv_forward://转呈
