@@ -153,7 +153,9 @@ public class AttendanceHistoryAty extends BaseRequActivity {
                     adapter.notifyDataSetChanged();
                 }
                 else if (pageNum == 1) {
+                    allDatas.clear();
                     adapter.setData(allDatas);
+                    adapter.notifyDataSetChanged();
                 }
                 else {
                     MyApp.getInstance().ShowToast("没有更多的数据了!");
@@ -180,6 +182,7 @@ public class AttendanceHistoryAty extends BaseRequActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(EventPageFinish event) {
+        pageNum = 1;
         getData();
     }
 
