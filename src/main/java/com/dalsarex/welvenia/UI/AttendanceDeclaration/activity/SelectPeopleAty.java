@@ -284,24 +284,22 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             @Override
             public void login(final String returnStr)
             {
-                // The callback may arrive off the UI thread, so only the dialog dismissal is
-                // posted back to it.
+                // The callback may arrive off the UI thread, so the dialog dismissal and the
+                // list update are posted back to it.
                 runOnUiThread(new Runnable()
                 {
                     @Override
                     public void run()
                     {
                         dissMissDialog();
+                        ReportBean reportBean = gson.fromJson(returnStr, ReportBean.class);
+                        List<ReportFirstLevelBean> reportList = reportBean.getData();
+                        if (StringUtils.isNotNull(reportList))
+                        {
+                            setUpDataAdapter(reportList);
+                        }
                     }
                 });
-                // Parsing and setUpDataAdapter run on the callback thread, not inside
-                // runOnUiThread.
-                ReportBean reportBean = gson.fromJson(returnStr, ReportBean.class);
-                List<ReportFirstLevelBean> reportList = reportBean.getData();
-                if (StringUtils.isNotNull(reportList))
-                {
-                    setUpDataAdapter(reportList);
-                }
             }
 
             @Override
@@ -345,7 +343,11 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             if (f != null)
             {
                 List<ReportUserBean> userBeanList = f.getData();
-                // A group whose user list is null is not checked here and throws.
+                // A group whose user list is null is skipped.
+                if (userBeanList == null)
+                {
+                    continue;
+                }
                 for (ReportUserBean u : userBeanList)
                 {
                     if (u != null)
