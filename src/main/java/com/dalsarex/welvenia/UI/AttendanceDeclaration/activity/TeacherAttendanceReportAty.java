@@ -149,7 +149,7 @@ public class TeacherAttendanceReportAty extends BaseRequActivity implements View
                 }
                 break;
             case R.id.att_report_end_time:      //申报结束时间
-                if (TextUtils.isEmpty(mAttReportStartTime.getRightValue()))
+                if (TextUtils.isEmpty(startYear))
                 {
                     MyApp.getInstance().ShowToast("请选择开始时间！");
                     return;
