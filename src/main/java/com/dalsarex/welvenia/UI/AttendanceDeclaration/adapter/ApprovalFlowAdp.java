@@ -106,11 +106,15 @@ public class ApprovalFlowAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // attached below it. Resetting it here keeps a recycled row from keeping the state of a
         // last row.
         holder.tvFullLine.setVisibility(View.VISIBLE);
+        holder.relCs.setVisibility(View.GONE);
+        holder.relBb.setVisibility(View.GONE);
 
-        // A status containing "待" counts as pending and has no time to show. The time is never set
-        // back to visible, so a recycled row can keep it hidden.
+        // A status containing "待" counts as pending and has no time to show. Other rows show the
+        // time again, so a recycled row does not keep it hidden.
         if (!TextUtils.isEmpty(bean.getStatus()) && bean.getStatus().contains("待")) {
             holder.time.setVisibility(View.GONE);
+        } else {
+            holder.time.setVisibility(View.VISIBLE);
         }
         // In review detail mode the status column shows the step, and the note column shows the
         // status text in place of the note.
