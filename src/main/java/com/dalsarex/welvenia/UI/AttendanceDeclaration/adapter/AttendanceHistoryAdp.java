@@ -85,8 +85,12 @@ public class AttendanceHistoryAdp extends BaseAdapter {
         // 复用的条目可能还显示着上一条的第三、四行
         holder.llLineThree.setVisibility(View.GONE);
         holder.llLineFour.setVisibility(View.GONE);
+        holder.tvTitleOne.setText("");
+        holder.tvContentOne.setText("");
+        holder.tvTitleTwo.setText("");
+        holder.tvContentTwo.setText("");
         // Only the first four entries are shown and the rest are skipped. Lines one and two are
-        // never cleared, so with fewer entries they keep text from a recycled row.
+        // cleared first, so with fewer entries they stay empty.
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 ApproveApplyBean approveApplyBean = data.get(i);
