@@ -64,6 +64,10 @@ public class ProfessionalQualificationActivity extends BaseRequActivity {
     private String teachcert = "";
     private String utitletype = "-1";
 
+    private String originTeachcert = "";
+    private String originTitletype = "-1";
+    private List<String> originOtherlist = new ArrayList<>();
+
     @Override
     public int setContentView() {
         return R.layout.activity_professional_qualification;
@@ -189,6 +193,10 @@ public class ProfessionalQualificationActivity extends BaseRequActivity {
             // list directly.
             otherlist = certificateBean.getOthercert();
             setOtherCertLabelView(otherlist);
+
+            originTeachcert = teachcert;
+            originTitletype = utitletype;
+            originOtherlist = new ArrayList<>(otherlist);
 
         }
     }
@@ -327,9 +335,10 @@ public class ProfessionalQualificationActivity extends BaseRequActivity {
     }
 
     private void backEvent() {
-        // Only a non-"-1" title type counts as modified; changes to the certificate choice or the
-        // other list alone exit without asking.
-        if (!utitletype.equals("-1")) { //说明信息有修改
+        // Any difference from the loaded title type, certificate choice or other list counts as
+        // modified.
+        if (!utitletype.equals(originTitletype) || !teachcert.equals(originTeachcert)
+                || !otherlist.equals(originOtherlist)) { //说明信息有修改
             backEventDialog();
         } else {
             finish();
