@@ -104,9 +104,8 @@ public class ObjectionActivity extends BaseRequActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case TAKE_PIC_REQUEST_CODE:
-                // Assumes a non-empty result; a cancelled permission request that returns an empty
-                // array would throw here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // A cancelled permission request returns an empty array and is treated as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mPicView.showCamera(mPicView.getUriFromSystemCamera());
 
                 } else {
