@@ -166,7 +166,7 @@ public class SearchTeachersActivity extends BaseRequActivity {
 
                     resultBean.getTotal();
                     BulletinReadData dataBean = resultBean.getData();
-                    List<ReadBean> resultList = dataBean.getTeachers();
+                    List<ReadBean> resultList = dataBean != null ? dataBean.getTeachers() : null;
                     if(resultList != null && resultList.size() > 0){
 
                         if(flag == 1){
