@@ -441,14 +441,15 @@ public class SendBulletinAty extends BaseRequActivity {
                     if(!TextUtils.isEmpty(endYear)){
                         long endTime=Long.parseLong(endYear+endMonth+endDay+endHour+endMin);
                         if ((endTime- currSelTime)>0) {
-                            startYear = year;
-                            startMonth = month;
-                            startDay = day;
-                            startHour = hour;
-                            startMin = minute;
-                            mStartTime=startYear + "-" + startMonth + "-" + startDay + " " + startHour + ":" + startMin;
-                            boolean isInterval=setIntervalTime(mStartTime,mEndTime);
+                            String selTime=year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                            boolean isInterval=setIntervalTime(selTime,mEndTime);
                             if(isInterval){
+                                startYear = year;
+                                startMonth = month;
+                                startDay = day;
+                                startHour = hour;
+                                startMin = minute;
+                                mStartTime=selTime;
                                 keyEt13.setValue(startYear + "-" + startMonth + "-" + startDay + " " + startHour + ":" + startMin);
                             }else {
                                 picker.show();
@@ -472,19 +473,19 @@ public class SendBulletinAty extends BaseRequActivity {
 
                 }else {
                     // The end-time field opens only after keyEt13 has a value, so the start parts
-                    // are filled here. The end fields and mEndTime are updated before the duration
-                    // check. If the check fails, they still hold the rejected value until the next
-                    // pick.
+                    // are filled here. The end fields and mEndTime are updated only after the
+                    // duration check passes.
                     long startTime=Long.parseLong(startYear+startMonth+startDay+startHour+startMin);
                     if ((currSelTime-startTime)>0) {
-                        endYear = year;
-                        endMonth = month;
-                        endDay = day;
-                        endHour = hour;
-                        endMin = minute;
-                        mEndTime=endYear + "-" + endMonth + "-" + endDay + " " + endHour + ":" + endMin;
-                        boolean isInterval=setIntervalTime(mStartTime,mEndTime);
+                        String selTime=year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                        boolean isInterval=setIntervalTime(mStartTime,selTime);
                         if(isInterval){
+                            endYear = year;
+                            endMonth = month;
+                            endDay = day;
+                            endHour = hour;
+                            endMin = minute;
+                            mEndTime=selTime;
                             keyEt14.setValue(endYear + "-" + endMonth + "-" + endDay + " " + endHour + ":" + endMin);
                         }else {
                             picker.show();
@@ -739,6 +740,7 @@ public class SendBulletinAty extends BaseRequActivity {
 
                     if(StringUtils.isNotNull(localImgs)){
                         tagUpload=0;
+                        imgs.clear();
                         upLoadPic(localImgs);
                     }else {
                         submitFile();   //提交附件
@@ -756,7 +758,7 @@ public class SendBulletinAty extends BaseRequActivity {
     private int upDataContentPosition=0;
     /**
      * Uploads the items in temps one at a time by calling itself again from the callback. A failed
-     * upload skips that item and goes on with the next one. After the last item, or if temps is
+     * upload ends the chain and closes the progress dialog. After the last item, or if temps is
      * empty, the attachments follow.
      */
     private  void uploadContent(){      //上传图文内容
@@ -783,8 +785,14 @@ public class SendBulletinAty extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String err) {
-                    upDataContentPosition++;
-                    uploadContent();
+                    upDataContentPosition=0;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                            MyApp.getInstance().ShowToast("图片上传失败~");
+                        }
+                    });
                 }
             });
         }else {
@@ -846,8 +854,7 @@ public class SendBulletinAty extends BaseRequActivity {
     private List<CallSelectData> callSelectDatas=new ArrayList<>();
 
     /**
-     * Index of the next attachment. Like upDataContentPosition, it goes back to 0 only when the
-     * final publish request fails.
+     * Index of the next attachment. It goes back to 0 only when the final publish request fails.
      */
     int upDataDocPosition=0;
     public void submitFile() {      //上传附件
