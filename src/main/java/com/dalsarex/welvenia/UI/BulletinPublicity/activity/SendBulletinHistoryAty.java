@@ -91,7 +91,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity{
                         Log.e("TAG","返回"+returnStr);
                         BaseMode baseMode = ToolsUtil.jsonToBaseMode(returnStr);
                         if(baseMode!=null&&baseMode.getData()!=null||pageNum!=1){
-                            ArrayList<PublictyHistoryBean> historyDatas = GsonUtil.getInstance().
+                            ArrayList<PublictyHistoryBean> historyDatas = baseMode == null || baseMode.getData() == null ? null : GsonUtil.getInstance().
                                     fromJsonList(gson.toJson(baseMode.getData()), PublictyHistoryBean.class);
                             if(historyDatas!=null){
                                 if(historyDatas!=null&&historyDatas.size()>0){
