@@ -16,7 +16,10 @@ import com.dalsarex.welvenia.UI.WorkCharging.bean.CombinChildBean;
 import com.dalsarex.welvenia.UI.WorkCharging.bean.CombinData;
 import com.dalsarex.welvenia.Widget.BaseRecyclerAdapter;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Groups with expandable child grids; only one child across all groups can be checked at a time.
@@ -28,6 +31,7 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
      */
     private String relationId = "";
     private OnItemClickListener onItemClickListener;
+    private final Set<CombinData> expandedGroups = Collections.newSetFromMap(new IdentityHashMap<CombinData, Boolean>());
 
     public CombinGroupAdapter(Context context) {
         mcontext = context;
@@ -64,8 +68,9 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindData(BaseRecyclerViewHolder holder, int position) {
-        ViewHolder viewholder = (ViewHolder) holder;
+        final ViewHolder viewholder = (ViewHolder) holder;
         CombinData bean = (CombinData) getItemData(position);
+        final CombinData groupBean = bean;
         viewholder.tv_group_name.setText(bean.getName());
         // A new layout manager and child adapter are created on every bind, so child state lives
         // only in the CombinChildBean flags.
@@ -105,9 +110,22 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
             }
         });
 
-        // Expand or collapse is set only on the view, not stored in the data, so a recycled row
-        // keeps whatever state its view last had.
-        viewholder.ll_combin_item.setOnClickListener(new OnGroupClickListener(viewholder.layout_child,viewholder.iv_state));
+        // Expand or collapse is kept per group in the adapter and restored on every bind.
+        boolean expanded = expandedGroups.contains(groupBean);
+        viewholder.layout_child.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        viewholder.iv_state.setBackgroundResource(expanded ? R.mipmap.small_up : R.mipmap.small_down);
+        final OnGroupClickListener groupClickListener = new OnGroupClickListener(viewholder.layout_child,viewholder.iv_state);
+        viewholder.ll_combin_item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                groupClickListener.onClick(v);
+                if (viewholder.layout_child.getVisibility() == View.VISIBLE) {
+                    expandedGroups.add(groupBean);
+                } else {
+                    expandedGroups.remove(groupBean);
+                }
+            }
+        });
     }
 
     /**
