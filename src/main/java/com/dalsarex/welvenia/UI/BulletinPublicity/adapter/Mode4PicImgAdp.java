@@ -73,13 +73,13 @@ public class Mode4PicImgAdp<T> extends BaseQuickAdapter<ExImage, BaseViewHolder>
                 weights.put(newItem.getTimeId(), newItem);
             }
         });
-        // Text is restored only from weights, so an item whose content was set elsewhere but never
-        // typed here shows empty.
+        // Text is restored from weights, falling back to the item's own content when nothing was
+        // typed here yet.
         ExImage value = weights.get(item.getTimeId());
         if (value != null) {
             etDetail.setText(value.getContent());
         } else {
-            etDetail.setText("");
+            etDetail.setText(item.getContent());
         }
 
         int type = item.getImageType();
