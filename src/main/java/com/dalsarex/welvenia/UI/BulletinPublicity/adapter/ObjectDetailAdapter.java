@@ -99,11 +99,14 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-                    // A new divider is added on every bind, so rebinding the same holder stacks
-                    // decorations; the horizontal LinearLayoutManager built above is replaced by a
-                    // 3-column grid.
-                    rvCommit.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL,
-                            (int) (mContext.getResources().getDimension(R.dimen.dp10)), R.color.white, 2,0));
+                    // The divider is added once per view and kept in a tag; the horizontal
+                    // LinearLayoutManager built above is replaced by a 3-column grid.
+                    if (rvCommit.getTag(R.id.rv) == null) {
+                        RecyclerViewDivider divider = new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL,
+                                (int) (mContext.getResources().getDimension(R.dimen.dp10)), R.color.white, 2,0);
+                        rvCommit.addItemDecoration(divider);
+                        rvCommit.setTag(R.id.rv, divider);
+                    }
                     GridLayoutManager manager = new GridLayoutManager(mContext, 3);
                     rvCommit.setLayoutManager(manager);
                     rvCommit.setAdapter(mPicAdapter);
@@ -165,10 +168,15 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 });
                 //图片的RecycleView
                 ScrollHorizontalListView imgListLL = (ScrollHorizontalListView) helper.getView(R.id.imgListLL);
-                // A new picker with request codes 1111 and 1112 replaces mPicView on each bind and
-                // starts with an empty image list.
-                mPicView = new HorizontalPicView(mContext, imgListLL, 1111, 1112);
-                mPicView.setImgeList(null);
+                // A picker with request codes 1111 and 1112 is created once per view, starting with
+                // an empty image list, and reused when the row is bound again.
+                HorizontalPicView picView = (HorizontalPicView) imgListLL.getTag(R.id.imgListLL);
+                if (picView == null) {
+                    picView = new HorizontalPicView(mContext, imgListLL, 1111, 1112);
+                    picView.setImgeList(null);
+                    imgListLL.setTag(R.id.imgListLL, picView);
+                }
+                mPicView = picView;
                 break;
 
             case ITEM_DOC://文件的Item
@@ -196,9 +204,9 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     private void setUpKeyValue(BaseViewHolder helper, KeyValueBean item) {
         helper.setText(R.id.tv_key, item.getSp());
         // A value with "&#" is split into a main part and a secondary part shown in
-        // tv_value_value; a value that ends in "&#" leaves only one part, so value[1] throws.
+        // tv_value_value; a value that ends in "&#" keeps an empty secondary part.
         if (item.getSt().contains("&#")) {
-            String[] value = item.getSt().split("&#");
+            String[] value = item.getSt().split("&#", -1);
             TextView tvVv = helper.getView(R.id.tv_value_value);
             tvVv.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_value, value[0]);
