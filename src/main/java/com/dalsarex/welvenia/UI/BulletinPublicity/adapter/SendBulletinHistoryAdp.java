@@ -48,6 +48,10 @@ public class SendBulletinHistoryAdp extends BaseAdapter {
 
         viewHolder.tvTitle.setText(item.getTitle());
         List<ChildsBean> childs = item.getChilds();
+        viewHolder.tvLeftOne.setText("");
+        viewHolder.tvRightOne.setText("");
+        viewHolder.tvLeftTwo.setText("");
+        viewHolder.tvRightTwo.setText("");
         if (childs != null && childs.size() > 0) {
             for (int i = 0; i < childs.size(); i++) {
                 ChildsBean mettingHisBean = childs.get(i);
