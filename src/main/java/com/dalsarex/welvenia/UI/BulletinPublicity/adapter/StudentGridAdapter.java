@@ -44,6 +44,8 @@ public class StudentGridAdapter extends RecyclerView.Adapter<StudentGridAdapter.
             GalleryAdapter studentChildAdapter = new GalleryAdapter(mcontext);
             studentChildAdapter.setDataList(studentReadBean.getChild());
             viewHolder.recycler_child.setAdapter(studentChildAdapter);
+        } else {
+            viewHolder.recycler_child.setAdapter(null);
         }
 
     }
