@@ -108,23 +108,26 @@ public class MembersFragment extends Fragment {
             @Override
             public void login(String returnStr) {
                 BulletinReadResult resultBean = gson.fromJson(returnStr, BulletinReadResult.class);
-                if (resultBean != null) {
+                if (resultBean != null && resultBean.getData() != null) {
                     // The total is read here but not used; paging relies on ts/ss instead.
                     resultBean.getTotal();
                     BulletinReadData dataBean = resultBean.getData();
                     List<ReadBean> resultList = new ArrayList<>();
-                    // dataBean is used without a null check; a response without data throws here.
+                    // dataBean is non-null here; a response without data is skipped above.
                     int ts = dataBean.getTs();
                     int ss = dataBean.getSs();
                     if (userType == 1) {
                         resultList = dataBean.getTeachers();
+                        if (resultList == null) {
+                            resultList = new ArrayList<>();
+                        }
                         if (ts == 0) {
                             ll_show_more.setVisibility(View.GONE);
                         } else {
-                            // More remains while the rows loaded in this response are fewer than
-                            // ts; for example, 14 rows with ts 30 shows the row, and 30 rows hides
-                            // it.
-                            if (resultList.size() < ts) {
+                            // More remains while the rows loaded so far, including this response,
+                            // are fewer than ts; for example, 14 rows with ts 30 shows the row, and
+                            // 30 rows hides it.
+                            if ((pageNum == 1 ? 0 : readBeanList.size()) + resultList.size() < ts) {
                                 ll_show_more.setVisibility(View.VISIBLE);
                             } else {
                                 ll_show_more.setVisibility(View.GONE);
@@ -150,13 +153,15 @@ public class MembersFragment extends Fragment {
                         for (int i = 0; i < list.size(); i++) {
                             StudentReadBean studentReadBean = list.get(i);
                             List<ReadBean> readBeans = studentReadBean.getChild();
-                            // A group whose child list is null throws here.
-                            resultList.addAll(readBeans);
+                            // A group whose child list is null is skipped.
+                            if (readBeans != null) {
+                                resultList.addAll(readBeans);
+                            }
                         }
                         if (ss == 0) {
                             ll_show_more.setVisibility(View.GONE);
                         } else {
-                            if (resultList.size() < ss) {
+                            if ((pageNum == 1 ? 0 : countChildren(studentList)) + resultList.size() < ss) {
                                 ll_show_more.setVisibility(View.VISIBLE);
                             } else {
                                 ll_show_more.setVisibility(View.GONE);
@@ -220,6 +225,16 @@ public class MembersFragment extends Fragment {
         if (waitRequestDialog != null && waitRequestDialog.isShowing()) {
             waitRequestDialog.dismiss();
         }
+    }
+
+    private int countChildren(List<StudentReadBean> groups) {
+        int count = 0;
+        for (StudentReadBean group : groups) {
+            if (group.getChild() != null) {
+                count += group.getChild().size();
+            }
+        }
+        return count;
     }
 
     @Override
