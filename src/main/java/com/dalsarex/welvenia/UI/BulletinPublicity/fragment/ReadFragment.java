@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -82,6 +84,19 @@ public class ReadFragment extends Fragment {
         tv_student.setSelected(false);
         tv_student.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         line_student.setVisibility(View.INVISIBLE);
+
+        if (savedInstanceState != null) {
+            List<Fragment> restored = getChildFragmentManager().getFragments();
+            if (restored != null) {
+                FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+                for (Fragment f : restored) {
+                    if (f != null) {
+                        removal.remove(f);
+                    }
+                }
+                removal.commit();
+            }
+        }
 
         // Both children are created up front, but each loads its data only when first added.
         teacherFragment = new MembersFragment();
