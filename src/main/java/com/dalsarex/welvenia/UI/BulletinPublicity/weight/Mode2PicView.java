@@ -54,6 +54,7 @@ public class Mode2PicView extends View {
     private Uri uriFromSystemCamera;
     private List<String> picList = new ArrayList<>();
     private List<ExImage> imgList = new ArrayList<>();
+    private List<String> ownedPicList = new ArrayList<>();
     private Mode2PicImgAdp picImgAdp;
     private int TAKE_PIC_REQUEST_CODE = 11;
     private int SELECT_PIC_REQUEST_CODE = 677;
@@ -218,11 +219,14 @@ public class Mode2PicView extends View {
     }
 
     /**
-     * The file on disk is deleted along with its entry, so this view owns the files named in
-     * picList.
+     * The file on disk is deleted along with its entry only if this view created it (camera
+     * copies); picked gallery files are left on disk.
      */
     private void deleteMarkImgAdp(int position) {
-        FileUtil.deleteFile(picList.get(position));
+        String path = picList.get(position);
+        if (ownedPicList.remove(path)) {
+            FileUtil.deleteFile(path);
+        }
         picList.remove(position);
         imgList.remove(position);
         addNullImageView();
@@ -423,6 +427,7 @@ public class Mode2PicView extends View {
                         @Override
                         public void callback(String s) {
                             picView.dissMissDialog();
+                            picView.ownedPicList.add(s);
                             picView.showAndSaveImg(s);
                         }
                     });
