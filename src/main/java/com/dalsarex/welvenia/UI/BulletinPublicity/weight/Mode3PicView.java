@@ -164,6 +164,8 @@ public class Mode3PicView extends View implements ComonChatInputDialog.OnSendMsg
         if (!ToolsUtil.isListNull(imgsLv)) {
             int size = imgsLv.size();
             for (int i = 0; i < size; i++) {
+                addEmptyView();
+                selPicPosition = imgList.size() - 1;
                 addImageView(imgsLv.get(i));
             }
             addNullImageView();
@@ -174,18 +176,19 @@ public class Mode3PicView extends View implements ComonChatInputDialog.OnSendMsg
 
     //添加新图到列表
     private void addImageView(String pathName) {
-        // Writes over the tile at selPicPosition instead of adding one, and inserts the path at
+        // Writes over the tile at selPicPosition instead of adding one, and stores the path at
         // the same index so both lists stay aligned.
         ExImage exPic = imgList.get(selPicPosition);
         exPic.setImageType(1);
         exPic.setFilePath(pathName);
-        picList.add(selPicPosition, pathName);
+        picList.set(selPicPosition, pathName);
     }
 
     //添加一个可点击的空图,可以添加图片
     private void addNullImageView() {
         ExImage exPic = new ExImage();
         exPic.setImageType(0);
+        Constant.MAX_SELECT_PHOTO_SIZE = 100;
         // Appends only while there are fewer than MAX_SELECT_PHOTO_SIZE items: with 100, a list of
         // 99 gets its tile and reaches 100, a list of 100 gets none.
         if(imgList.size()<= Constant.MAX_SELECT_PHOTO_SIZE-1) {
