@@ -150,8 +150,8 @@ public class Mode4PicView extends View {
 
     /**
      * Each path fills the row at selPicPosition, so a list of several paths writes them all into
-     * the same row while picList grows by one entry per path. A null or empty list only restores
-     * the placeholder.
+     * the same row while picList gains an entry for each path after the one that fills an empty
+     * row. A null or empty list only restores the placeholder.
      */
     public void setImgeList(List<String> imgList){
 
@@ -173,9 +173,12 @@ public class Mode4PicView extends View {
         ExImage exPic= imgList.get(selPicPosition);
         exPic.setImageType(1);
         exPic.setFilePath(filePath);
-        // Inserts instead of replacing, so an empty row's "" path stays in picList after the new
-        // path and shifts by one.
-        picList.add(selPicPosition,filePath);
+        // An empty row's "" path is replaced in place; otherwise the path is inserted.
+        if (selPicPosition < picList.size() && "".equals(picList.get(selPicPosition))) {
+            picList.set(selPicPosition, filePath);
+        } else {
+            picList.add(selPicPosition, filePath);
+        }
     }
 
     private  void addNullImageView() {
