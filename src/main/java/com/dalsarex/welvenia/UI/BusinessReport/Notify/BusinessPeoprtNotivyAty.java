@@ -184,10 +184,12 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState, int position, int scrolledY) {
-                // Saves the scroll spot per tab so it can be restored after reloading. Assumes the
-                // current tab exists in the map.
-                getCurTabInfo(curSelTab).setSelPosition(position);
-                getCurTabInfo(curSelTab).setScrolledY(scrolledY);
+                // Saves the scroll spot per tab so it can be restored after reloading. Does
+                // nothing when the current tab has no entry in the map.
+                TabNotifyInfo item = getCurTabInfo(curSelTab);
+                if (item == null) return;
+                item.setSelPosition(position);
+                item.setScrolledY(scrolledY);
             }
         });
     }
