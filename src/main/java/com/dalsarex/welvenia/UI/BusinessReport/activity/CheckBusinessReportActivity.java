@@ -153,6 +153,7 @@ public class CheckBusinessReportActivity extends BaseRequActivity {
         if (isPull) {
             pageNum = 1;
             allCheckResults.clear();
+            selectbussAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
