@@ -70,6 +70,7 @@ public class HistoryBusinessReportAty extends BaseRequActivity {
                 // results replace them instead of being added after them.
                 pageNum = 1;
                 allCheckResults.clear();
+                selectbussAdp.notifyDataSetChanged();
                 initdata();
             }
 
@@ -87,10 +88,10 @@ public class HistoryBusinessReportAty extends BaseRequActivity {
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (group.getCheckedRadioButtonId()) {
                     case R.id.rp_radbu_one:
-                        // The list is cleared before the new request goes out, and pageNum is left
-                        // as it was. After a switch, the new type's data starts from whatever page
-                        // was last loaded.
+                        // The list is cleared before the new request goes out, and pageNum goes
+                        // back to 1. After a switch, the new type's data starts from its first page.
                         allCheckResults.clear();
+                        pageNum = 1;
                         type = 1;
                         initdata();
                         selectbussAdp.getType(1);
@@ -98,6 +99,7 @@ public class HistoryBusinessReportAty extends BaseRequActivity {
                         break;
                     case R.id.rp_radbu_two:
                         allCheckResults.clear();
+                        pageNum = 1;
                         type = 2;
                         initdata();
                         selectbussAdp.getType(2);
@@ -168,11 +170,15 @@ public class HistoryBusinessReportAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                lvData.onRefreshComplete();
+                if (pageNum > 1) pageNum--;
             }
 
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                lvData.onRefreshComplete();
+                if (pageNum > 1) pageNum--;
             }
         });
 
