@@ -208,6 +208,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
             linearLayoutSelect1.setVisibility(View.VISIBLE);
         }
         if(showType == 12){
+            initTurnPop();
             queryAccidentButtonState(listid);
         }
         if (rtype == 1) {
@@ -386,7 +387,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                     isfalse = false;
                     image_small_down.setImageResource(R.mipmap.small_open_icon_up);
                     listview_content.setVisibility(View.VISIBLE);
-                    if (histryBaseData.getData().getDetails() != null && histryBaseData.getData().getDetails().size() > 0) {
+                    if (histryBaseData != null && histryBaseData.getData() != null && histryBaseData.getData().getDetails() != null && histryBaseData.getData().getDetails().size() > 0) {
                         lineasa.setVisibility(View.VISIBLE);
                     }
                     realaout.setVisibility(View.GONE);
@@ -603,6 +604,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                             accidentId = split1[0];
                             accidentType = split1[1];
                         }
+                        final String linkRid = accidentId;
                         tvKey.setText("链接站位:");
                         tvKey.setVisibility(View.INVISIBLE);
                         ivArrow.setVisibility(View.VISIBLE);
@@ -611,9 +613,9 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                         tvValue.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (!TextUtils.isEmpty(accidentId)){
+                                if (!TextUtils.isEmpty(linkRid)){
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("rid", accidentId);
+                                    bundle.putString("rid", linkRid);
                                     NewIntentUtil.haveResultNewActivity(HortryParticularsActivity.this, EmergenciesDetailAty.class, 1, bundle);
                                 }
                             }
@@ -631,6 +633,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                 }
             }
 
+            accidentData.clear();
             UnusualAccidentAdp accidentAdp = new UnusualAccidentAdp(accidentData);
             rvAccident.setLayoutManager(new LinearLayoutManager(this));
             rvAccident.setAdapter(accidentAdp);
@@ -680,6 +683,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
             accidentData.addAll(otherBeans);
 
             accidentAdp.setNewData(accidentData);
+            callSelectDataLists.clear();
             if (histryBaseDataItem.getRecordInfo() != null) {
                 ASiginItemRecordinfo aSiginItemRecordinfo = histryBaseDataItem.getRecordInfo();
                 runOnUiThread(new Runnable() {
@@ -712,6 +716,9 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                         callSelectDataLists.add(callSelectData);
                     }
                 }
+            }
+            if (worDocadp != null) {
+                worDocadp.notifyDataSetChanged();
             }
             if (!isListNull(histryBaseDataItem.getFiles())) {
                 View view = View.inflate(this, R.layout.item_ho_pa_file, null);
