@@ -78,9 +78,9 @@ public class MainBusinessActivity extends BaseRequActivity {
         // getExtras() is dereferenced directly, so the starting intent must carry extras. A
         // missing "typesles" key falls back to 0.
         int typesles = getIntent().getExtras().getInt("typesles", 0);
-        // Only 1 attaches the adapter here. For 0, the pager stays empty until getNewData()
-        // answers with type 1 or 2.
-        if (typesles==1){//0发布界面-----------1 提交界面
+        // Both 0 and 1 attach the adapter here, so the pager is filled before getNewData()
+        // answers.
+        if (typesles==0 || typesles==1){//0发布界面-----------1 提交界面
             typepage(typesles);
         }
         // The server reply may call typepage again and override the page chosen from the intent.
