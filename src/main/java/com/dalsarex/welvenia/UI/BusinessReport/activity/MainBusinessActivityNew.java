@@ -63,11 +63,11 @@ public class MainBusinessActivityNew extends BaseRequActivity implements RadioGr
         int typesles = getIntent().getExtras().getInt("typesles", 0);
         if (typesles == 1){//0发布界面-----------1 提交界面
 
-            // When typesles is 1, this adds publishfragment but shows sublishFragment, which has
-            // not been added yet. currentIndex stays 0, so a later switch to index 1 adds it
-            // through changeTab.
+            // When typesles is 1, this adds and shows sublishFragment. currentIndex becomes 1, so a
+            // later switch to index 0 adds publishfragment through changeTab.
             mFragmentManager.beginTransaction().
-                    add(R.id.fl_content, publishfragment).show(sublishFragment).commit();
+                    add(R.id.fl_content, sublishFragment).show(sublishFragment).commit();
+            currentIndex = 1;
             rbRight.setChecked(true);
         }else {
             mFragmentManager.beginTransaction().//默认第一个
