@@ -379,7 +379,7 @@ public class PassivityAty extends BaseRequActivity {
                         }
                         worDocadp.notifyDataSetChanged();
                     }
-                    if (apsssubmitdatasItem.getDetails() != null) {
+                    if (apsssubmitdatasItem.getDetails() != null && apsssubmitdatasItem.getDetails().size() > 0) {
                         asingDetailds = apsssubmitdatasItem.getDetails();
                         // The row-click handler below reads this first detail entry, whatever
                         // position was clicked.
@@ -532,10 +532,10 @@ public class PassivityAty extends BaseRequActivity {
 
     /**
      * Uploads the picked pictures one at a time. Each callback moves upDataImgPosition on by one
-     * and calls this method again, and the last step hands over to submitFile. A failed upload is
-     * skipped, so fns holds names only for pictures that succeeded, in upload order.
+     * and calls this method again, and the last step hands over to submitFile. A failed upload
+     * stops the chain and shows the error, so the report is not sent.
      * upDataImgPosition is a field, so it must be back at 0 before another submit starts;
-     * ssSbumit's failure path resets it.
+     * the failure paths reset it.
      */
     private void setMoImg(List<String> picList, List<String> fns) {
         if (picList != null && picList.size() > 0) {
@@ -555,8 +555,14 @@ public class PassivityAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        setMoImg(picList, fns);
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(err);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             } else {
@@ -574,8 +580,8 @@ public class PassivityAty extends BaseRequActivity {
     /**
      * Uploads the attachments one at a time, the same way setMoImg does, and collects each
      * returned name with its title in subAccessList. callSelectDatas is read from accessoryView
-     * only while it is empty, so a later submit reuses the list taken on the first one. Failed
-     * uploads are skipped, and ssSbumit runs once the index passes the end of the list.
+     * only while it is empty, so a later submit reuses the list taken on the first one. A failed
+     * upload stops the chain, and ssSbumit runs once the index passes the end of the list.
      */
     public void submitFile(List<String> fns) {
         if (callSelectDatas.size() == 0) {
@@ -600,8 +606,16 @@ public class PassivityAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataDocPosition++;
-                        submitFile(fns);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(err);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             } else {
