@@ -393,9 +393,10 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
                 dissMissDialog();
                 YLWLog.e("返回：" + returnStr);
                 AsiginBaseData asiginBaseData = gson.fromJson(returnStr, AsiginBaseData.class);
-                // This dereferences getData() before the null check below, so a null data field
-                // throws here.
-                asiginBaseData.getData().isShow();
+                // This reads isShow() only when a data field is present.
+                if (asiginBaseData.getData() != null) {
+                    asiginBaseData.getData().isShow();
+                }
 
                 text_bus_title_con.setOnLongClickListener(new MyTextLongClickListener(SelectBussinessParticularsAty.this,text_bus_title_con));
 
@@ -526,6 +527,7 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
                         aSingleBusParticuAdapter.setType(false);
                         aSingleBusParticuAdapter.setOnChilItemClickListener(SelectBussinessParticularsAty.this);
                         aSingleBusParticuAdapter.notifyDataSetChanged();
+                        radioGroup.check(R.id.rd_btn_undone);
                     }
 
                     //学生头像
@@ -803,7 +805,7 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
                     isfalse = false;
                     image_small_down.setImageResource(R.mipmap.small_open_icon_up);
                     listview_content.setVisibility(View.VISIBLE);
-                    if (asiginBaseDataItem.getDetails() != null && asiginBaseDataItem.getDetails().size() > 0) {
+                    if (asiginBaseDataItem != null && asiginBaseDataItem.getDetails() != null && asiginBaseDataItem.getDetails().size() > 0) {
                         lineasa.setVisibility(View.VISIBLE);
                     }
                     realaout.setVisibility(View.GONE);
@@ -906,10 +908,10 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");
                 // For the accident types, an approval with buttonState not 0 keeps the screen open
-                // and shows the close popup. With no close option, or for other types, the screen
-                // returns result 105 and closes.
+                // and shows the close popup. With no close option, for a rejection, or for other
+                // types, the screen returns result 105 and closes.
                 if (showType == 10 || showType == 11 || showType == 12) {
-                    if (buttonState == 0) {
+                    if (buttonState == 0 || "2".equals(typesubmit)) {
                         setResult(105);
                         finish();
                     } else {//有按钮
