@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia.UI.BusinessReport.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,12 +61,13 @@ public class ASingleBusParticuAdapter extends RecyclerView.Adapter<ASingleBusPar
                 holder.totalRL.setOnClickListener(null);
         }else{
             holder.arrowImg.setVisibility(View.VISIBLE);
-            // Status 1 switches the time text to red, but the other branch never resets the color,
-            // so a recycled holder can keep red text.
+            // Status 1 switches the time text to red; the other branch restores the layout's
+            // original color, since holders are recycled.
             if(data.getStatus()==1){
                 holder.mTimeTv.setTextColor(Color.parseColor("#FF4C4C"));
                 holder.mTimeTv.setText(data.getsTime());
             }else{
+                holder.mTimeTv.setTextColor(holder.defaultTimeColors);
                 holder.mTimeTv.setText(data.getsTime());
             }
             // The position is stored as the tag so the shared onClick can look up the row; it is
@@ -111,12 +113,14 @@ public class ASingleBusParticuAdapter extends RecyclerView.Adapter<ASingleBusPar
         TextView mTimeTv;
         RelativeLayout totalRL;
         ImageView arrowImg;
+        ColorStateList defaultTimeColors;
         public ViewHolder(View itemView) {
             super(itemView);
             totalRL=(RelativeLayout)itemView.findViewById(R.id.total_ll);
             userImg = (RImageView) itemView.findViewById(R.id.item_class_meet_ex_user_img);
             nameTv = (TextView) itemView.findViewById(R.id.item_class_meet_ex_user_name);
             mTimeTv = (TextView) itemView.findViewById(R.id.item_class_meet_ex_user_time);
+            defaultTimeColors = mTimeTv.getTextColors();
             arrowImg = (ImageView) itemView.findViewById(R.id.item_icon);
 
 
