@@ -32,12 +32,13 @@ public class EvensRelatedAdapter extends BaseQuickAdapter<EvenBean, BaseViewHold
         // Clicks on tvAssoc go through the BaseQuickAdapter child-click callback.
         helper.addOnClickListener(R.id.tvAssoc);
         List<EvenChildBean> childs = item.getChilds();
+        expandableLinearLayout.removeAllViews();
         if (StringUtils.isNotNull(childs)) {
             int size = childs.size();
             for (int i = 0; i < size; i++) {
                 EvenChildBean childsBean = childs.get(i);
-                // Child views are appended without clearing the layout first, so a recycled holder
-                // keeps the lines from its earlier item as well.
+                // Child views are appended after the layout is cleared, so a recycled holder
+                // shows only the lines of its current item.
                 View view2 = View.inflate(mContext, R.layout.item_key_value, null);
                 TextView tvKey = (TextView) view2.findViewById(R.id.tv_key);
                 TextView tvValue = (TextView) view2.findViewById(R.id.tv_value);
