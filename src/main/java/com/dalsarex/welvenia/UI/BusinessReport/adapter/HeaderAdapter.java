@@ -57,11 +57,13 @@ public class HeaderAdapter extends BaseAdapter {
             marginLayoutParams = new ViewGroup.MarginLayoutParams(params1);
         }
 
-        // Row 0 hides its number, but no row ever sets it back to visible, so recycled views stay
-        // hidden.
+        // Row 0 hides its number; every other row shows it, so recycled views are set back to
+        // visible.
         if (position == 0) {
             // 第一行隐藏序号
             viewHoulder.item.setVisibility(View.GONE);
+        } else {
+            viewHoulder.item.setVisibility(View.VISIBLE);
         }
 
 
