@@ -48,15 +48,15 @@ public class HistryAdp extends BaseAdapter {
             viewhoulder = new Viewhoulder();
             convertView = LayoutInflater.from(context).inflate(R.layout.bussiness_selectlist_lv, null);
             ViewUtils.inject(viewhoulder, convertView);
+            viewhoulder.defaultText = viewhoulder.textview.getText();
             convertView.setTag(viewhoulder);
         } else {
             viewhoulder = (Viewhoulder) convertView.getTag();
         }
 
-        // The child container is cleared only when there are children, so a recycled row for an
-        // item with none keeps the old lines.
+        // The child container is cleared on every bind, so a recycled row keeps no old lines.
+        viewhoulder.edable_linearlayout.removeAllViews();
         if (checkBusinessDataItemList.getChilds() != null && checkBusinessDataItemList.getChilds().size() > 0) {
-            viewhoulder.edable_linearlayout.removeAllViews();
 
             List<HisTryDataChilds> childs = checkBusinessDataItemList.getChilds();
             int size = childs.size();
@@ -84,8 +84,9 @@ public class HistryAdp extends BaseAdapter {
         // State 0 shows the text marker, 1 the approved image, 4 the text "未提交", and anything else
         // the rejected image.
         if (checkBusinessDataItemList.getState() == 0) {
-            // State 0 does not set the text, so a recycled view may still show "未提交" from an
-            // earlier row.
+            // State 0 restores the layout's text, since a recycled view may still show "未提交" from
+            // an earlier row.
+            viewhoulder.textview.setText(viewhoulder.defaultText);
             viewhoulder.textview.setVisibility(View.VISIBLE);
             viewhoulder.shenhezhuangtai.setVisibility(View.GONE);
         } else if (checkBusinessDataItemList.getState() == 1) {
@@ -139,5 +140,6 @@ public class HistryAdp extends BaseAdapter {
         ImageView shenhezhuangtai;
         @ViewInject(R.id.linear_layout)
         LinearLayout linear_layout;
+        CharSequence defaultText;
     }
 }
