@@ -199,17 +199,18 @@ public class IncidentReportAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             reportStr = reportStr.substring(1);
             kv_report_from.setValue(reportStr);
         }
-        // Toggling the box changes only the bean's switch; mTime_switch keeps the value it had at
-        // bind time.
+        // Toggling the box changes both the bean's switch and mTime_switch.
         cb_time.setOnCheckedChangeListener(new SCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChange(View view, boolean isChecked) {
                 if(isChecked){
                     kv_time.setVisibility(View.VISIBLE);
                     item.setTimeSwitch(1);
+                    mTime_switch = 1;
                 }else{
                     kv_time.setVisibility(View.GONE);
                     item.setTimeSwitch(0);
+                    mTime_switch = 0;
                 }
             }
         });
