@@ -40,12 +40,14 @@ public class SelectTypeAdapter<T>   extends RecyclerView.Adapter<SelectTypeAdapt
     public void onBindViewHolder(final Viewhoulder holder, final int position) {
        final GradeTarget  bean=(GradeTarget)data.get(position);
         holder.selcet_data.setText(bean.getSname());
-        // Only the chosen row gets the grey colour and normal background; other rows are not reset
-        // here, so a recycled holder keeps whatever style it had before.
+        // The chosen row gets the highlighted style; every other row is reset to the grey colour and
+        // normal background, so a recycled holder never keeps a stale style.
         if (position==mPosition){
+            holder.selcet_data.setTextColor(Color.parseColor("#00CCFF"));
+            holder.relativeLayout.setBackgroundResource(R.drawable.selecttype_circular_true);
+        } else {
             holder.selcet_data.setTextColor(Color.parseColor("#999999"));
             holder.relativeLayout.setBackgroundResource(R.drawable.selecttype_circular_noral);
-
         }
 
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
