@@ -50,14 +50,16 @@ public class SelecttypeAdp<T> extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ImageLoadUtils.load(context, holder.imgUserHeadico, item.getImg(), R.mipmap.img_head_defaut);
-        // A type other than 1, 2 or 3 leaves the name text from the row this recycled view last
-        // showed.
+        // A type other than 1, 2 or 3 clears the name text so a recycled view shows no earlier
+        // row's text.
         if (item.getType() == 1) {
             holder.tvName.setText(item.getRealname() + "提交的追责");
         } else if (item.getType() == 2) {
             holder.tvName.setText(item.getRealname() + "提交的申诉");
         } else if (item.getType() == 3) {
             holder.tvName.setText(item.getRealname() + "提交的投诉");
+        } else {
+            holder.tvName.setText("");
         }
         holder.tvTime.setText(item.getTime());
         holder.tvTitle.setText("失职人员：" + item.getUsers());
