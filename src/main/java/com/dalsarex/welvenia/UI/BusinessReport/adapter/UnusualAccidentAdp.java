@@ -88,6 +88,8 @@ public class UnusualAccidentAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
             List<HisTryDataChilds> eventBean = eventJudgeBean.getEventBean();
             if (StringUtils.isNotNull(eventBean)) {
                 tvTitle.setText("事件判断");
+                tvTitle.setVisibility(View.VISIBLE);
+                llContainer.setVisibility(View.VISIBLE);
                 // The container is cleared first because a recycled holder would otherwise keep
                 // the earlier rows.
                 llContainer.removeAllViews();
@@ -101,8 +103,8 @@ public class UnusualAccidentAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
                     llContainer.addView(view);
                 }
             } else {
-                // Hidden views are never made visible again on the filled path, so a recycled
-                // holder that was hidden for an empty list stays hidden.
+                // Hidden for an empty list; the filled path makes them visible again on a
+                // recycled holder.
                 tvTitle.setVisibility(View.GONE);
                 llContainer.setVisibility(View.GONE);
             }
@@ -111,6 +113,8 @@ public class UnusualAccidentAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
             List<HisTryDataChilds> eventBean = dutyJudgeBean.getDutyBean();
             if (StringUtils.isNotNull(eventBean)) {
                 tvTitle.setText("责任判定");
+                tvTitle.setVisibility(View.VISIBLE);
+                llContainer.setVisibility(View.VISIBLE);
                 llContainer.removeAllViews();
                 for (int i = 0; i < eventBean.size(); i++) {
                     HisTryDataChilds childsBean = eventBean.get(i);
