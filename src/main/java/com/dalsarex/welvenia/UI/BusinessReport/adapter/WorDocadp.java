@@ -65,7 +65,7 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder>{
 
 
     @Override
-    public void onBindViewHolder(viewhoulder holder, final int position) {
+    public void onBindViewHolder(final viewhoulder holder, final int position) {
         // The row is captured final so the click listeners read this item's path and title when
         // tapped.
         final CallSelectData callSelectDataList = datalist.get(position);
@@ -95,12 +95,15 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder>{
             holder.student_delete.setVisibility(View.GONE);
         }
 
-        // The listener captures the position from bind time; notifyItemRangeChanged in delete
-        // rebinds later rows so their captured positions move down with the data.
+        // The listener reads the holder's current adapter position when tapped, so a row that is
+        // already removed or not yet rebound does not delete the wrong entry.
         holder.student_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                delete(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    delete(currentPosition);
+                }
             }
         });
     }
