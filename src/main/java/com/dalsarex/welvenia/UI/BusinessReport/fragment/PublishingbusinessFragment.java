@@ -332,8 +332,8 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
                     // related record are only filled once SelectBusinnessActivity answers on
                     // request code 10.
                     NewIntentUtil.haveResultNewActivity(getActivity(), SelectBusinnessActivity.class, 10, bundle);
-                    // stype 4 is set before a record comes back, so cancelling that screen still
-                    // passes the ptype 1 check in submitPublishReport.
+                    // stype 4 is set before a record comes back; the ptype 1 check in
+                    // submitPublishReport also needs the related record to be set.
                     submitdata.setStype(4);
                     ptype = 1;
                 } else if (s.equals("2")) {
@@ -452,8 +452,8 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
                         }
 
                     });
-                    // Removing the linked record also drops the chosen executors from the label
-                    // and list, but submitAlist and submitdata's eusers are left as they are.
+                    // Removing the linked record also drops the chosen executors and the
+                    // related record id.
                     selectTypeItemAdapter.setOnclick(new SelectTypeItemAdapter.onClicklistenter() {
                         @Override
                         public void onClick(int positon) {
@@ -461,7 +461,8 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
                             selectTypeItemAdapter.notifyItemChanged(positon);
                             selectTypeItemAdapter.notifyItemRangeRemoved(positon, selectTypeItemAdapter.getItemCount());
                             selectTypeItemAdapter.notifyDataSetChanged();
-                            choosePersons.clear();
+                            cleanSelectPerson();
+                            submitdata.setRelationid("");
                             PerformObject.setValue("");
                             if (callSelectDataLists.size() == 0) {
                                 text_type.setText("请选择汇报类型");
@@ -471,10 +472,10 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
                 }
             }
             if (requestCode == 107) {
-                // Both lists are replaced by what the selector returns. The entries are added to
-                // submitAlist without clearing it first, so picking again adds the same people
-                // twice.
+                // Both lists are replaced by what the selector returns, and submitAlist is
+                // rebuilt from them.
                 choosePersons = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
+                submitAlist.clear();
                 chooseGroup = (HashMap<String, Integer>) data.getSerializableExtra("chooseGroup");
                 for (int i = 0; i < choosePersons.size(); i++) {
                     SubmitBusinessDataEusers submitBusinessDataEusers = new SubmitBusinessDataEusers();
@@ -503,6 +504,7 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
         if (!ToolsUtil.isListNull(choosePersons)) {
             choosePersons.clear();
         }
+        submitAlist.clear();
         submitdata.setEusers(null);
         PerformObject.setValue("");
     }
@@ -568,8 +570,9 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
 
                         choosePersons.add(pomoterDataItem);
                     }
-                    // This loops over all of choosePersons, not only the new people, and appends
-                    // to submitAlist, so earlier picks are added again.
+                    // This loops over all of choosePersons, not only the new people, and
+                    // rebuilds submitAlist from them.
+                    submitAlist.clear();
                     for (int i = 0; i < choosePersons.size(); i++) {
                         SubmitBusinessDataEusers submitBusinessDataEusers = new SubmitBusinessDataEusers();
                         submitBusinessDataEusers.setEuserid(choosePersons.get(i).getUserid());
@@ -668,7 +671,7 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
             return;
         }
         if (ptype == 1) {
-            if (submitdata.getStype() != 4) {
+            if (submitdata.getStype() != 4 || TextUtils.isEmpty(submitdata.getRelationid())) {
                 MyApp.getInstance().ShowToast("请选择汇报类型");
                 return;
             }
@@ -778,6 +781,7 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
             @Override
             public void onFailure(String err) {
                 upDataDocPosition = 0;
+                submitdata.getFiles().clear();
                 MyApp.getInstance().ShowToast(err);
                 getActivity().runOnUiThread(new Runnable() {
                     public void run() {
