@@ -298,7 +298,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                     Bundle bundle=new Bundle();
                     bundle.putString("types","2");
                     NewIntentUtil.haveResultNewActivity(getActivity(), SelectBusinnessActivity.class,11,bundle);
-                    nsubmitbussdata.setStype("4");
+                    nsubmitbussdata.setStype(null);
 
                 }else if(s.equals("2")){
                     text_type.setText("其他汇报");
@@ -375,11 +375,11 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                 // The record picker returns the linked complaint, appeal or accountability record.
                 // Its id becomes the relation id and forces stype "4".
                 final SelectTypeDataList assocRecord= (SelectTypeDataList) data.getSerializableExtra("assocRecord");
-                String rid=assocRecord.getRid();
-                String fname=String.valueOf(assocRecord.getType());
-                nsubmitbussdata.setStype("4");
-                nsubmitbussdata.setRelationid(rid);
                 if(assocRecord!=null){
+                    String rid=assocRecord.getRid();
+                    String fname=String.valueOf(assocRecord.getType());
+                    nsubmitbussdata.setStype("4");
+                    nsubmitbussdata.setRelationid(rid);
                     // Record types 1, 2 and 3 map to accountability, appeal and complaint. Any
                     // other type leaves the previous label.
                     switch (assocRecord.getType()){
@@ -474,7 +474,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                 // the first name and the count.
                 choosePersons = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
                 List<NSubmitBussinessData.Rusersdata> ousersDataList = new ArrayList<>();
-                for (int i=0;i<choosePersons.size();i++) {
+                for (int i=0;choosePersons != null && i<choosePersons.size();i++) {
                     NSubmitBussinessData.Rusersdata submitBusinessDataEusers = new NSubmitBussinessData.Rusersdata();
                     submitBusinessDataEusers.setRuserid(choosePersons.get(i).getUserid());
                     submitBusinessDataEusers.setRpostid(choosePersons.get(i).getPid());
@@ -513,11 +513,13 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                     nsubmitbussdata.getOusers().clear();
                 }
                 nsubmitbussdata.setOusers(ousersDataList);
-                getActivity().runOnUiThread(new Runnable() {
-                    public void run() {
-                        reportValue.setValue(person.getRealname() + "(" + person.getPname() + ")");
-                    }
-                });
+                if (person != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        public void run() {
+                            reportValue.setValue(person.getRealname() + "(" + person.getPname() + ")");
+                        }
+                    });
+                }
             }
         }
     }
@@ -623,8 +625,8 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
             MyApp.getInstance().ShowToast("请选择汇报类型");
             return;
         }
-        // For the complaint/appeal type, stype must have been set to "4", which happens when that
-        // key is picked or a record returns.
+        // For the complaint/appeal type, stype must have been set to "4", which happens when a
+        // record returns.
         if (ptype==1){
             if(!nsubmitbussdata.getStype().equals("4")){
           MyApp.getInstance().ShowToast("请选择汇报类型");
