@@ -42,6 +42,7 @@ public class OtherReportPopuWindow extends Dialog implements TextView.OnEditorAc
         this.aty = (Activity) context;
         View view = LayoutInflater.from(context).inflate(R.layout.other_rep_poppu, null);
         edit_text_2 = (EditText) view.findViewById(R.id.edit_text_2);
+        edit_text_2.setOnEditorActionListener(this);
         setContentView(view);
 
 
