@@ -159,7 +159,8 @@ public class CadreAppointAty extends BaseRequActivity {
                             getFlowStudtns(2, ct.getSid());
                         }
                     } else if (sid == 22 || sid == 25 || sid == 23) {
-                        getMySocietyStu(curSocietyId, ct.getSid());
+                        curleftDormId = ct.getSid();
+                        getMySocietyStu(curSocietyId, curleftDormId);
                     }
                 }
                 // The selection highlight moves even when the clicked item is null.
@@ -310,8 +311,8 @@ public class CadreAppointAty extends BaseRequActivity {
                         // exactly one entry. The first class is then chosen and its posts are
                         // loaded. With several grades, only the grade wheel is filled and the user
                         // must pick step by step.
+                        mPopupProWindow.setData(defaultGrade.getData());
                         if (defaultGrade.getData().size() == 1) {
-                            mPopupProWindow.setData(defaultGrade.getData());
                             GradeTarget defaultPro = defaultGrade.getData().get(0);
                             proId = defaultPro.getSid();
                             proName = defaultPro.getSname();
@@ -388,8 +389,12 @@ public class CadreAppointAty extends BaseRequActivity {
                         // st value, the lookup returns null and that null is passed to the
                         // adapter.
                         rightSelList = rightTabMaps.get(leftTabs.get(0).getSt());
-                        rightCadreAdp.setData(rightSelList);
+                    } else {
+                        rightSelList = new ArrayList<Classpost>();
                     }
+                    rightCadreAdp.setData(rightSelList);
+                    selCadreAdp.setSelectPosition(0);
+                    selCadreAdp.notifyDataSetChanged();
 
                 }
 
@@ -565,15 +570,16 @@ public class CadreAppointAty extends BaseRequActivity {
                         curULCrId = item.getRid();
                         getMySocietyorg(item.getSid());
                     } else if (sid == 25) {
-                        // For sid 25 the first society is loaded first. If the launching bundle
-                        // named a society, that one is then loaded as well. The last response to
-                        // arrive decides what is shown, and the label shows societyName.
-                        tvSociety.setText(item.getSname());
-                        getMySocietyorg(item.getSid());
+                        // For sid 25 the first society is loaded, unless the launching bundle
+                        // named a society. In that case only the named one is loaded, and the
+                        // label shows societyName.
                         mSocietPopupWindow.setData(gradeTargets);
                         if (!TextUtils.isEmpty(sidFromSocietyMember)) {
                             tvSociety.setText(societyName);
                             getMySocietyorg(sidFromSocietyMember);
+                        } else {
+                            tvSociety.setText(item.getSname());
+                            getMySocietyorg(item.getSid());
                         }
 
                     }
