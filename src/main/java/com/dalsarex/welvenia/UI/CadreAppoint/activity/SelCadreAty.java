@@ -124,6 +124,7 @@ public class SelCadreAty extends BaseRequActivity{
 
                 pageNum = 1;
                 allPersons.clear();
+                myAdapter.notifyDataSetChanged();
                 SelCadreAty.this.getData();
 
             }
@@ -177,8 +178,10 @@ public class SelCadreAty extends BaseRequActivity{
     @Override
     public void getData() {
         String search = editText.getText().toString().trim();
-        if (TextUtils.isEmpty(search))
+        if (TextUtils.isEmpty(search)) {
+            lvData.onRefreshComplete();
             return;
+        }
 
         Map<String, Object> map = new HashMap<>();
         if(sid==22)
@@ -227,7 +230,7 @@ public class SelCadreAty extends BaseRequActivity{
                 {
                     if(pageNum==1)
                     {
-                        myAdapter.setData(olist);
+                        myAdapter.notifyDataSetChanged();
                     }
                     else
                     {
