@@ -150,11 +150,11 @@ public class ClassParticularsNotifyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                // The && binds tighter than ||, so any page after the first enters this branch
-                // even when base or its data is null.
+                // Any page after the first enters this branch even when base or its data is
+                // null; the rows already shown then stay.
                 if (base != null && base.getData() != null || pageNum != 1) {
                     ArrayList<ClassPartBean> recordList = GsonUtil.getInstance().fromJsonList(
-                            gson.toJson(base.getData()), ClassPartBean.class);
+                            gson.toJson(base != null ? base.getData() : null), ClassPartBean.class);
                     // A null list on page 1 disables pulling and shows the empty state; on later
                     // pages nothing changes.
                     if (recordList == null) {
