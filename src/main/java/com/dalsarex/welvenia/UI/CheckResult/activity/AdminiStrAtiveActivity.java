@@ -140,6 +140,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
         switch (category){
             case 1:
                 reportype=0;
+                typep="1";
                 title_cut.setVisibility(View.GONE);
                 title_name.setText("班级行政检查报告");
                 TwoRadButton.setText("班级得分");
@@ -167,6 +168,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                pageNum = 1;
                 switch (group.getCheckedRadioButtonId()){
                     case R.id.ass_ranking_two_week_rb:
                         view_pager_1.setVisibility(View.GONE);
@@ -227,6 +229,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
     @SuppressLint("ResourceAsColor")
     @OnClick({R.id.iv_back, R.id.text_ranking, R.id.image_view,R.id.image_list_ascending,R.id.text_number_1,R.id.text_number_2,R.id.text_number_3,R.id.text_number_image,R.id.image_view_2,R.id.image_3})
     public void onClick(View view) {
+        pageNum = 1;
         switch (view.getId()) {
             case R.id.iv_back:                                                           //返回
                 this.finish();
@@ -236,7 +239,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                  isdianji=false;
                  text_ranking.setText("年级排名");
                  type1=6;
-                 setData();
                  if(Str=="1"){
                      type1=6;
                      setData();
@@ -255,7 +257,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                  isdianji=true;
                  text_ranking.setText("专业排名");
                  type1=5;
-                 setData();
                  if(Str=="1"){
                      type1=6;
                      setData();
@@ -277,7 +278,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                     isdianji=false;
                     text_ranking.setText("年级排名");
                     type1=6;
-                    setData();
                     if(Str=="1"){
                         type1=6;
                         setData();
@@ -296,7 +296,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                     isdianji=true;
                     text_ranking.setText("专业排名");
                     type1=5;
-                    setData();
                     if(Str=="1"){
                         type1=6;
                         setData();
@@ -419,6 +418,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                     @Override
                     public void login(String returnStr) {
                         Admidatas admin = gson.fromJson(returnStr, Admidatas.class);
+                        if(admin==null||admin.getData()==null){
+                            return;
+                        }
                         AdminDatas adminDatas=admin.getData();
                         List<AdminStrDataSon> data=adminDatas.getData();
                         AdminStr_listAdapter violation_listadapter=new AdminStr_listAdapter(AdminiStrAtiveActivity.this,2);
@@ -452,6 +454,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                     @Override
                     public void login(String returnStr) {
                         Admidatas admin = gson.fromJson(returnStr, Admidatas.class);
+                        if(admin==null||admin.getData()==null){
+                            return;
+                        }
                         AdminDatas adminDatas=admin.getData();
                         List<AdminStrDataSon> data=adminDatas.getData();
                         AdminStr_listAdapter violation_listadapter=new AdminStr_listAdapter(AdminiStrAtiveActivity.this,1);
@@ -512,6 +517,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                                     }
                                 } else {
                                     if (pageNum == 1) {
+                                        data = new ArrayList<>();
                                         adminStrListViewAdapter.setData(data);
                                     } else {
                                         MyApp.getInstance().ShowToast("没有更多数据了");
@@ -643,6 +649,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                     @Override
                     public void Confirm(Object o) {
                         GradeTarget gradeTarget=(GradeTarget)o;
+                        pageNum = 1;
                         title_name.setText(gradeTarget.getSname());
                         int type=Integer.valueOf(gradeTarget.getSid());
                         if(type==0){
