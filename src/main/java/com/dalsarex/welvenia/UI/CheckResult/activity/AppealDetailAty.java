@@ -128,7 +128,7 @@ public class AppealDetailAty extends BaseRequActivity implements ComonChatInputD
 
         if (TextUtils.isEmpty(content)) {
             MyApp.getInstance().ShowToast("申诉理由不能为空");
-        } else {
+        } else if (appealDetail != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("cid", appealDetail.getCid());
             map.put("rid", appealDetail.getRid());
