@@ -107,7 +107,7 @@ public class AppealPassResultListAty extends BaseRequActivity {
 
                 } else {
                     if (pageNum == 1) {
-                        checkResultAdp.setData(checkResults);
+                        checkResultAdp.setData(allCheckResults);
                     } else {
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
