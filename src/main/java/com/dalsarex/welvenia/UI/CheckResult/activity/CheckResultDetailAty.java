@@ -184,6 +184,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
                     checkResuDetail.getType();
 
                     List<RecordChild> childs = checkResuDetail.getChilds();
+                    linContent.removeAllViews();
                     if (childs != null) {
                         int size = childs.size();
                         for (int i = 0; i < size; i++) {
