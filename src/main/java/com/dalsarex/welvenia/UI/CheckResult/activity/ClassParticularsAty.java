@@ -74,6 +74,7 @@ public class ClassParticularsAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
