@@ -75,6 +75,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
                 // the reply starts a fresh list instead of appending.
                 pageNum = 1;
                 allCheckResults.clear();
+                checkResultAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -119,10 +120,9 @@ public class ExchangeResultListAty extends BaseRequActivity {
                     checkResultAdp.notifyDataSetChanged();
                 } else {
                     if (pageNum == 1) {
-                        // An empty first page passes the adapter a new empty list, so it stops
-                        // sharing allCheckResults. Later appends then go to a list the adapter no
-                        // longer shows until setData is called again.
-                        checkResultAdp.setData(poList);
+                        // An empty first page leaves the shared allCheckResults empty and refreshes
+                        // the adapter, which keeps showing that same list.
+                        checkResultAdp.notifyDataSetChanged();
                     } else {
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
@@ -137,6 +137,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -144,6 +145,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
