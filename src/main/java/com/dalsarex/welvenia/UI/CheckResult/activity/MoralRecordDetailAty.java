@@ -685,8 +685,15 @@ public class MoralRecordDetailAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String err) {
-                            upDataImgPosition++;
-                            setMoImg(subT, childTargets, imgs, fns, sct, childItem, taryList);
+                            childTPosition = 0;
+                            upDataImgPosition = 0;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
+                            MyApp.getInstance().ShowToast(err);
                         }
                     });
                 } else {
