@@ -617,11 +617,12 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
      */
     private ClassTargetSchDetail getUpLoadCtsdItem(List<ClassTargetSchDetail> uploadCtSdList, ClassTargetSchDetail ctsdItem) {
         if (uploadCtSdList.size() == 0) {
-            // Returns the entry in the upload list with the same sid as ctsdItem, adding ctsdItem
-            // when there is none. Every matching child target then lands under a single entry per
-            // sid.
-            uploadCtSdList.add(ctsdItem);
-            return ctsdItem;
+            // Returns the entry in the upload list with the same sid as ctsdItem, adding a copy of
+            // ctsdItem without its child targets when there is none. Every matching child target
+            // then lands under a single entry per sid.
+            ClassTargetSchDetail copy = copyWithoutChildren(ctsdItem);
+            uploadCtSdList.add(copy);
+            return copy;
         } else {
             for (ClassTargetSchDetail item : uploadCtSdList) {
                 if (item.getSid().equals(ctsdItem.getSid())) {
@@ -630,9 +631,16 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
                 }
             }
         }
-        uploadCtSdList.add(ctsdItem);
-        return ctsdItem;
+        ClassTargetSchDetail copy = copyWithoutChildren(ctsdItem);
+        uploadCtSdList.add(copy);
+        return copy;
 
+    }
+
+    private ClassTargetSchDetail copyWithoutChildren(ClassTargetSchDetail item) {
+        ClassTargetSchDetail copy = GsonUtil.getInstance().getRequestEntity(gson.toJson(item), ClassTargetSchDetail.class);
+        copy.getData().clear();
+        return copy;
     }
 
     /**
@@ -769,8 +777,17 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String err) {
-                            upDataImgPosition++;
-                            setMoImg(subT, childTargets, childItem, imgs, fns, classTargetItem, sctt, sctcList);
+                            childTPosition = 0;
+                            childTClassPosition = 0;
+                            upDataImgPosition = 0;
+                            subCtTargetMap.clear();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
+                            MyApp.getInstance().ShowToast(err);
                         }
                     });
                 } else {
