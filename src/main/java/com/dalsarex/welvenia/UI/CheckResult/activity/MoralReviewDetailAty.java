@@ -354,7 +354,7 @@ public class MoralReviewDetailAty extends BaseRequActivity implements ComonChatI
 
                 @Override
                 public void onFailure(String err) {
-
+                    MyApp.getInstance().ShowToast(err);
                 }
             });
         }
