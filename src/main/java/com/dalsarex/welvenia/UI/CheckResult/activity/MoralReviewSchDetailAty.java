@@ -411,6 +411,7 @@ public class MoralReviewSchDetailAty extends BaseRequActivity implements ComonCh
 
                 @Override
                 public void onFailure(String err) {
+                    MyApp.getInstance().ShowToast(err);
                 }
 
             });
