@@ -179,13 +179,15 @@ public class MyMailboxAty extends BaseRequActivity {
 
             // Estimated scroll offset: the heights of all rows above the first visible one, minus
             // that row's (negative) top. This only works for positions that have been seen. A
-            // position skipped by a fast fling has no record, and the loop throws a
-            // NullPointerException.
+            // position skipped by a fast fling has no record, and the loop leaves it out of the
+            // sum.
             private int getScrollY() {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
@@ -220,6 +222,7 @@ public class MyMailboxAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            mMyMailboxAdp.notifyDataSetChanged();
             //从服务器请求最新数据
             getNewData();
         } else {
