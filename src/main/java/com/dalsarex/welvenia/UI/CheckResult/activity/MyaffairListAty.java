@@ -180,13 +180,14 @@ public class MyaffairListAty extends BaseRequActivity {
             }
 
             // Adds up the recorded heights of the rows above the first visible one, minus its top.
-            // If a position was never recorded, for example skipped by a fling, the loop throws a
-            // NullPointerException.
+            // If a position was never recorded, for example skipped by a fling, it adds nothing.
             private int getScrollY() {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
@@ -222,14 +223,18 @@ public class MyaffairListAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                // Only page 1 handles a missing reply here. On a later page a null base throws on
-                // the next line.
+                // Page 1 shows the empty view for a missing reply. A later page with a missing
+                // reply just ends the refresh.
                 if ((base == null || base.getData() == null) && pageNum == 1) {
                     // Turns off pull-up whenever the first page is empty, and turns it back on
                     // once a page has data.
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
                     loadService.showCallback(EmptyCallback.class);
+                    return;
+                }
+                if (base == null || base.getData() == null) {
+                    lvData.onRefreshComplete();
                     return;
                 }
                 ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
