@@ -75,6 +75,7 @@ public class MyrewardnotifyListAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
@@ -225,11 +226,16 @@ public class MyrewardnotifyListAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
                 // An unparseable or data-less reply on page 1 shows the empty view and disables
-                // pulling. On later pages it falls through to list parsing.
+                // pulling. On later pages an unparseable reply only ends the pull, and a data-less
+                // one falls through to list parsing.
                 if ((base == null || base.getData() == null)&&pageNum==1) {
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
                     loadService.showCallback(EmptyCallback.class);
+                    return;
+                }
+                if (base == null) {
+                    lvData.onRefreshComplete();
                     return;
                 }
                 ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
