@@ -278,6 +278,10 @@ public class NewsFlashActivity extends BaseRequActivity {
                     loadService.showCallback(EmptyCallback.class);
                     return;
                 }
+                if (base == null || base.getData() == null) {
+                    lvData.onRefreshComplete();
+                    return;
+                }
                 ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
                 if (recordList != null) {
                     if (recordList != null && recordList.size() > 0) {
