@@ -105,6 +105,10 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
             public void login(String returnStr) {
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
+                if (base == null) {
+                    lvData.onRefreshComplete();
+                    return;
+                }
                 ArrayList<ResponInvNotice> checkResults = new ArrayList<>();
                 // Non-empty data is appended to whatever the list already holds, so page order
                 // depends on pull-down clearing first.
@@ -113,10 +117,10 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
                     allCheckResults.addAll(olist);
                     checkResultAdp.notifyDataSetChanged();
                 } else {
-                    // An empty first page swaps the adapter onto a fresh empty list; on later
+                    // An empty first page keeps the adapter on the shared, now empty list; on later
                     // pages the existing rows stay and only a toast is shown.
                     if (pageNum == 1)
-                        checkResultAdp.setData(checkResults);
+                        checkResultAdp.setData(allCheckResults);
                     else
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                 }
