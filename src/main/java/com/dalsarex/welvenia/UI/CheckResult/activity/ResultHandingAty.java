@@ -128,8 +128,14 @@ public class ResultHandingAty extends BaseRequActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submits_s:
-                // fns and upDataImgPosition are fields and are never reset, so a second tap
-                // continues from the previous index and appends to the same name list.
+                // Ignores taps while a submit is in progress; each new submit starts from the
+                // first picture with an empty name list.
+                if (submitting) {
+                    break;
+                }
+                submitting = true;
+                upDataImgPosition = 0;
+                fns.clear();
                 setMoImg(mPicView_1.getPicList(), fns);
                 break;
 
@@ -148,6 +154,11 @@ public class ResultHandingAty extends BaseRequActivity {
      * always reaches the end.
      */
     int upDataImgPosition = 0;
+
+    /**
+     * True while pictures are uploading or the form is being posted.
+     */
+    private boolean submitting = false;
 
     /**
      * Uploads picList recursively, one per callback, then submits. For example, 3 pictures with
@@ -196,6 +207,7 @@ public class ResultHandingAty extends BaseRequActivity {
         // Empty or whitespace-only text blocks submission, even after photos were uploaded.
         if (TextUtils.isEmpty(edit)) {
             MyApp.getInstance().ShowToast("请填写完成后提交");
+            submitting = false;
 
         } else {
             Map<String, Object> map = new HashMap<>();
@@ -219,12 +231,13 @@ public class ResultHandingAty extends BaseRequActivity {
 
                 @Override
                 public void noLogin() {
-
+                    submitting = false;
                 }
 
                 @Override
                 public void onFailure(String err) {
                     MyApp.getInstance().ShowToast(err);
+                    submitting = false;
 
                 }
             });
