@@ -75,6 +75,7 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
                 // The shared list is cleared before the request so the reply for page 1 does not
                 // append to stale rows.
                 allCheckResults.clear();
+                checkResultAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -112,7 +113,7 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
 
                 ArrayList<RewardPunNotice> checkResults = new ArrayList<>();
-                // Non-empty pages are appended; an empty first page swaps in a fresh empty list,
+                // Non-empty pages are appended; an empty first page refreshes the shared list,
                 // while an empty later page only shows a toast.
                 if (base.getData() != null && base.getData().size() > 0) {
                     ArrayList<RewardPunNotice> olist = ToolsUtil.cloneTo(gsonUtil.fromJsonList(gson.toJson(base.getData()), RewardPunNotice.class));
@@ -121,9 +122,9 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
                     checkResultAdp.notifyDataSetChanged();
                 } else {
                     if (pageNum == 1) {
-                        // After this the adapter no longer holds allCheckResults, so later appends
-                        // to that list are not shown until setData is called again.
-                        checkResultAdp.setData(checkResults);
+                        // The adapter keeps holding allCheckResults, so later appends are shown.
+                        checkResultAdp.setData(allCheckResults);
+                        checkResultAdp.notifyDataSetChanged();
                     } else {
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
