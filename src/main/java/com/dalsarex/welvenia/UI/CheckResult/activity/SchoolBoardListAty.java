@@ -74,6 +74,9 @@ public class SchoolBoardListAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum = pageNum + 1;
@@ -276,9 +279,8 @@ public class SchoolBoardListAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                // && binds tighter than ||, so on any page after the first this branch is taken
-                // even when base or its data is null.
-                if (base != null && base.getData() != null || pageNum != 1) {
+                // On any page after the first this branch is taken even when the data is null.
+                if (base != null && (base.getData() != null || pageNum != 1)) {
 
                     ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
 
