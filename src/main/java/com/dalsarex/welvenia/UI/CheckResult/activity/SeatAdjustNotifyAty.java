@@ -228,7 +228,7 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
 
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                if (base != null && base.getData() != null || pageNum != 1) {
+                if (base != null && (base.getData() != null || pageNum != 1)) {
                     ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
                     if (recordList != null) {
                         if (recordList != null && recordList.size() > 0) {
