@@ -120,6 +120,10 @@ public class SupervisionExamReportAty extends BaseRequActivity {
             public void login(String str) {
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(str);
+                if (base == null) {
+                    lvData.onRefreshComplete();
+                    return;
+                }
                 ArrayList<CheckResultNew> recordList = gsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
                 if (recordList != null) {
                     if (recordList == null || recordList.size() <= 0) {
