@@ -188,12 +188,15 @@ public class SupervisionListAty extends BaseRequActivity
             private int getScrollY()
             {
                 int height = 0;
-                // Assumes a height was recorded for every earlier position. An index that was
-                // never the first visible item has no record, and reading its height would fail.
+                // Sums the heights recorded for earlier positions. An index that was never the
+                // first visible item has no record and is skipped.
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++)
                 {
                     ItemRecod itemRecod = (ItemRecod)recordSp.get(i);
-                    height += itemRecod.height;
+                    if (itemRecod != null)
+                    {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod)
@@ -295,6 +298,11 @@ public class SupervisionListAty extends BaseRequActivity
             @Override
             public void noLogin()
             {
+                if (pageSize > 10)
+                {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                }
                 dissMissDialog();
                 lvData.onRefreshComplete();
             }
@@ -302,6 +310,11 @@ public class SupervisionListAty extends BaseRequActivity
             @Override
             public void onFailure(String errString)
             {
+                if (pageSize > 10)
+                {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                }
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(errString);
                 lvData.onRefreshComplete();
