@@ -437,6 +437,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
         ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/tasklist", gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String string) {
+                final boolean firstPage = pageNum == 1;
                 // after reloading all earlier pages in one request, return to normal paging
                 if (pageSize > 10) {
                     // This undoes the widening done in onResume, and assumes the normal page size
@@ -448,7 +449,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(string);
                 if (baseMode != null && baseMode.getData() != null||pageNum!=1) {
-                    final ArrayList<Record> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), Record.class);
+                    final ArrayList<Record> recordList = baseMode == null ? null : GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), Record.class);
                     runOnUiThread(new Runnable() {
                         public void run() {
                             dissMissDialog();
@@ -468,7 +469,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                                     // An empty first page shows the empty view and turns pulling
                                     // off. An empty later page only tells the user there is no
                                     // more data.
-                                    if (pageNum == 1) {
+                                    if (firstPage) {
                                         // With pulling disabled, the list can next be refreshed
                                         // only by onResume.
                                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -510,6 +511,13 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                         if (pageNum == 1) {
                             lvData.setVisibility(View.GONE);
                             loadService.showCallback(EmptyCallback.class);
+                        }
+                        // A failed request leaves the paging as it was before the request.
+                        if (pageSize > 10) {
+                            pageNum = pageSize / 10;
+                            pageSize = 10;
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
                 });
