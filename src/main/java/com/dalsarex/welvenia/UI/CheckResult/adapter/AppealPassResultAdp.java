@@ -58,11 +58,14 @@ public class AppealPassResultAdp<T> extends BaseAdapter
                         ,mainSelect.getEndtime(),mainSelect.getCtime()));
         holder.tvCheckMan.setText(mainSelect.getRname());
 
-        // relError is only made visible here and is never hidden again, so a recycled row can keep
-        // it visible for an item whose stype is not 1.
+        // relError is shown only for items whose stype is 1 and hidden otherwise, so a recycled row
+        // does not keep it visible for another item.
         if(mainSelect.getStype() == 1)
         {
             holder.relError.setVisibility(View.VISIBLE);
+        } else
+        {
+            holder.relError.setVisibility(View.GONE);
         }
         holder.linTopDetail.setOnClickListener(new View.OnClickListener()
         {
