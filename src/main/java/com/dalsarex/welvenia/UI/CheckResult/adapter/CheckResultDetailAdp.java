@@ -70,6 +70,7 @@ public class CheckResultDetailAdp<T> extends BaseAdapter{
             }
         }else {
             holder.relContent.setVisibility(View.VISIBLE);
+            holder.tvAppeal.setVisibility(View.VISIBLE);
             // The type string takes priority over state. State 2 only hides the appeal label when
             // type is none of "1" to "4".
             int state = item.getState();
@@ -111,6 +112,7 @@ public class CheckResultDetailAdp<T> extends BaseAdapter{
             switch (item.getE()) {
                 case 1:
                     int rnum = item.getRnum();
+                    holder.tvRealName.setVisibility(View.VISIBLE);
                     holder.tvNums.setText("\u767b\u8bb0" + num + "\u4eba  /  ");
                     holder.tvRealName.setText("\u5b9e\u540d" + rnum + "\u4eba");
                     // The real-name count is highlighted only when it is positive, which matches
