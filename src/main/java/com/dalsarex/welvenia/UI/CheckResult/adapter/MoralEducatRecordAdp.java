@@ -69,10 +69,10 @@ public class MoralEducatRecordAdp<T> extends BaseAdapter{
                 // value.
                 String sp = childItem.getSp();
                 String st = childItem.getSt();
-                // Strips ".0" so whole numbers display without a decimal, for example "5.0"
-                // becomes "5".
-                if(st.contains(".0")){
-                    st = st.replace(".0","");
+                // Strips a trailing ".0" so whole numbers display without a decimal, for example
+                // "5.0" becomes "5".
+                if(st.endsWith(".0")){
+                    st = st.substring(0, st.length() - 2);
                 }
                 // Only the first four children have a line to fill. Children from index 4 onward
                 // are not displayed.
