@@ -82,6 +82,8 @@ public class MyMailboxAdp extends BaseAdapter {
 
             }
 
+        } else {
+            holder.tv_reply_count.setText("");
         }
 
         // All four detail rows are hidden first because a recycled row may still show rows from a
