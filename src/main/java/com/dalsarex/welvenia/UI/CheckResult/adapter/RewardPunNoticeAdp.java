@@ -55,8 +55,7 @@ public class RewardPunNoticeAdp<T> extends BaseAdapter {
         // Type is final so the click listener can use the value from bind time.
         final int type = item.getType();
         // Types 1 and 3 show a single rank line (content for type 1, type-content name for type
-        // 3). Other types show content and registrant. tvRank is not hidden in that branch, so a
-        // recycled row may keep it visible.
+        // 3). Other types show content and registrant, with tvRank hidden.
         if (type == 1) {
             holder.linContent.setVisibility(View.GONE);
             holder.tvRank.setVisibility(View.VISIBLE);
@@ -67,6 +66,7 @@ public class RewardPunNoticeAdp<T> extends BaseAdapter {
             holder.tvRank.setText(item.getTypeContentName());
         } else {
             holder.linContent.setVisibility(View.VISIBLE);
+            holder.tvRank.setVisibility(View.GONE);
             holder.tvContent.setText(item.getContent());
             holder.tvCheckMan.setText("登记人：" + item.getName());
         }
