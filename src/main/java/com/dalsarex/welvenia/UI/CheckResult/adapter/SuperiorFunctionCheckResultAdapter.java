@@ -221,10 +221,12 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
                     llOut.setVisibility(View.VISIBLE);
                 }
 
-                // The title and content are hidden when there is no remark, but they are not made
-                // visible again when a remark exists, so recycled rows can lose them.
+                // The title and content are hidden when there is no remark and shown again when a
+                // remark exists.
                 if (StringUtils.isNotNullOrEmpty(dataBeanX.getRemark())) {
                     helper.setText(R.id.tv_reason_content, dataBeanX.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason_content).setVisibility(View.VISIBLE);
                 } else {
                     TextView tv_result_title = helper.getView(R.id.tv_result_title);
                     TextView tv_reason_content = helper.getView(R.id.tv_reason_content);
@@ -264,8 +266,7 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
                 // feedback object throws NullPointerException.
                 if (handle == 1) {// 已处理
                     handResultLayout.setVisibility(View.VISIBLE);
-                    // button_s is hidden only here. Unhandled rows never set it back to visible,
-                    // so a recycled holder may lack the button.
+                    // button_s is hidden here; unhandled rows set it back to visible below.
                     helper.getView(R.id.button_s).setVisibility(View.GONE);
                     helper.setText(R.id.tv_name_time, "处理人:" + dataBeanX.getFeedbacks().getEuser() + " " + dataBeanX.getFeedbacks().getEtime());
                     if (dataBeanX.getFeedbacks().getContent() != null)
@@ -285,6 +286,7 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
                     }
                 } else {
                     handResultLayout.setVisibility(View.GONE);
+                    helper.getView(R.id.button_s).setVisibility(View.VISIBLE);
                 }
 
                 TextView view = helper.getView(R.id.tv_apply);
