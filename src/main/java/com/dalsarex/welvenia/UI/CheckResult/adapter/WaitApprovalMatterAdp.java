@@ -71,6 +71,9 @@ public class WaitApprovalMatterAdp<T> extends BaseAdapter {
         if (itemTime == -1)
             holder.tvDTime.setVisibility(View.GONE);
 
+        holder.relativeLayout.setVisibility(View.GONE);
+        holder.line_chart.setVisibility(View.VISIBLE);
+
         // Items with atype 205 show the detail block instead of the chart and start no countdown.
         // The previous timer for this view was already cancelled above.
         if (item.getAtype() == 205) {
@@ -98,7 +101,7 @@ public class WaitApprovalMatterAdp<T> extends BaseAdapter {
             }.start();
             // Store the new timer under the same view key, replacing the one just cancelled.
             countDownCounters.put(holder.tvDTime.hashCode(), countDownTimer1);
-        } else {
+        } else if (itemTime != -1) {
             holder.tvDTime.setVisibility(View.VISIBLE);
             holder.tvDTime.setText("已过期");
         }
