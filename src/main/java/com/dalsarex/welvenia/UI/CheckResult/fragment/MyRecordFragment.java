@@ -131,8 +131,8 @@ public class MyRecordFragment extends BasicFragment {
 
     /**
      * isDown true resets to page 1, and the next successful result replaces the list. False
-     * advances pageNum before the request is sent, so pageNum stays advanced even if the request
-     * fails or returns an empty page.
+     * advances pageNum before the request is sent; a failed request moves it back, while an empty
+     * page leaves it advanced.
      */
     public void getData(boolean isDown){
 
@@ -196,9 +196,10 @@ public class MyRecordFragment extends BasicFragment {
                                 myAdapter.notifyDataSetChanged();
                             } else {
                                 if (pageNum == 1) {
-                                    // An empty first page rebinds the adapter to the empty
-                                    // response list rather than to allRecordList.
-                                    myAdapter.setData(recordList);
+                                    // An empty first page empties allRecordList, which the
+                                    // adapter stays bound to.
+                                    allRecordList.clear();
+                                    myAdapter.notifyDataSetChanged();
                                 } else {
                                     MyApp.getInstance().ShowToast("没有更多的数据了!");
                                 }
@@ -219,6 +220,9 @@ public class MyRecordFragment extends BasicFragment {
 
             @Override
             public void onFailure(String err) {
+                if (!isDown) {
+                    pageNum -= 1;
+                }
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
                 prsv.onRefreshComplete();
