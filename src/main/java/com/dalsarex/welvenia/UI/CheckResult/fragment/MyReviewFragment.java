@@ -191,7 +191,7 @@ public class MyReviewFragment extends BasicFragment {
 
     /**
      * Same paging rule as MyRecordFragment: isDown resets pageNum to 1. Otherwise pageNum is
-     * incremented before the request and is not rolled back on failure or on an empty page.
+     * incremented before the request, rolled back on failure and not rolled back on an empty page.
      */
     public void getData(boolean isDown){
         if (isDown){
@@ -248,10 +248,10 @@ public class MyReviewFragment extends BasicFragment {
                                 myAdapter.notifyDataSetChanged();
                             } else {
                                 if (pageNum == 1) {
-                                    // An empty first page switches the adapter's data to the empty
-                                    // response list. Later non-empty pages still write to
-                                    // allRecordList.
-                                    myAdapter.setData(recordList);
+                                    // An empty first page clears allRecordList, the list the
+                                    // adapter reads.
+                                    allRecordList.clear();
+                                    myAdapter.notifyDataSetChanged();
 
                                 } else {
                                     MyApp.getInstance().ShowToast("没有更多的数据了!");
@@ -272,6 +272,9 @@ public class MyReviewFragment extends BasicFragment {
 
             @Override
             public void onFailure(String err) {
+                if (!isDown) {
+                    pageNum -= 1;
+                }
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
                 prsv.onRefreshComplete();
