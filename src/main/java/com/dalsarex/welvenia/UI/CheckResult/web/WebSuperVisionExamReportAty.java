@@ -119,10 +119,18 @@ public class WebSuperVisionExamReportAty extends BaseRequActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode==1){
-            if (grantResults[0]==0){
+            if (grantResults.length > 0 && grantResults[0]==0){
                 dispatchTakePictureIntent();
             }else{
                 MyApp.getInstance().ShowToast("请允许育联网APP访问您的相机!");
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(new Uri[0]);
+                    uploadMessage = null;
+                }
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
+                }
             }
         }
     }
