@@ -176,9 +176,11 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    // Assumes every earlier position was recorded; a position jumped over without
-                    // an onScroll call leaves a null entry here.
-                    height += itemRecod.height;
+                    // A position jumped over without an onScroll call has no entry and adds
+                    // nothing.
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
@@ -228,10 +230,12 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
                 // The branch is also entered for pages after the first even when base or its data
-                // is null, in which case base.getData() below is reached with whatever base holds.
+                // is null, in which case no list is parsed and what is shown is kept.
                 if ((base != null && base.getData() != null) || pageNum != 1) {
 
-                    ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> recordList = (base != null && base.getData() != null)
+                            ? GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class)
+                            : null;
                     if (recordList != null) {
                         if (recordList == null || recordList.size() <= 0) {
                             // An empty first page shows the empty state; an empty later page only
