@@ -347,6 +347,7 @@ public class DecressDetailsAty extends BaseRequActivity implements ReplyAndChoos
                 showInputDialog("输入回复内容(限200字)");
                 break;
             case R.id.iv_add:
+                replyStr = "";
                 initPopurWindow(view);
                 break;
             case R.id.btn_one:
