@@ -427,7 +427,7 @@ public class ReleaseDecreeAty extends BaseRequActivity {
             case TAKE_PIC_REQUEST_CODE_1:
                 // Only the first grant result is read. The camera opens only if that permission
                 // was granted.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mPicView_1.showCamera(mPicView_1.getUriFromSystemCamera());
                 } else {
                     MyApp.getInstance().ShowToast("相机权限禁用了。请务必开启相机权限");
