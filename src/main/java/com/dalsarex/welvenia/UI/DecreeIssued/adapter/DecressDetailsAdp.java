@@ -252,10 +252,12 @@ public class DecressDetailsAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
             PlanningPicAdapter mPicAdapter1 = new PlanningPicAdapter(R.layout.item_pic, imgsList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            // A divider is added on each bind and never removed, so a reused holder gains one more
-            // decoration every time.
-            recyclerView.addItemDecoration(new RecyclerViewDivider(mContext,
-                    1, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.pay_order_gray, 2, 0));
+            // The divider is added only once per view; a tag marks that it is already in place.
+            if (recyclerView.getTag(R.id.rv) == null) {
+                recyclerView.addItemDecoration(new RecyclerViewDivider(mContext,
+                        1, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.pay_order_gray, 2, 0));
+                recyclerView.setTag(R.id.rv, Boolean.TRUE);
+            }
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(mPicAdapter1);
         } else {
