@@ -65,8 +65,10 @@ public class DecressHistoryAdp extends BaseAdapter {
 
         List<ChildsBean> childs = item.getChilds();
         if (childs != null && childs.size() > 0) {
-            // The layout has five slots. With exactly four children the fifth container is hidden;
-            // with six or more, the last pass hides it after the fifth slot was filled.
+            // The layout has five slots. The fourth and fifth containers are shown only when
+            // their slots are filled; children beyond the fifth are not shown.
+            holder.llContainerFour.setVisibility(View.GONE);
+            holder.llContainerFive.setVisibility(View.GONE);
             for (int i = 0; i < childs.size(); i++) {
                 ChildsBean childsBean = childs.get(i);
                 String st = childsBean.getSt();
@@ -84,6 +86,7 @@ public class DecressHistoryAdp extends BaseAdapter {
                     // Hidden here so a recycled row that showed five children does not keep a
                     // stale fifth line.
                     holder.llContainerFive.setVisibility(View.GONE);
+                    holder.llContainerFour.setVisibility(View.VISIBLE);
                     holder.tvLeftFour.setText(sp);
                     holder.tvRightFour.setText(st);
                 }else if (i == 4){
@@ -92,7 +95,7 @@ public class DecressHistoryAdp extends BaseAdapter {
                     holder.tvRightFive.setText(st);
                 }
                 else {
-                    holder.llContainerFive.setVisibility(View.GONE);
+                    // Only five slots exist; further children are not shown.
                 }
             }
             // State 1 shows the text label and state 2 the ended icon. Any other state leaves both
@@ -110,8 +113,8 @@ public class DecressHistoryAdp extends BaseAdapter {
                 holder.tvState.setVisibility(View.GONE);
 
             }
-            // The click listener is set only when children exist; otherwise the recycled view's
-            // listener opens the earlier item.
+        }
+            // The click listener is set on every bind so it always opens this item.
             holder.tvDetail.setOnClickListener(new View.OnClickListener() {//详情
                 @Override
                 public void onClick(View view) {
@@ -123,7 +126,6 @@ public class DecressHistoryAdp extends BaseAdapter {
                     NewIntentUtil.haveResultNewActivity(context, DecressDetailsAty.class,1,bundle);
                 }
             });
-        }
         return convertView;
     }
 
