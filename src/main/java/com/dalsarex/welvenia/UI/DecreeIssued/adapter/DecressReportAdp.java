@@ -70,6 +70,7 @@ public class DecressReportAdp extends BaseQuickAdapter<DecressReportBean.Reports
 
             if(decressType==2){
                 tvShowReportDetail.setVisibility(View.VISIBLE);
+                ivReportArrow.setVisibility(View.VISIBLE);
                 tvShowReportDetail.setText("前往汇报");
                 ivReportArrow.setBackgroundResource(R.mipmap.small_arrow_red);
                 tvShowReportDetail.setTextColor(mContext.getResources().getColor(R.color.tips_red));
@@ -90,6 +91,8 @@ public class DecressReportAdp extends BaseQuickAdapter<DecressReportBean.Reports
         } else if (state == 1) {
             tvIfSubmit.setText("已提交");
             tvIfSubmit.setTextColor(mContext.getResources().getColor(R.color.main_color));
+            tvShowReportDetail.setVisibility(View.VISIBLE);
+            ivReportArrow.setVisibility(View.VISIBLE);
             tvShowReportDetail.setText("查看汇报详情");
             ivReportArrow.setBackgroundResource(R.mipmap.blue_right_arrow);
             tvShowReportDetail.setTextColor(mContext.getResources().getColor(R.color.main_color));
