@@ -81,13 +81,14 @@ public final class MultipleTimeSelectDialog {
 
             mGson = new Gson();
 
+            initDayPicker();
             getInitDate();
         }
 
         /**
          * Asks the server for the school's terms and its start date, then fills the term, month
          * and year wheels. Until this callback arrives those lists are null, and confirming on
-         * those tabs would fail.
+         * those tabs does nothing.
          */
         private void getInitDate() {
             String url = "http://api.example:32070/platform/getSchoolInitDate";
@@ -127,7 +128,7 @@ public final class MultipleTimeSelectDialog {
 
                 @Override
                 public void onFailure(String err) {
-
+                    Log.e("TAG", "getSchoolInitDate: " + err);
                 }
             });
         }
@@ -357,6 +358,9 @@ public final class MultipleTimeSelectDialog {
                     PerformanceWeekBean weekBean = mList.get(weekPosition);
                     mListener.onSelected(getDialog(), weekBean.getMonday(), weekBean.getSunday(),weekBean.getResult(), type);
                 } else if (type == 2) {
+                    if (mMonthStrList == null) {
+                        return;
+                    }
                     int monthPostion = mLoopViewMonth.getSelectedItem();
                     String showStr = mMonthStrList.get(monthPostion);
                     // The entry has the form "yyyy年MM月": the year is everything before "年", and
@@ -373,10 +377,16 @@ public final class MultipleTimeSelectDialog {
                     Log.e("TAG","选择time"+startTime+",month:"+endTime);
                     mListener.onSelected(getDialog(),startTime , endTime, showStr, type);
                 } else if (type == 3) {
+                    if (mTermList == null) {
+                        return;
+                    }
                     int termPosition = mLoopViewTerm.getSelectedItem();
                     TermBean termBean = mTermList.get(termPosition);
                     mListener.onSelected(getDialog(), termBean.getStarttime(), termBean.getEndtime(), termBean.getTermname(), type);
                 } else if (type == 4) {
+                    if (sYearStrList == null) {
+                        return;
+                    }
                     int yearPosition = mLoopViewYear.getSelectedItem();
                     String showStr = sYearStrList.get(yearPosition);
                     // Taking off the trailing "年" gives the year, so "2024年" becomes the range
