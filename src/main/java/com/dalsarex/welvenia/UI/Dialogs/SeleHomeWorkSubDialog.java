@@ -67,10 +67,10 @@ public final class SeleHomeWorkSubDialog {
                     // setCurrentPosition.
                     if (StringUtils.isNotNull(sMList) && currentPosition != -1) {
                         tv_collect.setSelected(!tv_collect.isSelected());
-                        // The value sent is computed from collect as it was when setErrAndRight
-                        // ran, not from the toggled view, so a second tap sends the same value
-                        // again.
+                        // The value sent is computed from collect, which then flips so the next
+                        // tap sends the opposite value.
                         mListener.onCollect(sMList.get(currentPosition).getBid(), collect ? 0 : 1);
+                        collect = !collect;
                     }
                 }
             });
