@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.gson.Gson;
@@ -83,7 +84,7 @@ public final class TimePickerTabDialog {
             mLoopViewYear.setVisibility(View.GONE);
             mGson=new Gson();
             // The term, month and year wheels stay empty until this request succeeds; confirming
-            // on one of those tabs before then fails in onClick.
+            // on one of those tabs before then reports nothing.
             getInitDate();
         }
 
@@ -122,7 +123,7 @@ public final class TimePickerTabDialog {
 
                 @Override
                 public void onFailure(String err) {
-
+                    Toast.makeText(getContext(), err, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -313,6 +314,9 @@ public final class TimePickerTabDialog {
             if (view==mTvCancel){
                 dismiss();
             }else if (view==mTvSure && mListener!=null){
+                if ((type==1 && mMonthStrList==null) || (type==2 && mTermList==null) || (type==3 && sYearStrList==null)){
+                    return;
+                }
                 if (type==0){
                     int weekPosition=mLoopViewWeek.getSelectedItem();
                     PreWeekBean weekBean=mList.get(weekPosition);
