@@ -575,6 +575,7 @@ public class AddEvaluationAty extends BaseRequActivity {
                 case R.id.imgDelSub:
                     if (evaluRangeType.equals("0")) {
                         clearCourseData();
+                        mSubmitEvaTargetList.clear();
                     } else if (evaluRangeType.equals("10001")) {
                         clearIndividualizationData();
                     }
@@ -583,6 +584,8 @@ public class AddEvaluationAty extends BaseRequActivity {
                     break;
                 case R.id.imgDelMan:
                     clearChoicePerson();
+                    mSubmitEvaCustom.setStudents(null);
+                    mSubmitEvaCustom.setTeachers(null);
 
                     relSelManDetail.setVisibility(View.GONE);
                     break;
@@ -644,9 +647,11 @@ public class AddEvaluationAty extends BaseRequActivity {
     }
 
     private void clearIndividualizationData() {
-        // Resets the tab to 0 and empties the personalised teacher and course fields; the values
-        // already in mSubmitEvaCustom are left as they are.
+        // Resets the tab to 0 and empties the personalised teacher and course fields; the matching
+        // values in mSubmitEvaCustom are cleared too.
         currentDormPosition = 0;
+        mSubmitEvaCustom.setCname(null);
+        mSubmitEvaCustom.setTname(null);
         if (!TextUtils.isEmpty(teacherName))
             teacherName = "";
         if (!TextUtils.isEmpty(lessionName))
@@ -710,17 +715,19 @@ public class AddEvaluationAty extends BaseRequActivity {
             }
         }
 
-        // Only the non-empty side is written; with nothing selected on either side, the previous
-        // people stay on mSubmitEvaCustom and the count text is not updated.
+        // The non-empty side is written and the other side cleared; with nothing selected on either
+        // side, the previous people stay on mSubmitEvaCustom and the count text is not updated.
         if (StringUtils.isNotNull(mCheckTeaList) && !StringUtils.isNotNull(mStuSeleList)) {       /// 老师不为空, 学生为空
             relSelManDetail.setVisibility(View.VISIBLE);
 
             tvSelMan.setText("已选择:" + mCheckTeaList.size() + "人");
+            mSubmitEvaCustom.setStudents(null);
             mSubmitEvaCustom.setTeachers(getTeacherBeanData(mCheckTeaList));
         } else if (!StringUtils.isNotNull(mCheckTeaList) && StringUtils.isNotNull(mStuSeleList)) { // 老师为空, 学生不为空
             relSelManDetail.setVisibility(View.VISIBLE);
 
             tvSelMan.setText("已选择:" + mStuSeleList.size() + "人");
+            mSubmitEvaCustom.setTeachers(null);
             mSubmitEvaCustom.setStudents(getStuBeanData(mStuSeleList));
         } else if (StringUtils.isNotNull(mCheckTeaList) && StringUtils.isNotNull(mStuSeleList)) { // 老师学生都有
 
