@@ -168,6 +168,9 @@ public class DetailsOfActivity extends BaseRequActivity {
         }
 
 
+        if (fillEval == null) {
+            return;
+        }
         submitDetails.setRid(rid);
         if (fillEval.getData().get(0).getData().get(0).getRemark() != null) {
 
