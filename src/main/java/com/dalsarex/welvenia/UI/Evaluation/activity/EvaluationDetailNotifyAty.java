@@ -129,7 +129,7 @@ public class EvaluationDetailNotifyAty extends BaseRequActivity implements BaseQ
                 bean = gson.fromJson(json, EvaResultDetailBean.class);
                 if (bean != null && (!TextUtils.isEmpty(bean.getCourn()) || !TextUtils.isEmpty(bean.getR())
                         || !TextUtils.isEmpty(bean.getObj()) || !TextUtils.isEmpty(bean.getV()) || !TextUtils.isEmpty(bean.getTn())
-                        || !TextUtils.isEmpty(bean.getCn()) || !TextUtils.isEmpty(bean.getReal()) || !TextUtils.isEmpty(bean.getPlan()) || bean.getData().size() != 0)) {
+                        || !TextUtils.isEmpty(bean.getCn()) || !TextUtils.isEmpty(bean.getReal()) || !TextUtils.isEmpty(bean.getPlan()) || !isListNull(bean.getData()))) {
                     List<MultiItemEntity> tempList = new ArrayList<>();
                     tempList.add(createHeadBean(bean));
                     tempList.addAll(returnScoreData(bean));
