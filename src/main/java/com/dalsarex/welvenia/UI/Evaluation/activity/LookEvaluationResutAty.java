@@ -264,6 +264,9 @@ public class LookEvaluationResutAty extends BaseRequActivity implements View.OnC
             case R.id.btn_view_eva_progress:
                 // Finished opens the result page. Every other status opens the progress page,
                 // which needs the type and not the name.
+                if(mDataBean==null){
+                    break;
+                }
                 if(2==mStatus){
                     //已完成--查看评价结果
                     //跳转到评教结果页面
@@ -290,6 +293,9 @@ public class LookEvaluationResutAty extends BaseRequActivity implements View.OnC
             case R.id.btn_right_view_eva_progress:
                 //进行中--点击查看评教进度
                 if(1==mStatus){
+                    if(mDataBean==null){
+                        break;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("teaching_type", mDataBean.getType());
                     bundle.putString("teaching_id", mDataBean.getTeachingId());
