@@ -334,7 +334,7 @@ public class SeachTeaStuAty extends BaseRequActivity implements BaseQuickAdapter
                 mPage++;
                 int startIndex = mStuAdp.getData().size();
                 mStuAdp.getData().addAll(mStuSeachList);
-                mStuAdp.notifyItemRangeChanged(startIndex, mStuSeachList.size());
+                mStuAdp.notifyItemRangeInserted(startIndex + mStuAdp.getHeaderLayoutCount(), mStuSeachList.size());
                 mStuAdp.loadMoreComplete();
             }
 
@@ -378,7 +378,7 @@ public class SeachTeaStuAty extends BaseRequActivity implements BaseQuickAdapter
                 mPage++;
                 int startIndex = mTeaAdp.getData().size();
                 mTeaAdp.getData().addAll(mTeaSeachList);
-                mTeaAdp.notifyItemRangeChanged(startIndex, mTeaSeachList.size());
+                mTeaAdp.notifyItemRangeInserted(startIndex + mTeaAdp.getHeaderLayoutCount(), mTeaSeachList.size());
                 mTeaAdp.loadMoreComplete();
             }
 
