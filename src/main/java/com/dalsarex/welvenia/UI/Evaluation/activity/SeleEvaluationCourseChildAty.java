@@ -18,6 +18,7 @@ import com.dalsarex.welvenia.Base.other.HeadLayoutModel;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.UI.Evaluation.adapter.SeleEvaChildAdapter;
 import com.dalsarex.welvenia.UI.Evaluation.bean.ClassSubMultiItemBean;
+import com.dalsarex.welvenia.UI.Evaluation.bean.MajorMultiItemBean;
 import com.dalsarex.welvenia.UI.Evaluation.bean.SubJectMultiItemBean;
 import com.dalsarex.welvenia.UI.Evaluation.events.SeleEvaCourseChildEvent;
 import com.dalsarex.welvenia.UI.Evaluation.events.SeleEvaResultEvent;
@@ -173,14 +174,42 @@ public class SeleEvaluationCourseChildAty extends BaseRequActivity {
             mChildAdapter.getTeacherIdMap().put(subJectBean.getTid(), subJectBean.getTid());
         } else {
             mChildAdapter.getSubIdMap().remove(subJectBean.getSid());
-            // A teacher id is removed even if another still-selected subject has the same teacher,
-            // so the teacher count can drop below the real number.
-            mChildAdapter.getTeacherIdMap().remove(subJectBean.getTid());
+            // A teacher id is kept while another still-selected subject has the same teacher.
+            if (!isTeacherStillSelected(subJectBean.getTid())) {
+                mChildAdapter.getTeacherIdMap().remove(subJectBean.getTid());
+            }
         }
 
         mChildAdapter.notifyItemChanged(position);//更新二级item选中状态
         // The group row is found by getLastLevelId, so the subject must carry its parent group id.
         mChildAdapter.setGradeGroupSelected(subJectBean.getLastLevelId(), isSelected);//更新第一级item选中状态
+    }
+
+    /**
+     * The teacher map is shared by all majors, so every major's subjects are searched, not only
+     * the classes shown here.
+     */
+    private boolean isTeacherStillSelected(String tid) {
+        if (tid == null || mResultMultiItemList == null) {
+            return false;
+        }
+        for (MultiItemEntity m : mResultMultiItemList) {
+            if (!(m instanceof MajorMultiItemBean) || ((MajorMultiItemBean) m).getSubItems() == null) {
+                continue;
+            }
+            for (ClassSubMultiItemBean group : ((MajorMultiItemBean) m).getSubItems()) {
+                List<SubJectMultiItemBean> subItems = group.getSubItems();
+                if (subItems == null) {
+                    continue;
+                }
+                for (SubJectMultiItemBean bean : subItems) {
+                    if (bean.getSelected() && tid.equals(bean.getTid())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /**
