@@ -229,7 +229,7 @@ public class SeleSearchTeacherAty extends BaseRequActivity implements BaseQuickA
                             // The new rows are appended after the existing ones. The range starts
                             // at the old size; for example, 10 old rows plus 10 new gives a range
                             // of 10 to 19.
-                            mSearchAdapter.notifyItemRangeChanged(startIndex, mTeacherList.size());
+                            mSearchAdapter.notifyItemRangeInserted(startIndex, mTeacherList.size());
 
                             mSearchAdapter.loadMoreComplete();
                         }
