@@ -154,6 +154,9 @@ public class TogetherActivity extends BaseRequActivity{
 
     @OnClick({R.id.return_icon, R.id.next_icon})
     public void onCLick(View v) {
+        if (fillEvalDatas == null) {
+            return;
+        }
 
         switch (v.getId()) {
             case R.id.return_icon:
@@ -162,7 +165,7 @@ public class TogetherActivity extends BaseRequActivity{
                 }
                 int sizes1 = fillEvalDatas.size();
 
-                if(sizes1 != 1){
+                if(sizes1 != 1 || isShowComment){
                     pos = pos - 1;
                     if(pos==0){
                         textvuews.setVisibility(View.VISIBLE);
