@@ -120,20 +120,24 @@ public class DetaitemAdapter<T> extends BaseAdapter {
                     item.setState(2);
                 } else {
                     map.put(i, false);
-                    // The map keeps an entry for every position it has seen, so unchecking does
-                    // not empty it and checkedPosition keeps its last value.
-                    if (map.size() == 0) {
+                    // The map keeps an entry for every position it has seen, so checkedPosition is
+                    // cleared once no position is still checked.
+                    if (!map.containsValue(true)) {
                         checkedPosition = -1;
                     }
 
                     item.setState(1);
                 }
-                notifyDataSetChanged();
+                if (!onBind) {
+                    notifyDataSetChanged();
+                }
             }
         });
         // This triggers the listener above with the stored value. A stored true runs the
         // single-select logic again for this position.
+        onBind = true;
         houlder.checkbox.setChecked(map.get(i));
+        onBind = false;
 
 
         return view;
