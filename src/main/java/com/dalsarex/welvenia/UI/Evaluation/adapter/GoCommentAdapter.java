@@ -206,11 +206,11 @@ public class GoCommentAdapter extends BaseAdapter {
                 goLastHoAdp.setOnlcik(new GoLastHoAdp.onClickBack() {
                     @Override
                     public void onClickBack(int positons) {
-                        // ps stores the clicked index and is used both as question index and child
-                        // index, so entry ps of question ps is sent.
+                        // ps stores the clicked index; the matching entry of the comment list is
+                        // sent.
                         ps = positons;
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("sellist", (Serializable) fiildatas.get(ps).getData().get(ps));
+                        bundle.putSerializable("sellist", (Serializable) goLastHoAdp.getItem(ps));
                         bundle.putString("commenttip", commenttip);
                         // Request code 10 lets the caller's onActivityResult tell this screen's
                         // result apart.
