@@ -71,13 +71,12 @@ public class GoCommentSonItemAdapter extends BaseAdapter {
             viewHoulder.text_name = (TextView) convertView.findViewById(R.id.text_name);
             viewHoulder.myPerBar = (MyPerBar) convertView.findViewById(R.id.myperbar);
             viewHoulder.headerListView = (HorizontalListView) convertView.findViewById(R.id.headlistview);
-            // The row index is set only when the view is first inflated, so a recycled view keeps
-            // the index of the row it was made for.
-            viewHoulder.headerListView.setTag(position);
             convertView.setTag(viewHoulder);
         } else {
             viewHoulder = (ViewHoulder) convertView.getTag();
         }
+        // The row index is set on every bind, so a recycled view carries the current row's index.
+        viewHoulder.headerListView.setTag(position);
 
         viewHoulder.text_name.setText(fillEvalDataItem.getTname());
         viewHoulder.text_duty.setText(fillEvalDataItem.getCname());
@@ -95,11 +94,8 @@ public class GoCommentSonItemAdapter extends BaseAdapter {
         });
 
 
-        // A single HeaderAdapter is shared by every row, so each bind swaps its data to the
-        // current item's choices.
-        if (mHeaderAdapter == null) {
-            mHeaderAdapter = new HeaderAdapter(mcontext);
-        }
+        // Each bind gets its own HeaderAdapter holding the current item's choices.
+        mHeaderAdapter = new HeaderAdapter(mcontext);
 
         viewHoulder.headerListView.setAdapter(mHeaderAdapter);
         mHeaderAdapter.setData(fillEvalDataItem.getData());
@@ -141,17 +137,18 @@ public class GoCommentSonItemAdapter extends BaseAdapter {
 
         }
         final ViewHoulder finalViewHoulder2 = viewHoulder;
+        final List<FillEvalDataItemSon> rowFill = fill;
+        final int rowCount = fillevaitem;
         viewHoulder.headerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // itemPostion comes from the tag, which can point to another row after recycling.
+                // itemPostion comes from the tag, which is set for the current row on each bind.
                 itemPostion = (int) finalViewHoulder2.headerListView.getTag();
-                // fill and fillevaitem are fields, so a click reads the values from the last row
-                // bound, not always from this row.
-                String croce = fill.get(position).getScore();
+                // rowFill and rowCount hold the choices and count captured for this row.
+                String croce = rowFill.get(position).getScore();
                 finalViewHoulder.myPerBar.setProgressDrawable(ContextCompat.getDrawable(mcontext, R.drawable.layer_list_progress_blue_bg));
-                int flo = fillevaitem;
+                int flo = rowCount;
                 int s = ((position + 1) * 100) / flo;
                 if (s == 0) {
                     int fils1 = 100 / flo;
@@ -160,7 +157,7 @@ public class GoCommentSonItemAdapter extends BaseAdapter {
                     finalViewHoulder.myPerBar.setProgress(s);
 
                 }
-                final FillEvalDataItemSon fillEval = fill.get(position);
+                final FillEvalDataItemSon fillEval = rowFill.get(position);
                 fillEval.setState(2);
                 finalViewHoulder.myPerBar.setText(croce + "分");
                 PositionIdData positionIdData = new PositionIdData();
