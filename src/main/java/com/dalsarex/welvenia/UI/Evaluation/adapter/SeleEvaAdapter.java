@@ -156,12 +156,14 @@ public class SeleEvaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             for (SubJectMultiItemBean c : classBeanList) {
                 c.setSelected(selected);
                 if(selected){
-                    // Two subjects with the same teacher share one map entry, so deselecting
-                    // either removes that teacher id for both.
+                    // Two subjects with the same teacher share one map entry, so the teacher id
+                    // is removed only once no selected subject still uses it.
                     teacherIdMap.put(c.getTid(),c.getTid());
                     subIdMap.put(c.getItemId(),c.getItemId());
                 }else{
-                    teacherIdMap.remove(c.getTid());
+                    if (!tidStillSelected(c.getTid())) {
+                        teacherIdMap.remove(c.getTid());
+                    }
                     subIdMap.remove(c.getItemId());
                 }
             }
@@ -169,6 +171,24 @@ public class SeleEvaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         // Header state is recomputed before the redraw so it matches the new major state.
         checkAllSele();
         notifyDataSetChanged();
+    }
+
+    /**
+     * True when any selected subject in any major has the given teacher id.
+     */
+    private boolean tidStillSelected(String tid) {
+        for (MultiItemEntity m : getData()) {
+            if (m instanceof MajorMultiItemBean) {
+                for (ClassSubMultiItemBean cls : ((MajorMultiItemBean) m).getSubItems()) {
+                    for (SubJectMultiItemBean s : cls.getSubItems()) {
+                        if (s.getSelected() && (tid == null ? s.getTid() == null : tid.equals(s.getTid()))) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /**
