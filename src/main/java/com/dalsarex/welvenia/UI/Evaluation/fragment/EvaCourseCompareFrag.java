@@ -284,9 +284,8 @@ public class EvaCourseCompareFrag extends BaseLazyFragment<EvaDataCompareAty> im
             if ((data != null && data.getExtras().get("result_data") != null)) {
                 CourseSelectDataBean tempBean = (CourseSelectDataBean) data.getExtras().get("result_data");
                 if (mCourseBean != null) {
-                    // The stored course is replaced only when both name and id differ; if just one
-                    // of them differs, the old course is kept.
-                    if (!mCourseBean.getCourn().equals(tempBean.getCourn()) &&
+                    // The stored course is replaced when either the name or the id differs.
+                    if (!mCourseBean.getCourn().equals(tempBean.getCourn()) ||
                             !mCourseBean.getCourid().equals(tempBean.getCourid())) {
                         mCourseBean = tempBean;
                     }
