@@ -53,10 +53,13 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty> {
     public static final String EVA_MANAGE_ITEM_BEAN = "eva_manage_item_bean";
     private String search="";
     private TextDialog confeirDeleteDialog;
-    private static int state = 0;
+    private int state = 0;
     public static Fragment newInstance(int type) {
         EvaluationFrag policeFrag = new EvaluationFrag();
-        state = type;
+        policeFrag.state = type;
+        Bundle args = new Bundle();
+        args.putInt("state", type);
+        policeFrag.setArguments(args);
         return policeFrag;
     }
 
@@ -202,6 +205,9 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty> {
 
     @Override
     protected void initData() {
+        if(getArguments()!=null){
+            state = getArguments().getInt("state", state);
+        }
         if(state==1){
             isPullDown(true);
         }
@@ -221,8 +227,9 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty> {
             public void login(String returnStr) {
                 dissMissDialog();
                 BaseMode base=ToolsUtil.jsonToBaseMode(returnStr);
+                lvData.setVisibility(View.VISIBLE);
                 if((base!=null&&base.getData()!=null)||pageNum!=1){
-                    ArrayList<EvaluationManage> checkResults=gsonUtil.fromJsonList(gson.toJson(base.getData()),EvaluationManage.class);
+                    ArrayList<EvaluationManage> checkResults=gsonUtil.fromJsonList(gson.toJson(base!=null?base.getData():null),EvaluationManage.class);
                     if(checkResults!=null){
                         if(!ToolsUtil.isListNull(checkResults)){
                             lvData.setMode(PullToRefreshBase.Mode.BOTH);
