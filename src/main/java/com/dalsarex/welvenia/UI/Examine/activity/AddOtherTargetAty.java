@@ -321,7 +321,7 @@ public class AddOtherTargetAty extends BaseRequActivity {
         ChildTarget child = null;
         if (!TextUtils.isEmpty(sid) && !isListNull(targetList)) {
             for (ChildTarget cd : targetList) {
-                if (sid.equals(cd.getSid())) {
+                if (sid.equals(cd.getSid()) && !cd.isDelete()) {
                     child = cd;
                     break;
                 }
