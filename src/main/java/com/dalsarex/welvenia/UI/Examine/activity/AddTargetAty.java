@@ -161,10 +161,11 @@ public class AddTargetAty extends BaseActivity {
             public void login(String returnStr) {
                 ToolsUtil.hideInputManager(AddTargetAty.this,editText);
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(returnStr);
-                // Each search replaces targets, so list positions from the adapter always index
-                // the newest results.
-                targets = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), AddTarget.class);
-                if (!ToolsUtil.isListNull(targets)){
+                // Each search with results replaces targets, so list positions from the adapter
+                // always index the newest results.
+                ArrayList<AddTarget> result = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), AddTarget.class);
+                if (!ToolsUtil.isListNull(result)){
+                    targets = result;
                     targetAdapter=new AddTargetAdapter(AddTargetAty.this, targets, R.layout.item_child_exam_5, new TargetClick() {
                         @Override
                         public void onClick(int position, String dataId) {
@@ -174,10 +175,11 @@ public class AddTargetAty extends BaseActivity {
 
                     targetAdapter.setPresenceList(presenceList);
                     mRecyclerView.setAdapter(targetAdapter);
-                    // The dialog is dismissed only when results come back; an empty result shows a
+                    // The dialog is dismissed here; an empty result also dismisses it, shows a
                     // toast and leaves the old list on screen.
                     dissMissDialog();
                 }else {
+                    dissMissDialog();
                     MyApp.getInstance().ShowToast("没有相关的指标!");
                 }
 
