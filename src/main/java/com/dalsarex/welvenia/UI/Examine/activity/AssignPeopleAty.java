@@ -107,10 +107,9 @@ public class AssignPeopleAty extends BaseRequActivity {
         //学生列表
         students = (List<Student>) getIntent().getBundleExtra("bundle").getSerializable("students");
         isReview = getIntent().getBundleExtra("bundle").getBoolean("isReview", false);
-        // Only checktype 3 reads a ChildTargetClass with grade fields. Every other type reads a
-        // ChildTarget and class fields. The restore logic below, however, treats checktype 4 as a
-        // class too, and there childTargetClass would be null.
-        if (checktype != 3) {
+        // Checktype 3 (class) and 4 (dorm) read a ChildTargetClass with grade fields. Every other
+        // type reads a ChildTarget and class fields. The restore logic below follows the same split.
+        if (checktype != 3 && checktype != 4) {
             childTarget = (ChildTarget) getIntent().getBundleExtra("bundle").getSerializable("childTarget");
             classId = getIntent().getBundleExtra("bundle").getString("classId");
             className = getIntent().getBundleExtra("bundle").getString("className");
@@ -428,7 +427,7 @@ public class AssignPeopleAty extends BaseRequActivity {
                             releaseImgList.add(relImg);
                             imgList.add(img);
                         }
-                        if (checktype != 3) {//个人
+                        if (checktype != 3 && checktype != 4) {//个人
                             childTarget.setPicComplete(0);
                             childTarget.setJsonReleaseImgSrc(gson.toJson(releaseImgList));
                             childTarget.setJsonImageSrc(gson.toJson(imgList));
@@ -475,7 +474,7 @@ public class AssignPeopleAty extends BaseRequActivity {
                                 releaseImgList.add(moralImg);
                             }
                         }
-                        if (checktype != 3) {//个人
+                        if (checktype != 3 && checktype != 4) {//个人
                             List<MoralImg> imgss = childTarget.getImgs();
                             if (imgss == null || imgss.size() <= 0) {
                                 imgss = new ArrayList<>();
