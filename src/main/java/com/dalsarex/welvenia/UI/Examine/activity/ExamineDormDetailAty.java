@@ -435,6 +435,9 @@ public class ExamineDormDetailAty extends BaseRequActivity {
     }
 
     public void getChildTarget() {
+        if (targetMode == null) {
+            return;
+        }
         showDialog();
 
         RequestEx re = new RequestEx();
@@ -479,12 +482,20 @@ public class ExamineDormDetailAty extends BaseRequActivity {
                     @Override
                     public void run() {
                         dissMissDialog();
+                        if (childTargetList != null && selTargetPosition >= childTargetList.size()) {
+                            selTargetPosition = 0;
+                            selTargetAdp.setSelectPosition(0);
+                        }
                         selTargetAdp.setData(childTargetList);
+                        if (childTargetList == null || childTargetList.isEmpty()) {
+                            return;
+                        }
 
                         // selTargetPosition is the last row the user picked in the target list.
                         final ChildTarget ct = childTargetList.get(selTargetPosition);
                         //添加宿舍
-                        List<GradeTarget> dormGradeList = classGradeTarget.getData();
+                        childTargetClassList.clear();
+                        List<GradeTarget> dormGradeList = classGradeTarget != null ? classGradeTarget.getData() : null;
                         if (dormGradeList != null && dormGradeList.size() > 0) {
                             for (int i = 0, size = dormGradeList.size(); i < size; i++) {
                                 GradeTarget dgl = dormGradeList.get(i);
