@@ -296,7 +296,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
                         mPage++;
                         int startIndex = mMRecordAdapter.getData().size();
                         mMRecordAdapter.getData().addAll(mRecordBeanList);
-                        mMRecordAdapter.notifyItemRangeChanged(startIndex,mRecordBeanList.size());
+                        mMRecordAdapter.notifyItemRangeInserted(startIndex + mMRecordAdapter.getHeaderLayoutCount(),mRecordBeanList.size());
                         mMRecordAdapter.loadMoreComplete();
                     }
                     // The placeholder view is set only when the adapter has no rows at all after
