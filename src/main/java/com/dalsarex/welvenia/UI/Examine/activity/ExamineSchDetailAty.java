@@ -242,8 +242,14 @@ public class ExamineSchDetailAty extends BaseRequActivity {
                     public void run() {
                         dissMissDialog();
                         selTargetAdp.setData(childTargetList);
-                        ChildTarget ct = childTargetList.get(selTargetPosition);
-                        getClassList(ct);
+                        if (childTargetList != null && childTargetList.size() > 0) {
+                            if (selTargetPosition >= childTargetList.size()) {
+                                selTargetPosition = 0;
+                                selTargetAdp.setSelectPosition(0);
+                            }
+                            ChildTarget ct = childTargetList.get(selTargetPosition);
+                            getClassList(ct);
+                        }
                     }
                 });
             }
@@ -453,6 +459,9 @@ public class ExamineSchDetailAty extends BaseRequActivity {
     }
 
     private void getClassInfo() {
+        if (targetMode == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("type", tabType);
         map.put("s", targetMode.getE());
