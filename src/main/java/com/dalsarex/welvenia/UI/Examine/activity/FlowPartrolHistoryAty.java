@@ -41,7 +41,7 @@ public class FlowPartrolHistoryAty extends BaseRequActivity {
 
     /**
      * Pull-down resets to page 1 and empties the list before fetching; pull-up only advances
-     * pageNum. A failed pull-up still leaves pageNum advanced, so the next pull-up skips a page.
+     * pageNum. A failed or empty pull-up steps pageNum back, so the next pull-up retries that page.
      */
     public void isPullDown(boolean isDowm) {
         if (isDowm) {
@@ -107,6 +107,9 @@ public class FlowPartrolHistoryAty extends BaseRequActivity {
                         gson.toJson(base.getData()), CheckResultNew.class);
                 if (undoBeams == null) {
                     //fail
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                 } else {
                     if (undoBeams != null && undoBeams.size() > 0) {
                         List<CheckResultNew> olist = ToolsUtil.cloneTo(undoBeams);
@@ -120,6 +123,7 @@ public class FlowPartrolHistoryAty extends BaseRequActivity {
                     } else if (pageNum == 1) {
                         checkResultAdp.setData(allCheckResults);
                     } else {
+                        pageNum--;
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
                 }
@@ -131,6 +135,9 @@ public class FlowPartrolHistoryAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -138,6 +145,9 @@ public class FlowPartrolHistoryAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
