@@ -62,15 +62,19 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
         isAllSel = false;
         ed.setText("查找您的随行人员");
         type = getIntent().getBundleExtra("bundle").getInt("type", 1);
-        // These extras may be absent. selPersonsPid gets a fallback below, but selPersons and
-        // selPersonsSid do not, so a click or a count update would throw if the caller left them
-        // out.
+        // These extras may be absent. Each of the three lists gets an empty fallback below.
         selPersons = (ArrayList<Person>) getIntent().getBundleExtra("bundle").getSerializable("selPersons");
         selPersonsSid = (ArrayList<String>) getIntent().getBundleExtra("bundle").getSerializable("selPersonsSid");
         selPersonsPid = (ArrayList<String>) getIntent().getBundleExtra("bundle").getSerializable("selPersonsPid");
 
         if (selPersonsPid == null) {
             selPersonsPid = new ArrayList<>();
+        }
+        if (selPersons == null) {
+            selPersons = new ArrayList<>();
+        }
+        if (selPersonsSid == null) {
+            selPersonsSid = new ArrayList<>();
         }
         persons = (ArrayList<Person>) cacheDao.findAllPerson();
         myAdapter = new SelAccomAdp<>(this);
@@ -157,18 +161,31 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
             // data is assumed non-null with a "selPersons" extra. A missing extra throws in the
             // loop.
             ArrayList<Person> jumpSededPersons = (ArrayList<Person>) data.getSerializableExtra("selPersons");
+            ArrayList<String> jumpSids = new ArrayList<>();
+            ArrayList<String> jumpPids = new ArrayList<>();
             for (Person person : jumpSededPersons) {
                 if (person.isAdd()) {
-                    selPersonsSid.add(person.getSid());
-                    selPersonsPid.add(person.getPid());
+                    jumpSids.add(person.getSid());
+                    jumpPids.add(person.getPid());
                 }
             }
             for (Person person : persons) {
-                if (selPersonsSid.contains(person.getSid()) && selPersonsPid.contains(person.getPid())) {
+                if (jumpSids.contains(person.getSid()) && jumpPids.contains(person.getPid())) {
                     person.setAdd(true);
                     selPersons.add(person);
+                    selPersonsSid.add(person.getSid());
+                    selPersonsPid.add(person.getPid());
                 } else {
                     person.setAdd(false);
+                }
+            }
+            // Flagged picks that are not in the local list, such as ones found by search, are
+            // kept as well.
+            for (Person person : jumpSededPersons) {
+                if (person.isAdd() && !selPersonsSid.contains(person.getSid())) {
+                    selPersons.add(person);
+                    selPersonsSid.add(person.getSid());
+                    selPersonsPid.add(person.getPid());
                 }
             }
             myAdapter.setData(persons);
