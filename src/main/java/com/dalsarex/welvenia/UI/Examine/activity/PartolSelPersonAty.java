@@ -156,6 +156,8 @@ public class PartolSelPersonAty extends BaseRequActivity {
                         allPartolPersons.clear();
                     }
 
+                    pageNum = 1;
+
                     // Uses the current tab, so a search typed after switching tabs queries that
                     // tab's group.
                     getPartolPersonInfo(isLeft);
