@@ -188,12 +188,13 @@ public class PartolSeledPersonAty extends BaseRequActivity {
 
         if (resultCode == 107) {//数据回传
 
-            // The lists from the child screen replace the local fields, but the adapter still
-            // holds the previous list. notifyDataSetChanged alone redraws the old contents.
+            // The lists from the child screen replace the local fields, and the adapter is
+            // given the new person list before it is redrawn.
             selPersons = (List<PartolPerson>) data.getSerializableExtra("selPersons");
             selPersonsSid = (List<String>) data.getSerializableExtra("selPersonsSid");
             selPersonsPid = (List<String>) data.getSerializableExtra("selPersonsPid");
 
+            seledPersonAdp.setData(selPersons);
             seledPersonAdp.notifyDataSetChanged();
         }
 
