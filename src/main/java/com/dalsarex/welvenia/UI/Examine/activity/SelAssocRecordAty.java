@@ -109,6 +109,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
                 // after the old rows.
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -157,6 +158,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
                 tvDataTime.setText(starttime + " ~ " + endtime);
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -174,6 +176,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
                 tvDataTime.setHint("全部时间");
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
         });
@@ -210,6 +213,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
                 type = Integer.parseInt(gradeTarget.getSid());
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
