@@ -113,6 +113,11 @@ public class SelectAccomAty extends BaseRequActivity {
             // path below would not survive.
             selPersons = (ArrayList<Person>) getIntent().getBundleExtra("bundle").getSerializable("selPersons");
             selPersonsSid = (ArrayList<String>) getIntent().getBundleExtra("bundle").getSerializable("selPersonsSid");
+            if (selPersons != null) {
+                for (Person p : selPersons) {
+                    selPersonsPid.add(p.getPid());
+                }
+            }
             leaderSid = getIntent().getBundleExtra("bundle").getString("leaderSid");
             editText.setHint("查找您的随行人员");
         } else {
@@ -276,10 +281,10 @@ public class SelectAccomAty extends BaseRequActivity {
                                     }
                                 }
                             } else {
-                                // The sid and pid are checked independently across the lists, not
-                                // as a pair, so a row can be marked when its sid and pid come from
-                                // two different picks.
-                                if (selPersonsSid.contains(pp.getSid()) && selPersonsPid.contains(pp.getPid())) {
+                                // The sid and pid are checked as a pair at the same index, so a
+                                // row is marked only when both come from one pick.
+                                int idx = selPersonsSid.indexOf(pp.getSid());
+                                if (idx >= 0 && TextUtils.equals(pp.getPid(), selPersonsPid.get(idx))) {
                                     pp.setAdd(true);
                                 }
                             }
@@ -317,22 +322,25 @@ public class SelectAccomAty extends BaseRequActivity {
             ArrayList<Person> jumpSededPersons = (ArrayList<Person>) data.getSerializableExtra("selPersons");
             for (Person p : jumpSededPersons) {
                 if (p.isAdd()) {
+                    selPersons.add(p);
                     selPersonsSid.add(p.getSid());
                     selPersonsPid.add(p.getPid());
                 }
             }
-            // Assumes a search has already filled persons. The rebuilt selPersons holds only
-            // people in the current results, so picks outside them drop from the list while their
-            // sid and pid stay.
-            for (Person p : persons) {
-                if (selPersonsSid.contains(p.getSid()) && selPersonsPid.contains(p.getPid())) {
-                    p.setAdd(true);
-                    selPersons.add(p);
-                } else {
-                    p.setAdd(false);
+            // The rebuilt selPersons holds every kept pick; entries that appear in the current
+            // results are swapped for the result rows so the three lists stay aligned.
+            if (persons != null) {
+                for (Person p : persons) {
+                    int idx = selPersonsSid.indexOf(p.getSid());
+                    if (idx >= 0 && TextUtils.equals(p.getPid(), selPersonsPid.get(idx))) {
+                        p.setAdd(true);
+                        selPersons.set(idx, p);
+                    } else {
+                        p.setAdd(false);
+                    }
                 }
+                myAdapter.setData(persons);
             }
-            myAdapter.setData(persons);
             getSeledPersonNum();
         }
     }
