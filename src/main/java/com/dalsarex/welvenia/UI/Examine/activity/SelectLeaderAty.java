@@ -127,6 +127,12 @@ public class SelectLeaderAty extends BaseRequActivity {
     private void setSelLeader() {
         boolean isMyselfLead = false;
 
+        if (persons != null) {
+            for (Person pp : persons) {
+                pp.setAdd(false);
+            }
+            mySelfAdp.notifyDataSetChanged();
+        }
         if (persons != null && persons.size() > 0 && selLeader != null) {
             for (Person pp : persons) {
                 // getSid, getPid and getDid are called with equals, so a list entry whose sid, pid
