@@ -72,6 +72,10 @@ public class BussinessTripAdapter<T> extends BaseAdapter {
         if (null == view) {
             view = LayoutInflater.from(context).inflate(R.layout.item_bussiness_trip, viewGroup, false);
             holder = new ViewHolder(view);
+            holder.et_des_addr.addTextChangedListener(new MaxLengthWatcher(20, holder.et_des_addr, context));
+            holder.et_des_addr.addTextChangedListener(new MyTextWatcher(holder.et_des_addr, holder));
+            holder.et_fee.addTextChangedListener(new MaxLengthWatcher(10, holder.et_fee, context));
+            holder.et_fee.addTextChangedListener(new MyTextWatcher(holder.et_fee, holder));
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -86,14 +90,7 @@ public class BussinessTripAdapter<T> extends BaseAdapter {
         holder.kv_end_date.setTag(position);
 
 
-        // Watchers are added again on every bind and never removed, so a recycled EditText builds
-        // up watchers. Each one updates only the row its tag currently names.
-        holder.et_des_addr.addTextChangedListener(new MaxLengthWatcher(20, holder.et_des_addr, context));
-        holder.et_des_addr.addTextChangedListener(new MyTextWatcher(holder.et_des_addr, holder));
-
         holder.et_fee.setFilters(new InputFilter[]{new MoneyValueFilter()});
-        holder.et_fee.addTextChangedListener(new MaxLengthWatcher(10, holder.et_fee, context));
-        holder.et_fee.addTextChangedListener(new MyTextWatcher(holder.et_fee, holder));
 
         holder.tv_item_index.setText("行程明细(" + (position + 1) + ")");
         // Delete visibility is only set for row 0. Other rows keep whatever visibility their
@@ -110,7 +107,7 @@ public class BussinessTripAdapter<T> extends BaseAdapter {
 
 
 
-        // These setText calls fire the watchers added above. Because the tags already hold this
+        // These setText calls fire the row view's watchers. Because the tags already hold this
         // position, the values are written back into this row's own bean.
         holder.et_des_addr.setText(tripDetailBean.getTarget());
         holder.kv_start_date.setValue(tripDetailBean.getStarttime1());
