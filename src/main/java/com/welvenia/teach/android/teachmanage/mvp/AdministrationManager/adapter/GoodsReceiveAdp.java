@@ -270,9 +270,9 @@ public class GoodsReceiveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity,B
             tvSp.setText(child.getSp());
             // A value containing "&#" is shown as main text plus a description. For example,
             // "A&#B" gives "A" and "B"; text after a second "&#" is dropped. A value ending in
-            // "&#" splits into one part, so ss[1] throws.
+            // "&#" keeps an empty description.
             if (st.contains("&#")){
-                String[] ss = st.split("&#");
+                String[] ss = st.split("&#", -1);
                 tvStDesc.setVisibility(View.VISIBLE);
                 int index = st.indexOf("&#");
                 tvSt.setText(ss[0]);
@@ -345,9 +345,9 @@ public class GoodsReceiveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity,B
             TextView tvStDesc = itemView.findViewById(R.id.tv_st_desc);
 
             tvSp.setText(sp);
-            // Same "&#" split as the detail rows, with the same single-part risk.
+            // Same "&#" split as the detail rows.
             if (st.contains("&#")){
-                String[] ss = st.split("&#");
+                String[] ss = st.split("&#", -1);
                 tvStDesc.setVisibility(View.VISIBLE);
                 tvSt.setText(ss[0]);
                 tvStDesc.setText(ss[1]);

@@ -239,10 +239,10 @@ public class ReimburseApplyDetailAdp extends BaseMultiItemQuickAdapter<MultiItem
             tv_sp.setText(childBean.getSp());
 
             // A value may carry extra text after "&#": for example "100&#note" shows "100" with
-            // "note" underneath. Only the first two parts are used. If nothing follows "&#", split
-            // drops the trailing empty part and s[1] throws.
+            // "note" underneath. Only the first two parts are used. If nothing follows "&#", the
+            // description is empty.
             if (st.contains("&#")) {
-                String[] s = st.split("&#");
+                String[] s = st.split("&#", -1);
                 tv_st_desc.setVisibility(View.VISIBLE);
                 int index = st.indexOf("&#");
                 tv_st.setText(s[0]);
@@ -312,7 +312,7 @@ public class ReimburseApplyDetailAdp extends BaseMultiItemQuickAdapter<MultiItem
             // Same "&#" split as the middle rows. In this method the long-click copy handler on
             // the description is set only in the branch where the description is hidden.
             if (st.contains("&#")) {
-                String[] s = st.split("&#");
+                String[] s = st.split("&#", -1);
                 tv_st_desc.setVisibility(View.VISIBLE);
                 tv_st.setText(s[0]);
                 tv_st_desc.setText(s[1]);
