@@ -333,7 +333,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         //endregion
 
         //region 计量单位
-        edtGoodsUnit.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsUnit, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -373,9 +373,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
             @Override
             public void afterTextChanged(Editable s) {
                 // The item is re-read by adapter position rather than captured from the bind call,
-                // because holders are recycled and these watchers stay attached. Each rebind of
-                // the same holder adds another watcher, so older ones keep writing into whatever
-                // row the holder now shows.
+                // because holders are recycled and the watcher stays attached until the next bind.
                 CommodityBean commdity = (CommodityBean) getItem(helper.getAdapterPosition());
 
                 if (!TextUtils.isEmpty(s)) {
@@ -397,7 +395,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         //endregion
 
         //region 物品型号
-        edtGoodsType.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsType, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -445,7 +443,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         //endregion
 
         //region 采购物品数量
-        edtGoodsNum.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsNum, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -525,7 +523,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         //endregion
 
         //region 采购物品名称
-        edtGoodsName.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsName, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -577,7 +575,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         //endregion
 
         //region 单价参考Yuan
-        edtGoodsRefer.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsRefer, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -650,7 +648,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         //endregion
 
         //region 备注说明
-        edtGoodsRemark.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtGoodsRemark, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -785,6 +783,15 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
 
     public PictureSelectorView getPictureSelectorView() {
         return pictureSelectorView;
+    }
+
+    private void bindWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     //触摸时才显示光标
