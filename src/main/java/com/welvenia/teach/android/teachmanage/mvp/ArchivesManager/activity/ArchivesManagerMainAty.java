@@ -419,11 +419,10 @@ public class ArchivesManagerMainAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        // A failed upload is skipped, not retried; the submit still goes ahead
-                        // with the names that did succeed, so three pictures with one failure send
-                        // two.
-                        upDataImgPosition++;
-                        setMoImg(picList, fns);
+                        // A failed upload stops the submit; the selection stays for another try.
+                        upDataImgPosition = 0;
+                        dissMissDialog();
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
             } else {
