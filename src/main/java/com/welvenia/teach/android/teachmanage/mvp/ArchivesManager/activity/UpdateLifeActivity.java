@@ -134,6 +134,7 @@ public class UpdateLifeActivity extends BaseRequActivity {
         if (fal) {
             pageNum = 1;
             allCheckResults.clear();
+            updateLifeAdapter.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
