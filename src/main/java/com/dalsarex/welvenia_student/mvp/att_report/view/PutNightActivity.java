@@ -96,10 +96,12 @@ public class PutNightActivity extends BaseRequActivity {
                 switch (group.getCheckedRadioButtonId()){
                     case R.id.bar_chart_student:
                         type = 1;
+                        pageNum = 1;
                         getData();
                         break;
                     case R.id.bar_chart_staff:
                         type = 2;
+                        pageNum = 1;
                         getData();
                         break;
                 }
@@ -207,11 +209,19 @@ public class PutNightActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }
         });
