@@ -244,8 +244,14 @@ public class PutStudentActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
-                // A failed request is only logged; the list keeps its previous contents.
+                // A failed request empties the list, so no rows of the previous date stay under
+                // the new date.
                 Log.d("xxxff", "onFailure: ------"+msg);
+                putStudentDatalsititems.clear();
+                putstudent2adap.setViewType("2");
+                putstudent2adap.setData(putStudentDatalsititems);
+                putstudent2adap.notifyDataSetChanged();
+                MyApp.getInstance().ShowToast(msg);
             }
 
 
