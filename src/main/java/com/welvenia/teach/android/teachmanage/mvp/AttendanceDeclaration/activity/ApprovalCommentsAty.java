@@ -162,9 +162,8 @@ public class ApprovalCommentsAty extends BaseRequActivity {
         map.put("rid", rid);
         map.put("type", type);
         map.put("reason", inputContent);
-        // Forwarding types add the target user and pid, so revokePerson must be set before these
-        // types are submitted.
-        if (type == 3 || type == 4) {
+        // Forwarding types add the target user and pid when a forwarding person was passed in.
+        if ((type == 3 || type == 4) && revokePerson != null) {
             map.put("uid", revokePerson.getUserid());
             map.put("pid", revokePerson.getPid());
         }
