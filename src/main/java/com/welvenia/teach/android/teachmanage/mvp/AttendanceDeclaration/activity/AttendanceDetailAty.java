@@ -223,6 +223,7 @@ public class AttendanceDetailAty extends BaseActivity<IAttendanceDetailContract.
 
         int id = view.getId();
         if (id == R.id.tv_withdraw) {
+            type = 0;
             showRevokeDialog();
 
         } else if (id == R.id.tv_forward) {
