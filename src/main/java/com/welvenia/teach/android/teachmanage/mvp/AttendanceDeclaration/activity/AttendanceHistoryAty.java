@@ -259,6 +259,7 @@ public class AttendanceHistoryAty extends BaseRequActivity implements HistoryFil
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(EventPageFinish entry) {
+        pageNum = 1;
         getData();
     }
 
