@@ -312,7 +312,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
 
         //设置数据源中每一个分类的Item
         for (ReportFirstLevelBean reportBean : list) {
-            if (reportBean == null) {
+            if (reportBean == null || reportBean.getData() == null) {
                 continue;
             }
             List<ReportUserBean> data = reportBean.getData();
@@ -333,7 +333,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
         // pid match, so the same person under a different pid stays unselected.
         for (ReportFirstLevelBean firstLevelBean : list) {
             //   获取每一个部门
-            if (firstLevelBean != null) {
+            if (firstLevelBean != null && firstLevelBean.getSubItems() != null) {
                 List<ReportUserBean> reportUserBeanList = firstLevelBean.getSubItems();
                 for (ReportUserBean reportUserBean : reportUserBeanList) {
                     // 获取每一部门每一个人员
@@ -356,6 +356,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             if (firstLevelBean != null) {
                 List<ReportUserBean> reportUserBeanList = firstLevelBean.getSubItems();
                 firstLevelBean.setSelected(true);
+                if (reportUserBeanList == null) continue;
                 for (ReportUserBean reportUserBean : reportUserBeanList) {
                     if (!reportUserBean.getSelected()) {
                         firstLevelBean.setSelected(false); // "全选"

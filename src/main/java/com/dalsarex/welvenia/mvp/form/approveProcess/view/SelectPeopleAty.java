@@ -262,8 +262,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             mList.clear();
         }
         for (ReportFirstLevelBean firstLevelBean : list) {
-            if (firstLevelBean != null) {
-                // getData() must be non-null for every non-null group, or the loop throws.
+            if (firstLevelBean != null && firstLevelBean.getData() != null) {
                 for (ReportUserBean userBean : firstLevelBean.getData()) {
                     if (userBean != null) {
                         // A group without a did gets one made from its first user's pid plus

@@ -345,9 +345,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             mList.clear();
         }
         for (ReportFirstLevelBean item : list) {
-            if (item != null) {
-                // getData() is iterated without a null check, so a group whose list is null throws
-                // here.
+            if (item != null && item.getData() != null) {
                 for (ReportUserBean chlid : item.getData()) {
                     if (chlid != null) {
                         // A group with no did gets one built from its first valid child's pid and

@@ -293,9 +293,8 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
         // its first user's pid + userid, and every child records that id as its lastLevelId.
         for (ReportFirstLevelBean firstLevel : dataBeenAll) {
             //二级
-            if (firstLevel != null) {
+            if (firstLevel != null && firstLevel.getData() != null) {
                 List<ReportUserBean> secondLevel = firstLevel.getData();
-                // getData() is not null-checked here, so a group without a user list would fail.
                 for (ReportUserBean lastLevel : secondLevel) {
                     if (lastLevel != null) {
                         if (StringUtils.isNullOrEmpty(firstLevel.getDid())) {
@@ -311,7 +310,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
         // user under a different pid stays unselected.
         for (ReportFirstLevelBean reportFirstLevelBean : dataBeenAll) {
             //二级
-            if (reportFirstLevelBean != null) {
+            if (reportFirstLevelBean != null && reportFirstLevelBean.getSubItems() != null) {
                 List<ReportUserBean> mSubItems = reportFirstLevelBean.getSubItems();
                 for (ReportUserBean childBean : mSubItems) {
                     //默认选中赋值
@@ -332,6 +331,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             if (reportFirstLevelBean != null) {
                 List<ReportUserBean> mSubItems = reportFirstLevelBean.getSubItems();
                 reportFirstLevelBean.setSelected(true);
+                if (mSubItems == null) continue;
                 for (ReportUserBean childBean : mSubItems) {
                     if (!childBean.getSelected()) {
                         reportFirstLevelBean.setSelected(false);

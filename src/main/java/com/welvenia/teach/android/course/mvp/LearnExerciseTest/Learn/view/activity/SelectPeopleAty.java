@@ -292,7 +292,7 @@ public class SelectPeopleAty extends BaseRequActivity  implements HeadLayoutMode
             mList.clear();
         }
         for(ReportFirstLevelBean bean:list){
-            if(bean!=null){
+            if(bean!=null&&bean.getData()!=null){
                 for(LearnReportUserBean data:bean.getData()){
                     if(data!=null) {
                         if(StringUtils.isNullOrEmpty(bean.getDid())){
@@ -309,7 +309,7 @@ public class SelectPeopleAty extends BaseRequActivity  implements HeadLayoutMode
         }
         //判断下面的item是否已经被选择过了
         for(ReportFirstLevelBean bean:list){
-            if(bean!=null){
+            if(bean!=null&&bean.getSubItems()!=null){
                 List<LearnReportUserBean> tempSubItems=bean.getSubItems();
                 for(LearnReportUserBean userBeans:tempSubItems){
                     //1,先处理已经选择的数据
@@ -331,6 +331,7 @@ public class SelectPeopleAty extends BaseRequActivity  implements HeadLayoutMode
                 // A header starts checked and is unchecked if any child is not; a header with no
                 // children stays checked.
                 bean.setSelected(true);
+                if(tempSubItems==null) continue;
                 for(LearnReportUserBean userBeans:tempSubItems){
                     if(!userBeans.getSelected()){
                         bean.setSelected(false);
