@@ -81,6 +81,8 @@ public class ApprovalFlowAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * whatever state the previous row left.
      */
     private void setYMItem(SpecialViewHolder holder, int position) {
+        holder.relCs.setVisibility(View.GONE);
+        holder.relBb.setVisibility(View.GONE);
         if (!ToolsUtil.isListNull(mList) && mList.get(position) != null) {
             holder.relOne.setVisibility(View.VISIBLE);
             SimpleBean baseTeacherBean = mList.get(position);
@@ -104,10 +106,9 @@ public class ApprovalFlowAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.statusName.setText(baseTeacherBean.getStatus());
             holder.mNote.setText(baseTeacherBean.getNote());
             holder.tvFullLine.setVisibility(View.VISIBLE);
+            holder.time.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(baseTeacherBean.getStatus())) {
                 // A status containing "待" means the step is still pending, so its time is hidden.
-                // The time is never set back to VISIBLE, so a recycled holder can keep it hidden
-                // on a finished row.
                 if(baseTeacherBean.getStatus().contains("待")) {
                     holder.time.setVisibility(View.GONE);
                 }

@@ -85,6 +85,8 @@ public class ApprovalFlowAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * keep state from their earlier rows.
      */
     private void setYMItem(final SpecialViewHolder holder, final int position) {
+        holder.relCs.setVisibility(View.GONE);
+        holder.relBb.setVisibility(View.GONE);
         if(ToolsUtil.isListNull(mList) || mList.get(position) == null){
             holder.relOne.setVisibility(View.GONE);
         }else{
@@ -113,6 +115,8 @@ public class ApprovalFlowAdp extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Steps whose status contains "待" have no time yet, so the time is hidden for them.
             if(!TextUtils.isEmpty(item.getStatus()) && item.getStatus().contains("待")){
                 holder.time.setVisibility(View.GONE);
+            }else {
+                holder.time.setVisibility(View.VISIBLE);
             }
             // In review-detail mode the step name goes in the status slot and the status moves
             // into the note, overwriting the values set just above.
