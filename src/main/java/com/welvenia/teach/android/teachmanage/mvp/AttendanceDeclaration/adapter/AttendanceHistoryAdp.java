@@ -111,8 +111,14 @@ public class AttendanceHistoryAdp extends BaseAdapter {
             holder.ivApproval.setVisibility(View.GONE);
         }
 
-        // Only the first four entries fill lines. Entries after the fourth are ignored. Lines
-        // three and four start out as the layout defines them and are only made visible here.
+        // Only the first four entries fill lines. Entries after the fourth are ignored. The lines
+        // are cleared first, so a recycled row shows none of the previous application's entries.
+        holder.tvTitleOne.setText("");
+        holder.tvContentOne.setText("");
+        holder.tvTitleTwo.setText("");
+        holder.tvContentTwo.setText("");
+        holder.llLineThree.setVisibility(View.GONE);
+        holder.llLineFour.setVisibility(View.GONE);
         if (approveBeans != null && approveBeans.size() > 0) {
             for (int i = 0; i < approveBeans.size(); i++) {
                 ApproveApplyBean bean = approveBeans.get(i);
