@@ -98,6 +98,25 @@ public class WorkFormsTest extends TeachScreens {
     }
 
     @Test
+    public void withdrawAfterAnUnsentAgreementIsSentAsARevoke() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "KQ77");
+        Activity screen = open("/teachManage/AttendanceDeclaration/AttendanceDetailAty", bundle);
+        request("educiotteach/attendance/new/detail");
+        OfficeAffairsTest.press(screen.findViewById(R.id.tv_agree));
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.dialog_live_chat_ipt) != null) {
+                shown.dismiss(); // the comment is not sent
+            }
+        }
+        OfficeAffairsTest.press(screen.findViewById(R.id.tv_withdraw));
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        RecordedRequest sent = request("educiotteach/teacher/attendance/audit/submit");
+        assertEquals("KQ77", sent.param("rid"));
+        assertEquals("0", sent.param("type"));
+    }
+
+    @Test
     public void leaveApprovalIsHandedOnToThePickedPerson() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("rid", "KQ77");
