@@ -9,17 +9,23 @@ import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.activity.SelectPeopleAty;
+import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureStickyEvent;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.CheckMeetingPersonAty;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.SelectorRandAty;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
 
 /** teachManage's pickers (selectorchannel) as their callers open them: the people picker, the range picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,18 @@ public class SelectorChannelTest extends TeachScreens {
         }
         caller.receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         assertEquals("全校", ((TextView) range.findViewById(R.id.tv2)).getText().toString());
+    }
+
+    @Test
+    public void approverPickerListsTheSchoolWhenADepartmentHasNoPeople() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"D9\",\"dname\":\"后勤处\"},"
+                + "{\"did\":\"D1\",\"dname\":\"教务处\",\"data\":[{\"userid\":\"U1001\",\"realname\":\"刘晓燕\",\"pid\":\"P11\",\"pname\":\"教务主任\",\"did\":\"D1\"}]}]");
+        EventBus.getDefault().postSticky(new PeopleSureStickyEvent(new ArrayList<>(), null, 2)); // as a form's approver row opens it
+        Activity picker = Robolectric.buildActivity(SelectPeopleAty.class).setup().get();
+        request("educiotteach/work/selecttomeetingteacher");
+        settle();
+        assertTrue(shows(picker, "后勤处"));
+        assertTrue(shows(picker, "教务处"));
     }
 
     private Activity regulationForm() throws Exception {
