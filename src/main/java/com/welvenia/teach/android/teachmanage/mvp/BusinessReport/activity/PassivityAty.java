@@ -475,7 +475,7 @@ public class PassivityAty extends BaseRequActivity {
 
     /**
      * Validation happens before the dialog opens. After that the chain runs images, then
-     * attachments, then ssSbumit, and ssSbumit is what closes the dialog.
+     * attachments, then ssSbumit; ssSbumit or a failed upload closes the dialog.
      */
     public void submit() {
         content = publishAwardPunHonorThemes.getText().toString().trim();
@@ -494,14 +494,14 @@ public class PassivityAty extends BaseRequActivity {
 
     /**
      * Index of the next image to upload. It persists across calls so the recursive chain can
-     * resume, and a failed submission resets it.
+     * resume, and a failed upload or submission resets it.
      */
     int upDataImgPosition = 0;
 
     /**
      * Images upload one at a time. Each callback advances the index and recurses, and once past
-     * the end the chain moves on to attachments. A failed upload is skipped, so fns holds only the
-     * names that succeeded. A null or empty list goes straight to attachments.
+     * the end the chain moves on to attachments. A failed upload stops the chain and shows the
+     * error, so the report is not sent. A null or empty list goes straight to attachments.
      */
     private void setMoImg(List<String> picList, List<String> fns) {
         if (picList != null && picList.size() > 0) {
@@ -526,8 +526,14 @@ public class PassivityAty extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String error) {
-                    upDataImgPosition++;
-                    setMoImg(picList, fns);
+                    upDataImgPosition = 0;
+                    MyApp.getInstance().ShowToast(error);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
                 }
             });
         } else {
@@ -554,8 +560,8 @@ public class PassivityAty extends BaseRequActivity {
             CallSelectData callSelectData = callSelectDatas.get(upDataDocPosition);
             String filePath = callSelectData.getFilepath();
             final String title = callSelectData.getTitle();
-            // Uploads attachments one at a time, the same way as images. Only successful uploads
-            // reach subAccessList, paired with their original title, and failures are skipped.
+            // Uploads attachments one at a time, the same way as images. Successful uploads reach
+            // subAccessList, paired with their original title; a failure stops the chain.
             ToolsUtil.upLoadFileForBack(this, title, filePath, 0, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String result) {
@@ -569,8 +575,16 @@ public class PassivityAty extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String error) {
-                    upDataDocPosition++;
-                    submitFile(fns);
+                    upDataImgPosition = 0;
+                    upDataDocPosition = 0;
+                    subAccessList.clear();
+                    MyApp.getInstance().ShowToast(error);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
                 }
             });
 
