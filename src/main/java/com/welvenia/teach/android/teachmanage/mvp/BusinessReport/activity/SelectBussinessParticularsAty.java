@@ -365,7 +365,9 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
                 dissMissDialog();
                 YLWLog.d("返回：" + result);
                 AsiginBaseData data = gson.fromJson(result, AsiginBaseData.class);
-                data.getData().isShow();
+                if (data.getData() != null) {
+                    data.getData().isShow();
+                }
                 text_bus_title_con.setOnLongClickListener(new MyTextLongClickListener(SelectBussinessParticularsAty.this, text_bus_title_con));
                 if (data.getData() != null) {
                     asiginBaseDataItem = data.getData();
@@ -494,6 +496,7 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
                         aSingleBusParticuAdapter.setType(false);
                         aSingleBusParticuAdapter.setOnChilItemClickListener(SelectBussinessParticularsAty.this);
                         aSingleBusParticuAdapter.notifyDataSetChanged();
+                        radioGroup.check(R.id.rd_btn_undone);
                     }
                     if (data.getData().getDetails() != null) {
                         aSingDetailses = data.getData().getDetails();
@@ -738,7 +741,7 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
                     listview_content.setVisibility(View.VISIBLE);
                     ll_accessory_container.setVisibility(View.VISIBLE);
                     ll_images_container.setVisibility(View.VISIBLE);
-                    if (asiginBaseDataItem.getDetails() != null && asiginBaseDataItem.getDetails().size() > 0) {
+                    if (asiginBaseDataItem != null && asiginBaseDataItem.getDetails() != null && asiginBaseDataItem.getDetails().size() > 0) {
                         if (reportType != 13) {
                             lineasa.setVisibility(View.VISIBLE);
                         } else {
@@ -892,10 +895,10 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
             public void onSuccess(String result) {
                 MyApp.getInstance().ShowToast("提交成功");
                 // On accident screens with a non-zero buttonState, agreeing opens the close popup
-                // instead of leaving. Otherwise the screen returns result 105 and finishes, unless
-                // PageForwardControl.isFlow85Type reports the flow 85 case.
+                // instead of leaving. Otherwise, a rejection included, the screen returns result
+                // 105 and finishes, unless PageForwardControl.isFlow85Type reports the flow 85 case.
                 if (showType == 10 || showType == 11 || showType == 12) {
-                    if (buttonState != 0) {
+                    if (buttonState != 0 && !"2".equals(typesubmit)) {
                         if (typesubmit == "1") {
                             //同意弹出是否关闭事故调查  typesubmit 1：同意 2：拒绝
                             if (turnPop != null) {
