@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -67,12 +68,13 @@ public class ASingleBusParticuAdapter extends RecyclerView.Adapter<ASingleBusPar
         } else {
             holder.arrowImg.setVisibility(View.VISIBLE);
 
-            // Status 1 shows the time in red. The other branch does not reset the color, so a
-            // recycled holder can keep red text on a row with another status.
+            // Status 1 shows the time in red; the other branch restores the layout's original
+            // color, since holders are recycled.
             if (data.getStatus() == 1) {
                 holder.mTimeTv.setTextColor(Color.parseColor("#FF4C4C"));
                 holder.mTimeTv.setText(data.getsTime());
             } else {
+                holder.mTimeTv.setTextColor(holder.defaultTimeColors);
                 holder.mTimeTv.setText(data.getsTime());
             }
 
@@ -153,6 +155,7 @@ public class ASingleBusParticuAdapter extends RecyclerView.Adapter<ASingleBusPar
         TextView tvShowDetail;
         TextView tvChoose;
         LinearLayout llArrowIcon;
+        ColorStateList defaultTimeColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -160,6 +163,7 @@ public class ASingleBusParticuAdapter extends RecyclerView.Adapter<ASingleBusPar
             userImg = (RImageView) itemView.findViewById(R.id.item_class_meet_ex_user_img);
             nameTv = (TextView) itemView.findViewById(R.id.item_class_meet_ex_user_name);
             mTimeTv = (TextView) itemView.findViewById(R.id.item_class_meet_ex_user_time);
+            defaultTimeColors = mTimeTv.getTextColors();
             arrowImg = (ImageView) itemView.findViewById(R.id.item_icon);
             llShowButton = (LinearLayout) itemView.findViewById(R.id.ll_show_button);
             tvShowDetail = (TextView) itemView.findViewById(R.id.tv_show_detail);
