@@ -35,6 +35,7 @@ public class EvensRelatedAdapter extends BaseQuickAdapter<EvenBean,BaseViewHolde
         helper.addOnClickListener(R.id.tvAssoc);//查看关联数据
 
         List<EvenChildBean> evenChildBeanList = item.getChilds();
+        edable_linearlayout.removeAllViews();
         if (StringUtils.isNotNull(evenChildBeanList)) {
             for (int i = 0, size = evenChildBeanList.size(); i < size; i++) {
                 EvenChildBean evenChildBean = evenChildBeanList.get(i);
