@@ -52,10 +52,12 @@ public class HeaderAdapter extends BaseAdapter {
         } else {
             layoutParams1 = new ViewGroup.MarginLayoutParams(layoutParams);
         }
-        // Only the first row hides its label. Nothing shows it again, so a recycled view that hid
-        // it stays hidden at other positions.
+        // Only the first row hides its label; every other row shows it, so a recycled view that
+        // hid it is set back to visible.
         if(i == 0){
             houlder.item.setVisibility(View.GONE);
+        }else{
+            houlder.item.setVisibility(View.VISIBLE);
         }
 
         int px = ConvertUtils.toPx(mContent, 70);

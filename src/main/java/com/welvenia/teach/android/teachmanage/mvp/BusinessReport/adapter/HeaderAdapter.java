@@ -53,6 +53,8 @@ public class HeaderAdapter extends BaseAdapter {
                 ? (ViewGroup.MarginLayoutParams) layoutParams : new ViewGroup.MarginLayoutParams(layoutParams);
         if (position == 0) {
             viewhoulder.item.setVisibility(View.GONE);
+        } else {
+            viewhoulder.item.setVisibility(View.VISIBLE);
         }
         int leftmar = ConvertUtils.toPx(mContent, 70);
         int marg = params.leftMargin;
