@@ -61,6 +61,7 @@ public class HistryAdp extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.teach_bussiness_selectlist_lv, null);
 
             holder = new Viewhoulder(convertView);
+            holder.defaultText = holder.textview.getText();
             convertView.setTag(holder);
         } else {
 
@@ -68,11 +69,11 @@ public class HistryAdp extends BaseAdapter {
         }
 
 
+        // Cleared on every bind, because a recycled view still holds the lines of the record it
+        // showed before.
+        holder.edable_linearlayout.removeAllViews();
         if (checkBusinessDataItemList.getChilds() != null) {
             if (checkBusinessDataItemList.getChilds().size() > 0) {
-                // Cleared before refilling, because a recycled view still holds the lines of the
-                // record it showed before.
-                holder.edable_linearlayout.removeAllViews();
                 List<HisTryDataChilds> strings = checkBusinessDataItemList.getChilds();
                 for (int i = 0, size = strings.size(); i < size; i++) {
                     HisTryDataChilds evenChildBean = strings.get(i);
@@ -93,6 +94,7 @@ public class HistryAdp extends BaseAdapter {
             // State mapping: 0 shows the text label as laid out, 1 a pass badge, 4 the label with
             // "未提交", and any other value a reject badge.
             if (checkBusinessDataItemList.getState() == 0) {
+                holder.textview.setText(holder.defaultText);
                 holder.textview.setVisibility(View.VISIBLE);
                 holder.shenhezhuangtai.setVisibility(View.GONE);
             } else if (checkBusinessDataItemList.getState() == 1) {
@@ -201,6 +203,8 @@ public class HistryAdp extends BaseAdapter {
         public Viewhoulder(View inflate) {
             ButterKnife.bind(this, inflate);
         }
+
+        CharSequence defaultText;
 
         @BindView(R.id.tvTitle)
         TextView tvTitle;
