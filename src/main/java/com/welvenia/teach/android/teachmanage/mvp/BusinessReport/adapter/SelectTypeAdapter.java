@@ -45,9 +45,12 @@ public class SelectTypeAdapter<T> extends RecyclerView.Adapter<SelectTypeAdapter
         final GradeTarget gradeTarget = (GradeTarget) data.get(position);
         holder.selcet_data.setText(gradeTarget.getSname());
 
-        // Only the selected position gets its colours reset here; other positions keep whatever a
-        // recycled holder last showed.
+        // The selected position gets the highlighted colours; every other position is reset to the
+        // grey colour and normal background, so a recycled holder never keeps a stale style.
         if (position == mPosition) {
+            holder.selcet_data.setTextColor(Color.parseColor("#002fa7"));
+            holder.relativeLayout.setBackgroundResource(R.drawable.selecttype_circular_true);
+        } else {
             holder.selcet_data.setTextColor(Color.parseColor("#999999"));
             holder.relativeLayout.setBackgroundResource(R.drawable.selecttype_circular_noral);
         }
