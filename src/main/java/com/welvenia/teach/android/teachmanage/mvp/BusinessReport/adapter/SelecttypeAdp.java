@@ -48,14 +48,16 @@ public class SelecttypeAdp<T> extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         ImageLoadUtils.load(context,viewHolder.imgUserHeadico,item.getImg(), R.mipmap.img_head_defaut );
-        // For types other than 1 to 3 the name is not set, so a recycled row keeps its previous
-        // text.
+        // For types other than 1 to 3 the name is cleared, so a recycled row shows no earlier
+        // row's text.
         if (item.getType() == 1){
             viewHolder.tvName.setText(item.getRealname() + "提交的追责");
         }else if (item.getType() == 2){
             viewHolder.tvName.setText(item.getRealname() + "提交的申诉");
         }else if (item.getType() == 3){
             viewHolder.tvName.setText(item.getRealname() + "提交的投诉");
+        }else{
+            viewHolder.tvName.setText("");
         }
 
         viewHolder.tvTime.setText(item.getTime());
