@@ -51,7 +51,7 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
     }
 
     @Override
-    public void onBindViewHolder(viewhoulder viewhoulder, final int i) {
+    public void onBindViewHolder(final viewhoulder viewhoulder, final int i) {
         final CallSelectData callSelectDataList = datalist.get(i);
         viewhoulder.student_name.setText(callSelectDataList.getTitle());
         viewhoulder.student_type.setText(callSelectDataList.getContent());
@@ -79,9 +79,12 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
         viewhoulder.student_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses the bind-time position; notifyItemRangeChanged after a removal rebinds the
-                // later rows so their index stays correct.
-                delete(i);
+                // The holder's current adapter position is read when tapped, so a row that is
+                // already removed or not yet rebound does not delete the wrong entry.
+                int currentPosition = viewhoulder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    delete(currentPosition);
+                }
             }
         });
     }
@@ -124,8 +127,7 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
         // The item is read before removal so its path can still be checked afterwards.
         datalist.remove(position);
         notifyItemRemoved(position);
-        // Rebinds rows from the removed index onward so their captured positions shift down by
-        // one.
+        // Rebinds rows from the removed index onward.
         notifyItemRangeChanged(position, getItemCount());
 
         // only local files are tracked by the picker

@@ -48,7 +48,7 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
     }
 
     @Override
-    public void onBindViewHolder(WorDocadp.viewhoulder viewhoulder, int i) {
+    public void onBindViewHolder(final WorDocadp.viewhoulder viewhoulder, int i) {
         final CallSelectData callSelectDataList = datalist.get(i);
         viewhoulder.student_name.setText(callSelectDataList.getTitle());
         viewhoulder.student_type.setText(callSelectDataList.getContent());
@@ -79,8 +79,12 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
         viewhoulder.student_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // i is the position captured when the row was bound.
-                delete(i);
+                // The holder's current adapter position is read when tapped, so a row that is
+                // already removed or not yet rebound does not delete the wrong entry.
+                int currentPosition = viewhoulder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    delete(currentPosition);
+                }
             }
         });
     }
@@ -117,8 +121,7 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
         CallSelectData data = datalist.get(position);
         datalist.remove(position);
         notifyItemRemoved(position);
-        // Rebinding from position onward updates the positions captured by later rows' delete
-        // listeners.
+        // Rebinds the rows from position onward.
         notifyItemRangeChanged(position,getItemCount());
         // Paths starting with "http" are remote; anything else is taken as a local pick cached in
         // PickerManager. getFilepath() must be non-null here.
