@@ -100,6 +100,8 @@ public class UnusualAccidentAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
             List<HisTryDataChilds> eventBean = bean.getEventBean();
             if (StringUtils.isNotNull(eventBean)) {
                 tv_title.setText("事件判断");
+                tv_title.setVisibility(View.VISIBLE);
+                ll_container.setVisibility(View.VISIBLE);
                 // Rows are recycled, so old child views must be cleared before adding; otherwise
                 // entries pile up on rebind.
                 ll_container.removeAllViews();
@@ -116,8 +118,8 @@ public class UnusualAccidentAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
                     ll_container.addView(inflate);
                 }
             } else {
-                // Once hidden here, nothing in this method makes these views visible again, so a
-                // recycled row that later gets data stays hidden.
+                // Hidden for an empty list; the filled path makes them visible again on a
+                // recycled row.
                 tv_title.setVisibility(View.GONE);
                 ll_container.setVisibility(View.GONE);
             }
@@ -126,6 +128,8 @@ public class UnusualAccidentAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
             List<HisTryDataChilds> dutyBean = bean.getDutyBean();
             if (StringUtils.isNotNull(dutyBean)) {
                 tv_title.setText("责任判定");
+                tv_title.setVisibility(View.VISIBLE);
+                ll_container.setVisibility(View.VISIBLE);
                 ll_container.removeAllViews();
 
                 for (int i = 0; i < dutyBean.size(); i++) {
