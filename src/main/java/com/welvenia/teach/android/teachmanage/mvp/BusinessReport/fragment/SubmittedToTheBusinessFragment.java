@@ -734,7 +734,10 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                     Bundle bundle = new Bundle();
                     bundle.putString("types", "2");
                     NewIntentUtil.haveResultNewActivity(getActivity(), SelectBusinnessActivity.class, 11, bundle);
-                    nsubmitbussdata.setStype("4");
+                    // stype "4" is set only when a record comes back, so cancelling the picker
+                    // does not pass submit's type check.
+                    nsubmitbussdata.setStype(null);
+                    mLLRev.setVisibility(View.GONE);
                 } else if (selectreporttype.equals("2")) {
                     text_type.setText("其他汇报");
                     nsubmitbussdata.setStype("0");
@@ -881,15 +884,13 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                 return;
             }
             SelectTypeDataList selcetTypeData = (SelectTypeDataList) data.getSerializableExtra("assocRecord");
-            // getRid is called here before the null check below, so that check never guards this
-            // line.
-            String vrid = selcetTypeData.getRid();
-            String vtype = String.valueOf(selcetTypeData.getType());
-            mLLRev.setVisibility(View.GONE);
-            nsubmitbussdata.setStype("4");
-            nsubmitbussdata.setRelationid(vrid);
-
             if (null != selcetTypeData) {
+                String vrid = selcetTypeData.getRid();
+                String vtype = String.valueOf(selcetTypeData.getType());
+                mLLRev.setVisibility(View.GONE);
+                nsubmitbussdata.setStype("4");
+                nsubmitbussdata.setRelationid(vrid);
+
                 switch (selcetTypeData.getType()) {
                     case 1:
                         text_type.setText("追责");
@@ -1856,7 +1857,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
         if (item != null && !TextUtils.isEmpty(item.getUserid())){
             choosePersons.add(item);
         }
-        for (int i = 0; i < choosePersons.size(); i++) {
+        for (int i = 0; choosePersons != null && i < choosePersons.size(); i++) {
             NSubmitBussinessData.Rusersdata rusersdata1 = new NSubmitBussinessData.Rusersdata();
             rusersdata1.setRuserid(choosePersons.get(i).getUserid());
             rusersdata1.setRpostid(choosePersons.get(i).getPid());
