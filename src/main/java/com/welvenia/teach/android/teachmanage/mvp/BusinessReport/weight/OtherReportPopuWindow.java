@@ -48,6 +48,7 @@ public class OtherReportPopuWindow extends Dialog implements TextView.OnEditorAc
         aty = (Activity) context;
         View contentView = LayoutInflater.from(context).inflate(R.layout.other_rep_poppu, null);
         this.edit_text_2 = contentView.findViewById(R.id.edit_text_2);
+        edit_text_2.setOnEditorActionListener(this);
         setContentView(contentView);
         // The watcher is built with a fixed 100, so setMaxLength does not change the limit it
         // enforces.
