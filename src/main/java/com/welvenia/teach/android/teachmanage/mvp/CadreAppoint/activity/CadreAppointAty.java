@@ -162,7 +162,8 @@ public class CadreAppointAty extends BaseRequActivity {
                             getFlowStudtns(2, clzz.getSid());
                         }
                     } else if (sid == 22 || sid == 25 || sid == 23) {
-                        getMySocietyStu(curSocietyId, clzz.getSid());
+                        curleftDormId = clzz.getSid();
+                        getMySocietyStu(curSocietyId, curleftDormId);
                     }
                 }
                 // The highlight moves even when the clicked item is null, so the selection always
@@ -356,8 +357,8 @@ public class CadreAppointAty extends BaseRequActivity {
 
                         // This assumes the only grade has a non-null professional list. Only the
                         // outer list is checked for null.
+                        mPopupProWindow.setData(gradeTarget1.getData());
                         if (gradeTarget1.getData().size() == 1) {
-                            mPopupProWindow.setData(gradeTarget1.getData());
 
                             GradeTarget gradeTarget2 = (GradeTarget) gradeTarget1.getData().get(0);
                             proId = gradeTarget2.getSid();
@@ -443,8 +444,12 @@ public class CadreAppointAty extends BaseRequActivity {
                     // After a reload the right list shows the group for the first left tab. With
                     // class tabs this is st 1. If no post has that st, the lookup gives null.
                     rightSelList = rightTabMaps.get(leftTabs.get(0).getSt());
-                    rightCadreAdp.setData(rightSelList);
+                } else {
+                    rightSelList = new ArrayList<>();
                 }
+                rightCadreAdp.setData(rightSelList);
+                selCadreAdp.setSelectPosition(0);
+                selCadreAdp.notifyDataSetChanged();
             }
 
             @Override
@@ -614,15 +619,15 @@ public class CadreAppointAty extends BaseRequActivity {
                         curULCrId = gradeTarget2.getRid();
                         getMySocietyorg(gradeTarget2.getSid());
                     } else if (sid == 25) {
-                        tvSociety.setText(gradeTarget2.getSname());
-                        getMySocietyorg(gradeTarget2.getSid());
                         mSocietPopupWindow.setData(gradeTargets);
-                        // When the screen was opened from a society member page, that society is
-                        // shown and loaded after the first one. So the default load is followed by
-                        // a second load of the passed society.
+                        // When the screen was opened from a society member page, only that
+                        // society is shown and loaded; otherwise the first one is.
                         if (!TextUtils.isEmpty(sidFromSocietyMember)) {
                             tvSociety.setText(societyName);
                             getMySocietyorg(sidFromSocietyMember);
+                        } else {
+                            tvSociety.setText(gradeTarget2.getSname());
+                            getMySocietyorg(gradeTarget2.getSid());
                         }
                     }
                 }
