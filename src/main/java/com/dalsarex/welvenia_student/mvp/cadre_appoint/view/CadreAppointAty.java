@@ -177,8 +177,9 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                         }
                     }else if (sid==22||sid==25||sid==23){//校团委、社长协会
                         // Society-type pages reuse curSocietyId from the last getMySocietyorg call
-                        // and pass the clicked post's sid as the rid.
-                        getMySocietyStu(curSocietyId,item.getSid());
+                        // and pass the clicked post's sid as the rid, kept for cancellations.
+                        curleftDormId=item.getSid();
+                        getMySocietyStu(curSocietyId,curleftDormId);
                     }
                 }
                 // The highlight moves even when the item is null, so the selection always follows
@@ -436,8 +437,8 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                         mPopupGradeWindow.setData(gt.getData());
                         // got.getData() is read without a null check here, unlike the class level
                         // below, so a grade with no data list fails on this line.
+                        mPopupProWindow.setData(got.getData());
                         if (got.getData().size() == 1) {
-                            mPopupProWindow.setData(got.getData());
                             GradeTarget got2 = (GradeTarget) got.getData().get(0);
                             proId = got2.getSid();//获取当前专业id
                             proName = got2.getSname();//获取当前专业name
@@ -520,8 +521,12 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                 if (rightTabMaps != null && rightTabMaps.size() > 0) {
                     //重置右侧数据
                     rightSelList = rightTabMaps.get(leftTabs.get(0).getSt());
-                    rightCadreAdp.setData(rightSelList);
+                }else {
+                    rightSelList = new ArrayList<>();
                 }
+                rightCadreAdp.setData(rightSelList);
+                selCadreAdp.setSelectPosition(0);
+                selCadreAdp.notifyDataSetChanged();
             }
 
             @Override
@@ -684,15 +689,15 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                         curULCrId=gt.getRid();
                         getMySocietyorg(gt.getSid());
                     }else if (sid==25){
-                        tvSociety.setText(gt.getSname());
-                        getMySocietyorg(gt.getSid());
                         mSocietPopupWindow.setData(rst);
-                        // When the page was opened from a society member screen, the passed
-                        // society overrides the first one; both organisation requests are sent and
-                        // whichever returns last fills the left list.
+                        // When the page was opened from a society member screen, only the passed
+                        // society is shown and loaded; otherwise the first one is.
                         if (!TextUtils.isEmpty(sidFromSocietyMember)){
                             tvSociety.setText(societyName);
                             getMySocietyorg(sidFromSocietyMember);
+                        }else {
+                            tvSociety.setText(gt.getSname());
+                            getMySocietyorg(gt.getSid());
                         }
                     }
                 }
@@ -747,8 +752,8 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                 }
                 selCadreAdp.setData(leftTabs);
                 if (leftTabs!=null&&leftTabs.size()>0){
-                    // curleftDormId holds the first left post's sid; tapping a different left tab
-                    // does not update it, yet cancleCadre sends it as relation.
+                    // curleftDormId holds the first left post's sid until another left tab is
+                    // tapped; cancleCadre sends it as relation.
                     curleftDormId=leftTabs.get(0).getSid();
                     getMySocietyStu(curSocietyId,curleftDormId);
                 }
