@@ -142,6 +142,7 @@ public class SelCadreAty extends BaseRequActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNum = 1;
                 allPersons.clear();
+                myAdapter.notifyDataSetChanged();
                 getData();
             }
 
@@ -239,10 +240,8 @@ public class SelCadreAty extends BaseRequActivity {
                     allPersons.addAll(tempArray);
                     myAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty page 1 gives the adapter a new empty list, detaching it from
-                    // allPersons. Later addAll calls then no longer reach the adapter until it is
-                    // handed allPersons again.
-                    if (pageNum == 1) myAdapter.setData(list);
+                    // An empty page 1 refreshes the adapter, which keeps sharing allPersons.
+                    if (pageNum == 1) myAdapter.notifyDataSetChanged();
                     else MyApp.getInstance().ShowToast("没有更多的数据了!");
                 }
                 lvData.onRefreshComplete();

@@ -128,6 +128,7 @@ public class SelCadreAty extends BaseRequActivity {
                 // next page.
                 pageNum = 1;
                 allPersons.clear();
+                myAdapter.notifyDataSetChanged();
                 getData();
             }
 
@@ -179,8 +180,9 @@ public class SelCadreAty extends BaseRequActivity {
     public void getData() {
         String input = editText.getText().toString().trim();
         // An empty or blank search box sends no request, so pull-to-refresh and the search key do
-        // nothing until text is typed. The refresh indicator is not completed on this path.
+        // nothing until text is typed. A started refresh is still completed on this path.
         if (TextUtils.isEmpty(input)) {//搜索框为空
+            lvData.onRefreshComplete();
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -216,9 +218,9 @@ public class SelCadreAty extends BaseRequActivity {
                 ToolsUtil.hideInputManager(SelCadreAty.this, editText);
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(jsonMessage);
                 ArrayList<Person> Persons = new ArrayList<>();
-                // Non-empty pages are appended to allPersons. An empty first page swaps the
-                // adapter to a new empty list, after which it no longer shares allPersons. An
-                // empty later page only shows a toast, and pageNum stays advanced.
+                // Non-empty pages are appended to allPersons. An empty first page refreshes the
+                // adapter, which keeps sharing allPersons. An empty later page only shows a
+                // toast, and pageNum stays advanced.
                 if (baseMode.getData()!=null&&baseMode.getData().size()>0) {
                     Persons = (ArrayList<Person>) ToolsUtil.cloneTo(gsonUtil.fromJsonList(gson.toJson(baseMode.getData()),
                             Person.class));
@@ -226,7 +228,7 @@ public class SelCadreAty extends BaseRequActivity {
                     myAdapter.notifyDataSetChanged();
                 } else {//没有数据
                     if (pageNum == 1) {
-                        myAdapter.setData(Persons);
+                        myAdapter.notifyDataSetChanged();
                     } else {
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
