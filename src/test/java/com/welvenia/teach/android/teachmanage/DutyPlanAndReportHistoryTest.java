@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.bean.GradeTarget;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.SelectBussinessParticularsAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment.SubmittedToTheBusinessFragment;
 
 import java.lang.reflect.Field;
@@ -328,6 +330,58 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         Thread.sleep(600);
         report.findViewById(R.id.submit_business).performClick();
         assertEquals("请选择汇报类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void businessReportOfTheComplaintTypeNeedsItsRecord() throws Exception {
+        Activity report = tapTool("40");
+        request("educiotteach/reporting/affirmReleaseOrSubmit");
+        ((TabLayout) report.findViewById(R.id.tablayout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lays out the pager's second page
+        View tab = null; // the submit tab: the publishing tab holds views of the same names
+        for (Fragment page : ((FragmentActivity) report).getSupportFragmentManager().getFragments()) {
+            tab = page instanceof SubmittedToTheBusinessFragment ? page.getView() : tab;
+        }
+        ((EditText) tab.findViewById(R.id.text_title)).setText("12月校园安全工作汇报");
+        ((EditText) tab.findViewById(R.id.publish_award_pun_honor_themes)).setText("本月开展消防演练两次，排查隐患三处");
+        tab.findViewById(R.id.department_value_ss).performClick();
+        settle();
+        View types = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) types.findViewById(R.id.recycler_select_popuwindow)).findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.relallayout_view).performClick(); // 投诉/申诉/追责
+        later();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(report).getNextStartedActivityForResult();
+        Shadows.shadowOf(report).receiveResult(picker.intent, Activity.RESULT_CANCELED, null); // no record is picked
+        later();
+        tab.findViewById(R.id.submit_business).performClick();
+        assertEquals("请选择汇报类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void businessReportThatIsGoneLeavesTheDetailScreenStanding() throws Exception {
+        server.put("educiotteach/reporting/tasks/new/businessReportingdetails", "{\"status\": 200, \"msg\": \"成功\", \"data\": null}");
+        Bundle bundle = new Bundle(); // as a row of the business report list opens it
+        bundle.putString("listid", "BR77");
+        bundle.putInt("count", 1);
+        bundle.putInt("rtype", 1);
+        bundle.putString("stype", "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBussinessParticularsAty.class).putExtra("bundle", bundle);
+        final Throwable[] crash = new Throwable[1]; // what would end the app: the answer is handled on this thread
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            Robolectric.buildActivity(SelectBussinessParticularsAty.class, intent).setup();
+            assertEquals("BR77", request("educiotteach/reporting/tasks/new/businessReportingdetails").param("listid"));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
     }
 
     /** Lets the screen's half-second guard against double taps pass. */
