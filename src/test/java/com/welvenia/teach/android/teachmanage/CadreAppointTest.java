@@ -2,15 +2,21 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.dalsarex.welvenia_student.mvp.cadre_appoint.view.SelCadreAty;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,5 +71,30 @@ public class CadreAppointTest extends TeachScreens {
         settle();
         assertEquals("请选择任命人员", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("wxw/org/action/canclepost"));
+    }
+
+    @Test
+    public void searchAfterOneWithoutResultsShowsItsStudents() throws Exception {
+        Bundle bundle = new Bundle(); // as a regular dorm post's row opens the student search
+        bundle.putInt("sid", 24);
+        bundle.putInt("type", 1);
+        bundle.putString("rid", "B1F2");
+        bundle.putString("pid", "post9");
+        bundle.putString("appointName", "楼长");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelCadreAty.class).putExtra("bundle", bundle);
+        Activity search = Robolectric.buildActivity(SelCadreAty.class, intent).setup().get();
+        EditText box = search.findViewById(com.dalsarex.welvenia_student.R.id.activity_mainsearch_et);
+        box.setText("赵");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecordedRequest first = request("wxw/org/action/searchstudents"); // no student of that name
+        server.put("wxw/org/action/searchstudents", "[{\"sid\":\"s1003\",\"sname\":\"张伟\",\"sp\":\"13800000013\",\"s\":\"初二(3)班\"}]");
+        box.setText("张");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 60 && server.lastRequest("wxw/org/action/searchstudents") == first; i++) {
+            settle();
+        }
+        settle();
+        assertEquals("张", server.lastRequest("wxw/org/action/searchstudents").param("search"));
+        assertTrue(shows(search, "张伟"));
     }
 }
