@@ -232,6 +232,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
         switch (category) {
             case 1:
                 reportype=0;
+                typep="1";
                 title_cut.setVisibility(View.GONE);
                 title_name.setText("班级行政检查报告");
                 TwoRadButton.setText("班级得分");
@@ -266,6 +267,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                 // type1 chooses the list the server returns and how the adapter shows it. 5 is the
                 // major ranking, 6 the grade ranking and 7 the tab that allows row clicks into
                 // detail. The third tab hides the ranking views and shows violations_list instead.
+                pageNum = 1;
                 int i = group.getCheckedRadioButtonId();
                 if (i == R.id.ass_ranking_two_week_rb) {
                     view_pager_1.setVisibility(View.GONE);
@@ -339,6 +341,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
     @SuppressLint("ResourceAsColor")
     @OnClick({R.id.text_number_1,R.id.text_number_image,R.id.text_number_2,R.id.image_view_2,R.id.text_number_3,R.id.image_3,R.id.text_ranking,R.id.image_view,R.id.image_list_ascending,R.id.iv_back})
     public void onClick(View view) {
+          pageNum = 1;
           switch (view.getId()){
               case R.id.text_number_1:
 
@@ -356,7 +359,8 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                     isupdown=false;
                     textView_number_image.setBackgroundResource(R.drawable.ic_sort_triangle_up_333333);
                     updown="1";
-                    // A typep of exactly "1" (class chosen in the popup) uses the class endpoint.
+                    // A typep of exactly "1" (a class report, or class chosen in the popup) uses
+                    // the class endpoint.
                     // Any other value, including the initial empty string, goes to setMajicview.
                     if (typep.equals("1")){
                         setviolations(1,1);
@@ -443,7 +447,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                       isdianji=false;
                       text_ranking.setText("年级排名");
                       type1=6;
-                      setData();
                       //判断Str==1的时候是专班还是宿舍
                       if (Str=="1"){
                           type1=6;
@@ -465,7 +468,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                       isdianji=true;
                       text_ranking.setText("专业排名");
                       type1=5;
-                      setData();
                       //判断Str==1的时候是专班还是宿舍
                       if (Str=="1"){
                           type1=6;
@@ -491,7 +493,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                       isdianji=false;
                       text_ranking.setText("年级排名");
                       type1=6;
-                      setData();
                       //判断Str==1的时候是专班还是宿舍
                       if (Str=="1"){
                           type1=6;
@@ -513,7 +514,6 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                       isdianji=true;
                       text_ranking.setText("专业排名");
                       type1=5;
-                      setData();
                       //判断Str==1的时候是专班还是宿舍
                       if (Str=="1"){
                           type1=6;
@@ -545,8 +545,8 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                            image_list_ascending.setBackgroundResource(R.mipmap.descending_order);
                            ascending=1;
                            type1=7;
-                           // With typep still empty (the popup never confirmed), neither branch
-                           // runs and only the icon and flags change.
+                           // With typep still empty (a dormitory report, or the popup never
+                           // confirmed), neither branch runs and only the icon and flags change.
                            if (typep.equals("1")){
                                setData();
                            }else if(typep.equals("2")){
@@ -585,6 +585,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
             @Override
             public void login(String data) {
                 Admidatas admidatas = gson.fromJson(data, Admidatas.class);
+                if (admidatas == null || admidatas.getData() == null) {
+                    return;
+                }
                 AdminDatas data1 = admidatas.getData();
                 List<AdminStrDataSon> data2 = data1.getData();
                 // The second constructor argument (2) tells the violations adapter that these are
@@ -620,6 +623,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
             @Override
             public void login(String data) {
                 Admidatas admidatas = gson.fromJson(data, Admidatas.class);
+                if (admidatas == null || admidatas.getData() == null) {
+                    return;
+                }
                 AdminDatas data1 = admidatas.getData();
                 List<AdminStrDataSon> data2 = data1.getData();
                 AdminStr_listAdapter adminStrListViewAdapter = new AdminStr_listAdapter(AdminiStrAtiveActivity.this,1);
@@ -659,9 +665,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                 if (admidatas!=null){
                     AdminDatas data1 = admidatas.getData();
                     if (admidatas.getData()!=null) {
-                        // An empty or missing list leaves the previous rows and topThreeList in
-                        // place. On pageNum 1 the adapter is reset with the old cached data. On
-                        // later pages the user only sees a toast.
+                        // An empty or missing list leaves topThreeList in place. On pageNum 1 the
+                        // adapter is reset with an empty list. On later pages the user only sees a
+                        // toast.
                         if (data1.getData()!=null&&data1.getData().size()>0) {
                             topThreeList = data1.getTopThreeList();
                             data = data1.getData();
@@ -687,9 +693,10 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                             }
 
                         }else {
-                            if (pageNum == 1)
+                            if (pageNum == 1) {
+                                data = new ArrayList<>();
                                 adminStrListViewAdapter.setData(data);
-                            else
+                            } else
                                 MyApp.getInstance().ShowToast("没有更多数据了");
                         }
                     }else {
@@ -857,6 +864,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
             @Override
             public void Confirm(Object object) {
                 GradeTarget GradeTarget = (GradeTarget) object;
+                pageNum = 1;
                 title_name.setText(GradeTarget.getSname());
                 // Integer.valueOf throws NumberFormatException on a non-numeric sid. Both entries
                 // added above are numeric.
