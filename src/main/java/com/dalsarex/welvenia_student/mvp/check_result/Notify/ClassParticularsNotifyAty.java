@@ -153,10 +153,10 @@ public class ClassParticularsNotifyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode mode = ToolsUtil.jsonToBaseMode(resp);
-                // For any page after the first this branch runs even when mode is null, so
-                // mode.getData() is not guarded there.
+                // For any page after the first this branch runs even when mode is null; the rows
+                // already shown then stay.
                 if ((mode != null && mode.getData() != null) || pageNum != 1) {
-                    String jsonString = gson.toJson(mode.getData());
+                    String jsonString = gson.toJson(mode != null ? mode.getData() : null);
                     ArrayList<ClassPartBean> listTemp = GsonUtil.getInstance().fromJsonList(jsonString, ClassPartBean.class);
                     if (listTemp != null) {
                         if (listTemp != null && listTemp.size() > 0) {

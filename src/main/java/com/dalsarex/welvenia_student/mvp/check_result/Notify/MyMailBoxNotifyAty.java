@@ -162,10 +162,10 @@ public class MyMailBoxNotifyAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 // The || binds looser than &&, so any page other than 1 enters this branch even
-                // when baseMode or its data is null.
+                // when baseMode or its data is null; the rows already shown then stay.
                 if (baseMode != null && baseMode.getData() != null || pageNum != 1) {
                     ArrayList<CheckResultNew> checkResults;
-                    checkResults = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    checkResults = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     if (checkResults != null) {
                         if (checkResults != null && checkResults.size() > 0) {
                             lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
