@@ -86,8 +86,8 @@ public class AppealDetailAty extends BaseRequActivity implements ComonChatInputD
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.APPLY_DETAIL, map, new IsLoginCallback() {
             @Override
             public void login(String data) {
-                // Until this callback succeeds, appealDetail stays null, and submitAppeal would
-                // then throw on its fields.
+                // Until this callback succeeds, appealDetail stays null, and submitAppeal then
+                // sends nothing.
                 appealDetail = (AppealDetail) GsonUtil.getInstance().getRequestEntity(data, AppealDetail.class);
                 if (appealDetail!=null){
                     ImageLoadUtils.load(AppealDetailAty.this,imgUserHeadico,appealDetail.getImg(), R.mipmap.img_head_defaut);
@@ -123,6 +123,9 @@ public class AppealDetailAty extends BaseRequActivity implements ComonChatInputD
         // the dialog.
         if (TextUtils.isEmpty(reason)){
             MyApp.getInstance().ShowToast("申诉理由不能为空");
+            return;
+        }
+        if (appealDetail == null) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
