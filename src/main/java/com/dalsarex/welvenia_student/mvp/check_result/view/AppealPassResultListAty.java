@@ -109,10 +109,10 @@ public class AppealPassResultListAty extends BaseRequActivity {
                     allCheckResults.addAll(checkResults);
                     checkResultAdp.notifyDataSetChanged();
                 } else {
-                    // An empty first page swaps the adapter onto a new empty list, detaching it
-                    // from allCheckResults until setData is called again.
+                    // An empty first page keeps the adapter on the shared, now empty
+                    // allCheckResults.
                     if (pageNum == 1) {
-                        checkResultAdp.setData(checkResults);
+                        checkResultAdp.setData(allCheckResults);
                     } else {
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
