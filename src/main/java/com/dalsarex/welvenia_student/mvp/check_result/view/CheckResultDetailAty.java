@@ -176,8 +176,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
             public void login(String result) {
 
                 dialog.setNumValue(0);
-                // Reloading after a successful appeal calls addContentView again for every child,
-                // so the rows in linContent are added a second time without removing the old ones.
+                // Reloading after a successful appeal rebuilds the rows in linContent.
                 getData();
 
             }
@@ -255,6 +254,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
                     }
 
                     List<RecordChild> temp = checkResuDetail.getChilds();
+                    linContent.removeAllViews();
                     if (temp != null) {
                         int size = temp.size();
                         for (int i = 0; i < size; i++) {
