@@ -79,6 +79,7 @@ public class ClassParticularsAty extends BaseRequActivity {
         if (is_pull_down) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
