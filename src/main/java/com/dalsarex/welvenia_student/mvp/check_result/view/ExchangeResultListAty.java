@@ -71,6 +71,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
                 // The list is cleared before the request is made, so it stays empty until the
                 // reply arrives.
                 allCheckResults.clear();
+                checkResultAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -109,10 +110,9 @@ public class ExchangeResultListAty extends BaseRequActivity {
                     checkResultAdp.notifyDataSetChanged();
                 } else {
                     if (pageNum == 1) {
-                        // On an empty first page the adapter is pointed at a new empty list,
-                        // detaching it from allCheckResults; later appends to allCheckResults no
-                        // longer reach the adapter unless setData is called again.
-                        checkResultAdp.setData(list);
+                        // An empty first page leaves the shared allCheckResults empty and refreshes
+                        // the adapter, which keeps showing that same list.
+                        checkResultAdp.notifyDataSetChanged();
 
                     } else {
                         // An empty reply on a later page leaves pageNum advanced.
@@ -125,6 +125,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -132,6 +133,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
             public void onFailure(String message) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(message);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
