@@ -844,11 +844,18 @@ public class MoralRecordDetailAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String error) {
-                            // A failed upload still moves the cursor forward, so the chain goes on
-                            // without that photo's fn. The submit then carries only the photos
-                            // that uploaded.
-                            upDataImgPosition = upDataImgPosition + 1;
-                            setMoImg(subT, childTarget, imgs, fns, sct, childItem, taryList);
+                            // A failed upload stops the submit and resets both cursors, as a
+                            // failed post does; photos already uploaded keep their fn.
+                            childTPosition = 0;
+                            upDataImgPosition = 0;
+                            MoralRecordDetailAty.this.runOnUiThread(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
+                            MyApp.getInstance().ShowToast(error);
                         }
                     });
                 } else {
