@@ -668,13 +668,14 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
     }
 
     /**
-     * Returns the entry in the upload list whose sid matches childItem, adding childItem first if
-     * no entry has that sid. This groups the selected items under one entry per top-level target.
+     * Returns the entry in the upload list whose sid matches childItem, adding a copy of childItem
+     * without its items first if no entry has that sid. This groups the selected items under one
+     * entry per top-level target.
      */
     private ClassTargetSchDetail getUpLoadCtsdItem(List<ClassTargetSchDetail> childTargets, ClassTargetSchDetail childItem) {
-        ClassTargetSchDetail temp;
+        ClassTargetSchDetail temp = null;
         if (childTargets.size() == 0) {
-            temp = childItem;
+            temp = copyWithoutChildren(childItem);
             childTargets.add(temp);
         } else {
             boolean isNotSame = true;
@@ -686,11 +687,19 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
                 }
             }
             if (isNotSame) {
-                temp = childItem;
+                temp = copyWithoutChildren(childItem);
                 childTargets.add(temp);
             }
         }
-        return temp = childItem;
+        return temp;
+    }
+
+    private ClassTargetSchDetail copyWithoutChildren(ClassTargetSchDetail item) {
+        ClassTargetSchDetail copy = new ClassTargetSchDetail();
+        copy.setSid(item.getSid());
+        copy.setSname(item.getSname());
+        copy.setData(new ArrayList<ChildTargetClass>());
+        return copy;
     }
 
     /**
@@ -841,10 +850,19 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String msg) {
-                            // A failed upload still moves to the next image. That image's name is
-                            // left out of fns, and the submit goes ahead without it.
-                            upDataImgPosition++;
-                            setMoImg(subT, childTargets, childItem, data, fns, classTargetItem, sctt, sctcList);
+                            // A failed upload stops the submit and resets the cursors and the map,
+                            // as a failed post does; images already uploaded keep their name.
+                            childTPosition = 0;
+                            childTClassPosition = 0;
+                            upDataImgPosition = 0;
+                            subCtTargetMap.clear();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
+                            MyApp.getInstance().ShowToast(msg);
                         }
                     });
                 } else {
