@@ -424,13 +424,14 @@ public class MoralReviewDetailAty extends BaseRequActivity implements ComonChatI
                 @Override
                 public void onSuccess(final String json) {
                     // Result code 105 tells the caller that an audit was submitted. On failure the
-                    // screen stays open with no message.
+                    // screen stays open and shows the error.
                     setResult(105);
                     finish();
                 }
 
                 @Override
                 public void onFailure(String msg) {
+                    MyApp.getInstance().ShowToast(msg);
                 }
             });
         }
