@@ -428,6 +428,7 @@ public class MoralReviewSchDetailAty extends BaseRequActivity implements ComonCh
 
                         @Override
                         public void onFailure(String error) {
+                            MyApp.getInstance().ShowToast(error);
                         }
                     });
         }
