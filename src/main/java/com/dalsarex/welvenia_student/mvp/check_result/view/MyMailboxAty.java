@@ -185,9 +185,11 @@ public class MyMailboxAty extends BaseRequActivity {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    // Throws a NullPointerException if a row above was never recorded, e.g. after
-                    // the list jumps past rows without onScroll seeing them.
-                    height += itemRecod.height;
+                    // A row above that was never recorded, e.g. after the list jumps past rows
+                    // without onScroll seeing them, is left out of the sum.
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
@@ -215,6 +217,7 @@ public class MyMailboxAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            mMyMailboxAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum = pageNum + 1;
