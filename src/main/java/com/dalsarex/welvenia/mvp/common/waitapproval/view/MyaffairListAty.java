@@ -169,13 +169,14 @@ public class MyaffairListAty extends BaseRequActivity {
                 BaseMode mode = ToolsUtil.jsonToBaseMode(result);
 
                 // An empty response disables paging and shows the empty state only on page 1;
-                // later pages fall through.
+                // on later pages it only ends the refresh.
                 if ((mode == null || mode.getData() == null) && pageNum == 1) {
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
                     loadService.showCallback(EmptyCallback.class);
+                } else if (mode == null || mode.getData() == null) {
+                    lvData.onRefreshComplete();
                 } else {
-                    // On a later page with a null mode this line dereferences null.
                     ArrayList<CheckResultNew> splittingMatters = GsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()),
                             CheckResultNew.class);
                     if (null != splittingMatters) {
