@@ -168,13 +168,15 @@ public class MyaffairListAty extends BaseRequActivity {
 
 
             // Adds up the recorded heights of the rows above the first visible one, then subtracts
-            // how far that row sits above the top. Any row not yet recorded in recordSp makes the
-            // cast record null here.
+            // how far that row sits above the top. A row not yet recorded in recordSp adds
+            // nothing.
             private int getScrollY() {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
@@ -201,8 +203,7 @@ public class MyaffairListAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode baseMode= ToolsUtil.jsonToBaseMode(result);
-                // On a page after the first, a null response or null data does not return here and
-                // reaches the parse below.
+                // On a page after the first, a null response or null data only ends the refresh.
                 if (baseMode==null ||baseMode.getData()==null){
                     if (pageNum == 1) {
                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -210,6 +211,8 @@ public class MyaffairListAty extends BaseRequActivity {
                         loadService.showCallback(EmptyCallback.class);
                         return;
                     }
+                    lvData.onRefreshComplete();
+                    return;
                 }
                 ArrayList<CheckResultNew> details=GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()),CheckResultNew.class);
                 if (details!=null){
