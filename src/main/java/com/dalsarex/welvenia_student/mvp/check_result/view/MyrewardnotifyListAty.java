@@ -191,6 +191,7 @@ public class MyrewardnotifyListAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum = pageNum + 1;
