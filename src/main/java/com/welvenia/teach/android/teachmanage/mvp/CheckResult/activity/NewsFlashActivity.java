@@ -239,9 +239,9 @@ public class NewsFlashActivity extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(response);
                 // && binds tighter than ||, so when pageNum != 1 this branch runs even if baseMode
-                // is null, and baseMode.getData() on the next line would then throw.
+                // is null; the rows already loaded then stay.
                 if (null != baseMode && baseMode.getData() != null || pageNum != 1) {
-                    List<CheckResultNew> checkResultNews = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    List<CheckResultNew> checkResultNews = GsonUtil.getInstance().fromJsonList(gson.toJson(null != baseMode ? baseMode.getData() : null), CheckResultNew.class);
                     if (null != checkResultNews) {
                         if (null != checkResultNews && checkResultNews.size() > 0) {
                             lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
