@@ -103,10 +103,13 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
             public void login(String s) {
                 dissMissDialog();
                 BaseMode mode = ToolsUtil.jsonToBaseMode(s);
+                if (mode == null) {
+                    lvData.onRefreshComplete();
+                    return;
+                }
                 ArrayList<ResponInvNotice> checkResults = new ArrayList<>();
-                // Non-empty page: parsed rows are appended. Empty page 1 swaps in a new empty
-                // list, which also detaches the adapter from allCheckResults. An empty later page
-                // only shows a toast.
+                // Non-empty page: parsed rows are appended. Empty page 1 keeps the adapter on the
+                // shared, now empty allCheckResults. An empty later page only shows a toast.
                 if (mode.getData() != null && mode.getData().size() > 0) {
                     ArrayList<ResponInvNotice> baseCheckResults = gsonUtil.fromJsonList(gson.toJson(mode.getData()), ResponInvNotice.class);
                     ArrayList<ResponInvNotice> clonesR = ToolsUtil.cloneTo(baseCheckResults);
@@ -114,7 +117,7 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
                     checkResultAdp.notifyDataSetChanged();
                 }else{
                     if (pageNum == 1) {
-                        checkResultAdp.setData(checkResults);
+                        checkResultAdp.setData(allCheckResults);
                     } else {
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
