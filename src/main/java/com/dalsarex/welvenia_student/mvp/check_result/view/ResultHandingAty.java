@@ -58,6 +58,10 @@ public class ResultHandingAty extends BaseRequActivity {
     private String content;
     List<String> fns = new ArrayList<>();
     int upDataImgPosition = 0;
+    /**
+     * True while pictures are uploading or the form is being posted.
+     */
+    private boolean submitting = false;
 
     @Override
     public int setContentView() {
@@ -109,6 +113,14 @@ public class ResultHandingAty extends BaseRequActivity {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.submits_s:
+                // Ignores taps while a submit is in progress; each new submit starts from the
+                // first picture with an empty name list.
+                if (submitting) {
+                    break;
+                }
+                submitting = true;
+                upDataImgPosition = 0;
+                fns.clear();
                 setMoImg(pictureSelectorView.getSelectData(),fns);
                 break;
 
@@ -123,8 +135,6 @@ public class ResultHandingAty extends BaseRequActivity {
     private void setMoImg(final List<String> picList,final List<String> fns) {
 
         if(picList!=null&&picList.size()>0) {
-        // upDataImgPosition is never reset, so a second tap on submit skips straight to submitting
-        // the names already collected in fns.
         if (upDataImgPosition <= picList.size() - 1) {
             String url = picList.get(upDataImgPosition);
             String filePath = ToolsUtil.returnPhotoName(url);
@@ -162,10 +172,11 @@ public class ResultHandingAty extends BaseRequActivity {
 
     private void intsubmit(List<String> fns) {
         String remark=publish_editext.getText().toString().trim();
-        // An empty remark stops the submit even when uploads have already finished, and those
-        // names stay in fns.
+        // An empty remark stops the submit even when uploads have already finished; the next
+        // submit uploads the pictures again.
         if(TextUtils.isEmpty(remark)){
             MyApp.getInstance().ShowToast("请填写完成后提交");
+            submitting = false;
             return;
         }
 
@@ -189,12 +200,13 @@ public class ResultHandingAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                submitting = false;
             }
 
             @Override
             public void onFailure(String exception) {
                 MyApp.getInstance().ShowToast(exception);
+                submitting = false;
             }
         });
 
