@@ -62,6 +62,10 @@ public class ResultHandingAty extends BaseRequActivity {
 
     List<String> fns = new ArrayList<>();//上传之后的fns
     int upDataImgPosition = 0;
+    /**
+     * True while pictures are uploading or the form is being posted.
+     */
+    private boolean submitting = false;
 
     @Override
     public int setContentView() {
@@ -113,6 +117,14 @@ public class ResultHandingAty extends BaseRequActivity {
         ToolsUtil.hideInputManager(this, submits_s);
         switch (view.getId()) {
             case R.id.submits_s:
+                // Ignores taps while a submit is in progress; each new submit starts from the
+                // first picture with an empty name list.
+                if (submitting) {
+                    break;
+                }
+                submitting = true;
+                upDataImgPosition = 0;
+                fns.clear();
                 setMoImg(pictureSelectorView.getSelectData(), fns);
                 break;
         }
@@ -121,8 +133,6 @@ public class ResultHandingAty extends BaseRequActivity {
     //上传图片
     private void setMoImg(List<String> list, List<String> fns) {
         if (list != null && list.size() > 0) {
-            // upDataImgPosition and fns are never reset, so a second submit after a failure starts
-            // past the images already handled and resends the collected names.
             if (upDataImgPosition <= list.size() - 1) {
                 String imgPath = list.get(upDataImgPosition);
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(imgPath), imgPath, 400, new UpLoadPicCallback() {
@@ -160,6 +170,7 @@ public class ResultHandingAty extends BaseRequActivity {
         String contents = publish_editext.getText().toString().trim();
         if (TextUtils.isEmpty(contents)) {
             MyApp.getInstance().ShowToast("请填写完成后提交");
+            submitting = false;
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -184,11 +195,12 @@ public class ResultHandingAty extends BaseRequActivity {
             @Override
             public void onFailure(String response) {
                 MyApp.getInstance().ShowToast(response);
+                submitting = false;
             }
 
             @Override
             public void noLogin() {
-
+                submitting = false;
             }
         });
     }
