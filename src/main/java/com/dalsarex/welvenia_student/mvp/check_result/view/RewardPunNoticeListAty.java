@@ -74,6 +74,7 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
                 // appended twice.
                 pageNum = 1;
                 allCheckResults.clear();
+                checkResultAdp.notifyDataSetChanged();
                 getData();
             }
             @Override
@@ -110,10 +111,10 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
                     allCheckResults.addAll(checkResults);
                     checkResultAdp.notifyDataSetChanged();
                 }else{
-                    // An empty first page replaces the adapter data with an empty list, so the
-                    // adapter no longer points at allCheckResults.
+                    // An empty first page keeps the adapter on the shared, now empty
+                    // allCheckResults.
                     if(pageNum == 1){
-                        checkResultAdp.setData(checkResults);
+                        checkResultAdp.setData(allCheckResults);
                     }else{
                         // An empty later page only shows a toast; the rows already loaded stay.
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
