@@ -1,16 +1,21 @@
 package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.dalsarex.welvenia_student.mvp.check_result.view.AdminiStrAtiveActivity;
 
 import com.welvenia.stubserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The check-result notice lists: moral education records, seat adjustments, duty supervision, rewards. */
@@ -76,6 +81,22 @@ public class CheckResultNoticesTest extends StudentScreens {
         request("wxw/task/list/myrewardnotifylist");
         assertTrue(shows(screen, "运动会优秀组织奖"));
         assertTrue(shows(screen, "集体荣誉"));
+    }
+
+    @Test
+    public void classReportSortsItsClassesNotTheDormitories() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "A1");
+        bundle.putInt("category", 1); // a class report
+        bundle.putSerializable("childs", new java.util.ArrayList<>());
+        Activity screen = Robolectric.buildActivity(AdminiStrAtiveActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        request("org/admin/report/class/profile/list");
+        server.clearRequests();
+        screen.findViewById(R.id.text_number_1).performClick(); // sort by the first column
+        RecordedRequest sorted = request("org/admin/report/class/profile/list");
+        assertNull(server.lastRequest("org/admin/report/dorm/profile/list")); // not the dormitory list
+        assertEquals("1", sorted.param("type"));
     }
 
     @Test
