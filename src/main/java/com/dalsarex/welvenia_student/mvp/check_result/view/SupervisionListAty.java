@@ -236,13 +236,15 @@ public class SupervisionListAty extends BaseRequActivity {
 
                 int height = 0;
 
-                // Any position below the current one that was never recorded, as when the list
-                // jumps, returns null and makes this loop throw.
+                // A position below the current one that was never recorded, as when the list
+                // jumps, has no record and is skipped.
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
 
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
 
-                    height += itemRecod.height;
+                    if (itemRecod != null) {
+                        height += itemRecod.height;
+                    }
 
                 }
 
