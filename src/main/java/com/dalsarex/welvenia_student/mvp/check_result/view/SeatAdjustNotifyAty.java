@@ -251,9 +251,9 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(strJson);
-                // An empty or missing response counts as "no data" only on the first page. On
-                // later pages the branch below runs with baseMode possibly null.
-                if ((baseMode == null || baseMode.getData() == null) && pageNum == 1) {
+                // A reply that cannot be read shows the empty state on any page; missing data
+                // counts as "no data" only on the first page.
+                if (baseMode == null || baseMode.getData() == null && pageNum == 1) {
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
                     loadService.showCallback(EmptyCallback.class);

@@ -148,6 +148,10 @@ public class SupervisionExamReportAty extends BaseRequActivity {
             public void login(String loginResp) {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(loginResp);
+                if (baseMode == null) {
+                    lvData.onRefreshComplete();
+                    return;
+                }
                 // Gson cannot parse directly into a typed list, so data is re-serialized to JSON
                 // and read back as a CheckResultNew list.
                 ArrayList<CheckResultNew> baseModes = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
