@@ -202,11 +202,13 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
              */
             private int getScrollY() {
                 int height = 0;
-                // This assumes every row before the first visible one was recorded during earlier
-                // scrolling. A position that was never recorded gives null here.
+                // A row before the first visible one that was never recorded during earlier
+                // scrolling has no record and is skipped.
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (itemRecod != null) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
