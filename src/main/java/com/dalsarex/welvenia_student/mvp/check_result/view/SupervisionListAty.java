@@ -355,12 +355,20 @@ public class SupervisionListAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                }
                 dissMissDialog();
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                }
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
                 lvData.onRefreshComplete();
