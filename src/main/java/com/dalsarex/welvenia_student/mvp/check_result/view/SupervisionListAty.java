@@ -293,7 +293,7 @@ public class SupervisionListAty extends BaseRequActivity {
 
                 // Past page 1 this path runs even with null data, so baseMode.getData() is not
                 // checked on that route.
-                if ((baseMode != null && baseMode.getData() != null) || pageNum != 1) {
+                if (baseMode != null && (baseMode.getData() != null || pageNum != 1)) {
 
                     ArrayList<CheckResultNew> baseModes = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
 
@@ -345,8 +345,8 @@ public class SupervisionListAty extends BaseRequActivity {
                     return;
                 }
 
-                // Reached for page 1 when baseMode or its data is null; it is treated as an empty
-                // list.
+                // Reached when baseMode is null, or for page 1 when its data is null; it is
+                // treated as an empty list.
                 lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                 lvData.onRefreshComplete();
                 loadService.showCallback(EmptyCallback.class);
