@@ -187,6 +187,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
         ToolsUtil.postToJson(this, HttpUrlUtil.TASK_LIST_S, gson.toJson(baseSend), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String result) {
+                final boolean firstPage = pageNum == 1;
                 // after onResume reloads several pages at once, restore the normal paging
                 if (pageSize > 10) {
                     pageNum = pageSize / 10;
@@ -219,7 +220,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                                     checkResultAdp.notifyDataSetChanged();
                                 } else {
 
-                                    if (pageNum == 1) {
+                                    if (firstPage) {
                                         // With no records at all, paging is switched off and the
                                         // empty view shown.
                                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);

@@ -221,6 +221,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
         ToolsUtil.postToJson(this, HttpUrlUtil.TASK_LIST_S, postt, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String str) {
+                final boolean firstPage = pageNum == 1;
                 // Undoes the enlarged page size set in onResume. The size is divided by 10, so
                 // this assumes the normal page size is 10; any other value would leave pageNum
                 // off.
@@ -265,7 +266,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
                                 allCheckResults.addAll(newRecord);
                                 checkResultAdp.notifyDataSetChanged();
                             } else {//这个没有数据 ，如果后面没有就不上拉
-                                if (pageNum == 1) {
+                                if (firstPage) {
                                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                                     checkResultAdp.setData(allCheckResults);
                                     loadService.showCallback(EmptyCallback.class);
