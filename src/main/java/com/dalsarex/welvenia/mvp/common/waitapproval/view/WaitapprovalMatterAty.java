@@ -258,11 +258,17 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                     @Override
                     public void run() {
                         // The list is only hidden when the first page fails; a failed later page
-                        // keeps the loaded rows. pageNum is not rolled back, so the next pull-up
-                        // skips the failed page.
+                        // keeps the loaded rows.
                         if (pageNum == 1) {
                             lvData.setVisibility(View.GONE);
                             loadService.showCallback(EmptyCallback.class);
+                        }
+                        // A failed request leaves the paging as it was before the request.
+                        if (pageSize > 10) {
+                            pageNum = pageSize / 10;
+                            pageSize = 10;
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
                 });

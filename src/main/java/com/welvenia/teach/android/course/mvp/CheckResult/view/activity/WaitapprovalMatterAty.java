@@ -300,6 +300,13 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
                             lvData.setVisibility(View.GONE);
                             loadService.showCallback(EmptyCallback.class);
                         }
+                        // A failed request leaves the paging as it was before the request.
+                        if (pageSize > 10) {
+                            pageNum = pageSize / 10;
+                            pageSize = 10;
+                        } else if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
                 MyApp.getInstance().ShowToast(errorMsg);
