@@ -233,7 +233,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
                 dissMissDialog();
                 BaseMode mBaseMode = ToolsUtil.jsonToBaseMode(str);
                 // A null response or null data returns early only on page 1. On later pages
-                // execution continues, and mBaseMode.getData() is used below.
+                // execution continues; a null response gives no list and keeps the rows shown.
                 if (mBaseMode == null || mBaseMode.getData() == null) {
                     if (pageNum == 1) {
                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -245,7 +245,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
 
                 // Data is converted back to JSON and parsed again, so it becomes a typed Record
                 // list instead of Gson's generic maps.
-                final ArrayList<Record> recordList = (ArrayList<Record>) GsonUtil.getInstance().fromJsonList(gson.toJson(mBaseMode.getData()), Record.class);
+                final ArrayList<Record> recordList = mBaseMode == null ? null : (ArrayList<Record>) GsonUtil.getInstance().fromJsonList(gson.toJson(mBaseMode.getData()), Record.class);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
