@@ -70,6 +70,9 @@ public class SupervisionExamReportAty extends BaseRequActivity {
         if (isRefresh) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;

@@ -91,6 +91,9 @@ public class SupervisionListAty extends BaseRequActivity {
         if (isRefresh) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;

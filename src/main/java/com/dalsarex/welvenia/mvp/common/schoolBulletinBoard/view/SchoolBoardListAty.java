@@ -104,6 +104,9 @@ public class SchoolBoardListAty  extends BaseRequActivity {
         if (isUpDataTag) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData() ;
         } else {
             pageNum++;

@@ -165,6 +165,9 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
         if (pullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;

@@ -194,6 +194,9 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
         if (ispullDown) {//下拉
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {//上拉
             pageNum++;
