@@ -55,10 +55,12 @@ public class AppealPassResultAdp<T> extends BaseAdapter {
         viewHolder.tvPeriod.setText(ToolsUtil.getAdpContentTime(mainSelect.getTname(), mainSelect.getStarttime(), mainSelect.getEndtime(), mainSelect.getCtime()));
         viewHolder.tvCheckMan.setText(mainSelect.getRname());
 
-        // relError is only ever made visible, never hidden again, so a recycled row from an stype
-        // 1 item keeps showing it for other items.
+        // relError is shown only for stype 1 items and hidden otherwise, so a recycled row does
+        // not keep it for other items.
         if (mainSelect.getStype() == 1) {
             viewHolder.relError.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.relError.setVisibility(View.GONE);
         }
 
         // Clicks on linTopDetail and relDetail both open the appeal detail with the same "fid" and
