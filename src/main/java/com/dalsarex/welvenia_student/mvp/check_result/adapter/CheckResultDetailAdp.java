@@ -77,6 +77,7 @@ public class CheckResultDetailAdp<T> extends BaseAdapter {
             }
         }else {
             viewHolder.relContent.setVisibility(View.VISIBLE);
+            viewHolder.tvAppeal.setVisibility(View.VISIBLE);
             int state = item.getState();
             // getType must not be null: equals is called on it directly, here and in the appeal
             // click handler.
@@ -112,11 +113,12 @@ public class CheckResultDetailAdp<T> extends BaseAdapter {
             // num is shown as a float, so for example 3 appears as "登记3.0人".
             float num = (float) item.getNum();
             int rnum = 0 ;
-            // Cases 2 to 4 hide tvRealName but case 1 never makes it visible again, so a recycled
-            // row may lose it.
+            // Cases 2 to 4 hide tvRealName and case 1 shows it again, so a recycled row keeps it
+            // right.
             switch (item.getE()){
                 case 1: // 登记人数 / 实名人数
                     rnum = item.getRnum();
+                    viewHolder.tvRealName.setVisibility(View.VISIBLE);
                     viewHolder.tvNums.setText("登记"+num+"人  /  ");
                     viewHolder.tvRealName.setText("实名"+rnum+"人");
                     if(rnum > 0){
