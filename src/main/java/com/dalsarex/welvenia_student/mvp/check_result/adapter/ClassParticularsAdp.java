@@ -77,13 +77,12 @@ public class ClassParticularsAdp<T> extends BaseAdapter {
 
             for (int k = 0; k < size; k++) {
                 RecordChild recordChild = childs.get(k);
-                // A null st would throw NullPointerException on the contains check below.
+                // A null st would throw NullPointerException on the endsWith check below.
                 String sp = recordChild.getSp();
                 String st = recordChild.getSt();
-                // Every ".0" in the text is removed, not just a trailing one: "3.0" becomes "3",
-                // but "1.05" becomes "15".
-                if (st.contains(".0")) {
-                    st = st.replace(".0", "");
+                // Only a trailing ".0" is removed: "3.0" becomes "3", and "1.05" stays "1.05".
+                if (st.endsWith(".0")) {
+                    st = st.substring(0, st.length() - 2);
                 }
 
                 // Only the first four children have slots; any child past index 3 is read but not

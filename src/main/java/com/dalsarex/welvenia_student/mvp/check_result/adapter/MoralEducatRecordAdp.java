@@ -73,13 +73,12 @@ public class MoralEducatRecordAdp<T> extends BaseAdapter {
             for (int k = 0; k < size; k++) {
                 RecordChild recordChild = childs.get(k);
                 String sp = recordChild.getSp();
-                // st must not be null, or the contains call throws.
+                // st must not be null, or the endsWith call throws.
                 String st = recordChild.getSt();
 
-                // The replace removes every ".0": "2.0" shows as "2", while "10.05" shows as
-                // "105".
-                if(st.contains(".0")) {
-                    st = st.replace(".0", "");
+                // Only a trailing ".0" is removed: "2.0" shows as "2", and "10.05" stays "10.05".
+                if(st.endsWith(".0")) {
+                    st = st.substring(0, st.length() - 2);
                 }
 
                 // Only four slots exist; children after the fourth are not shown.
