@@ -79,6 +79,8 @@ public class MyMailboxAdp extends BaseAdapter {
             } else {
                 holder.tv_reply_count.setText(msgCnt);
             }
+        } else {
+            holder.tv_reply_count.setText("");
         }
         // All four detail rows are hidden first because a recycled view may still show rows from a
         // longer item.
