@@ -223,10 +223,12 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
                     ll_all_score.setVisibility(View.VISIBLE);
                 }
 
-                // With no remark, the result title and remark text are hidden. They are not shown
-                // again when there is a remark, so a reused row can keep them hidden.
+                // With no remark, the result title and remark text are hidden; with a remark they
+                // are shown again.
                 if(StringUtils.isNotNullOrEmpty(pchecksBean.getRemark())){
                     helper.setText(R.id.tv_reason_content,pchecksBean.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason_content).setVisibility(View.VISIBLE);
                 }else{
                     TextView tv_result_title = helper.getView(R.id.tv_result_title);
                     TextView tv_reason_content = helper.getView(R.id.tv_reason_content);
@@ -268,8 +270,7 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
                 // check, so a processed entry must carry feedback.
                 if (handle ==1){//已处理
                     ll_hand_result.setVisibility(View.VISIBLE);
-                    // Once hidden here, button_s is not shown again by this adapter for reused
-                    // rows.
+                    // button_s is hidden here; unprocessed rows show it again below.
                     helper.getView(R.id.button_s).setVisibility(View.GONE);
                     helper.setText(R.id.tv_name_time,"处理人:"+pchecksBean.getFeedbacks().getEuser()+" "+ pchecksBean.getFeedbacks().getEtime());
                     if(pchecksBean.getFeedbacks().getContent()!=null){
@@ -296,6 +297,7 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
 
                 }else {//未处理
                     ll_hand_result.setVisibility(View.GONE);
+                    helper.getView(R.id.button_s).setVisibility(View.VISIBLE);
                 }
 
                 TextView tv_apply = helper.getView(R.id.tv_apply);

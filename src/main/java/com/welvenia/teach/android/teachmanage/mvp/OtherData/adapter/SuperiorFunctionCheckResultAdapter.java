@@ -256,6 +256,8 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
 
                 if (StringUtils.isNotNullOrEmpty(pchecksBean.getRemark())){
                     helper.setText(R.id.tv_reason_content,pchecksBean.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason_content).setVisibility(View.VISIBLE);
 
                 }else{
                     TextView tvResultTitle=helper.getView(R.id.tv_result_title);
@@ -330,7 +332,7 @@ public class SuperiorFunctionCheckResultAdapter extends BaseMultiItemQuickAdapte
 
                 }else{
                     ll_hand_result.setVisibility(View.GONE);
-
+                    helper.getView(R.id.button_s).setVisibility(View.VISIBLE);
                 }
 
                 TextView tvApply=helper.getView(R.id.tv_apply);
