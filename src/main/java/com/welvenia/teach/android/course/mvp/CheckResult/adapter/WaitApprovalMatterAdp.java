@@ -66,8 +66,7 @@ public class WaitApprovalMatterAdp<T> extends BaseAdapter {
             downTimerNum.cancel();
         }
         int time = item.getTime();
-        // A time of -1 hides the countdown. Type 205 rows never show it again, but other rows fall
-        // through to the "expired" branch and show it once more.
+        // A time of -1 hides the countdown, and no later branch shows it again.
         if (time == -1) {
             holder.tvDTime.setVisibility(View.GONE);
         }
@@ -100,8 +99,8 @@ public class WaitApprovalMatterAdp<T> extends BaseAdapter {
                 // This replaces the earlier timer stored under the same key. That one was already
                 // cancelled above.
                 countDownCounters.put(holder.tvDTime.hashCode(), downTimer);
-            } else {
-                // Zero or negative time, including -1, shows as expired straight away.
+            } else if (time != -1) {
+                // Zero or negative time other than -1 shows as expired straight away.
                 holder.tvDTime.setVisibility(View.VISIBLE);
                 holder.tvDTime.setText("已过期");
             }
