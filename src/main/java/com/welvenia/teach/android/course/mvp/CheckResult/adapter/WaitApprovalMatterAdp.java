@@ -77,6 +77,8 @@ public class WaitApprovalMatterAdp<T> extends BaseAdapter {
             holder.line_chart.setVisibility(View.GONE);
 
         } else {
+            holder.relativeLayout.setVisibility(View.GONE);
+            holder.line_chart.setVisibility(View.VISIBLE);
             if (time > 0) {
                 holder.tvDTime.setVisibility(View.VISIBLE);
                 // The time is in seconds, with one tick per second. For example, a time of 90 runs
