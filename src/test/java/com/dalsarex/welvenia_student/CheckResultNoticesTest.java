@@ -5,8 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dalsarex.welvenia_student.mvp.check_result.view.AdminiStrAtiveActivity;
-
+import com.dalsarex.welvenia_student.mvp.check_result.view.SeatAdjustNotifyAty;
 import com.welvenia.stubserver.RecordedRequest;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +53,33 @@ public class CheckResultNoticesTest extends StudentScreens {
         assertEquals("1", request("welvenia/org/query/class/room/seat/adjust/notify/list").param("page"));
         assertTrue(shows(screen, "高一(1)班座位调整"));
         assertTrue(shows(screen, "整体轮换"));
+    }
+
+    @Test
+    public void moralEducationRecordShowsADecimalAsSent() throws Exception {
+        server.put("educiotaction/teacher/task/moral/list", "[{\"rid\": \"m1\", \"title\": \"高一(1)班德育心得\","
+                + " \"tmsg\": \"2026-12-03 16:20\", \"childs\": [{\"sp\": \"得分\", \"st\": \"1.05\"}]}]");
+        Activity screen = notices("MoralEducationRecordAty");
+        request("educiotaction/teacher/task/moral/list");
+        assertTrue(shows(screen, "1.05"));
+    }
+
+    @Test
+    public void unreadableLaterSeatAdjustPageLeavesTheScreenOpen() throws Exception {
+        SeatAdjustNotifyAty screen = (SeatAdjustNotifyAty) notices("SeatAdjustNotifyAty");
+        request("welvenia/org/query/class/room/seat/adjust/notify/list");
+        server.put("welvenia/org/query/class/room/seat/adjust/notify/list", "{\"status\": 200, \"data\": {}}");
+        server.clearRequests();
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            screen.isPullDown(false); // pull-up for the second page
+            assertEquals("2", request("welvenia/org/query/class/room/seat/adjust/notify/list").param("page"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -88,7 +121,7 @@ public class CheckResultNoticesTest extends StudentScreens {
         Bundle bundle = new Bundle();
         bundle.putString("id", "A1");
         bundle.putInt("category", 1); // a class report
-        bundle.putSerializable("childs", new java.util.ArrayList<>());
+        bundle.putSerializable("childs", new ArrayList<>());
         Activity screen = Robolectric.buildActivity(AdminiStrAtiveActivity.class,
                 new Intent().putExtra("bundle", bundle)).setup().get();
         request("org/admin/report/class/profile/list");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.common.MailBox.view.MyMailBoxNotifyAty;
 import com.dalsarex.welvenia.mvp.common.notifyList.view.NotifyListAty;
+import com.dalsarex.welvenia.mvp.common.waitapproval.view.WaitapprovalMatterAty;
 import com.dalsarex.welvenia.mvp.main.view.TaskAty;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
@@ -83,6 +84,20 @@ public class NoticeAndMailboxTest extends TeachScreens {
         request("welvenia/app/suggest/notification");
         assertEquals("信箱暂时无法访问", ShadowToast.getTextOfLatestToast());
         assertFalse(shows(mailbox, "关于课后服务时间的建议"));
+    }
+
+    @Test
+    public void aFailedPullUpOfApprovalsAsksForThatPageAgain() throws Exception {
+        WaitapprovalMatterAty approvals = (WaitapprovalMatterAty) openFromTasks("学生请假审批");
+        request("wxw/task/moral/tasklist");
+        server.put("wxw/task/moral/tasklist", "{\"status\": 500, \"msg\": \"审批列表暂时无法访问\"}");
+        server.clearRequests();
+        approvals.isPullDown(false); // pull-up for the second page, which fails
+        assertEquals(2, request("wxw/task/moral/tasklist").json.getAsJsonObject().get("page").getAsInt());
+        server.put("wxw/task/moral/tasklist", "[]");
+        server.clearRequests();
+        approvals.isPullDown(false); // the next pull-up
+        assertEquals(2, request("wxw/task/moral/tasklist").json.getAsJsonObject().get("page").getAsInt());
     }
 
     @After
