@@ -187,12 +187,14 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
             }
 
             // Adds the stored heights of all rows above the first visible one and subtracts its
-            // top; this assumes every earlier position has been recorded before.
+            // top; a position jumped over without an onScroll call has no entry and adds nothing.
             private int getScrollY() {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
@@ -233,9 +235,11 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
                 dissMissDialog();
                 final BaseMode mode = ToolsUtil.jsonToBaseMode(s);
                 // The && binds tighter than ||, so from page 2 on this branch is taken even when
-                // mode or its data is null.
+                // mode or its data is null; then no list is parsed and what is shown is kept.
                 if (mode != null && mode.getData() != null || pageNum != 1) {
-                    ArrayList<CheckResultNew> checkResultNews = gsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> checkResultNews = (mode != null && mode.getData() != null)
+                            ? gsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()), CheckResultNew.class)
+                            : null;
                     if (checkResultNews != null) {
                         if (checkResultNews != null && checkResultNews.size() > 0) {
                             // Views built from pageSize 10 use state 0 for the list and state 2
