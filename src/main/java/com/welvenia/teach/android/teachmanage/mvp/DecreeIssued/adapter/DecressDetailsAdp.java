@@ -313,11 +313,13 @@ public class DecressDetailsAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
             mLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
 
-            // An item decoration is added on each bind that has images and is never removed. A
-            // view bound again keeps the decorations from earlier binds.
-            mPicsReclerView.addItemDecoration(new RecyclerViewDivider(
-                    mContext, 1, (int) mContext.getResources().getDimension(R.dimen.dp10),
-                    R.color.pay_order_gray, 2, 0));
+            // The divider is added only once per view; a tag marks that it is already in place.
+            if (mPicsReclerView.getTag(R.id.rv) == null) {
+                mPicsReclerView.addItemDecoration(new RecyclerViewDivider(
+                        mContext, 1, (int) mContext.getResources().getDimension(R.dimen.dp10),
+                        R.color.pay_order_gray, 2, 0));
+                mPicsReclerView.setTag(R.id.rv, Boolean.TRUE);
+            }
 
             mPicsReclerView.setLayoutManager(mLayoutManager);
             mPicsReclerView.setAdapter(mPlanningPicAdapter);
@@ -417,11 +419,13 @@ public class DecressDetailsAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
             mLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
 
-            // Same decoration as the reply image strip but white. It is also added again on each
-            // bind.
-            mPicRecycleView.addItemDecoration(new RecyclerViewDivider(
-                    mContext, 1, (int) mContext.getResources().getDimension(R.dimen.dp10),
-                    R.color.white, 2, 0));
+            // Same decoration as the reply image strip but white, also added only once per view.
+            if (mPicRecycleView.getTag(R.id.nested_recycle_view) == null) {
+                mPicRecycleView.addItemDecoration(new RecyclerViewDivider(
+                        mContext, 1, (int) mContext.getResources().getDimension(R.dimen.dp10),
+                        R.color.white, 2, 0));
+                mPicRecycleView.setTag(R.id.nested_recycle_view, Boolean.TRUE);
+            }
 
             mPicRecycleView.setLayoutManager(mLayoutManager);
             mPicRecycleView.setAdapter(mPlanningPicAdapter);
