@@ -60,13 +60,14 @@ public class DecressHistoryAdp extends BaseAdapter {
         holder.tvTitle.setText(item.getTitle());
         List<ChildsBean> childs = item.getChilds();
 
-        // With no childs the state views and the click listener are left untouched. A recycled row
-        // keeps the previous item's values and click target.
+        // With no childs the state views are left untouched; the click listener below is set on
+        // every bind so it always opens this item.
         boolean isNotNull = childs != null && childs.size() > 0;
         if (isNotNull) {
-            // Index 0 to 4 fill the five fixed slots. The fifth container shows only when a fifth
-            // child exists. Any child past the fifth hides it again, so a list of six or more ends
-            // with the fifth row hidden.
+            // Index 0 to 4 fill the five fixed slots. The fourth and fifth containers show only
+            // when their slots are filled; children beyond the fifth are not shown.
+            holder.llContainerFour.setVisibility(View.GONE);
+            holder.llContainerFive.setVisibility(View.GONE);
             for (int i = 0; i < childs.size(); i++) {
                 ChildsBean childsBean = childs.get(i);
                 String st = childsBean.getSt();
@@ -81,17 +82,13 @@ public class DecressHistoryAdp extends BaseAdapter {
                     holder.tvLeftThree.setText(sp);
                     holder.tvRightThree.setText(st);
                 }else if (i==3){
-                    // This hides the fifth row when exactly four children arrive. A list of five
-                    // or more shows it again on the next loop pass.
-                    holder.llContainerFive.setVisibility(View.GONE);
+                    holder.llContainerFour.setVisibility(View.VISIBLE);
                     holder.tvLeftFour.setText(sp);
                     holder.tvRightFour.setText(st);
                 }else if(i==4){
                     holder.llContainerFive.setVisibility(View.VISIBLE);
                     holder.tvLeftFive.setText(sp);
                     holder.tvRightFive.setText(st);
-                }else {
-                    holder.llContainerFive.setVisibility(View.GONE);
                 }
             }
 
@@ -109,17 +106,17 @@ public class DecressHistoryAdp extends BaseAdapter {
                 holder.ivIcon.setBackgroundResource(R.mipmap.jieshu_bg);
                 holder.tvState.setVisibility(View.GONE);
             }
-
-            holder.tvDetail.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    YLWLog.e("TAG",decressType +"政令类型");
-                    // The listener reads decressType when it is clicked, not when the row is
-                    // bound. It passes the item's id and a fixed final argument of 1.
-                    DecressDetailsAty.startActivity(context,item.getId(),decressType,1);
-                }
-            });
         }
+
+        holder.tvDetail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                YLWLog.e("TAG",decressType +"政令类型");
+                // The listener reads decressType when it is clicked, not when the row is
+                // bound. It passes the item's id and a fixed final argument of 1.
+                DecressDetailsAty.startActivity(context,item.getId(),decressType,1);
+            }
+        });
 
         return convertView;
     }
