@@ -70,6 +70,8 @@ public class DecressReportAdp extends BaseQuickAdapter<DecressReportBean.Reports
             tvIfSubmit.setText("未提交");
             tvIfSubmit.setTextColor(mContext.getResources().getColor(R.color.color_ff9638));
             if (decressType == 1) {//接收
+                tvShowReportDetail.setVisibility(View.VISIBLE);
+                ivReportArrow.setVisibility(View.VISIBLE);
                 tvShowReportDetail.setText("取消该次汇报");
                 ivReportArrow.setBackgroundResource(R.drawable.small_right_blue_icon_16_16);
                 tvShowReportDetail.setTextColor(mContext.getResources().getColor(R.color.color_002FA7));
@@ -84,9 +86,10 @@ public class DecressReportAdp extends BaseQuickAdapter<DecressReportBean.Reports
                 });
 
             } else if (decressType == 2) {//责任人
-                // The action is made visible here because a recycled row may have been hidden by
-                // the copy branch or by state 3 or 4.
+                // The action and arrow are made visible here because a recycled row may have been
+                // hidden by the copy branch or by state 3 or 4.
                 tvShowReportDetail.setVisibility(View.VISIBLE);
+                ivReportArrow.setVisibility(View.VISIBLE);
                 tvShowReportDetail.setText("提交业务汇报");
                 ivReportArrow.setBackgroundResource(R.drawable.small_right_blue_icon_16_16);
                 tvShowReportDetail.setTextColor(mContext.getResources().getColor(R.color.color_002FA7));
@@ -107,6 +110,8 @@ public class DecressReportAdp extends BaseQuickAdapter<DecressReportBean.Reports
         } else if (state == 1) {//已汇报
             tvIfSubmit.setText("已提交");
             tvIfSubmit.setTextColor(mContext.getResources().getColor(R.color.color_2FCC6A));
+            tvShowReportDetail.setVisibility(View.VISIBLE);
+            ivReportArrow.setVisibility(View.VISIBLE);
             tvShowReportDetail.setText("查看业务汇报");
             ivReportArrow.setBackgroundResource(R.drawable.small_right_blue_icon_16_16);
             tvShowReportDetail.setTextColor(mContext.getResources().getColor(R.color.color_002FA7));
