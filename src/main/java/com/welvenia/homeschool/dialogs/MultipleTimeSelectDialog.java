@@ -88,13 +88,14 @@ public final class MultipleTimeSelectDialog {
 
             mGson = new Gson();
 
+            initDayPicker();
             getInitDate();
         }
 
         /**
          * Asks the server for the term list and the starting date. The term, month and year wheels
-         * stay empty until this reply arrives, so a sure click on those tabs before then has
-         * nothing to read. Failure and not-logged-in replies are ignored.
+         * stay empty until this reply arrives, so a sure click on those tabs before then does
+         * nothing. A failure is logged; a not-logged-in reply is ignored.
          */
         private void getInitDate() {
             HashMap<String, Object> map = new HashMap<>();
@@ -131,7 +132,7 @@ public final class MultipleTimeSelectDialog {
 
                 @Override
                 public void onFailure(String msg) {
-
+                    Log.e("TAG", "getSchoolInitDate: " + msg);
                 }
             });
         }
@@ -236,8 +237,8 @@ public final class MultipleTimeSelectDialog {
         }
 
         /**
-         * Static field, so every dialog instance shares the last wheel built. getDaySelectTime and
-         * setRange throw NullPointerException before initDayPicker has run.
+         * Static field, so every dialog instance shares the last wheel built; the constructor
+         * builds it, so a new dialog reads its own wheel.
          */
         private static WheelTime wheelTime;
 
@@ -368,6 +369,9 @@ public final class MultipleTimeSelectDialog {
                         mListener.onSelected(getDialog(), weekBean.getMonday(), weekBean.getSunday(), weekBean.getResult(), 1);
 
                     } else if (type == 2) {
+                        if (mMonthStrList == null) {
+                            return;
+                        }
                         int index = mLoopViewMonth.getSelectedItem();
                         String month = mMonthStrList.get(index);
                         // Parses "yyyy年MM月" back into numbers. Example: "2020年03月" gives year 2020
@@ -387,11 +391,17 @@ public final class MultipleTimeSelectDialog {
 
 
                     } else if (type == 3) {
+                        if (mTermList == null) {
+                            return;
+                        }
                         int index = mLoopViewTerm.getSelectedItem();
                         TermBean TermBean = mTermList.get(index);
                         mListener.onSelected(getDialog(), TermBean.getStarttime(), TermBean.getEndtime(), TermBean.getTermname(), 3);
 
                     } else if (type == 4) {
+                        if (sYearStrList == null) {
+                            return;
+                        }
                         int index = mLoopViewYear.getSelectedItem();
                         String year = sYearStrList.get(index);
 

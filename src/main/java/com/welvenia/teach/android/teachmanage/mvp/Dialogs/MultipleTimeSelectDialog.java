@@ -95,7 +95,7 @@ public final class MultipleTimeSelectDialog{
 
             mGson = new Gson();
 
-
+            initDayPicker();
         }
 
         /**
@@ -146,7 +146,7 @@ public final class MultipleTimeSelectDialog{
 
                 @Override
                 public void onFailure(String result) {
-
+                    Log.e("TAG", "getSchoolInitDate: " + result);
                 }
             });
 
