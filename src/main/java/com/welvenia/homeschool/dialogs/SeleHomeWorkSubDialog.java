@@ -84,10 +84,11 @@ public final class SeleHomeWorkSubDialog {
                     if (StringUtils.isNotNull(sMList)) {
                         if (currentPosition != -1) {
                             // The selected state is flipped locally at once. The value sent comes
-                            // from the collect flag given to setErrAndRight, which this click
-                            // never updates: true sends 0 (uncollect) and false sends 1 (collect).
+                            // from the collect flag, which then flips: true sends 0 (uncollect)
+                            // and false sends 1 (collect).
                             tv_collect.setSelected(!tv_collect.isSelected());
                             mOnListener.onCollect(sMList.get(currentPosition).getBid(), collect ? 0 : 1);
+                            collect = !collect;
                         }
                     }
 

@@ -79,9 +79,9 @@ public final class SeleHomeWorkSubDialog {
                     if (StringUtils.isNotNull(sMList) && currentPosition != -1 ){
                         tv_collect.setSelected(!tv_collect.isSelected());
                         // Sends 0 when the stored state was collected and 1 otherwise; collect
-                        // itself is not flipped here, so the value sent stays the same until
-                        // setErrAndRight is called again.
+                        // then flips so the next tap sends the opposite value.
                         mListener.onCollect(sMList.get(currentPosition).getBid(),collect ? 0 : 1);
+                        collect = !collect;
                     }
                 }
             });
