@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.welvenia.basic.Interface.IsLoginCallback;
@@ -91,8 +92,8 @@ public final class TimePickerTabDialog {
 
             mGson = new Gson();
 
-            // Term, month and year wheels stay empty until this asynchronous request answers. A
-            // tap on confirm before that can fail on a null list.
+            // Term, month and year wheels stay empty until this asynchronous request answers; a
+            // tap on confirm on one of those tabs before then does nothing.
             getInitDate();
         }
 
@@ -138,7 +139,7 @@ public final class TimePickerTabDialog {
 
                 @Override
                 public void onFailure(String result) {
-
+                    Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -339,6 +340,9 @@ public final class TimePickerTabDialog {
                 dismiss();
             }else if(v == mTvSure){
                 if(mListener !=null){
+                    if ((type==1 && mMonthStrList==null) || (type==2 && mTermList==null) || (type==3 && sYearStrList==null)){
+                        return;
+                    }
                     if(type == 0){
                         int pos = mLoopViewWeek.getSelectedItem();
 

@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.welvenia.basic.Interface.IsLoginCallback;
@@ -126,7 +127,8 @@ public final class TimePickerTabDialog {
 
             mGson = new Gson();
             // Term, month and year lists are filled asynchronously; until the request succeeds
-            // those pickers and their backing lists stay empty or null.
+            // those pickers and their backing lists stay empty or null, and confirming on one of
+            // those tabs does nothing.
             getInitDate();
 
         }
@@ -171,7 +173,7 @@ public final class TimePickerTabDialog {
 
                 @Override
                 public void onFailure(String t) {
-
+                    Toast.makeText(getContext(), t, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -358,6 +360,9 @@ public final class TimePickerTabDialog {
                 dismiss();
             } else if (view == mTvSure) {
                 if (mListener != null) {
+                    if ((type == 1 && mMonthStrList == null) || (type == 2 && mTermList == null) || (type == 3 && sYearStrList == null)) {
+                        return;
+                    }
                     if (type == 0) {  //按周
                         int currentWeek = mLoopViewWeek.getSelectedItem();  //当前周
                         // Index into mList relies on the week picker data being built from mList
