@@ -1319,6 +1319,11 @@ public class AddEvaluationAty extends BaseActivity<IAddEvaluationContract.Presen
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append("已选择:");//19个学生/6个老师/4个家长
 
+                // People no longer selected are dropped from the payload; each chosen side is set
+                // again below.
+                mSubmitEvaCustom.setStudents(null);
+                mSubmitEvaCustom.setTeachers(null);
+                mSubmitEvaCustom.setPatriarch(null);
                 if (!ToolsUtil.isListNull(stuSeleList)) {
                     checkPubJoinHaveData(true);
                     stringBuffer.append(stuSeleList.size() + "个学生");
