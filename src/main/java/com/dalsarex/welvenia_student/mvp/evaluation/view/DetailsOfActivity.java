@@ -220,6 +220,10 @@ public class DetailsOfActivity extends BaseRequActivity {
         if (submitlist != null) {
             submitlist.clear();
         }
+        // Nothing to submit before the evaluation has loaded or after the load failed.
+        if (fillEval == null) {
+            return;
+        }
         // 这是社团提交 上层的ID
         submitDetails.setRid(rid);
         // 这是授课老师提交  是个字段  两个String 一个是授课老师的评语  一个是社团后期的评语
