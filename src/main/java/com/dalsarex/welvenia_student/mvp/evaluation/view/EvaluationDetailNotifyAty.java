@@ -154,13 +154,13 @@ public class EvaluationDetailNotifyAty extends BaseRequActivity implements BaseQ
                 // The response is kept in the field so the tab listener can rebuild from it later.
                 bean = gson.fromJson(result,EvaResultDetailBean.class);
                 if (bean!=null){
-                    // When every header field is blank and data is empty, nothing is added and the
-                    // empty view stays. getData() is assumed non-null here.
+                    // When every header field is blank and data is absent or empty, nothing is added
+                    // and the empty view stays.
                     if (TextUtils.isEmpty(bean.getCourn()) && TextUtils.isEmpty(bean.getR())
                             && TextUtils.isEmpty(bean.getObj()) && TextUtils.isEmpty(bean.getV())
                             && TextUtils.isEmpty(bean.getTn()) && TextUtils.isEmpty(bean.getCn())
                             && TextUtils.isEmpty(bean.getReal()) && TextUtils.isEmpty(bean.getPlan())
-                            && bean.getData().size() == 0){
+                            && isListNull(bean.getData())){
                         return;
                     }
 
