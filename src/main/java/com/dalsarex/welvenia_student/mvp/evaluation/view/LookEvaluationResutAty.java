@@ -193,8 +193,11 @@ public class LookEvaluationResutAty extends BaseRequActivity implements View.OnC
     public void onClick(View v) {
         int id = v.getId();
         // The button handlers read mDataBean, which is null until the preview request succeeds, so
-        // a tap before that throws.
+        // a tap on them before that does nothing.
         if (id == R.id.btn_view_eva_progress) {
+            if (mDataBean == null) {
+                return;
+            }
             if (2 == mStatus) {// 跳结果
                 // Type "10001" goes to the notification detail page; other types go to the result
                 // page and must parse as an integer.
@@ -218,6 +221,9 @@ public class LookEvaluationResutAty extends BaseRequActivity implements View.OnC
             }
         } else if (id == R.id.btn_right_view_eva_progress) {
             if (1 == mStatus) {// 评教-右边查看评教进度
+                if (mDataBean == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("teaching_type", mDataBean.getType());
                 bundle.putString("teaching_id", mDataBean.getTeachingId());
