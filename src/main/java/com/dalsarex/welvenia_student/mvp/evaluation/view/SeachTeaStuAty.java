@@ -456,7 +456,7 @@ public class SeachTeaStuAty extends BaseRequActivity implements BaseQuickAdapter
             mPage++;
             int start = mStuAdp.getData().size();
             mStuAdp.getData().addAll(mStuSeachList);
-            mStuAdp.notifyItemRangeChanged(start, mStuSeachList.size());
+            mStuAdp.notifyItemRangeInserted(start + mStuAdp.getHeaderLayoutCount(), mStuSeachList.size());
             mStuAdp.loadMoreComplete();
         }
         int count = mStuAdp.getData().size();
@@ -494,7 +494,7 @@ public class SeachTeaStuAty extends BaseRequActivity implements BaseQuickAdapter
             mPage++;
             int start = mTeaAdp.getData().size();
             mTeaAdp.getData().addAll(mTeaSeachList);
-            mTeaAdp.notifyItemRangeChanged(start, mTeaSeachList.size());
+            mTeaAdp.notifyItemRangeInserted(start + mTeaAdp.getHeaderLayoutCount(), mTeaSeachList.size());
             mTeaAdp.loadMoreComplete();
         }
         int count = mTeaAdp.getData().size();
@@ -530,7 +530,7 @@ public class SeachTeaStuAty extends BaseRequActivity implements BaseQuickAdapter
             mPage++;
             int start = mParAdp.getData().size();
             mParAdp.getData().addAll(mParSeachList);
-            mParAdp.notifyItemRangeChanged(start, mParSeachList.size());
+            mParAdp.notifyItemRangeInserted(start + mParAdp.getHeaderLayoutCount(), mParSeachList.size());
             mParAdp.loadMoreComplete();
         }
         int count = mParAdp.getData().size();

@@ -231,9 +231,9 @@ public class SeleSearchTeacherAty extends BaseRequActivity implements BaseQuickA
                         mPage += 1;
                         int p = mSearchAdapter.getData().size();
                         mSearchAdapter.getData().addAll(mTeacherList);
-                        // p is the old size, so only the newly added range is refreshed. After 10
-                        // existing rows and 10 new ones, that is positions 10 to 19.
-                        mSearchAdapter.notifyItemRangeChanged(p, mTeacherList.size());
+                        // p is the old size, so the new rows are announced as inserted there. After
+                        // 10 existing rows and 10 new ones, that is positions 10 to 19.
+                        mSearchAdapter.notifyItemRangeInserted(p, mTeacherList.size());
                         mSearchAdapter.loadMoreComplete();
 
                     }
