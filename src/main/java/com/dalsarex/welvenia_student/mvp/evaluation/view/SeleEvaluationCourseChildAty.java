@@ -19,6 +19,7 @@ import com.welvenia.basic.Widget.commonFormExt.eventbus.FinishEvent;
 import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.evaluation.adapter.SeleEvaChildAdapter;
 import com.dalsarex.welvenia_student.mvp.evaluation.bean.ClassSubMultiItemBean;
+import com.dalsarex.welvenia_student.mvp.evaluation.bean.MajorMultiItemBean;
 import com.dalsarex.welvenia_student.mvp.evaluation.bean.SubJectMultiItemBean;
 import com.dalsarex.welvenia_student.mvp.evaluation.events.SeleEvaCourseChildEvent;
 import com.dalsarex.welvenia_student.mvp.evaluation.events.SeleEvaResultEvent;
@@ -163,17 +164,45 @@ public class SeleEvaluationCourseChildAty extends BaseRequActivity {
         subJectBean.setSelected(newState);
         if (newState) {
             mChildAdapter.getSubIdMap().put(subJectBean.getSid(), subJectBean.getSid());
-            // Removing a subject later deletes its teacher id even if another still-selected
-            // subject has the same teacher, so the teacher count can drop below what is selected.
             mChildAdapter.getTeacherIdMap().put(subJectBean.getTid(), subJectBean.getTid());
         } else {
             mChildAdapter.getSubIdMap().remove(subJectBean.getSid());
-            mChildAdapter.getTeacherIdMap().remove(subJectBean.getTid());
+            // A teacher id is kept while another still-selected subject has the same teacher.
+            if (!isTeacherStillSelected(subJectBean.getTid())) {
+                mChildAdapter.getTeacherIdMap().remove(subJectBean.getTid());
+            }
         }
         // 更新当前 item 的状态
         mChildAdapter.notifyItemChanged(position);
         // 更新所属年级分组的选中状态
         mChildAdapter.setGradeGroupSelected(subJectBean.getLastLevelId(), newState);
+    }
+
+    /**
+     * The teacher map is shared by all majors, so every major's subjects are searched, not only
+     * the classes shown here.
+     */
+    private boolean isTeacherStillSelected(String tid) {
+        if (tid == null || mResultMultiItemList == null) {
+            return false;
+        }
+        for (MultiItemEntity m : mResultMultiItemList) {
+            if (!(m instanceof MajorMultiItemBean) || ((MajorMultiItemBean) m).getSubItems() == null) {
+                continue;
+            }
+            for (ClassSubMultiItemBean group : ((MajorMultiItemBean) m).getSubItems()) {
+                List<SubJectMultiItemBean> subItems = group.getSubItems();
+                if (subItems == null) {
+                    continue;
+                }
+                for (SubJectMultiItemBean bean : subItems) {
+                    if (bean.getSelected() && tid.equals(bean.getTid())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /**
