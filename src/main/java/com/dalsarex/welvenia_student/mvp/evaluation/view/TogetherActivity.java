@@ -116,10 +116,13 @@ public class TogetherActivity extends BaseRequActivity {
 
     /**
      * Both arrows share one handler. fillEvalDatas is set only after getData succeeds, so a click
-     * before that throws on size().
+     * before that does nothing.
      */
     @OnClick({R.id.return_icon, R.id.next_icon})
     public void onCLick(View v) {
+        if (fillEvalDatas == null) {
+            return;
+        }
         switch (v.getId()) {
             //上一页
             case R.id.return_icon: {
@@ -127,8 +130,9 @@ public class TogetherActivity extends BaseRequActivity {
                     return;
                 }
                 int size = fillEvalDatas.size();
-                // With a single page there is nothing to go back to, so pos stays unchanged.
-                if(size==1){ //只有1个item不显示
+                // With a single page and no comment page there is nothing to go back to, so pos
+                // stays unchanged.
+                if(size==1 && !isShowComment){ //只有1个item不显示
                     return;
                 }
                 // pos is decremented before the checks below, so every check sees the page being
