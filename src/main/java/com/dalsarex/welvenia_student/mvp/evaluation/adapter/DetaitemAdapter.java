@@ -142,8 +142,9 @@ public class DetaitemAdapter<T> extends BaseAdapter {
         }else{
             map.put(position,false);
             item.setSelect(false);
-            // map is never empty after a put, so this reset does not run after an uncheck.
-            if (map.size()==0){
+            // The map keeps an entry for every position, so the position is cleared once none is
+            // still checked.
+            if (!map.containsValue(true)){
                 checkedPosition = -1;
             }
             item.setState(1);
