@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.DecreeSupNotifyAty;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.DecressDetailsAty;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.ReleaseDecreeAty;
 
@@ -104,6 +106,31 @@ public class DecreeHandlingTest extends TeachScreens {
         JsonObject sent = request("educiotteach/decree/option").json.getAsJsonObject();
         assertEquals("已督促高二年级本周内完成", sent.get("content").getAsString());
         assertEquals(3, sent.get("type").getAsInt()); // a confirmation's reply
+    }
+
+    @Test
+    public void noticeListTakesAJumpPastRowsNeverShown() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            rows.append(i == 1 ? "[" : ",").append("{\"id\":\"DN").append(i).append("\",\"type\":1,\"read\":2,")
+                    .append("\"title\":\"第").append(i).append("号政令\",\"childs\":[{\"sp\":\"下令者\",\"st\":\"刘晓燕(教务主任)\"}]}");
+        }
+        server.put("educiotteach/decree/notify/list", rows.append("]").toString());
+        TaskBean task = new TaskBean();
+        task.setId("T10032");
+        task.setFlag(10032); // 教务通报
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        DecreeSupNotifyAty list = (DecreeSupNotifyAty) started();
+        request("educiotteach/decree/notify/list");
+        for (int page = 2; page <= 3; page++) {
+            server.clearRequests();
+            list.isPullDown(false); // pulled up for the next page
+            assertEquals(String.valueOf(page), request("educiotteach/decree/notify/list").param("page"));
+        }
+        // a fast fling lands far down: the rows in between were never first on screen
+        ((PullToRefreshListView) list.findViewById(R.id.lv_data)).getRefreshableView().setSelection(25);
+        settle();
+        assertTrue(shows(list, "第26号政令"));
     }
 
     @Test
