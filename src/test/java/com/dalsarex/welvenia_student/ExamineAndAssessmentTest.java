@@ -204,6 +204,30 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertNull(server.lastRequest("teaching/submitTeaching"));
     }
 
+    @Test
+    public void backArrowLeavesTheCommentPageOfAOnePageEvaluation() throws Exception {
+        server.put("wxw/eva/tostudentevaluate", "{\"status\":200,\"showcomment\":1,\"commenttip\":\"对任课老师的建议\",\"num\":2,"
+                + "\"data\":[{\"name\":\"教学态度\",\"num\":1,\"data\":[{\"rid\":\"R1\",\"did\":\"D1\",\"cname\":\"语文\",\"tname\":\"刘晓燕\",\"content\":\"备课充分\",\"state\":1,"
+                + "\"data\":[{\"did\":\"D11\",\"name\":\"满意\",\"score\":\"5\",\"state\":1}]}]}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("teachering1", new java.util.ArrayList<>(java.util.Collections.singletonList(
+                new com.google.gson.Gson().fromJson("{\"rid\":\"R1\",\"tname\":\"刘晓燕\"}", com.dalsarex.welvenia_student.Model.Evaluation.TeachingItemData.class))));
+        bundle.putString("tid", "TE1");
+        bundle.putString("title", "期末评教");
+        bundle.putString("endtime", "2026-12-31");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.dalsarex.welvenia_student.mvp.evaluation.view.TogetherActivity.class).putExtra("bundle", bundle);
+        Activity screen = org.robolectric.Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.evaluation.view.TogetherActivity.class, intent).setup().get();
+        request("wxw/eva/tostudentevaluate");
+        slowTap(screen.findViewById(R.id.next_icon)); // the comment page
+        settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_top).getVisibility());
+        slowTap(screen.findViewById(R.id.return_icon)); // back to the question page
+        settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_top).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.textvuews).getVisibility());
+    }
+
     /** Taps after the screen's half-second guard against double taps. */
     private static void slowTap(View view) throws InterruptedException {
         Thread.sleep(600);
