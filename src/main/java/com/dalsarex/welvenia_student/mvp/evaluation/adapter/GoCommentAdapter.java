@@ -199,9 +199,8 @@ public class GoCommentAdapter extends BaseAdapter {
                     public void onClickBack(int i) {
                         ps = i;
                         Bundle extras = new Bundle();
-                        // The list is cast to Serializable, so fillEvalData.getData() must be a
-                        // serializable list type.
-                        extras.putSerializable("sellist", (Serializable) fillEvalData.getData().get(ps));
+                        // The tapped entry of the comment list is sent.
+                        extras.putSerializable("sellist", (Serializable) goLastHoAdp.getItem(ps));
                         extras.putString("commenttip", commenttip);
                         // Request code 10: the caller's result handler should pass the edited item
                         // back through setFs.
