@@ -71,15 +71,14 @@ public class GoCommentSonItemAdapter extends BaseAdapter {
             viewHoulder.text_name = (TextView) convertView.findViewById(R.id.text_name);
             viewHoulder.myPerBar = (MyPerBar) convertView.findViewById(R.id.myperbar);
             viewHoulder.headerListView =  convertView.findViewById(R.id.headlistview);
-            // The tag is set only when the view is first inflated. A recycled view keeps the
-            // position it was created for, and that stored position is what gets posted in the
-            // click event.
-            viewHoulder.headerListView.setTag(position);
             convertView.setTag(viewHoulder);
         }else {
             viewHoulder = (ViewHoulder) convertView.getTag();
 
         }
+        // The row index is set on every bind, so a recycled view carries the current row's index,
+        // which is what gets posted in the click event.
+        viewHoulder.headerListView.setTag(position);
         viewHoulder.text_name.setText(fillEvalDataItem.getTname());
         viewHoulder.text_duty.setText(fillEvalDataItem.getCname());
         ImageLoadUtils.load(context,viewHoulder.rimgge_head,fillEvalDataItem.getImg());
@@ -97,12 +96,9 @@ public class GoCommentSonItemAdapter extends BaseAdapter {
             }
         });
 
-        if (mHeaderAdapter == null){
-            mHeaderAdapter = new HeaderAdapter(mcontext);
-        }
+        mHeaderAdapter = new HeaderAdapter(mcontext);
         final ViewHoulder finalHoulder1 = viewHoulder;
-        // One HeaderAdapter is shared by every row. Each bind replaces its data with the current
-        // row's options.
+        // Each bind gets its own HeaderAdapter holding the current row's options.
         viewHoulder.headerListView.setAdapter(mHeaderAdapter);
         mHeaderAdapter.setData(fillEvalDataItem.getData());
 
@@ -145,25 +141,26 @@ public class GoCommentSonItemAdapter extends BaseAdapter {
 
         }
 
+        final List<FillEvalDataItemSon> rowFill = fill;
+        final int rowCount = fillevaitem;
         viewHoulder.headerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                // The handler reads the adapter fields fill and fillevaitem, not per-row copies.
-                // It therefore uses whichever row was bound last.
+                // rowFill and rowCount hold the options and count captured for this row.
                 itemPostion = (int)finalHoulder1.headerListView.getTag();
-                String score1 = fill.get(position).getScore();
+                String score1 = rowFill.get(position).getScore();
                 finalHoulder.myPerBar.setProgressDrawable(ContextCompat.getDrawable(mcontext, R.drawable.layer_list_progress_blue_bg));
                 // Option n in the reversed list maps to (n+1)*100/size. The zero check below can
                 // only trigger when size exceeds 100 times the step.
                 int showstage = position+1;
-                int progress =( showstage*100/fillevaitem  );
+                int progress =( showstage*100/rowCount  );
                 if (progress ==0){
-                    int progress1 = ( 100/fillevaitem);
+                    int progress1 = ( 100/rowCount);
                     finalHoulder.myPerBar.setProgress(progress1);
                 }else {
                     finalHoulder.myPerBar.setProgress(progress);
                 }
-                FillEvalDataItemSon fillEvalDataItemSon = fill.get(position);
+                FillEvalDataItemSon fillEvalDataItemSon = rowFill.get(position);
                 fillEvalDataItemSon.setState(2);
                 finalHoulder.myPerBar.setText(score1+"分");
                 PositionIdData positionIdData = new PositionIdData();
