@@ -139,12 +139,14 @@ public class SeleEvaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                     for (SubJectMultiItemBean subItem : items) {
                         subItem.setSelected(b);
                         if (b) {
-                            // Two subjects with the same teacher share one tid key, so deselecting
-                            // either removes that teacher.
+                            // Two subjects with the same teacher share one tid key, so the teacher
+                            // id is removed only once no selected subject still uses it.
                             teacherIdMap.put(subItem.getTid(), subItem.getTid());
                             subIdMap.put(subItem.getItemId(), subItem.getItemId());
                         } else {
-                            teacherIdMap.remove(subItem.getTid());
+                            if (!tidStillSelected(subItem.getTid())) {
+                                teacherIdMap.remove(subItem.getTid());
+                            }
                             subIdMap.remove(subItem.getItemId());
                         }
                     }
@@ -153,6 +155,25 @@ public class SeleEvaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         // Recomputes the header before the full redraw so both are shown together.
         checkAllSele();
         notifyDataSetChanged();
+    }
+
+    /**
+     * True when any selected subject in any row has the given teacher id.
+     */
+    private boolean tidStillSelected(String tid) {
+        for (MultiItemEntity m : getData()) {
+            if (m instanceof MajorMultiItemBean && !ToolsUtil.isListNull(((MajorMultiItemBean) m).getSubItems())) {
+                for (ClassSubMultiItemBean cls : ((MajorMultiItemBean) m).getSubItems()) {
+                    if (!ToolsUtil.isListNull(cls.getSubItems()))
+                        for (SubJectMultiItemBean s : cls.getSubItems()) {
+                            if (s.getSelected() && (tid == null ? s.getTid() == null : tid.equals(s.getTid()))) {
+                                return true;
+                            }
+                        }
+                }
+            }
+        }
+        return false;
     }
 
     /**
