@@ -290,9 +290,8 @@ public class EvaCourseCompareFrag extends BaseLazyFragment<EvaDataCompareAty> im
             if(data!=null&&data.getExtras().get("result_data")!=null){
                 CourseSelectDataBean bean = (CourseSelectDataBean)data.getExtras().get("result_data");
                 if (mCourseBean!=null){
-                    // The stored course is replaced only when both name and id differ; a result
-                    // that matches on just one of them keeps the old course.
-                    if (!(mCourseBean.getCourn().equals(bean.getCourn())) && !mCourseBean.getCourid().equals(bean.getCourid()))
+                    // The stored course is replaced when either the name or the id differs.
+                    if (!(mCourseBean.getCourn().equals(bean.getCourn())) || !mCourseBean.getCourid().equals(bean.getCourid()))
                         mCourseBean = bean;
                 }else{
                     mCourseBean = bean;
