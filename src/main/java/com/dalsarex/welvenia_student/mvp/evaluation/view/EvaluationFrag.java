@@ -258,6 +258,7 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty>{
             public void login(String s) {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(s);
+                lvData.setVisibility(View.VISIBLE);
                 // An empty response only switches to the empty state on page 1; on a later page it
                 // falls through to the else branch.
                 if ((baseMode == null || baseMode.getData() == null) && pageNum == 1) {
@@ -265,9 +266,8 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty>{
                     lvData.onRefreshComplete();
                     msv.setViewState(2);
                 } else {
-                    // Reached with a null baseMode when pageNum is above 1, where getData() throws
-                    // NullPointerException.
-                    ArrayList<EvaluationManage> checkResults = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), EvaluationManage.class);
+                    // Reached with a null baseMode when pageNum is above 1; that reads as no rows.
+                    ArrayList<EvaluationManage> checkResults = gsonUtil.fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), EvaluationManage.class);
                     if (checkResults != null) {
                         if (!ToolsUtil.isListNull(checkResults)) {
                             // 有数据
@@ -317,8 +317,7 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty>{
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
                 if (pageNum == 1) {
-                    // On a first-page failure the list is hidden and is not made visible again by
-                    // a later success here.
+                    // On a first-page failure the list is hidden until a later success shows it.
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
