@@ -295,8 +295,8 @@ public class AddOtherTargetAty extends BaseRequActivity {
     }
 
     /**
-     * Looks up a pending target by id, matching the child's rid against the stored sid; returns
-     * null for an empty id or no match.
+     * Looks up a pending, not yet deleted target by id, matching the child's rid against the stored
+     * sid; returns null for an empty id or no match.
      */
     public ChildTarget returnChildTarget(String rid){
         if(TextUtils.isEmpty(rid)){
@@ -304,7 +304,7 @@ public class AddOtherTargetAty extends BaseRequActivity {
         }
         if(!isListNull(targetList)){
             for(ChildTarget childTarget:targetList){
-                if(rid.equals(childTarget.getSid())){
+                if(rid.equals(childTarget.getSid()) && !childTarget.isDelete()){
                     return childTarget;
                 }
             }

@@ -233,7 +233,7 @@ public class ChoiceTargetAty extends BaseRequActivity {
         }
         if (!isListNull(mTargetList)) {
             for (ChildTarget mTarget : mTargetList) {
-                if (sid.equals(mTarget.getSid())) {
+                if (sid.equals(mTarget.getSid()) && !mTarget.isDelete()) {
                     return mTarget;
                 }
             }
