@@ -174,11 +174,12 @@ public class AddTargetAty extends BaseActivity
 
                 ToolsUtil.hideInputManager(AddTargetAty.this,editText);
                 BaseMode targetMode = ToolsUtil.jsonToBaseMode(json);
-                // A new search replaces targets and rebuilds the adapter, so positions always
-                // refer to the latest result list.
-                targets = (ArrayList<AddTarget>) gsonUtil.fromJsonList(gson.toJson(targetMode.getData()), AddTarget.class);
+                // A new search with results replaces targets and rebuilds the adapter, so positions
+                // always refer to the list on screen.
+                ArrayList<AddTarget> result = (ArrayList<AddTarget>) gsonUtil.fromJsonList(gson.toJson(targetMode.getData()), AddTarget.class);
                 // On an empty result only a toast is shown, and the previous list stays on screen.
-                if (!ToolsUtil.isListNull(targets)){
+                if (!ToolsUtil.isListNull(result)){
+                    targets = result;
                     targetAdapter = new AddTargetAdapter(AddTargetAty.this, targets, R.layout.item_child_exam_5, new TargetClick()
                     {
                         @Override

@@ -157,11 +157,11 @@ public class SearchTargetAty extends BaseRequActivity {
         dissMissDialog();
         ToolsUtil.hideInputManager(SearchTargetAty.this,editText);
         BaseMode baseModel = ToolsUtil.jsonToBaseMode(result);
-        // Replaces mTargets with the new results; positions passed to addTarget refer to this
-        // latest list.
-        mTargets = (ArrayList<AddTarget>) gsonUtil.fromJsonList(gson.toJson(baseModel.getData()),AddTarget.class);
+        // Results replace mTargets; positions passed to addTarget refer to the list on screen.
+        ArrayList<AddTarget> targets = (ArrayList<AddTarget>) gsonUtil.fromJsonList(gson.toJson(baseModel.getData()),AddTarget.class);
         // An empty result keeps the previous rows on screen and only shows a toast.
-        if (!ToolsUtil.isListNull(mTargets)){
+        if (!ToolsUtil.isListNull(targets)){
+          mTargets = targets;
           mTargetAdapter.setDatas(mTargets);
         }else {
           MyApp.getInstance().ShowToast("没有相关的指标!");
