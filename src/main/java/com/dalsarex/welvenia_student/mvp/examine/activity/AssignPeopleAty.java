@@ -105,10 +105,10 @@ public class AssignPeopleAty extends BaseRequActivity {
         checktype = Integer.valueOf(getIntent().getBundleExtra("bundle").getInt("checktype", 1));
         students = (List<Student>) getIntent().getBundleExtra("bundle").getSerializable("students");
         isReview = getIntent().getBundleExtra("bundle").getBoolean("isReview", false);
-        // The "childTarget" extra holds a different type depending on checktype. In the class case
-        // (3), the header shows the item's own sname and the name comes from the "targetName"
-        // extra.
-        if (checktype != 3) {
+        // The "childTarget" extra holds a different type depending on checktype. In the class (3)
+        // and dorm (4) case, the header shows the item's own sname and the name comes from the
+        // "targetName" extra.
+        if (checktype != 3 && checktype != 4) {
             childTarget = (ChildTarget) getIntent().getBundleExtra("bundle").getSerializable("childTarget");
             classId = getIntent().getBundleExtra("bundle").getString("classId");
             className = getIntent().getBundleExtra("bundle").getString("className");
@@ -420,7 +420,7 @@ public class AssignPeopleAty extends BaseRequActivity {
                         imgStrings.add(url);
                     }
                     //更新缓存
-                    if (checktype != 3) {
+                    if (checktype != 3 && checktype != 4) {
                         childTarget.setPicComplete(0);
                         childTarget.setJsonReleaseImgSrc(gson.toJson(releaseImgs));
                         childTarget.setJsonImageSrc(gson.toJson(imgStrings));
@@ -471,7 +471,7 @@ public class AssignPeopleAty extends BaseRequActivity {
                         }
                     }
 
-                    if (checktype != 3) {
+                    if (checktype != 3 && checktype != 4) {
                         List<MoralImg> imgs = childTarget.getImgs();
                         if (null == imgs || imgs.size() <= 0) {
                             imgs = new ArrayList();
