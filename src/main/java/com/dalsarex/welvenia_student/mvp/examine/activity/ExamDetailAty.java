@@ -208,7 +208,7 @@ public class ExamDetailAty extends BaseRequActivity {
             mRvDetail.setVisibility(View.GONE);
             mClReviewSchool.setVisibility(View.VISIBLE);
             initHeadSchoolData(detailBean);
-            initTabAndFragment(detailBean.getData());
+            initTabAndFragment(detailBean.getData() != null ? detailBean.getData() : new ArrayList<MisTakeLevelOne>());
 
         } else if (detailBean.getStype() == 1) {
             mRvDetail.setVisibility(View.VISIBLE);
@@ -256,9 +256,11 @@ public class ExamDetailAty extends BaseRequActivity {
         mViewpager.setAdapter(mFragmentAdapter);
         mTabLayout.setupWithViewPager(mViewpager);
         //显示第一个
-        mTvOne.setText(data.get(0).getTeacher());
-        mTvTwo.setText(data.get(0).getCourse());
-        mTvThree.setText(data.get(0).getCteacher());
+        if (!data.isEmpty()) {
+            mTvOne.setText(data.get(0).getTeacher());
+            mTvTwo.setText(data.get(0).getCourse());
+            mTvThree.setText(data.get(0).getCteacher());
+        }
 
 
         // Must run after setupWithViewPager, because the tabs only exist once the pager has its
@@ -356,8 +358,10 @@ public class ExamDetailAty extends BaseRequActivity {
 
     private void initMistakeData(MisTakeLevelOne misTakeLevelOne) {
         List<MisTakeLevelTwo> mistakeList = misTakeLevelOne.getData();
-        // Assumes getData is not null; a null list throws here.
-        mList.addAll(mistakeList);
+        // A null list adds no rows.
+        if (mistakeList != null) {
+            mList.addAll(mistakeList);
+        }
 
     }
 
