@@ -418,6 +418,9 @@ public class ExamineDormDetailAty extends BaseRequActivity {
      * 得到子考核指标
      */
     public void getChildTarget() {
+        if (targetMode == null) {
+            return;
+        }
         showDialog();
         RequestEx requestEx = new RequestEx();
         requestEx.setType(1);
@@ -453,14 +456,21 @@ public class ExamineDormDetailAty extends BaseRequActivity {
                     @Override
                     public void run() {
                         dissMissDialog();
+                        if (childTargetList != null && selTargetPosition >= childTargetList.size()) {
+                            selTargetPosition = 0;
+                            selTargetAdp.setSelectPosition(0);
+                        }
                         selTargetAdp.setData(childTargetList);
-                        // Indexes the fresh list with the last tapped position; a shorter list
-                        // than that position, or an empty list, throws here.
+                        if (childTargetList == null || childTargetList.isEmpty()) {
+                            return;
+                        }
+                        // Indexes the fresh list with the last tapped position, reset above when
+                        // the list is shorter.
                         ChildTarget utItem = childTargetList.get(selTargetPosition);
-                        // classGradeTarget must be set before this runs; after a grade change it
-                        // is null until a dorm is picked, and the dorm picker calls getChildTarget
-                        // only after setting it.
-                        List<GradeTarget> proList = classGradeTarget.getData();
+                        // classGradeTarget is null when no dorm is chosen; then no dorm rows are
+                        // added.
+                        childTargetClassList.clear();
+                        List<GradeTarget> proList = classGradeTarget != null ? classGradeTarget.getData() : null;
                         if (null != proList && proList.size() > 0) {
                             int len = proList.size();
                             for (int i = 0; i < len; i++) {
@@ -468,9 +478,6 @@ public class ExamineDormDetailAty extends BaseRequActivity {
                                 ChildTargetClass ctc = new ChildTargetClass();
                                 ctc.setSid(gp.getSid());
                                 ctc.setSname(gp.getSname());
-                                // childTargetClassList is never cleared, so every call appends the
-                                // dorm's entries again; with one entry per item, two loads give
-                                // duplicates.
                                 childTargetClassList.add(ctc);
                             }
                             setChildTargetClass(childTargetClassList, utItem);
