@@ -422,7 +422,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
                         mPage++;
                         int start = mMRecordAdapter.getData().size();
                         mMRecordAdapter.getData().addAll(mRecordBeanList);
-                        mMRecordAdapter.notifyItemRangeChanged(start, mRecordBeanList.size());
+                        mMRecordAdapter.notifyItemRangeInserted(start + mMRecordAdapter.getHeaderLayoutCount(), mRecordBeanList.size());
                         mMRecordAdapter.loadMoreComplete();
                     }
                     //判断 是否为空

@@ -371,11 +371,10 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                             }else {
                                 mPage++;
                                 // For example, with 10 items shown and 10 new ones, start is 10
-                                // and the range is 10..19. The range is reported with
-                                // notifyItemRangeChanged, not as an insertion.
+                                // and the range 10..19 is reported as inserted.
                                 int start = mMRecordAdapter.getData().size();
                                 mMRecordAdapter.getData().addAll(mRecordBeanList);
-                                mMRecordAdapter.notifyItemRangeChanged(start,mRecordBeanList.size());
+                                mMRecordAdapter.notifyItemRangeInserted(start + mMRecordAdapter.getHeaderLayoutCount(),mRecordBeanList.size());
                                 mMRecordAdapter.loadMoreComplete();
                             }
                             // The empty view is set only when the list is empty after this
@@ -437,7 +436,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                                 mPage++;
                                 int start = mMRecordAdapter.getData().size();
                                 mMRecordAdapter.getData().addAll(mHandleExmineBeanList);
-                                mMRecordAdapter.notifyItemRangeChanged(start,mHandleExmineBeanList.size());
+                                mMRecordAdapter.notifyItemRangeInserted(start + mMRecordAdapter.getHeaderLayoutCount(),mHandleExmineBeanList.size());
                                 mMRecordAdapter.loadMoreComplete();
                             }
                             if(mMRecordAdapter.getData().size()<=0){
