@@ -149,7 +149,7 @@ public class ExamineSchDetailAty extends BaseRequActivity
         lvTargetType.setAdapter(selTargetAdp);
         targetMode=cacheDao.findTargetModeById(tabType,targetModeId);
         // Header setup and the copy into tempTargetMode happen only when the cached target exists.
-        // getClassInfo reads targetMode without a null check.
+        // Without it getClassInfo loads nothing.
         if(targetMode!=null){
             tempTargetMode.setSid(targetMode.getSid());
             tempTargetMode.setTime(targetMode.getTime());
@@ -304,10 +304,16 @@ public class ExamineSchDetailAty extends BaseRequActivity
                     {
                         dissMissDialog();
                         selTargetAdp.setData(childTargetList);
-                        // selTargetPosition must be a valid index into childTargetList. An empty
-                        // list makes get throw here.
-                        ChildTarget childTarget = childTargetList.get(selTargetPosition);
-                        getClassList(childTarget);
+                        // An empty list loads no classes; a position past its end falls back to
+                        // the first row.
+                        if (childTargetList != null && childTargetList.size() > 0) {
+                            if (selTargetPosition >= childTargetList.size()) {
+                                selTargetPosition = 0;
+                                selTargetAdp.setSelectPosition(0);
+                            }
+                            ChildTarget childTarget = childTargetList.get(selTargetPosition);
+                            getClassList(childTarget);
+                        }
                     }
                 });
 
@@ -556,6 +562,9 @@ public class ExamineSchDetailAty extends BaseRequActivity
      * the child targets are loaded. Nothing happens when the list is empty or the call fails.
      */
     private void getClassInfo() {
+        if (targetMode == null) {
+            return;
+        }
         Map<String, Object> child = new HashMap<>();
         child.put("type", tabType);
         // The "s" parameter is sent from targetMode.getE().
