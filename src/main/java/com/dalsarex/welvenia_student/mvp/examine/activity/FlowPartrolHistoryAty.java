@@ -54,8 +54,8 @@ public class FlowPartrolHistoryAty extends BaseRequActivity{
             allCheckResults.clear();
             getNewData();
         } else {
-            // pageNum goes up before the reply arrives and is not taken back on failure or an
-            // empty page, so each further pull-up asks for the page after that.
+            // pageNum goes up before the reply arrives and is taken back on failure or an empty
+            // page, so the next pull-up asks for that page again.
             pageNum++;
             getNewData();
         }
@@ -127,8 +127,9 @@ public class FlowPartrolHistoryAty extends BaseRequActivity{
                             // the view shows no rows.
                             checkResultAdp.setData(allCheckResults);
                         } else {
-                            // Only later pages report the end of data; pageNum still stays at the
+                            // Only later pages report the end of data; pageNum steps back from the
                             // empty page.
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
@@ -141,6 +142,9 @@ public class FlowPartrolHistoryAty extends BaseRequActivity{
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -148,6 +152,9 @@ public class FlowPartrolHistoryAty extends BaseRequActivity{
             public void onFailure(String exception) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(exception);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
