@@ -80,10 +80,15 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
         selPersons = (ArrayList<Person>) launch.getSerializable("selPersons");
         selPersonsSid = (ArrayList<String>) launch.getSerializable("selPersonsSid");
         selPersonsPid = (ArrayList<String>) launch.getSerializable("selPersonsPid");
-        // Only the pid list gets an empty default; a null selPersonsSid is still used unguarded
-        // when items are tapped.
+        // Each of the three lists gets an empty default when the caller leaves it out.
         if (selPersonsPid == null){
             selPersonsPid = new ArrayList<>();
+        }
+        if (selPersons == null){
+            selPersons = new ArrayList<>();
+        }
+        if (selPersonsSid == null){
+            selPersonsSid = new ArrayList<>();
         }
         //查询所有人员
         persons = (ArrayList<Person>) cacheDao.findAllPerson();
@@ -174,20 +179,33 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
 
             ArrayList<Person> list = (ArrayList<Person>) data.getSerializableExtra("selPersons");
             // The returned list is assumed non-null; a 107 result without the extra throws here.
+            ArrayList<String> jumpSids = new ArrayList<>();
+            ArrayList<String> jumpPids = new ArrayList<>();
             for(Person person: list){
                 if (person.isAdd()){
-                    selPersonsSid.add(person.getSid());
-                    selPersonsPid.add(person.getPid());
+                    jumpSids.add(person.getSid());
+                    jumpPids.add(person.getPid());
                 }
             }
             // Example: if the search returned persons A and B with isAdd true, then after this
             // loop only A and B are flagged, and selPersons holds them in cache order.
             for(Person person : persons){
-                if (selPersonsSid.contains(person.getSid()) && selPersonsPid.contains(person.getPid())){
+                if (jumpSids.contains(person.getSid()) && jumpPids.contains(person.getPid())){
                     person.setAdd(true);
                     selPersons.add(person);
+                    selPersonsSid.add(person.getSid());
+                    selPersonsPid.add(person.getPid());
                 }else {
                     person.setAdd(false);
+                }
+            }
+            // Flagged picks that are not in the cached list, such as ones found by search, are
+            // kept as well.
+            for(Person person: list){
+                if (person.isAdd() && !selPersonsSid.contains(person.getSid())){
+                    selPersons.add(person);
+                    selPersonsSid.add(person.getSid());
+                    selPersonsPid.add(person.getPid());
                 }
             }
             myAdapter.setData(persons);

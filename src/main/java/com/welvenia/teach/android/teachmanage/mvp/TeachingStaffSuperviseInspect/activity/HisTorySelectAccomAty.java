@@ -75,8 +75,8 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
         isAllSel = false;
         ed.setText("查找您的随行人员");
 
-        // getBundleExtra("bundle") must be present, or this and the next lines throw. selPersons
-        // and selPersonsSid may be null; only selPersonsPid gets an empty default.
+        // getBundleExtra("bundle") must be present, or this and the next lines throw. Each of the
+        // three lists gets an empty default when the caller leaves it out.
         type = getIntent().getBundleExtra("bundle").getInt("type", 1);
         selPersons = (ArrayList<Person>) getIntent().getBundleExtra("bundle").getSerializable("selPersons");
         selPersonsSid = (ArrayList<String>) getIntent().getBundleExtra("bundle").getSerializable("selPersonsSid");
@@ -84,6 +84,12 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
 
         if (selPersonsPid == null) {
             selPersonsPid = new ArrayList<>();
+        }
+        if (selPersons == null) {
+            selPersons = new ArrayList<>();
+        }
+        if (selPersonsSid == null) {
+            selPersonsSid = new ArrayList<>();
         }
         persons = (ArrayList<Person>) cacheDao.findAllPerson();
         myAdapter = new SelAccomAdp(this);
@@ -181,20 +187,33 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
             //改变选择的名单数据
             ArrayList<Person> selPersonsT = (ArrayList<Person>) intent.getSerializableExtra("selPersons");
             //重置字段数据
+            ArrayList<String> jumpSids = new ArrayList<>();
+            ArrayList<String> jumpPids = new ArrayList<>();
             for (Person person : selPersonsT) {
                 if (person.isAdd()) {
-                    selPersonsSid.add(person.getSid());
-                    selPersonsPid.add(person.getPid());
+                    jumpSids.add(person.getSid());
+                    jumpPids.add(person.getPid());
                 }
             }
-            // Each cached person is re-marked from the rebuilt id lists. selPersons is refilled
-            // with the cached objects so that it refers to the same instances the adapter shows.
+            // Each cached person is re-marked from the returned ids. selPersons is refilled with
+            // the cached objects so that it refers to the same instances the adapter shows.
             for (Person person : persons) {
-                if (selPersonsSid.contains(person.getSid()) && selPersonsPid.contains(person.getPid())) {
+                if (jumpSids.contains(person.getSid()) && jumpPids.contains(person.getPid())) {
                     person.setAdd(true);
                     selPersons.add(person);
+                    selPersonsSid.add(person.getSid());
+                    selPersonsPid.add(person.getPid());
                 } else {
                     person.setAdd(false);
+                }
+            }
+            // Flagged picks that are not in the cached list, such as ones found by search, are
+            // kept as well.
+            for (Person person : selPersonsT) {
+                if (person.isAdd() && !selPersonsSid.contains(person.getSid())) {
+                    selPersons.add(person);
+                    selPersonsSid.add(person.getSid());
+                    selPersonsPid.add(person.getPid());
                 }
             }
             myAdapter.setData(persons);
