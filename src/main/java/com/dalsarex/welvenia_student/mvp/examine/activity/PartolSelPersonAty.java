@@ -152,6 +152,7 @@ public class PartolSelPersonAty extends BaseRequActivity {
                     if (allPartolPersons != null && allPartolPersons.size() > 0) {
                         allPartolPersons.clear();
                     }
+                    pageNum = 1;
                     getPartolPersonInfo(isLeft);
                     return true;
                 }
