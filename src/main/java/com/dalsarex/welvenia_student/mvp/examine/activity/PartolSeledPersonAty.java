@@ -220,6 +220,7 @@ public class PartolSeledPersonAty extends BaseRequActivity {
             selPersons      = (List<PartolPerson>) data.getSerializableExtra("selPersons");
             selPersonsSid = (List<String>) data.getSerializableExtra("selPersonsSid");
             selPersonsPid = (List<String>) data.getSerializableExtra("selPersonsPid");
+            seledPersonAdp.setData(selPersons);
             seledPersonAdp.notifyDataSetChanged();
         }
 
