@@ -379,9 +379,9 @@ public class PerForErrorRegAty extends BaseRequActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case TAKE_PIC_REQUEST_CODE_1:
-                // grantResults is read at index 0 without a length check; a denied camera
-                // permission only shows a toast.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty result from a cancelled request or a denied camera permission only
+                // shows a toast.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mPicView_1.showCamera(mPicView_1.getUriFromSystemCamera());
                 } else {
                     MyApp.getInstance().ShowToast("相机权限禁用了。请务必开启相机权限");
