@@ -100,6 +100,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNum=1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -146,6 +147,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
                 tvDataTime.setText(starttime+" ~ "+endtime);
                 pageNum=1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -158,6 +160,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
                 tvDataTime.setHint("全部时间");
                 pageNum=1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -194,6 +197,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
                 type=Integer.parseInt(singleTarget.getSid());
                 pageNum=1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
