@@ -80,9 +80,15 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
         selPersons = (ArrayList<Person>) launch.getSerializable("selPersons");
         selPersonsSid = (ArrayList<String>) launch.getSerializable("selPersonsSid");
         selPersonsPid = (ArrayList<String>) launch.getSerializable("selPersonsPid");
-        // Each of the three lists gets an empty default when the caller leaves it out.
+        // Each of the three lists gets an empty default when the caller leaves it out; a missing
+        // pid list is built from the passed persons, so the lists stay index for index.
         if (selPersonsPid == null){
             selPersonsPid = new ArrayList<>();
+            if (selPersons != null) {
+                for (Person p : selPersons) {
+                    selPersonsPid.add(p.getPid());
+                }
+            }
         }
         if (selPersons == null){
             selPersons = new ArrayList<>();

@@ -138,9 +138,15 @@ public class SelectAccomAty extends BaseRequActivity {
             editText.setHint("查找并选择汇报对象");
         }
 
-        // Only the pid list gets a default. The other two lists do not.
+        // Only the pid list gets a default, built from the passed persons when the caller sends
+        // no pid list, so the three lists stay index for index. The other two lists do not.
         if(selPersonsPid == null) {
             selPersonsPid = new ArrayList<>();
+            if (selPersons != null) {
+                for (Person p : selPersons) {
+                    selPersonsPid.add(p.getPid());
+                }
+            }
         }
 
         editText.addTextChangedListener(new TextWatcher() {
@@ -305,10 +311,10 @@ public class SelectAccomAty extends BaseRequActivity {
                             }
                         }
                         else {
-                            // Sid and pid are checked separately in their lists, not as a pair. A
-                            // person is marked if their sid and their pid each appear anywhere,
-                            // even under different entries.
-                            if (selPersonsSid.contains(person.getSid()) && selPersonsPid.contains(person.getPid())) {
+                            // Sid and pid are checked as a pair at the same index, so a person is
+                            // marked only when both come from one pick.
+                            int idx = selPersonsSid.indexOf(person.getSid());
+                            if (idx >= 0 && TextUtils.equals(person.getPid(), selPersonsPid.get(idx))) {
                                 person.setAdd(true);
                             }
                         }
@@ -346,26 +352,29 @@ public class SelectAccomAty extends BaseRequActivity {
             selPersonsPid.clear();
 
             ArrayList<Person> newSelPersons = (ArrayList<Person>) data.getSerializableExtra("selPersons");
-            // The pid list is filled in returned order, but selPersons below is filled in
-            // search-result order. When the orders differ, the index alignment breaks.
             for (Person person : newSelPersons) {
                 if (person.isAdd()) {
+                    selPersons.add(person);
                     selPersonsSid.add(person.getSid());
                     selPersonsPid.add(person.getPid());
                 }
             }
-            // persons is null until a search has run, so this loop throws. Persons picked earlier
-            // but missing from the current results are dropped.
-            for (Person person : persons) {
-                if (selPersonsSid.contains(person.getSid()) && selPersonsPid.contains(person.getPid())) {
-                    person.setAdd(true);
-                    selPersons.add(person);
+            // The rebuilt selPersons holds every kept pick; entries that appear in the current
+            // results are swapped for the result rows so the three lists stay aligned. persons is
+            // null until a search has run.
+            if (persons != null) {
+                for (Person person : persons) {
+                    int idx = selPersonsSid.indexOf(person.getSid());
+                    if (idx >= 0 && TextUtils.equals(person.getPid(), selPersonsPid.get(idx))) {
+                        person.setAdd(true);
+                        selPersons.set(idx, person);
+                    }
+                    else {
+                        person.setAdd(false);
+                    }
                 }
-                else {
-                    person.setAdd(false);
-                }
+                myAdapter.setData(persons);
             }
-            myAdapter.setData(persons);
             getSeledPersonNum();
         }
     }

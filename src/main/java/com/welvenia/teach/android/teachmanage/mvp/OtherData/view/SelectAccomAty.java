@@ -133,8 +133,15 @@ public class SelectAccomAty extends BaseRequActivity {
         if (!TextUtils.isEmpty(searchHint)) {
             editText.setText(searchHint);
         }
+        // Without a pid list from the caller it is built from the passed persons, so the three
+        // lists stay index for index.
         if (selPersonsPid == null){
             selPersonsPid = new ArrayList<String>();
+            if (selPersons != null) {
+                for (Person p : selPersons) {
+                    selPersonsPid.add(p.getPid());
+                }
+            }
         }
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -287,10 +294,10 @@ public class SelectAccomAty extends BaseRequActivity {
                                     item.setAdd(true);
                                 }
                             }else {
-                                // Sid and pid are checked in separate lists, not as a pair, so a
-                                // row can show as selected when its sid and pid belong to two
-                                // different chosen entries.
-                                if(selPersonsSid.contains(item.getSid()) && selPersonsPid.contains(item.getPid())){
+                                // Sid and pid are checked as a pair at the same index, so a row
+                                // shows as selected only when both come from one chosen entry.
+                                int idx = selPersonsSid.indexOf(item.getSid());
+                                if(idx >= 0 && TextUtils.equals(item.getPid(), selPersonsPid.get(idx))){
                                     item.setAdd(true);
                                 }
                             }
@@ -328,22 +335,26 @@ public class SelectAccomAty extends BaseRequActivity {
             ArrayList<Person> selPerson = (ArrayList<Person>) data.getSerializableExtra("selPersons");
             for(Person pp : selPerson){//已选人员
                 if(pp.isAdd()){
+                    selPersons.add(pp);
                     selPersonsSid.add(pp.getSid());
                     selPersonsPid.add(pp.getPid());
                 }
             }
-            // selPersons is refilled only from the current search results, so kept people who are
-            // not in this result set drop out of selPersons while their sid and pid stay in the
-            // other two lists.
-            for (Person p : persons){//搜索人员
-                if(selPersonsSid.contains(p.getSid()) && selPersonsPid.contains(p.getPid())){
-                    p.setAdd(true);
-                    selPersons.add(p);
-                } else {
-                    p.setAdd(false);
+            // selPersons keeps every kept pick; entries that appear in the current search results
+            // are swapped for the result rows so the three lists stay aligned. persons is null
+            // until a search has run.
+            if (persons != null) {
+                for (Person p : persons){//搜索人员
+                    int idx = selPersonsSid.indexOf(p.getSid());
+                    if(idx >= 0 && TextUtils.equals(p.getPid(), selPersonsPid.get(idx))){
+                        p.setAdd(true);
+                        selPersons.set(idx, p);
+                    } else {
+                        p.setAdd(false);
+                    }
                 }
+                myAdapter.setData(persons);
             }
-            myAdapter.setData(persons);
             getSeledPersonNum();
         }
     }

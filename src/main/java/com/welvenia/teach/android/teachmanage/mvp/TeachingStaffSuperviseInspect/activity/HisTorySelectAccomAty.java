@@ -76,7 +76,8 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
         ed.setText("查找您的随行人员");
 
         // getBundleExtra("bundle") must be present, or this and the next lines throw. Each of the
-        // three lists gets an empty default when the caller leaves it out.
+        // three lists gets an empty default when the caller leaves it out; a missing pid list is
+        // built from the passed persons, so the lists stay index for index.
         type = getIntent().getBundleExtra("bundle").getInt("type", 1);
         selPersons = (ArrayList<Person>) getIntent().getBundleExtra("bundle").getSerializable("selPersons");
         selPersonsSid = (ArrayList<String>) getIntent().getBundleExtra("bundle").getSerializable("selPersonsSid");
@@ -84,6 +85,11 @@ public class HisTorySelectAccomAty extends BaseRequActivity {
 
         if (selPersonsPid == null) {
             selPersonsPid = new ArrayList<>();
+            if (selPersons != null) {
+                for (Person p : selPersons) {
+                    selPersonsPid.add(p.getPid());
+                }
+            }
         }
         if (selPersons == null) {
             selPersons = new ArrayList<>();
