@@ -130,6 +130,13 @@ public class SelectLeaderAty extends BaseRequActivity {
         // checked only when no header entry matches.
         boolean isSelfleader = false;
 
+        // Header marks are cleared first too, so an earlier pick never stays shown.
+        if (persons != null) {
+            for (Person person : persons) {
+                person.setAdd(false);
+            }
+            mySelfAdp.notifyDataSetChanged();
+        }
         if (persons != null && persons.size() > 0 && selLeader != null){
             for (Person person : persons){
                 // A match needs sid, pid and did all equal, and a null id on a listed person

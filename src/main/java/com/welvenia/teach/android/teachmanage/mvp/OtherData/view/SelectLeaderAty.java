@@ -151,6 +151,13 @@ public class SelectLeaderAty extends BaseRequActivity {
 
         boolean b = false;
 
+        // Server list marks are cleared first too, so an earlier pick never stays shown.
+        if (persons != null) {
+            for (Person p : persons) {
+                p.setAdd(false);
+            }
+            mySelfAdp.notifyDataSetChanged();
+        }
         if (persons != null && persons.size() > 0 && selLeader != null) {
             for (Person p : persons) {
                 // getSid, getPid and getDid are called on each list entry, so any of these being
