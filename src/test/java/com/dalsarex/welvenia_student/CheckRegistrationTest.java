@@ -1,20 +1,29 @@
 package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
+import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
+import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -82,5 +91,45 @@ public class CheckRegistrationTest extends StudentScreens {
         settle();
         assertEquals("请选择指标", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("wxw/task/moral/submitrecordcls"));
+    }
+
+    /** The dorm check (check type 4) opens the student assignment for a dorm row, as its adapter does, and gets the row back with the picked student. */
+    @Test
+    public void dormRowGetsItsPickedStudents() throws Exception {
+        ChildTargetClass dorm = new ChildTargetClass();
+        dorm.setSid("d301");
+        dorm.setSname("301寝室");
+        dorm.setTabType(1);
+        dorm.setParentId("M4");
+        dorm.setTargetId("T21");
+        Student student = new Student();
+        student.setSid("s1");
+        student.setSname("王小明");
+        student.setCtype(2);
+        ArrayList<Student> students = new ArrayList<>();
+        students.add(student);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("students", students);
+        bundle.putSerializable("childTarget", dorm);
+        bundle.putInt("tabType", 1);
+        bundle.putInt("checktype", 4);
+        bundle.putString("gradeId", "f1");
+        bundle.putString("gradeName", "1号楼");
+        bundle.putString("targetName", "内务整洁");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignPeopleAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(AssignPeopleAty.class, intent).setup().get();
+        settle();
+        assertTrue(shows(screen, "内务整洁"));
+        GridView grid = screen.findViewById(R.id.gv_man);
+        int position = grid.getCount() - 1; // the bunk of 王小明, after the header
+        View row = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        grid.performItemClick(row, position, grid.getItemIdAtPosition(position));
+        screen.findViewById(R.id.tv_submit).performClick();
+        settle();
+        Intent result = Shadows.shadowOf(screen).getResultIntent();
+        assertEquals(101, Shadows.shadowOf(screen).getResultCode());
+        ChildTargetClass back = (ChildTargetClass) result.getSerializableExtra("modifyChildTarget"); // as the dorm check reads it
+        assertEquals("d301", back.getSid());
+        assertEquals(1, back.getRealNameCount());
     }
 }
