@@ -1,13 +1,26 @@
 package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
+import com.welvenia.basic.popwindows.bean.Person;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -50,5 +63,37 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         assertNotNull(request("welvenia/exam/result/notify/list"));
         assertTrue(shows(screen, "期中考试成绩通知"));
         assertTrue(shows(screen, "126"));
+    }
+
+    /** The companion search, opened with one companion already chosen (as class self-management passes it, without pids): a found person is added and taken off again. */
+    @Test
+    public void companionFoundBySearchIsAddedAndTakenOffAgain() throws Exception {
+        Person chosen = new Person();
+        chosen.setSid("U23");
+        chosen.setSname("王建国");
+        chosen.setPid("PS23");
+        chosen.setAdd(true);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putSerializable("selPersons", new ArrayList<>(Arrays.asList(chosen)));
+        bundle.putSerializable("selPersonsSid", new ArrayList<>(Arrays.asList("U23")));
+        bundle.putString("leaderSid", "t301");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAccomAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(SelectAccomAty.class, intent).setup().get();
+        EditText field = screen.findViewById(R.id.activity_mainsearch_et);
+        field.setText("李");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("wxw/task/moral/searchperson");
+        ListView rows = screen.findViewById(R.id.lv_data);
+        rows.performItemClick(rows.getChildAt(2), 2, 2); // 李秀英
+        settle();
+        assertEquals("已选择:2人", ((TextView) screen.findViewById(R.id.tvSelPerson)).getText().toString());
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        settle();
+        assertEquals("已选择:1人", ((TextView) screen.findViewById(R.id.tvSelPerson)).getText().toString());
+        screen.findViewById(R.id.tv_submit).performClick();
+        Intent result = Shadows.shadowOf(screen).getResultIntent();
+        assertEquals(Arrays.asList("U23"), result.getSerializableExtra("selPersonsSid"));
+        assertEquals(Arrays.asList("PS23"), result.getSerializableExtra("selPersonsPid"));
     }
 }
