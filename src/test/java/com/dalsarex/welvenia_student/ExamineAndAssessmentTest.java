@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -19,6 +20,7 @@ import cn.qqtheme.framework.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -246,5 +248,17 @@ public class ExamineAndAssessmentTest extends StudentScreens {
             }
         }
         return null;
+    }
+
+    /** A class self-management record whose indicator has no items yet still opens with its head. */
+    @Test
+    public void checkDetailWithAnIndicatorWithoutItemsOpens() throws Exception {
+        server.put("wxw/check/common/detail", "{\"status\":200,\"msg\":\"成功\",\"stype\":1,\"type\":1,\"state\":1,\"img\":\"\","
+                + "\"realname\":\"李老师\",\"childs\":[{\"sp\":\"登记班级\",\"st\":\"初二(3)班\"}],\"data\":[{\"sname\":\"课堂考勤\"}]}");
+        ExamDetailAty.startDetail(Robolectric.buildActivity(Activity.class).setup().get(), "CK02", "", "c101", "", 0, "", 1);
+        Activity screen = started();
+        request("wxw/check/common/detail");
+        assertTrue(shows(screen, "提交的班级自治记录"));
+        assertTrue(shows(screen, "李老师"));
     }
 }
