@@ -18,6 +18,7 @@ public class WheelTime {
 
     public WheelTime(View view, TimePickerView.Type type, boolean showWeek) {
         wheels = new com.welvenia.basic.Widget.pickerview.WheelTime(view.getContext(), type);
+        ((ViewGroup) view).removeAllViews(); // the layout holds one set of wheels: a new one replaces the last
         ((ViewGroup) view).addView(wheels.getView(), new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         wheels.setYearRange(startYear, endYear);
