@@ -192,6 +192,20 @@ public class OfficeAffairsTest extends TeachScreens {
     }
 
     @Test
+    public void goodsReceiptWhoseValueEndsWithTheMarkerOpens() throws Exception {
+        server.put("welvenia/administrative/detail", "{\"uname\":\"李老师\",\"img\":\"\",\"state\":0,\"button\":1,"
+                + "\"childs\":[{\"sp\":\"领用事由\",\"st\":\"期末考试监考用品&#\"}],"
+                + "\"details\":[{\"tname\":\"物品(1)\",\"childs\":[{\"sp\":\"物品名称\",\"st\":\"签字笔&#\"}]}],"
+                + "\"pics\":[],\"files\":[],\"users\":[],\"crusers\":[]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "LY3");
+        Activity screen = open("/teachManage/AdministrationManager/GoodsReceiveDetailAty", bundle);
+        assertEquals("LY3", request("welvenia/administrative/detail").param("id"));
+        assertTrue(shows(screen, "期末考试监考用品")); // a value ending with the marker keeps its text
+        assertTrue(shows(screen, "签字笔"));
+    }
+
+    @Test
     public void carUseApplicationReachesTheServer() throws Exception {
         server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"g2\",\"dname\":\"政教处\",\"list\":["
                 + "{\"userid\":\"t301\",\"realname\":\"孙主任\",\"pid\":\"p12\",\"did\":\"g2\"}]}]");
