@@ -181,7 +181,7 @@ public class SearchTeachersActivity extends BaseRequActivity {
                 BulletinReadResult result = gson.fromJson(returnStr, BulletinReadResult.class);
                 if (result != null) {
                     result.getTotal();
-                    List<ReadBean> readBeans = result.getData().getTeachers();
+                    List<ReadBean> readBeans = result.getData() != null ? result.getData().getTeachers() : null;
                     if (readBeans != null && readBeans.size() > 0) {
                         if (flag == 1) {
                             readBeanList.addAll(readBeans);
