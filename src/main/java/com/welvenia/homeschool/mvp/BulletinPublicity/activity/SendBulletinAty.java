@@ -377,17 +377,16 @@ public class SendBulletinAty extends BaseRequActivity {
                             long end = Long.parseLong(endYear + endMonth + endDay + endHour + endMin);
 
                             if ((end - curr) > 0) {
-                                startYear = year;
-                                startMonth = month;
-                                startDay = day;
-                                startHour = hour;
-                                startMin = minute;
+                                String selTime = year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                                // The start is stored only when the duration is accepted.
+                                if (setIntervalTime(selTime, mEndTime)) {
+                                    startYear = year;
+                                    startMonth = month;
+                                    startDay = day;
+                                    startHour = hour;
+                                    startMin = minute;
 
-                                mStartTime = startYear + "-" + startMonth + "-" + startDay + " " + startHour + ":" + startMin;
-                                // mStartTime is already updated before this check. If the duration
-                                // is refused, the field keeps showing the old value while
-                                // mStartTime holds the new one.
-                                if (setIntervalTime(mStartTime, mEndTime)) {
+                                    mStartTime = selTime;
                                     keyEt13.setValue(startYear + "-" + startMonth + "-" + startDay + " " + startHour + ":" + startMin);
                                 } else {
                                     picker.show();
@@ -416,15 +415,16 @@ public class SendBulletinAty extends BaseRequActivity {
                         // in onViewClicked.
                         long start = Long.parseLong(startYear + startMonth + startDay + startHour + startMin);
                         if ((curr - start) > 0) {
-                            endYear = year;
-                            endMonth = month;
-                            endDay = day;
-                            endHour = hour;
-                            endMin = minute;
-                            mEndTime = endYear + "-" + endMonth + "-" + endDay + " " + endHour + ":" + endMin;
-                            // As with the start time, mEndTime is stored before the duration
-                            // check. On refusal only the displayed value stays unchanged.
-                            if (setIntervalTime(mStartTime, mEndTime)) {
+                            String selTime = year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                            // As with the start time, the end is stored only when the duration
+                            // is accepted.
+                            if (setIntervalTime(mStartTime, selTime)) {
+                                endYear = year;
+                                endMonth = month;
+                                endDay = day;
+                                endHour = hour;
+                                endMin = minute;
+                                mEndTime = selTime;
                                 keyEt14.setValue(endYear + "-" + endMonth + "-" + endDay + " " + endHour + ":" + endMin);
                             } else {
                                 picker.show();
@@ -710,6 +710,7 @@ public class SendBulletinAty extends BaseRequActivity {
                     }
                     if(StringUtils.isNotNull(listS)){
                         tagUpload = 0;
+                        imgs.clear();
                         upLoadPic(listS);
                     }else{
                         submitFile();
@@ -725,15 +726,14 @@ public class SendBulletinAty extends BaseRequActivity {
 
 
     /**
-     * Index of the next temps item to upload. It is reset only when the final post fails, so a
-     * retry starts from the first item.
+     * Index of the next temps item to upload. It is reset when an upload or the final post fails,
+     * so a retry starts from the first item.
      */
     private int upDataContentPosition = 0;
 
     /**
-     * Uploads temps one at a time, each callback starting the next. A failed upload is skipped and
-     * the chain continues, so that item's content is missing from the request. When the list is
-     * done or empty it moves on to attachments.
+     * Uploads temps one at a time, each callback starting the next. A failed upload ends the chain
+     * and closes the progress dialog. When the list is done or empty it moves on to attachments.
      */
     private void uploadContent() {
         if (!isListNull(temps)) {
@@ -755,8 +755,14 @@ public class SendBulletinAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataContentPosition++;
-                        uploadContent();
+                        upDataContentPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                                MyApp.getInstance().ShowToast("图片上传失败~");
+                            }
+                        });
                     }
                 });
 

@@ -325,17 +325,16 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                         long endTime = Long.parseLong(endYear + endMonth + endDay + endHour + endMin);
                         long haveTime = endTime - time;
                         if (haveTime > 0) {//结束时间大于开始时间
-                            startYear = year;
-                            startMonth = month;
-                            startDay = day;
-                            startHour = hour;
-                            startMin = minute;
-                            mStartTime = startYear + "-" + startMonth + "-" + startDay + " " + startHour + ":" + startMin;
+                            String selTime = year + "-" + month + "-" + day + " " + hour + ":" + minute;
 
-                            // Start is committed to the fields and mStartTime before validation,
-                            // so a rejected interval still leaves the new start stored while the
-                            // visible value stays unchanged.
-                            if (setIntervalTime(mStartTime,mEndTime)) {
+                            // Start is stored only when the interval is accepted.
+                            if (setIntervalTime(selTime,mEndTime)) {
+                                startYear = year;
+                                startMonth = month;
+                                startDay = day;
+                                startHour = hour;
+                                startMin = minute;
+                                mStartTime = selTime;
                                 keyEt13.setValue(startYear + "-" + startMonth + "-" + startDay + " " + startHour+ ":" + startMin);
                             } else
                                 picker.show();
@@ -362,15 +361,16 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                     long startTime = Long.parseLong(startYear + startMonth + startDay + startHour + startMin);
                     long haveTime = time - startTime;
                     if (haveTime > 0) {//结束时间大于开始时间
-                        endYear = year;
-                        endMonth = month;
-                        endDay = day;
-                        endHour = hour;
-                        endMin = minute;
-                        mEndTime = endYear + "-" + endMonth + "-" + endDay + " " + endHour + ":" + endMin;
-                        if(setIntervalTime(mStartTime,mEndTime))
+                        String selTime = year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                        if(setIntervalTime(mStartTime,selTime)) {
+                            endYear = year;
+                            endMonth = month;
+                            endDay = day;
+                            endHour = hour;
+                            endMin = minute;
+                            mEndTime = selTime;
                             keyEt14.setValue(endYear + "-" + endMonth + "-" + endDay + " " + endHour + ":" + endMin);
-                        else
+                        } else
                             picker.show();
                     } else {//如果选择的开始时间大于结束时间,则要重新选择结束时间
                         // The flag stays false so the reopened picker keeps editing the end time.
@@ -643,6 +643,7 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                     // With no images the image step is skipped, going straight to attachments.
                     if (StringUtils.isNotNull(localImgs)) {
                         tagUpload = 0;
+                        imgs.clear();
                         upLoadPic(localImgs);
                     }else {
                         submitFile();
@@ -686,8 +687,14 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                         }
                         @Override
                         public void onFailure(String message) {
-                            upDataContentPosition++;
-                            uploadContent();
+                            upDataContentPosition = 0;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                    MyApp.getInstance().ShowToast("图片上传失败~");
+                                }
+                            });
                         }
                     });
         }else{
