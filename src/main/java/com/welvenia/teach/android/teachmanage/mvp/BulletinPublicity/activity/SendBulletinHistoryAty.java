@@ -111,7 +111,8 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
                 // && binds tighter than ||, so any page after the first enters this branch even
                 // when baseMode or its data is null.
                 if (baseMode != null && baseMode.getData() != null || pageNum != 1) {
-                    List<PublictyHistoryBean> subHisoryList = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), PublictyHistoryBean.class);
+                    List<PublictyHistoryBean> subHisoryList = baseMode == null ? null
+                            : GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), PublictyHistoryBean.class);
                     if (subHisoryList != null) {
                         if (subHisoryList == null || subHisoryList.size() <= 0) {
                             if (pageNum == 1) {
