@@ -15,7 +15,10 @@ import com.welvenia.homeschool.R;
 import com.welvenia.homeschool.mvp.BulletinPublicity.bean.CombinChildBean;
 import com.welvenia.homeschool.mvp.BulletinPublicity.bean.CombinData;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Group list whose expandable rows each hold a four-column grid of child chips; one chip across
@@ -23,6 +26,10 @@ import java.util.List;
  */
 public class CombinGroupAdapter extends BaseRecyclerAdapter {
     private Context mcontext;
+    /**
+     * Groups the user has expanded; a reused row takes the state of the group it shows.
+     */
+    private final Set<CombinData> expandedGroups = Collections.newSetFromMap(new IdentityHashMap<CombinData, Boolean>());
 
     public CombinGroupAdapter(Context context) {
         this.mcontext = context;
@@ -78,7 +85,10 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
         });
 
         //收起展开子布局
-        viewHolder.ll_combin_item.setOnClickListener(new OnGroupClickListener(viewHolder.layout_child, viewHolder.iv_state));
+        boolean expanded = expandedGroups.contains(combinData);
+        viewHolder.layout_child.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        viewHolder.iv_state.setBackgroundResource(expanded ? R.drawable.ic_arrow_small_up_999999 : R.drawable.ic_arrow_small_down_999999);
+        viewHolder.ll_combin_item.setOnClickListener(new OnGroupClickListener(viewHolder.layout_child, viewHolder.iv_state, combinData));
     }
 
     /**
@@ -124,10 +134,12 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
     class OnGroupClickListener implements View.OnClickListener {
         private LinearLayout layout_child;
         private ImageView tv_state;
+        private CombinData group;
 
-        public OnGroupClickListener(LinearLayout layout_child, ImageView tv_statel) {
+        public OnGroupClickListener(LinearLayout layout_child, ImageView tv_statel, CombinData group) {
             this.layout_child = layout_child;
             tv_state = tv_statel;
+            this.group = group;
         }
 
         @Override
@@ -137,9 +149,11 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
             if (layout_child.getVisibility() == View.GONE) {
                 layout_child.setVisibility(View.VISIBLE);
                 tv_state.setBackgroundResource(R.drawable.ic_arrow_small_up_999999);
+                expandedGroups.add(group);
             } else {
                 layout_child.setVisibility(View.GONE);
                 tv_state.setBackgroundResource(R.drawable.ic_arrow_small_down_999999);
+                expandedGroups.remove(group);
             }
         }
 

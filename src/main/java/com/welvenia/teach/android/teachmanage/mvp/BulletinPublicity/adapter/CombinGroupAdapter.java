@@ -16,7 +16,10 @@ import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CombinChi
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.CombinChildBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean.CombinData;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Expandable group list where each group shows its children in a 4-column grid, with at most one
@@ -29,6 +32,10 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
      * Relation id of the child last clicked; empty until a click happens.
      */
     private  String relationId="";
+    /**
+     * Groups the user has expanded; a reused row takes the state of the group it shows.
+     */
+    private final Set<CombinData> expandedGroups = Collections.newSetFromMap(new IdentityHashMap<CombinData, Boolean>());
     public CombinGroupAdapter(Context mcontext) {
         this.mcontext = mcontext;
     }
@@ -98,20 +105,25 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
             }
         });
 
-        holder.ll_combin_item.setOnClickListener(new OnGroupClickListener(holder.layout_child,holder.iv_state));
+        boolean expanded = expandedGroups.contains(itemData);
+        holder.layout_child.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.iv_state.setBackgroundResource(expanded ? R.drawable.ic_arrow_small_up_999999_12_12 : R.drawable.ic_arrow_small_down_999999_12_12);
+        holder.ll_combin_item.setOnClickListener(new OnGroupClickListener(holder.layout_child,holder.iv_state,itemData));
     }
 
     /**
-     * Toggles the child area between shown and hidden and swaps the arrow to match; the state
-     * lives only on the view, so a recycled holder keeps its last state.
+     * Toggles the child area between shown and hidden and swaps the arrow to match; the state is
+     * kept per group in expandedGroups.
      */
     class OnGroupClickListener implements View.OnClickListener{
         private LinearLayout layout_child;
         private ImageView tv_state;
+        private CombinData group;
 
-        public OnGroupClickListener(LinearLayout layout_child, ImageView tv_state) {
+        public OnGroupClickListener(LinearLayout layout_child, ImageView tv_state, CombinData group) {
             this.layout_child = layout_child;
             this.tv_state = tv_state;
+            this.group = group;
         }
 
         @Override
@@ -119,9 +131,11 @@ public class CombinGroupAdapter extends BaseRecyclerAdapter {
             if(layout_child.getVisibility()==View.GONE){
                 layout_child.setVisibility(View.VISIBLE);
                 tv_state.setBackgroundResource(R.drawable.ic_arrow_small_up_999999_12_12);
+                expandedGroups.add(group);
             }else{
                 layout_child.setVisibility(View.GONE);
                 tv_state.setBackgroundResource(R.drawable.ic_arrow_small_down_999999_12_12);
+                expandedGroups.remove(group);
             }
         }
     }
