@@ -83,13 +83,13 @@ public class Mode4PicImgAdp<T> extends BaseQuickAdapter<ExImage, BaseViewHolder>
             }
         });
 
-        // The field is refilled only from the map; an item's own content isn't shown unless a
-        // matching timeId was typed or stored here.
+        // The field is refilled from the map, or from the item's own content when nothing was
+        // typed here yet.
         ExImage saveInfo = weights.get(item.getTimeId());
         if (saveInfo !=null) {
             etDetail.setText(saveInfo.getContent());
         } else {
-            etDetail.setText("");
+            etDetail.setText(item.getContent());
         }
 
 

@@ -83,13 +83,13 @@ public class Mode4PicImgAdp<T> extends BaseQuickAdapter<ExImage, BaseViewHolder>
 
         ToolsUtil.setEdTextMaxLengthAndInputFilter(ctx, etDetail, 200, true,myTextChange );
 
-        // Text is restored from weights rather than from item.getContent(), so a caption shows
-        // only after it has been typed in this adapter.
+        // Text is restored from weights, or from item.getContent() when nothing was typed in
+        // this adapter yet.
         ExImage exImage = weights.get(item.getTimeId());
         if (exImage!=null){
             etDetail.setText(exImage.getContent());
         }else {
-            etDetail.setText("");
+            etDetail.setText(item.getContent());
         }
 
         int imageType = item.getImageType();
