@@ -155,9 +155,14 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     }
                 });
                 RecyclerView recyclerPicture = helper.getView(R.id.recycler_picture);
-                // A new selector replaces the stored one on every bind; getPictureSelectorView
-                // returns the last one bound.
-                pictureSelectorView = new PictureSelectorView(mContext, recyclerPicture, 0);
+                // The selector is made once per view and reused when the row is bound again, so
+                // pictures already chosen stay; getPictureSelectorView returns the last one bound.
+                PictureSelectorView selectorView = (PictureSelectorView) recyclerPicture.getTag(R.id.recycler_picture);
+                if (selectorView == null) {
+                    selectorView = new PictureSelectorView(mContext, recyclerPicture, 0);
+                    recyclerPicture.setTag(R.id.recycler_picture, selectorView);
+                }
+                pictureSelectorView = selectorView;
                 break;
             case ITEM_COMMIT_CONTENT:
                 //沟通内容
@@ -173,9 +178,12 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     PlanningPicAdapterNew planningPicAdapter = new PlanningPicAdapterNew(R.layout.item_plan_img, commentsBean.getOimgs());
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    // A decoration is added on each bind, so rebinding the same holder stacks
-                    // extra spacing.
-                    rv.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2,0));
+                    // The decoration is added once per view, so rebinding does not stack spacing.
+                    if (rv.getTag(R.id.rv) == null) {
+                        RecyclerViewDivider divider = new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2,0);
+                        rv.addItemDecoration(divider);
+                        rv.setTag(R.id.rv, divider);
+                    }
                     // The horizontal manager built above is unused; the grid of 3 columns is what
                     // is set.
                     rv.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -191,10 +199,9 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
         helper.setText(R.id.tv_key, keyValueBean.getSp());
         // Values split on "&#": the first part goes to tv_value and the second to tv_value_value,
-        // e.g. "A&#B" shows A and B. A string ending with "&#" yields one part and strings[1]
-        // throws.
+        // e.g. "A&#B" shows A and B. A string ending with "&#" keeps an empty second part.
         if (keyValueBean.getSt().contains("&#")) {
-            String[] strings = keyValueBean.getSt().split("&#");
+            String[] strings = keyValueBean.getSt().split("&#", -1);
             TextView tv_value_value = helper.getView(R.id.tv_value_value);
             tv_value_value.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_value, strings[0]);

@@ -157,9 +157,14 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 });
                 //上传图片
                 RecyclerView recycler_picture = helper.getView(R.id.recycler_picture);
-                // Replaced on every bind, so the field always points to the selector of the last
-                // reply row bound.
-                pictureSelectorView = new PictureSelectorView(mContext, recycler_picture, 0);
+                // Made once per view and reused when the row is bound again, so pictures already
+                // chosen stay; the field points to the selector of the last reply row bound.
+                PictureSelectorView selectorView = (PictureSelectorView) recycler_picture.getTag(R.id.recycler_picture);
+                if (selectorView == null) {
+                    selectorView = new PictureSelectorView(mContext, recycler_picture, 0);
+                    recycler_picture.setTag(R.id.recycler_picture, selectorView);
+                }
+                pictureSelectorView = selectorView;
                 break;
             case ITEM_COMMIT_CONTENT://异议回复内容
                 CommentsBean commentsBean = (CommentsBean) item;
@@ -174,9 +179,13 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     PlanningPicAdapterNew adapterHead = new PlanningPicAdapterNew(R.layout.item_plan_img, commentsBean.getOimgs());
                     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    // A new divider is added on every bind, so a reused view gains another
+                    // The divider is added once per view, so a reused view does not gain another
                     // decoration each time it is bound.
-                    rv.addItemDecoration(new RecyclerViewDivider(mContext, GridLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                    if (rv.getTag(R.id.rv) == null) {
+                        RecyclerViewDivider divider = new RecyclerViewDivider(mContext, GridLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0);
+                        rv.addItemDecoration(divider);
+                        rv.setTag(R.id.rv, divider);
+                    }
                     // Although the orientation is set above, the images actually lay out in a
                     // three-column grid.
                     rv.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -197,9 +206,9 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     private void setUpKeyValue(BaseViewHolder helper, KeyValueBean item) {
         helper.setText(R.id.tv_key, item.getSp());
         // Values containing "&#" are split in two; only the first two parts are shown, and a value
-        // that is only "&#" gives an empty array, so split[1] throws.
+        // ending in "&#" keeps an empty second part.
         if (item.getSt().contains("&#")) {//特殊字符串，分两部分显示
-            String[] split = item.getSt().split("&#");
+            String[] split = item.getSt().split("&#", -1);
             TextView tv_value_value = helper.getView(R.id.tv_value_value);
             tv_value_value.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_value, split[0]);
