@@ -35,8 +35,8 @@ public class StudentGridAdapter extends RecyclerView.Adapter<StudentGridAdapter.
     }
 
     /**
-     * A new layout manager and adapter are made on each bind. If a group has no members, no
-     * adapter is set, so a recycled row keeps the grid of an earlier group.
+     * A new layout manager and adapter are made on each bind. If a group has no members, the
+     * adapter is cleared, so a recycled row does not keep the grid of an earlier group.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
@@ -51,6 +51,8 @@ public class StudentGridAdapter extends RecyclerView.Adapter<StudentGridAdapter.
             GalleryAdapter adapter = new GalleryAdapter(mcontext);
             adapter.setDataList(bean.getChild());
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 

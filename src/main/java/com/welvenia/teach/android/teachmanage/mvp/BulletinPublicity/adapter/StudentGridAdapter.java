@@ -50,13 +50,15 @@ public class StudentGridAdapter extends RecyclerView.Adapter<StudentGridAdapter.
         // students seven per line.
         holder.recycler_child.setLayoutManager(new GridLayoutManager(mcontext, 7));
         List<ReadBean> list = bean.getChild();
-        // With no students the adapter is not replaced, so a recycled row keeps showing the
+        // With no students the adapter is cleared, so a recycled row does not keep showing the
         // previous group's students.
         if (list != null && list.size() > 0) {
             // A new child adapter is created for each bind, fed the same list checked above.
             GalleryAdapter adapter = new GalleryAdapter(mcontext);
             adapter.setDataList(bean.getChild());
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
 
     }
