@@ -116,7 +116,7 @@ public class MembersFragment extends Fragment {
             @Override
             public void login(String result) {
                 BulletinReadResult bulletinResult = gson.fromJson(result, BulletinReadResult.class);
-                if(bulletinResult != null){
+                if(bulletinResult != null && bulletinResult.getData() != null){
                     bulletinResult.getTotal();
                     BulletinReadData bulletinReadData = bulletinResult.getData();
 
@@ -130,13 +130,17 @@ public class MembersFragment extends Fragment {
                     // grouped under getStudents(); any other value changes nothing.
                     if(userType == 1){//教职工
                         List<ReadBean> teacherBeanList = bulletinReadData.getTeachers();
+                        if(teacherBeanList == null){
+                            teacherBeanList = new ArrayList<>();
+                        }
 
                         if(ts == 0){
                             ll_show_more.setVisibility(View.GONE);
                         }else{
-                            // Example: ts = 30 with 14 teachers loaded keeps "show more" visible.
-                            // getTeachers() is not null-checked, unlike getStudents().
-                            if(teacherBeanList.size() < ts){
+                            // Example: ts = 30 with 14 teachers loaded keeps "show more" visible;
+                            // the rows of earlier pages count too.
+                            int loaded = MembersFragment.this.pageNum == 1 ? 0 : readBeanList.size();
+                            if(loaded + teacherBeanList.size() < ts){
                                 ll_show_more.setVisibility(View.VISIBLE);
                             }else{
                                 ll_show_more.setVisibility(View.GONE);
@@ -164,15 +168,24 @@ public class MembersFragment extends Fragment {
                         // Each student group's children are flattened into one list, and that
                         // count is compared with ss.
                         for(int i = 0; i < studentBeanList.size();i++){
-                            tempList.addAll(studentBeanList.get(i).getChild());
+                            // A group without a child list adds nothing.
+                            if(studentBeanList.get(i).getChild() != null){
+                                tempList.addAll(studentBeanList.get(i).getChild());
+                            }
                         }
 
                         if(ss == 0){
                             ll_show_more.setVisibility(View.GONE);
                         }else{
-                            // Only this page's flattened children are counted, not everything
-                            // loaded so far.
-                            if(tempList.size() < ss){
+                            // This page's flattened children count together with those of the
+                            // groups loaded on earlier pages.
+                            int loaded = 0;
+                            for(int i = 0; MembersFragment.this.pageNum != 1 && i < studentList.size(); i++){
+                                if(studentList.get(i).getChild() != null){
+                                    loaded += studentList.get(i).getChild().size();
+                                }
+                            }
+                            if(loaded + tempList.size() < ss){
                                 ll_show_more.setVisibility(View.VISIBLE);
                             }else{
                                 ll_show_more.setVisibility(View.GONE);
