@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -89,6 +91,20 @@ public class ReadFragment extends Fragment {
         tv_student.setSelected(false);
         tv_student.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         line_student.setVisibility(View.INVISIBLE);
+
+        // Children restored after a recreation are removed, as new ones are built below.
+        if (savedInstanceState != null) {
+            List<Fragment> restored = getChildFragmentManager().getFragments();
+            if (restored != null) {
+                FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+                for (Fragment f : restored) {
+                    if (f != null) {
+                        removal.remove(f);
+                    }
+                }
+                removal.commit();
+            }
+        }
 
         // Both child fragments share queryType, rid and type and differ only in userType: 1 for
         // staff, 2 for students.
