@@ -202,6 +202,9 @@ public class Mode3PicView extends View implements ComonChatInputDialog.OnSendMsg
         removeNullImageView();
         if(!ToolsUtil.isListNull(imgList)) {
             for (int i = 0, j = imgList.size(); i < j; i++) {
+                // each path fills a new block made at the end
+                addEmptyView();
+                selPicPosition = this.imgList.size() - 1;
                 addImageView(imgList.get(i));
             }
         }

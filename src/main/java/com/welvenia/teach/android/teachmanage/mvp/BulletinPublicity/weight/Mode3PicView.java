@@ -156,8 +156,9 @@ public class Mode3PicView  extends View implements ComonChatInputDialog.OnSendMs
         if(!ToolsUtil.isListNull(imgstrList)){
             int size =imgstrList.size();
             for (int i = 0; i < size; i++){
-                // Each path is written into the block at selPicPosition, so that block must
-                // already exist in imgList.
+                // Each path is written into a new block, made here at the end of imgList.
+                addEmptyView();
+                selPicPosition = imgList.size() - 1;
                 addImageView(imgstrList.get(i));
             }
 
@@ -196,13 +197,16 @@ public class Mode3PicView  extends View implements ComonChatInputDialog.OnSendMs
     }
 
     private void addImageView(String fileurl) {
-         // This fills the chosen existing block rather than appending one, but it inserts into
-         // picList at selPicPosition. If the block was blank, its earlier "" entry stays in
-         // picList.
+         // This fills the chosen existing block rather than appending one, and replaces its
+         // picList entry, so a blank block's "" is not left behind.
          ExImage exImage = imgList.get(selPicPosition);
          exImage.setImageType(1);
          exImage.setFilePath(fileurl);
-        picList.add(selPicPosition, fileurl);
+        if (selPicPosition < picList.size()) {
+            picList.set(selPicPosition, fileurl);
+        } else {
+            picList.add(selPicPosition, fileurl);
+        }
     }
 
     private void addNullImageView() {
