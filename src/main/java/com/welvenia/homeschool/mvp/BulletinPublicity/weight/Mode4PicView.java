@@ -175,12 +175,16 @@ public class Mode4PicView extends View {
      * @param images
      */
     private void addImageView(String images) {
-        // Reuses the ExImage already at the selected position instead of adding a row, so imgList
-        // keeps its size while picList grows by one.
+        // Reuses the ExImage already at the selected position instead of adding a row; an empty
+        // row's "" path is replaced in place, otherwise the path is inserted.
         ExImage exImage = imgList.get(selPicPosition);
         exImage.setImageType(1);
         exImage.setFilePath(images);
-        picList.add(selPicPosition, images);
+        if (selPicPosition < picList.size() && "".equals(picList.get(selPicPosition))) {
+            picList.set(selPicPosition, images);
+        } else {
+            picList.add(selPicPosition, images);
+        }
     }
 
     /**

@@ -173,12 +173,16 @@ public class Mode4PicView extends View {
     }
 
     private void addImageView(String fileurl) {
-         // This fills the existing block but inserts into picList. A blank block's earlier ""
-         // entry stays in picList.
+         // This fills the existing block; a blank block's "" entry in picList is replaced in
+         // place, otherwise the path is inserted.
          ExImage exImage = imgList.get(selPicPosition);
          exImage.setImageType(1);
          exImage.setFilePath(fileurl);
-        picList.add(selPicPosition, fileurl);
+        if (selPicPosition < picList.size() && "".equals(picList.get(selPicPosition))) {
+            picList.set(selPicPosition, fileurl);
+        } else {
+            picList.add(selPicPosition, fileurl);
+        }
     }
 
     private void addNullImageView() {
