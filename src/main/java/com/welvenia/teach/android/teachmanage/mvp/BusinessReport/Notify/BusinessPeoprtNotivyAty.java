@@ -198,9 +198,12 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState, int selPosition,
                                              int scrolledY) {
-                //记录滚动位置
-                getCurTabInfo(curSelTab).setSelPosition(selPosition);
-                getCurTabInfo(curSelTab).setScrolledY(scrolledY);
+                //记录滚动位置 (nothing to keep when the current tab has no entry in the map)
+                TabNotifyInfo tabInfo = getCurTabInfo(curSelTab);
+                if (tabInfo == null)
+                    return;
+                tabInfo.setSelPosition(selPosition);
+                tabInfo.setScrolledY(scrolledY);
             }
         });
 
