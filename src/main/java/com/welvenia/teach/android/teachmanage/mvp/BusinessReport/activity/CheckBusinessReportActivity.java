@@ -192,6 +192,7 @@ public class CheckBusinessReportActivity extends BaseRequActivity {
         if (isFirst) {
             pageNum = 1;
             allCheckResults.clear();
+            selectbussAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
