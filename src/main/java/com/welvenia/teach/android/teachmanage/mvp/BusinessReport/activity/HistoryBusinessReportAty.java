@@ -73,12 +73,13 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
 
     /**
      * A pull-down restarts at page 1 and clears the list first; a pull-up only advances pageNum.
-     * If the request fails, pageNum stays advanced, so the next pull-up skips that page.
+     * If the request fails, pageNum goes back, so the next pull-up asks for that page again.
      */
     public void isPullDown(boolean isDown) {
         if (isDown){
             pageNum=1;
             allCheckResults.clear();
+            historyAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum++;
@@ -294,19 +295,22 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
                     }
                 }
                 // This ends the pull animation on every path that reaches it; the failure and
-                // not-logged-in callbacks do not call it, so the list can stay stuck in the
-                // refreshing state.
+                // not-logged-in callbacks end it too.
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                lvData.onRefreshComplete();
+                if (pageNum > 1) pageNum--;
             }
 
             @Override
             public void onFailure(String code) {
                 dissMissDialog();
+                lvData.onRefreshComplete();
+                if (pageNum > 1) pageNum--;
             }
         });
     }
