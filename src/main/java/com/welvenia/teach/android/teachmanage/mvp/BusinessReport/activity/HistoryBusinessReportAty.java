@@ -253,8 +253,8 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
             public void login(String result) {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(result);
-                // A null result only returns early on page 1; on later pages execution carries on
-                // and baseMode.getData() is dereferenced below.
+                // A null result only returns early on page 1; on later pages it reads as an empty
+                // page.
                 if (baseMode==null||baseMode.getData()==null){
                     if (pageNum==1){
                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -264,7 +264,7 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
                     }
                 }
                 ArrayList<HisTryDataList> hisTryDataLists;
-                String s = gson.toJson(baseMode.getData());
+                String s = baseMode == null ? null : gson.toJson(baseMode.getData());
 
                 hisTryDataLists = GsonUtil.getInstance().fromJsonList(s, HisTryDataList.class);
                 if (hisTryDataLists==null){
