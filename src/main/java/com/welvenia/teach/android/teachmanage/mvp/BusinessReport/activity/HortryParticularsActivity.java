@@ -477,8 +477,8 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                 ll_accessory_container.setVisibility(View.VISIBLE);
                 ll_images_container.setVisibility(View.VISIBLE);
                 // The related-person row reappears only when the server sent details, because
-                // asdesilts is only set in that case.
-                if (histryBaseData.getData().getDetails() != null && histryBaseData.getData().getDetails().size() > 0) {
+                // asdesilts is only set in that case; before the detail arrives there is none.
+                if (histryBaseData != null && histryBaseData.getData() != null && histryBaseData.getData().getDetails() != null && histryBaseData.getData().getDetails().size() > 0) {
                     lineasa.setVisibility(View.VISIBLE);
                 }
                 realaout.setVisibility(View.GONE);
