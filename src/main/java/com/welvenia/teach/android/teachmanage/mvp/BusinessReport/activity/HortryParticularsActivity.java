@@ -796,9 +796,9 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                     ImageView mArrow = (ImageView) view.findViewById(R.id.iv_arrow);
 
                     // A "链接" item holds "name&&id,type" in sp. For example "Fire&&12,3" gives the
-                    // name "Fire", id "12" and type "3". accidentId is a single field shared by
-                    // all link rows, so every link opens the id from the last link parsed. An id
-                    // part without a comma leaves the previous id in place.
+                    // name "Fire", id "12" and type "3". Each link row keeps the id parsed for it
+                    // when it was built. An id part without a comma leaves the previous id in
+                    // place.
                     if ("链接".equals(asData.getSt())) {
                         String sp = asData.getSp();
                         sp.lastIndexOf("&");
@@ -810,6 +810,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                             accidentId = accidentIds[0];
                             accidentType = accidentIds[1];
                         }
+                        final String linkRid = accidentId;
                         mKey.setText("链接站位:");
                         mKey.setVisibility(View.INVISIBLE);
                         mArrow.setVisibility(View.VISIBLE);
@@ -820,9 +821,9 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                             public void onClick(View v) {
                                 YLWLog.v(HortryParticularsActivity.class + " >>> clicked >>> " + "跳转到突发事件或者安全预警详情" + EmergenciesDetailAty.class.getName());
                                 // With no parsed id the click does nothing.
-                                if (!TextUtils.isEmpty(accidentId)) {
+                                if (!TextUtils.isEmpty(linkRid)) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("rid", accidentId);
+                                    bundle.putString("rid", linkRid);
                                     NewIntentUtil.haveResultNewActivity(HortryParticularsActivity.this, EmergenciesDetailAty.class, 1, bundle);
                                 }
                             }
