@@ -74,7 +74,8 @@ public class MainBusinessActivity extends BaseRequActivity {
         mFragments.add(submit);
         tabFragmentAdapter = new TabFragmentAdapter(mFragments, tabTitles, getSupportFragmentManager(), this);
         int typesles = extras.getInt("typesles", 0);
-        if (typesles == 1) {
+        // Both tabs attach the pager here, so the page shows even if the server's answer fails.
+        if (typesles == 0 || typesles == 1) {
             typepage(typesles);
         }
         getNewData();
