@@ -103,6 +103,7 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
             //下拉，重置，从第一页加载数据
             tabInfo.setPageNum(1);
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             //上拉，加载下一页
