@@ -116,6 +116,24 @@ public class SchoolBoardTest extends TeachScreens {
     }
 
     @Test
+    public void readersAreShownPageByPageUntilTheLast() throws Exception {
+        StringBuilder teachers = new StringBuilder();
+        for (int i = 1; i <= 16; i++) {
+            teachers.append(i > 1 ? ", " : "").append("{\"name\": \"读者" + i + "\", \"flag\": 1, \"img\": \"\"}");
+        }
+        server.put("welvenia/common/read", "{\"ts\": 16, \"ss\": 0, \"teachers\": [" + teachers + "]}");
+        Activity screen = bulletin();
+        request("welvenia/common/read");
+        View more = screen.findViewById(R.id.ll_show_more);
+        assertEquals(View.VISIBLE, more.getVisibility()); // 14 of the 16 readers
+        settle(); // ButterKnife takes taps again
+        more.performClick();
+        assertEquals("2", request("welvenia/common/read").param("page"));
+        assertTrue(shows(screen, "读者16"));
+        assertEquals(View.GONE, more.getVisibility()); // all 16 are shown
+    }
+
+    @Test
     public void bulletinIsPublishedToTheWholeStaff() throws Exception {
         Activity screen = tapTile("91");
         ((KeyEditTextView) screen.findViewById(R.id.keyEt11)).setRightValue("2026年度优秀班主任评选结果公示");
@@ -155,6 +173,33 @@ public class SchoolBoardTest extends TeachScreens {
     }
 
     @Test
+    public void refusedEndTimeIsNotPublished() throws Exception {
+        Activity screen = tapTile("91");
+        ((KeyEditTextView) screen.findViewById(R.id.keyEt11)).setRightValue("2026年度优秀班主任评选结果公示");
+        ((ViewGroup) screen.findViewById(R.id.formSelView)).getChildAt(0).performClick();
+        Activity range = started();
+        request("educiotfamily/parent/issue/range/show");
+        ((RecyclerView) range.findViewById(R.id.rv_rand)).getChildAt(0).findViewById(R.id.cv_item_rand).performClick();
+        range.findViewById(R.id.btn_sure).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, Shadows.shadowOf(range).getResultCode(), Shadows.shadowOf(range).getResultIntent());
+        pickDay(screen, R.id.keyEt13, 0, 0); // 1 January of next year, at 0 o'clock
+        pickDay(screen, R.id.keyEt14, 2, 0); // 3 January
+        assertTrue(shows(screen, "2天"));
+        pickDay(screen, R.id.keyEt14, 0, 23); // 1 January at 23 o'clock: under a day
+        assertEquals("公示时间必须大于一天", ShadowToast.getTextOfLatestToast());
+        tapLabel(lastDialog(), "取消"); // the picker opened again; the user leaves it
+        ((EditText) screen.findViewById(R.id.etDetail)).setText("经学校评议，现将结果公示如下");
+        ((EditText) ((RecyclerView) screen.findViewById(R.id.rvBulletin)).getChildAt(0).findViewById(R.id.etDetail)).setText("初二(3)班 王老师");
+        settle();
+        screen.findViewById(R.id.btnSubmit).performClick();
+        tapLabel(lastDialog(), "确认发布");
+        JsonObject sent = request("educiotteach/publicity/publish").json.getAsJsonObject();
+        String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        assertEquals(nextYear + "-01-03", sent.get("endtime").getAsString().substring(0, 10)); // as the screen shows
+    }
+
+    @Test
     public void bulletinEndingAtItsStartIsRefused() throws Exception {
         Activity screen = tapTile("91");
         pickDay(screen, R.id.keyEt13, 0);
@@ -165,6 +210,11 @@ public class SchoolBoardTest extends TeachScreens {
 
     /** Opens the time picker of a row and confirms a day of January next year, at the time it offers. */
     private static void pickDay(Activity screen, int row, int day) throws Exception {
+        pickDay(screen, row, day, -1);
+    }
+
+    /** As pickDay, at the given hour (if not negative). */
+    private static void pickDay(Activity screen, int row, int day, int hour) throws Exception {
         settle(); // ButterKnife takes taps again once what the last tap posted has run
         Thread.sleep(600); // the screen drops a second tap within half a second
         screen.findViewById(row).performClick();
@@ -176,6 +226,9 @@ public class SchoolBoardTest extends TeachScreens {
         wheels.get(0).setSelectedIndex(1);
         wheels.get(1).setSelectedIndex(0);
         wheels.get(2).setSelectedIndex(day);
+        if (hour >= 0) {
+            wheels.get(3).setSelectedIndex(hour);
+        }
         tapLabel(wheels.get(0).getRootView(), "确定");
     }
 
