@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import cn.qqtheme.framework.widget.WheelView;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -197,6 +199,21 @@ public class SchoolBoardTest extends TeachScreens {
         JsonObject sent = request("educiotteach/publicity/publish").json.getAsJsonObject();
         String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
         assertEquals(nextYear + "-01-03", sent.get("endtime").getAsString().substring(0, 10)); // as the screen shows
+    }
+
+    @Test
+    public void pictureAndCaptionTemplateShowsItsRow() throws Exception {
+        Activity screen = tapTile("91");
+        settle();
+        screen.findViewById(R.id.keyEt15).performClick();
+        View modes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GridView grid = modes.findViewById(R.id.gv_data);
+        grid.performItemClick(null, 3, 3); // 模板4: pictures, each with its caption
+        modes.findViewById(R.id.tvOk).performClick();
+        settle();
+        View row = ((RecyclerView) screen.findViewById(R.id.rvBulletin)).getChildAt(0);
+        assertTrue(row.findViewById(R.id.relAdd).isShown()); // the card that adds a picture
+        assertTrue(row.findViewById(R.id.etDetail) instanceof EditText);
     }
 
     @Test
