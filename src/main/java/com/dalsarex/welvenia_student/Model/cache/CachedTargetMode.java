@@ -36,11 +36,10 @@ public class CachedTargetMode extends BaseModel {
     }
 
     /**
-     * Reuses the TargetMode id as the row id, so saving replaces any cached row with the same id.
+     * The TargetMode id is not a row id, so the row id stays 0 and saving inserts a new row.
      * The mode's tabType and userId are set before serializing so the JSON matches the columns.
      */
     public CachedTargetMode(int tabType,TargetMode mode) {
-        setId(mode.getId());
         setSid(mode.getSid());
         setTabType(tabType);
         mode.setTabType(tabType);

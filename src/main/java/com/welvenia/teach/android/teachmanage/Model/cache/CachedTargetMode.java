@@ -35,11 +35,10 @@ public class CachedTargetMode extends BaseModel {
 
     /**
      * Tab type and user id are set on targetMode before it is serialized, so the JSON carries them
-     * as well. This mutates the caller's object. The row id is copied from the TargetMode, and a
-     * positive id lets exists find and update an existing row.
+     * as well. This mutates the caller's object. The TargetMode id is not a row id, so the row id
+     * stays 0 and saving inserts a new row.
      */
     public CachedTargetMode(int tabType, TargetMode targetMode){
-        id = targetMode.getId();
         sid = targetMode.getSid();
         this.tabType = tabType;
         targetMode.setTabType(tabType);
