@@ -276,12 +276,15 @@ public abstract class BasicFragment extends Fragment {
                         ToolsUtil.jumpLoginAty(getActivity());
                     } else {
                         // A non-200, non-10001 status falls back to cached data; with no cache the
-                        // view state is left unchanged.
+                        // empty layout is shown.
                         if (isCache && mACache.getAsString(cacheKey) != null) {
                             initData(mACache.getAsString(cacheKey));
                             if (base_MultiStateView != null) {
                                 base_MultiStateView.setViewState(0);
                             }
+                        } else if (base_MultiStateView != null) {
+                            base_MultiStateView.setViewState(2);
+                            ((TextView) base_MultiStateView.getView(2).findViewById(R.id.state_empty_tv)).setText(empty_str);
                         }
                     }
                 } catch (JSONException e) {
