@@ -337,7 +337,7 @@ public class DateSpaceUDView extends BaseObserverLinearLayout {
             } else if (startArr[1].equals("上午") && endArr[1].equals("下午")) {
                 days2 = days + 1.0f;
             } else if (startArr[1].equals("下午") && endArr[1].equals("上午")) {
-                days2 = days + 1.0f;
+                days2 = days;
             }
             // The pattern ".00" leaves out the leading zero, so one is added back: ".50" becomes
             // "0.50".
