@@ -61,6 +61,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Single shared builder for form cell views. The constants are the values passed as sourceType to
@@ -1224,9 +1226,9 @@ public class ViewFactory {
                             if (comStr.contains("&")) {
                                 KeyEditTextView form = (KeyEditTextView) viewMap.get(comStr.replace("&", ""));
                                 String contStr = form.getRightValue();  //拼装后的数据
-                                // String.replace swaps every occurrence of the token's text in the
-                                // working copy.
-                                calculatStr = calculatStr.replace(comStr, contStr);  //全部替换
+                                // Only whole tokens are replaced, so a cid that is a prefix of
+                                // another (such as "&1" and "&12") leaves the longer token intact.
+                                calculatStr = calculatStr.replaceAll(Pattern.quote(comStr) + "(?![^+\\-*/() ])", Matcher.quoteReplacement(contStr));  //全部替换
                             }
                         }
                         // Any "/0" text left after substitution becomes "/1", so that division
