@@ -1231,11 +1231,12 @@ public class ViewFactory {
                                 calculatStr = calculatStr.replaceAll(Pattern.quote(comStr) + "(?![^+\\-*/() ])", Matcher.quoteReplacement(contStr));  //全部替换
                             }
                         }
-                        // Any "/0" text left after substitution becomes "/1", so that division
-                        // runs by one and a toast is shown.
-                        if (calculatStr.contains("/0")) {  //不允许出现 除数为0
+                        // A zero divisor left after substitution becomes "/1", so that division
+                        // runs by one and a toast is shown; a divisor such as 0.5 is kept.
+                        Matcher zeroDivisor = Pattern.compile("/0+(\\.0*)?(?![\\d.])").matcher(calculatStr);
+                        if (zeroDivisor.find()) {  //不允许出现 除数为0
                             MyApp.getInstance().ShowToast("被除数不能为0");
-                            calculatStr = calculatStr.replace("/0", "/1");
+                            calculatStr = zeroDivisor.replaceAll("/1");
                         }
                         String finalResult = MathUtil.strNumCalculation(calculatStr);
                         // A result over the 16 limit checked by logicNumMax empties the cell.
