@@ -162,8 +162,9 @@ public class HyperlinkTextView extends BaseObserverLinearLayout {
 
         }
         String tempUrl = url;
-
-        if (!tempUrl.endsWith("/")) {
+        String rest = tempUrl.substring(tempUrl.indexOf("://") + 3);
+        if (!rest.contains("/") && !rest.contains("?") && !rest.contains("#")) {
+            // 只有域名、没有路径时以 / 结尾
             tempUrl = tempUrl + "/";
 
         }
