@@ -111,12 +111,12 @@ public class NotifyItemView extends BaseLinearLayout {
     }
 
     public void setTime(String time) {
-        // An empty time hides the row, but a later non-empty time does not make it visible again;
-        // setTimeVisiable does.
+        // An empty time hides the row; a later non-empty time sets the text and shows it again.
         if (TextUtils.isEmpty(time)) {
             tvTime.setVisibility(View.GONE);
         } else {
             tvTime.setText(time);
+            tvTime.setVisibility(View.VISIBLE);
         }
 
     }
