@@ -74,9 +74,9 @@ public class NotifyUtil {
         Bitmap resBitMap = BitmapFactory.decodeResource(context.getResources(), resourceId ,null);
         int bitmapWidth = resBitMap.getWidth();
         // The crop starts 50dp down from the top and keeps the full width. It throws if 50dp plus
-        // remaindHeight exceeds the bitmap height, or if getDpNum runs before any mContext was
-        // set.
-        return Bitmap.createBitmap(resBitMap, 0, getDpNum(50), bitmapWidth, remaindHeight);
+        // remaindHeight exceeds the bitmap height. The 50dp offset is converted with the passed
+        // context.
+        return Bitmap.createBitmap(resBitMap, 0, DensityUtil.dip2px(context, 50), bitmapWidth, remaindHeight);
     }
 
 

@@ -70,9 +70,9 @@ public class NotifyUtil {
         Bitmap mBp = BitmapFactory.decodeResource(mContext.getResources(), resId, null);
         int bpwidth = mBp.getWidth();
         // The crop starts 50dp down from the top, so the decoded image must be at least
-        // getDpNum(50) + height pixels tall or createBitmap throws. getDpNum reads mContext from
-        // the field, not the parameter, so one of the setters must have run first.
-        Bitmap mCopy = Bitmap.createBitmap(mBp, 0, getDpNum(50), bpwidth, height);
+        // 50dp + height pixels tall or createBitmap throws. The 50dp offset is converted with the
+        // passed context.
+        Bitmap mCopy = Bitmap.createBitmap(mBp, 0, DensityUtil.dip2px(mContext, 50), bpwidth, height);
         return mCopy;
     }
 
