@@ -1641,8 +1641,13 @@ public class CacheDao {
         if (modelTarget != null) {
             TargetMode targetMode = modelTarget.toTargetMode();
             //删除该目标对象下所有班级
-            List<ChildTarget> childTargets = findAllChildTargetClass(stype, sid, gradeId);
-            for (ChildTarget child : childTargets) {
+            List<CachedChildTarget> childTargets = new Select().from(CachedChildTarget.class)
+                    .where(CachedChildTarget_Table.userId.eq(MyApp.getInstance().getUserId_2()),
+                            CachedChildTarget_Table.tabType.eq(stype),
+                            CachedChildTarget_Table.parentId.eq(sid),
+                            CachedChildTarget_Table.classId.eq(gradeId)
+                    ).queryList();
+            for (CachedChildTarget child : childTargets) {
                 child.delete();
             }
             //删除该目标对象下所有班级数据

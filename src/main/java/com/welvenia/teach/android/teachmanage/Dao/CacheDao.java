@@ -1010,12 +1010,14 @@ public class CacheDao {
 
         if(cachedTargetMode != null){
             TargetMode targetMode = cachedTargetMode.toTargetMode();
-            // This looks up CachedChildTarget rows whose classId equals gradeId, through the
-            // three-argument findAllChildTargetClass overload that returns ChildTarget, not
-            // ChildTargetClass.
-            List<ChildTarget> childTargetList = findAllChildTargetClass(tabType, parentId, gradeId);
+            // The cached child rows whose classId equals gradeId are deleted.
+            List<CachedChildTarget> childTargetList = SQLite.select().from(CachedChildTarget.class)
+                    .where(CachedChildTarget_Table.userId.eq(MyApp.getInstance().getUserId_2()),
+                            CachedChildTarget_Table.tabType.eq(tabType),
+                            CachedChildTarget_Table.parentId.eq(parentId),
+                            CachedChildTarget_Table.classId.eq(gradeId)).queryList();
 
-            for(ChildTarget childTarget : childTargetList){
+            for(CachedChildTarget childTarget : childTargetList){
                 childTarget.delete();
             }
 
