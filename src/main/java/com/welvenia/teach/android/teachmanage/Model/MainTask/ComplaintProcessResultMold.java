@@ -56,7 +56,7 @@ public class ComplaintProcessResultMold implements Serializable{
                 stateName = "投诉成功";
                 break;
             case "3":
-                stateName = "投诉成功";
+                stateName = "投诉失败";
                 break;
             default:
         }
