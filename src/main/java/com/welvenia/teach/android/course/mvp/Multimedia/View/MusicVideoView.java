@@ -284,13 +284,14 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
 
                         animator.resume();
                         musicPlayerManager.play();
-                        // 延迟后跳回保存的播放进度
+                        // 延迟后跳回暂停时的播放进度
+                        final long resumePosition = currentMusicDurtion;
                         handler2.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
-                                musicPlayerManager.seekTo(currentSaveMusicDurtion);
-                                YLWLog.e("======22222222222========" + currentSaveMusicDurtion);
+                                musicPlayerManager.seekTo(resumePosition);
+                                YLWLog.e("======22222222222========" + resumePosition);
                                 handler2.removeCallbacksAndMessages(null);
                             }
                         }, 500);
