@@ -88,6 +88,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
     private static WeakReference<Context> weakReference;
     public MusicPlayerManager musicPlayerManager;
     public MusicPlayPauseListener musicPlayPauseListener;//播放状态回调
+    private MusicPlayerEventListener musicPlayerEventListener;
     private Handler handler, handler2;
     private CourseChapter play_Cor;
     private long currentMusicDurtion = 0, currentSaveMusicDurtion = 0, currentMusicTotalDurtion = 0;
@@ -319,8 +320,8 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
      * 播放状态回调  2
      */
     public void setMusicPlayerEvent() {
-        if (musicPlayerManager != null) {
-            musicPlayerManager.addOnPlayerEventListener(new MusicPlayerEventListener() {
+        if (musicPlayerManager != null && musicPlayerEventListener == null) {
+            musicPlayerManager.addOnPlayerEventListener(musicPlayerEventListener = new MusicPlayerEventListener() {
                 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                 @Override
                 public void onMusicPlayerState(int playerState, String errorMsg) {
