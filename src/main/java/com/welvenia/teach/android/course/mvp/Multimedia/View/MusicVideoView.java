@@ -622,6 +622,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
 
     //播放完成
     private void playComplete(int curProg) {
+        CourseChapter finishedCor = play_Cor;
         centerStart.setVisibility(VISIBLE);
         relMusic.setVisibility(GONE);
         relVideo.setVisibility(GONE);
@@ -662,9 +663,9 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
         }
 
         // curProg is -1 when called from mediaActionJump, so non-player items never save progress
-        // here.
-        if (checkCourseIsPlayer(play_Cor.getType()) && curProg > 0 && isStudyMode) {
-            cacheDao.saveMediaProgress(play_Cor, curProg);
+        // here. Progress is saved against the chapter that just finished, not the next one.
+        if (checkCourseIsPlayer(finishedCor.getType()) && curProg > 0 && isStudyMode) {
+            cacheDao.saveMediaProgress(finishedCor, curProg);
         }
     }
 
