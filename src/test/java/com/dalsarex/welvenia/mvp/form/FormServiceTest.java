@@ -18,6 +18,8 @@ import com.dalsarex.welvenia.mvp.form.common.view.SubmitFormAty;
 import com.dalsarex.welvenia.mvp.main.view.MainActivity;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -101,6 +103,26 @@ public class FormServiceTest {
         waitFor("educiotplat/tools/get/rid");
         assertNull(server.lastRequest("educiotplat/common"));
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void calculatedFieldDividesByADecimalFieldWhoseCidExtendsTheOther() throws Exception {
+        server.put("educiotplat/form/content", "{\"title\":\"课时费申报\",\"history\":0,\"tab\":2,\"hid\":\"\","
+                + "\"dt\":{\"rid\":\"F100\",\"client\":2},\"data\":["
+                + "{\"cid\":\"p\",\"ct\":2,\"title\":\"课时费\",\"value\":\"\",\"edit\":0,\"savefield\":\"fee\","
+                + "\"attribute\":[{\"at\":3,\"tv\":\"课时费\"},{\"at\":5,\"tv\":\"1\"}]},"
+                + "{\"cid\":\"p1\",\"ct\":2,\"title\":\"系数\",\"value\":\"\",\"edit\":0,\"savefield\":\"rate\","
+                + "\"attribute\":[{\"at\":3,\"tv\":\"系数\"},{\"at\":5,\"tv\":\"1\"}]},"
+                + "{\"cid\":\"q\",\"ct\":5,\"title\":\"折算课时费\",\"value\":\"\",\"edit\":0,\"savefield\":\"total\","
+                + "\"attribute\":[{\"at\":3,\"tv\":\"折算课时费\"},{\"at\":7,\"tv\":\"&p/&p1\"}]}]}");
+        openFormTool();
+        Robolectric.buildActivity(SubmitFormAty.class, nextStarted(SubmitFormAty.class)).setup();
+        waitFor("educiotplat/form/content");
+        ViewFactory fields = ViewFactory.getInstance();
+        ((EditText) fields.getViewFormSaveFileld("fee").findViewById(com.welvenia.basic.R.id.et1)).setText("3");
+        ((EditText) fields.getViewFormSaveFileld("rate").findViewById(com.welvenia.basic.R.id.et1)).setText("0.5");
+        settle(2);
+        assertEquals("6", ((KeyEditTextView) fields.getViewFormSaveFileld("total")).getRightValue()); // 3 / 0.5
     }
 
     /** What the tools tab's "教师请假" tile does: its form module id goes to the form service (the tile: MainTabsTest). */
