@@ -73,7 +73,7 @@ public class NotifyUtilHomeSchool {
     public Bitmap getTitleBitmap(Context activity, int mImageResID,int top) {
         Bitmap bitmapO = BitmapFactory.decodeResource(activity.getResources(), mImageResID, null);
         int bitmapIconWidth = bitmapO.getWidth();
-        return Bitmap.createBitmap(bitmapO, 0, getDpNum(50),bitmapIconWidth, top);
+        return Bitmap.createBitmap(bitmapO, 0, DensityUtil.dip2px(activity, 50),bitmapIconWidth, top);
     }
 
     /**
