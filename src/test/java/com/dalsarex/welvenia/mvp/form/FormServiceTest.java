@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Handler;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +18,7 @@ import com.dalsarex.welvenia.mvp.form.common.utils.FormClickUtil;
 import com.dalsarex.welvenia.mvp.form.common.view.FormHistoryAty;
 import com.dalsarex.welvenia.mvp.form.common.view.SubmitFormAty;
 import com.dalsarex.welvenia.mvp.main.view.MainActivity;
+import com.dalsarex.welvenia.mvp.userSystem.view.HostEduWebViewAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
@@ -123,6 +126,23 @@ public class FormServiceTest {
         ((EditText) fields.getViewFormSaveFileld("rate").findViewById(com.welvenia.basic.R.id.et1)).setText("0.5");
         settle(2);
         assertEquals("6", ((KeyEditTextView) fields.getViewFormSaveFileld("total")).getRightValue()); // 3 / 0.5
+    }
+
+    @Test
+    public void formLinkWithAPathAndQueryOpensThatAddress() throws Exception {
+        String page = "http://localhost/page/rules.html?term=2";
+        server.put("educiotplat/form/content", "{\"title\":\"教师请假申请\",\"history\":0,\"tab\":2,\"hid\":\"\","
+                + "\"dt\":{\"rid\":\"F100\",\"client\":2},\"data\":["
+                + "{\"cid\":\"h1\",\"ct\":17,\"title\":\"\",\"value\":\"\",\"edit\":0,\"savefield\":\"rules\","
+                + "\"attribute\":[{\"at\":3,\"tv\":\"请假制度\"},{\"at\":15,\"tv\":\"" + page + "\"}]}]}");
+        openFormTool();
+        Robolectric.buildActivity(SubmitFormAty.class, nextStarted(SubmitFormAty.class)).setup();
+        waitFor("educiotplat/form/content");
+        TextView link = ViewFactory.getInstance().getViewFormSaveFileld("rules").findViewById(com.welvenia.basic.R.id.tv1h);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        Intent web = nextStarted(HostEduWebViewAty.class);
+        assertNotNull(web);
+        assertEquals(page, web.getBundleExtra("bundle").getString("tempUrl"));
     }
 
     /** What the tools tab's "教师请假" tile does: its form module id goes to the form service (the tile: MainTabsTest). */
