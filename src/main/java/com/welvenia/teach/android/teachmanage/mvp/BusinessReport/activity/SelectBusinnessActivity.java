@@ -257,12 +257,16 @@ public class SelectBusinnessActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
         });
     }

@@ -281,6 +281,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
                 if (pageNum==1){
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
             }
 
             @Override
@@ -292,6 +293,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
                     msv.setViewState(2);
 
                 }
+                if (pageNum > 1) pageNum--;
             }
         });
 

@@ -260,6 +260,7 @@ public class ApprovalRecordlAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -267,6 +268,7 @@ public class ApprovalRecordlAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -277,8 +279,8 @@ public class ApprovalRecordlAty extends BaseRequActivity {
             pageNum = 1;
             getData();
         } else {
-            // pageNum is raised before the request and not lowered on failure, so a failed pull-up
-            // skips that page on the next try.
+            // pageNum is raised before the request and lowered again on failure, so a failed
+            // pull-up asks for that page again on the next try.
             ++pageNum;
             getData();
         }

@@ -112,6 +112,7 @@ public class ApplyRecordAty extends BaseRequActivity {
                 // leaves the existing rows visible.
                 if (ToolsUtil.isListNull(mDataList))
                     showNoData(true);
+                if (pageNum > 1) pageNum--;
                 lvApplyRecord.onRefreshComplete();
             }
 
@@ -121,6 +122,7 @@ public class ApplyRecordAty extends BaseRequActivity {
                 if (ToolsUtil.isListNull(mDataList))
                     showNoData(true);
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvApplyRecord.onRefreshComplete();
             }
         });

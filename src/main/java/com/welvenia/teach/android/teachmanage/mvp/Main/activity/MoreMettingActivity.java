@@ -222,8 +222,8 @@ public class MoreMettingActivity extends BaseRequActivity {
 
     @OnClick(R.id.tv_more_notice)
     public void onMoreNoticeClick() {
-        // The counter advances before the request and is never rolled back, so a failed request
-        // skips that page on the next tap.
+        // The counter advances before the request and is rolled back if the request fails, so
+        // the next tap asks for that page again.
         noticePageNum++;
         loadMoreData(startTime, endTime, noticePageNum, 1);
     }
@@ -283,11 +283,14 @@ public class MoreMettingActivity extends BaseRequActivity {
             @Override
             public void onFailure(final String err) {
                 MyApp.getInstance().ShowToast(err);
+                if (type == 1 && noticePageNum > 1) noticePageNum--;
+                if (type == 2 && recordPageNum > 1) recordPageNum--;
             }
 
             @Override
             public void noLogin() {
-
+                if (type == 1 && noticePageNum > 1) noticePageNum--;
+                if (type == 2 && recordPageNum > 1) recordPageNum--;
             }
         });
     }

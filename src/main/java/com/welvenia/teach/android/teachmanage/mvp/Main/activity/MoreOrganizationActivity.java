@@ -265,8 +265,8 @@ public class MoreOrganizationActivity extends BaseRequActivity {
      */
     @OnClick(R.id.tv_more_institution)
     public void onMoreInstitutionClick(){
-        // The page is incremented before the request and never rolled back, so a failed request
-        // skips that page on the next tap.
+        // The page is incremented before the request and rolled back if the request fails, so
+        // the next tap asks for that page again.
         institutionPageNum++;
         // The type code 1, 2 or 3 must match the section check in loadMoreData's callback.
         loadMoreData(startTime,1,institutionPageNum);
@@ -345,12 +345,17 @@ public class MoreOrganizationActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                if (type == 1 && institutionPageNum > 1) institutionPageNum--;
+                if (type == 2 && noticePageNum > 1) noticePageNum--;
+                if (type == 3 && newsPageNum > 1) newsPageNum--;
             }
 
             @Override
             public void onFailure(String result) {
                 MyApp.getInstance().ShowToast(result);
+                if (type == 1 && institutionPageNum > 1) institutionPageNum--;
+                if (type == 2 && noticePageNum > 1) noticePageNum--;
+                if (type == 3 && newsPageNum > 1) newsPageNum--;
             }
         });
     }

@@ -290,10 +290,16 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
             @Override
             public void onFailure(String failureMsg) {
                 MyApp.getInstance().ShowToast(failureMsg);
+                if (flag == 1 && punishmenPageNum > 1) punishmenPageNum--;
+                if (flag == 2 && jlPageNum > 1) jlPageNum--;
+                if (flag == 3 && honorPageNum > 1) honorPageNum--;
             }
 
             @Override
             public void noLogin() {
+                if (flag == 1 && punishmenPageNum > 1) punishmenPageNum--;
+                if (flag == 2 && jlPageNum > 1) jlPageNum--;
+                if (flag == 3 && honorPageNum > 1) honorPageNum--;
             }
         });
     }
@@ -301,8 +307,8 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
     //更多记录
     @OnClick(R.id.more_jl)
     public void onMoreJlClick() {
-        // The counter is bumped before the request and is never rolled back on failure. A failed
-        // page is therefore skipped on the next click.
+        // The counter is bumped before the request and rolled back on failure, so a failed page
+        // is asked for again on the next click.
         jlPageNum++;
         loadMoreData(jlPageNum, dateStartTime, dateEndTimeTime, type, 2);
     }

@@ -363,12 +363,18 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                if (state == 0 && mistakePageNum > 1) mistakePageNum--;
+                if (state == 1 && responPageNum > 1) responPageNum--;
+                if (state == 2 && appealPageNum > 1) appealPageNum--;
+                if (state == 3 && complaintPageNum > 1) complaintPageNum--;
             }
 
             @Override
             public void onFailure(String message) {
-
+                if (state == 0 && mistakePageNum > 1) mistakePageNum--;
+                if (state == 1 && responPageNum > 1) responPageNum--;
+                if (state == 2 && appealPageNum > 1) appealPageNum--;
+                if (state == 3 && complaintPageNum > 1) complaintPageNum--;
             }
         });
 

@@ -150,8 +150,8 @@ public class PerSonItntentActivity extends BaseRequActivity {
             }
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is incremented before the request and never rolled back. An empty or
-                // failed page still leaves it advanced.
+                // pageNum is incremented before the request and rolled back only on failure. An
+                // empty page still leaves it advanced.
                 pageNum++;
                 IsPerson(isLeft);
             }
@@ -310,12 +310,14 @@ public class PerSonItntentActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String error) {
                 MyApp.getInstance().ShowToast(error);
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -254,6 +254,7 @@ public class PersonSonActivity extends BaseRequActivity {
                     @Override
                     public void noLogin() {
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         listview.onRefreshComplete();
                     }
 
@@ -261,6 +262,7 @@ public class PersonSonActivity extends BaseRequActivity {
                     public void onFailure(String msg) {
                         MyApp.getInstance().ShowToast(msg);
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         listview.onRefreshComplete();
                         // A failure clears all loaded pages, not just the requested one.
                         allResults.clear();

@@ -179,12 +179,14 @@ public class ShowStuBillboardAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 

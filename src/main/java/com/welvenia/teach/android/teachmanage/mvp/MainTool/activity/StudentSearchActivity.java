@@ -221,6 +221,7 @@ public class StudentSearchActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 recyclerView.onRefreshComplete();
             }
 
@@ -228,6 +229,7 @@ public class StudentSearchActivity extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 recyclerView.onRefreshComplete();
             }
         });

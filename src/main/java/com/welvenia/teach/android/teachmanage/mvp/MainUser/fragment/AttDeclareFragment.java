@@ -110,8 +110,8 @@ public class AttDeclareFragment extends BasicFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page advances before the request, so a failed or empty load still leaves
-                // pageNum one higher.
+                // The page advances before the request; a failed load takes it back, an empty
+                // load still leaves pageNum one higher.
                 pageNum++;
                 setData();
             }
@@ -199,6 +199,7 @@ public class AttDeclareFragment extends BasicFragment {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -207,6 +208,7 @@ public class AttDeclareFragment extends BasicFragment {
 
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(e);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -172,6 +172,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -179,6 +180,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
             public void onFailure(String strMsg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(strMsg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

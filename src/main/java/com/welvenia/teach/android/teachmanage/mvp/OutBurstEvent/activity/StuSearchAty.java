@@ -201,6 +201,7 @@ public class StuSearchAty extends BaseRequActivity {
                     @Override
                     public void noLogin() {
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         studentSearch.onRefreshComplete();
 
                     }
@@ -259,6 +260,7 @@ public class StuSearchAty extends BaseRequActivity {
                     @Override
                     public void onFailure(String data) {
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         studentSearch.onRefreshComplete();
                         MyApp.getInstance().ShowToast(data);
                     }

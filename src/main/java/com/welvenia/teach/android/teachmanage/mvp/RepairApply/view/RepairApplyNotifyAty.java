@@ -212,6 +212,7 @@ public class RepairApplyNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -219,6 +220,7 @@ public class RepairApplyNotifyAty extends BaseRequActivity {
             public void onFailure(String strMsg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(strMsg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -297,6 +297,7 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -304,6 +305,7 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -142,8 +142,8 @@ public class InspectionHistoryAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is raised before the request. It is not rolled back on failure or on an
-                // empty page, so the next pull asks for the page after.
+                // pageNum is raised before the request. It is rolled back on failure but not on an
+                // empty page, so after an empty page the next pull asks for the page after.
                 pageNum++;
                 getCheckHistoryFromNet(false);
             }
@@ -230,12 +230,14 @@ public class InspectionHistoryAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 mLvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 mLvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }

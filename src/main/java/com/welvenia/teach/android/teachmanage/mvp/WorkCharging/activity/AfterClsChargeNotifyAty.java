@@ -302,6 +302,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
             public void noLogin ()
             {
                 dissMissDialog ();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete ();
             }
 
@@ -310,6 +311,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
             {
                 dissMissDialog ();
                 MyApp.getInstance ().ShowToast (params);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete ();
             }
         });

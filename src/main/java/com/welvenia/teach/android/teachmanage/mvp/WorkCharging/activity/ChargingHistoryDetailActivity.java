@@ -999,11 +999,13 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity  {
 
             @Override
             public void noLogin() {
+                if (submitPageNum > 1) submitPageNum--;
             }
 
             @Override
             public void onFailure(String errormessage) {
                 MyApp.getInstance().ShowToast(errormessage);
+                if (submitPageNum > 1) submitPageNum--;
             }
         });
     }

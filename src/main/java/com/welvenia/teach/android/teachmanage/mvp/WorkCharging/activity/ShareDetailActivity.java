@@ -505,11 +505,19 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
 
             @Override
             public void noLogin() {
+                if (commentPage > 1) {
+                    commentPage--;
+                    commentAdapter.loadMoreFail();
+                }
             }
 
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (commentPage > 1) {
+                    commentPage--;
+                    commentAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -148,11 +148,14 @@ public class ShareReceiversActivity extends BaseRequActivity {
             @Override
             public void onFailure(String message) {
                 MyApp.getInstance().ShowToast(message);
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
-
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
         });
     }

@@ -974,10 +974,18 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
             @Override
             public void onFailure(String code) {
                 MyApp.getInstance().ShowToast(code);
+                if (commentPageNo > 1) {
+                    commentPageNo--;
+                    mCommentListLevelAdapter.loadMoreFail();
+                }
             }
 
             @Override
             public void noLogin() {
+                if (commentPageNo > 1) {
+                    commentPageNo--;
+                    mCommentListLevelAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -1589,11 +1597,12 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
             @Override
             public void onFailure(String code) {
                 MyApp.getInstance().ShowToast(code);
+                if (submitPageNum > 1) submitPageNum--;
             }
 
             @Override
             public void noLogin() {
-
+                if (submitPageNum > 1) submitPageNum--;
             }
         });
 

@@ -263,6 +263,7 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -270,6 +271,7 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
             public void onFailure(String str) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(str);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -325,11 +325,19 @@ public class WorkShareDetailActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (commentPage > 1) {
+                    commentPage--;
+                    commentAdapter.loadMoreFail();
+                }
             }
 
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (commentPage > 1) {
+                    commentPage--;
+                    commentAdapter.loadMoreFail();
+                }
             }
         });
     }

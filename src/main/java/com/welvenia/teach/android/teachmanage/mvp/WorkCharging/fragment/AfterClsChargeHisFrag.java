@@ -160,6 +160,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -173,6 +174,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -178,6 +178,7 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -191,6 +192,7 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -153,6 +153,7 @@ public class WorkPlaceFCSendHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 // Without onRefreshComplete the pull header would keep spinning.
                 lvData.onRefreshComplete();
             }
@@ -167,6 +168,7 @@ public class WorkPlaceFCSendHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> 
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -82,8 +82,8 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
             allCheckResults.clear();
             getData();
         } else {
-            // pageNum is incremented before the request and is not decremented on failure or on an
-            // empty page, so the next pull-up skips a page number.
+            // pageNum is incremented before the request and is decremented again on failure but
+            // not on an empty page, so after an empty page the next pull-up skips a page number.
             pageNum++;
             getData();
         }
@@ -168,6 +168,7 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -181,6 +182,7 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -152,6 +152,7 @@ public class SelectExecutionObjAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -159,6 +160,7 @@ public class SelectExecutionObjAty extends BaseRequActivity {
             public void onFailure(String fail) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(fail);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

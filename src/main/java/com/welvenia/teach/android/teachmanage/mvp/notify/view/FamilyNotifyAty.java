@@ -635,6 +635,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -642,6 +643,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
             public void onFailure(String message) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(message);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

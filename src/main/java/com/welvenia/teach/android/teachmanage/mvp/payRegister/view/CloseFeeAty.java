@@ -128,8 +128,8 @@ public class CloseFeeAty extends BaseActivity<ICloseFeeContract.Presenter> imple
      * 加载更多
      */
     private void onLoadMoreData() {
-        // mPage is raised before the request and is not rolled back if the request fails, so the
-        // next load-more skips that page.
+        // mPage is raised before the request and rolled back if the request fails, so the next
+        // load-more asks for that page again.
         mPage++;
         initData();
     }
@@ -260,6 +260,7 @@ public class CloseFeeAty extends BaseActivity<ICloseFeeContract.Presenter> imple
                 refreshLayout.finishLoadMore();
             }
         } else {
+            if (mPage > 1) mPage--;
             refreshLayout.finishLoadMore();
             MyApp.getInstance().ShowToast(message);
         }

@@ -181,8 +181,8 @@ public class RegulationSearchPushUserAty extends BaseActivity<IRegulationDetails
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is incremented before the request and rolled back on error, so a failed
+                // load-more asks for that page again on the next attempt.
                 mPage++;
                 getData();
             }
@@ -236,7 +236,9 @@ public class RegulationSearchPushUserAty extends BaseActivity<IRegulationDetails
 
     @Override
     public void onError(Throwable throwable) {
-        // Errors only stop the refresh and load-more spinners. The list is left unchanged.
+        // Errors stop the refresh and load-more spinners and take back a load-more's page. The
+        // list is left unchanged.
+        if (mPage > 1) mPage--;
         onGetFinished();
     }
 

@@ -280,6 +280,7 @@ public class RegulationDetailsExamineUserFragment extends BaseFragment<IRegulati
 
     @Override
     public void onError(Throwable e) {
+        if (mPage > 1) mPage--;
         onGetFinished();
     }
 

@@ -389,6 +389,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -396,6 +397,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -445,6 +447,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -452,6 +455,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
