@@ -103,6 +103,7 @@ public class ApplyRecordAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvApplyRecord.onRefreshComplete();
             }
 
@@ -110,6 +111,7 @@ public class ApplyRecordAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvApplyRecord.onRefreshComplete();
             }
         });

@@ -236,12 +236,14 @@ public class ExamineAddClassActivity extends BaseRequActivity implements View.On
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvResult.onRefreshComplete();
             }
             @Override
             public void onFailure(String errString) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(errString);
+                if (pageNum > 1) pageNum--;
                 lvResult.onRefreshComplete();
             }
         });

@@ -213,6 +213,7 @@ public class AcceptActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvdata.onRefreshComplete();
             }
 
@@ -220,6 +221,7 @@ public class AcceptActivity extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvdata.onRefreshComplete();
             }
         });

@@ -89,8 +89,8 @@ public class ClassMeetingHistoryAty extends BaseRequActivity
         }
         else
         {
-            // The page number goes up before the request and is not rolled back on failure, so a
-            // failed load skips that page next time.
+            // The page number goes up before the request and is rolled back on failure, so a
+            // failed load asks for that page again next time.
             pageNum++;
             getHistoryDatas();
         }
@@ -124,8 +124,6 @@ public class ClassMeetingHistoryAty extends BaseRequActivity
                     adapter.setData(datalists);
                 }
                 adapter.notifyDataSetChanged();
-                // The pull indicator is stopped only on success; the failure and not-logged-in
-                // paths leave it spinning.
                 lvData.onRefreshComplete();
             }
 
@@ -134,6 +132,8 @@ public class ClassMeetingHistoryAty extends BaseRequActivity
             {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(message);
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
@@ -141,6 +141,8 @@ public class ClassMeetingHistoryAty extends BaseRequActivity
             {
                 // Not logged in only closes the dialog; the list keeps whatever it already showed.
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
         });
     }

@@ -81,8 +81,8 @@ public class ComplaintHistoryAty extends BaseRequActivity{
             datalists.clear();
             getHistoryDatas();
         }else {
-            // pageNum is advanced before the request and not rolled back on failure, so after a
-            // failed load the next pull skips a page.
+            // pageNum is advanced before the request and rolled back on failure, so after a
+            // failed load the next pull asks for that page again.
             pageNum++;
             getHistoryDatas();
         }
@@ -111,8 +111,6 @@ public class ComplaintHistoryAty extends BaseRequActivity{
                     adapter.setData(datalists);
                 }
                 adapter.notifyDataSetChanged();
-                // The refresh indicator is stopped only on success; the failure and noLogin paths
-                // close the dialog but leave it running.
                 lvData.onRefreshComplete();
 
             }
@@ -120,12 +118,16 @@ public class ComplaintHistoryAty extends BaseRequActivity{
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
         });
     }

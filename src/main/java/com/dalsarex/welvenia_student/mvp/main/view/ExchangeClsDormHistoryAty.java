@@ -97,8 +97,8 @@ public class ExchangeClsDormHistoryAty extends BaseRequActivity{
             datalists.clear();
             getHistoryDatas(type);
         }else {
-            // The page number goes up before the reply arrives and is not rolled back on failure,
-            // so a failed page is skipped on the next pull.
+            // The page number goes up before the reply arrives and is rolled back on failure,
+            // so a failed page is asked for again on the next pull.
             pageNum++;
             getHistoryDatas(type);
         }
@@ -132,8 +132,6 @@ public class ExchangeClsDormHistoryAty extends BaseRequActivity{
                     adapter.setData(datalists);
                 }
                 adapter.notifyDataSetChanged();
-                // Only the success path ends the pull animation; noLogin and onFailure only close
-                // the dialog.
                 lvData.onRefreshComplete();
 
             }
@@ -141,12 +139,16 @@ public class ExchangeClsDormHistoryAty extends BaseRequActivity{
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
         });
     }

@@ -152,11 +152,14 @@ public class MoreGuestStudentActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String data) {
                 Log.e("requestGuestData error", data);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -227,8 +227,8 @@ public class MoreMettingActivity extends BaseRequActivity {
 
 
     /**
-     * The counter is incremented before the request and is never rolled back on failure, so a
-     * failed load skips that page on the next click.
+     * The counter is incremented before the request and is rolled back on failure, so a failed
+     * load is asked for again on the next click.
      */
     @OnClick(R.id.tv_more_notice)
     public void onMoreNoticeClick() {
@@ -296,11 +296,14 @@ public class MoreMettingActivity extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (type == 1) noticePageNum--;
+                else if (type == 2) recordPageNum--;
             }
 
             @Override
             public void noLogin() {
-
+                if (type == 1) noticePageNum--;
+                else if (type == 2) recordPageNum--;
             }
         });
     }

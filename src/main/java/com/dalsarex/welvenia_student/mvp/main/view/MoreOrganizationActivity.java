@@ -319,11 +319,17 @@ public class MoreOrganizationActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (type == 1) institutionPageNum--;
+                else if (type == 2) noticePageNum--;
+                else if (type == 3) newsPageNum--;
             }
 
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (type == 1) institutionPageNum--;
+                else if (type == 2) noticePageNum--;
+                else if (type == 3) newsPageNum--;
             }
         });
     }

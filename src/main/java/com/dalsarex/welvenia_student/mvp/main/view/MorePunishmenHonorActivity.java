@@ -315,18 +315,23 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (flag == 1) punishmenPageNum--;
+                else if (flag == 2) jlPageNum--;
+                else if (flag == 3) honorPageNum--;
             }
 
             @Override
             public void noLogin() {
-
+                if (flag == 1) punishmenPageNum--;
+                else if (flag == 2) jlPageNum--;
+                else if (flag == 3) honorPageNum--;
             }
         });
     }
 
     /**
-     * The counter is incremented before the request. It stays incremented on failure, so a retry
-     * after an error skips that page.
+     * The counter is incremented before the request. It is rolled back on failure, so a retry
+     * after an error asks for that page again.
      */
     @OnClick(R.id.more_jl)
     public void onMoreJlClick() {

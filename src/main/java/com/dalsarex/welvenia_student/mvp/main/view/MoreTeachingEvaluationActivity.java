@@ -126,8 +126,8 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
             allCheckResults.clear();
             setpingkepingjiao(pingkeType, dateStartTime);
         } else {
-            // Load-more advances the page before the request; pageNum is not rolled back if that
-            // request fails, so the next pull skips a page.
+            // Load-more advances the page before the request; pageNum is rolled back if that
+            // request fails, so the next pull asks for that page again.
             pageNum++;
             setpingkepingjiao(pingkeType, dateStartTime);
         }
@@ -175,8 +175,7 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
                     allCheckResults.addAll(checkResults);
                     adapter.setData(allCheckResults);
                 }
-                // The adapter is attached again on every reply; onRefreshComplete only runs here,
-                // so a failed or not-logged-in reply leaves the pull indicator running.
+                // The adapter is attached again on every reply.
                 lvData.setAdapter(adapter);
                 lvData.onRefreshComplete();
             }
@@ -184,11 +183,15 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
         });

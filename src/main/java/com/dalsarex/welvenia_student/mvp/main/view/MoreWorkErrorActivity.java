@@ -333,12 +333,18 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if (state == 0) mistakePageNum--;
+                else if (state == 1) responPageNum--;
+                else if (state == 2) appealPageNum--;
+                else if (state == 3) complaintPageNum--;
             }
 
             @Override
             public void noLogin() {
-
+                if (state == 0) mistakePageNum--;
+                else if (state == 1) responPageNum--;
+                else if (state == 2) appealPageNum--;
+                else if (state == 3) complaintPageNum--;
             }
         });
     }
@@ -346,8 +352,7 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
 
     @OnClick(R.id.tv_moreComplaint)
     public void onLoadMoreComplaintData() {
-        // Incremented before the request and never rolled back, so a failed request still moves
-        // the counter on.
+        // Incremented before the request and rolled back if the request fails.
         complaintPageNum = complaintPageNum + 1;
         loadMoreWorkError(complaintPageNum, type, 3, startTime, endTime);
     }

@@ -85,8 +85,8 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
             allData.clear();
             getData();
         }else{
-            // The page counter is not rolled back when the request fails or returns nothing, so
-            // the next pull-up asks for the page after.
+            // The page counter is rolled back when the request fails, but not when it returns
+            // nothing, so after an empty page the next pull-up asks for the page after.
             pageNum++;
             getData();
         }
@@ -146,12 +146,14 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -151,12 +151,14 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
             @Override
             public void noLogin(){
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -147,12 +147,14 @@ public class ShowReviewsMoreAty extends BaseRequActivity {
             @Override
             public void noLogin(){
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

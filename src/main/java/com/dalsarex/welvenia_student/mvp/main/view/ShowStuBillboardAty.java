@@ -186,11 +186,13 @@ public class ShowStuBillboardAty extends BaseRequActivity {
             }
             @Override
             public void noLogin(){
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String error) {
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

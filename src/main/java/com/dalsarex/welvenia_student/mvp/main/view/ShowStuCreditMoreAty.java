@@ -141,6 +141,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -148,6 +149,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -141,12 +141,14 @@ public class StuSelfGrowCompletion extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+               if (pageNum > 1) pageNum--;
                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -265,12 +265,14 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String errMsg) {
-
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
         });
     }
@@ -314,11 +316,14 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
             public void onFailure(String errMsg) {
                 // Only this endpoint shows the error; the class endpoint ignores failures.
                 MyApp.getInstance().ShowToast(errMsg);
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
-
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
         });
     }

@@ -529,6 +529,7 @@ public class FlowChecksActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageNum > 1) pageNum--;
                 listView.onRefreshComplete();
             }
 
@@ -582,6 +583,7 @@ public class FlowChecksActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
+                if (pageNum > 1) pageNum--;
                 listView.onRefreshComplete();
             }
         });

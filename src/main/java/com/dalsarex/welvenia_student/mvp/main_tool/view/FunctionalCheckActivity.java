@@ -720,11 +720,13 @@ public class FunctionalCheckActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageNum > 1) pageNum--;
                 listView.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
+                if (pageNum > 1) pageNum--;
                 listView.onRefreshComplete();
             }
         });

@@ -144,6 +144,7 @@ public class HonorRecordAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -151,6 +152,7 @@ public class HonorRecordAty extends BaseRequActivity {
             public void onFailure(String text) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(text);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

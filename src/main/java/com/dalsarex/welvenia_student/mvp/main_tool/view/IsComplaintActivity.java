@@ -353,6 +353,7 @@ public class IsComplaintActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
                 ToolsUtil.hideInputManager(IsComplaintActivity.this, editText);
             }
@@ -360,6 +361,7 @@ public class IsComplaintActivity extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
                 ToolsUtil.hideInputManager(IsComplaintActivity.this, editText);
             }

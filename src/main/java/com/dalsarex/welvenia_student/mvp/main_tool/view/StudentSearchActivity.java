@@ -148,8 +148,8 @@ public class StudentSearchActivity extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is advanced before the request and is not rolled back on failure. A
-                // failed page is therefore skipped on the next pull.
+                // pageNum is advanced before the request and is rolled back on failure, so a
+                // failed page is asked for again on the next pull.
                 pageNum++;
                 initData();
             }
@@ -245,6 +245,7 @@ public class StudentSearchActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 recyclerView.onRefreshComplete();
             }
 
@@ -252,6 +253,7 @@ public class StudentSearchActivity extends BaseRequActivity {
             public void onFailure(String string) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(string);
+                if (pageNum > 1) pageNum--;
                 recyclerView.onRefreshComplete();
             }
         });

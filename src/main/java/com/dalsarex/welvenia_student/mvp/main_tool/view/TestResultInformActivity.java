@@ -76,8 +76,8 @@ public class TestResultInformActivity extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // A pull-up asks for the next page; the counter is not rolled back when that page
-                // comes back empty or fails.
+                // A pull-up asks for the next page; the counter is rolled back when that request
+                // fails, but not when the page comes back empty.
                 pageNum++;
                 setData();
             }
@@ -173,6 +173,7 @@ public class TestResultInformActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 // Without a login nothing is shown, but the dialog and the pull indicator still
                 // have to be closed.
                 lvData.onRefreshComplete();
@@ -182,6 +183,7 @@ public class TestResultInformActivity extends BaseRequActivity {
             public void onFailure(String m) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(m);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -159,6 +159,7 @@ public class AttAbnormalFragment extends BasicFragment{
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -166,6 +167,7 @@ public class AttAbnormalFragment extends BasicFragment{
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

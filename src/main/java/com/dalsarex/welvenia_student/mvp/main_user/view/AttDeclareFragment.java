@@ -116,8 +116,8 @@ public class AttDeclareFragment extends BasicFragment {
             }
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                // Page number is incremented before the request and is not rolled back when the
-                // page comes back empty or fails.
+                // Page number is incremented before the request; it is rolled back when the
+                // request fails, but not when the page comes back empty.
                 pageNum ++;
                 setData();
             }
@@ -209,6 +209,7 @@ public class AttDeclareFragment extends BasicFragment {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -216,6 +217,7 @@ public class AttDeclareFragment extends BasicFragment {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -91,8 +91,8 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is advanced before the request and is not rolled back on failure or an
-                // empty page, so the next pull-up asks for the page after it.
+                // pageNum is advanced before the request and is rolled back on failure, but not on
+                // an empty page, so after an empty page the next pull-up asks for the page after it.
                 pageNum++;
                 setData();
             }
@@ -196,6 +196,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -203,6 +204,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -254,6 +254,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -261,6 +262,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -156,6 +156,7 @@ public class AwardHonorActivity extends BaseActivity implements HeaderListView.O
                         loading = false;
                         dissMissDialog();
                         MyApp.getInstance().ShowToast(code);
+                        if (pageNum > 1) pageNum--;
                     }
                 });
             }

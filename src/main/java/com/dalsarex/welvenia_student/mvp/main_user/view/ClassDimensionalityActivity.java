@@ -139,8 +139,8 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
                             }
                         }
                     }
-                    // Reached only when the server reports success; on an error message or
-                    // onFailure the pull indicator is never completed.
+                    // Reached only when the server reports success; on an error message the pull
+                    // indicator is never completed.
                     dimen_list.onRefreshComplete();
                 } else {
                     MyApp.getInstance().ShowToast(data.getMsg());
@@ -160,7 +160,8 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (pageNum > 1) pageNum--;
+                dimen_list.onRefreshComplete();
             }
         });
 
@@ -213,7 +214,8 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (pageNum > 1) pageNum--;
+                dimen_list.onRefreshComplete();
             }
         });
 

@@ -68,8 +68,8 @@ public class ReportSuggesHistoryAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is raised before the request and is not rolled back on failure or on an
-                // empty page, so the next pull-up asks for the page after that.
+                // pageNum is raised before the request and is rolled back on failure, but not on
+                // an empty page, so after an empty page the next pull-up asks for the page after that.
                 pageNum++;
                 getHistoryListFromNet(false);
             }
@@ -140,12 +140,14 @@ public class ReportSuggesHistoryAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvReportSugges.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvReportSugges.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }

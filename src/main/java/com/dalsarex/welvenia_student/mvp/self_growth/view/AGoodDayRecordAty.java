@@ -267,6 +267,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -274,6 +275,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             public void onFailure(String reqCode) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(reqCode);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -216,6 +216,7 @@ public class EveryDayListenAty extends BaseActivity<EveryDayListenContract.Prese
     public void getGrowthListenRecordError(String errormsg) {
         if(!TextUtils.isEmpty(errormsg))
             ToastUtils.showToast(errormsg);
+        if (pageNum > 1) pageNum--;
         lvData.onRefreshComplete();
     }
 

@@ -219,6 +219,7 @@ public class EveryDaySummaryAty extends BaseActivity<EveryDaySummaryContract.Pre
   public void getListInfosError(String msg) {
 
     MyApp.getInstance().ShowToast(msg);
+    if (pageNum > 1) pageNum--;
     lvData.onRefreshComplete();
   }
 

@@ -232,6 +232,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
       @Override
       public void noLogin() {
         dissMissDialog();
+        if (pageNum > 1) pageNum--;
         lvData.onRefreshComplete();
 
       }
@@ -241,6 +242,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
         dissMissDialog();
 
         MyApp.getInstance().ShowToast(errorMessage);
+        if (pageNum > 1) pageNum--;
         lvData.onRefreshComplete();
       }
     });

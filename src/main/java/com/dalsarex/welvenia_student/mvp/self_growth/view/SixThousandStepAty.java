@@ -150,6 +150,7 @@ public class SixThousandStepAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -201,6 +202,7 @@ public class SixThousandStepAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -402,6 +402,7 @@ public class SoundDailyActivity extends BaseActivity<SoundDailyContract.Presente
     @Override
     public void getSoundDailyMoralListError(String error) {
         ToastUtils.showToast(error);
+        if (pageNum > 1) pageNum--;
         lvdata.onRefreshComplete();
     }
 

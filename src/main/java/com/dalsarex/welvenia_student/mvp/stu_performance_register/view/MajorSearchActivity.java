@@ -227,12 +227,14 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 studentSearch.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 studentSearch.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
 
