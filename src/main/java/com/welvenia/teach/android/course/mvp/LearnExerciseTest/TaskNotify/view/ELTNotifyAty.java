@@ -269,6 +269,7 @@ public class ELTNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
 
             }
@@ -276,6 +277,7 @@ public class ELTNotifyAty extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(msg);
                 lvData.onRefreshComplete();
             }

@@ -192,8 +192,8 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
     }
 
     /**
-     * Sends the query only when logged in; noLogin just closes the dialog and onFailure shows the
-     * message without ending the pull refresh.
+     * Sends the query only when logged in; noLogin and onFailure step a pull-up's page back and
+     * end the pull refresh, and onFailure shows the message.
      */
     public void realRequestNet(Map<String, Object> map) {
         ToolsUtil.needLogicIsLoginForPost(this, Api.EXERCISE_RECORD, map, new IsLoginCallback() {
@@ -230,19 +230,21 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
                 } else {
                     setEmptyView();
                 }
-                // Called only on a successful response, so the refresh indicator stops here and
-                // not in the failure callbacks.
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }
         });

@@ -307,6 +307,7 @@ public class PerSonItntentActivity extends BaseRequActivity{
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -314,6 +315,7 @@ public class PerSonItntentActivity extends BaseRequActivity{
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 

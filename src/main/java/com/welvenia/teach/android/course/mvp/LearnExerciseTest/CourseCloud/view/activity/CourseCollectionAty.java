@@ -161,11 +161,13 @@ public class CourseCollectionAty extends BaseRequActivity implements RefreshSwip
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
             }
 
             @Override
             public void onFailure(String code) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(code);
             }
         });

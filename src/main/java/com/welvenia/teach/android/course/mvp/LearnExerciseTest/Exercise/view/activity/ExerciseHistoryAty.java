@@ -324,6 +324,8 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
@@ -334,6 +336,8 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
                 if (pageNum == 1) {
                     lvData.setVisibility(View.GONE);
                 }
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }
         });

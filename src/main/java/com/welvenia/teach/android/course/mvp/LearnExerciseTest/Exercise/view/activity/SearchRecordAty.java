@@ -433,11 +433,13 @@ public class SearchRecordAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(msg);
             }
         });

@@ -264,12 +264,15 @@ public class ChooseTopicAty extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
+                if (ChooseTopicAty.this.pageNum > 1) ChooseTopicAty.this.pageNum--;
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }
 
             @Override
             public void noLogin() {
-
+                if (ChooseTopicAty.this.pageNum > 1) ChooseTopicAty.this.pageNum--;
+                lvData.onRefreshComplete();
             }
         });
 

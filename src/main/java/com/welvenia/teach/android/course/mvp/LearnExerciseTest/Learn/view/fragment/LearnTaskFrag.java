@@ -133,8 +133,8 @@ public class LearnTaskFrag extends BaseLazyFragment<LearnTaskListAty> implements
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next try.
+        // The page is advanced before the request and rolled back on failure, so a failed
+        // load-more asks for that page again on the next try.
         mPage++;
         requestNet(loadType);
     }
@@ -217,6 +217,7 @@ public class LearnTaskFrag extends BaseLazyFragment<LearnTaskListAty> implements
                 dissMissDialog();
                 // Load-more is always released on noLogin and on failure so the footer does not
                 // stay stuck in the loading state.
+                if (mPage > 1) mPage--;
                 adapter.loadMoreComplete();
             }
 
@@ -224,6 +225,7 @@ public class LearnTaskFrag extends BaseLazyFragment<LearnTaskListAty> implements
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (mPage > 1) mPage--;
                 adapter.loadMoreComplete();
             }
         });
