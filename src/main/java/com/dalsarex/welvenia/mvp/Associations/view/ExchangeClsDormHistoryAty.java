@@ -98,7 +98,7 @@ public class ExchangeClsDormHistoryAty extends BaseRequActivity {
             datalists.clear();
             getHistoryDatas(type);
         } else {
-            // pageNum is advanced before the request and is not rolled back if the request fails.
+            // pageNum is advanced before the request and is rolled back if the request fails.
             pageNum++;
             getHistoryDatas(type);
         }
@@ -133,13 +133,17 @@ public class ExchangeClsDormHistoryAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-                // When not logged in, no rows change and onRefreshComplete is not called.
+                // When not logged in, no rows change.
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(errorMsg);
             }
         });

@@ -425,6 +425,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
                         super.onError(e);
                         dissMissDialog();
                         emptyErrPage();
+                        if (pageNum > 1) pageNum--;
 
                     }
 

@@ -78,8 +78,8 @@ public class FeedbackHistoryAty extends BaseRequActivity {
             datalists.clear();
             queryNetwork();
         } else {
-            // The page number is raised before the request and is not lowered on failure, so a
-            // failed load skips that page on the next pull.
+            // The page number is raised before the request and lowered again on failure, so a
+            // failed load asks for that page again on the next pull.
             pageNum++;
             queryNetwork();
         }
@@ -103,6 +103,7 @@ public class FeedbackHistoryAty extends BaseRequActivity {
             public void onFailure(String errString) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(errString);
+                if (pageNum > 1) pageNum--;
                 // The refresh indicator is stopped on every outcome so the list does not stay in a
                 // loading state.
                 lvData.onRefreshComplete();
@@ -132,6 +133,7 @@ public class FeedbackHistoryAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -225,12 +225,14 @@ public class MyMailBoxNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(msg);
                 lvData.onRefreshComplete();
             }

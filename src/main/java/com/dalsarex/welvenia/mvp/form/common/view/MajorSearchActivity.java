@@ -239,6 +239,7 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
                     public void onError(Throwable e) {
                         super.onError(e);
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         studentSearch.onRefreshComplete();
                     }
                 });

@@ -257,6 +257,7 @@ public class StuSearchAty extends BaseRequActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         studentSearch.onRefreshComplete();
                     }
                 });
