@@ -353,12 +353,14 @@ public class SearchPersonAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(error);
                 lvData.onRefreshComplete();
             }
@@ -410,12 +412,14 @@ public class SearchPersonAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(error);
                 lvData.onRefreshComplete();
             }
