@@ -153,6 +153,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -165,6 +166,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -178,8 +180,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
             allHistoryList.clear();
             getNewData();
         } else {
-            // Pulling up raises the page before the request, whatever the outcome of the previous
-            // one.
+            // Pulling up raises the page before the request; a failed request lowers it again.
             pageNum++;
             getNewData();
         }

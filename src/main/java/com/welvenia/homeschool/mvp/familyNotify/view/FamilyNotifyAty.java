@@ -578,6 +578,8 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNum > 1) pageNum--;
+                        lvData.onRefreshComplete();
                     }
 
                     @Override
@@ -845,12 +847,14 @@ public class FamilyNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String strMsg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApplication.getInstance().ShowToast(strMsg);
                 lvData.onRefreshComplete();
             }

@@ -140,8 +140,8 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
             loadMoreDataFinished();
             return;
         }
-        // currentPage is incremented even if the request later fails, so a retry asks for the next
-        // page again rather than the failed one.
+        // currentPage is incremented before the request and taken back if the request fails, so a
+        // retry asks for the failed page again.
         mPresenter.clockContent(rid, stype, ++currentPage);
     }
 
@@ -214,6 +214,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
 
     @Override
     public void setDynamicDataFail(String msg) {
+        if (currentPage > 1) currentPage--;
         loadMoreDataFinished();
     }
 
