@@ -261,11 +261,10 @@ public class CostAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         helper.setText(R.id.tv_key, item.getSp());
         TextView tv = helper.getView(R.id.tv_value);
         // The value is split on "&#": the first part goes to the main text and the second to the
-        // small text. If "&#" comes at the very end, split drops the trailing empty part and
-        // split[1] throws ArrayIndexOutOfBounds. The small view is never hidden in the else
-        // branch.
+        // small text. If "&#" comes at the very end, the small text is empty. The small view is
+        // never hidden in the else branch.
         if (item.getSt().contains("&#")) {
-            String[] split = item.getSt().split("&#");
+            String[] split = item.getSt().split("&#", -1);
             TextView tv_small = helper.getView(R.id.tv_value_value);
             tv_small.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_value, split[0])

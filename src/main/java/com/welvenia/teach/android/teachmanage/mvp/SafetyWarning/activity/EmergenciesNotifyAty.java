@@ -259,14 +259,14 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(returnStr);
 
                 // An empty reply shows the empty state only on page 1. On later pages it falls
-                // through with a null baseMode.
+                // through with a null baseMode, and the rows already shown stay.
                 if ((baseMode == null || baseMode.getData() == null)&&pageNum==1) {
                     lvData.onRefreshComplete();
                     msv.setViewState(2);
                     return;
                 }
 
-                ArrayList<CheckResultNew> checkResultNews = gsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                ArrayList<CheckResultNew> checkResultNews = gsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                 if (checkResultNews != null) {
                     if (checkResultNews != null && checkResultNews.size() > 0) {
                         msv.setViewState(0);

@@ -259,7 +259,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
                         return;
                     }
                 }
-                List<CheckResultNew> checkResult = GsonUtil.getInstance ().fromJsonList (gson.toJson (bm.getData ()),
+                List<CheckResultNew> checkResult = GsonUtil.getInstance ().fromJsonList (gson.toJson (bm != null ? bm.getData () : null),
                         CheckResultNew.class);
                 if (null != checkResult)
                 {

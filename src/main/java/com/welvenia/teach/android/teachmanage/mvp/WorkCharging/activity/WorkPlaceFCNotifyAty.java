@@ -237,10 +237,10 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(call);
                 // The || means a page after the first reaches the parsing branch even when
-                // baseMode or its data is null.
+                // baseMode or its data is null; the rows already shown then stay.
                 if (baseMode != null && baseMode.getData() != null || pageNum != 1) {
 
-                    List<CheckResultNew> checkResult = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    List<CheckResultNew> checkResult = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     if (null == checkResult) {
                         if (pageNum == 1) {
                             msv.setViewState(2);

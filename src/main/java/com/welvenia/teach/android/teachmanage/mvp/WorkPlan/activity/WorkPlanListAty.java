@@ -238,9 +238,9 @@ public class WorkPlanListAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode requ =  ToolsUtil.jsonToBaseMode(result) ;
                 // Because of the "|| pageNum != 1" part, a later page goes on even when requ or
-                // its data is null.
+                // its data is null; the rows already shown then stay.
                 if (requ != null && requ.getData() != null  || pageNum != 1 ){
-                    String json1 =  gson.toJson(requ.getData()) ;
+                    String json1 =  gson.toJson(requ != null ? requ.getData() : null) ;
                     ArrayList<CheckResultNew> resultNew    =  GsonUtil.getInstance().fromJsonList(json1,CheckResultNew.class) ;
                     if (resultNew != null ){
                         // A non-empty page replaces the list on page 1 and is appended otherwise.

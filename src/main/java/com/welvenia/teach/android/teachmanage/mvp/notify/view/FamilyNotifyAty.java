@@ -589,7 +589,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
                 List list;
                 BaseMode mode = ToolsUtil.jsonToBaseMode(message);
                 // With no data on page 1 the screen shows the empty view and returns early. On a
-                // later page the flow goes on with the null mode.
+                // later page the flow goes on with the null mode, and the rows already shown stay.
                 if ((mode == null || mode.getData() == null) && pageNum == 1) {
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
@@ -599,9 +599,9 @@ public class FamilyNotifyAty extends BaseRequActivity {
                 // Only type 3 parses into ParentNotifyBean. Every other type parses into
                 // TeachCheckResult. Both kinds are stored in allCheckResults.
                 if (type != 3) {
-                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()), TeachCheckResult.class);
+                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode != null ? mode.getData() : null), TeachCheckResult.class);
                 } else {
-                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()), ParentNotifyBean.class);
+                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode != null ? mode.getData() : null), ParentNotifyBean.class);
                 }
                 if (list != null) {
                     if (list == null || list.size() < 1) {

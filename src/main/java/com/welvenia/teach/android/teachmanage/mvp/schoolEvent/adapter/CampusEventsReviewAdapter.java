@@ -264,11 +264,10 @@ public class CampusEventsReviewAdapter extends BaseMultiItemQuickAdapter<MultiIt
         // A value containing "&#" is split in two: the part before goes to the main value, the
         // part after to the secondary view. E.g. "A&#B" shows "A" and "B".
         if(item.getSt().contains("&#")){
-            String[] sts=item.getSt().split("&#");
+            String[] sts=item.getSt().split("&#", -1);
             (helper.getView(R.id.tv_value_value)).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_value, sts[0]);
-            // Throws if nothing follows the last "&#", since split drops trailing empty strings;
-            // e.g. "A&#" yields one element.
+            // Empty if nothing follows the first "&#"; e.g. "A&#" shows "A" and "".
             helper.setText(R.id.tv_value_value, sts[1]);
         }else{
             // The secondary view is not hidden here, so a recycled row may still show text from a

@@ -258,13 +258,12 @@ public class RegulationDetailsExamineUserFragment extends BaseFragment<IRegulati
             mAdapter.setEmptyView(R.layout.view_welvenia_empty,mRvUser);
             TextView tips = mAdapter.getEmptyView().findViewById(R.id.tv_empty_tips);
             tips.setText(R.string.teach_str_not_data);
-        }else {
+        }else if (list != null) {
             if (mPage == 1){
                 mData.clear();
             }
             // This runs only when list is non-empty, or when it is empty on a page after the
-            // first. In both cases the guard above keeps it from running with a null list on page
-            // 1.
+            // first; a null later page leaves the loaded rows as they are.
             mData.addAll(list);
         }
         mAdapter.setNewData(mData);
