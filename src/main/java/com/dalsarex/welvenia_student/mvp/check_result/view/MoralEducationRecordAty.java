@@ -217,7 +217,7 @@ public class MoralEducationRecordAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode mode = ToolsUtil.jsonToBaseMode(userInfo);
                 // Only an empty first page shows the empty view and disables paging; when mode is
-                // null on a later page, mode.getData() below throws.
+                // null on a later page, the rows already shown stay.
                 if ((mode == null || mode.getData() == null) && pageNum == 1) {
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
@@ -226,7 +226,7 @@ public class MoralEducationRecordAty extends BaseRequActivity {
                 }
                 // Converts the generic data object back to JSON and parses it as a CheckResultNew
                 // list.
-                ArrayList<CheckResultNew> datas = GsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()), CheckResultNew.class);
+                ArrayList<CheckResultNew> datas = GsonUtil.getInstance().fromJsonList(gson.toJson(mode != null ? mode.getData() : null), CheckResultNew.class);
                 if (datas != null){
                     if (datas != null && datas.size() > 0) {
                         lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);

@@ -138,10 +138,11 @@ public class AcceptActivity extends BaseRequActivity {
                 int height = 0;
                 ItemRecod itemRecord = null;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
-                    // Assumes every earlier row was seen during scrolling; a row skipped by a fast
-                    // fling has no record here.
+                    // A row skipped by a fast fling has no record here and adds nothing.
                     itemRecord = (ItemRecod) recordSp.get(i);
-                    height += itemRecord.height;
+                    if (null != itemRecord) {
+                        height += itemRecord.height;
+                    }
                 }
                 itemRecord = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecord) {
