@@ -215,11 +215,11 @@ public class CostAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
     private void setUpKeyValue(BaseViewHolder helper, KeyValueBean
             keyValueBean) {
         helper.setText(R.id.tv_key, keyValueBean.getSp());
-        // A value holding the "&#" separator is split into a main part and a second part; split[1]
-        // assumes text after the first separator, so a trailing separator alone makes it fail.
+        // A value holding the "&#" separator is split into a main part and a second part; a
+        // trailing separator alone gives an empty second part.
         if (keyValueBean.getSt().contains("&#")) {
             String[] split = keyValueBean.getSt().split(
-                    "&#");
+                    "&#", -1);
             TextView tv_value_value = helper.getView(R.id.tv_value_value);
             tv_value_value.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_value, split[0]);

@@ -791,9 +791,9 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     // Type 3 rows are parsed as ParentNotifyBean and every other type as
                     // CheckResultNew. This choice must match the list and adapter filled below.
                     if (type != 3) {
-                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     } else {//解析parentNotifyNew
-                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), ParentNotifyBean.class);
+                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), ParentNotifyBean.class);
                     }
 
                     if (checkResultNew != null) {
