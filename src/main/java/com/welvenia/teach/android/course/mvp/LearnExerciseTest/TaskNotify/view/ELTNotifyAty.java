@@ -218,9 +218,10 @@ public class ELTNotifyAty extends BaseRequActivity {
 
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
-                // A non-first page is processed even when the response or its data is null.
+                // A non-first page is processed even when the response or its data is null; the
+                // rows already shown then stay.
                 if ((baseMode != null && baseMode.getData() != null) || pageNum != 1) {
-                    ArrayList<CheckResultNew> checkResults = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> checkResults = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     if (checkResults != null) {
                         if (checkResults != null && checkResults.size() > 0) {
 

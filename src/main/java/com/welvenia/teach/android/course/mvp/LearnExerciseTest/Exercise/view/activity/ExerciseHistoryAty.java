@@ -276,10 +276,10 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
                 YLWLog.e("返回" + json);
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 // The && binds tighter than ||, so any page after the first enters this branch
-                // even when baseMode is null.
+                // even when baseMode is null; the rows already shown then stay.
                 if (baseMode != null&& baseMode.getData()!=null ||pageNum!=1) {
                     ArrayList<RecordBean> recordBeans = GsonUtil.getInstance().
-                            fromJsonList(gson.toJson(baseMode.getData()), RecordBean.class);
+                            fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), RecordBean.class);
                     if (recordBeans != null) {
                         if (recordBeans != null && recordBeans.size() > 0) {
                             // A copy of the parsed records is appended, so the adapter's list does
