@@ -220,12 +220,12 @@ public class FaceRecognitionSearchAty extends BaseActivity<IFaceRecognitionSearc
             mStudentDataList.clear();
         }
         // The empty view is shown only when the first page is empty. An empty later page adds
-        // nothing. A null later page reaches addAll, which throws.
+        // nothing, and so does a null later page.
         if (mPage == 1 && (dataList == null || dataList.isEmpty())) {
             mFaceRecognitionUserDataAdapter.setEmptyView(R.layout.custommeeting_layout_null, mRvSearchContent);
             TextView textView = mFaceRecognitionUserDataAdapter.getEmptyView().findViewById(R.id.text_content);
             textView.setText(R.string.host_str_no_record);
-        } else {
+        } else if (dataList != null) {
             // On a refresh the list was cleared above, so this replaces the rows. On a load-more
             // the new rows are added after the existing ones.
             mStudentDataList.addAll(dataList);
@@ -246,7 +246,7 @@ public class FaceRecognitionSearchAty extends BaseActivity<IFaceRecognitionSearc
 
             TextView textView = mFaceRecognitionUserDataAdapter.getEmptyView().findViewById(R.id.text_content);
             textView.setText(R.string.host_str_no_record);
-        } else {
+        } else if (dataList != null) {
             mDataList.addAll(dataList);
         }
         mFaceRecognitionUserDataAdapter.setNewData(mDataList);

@@ -381,7 +381,7 @@ public class BrushFaceStatisticsFragment extends BaseFragment<IBrushFaceStatisti
         if (mPage == 1 && (null == list || list.isEmpty())) {
             mFaceRecognitionUserDataAdapter.setEmptyView(R.layout.custommeeting_layout_null, mRvDataList);
             ((TextView) mFaceRecognitionUserDataAdapter.getEmptyView().findViewById(R.id.text_content)).setText(R.string.host_str_no_record);
-        } else {
+        } else if (null != list) {
             mStudentDataList.addAll(list);
         }
         mFaceRecognitionUserDataAdapter.setNewData(mStudentDataList);
@@ -419,7 +419,7 @@ public class BrushFaceStatisticsFragment extends BaseFragment<IBrushFaceStatisti
         if (mPage == 1 && (null == list || list.isEmpty())) {
             mFaceRecognitionUserDataAdapter.setEmptyView(R.layout.custommeeting_layout_null, mRvDataList);
             ((TextView) mFaceRecognitionUserDataAdapter.getEmptyView().findViewById(R.id.text_content)).setText(R.string.host_str_no_record);
-        } else {
+        } else if (null != list) {
             mDataList.addAll(list);
         }
         mFaceRecognitionUserDataAdapter.setNewData(mDataList);

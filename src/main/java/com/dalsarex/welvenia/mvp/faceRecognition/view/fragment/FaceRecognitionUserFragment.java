@@ -209,8 +209,8 @@ public class FaceRecognitionUserFragment extends BaseFragment<IFaceRecognitionUs
             mAdapter.setEmptyView(R.layout.custommeeting_layout_null, mRvUserFaceRecognition);
             TextView tv = mAdapter.getEmptyView().findViewById(R.id.text_content);
             tv.setText(R.string.host_str_no_record);
-        } else {
-            // Here list may still be null when mPage is above 1, and addAll then throws.
+        } else if (list != null) {
+            // A null list on a later page adds nothing.
             mList.addAll(list);
         }
 
