@@ -66,6 +66,22 @@ public class ApprovalsTest extends TeachScreens {
     }
 
     @Test
+    public void costApprovalWhoseValueEndsWithTheMarkerOpens() throws Exception {
+        server.put("campusteach/finance/detail", "{\"uname\":\"李老师\",\"img\":\"\",\"state\":0,\"button\":1,"
+                + "\"childs\":[{\"sp\":\"报销事由\",\"st\":\"教研活动资料费&#\"}],"
+                + "\"details\":[],\"pics\":[],\"files\":[],\"users\":[],\"crusers\":[]}");
+        Bundle bundle = new Bundle();
+        bundle.putInt("mtype", 1);
+        bundle.putString("mId", "FY8");
+        Activity screen = open("/teachManage/FinancialManager/PaymentApplyDetailAty", bundle);
+        assertEquals("FY8", request("campusteach/finance/detail").param("id"));
+        View list = screen.findViewById(R.id.recycleview); // the test layout leaves the weighted list no height
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(shows(screen, "教研活动资料费")); // a value ending with the marker keeps its text
+    }
+
+    @Test
     public void personnelApprovalListsTheServersApplicationsAndOpensTheirForms() throws Exception {
         Activity group = tapTile("28");
         request("welvenia/apply/authority");
