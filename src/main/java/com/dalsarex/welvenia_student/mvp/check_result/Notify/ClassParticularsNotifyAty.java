@@ -190,17 +190,29 @@ public class ClassParticularsNotifyAty extends BaseRequActivity {
                     loadService.showCallback(EmptyCallback.class);
                 }
             }
-            // Here and on failure only the dialog and the refresh indicator are cleared; the list
-            // keeps its data.
+            // Here and on failure the dialog and the refresh indicator are cleared and the paging
+            // is put back as it was before the request; the list keeps its data.
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

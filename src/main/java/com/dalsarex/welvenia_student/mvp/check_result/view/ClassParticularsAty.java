@@ -281,6 +281,12 @@ public class ClassParticularsAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -288,6 +294,12 @@ public class ClassParticularsAty extends BaseRequActivity {
             public void onFailure(String message) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(message);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

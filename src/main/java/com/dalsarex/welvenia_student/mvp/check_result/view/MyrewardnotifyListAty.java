@@ -265,6 +265,12 @@ public class MyrewardnotifyListAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -272,6 +278,12 @@ public class MyrewardnotifyListAty extends BaseRequActivity {
             public void onFailure(String failure) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(failure);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

@@ -361,6 +361,8 @@ public class SupervisionListAty extends BaseRequActivity {
                 if (pageSize > 10) {
                     pageNum = pageSize / 10;
                     pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 dissMissDialog();
                 lvData.onRefreshComplete();
@@ -371,6 +373,8 @@ public class SupervisionListAty extends BaseRequActivity {
                 if (pageSize > 10) {
                     pageNum = pageSize / 10;
                     pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);

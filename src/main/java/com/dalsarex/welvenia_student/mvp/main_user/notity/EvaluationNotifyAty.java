@@ -223,7 +223,12 @@ public class EvaluationNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -232,7 +237,12 @@ public class EvaluationNotifyAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
