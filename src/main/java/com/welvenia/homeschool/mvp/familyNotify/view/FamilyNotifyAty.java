@@ -847,14 +847,24 @@ public class FamilyNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
-                if (pageNum > 1) pageNum--;
+                if (pageSize > PULL_RESULT_SIZE) {
+                    pageNum = pageSize / PULL_RESULT_SIZE;
+                    pageSize = PULL_RESULT_SIZE;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String strMsg) {
                 dissMissDialog();
-                if (pageNum > 1) pageNum--;
+                if (pageSize > PULL_RESULT_SIZE) {
+                    pageNum = pageSize / PULL_RESULT_SIZE;
+                    pageSize = PULL_RESULT_SIZE;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 MyApplication.getInstance().ShowToast(strMsg);
                 lvData.onRefreshComplete();
             }
