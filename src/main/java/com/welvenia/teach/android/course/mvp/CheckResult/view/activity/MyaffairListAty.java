@@ -246,6 +246,12 @@ public class MyaffairListAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize>10){
+                    pageNum=pageSize/10;
+                    pageSize=10;
+                } else if (pageNum>1){
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -253,6 +259,12 @@ public class MyaffairListAty extends BaseRequActivity {
             public void onFailure(String failure) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(failure);
+                if (pageSize>10){
+                    pageNum=pageSize/10;
+                    pageSize=10;
+                } else if (pageNum>1){
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

@@ -270,7 +270,12 @@ public class ELTNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
 
             }
@@ -278,7 +283,12 @@ public class ELTNotifyAty extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 MyApp.getInstance().ShowToast(msg);
                 lvData.onRefreshComplete();
             }
