@@ -276,6 +276,12 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -283,6 +289,12 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
             public void onFailure(String errorMsg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(errorMsg);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

@@ -302,7 +302,12 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
             public void noLogin ()
             {
                 dissMissDialog ();
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete ();
             }
 
@@ -311,7 +316,12 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
             {
                 dissMissDialog ();
                 MyApp.getInstance ().ShowToast (params);
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete ();
             }
         });

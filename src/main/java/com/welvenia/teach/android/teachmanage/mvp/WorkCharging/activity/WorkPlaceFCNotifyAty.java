@@ -281,7 +281,12 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -289,7 +294,12 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
-                if (pageNum > 1) pageNum--;
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
