@@ -76,6 +76,7 @@ public class FeedbackHistoryAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             datalists.clear();
+            adapter.notifyDataSetChanged();
             queryNetwork();
         } else {
             // The page number is raised before the request and lowered again on failure, so a

@@ -104,6 +104,7 @@ public class SocietyMemberFragment extends BasicFragment implements View.OnClick
                         // Cleared before fetching so the new tab's rows do not follow the old
                         // tab's rows.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         getData();
                         tvTitleChange.setText("入团时间");
                         break;
@@ -111,6 +112,7 @@ public class SocietyMemberFragment extends BasicFragment implements View.OnClick
                         //申请事项
                         showTab = 2;
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         tvTitleChange.setText("申请事项");
                         getData();
                         break;
@@ -284,6 +286,7 @@ public class SocietyMemberFragment extends BasicFragment implements View.OnClick
     public void onEventBack(EventPageFinish eventBack) {
         // Clears before refetching, because the callback appends to list.
         list.clear();
+        adapter.notifyDataSetChanged();
         getData();
 
     }
@@ -292,6 +295,7 @@ public class SocietyMemberFragment extends BasicFragment implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(RefreshClubInfo eventBack) {
         list.clear();
+        adapter.notifyDataSetChanged();
         getData();
 
     }
@@ -304,6 +308,9 @@ public class SocietyMemberFragment extends BasicFragment implements View.OnClick
 
         this.sid = sid;
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (getActivity() != null) { // else initView loads it
             getSocietyList(sid);
         }

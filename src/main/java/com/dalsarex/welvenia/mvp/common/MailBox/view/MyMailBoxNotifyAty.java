@@ -81,6 +81,9 @@ public class MyMailBoxNotifyAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             ++pageNum;

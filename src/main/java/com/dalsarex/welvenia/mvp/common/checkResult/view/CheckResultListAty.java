@@ -81,6 +81,7 @@ public class CheckResultListAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;

@@ -200,6 +200,9 @@ public class FormNotifyAty extends BaseRequActivity {
             if (isPullDown) {
                 notifyInfo.setPageNum(1);
                 allCheckResults.clear();
+                if (checkResultAdp != null) {
+                    checkResultAdp.notifyDataSetChanged();
+                }
                 getNewData();
             } else {
                 notifyInfo.setPageNum(notifyInfo.getPageNum() + 1);

@@ -212,6 +212,7 @@ public class SelectSearchPeopleAty extends BaseRequActivity {
                     mEdtSearch.setSelection(mEdtSearch.getText().toString().length());
                     if (StringUtils.isNotNull(mSearchList)) {
                         mSearchList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     //调用网络请求
                     requestTeacherList();
