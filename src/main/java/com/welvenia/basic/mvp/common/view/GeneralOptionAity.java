@@ -175,10 +175,12 @@ public class GeneralOptionAity extends BaseRequActivity {
                     // The list is cleared right after the request starts. The response then
                     // appends to an empty allDatas.
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
 
                 } else if (checkid == R.id.rp_radio_two) {
                     getStudentData();//学生
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
                 }
 
             }

@@ -166,6 +166,7 @@ public class SearchPersonAty extends BaseRequActivity {
                     // pages are added only by pull-up in isPullDown.
                     pageNum = 1;
                     allDatas.clear();
+                    searchPersonAdp.notifyDataSetChanged();
                     if (currentIndex == 1) {
                         searchTeacher();
                     } else {
