@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.welvenia.basic.push.bean.TaskBean;
+import com.welvenia.teach.android.teachmanage.mvp.notify.view.FamilyNotifyAty;
 import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.view.PassivityDetailsAty;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -123,6 +125,20 @@ public class TeachNoticeListsTest extends TeachScreens {
         Activity form = openTask(10011);
         assertTrue(shows(form, "班会心得"));
         assertTrue(shows(form, "提交"));
+    }
+
+    @Test
+    public void aFailedReloadOnReturnTakesTheOldNoticesOffTheList() throws Exception {
+        String path = "educiotteach/car/apply/notify/list";
+        server.put(path, "[{\"rid\":\"N901\",\"title\":\"用车申请：区体育中心\",\"type\":2,\"relationid\":\"CAR301\",\"childs\":[{\"sp\":\"出发时间：\",\"st\":\"2026-12-12 13:30\"}],\"tmsg\":\"2026-12-12 09:00\"}]");
+        FamilyNotifyAty list = (FamilyNotifyAty) openTask(10063);
+        request(path);
+        assertTrue(shows(list, "用车申请：区体育中心"));
+        server.put(path, "{\"status\":500,\"msg\":\"通知暂时无法访问\"}");
+        server.clearRequests();
+        list.isPullDown(true); // the reload that each return to the list starts
+        request(path);
+        assertFalse(shows(list, "用车申请：区体育中心")); // its row, if still shown, would stand for a list now empty
     }
 
     private Activity openTask(int flag) throws Exception {

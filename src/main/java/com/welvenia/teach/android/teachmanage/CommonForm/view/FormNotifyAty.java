@@ -121,6 +121,9 @@ public class FormNotifyAty extends BaseRequActivity {
         if (isPullDownToRefresh) {
             formTabNotify.setPageNum(1);
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
         } else {
             int page = formTabNotify.getPageNum() + 1;
             formTabNotify.setPageNum(page);

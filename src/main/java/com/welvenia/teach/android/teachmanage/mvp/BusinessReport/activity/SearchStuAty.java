@@ -147,6 +147,7 @@ public class SearchStuAty extends BaseRequActivity implements BaseQuickAdapter.O
         // empty.
         if (StringUtils.isNotNull(mList)) {
             mList.clear();
+            mSearchStuAdapter.notifyDataSetChanged();
         }
         showDialog();
         String url = HttpUrlUtil.SEARCH_LIST;

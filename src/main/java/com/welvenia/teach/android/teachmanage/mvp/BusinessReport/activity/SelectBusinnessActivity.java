@@ -95,6 +95,7 @@ public class SelectBusinnessActivity extends BaseRequActivity {
                 // next page.
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -115,6 +116,7 @@ public class SelectBusinnessActivity extends BaseRequActivity {
                 tvDataTime.setText(starttime + " ~ " + endtime);
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -128,6 +130,7 @@ public class SelectBusinnessActivity extends BaseRequActivity {
                 tvDataTime.setHint("全部时间");
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -165,6 +168,7 @@ public class SelectBusinnessActivity extends BaseRequActivity {
                 type = Integer.parseInt(s.getSid());
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -237,7 +241,7 @@ public class SelectBusinnessActivity extends BaseRequActivity {
                         // reports that there is no more data.
                         if (pageNum == 1) {
                             msv.setViewState(2);
-                            selAssocRecordAdp.setData(msgItems);
+                            selAssocRecordAdp.notifyDataSetChanged();
                         } else {
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }

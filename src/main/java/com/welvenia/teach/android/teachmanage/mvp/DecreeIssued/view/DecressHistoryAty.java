@@ -112,6 +112,7 @@ public class DecressHistoryAty extends BaseRequActivity {
             // A pull-down starts over at page 1 and drops what was loaded.
             pageNum = 1;
             allList.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             // A pull-up asks for the page after the last one requested.

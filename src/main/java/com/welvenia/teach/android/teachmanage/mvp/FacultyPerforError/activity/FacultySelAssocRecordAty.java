@@ -102,6 +102,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
                 // rather than appends.
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -158,6 +159,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
                 // not mixed in.
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -176,6 +178,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
                 tvDataTime.setHint("全部时间");
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
         });
@@ -211,6 +214,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
                 type = Integer.parseInt(cnt.getSid());
                 pageNum = 1;
                 allAssocRecords.clear();
+                selAssocRecordAdp.notifyDataSetChanged();
                 getData();
             }
 

@@ -187,6 +187,7 @@ public class GeneralOptionAity extends BaseRequActivity {
                     case R.id.rp_radio_one: {
                         getData();
                         allDatas.clear();
+                        foldabldAdapter.notifyDataSetChanged();
                         break;
                     }
                     case R.id.rp_radio_two: {
@@ -195,6 +196,7 @@ public class GeneralOptionAity extends BaseRequActivity {
                         // rows.
                         getStudentData();
                         allDatas.clear();
+                        foldabldAdapter.notifyDataSetChanged();
                         break;
                     }
                 }

@@ -138,11 +138,13 @@ public class PersonSonActivity extends BaseRequActivity {
                     // response arrives later in a callback, so the list is empty before the page-1
                     // results are appended.
                     allResults.clear();
+                    personSonAdapter.notifyDataSetChanged();
                 } else if  (id== R.id.rp_radbu_two) {//快照
                     type=1;
                     pageNum=1;
                     getData();
                     allResults.clear();
+                    personSonAdapter.notifyDataSetChanged();
 
                 }
             }

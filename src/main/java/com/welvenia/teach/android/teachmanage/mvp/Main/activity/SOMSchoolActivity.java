@@ -3542,6 +3542,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         // The shared punishment and honor list is cleared before the new requests refill it, so
         // entries from the other mode do not remain.
         strartPulishes_punishmen_honor.clear();
+        customAdapter_punishmen_honor.notifyDataSetChanged();
         typeTeacher=1;
         getPeopleNumber(typeTeacher,datestartTime);
         getTeacherCheckChange(typechange,datestartTime);
@@ -3591,6 +3592,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         responsibility=1;
         // The list must be non-null here, because clear() on null throws.
         strartPulishes_punishmen_honor.clear();
+        customAdapter_punishmen_honor.notifyDataSetChanged();
         typeTeacher=3;
         getPeopleNumber(typeTeacher,datestartTime);
         // guests are only shown on Fridays

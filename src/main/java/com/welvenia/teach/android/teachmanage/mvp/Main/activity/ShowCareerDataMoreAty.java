@@ -85,6 +85,7 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
         if (b) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

@@ -121,6 +121,7 @@ public class ShowStuBillboardAty extends BaseRequActivity {
         if (b) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

@@ -91,6 +91,7 @@ public class StuSelfGrowCompletion extends BaseRequActivity {
         if (b) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

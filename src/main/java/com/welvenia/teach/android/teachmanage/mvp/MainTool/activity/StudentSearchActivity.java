@@ -108,9 +108,8 @@ public class StudentSearchActivity extends BaseRequActivity {
                 if(s.length() > 0){
                     schar = s.toString();
                     if(studentList != null && studentList.size() > 0){
-                        // The list is cleared without notifying the adapter. The rows on screen
-                        // stay until the next data load.
                         studentList.clear();
+                        studentSreashadapterList.notifyDataSetChanged();
                     }
                 }
             }

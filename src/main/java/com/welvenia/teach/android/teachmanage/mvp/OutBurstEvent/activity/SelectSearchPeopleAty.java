@@ -224,6 +224,7 @@ public class SelectSearchPeopleAty extends BaseRequActivity {
                     mEdtSearch.setSelection(mEdtSearch.getText().toString().length());//光标选中的位置
                     if (StringUtils.isNotNull(mSearchList)) {
                         mSearchList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     requestTeacherList();
                     return true;

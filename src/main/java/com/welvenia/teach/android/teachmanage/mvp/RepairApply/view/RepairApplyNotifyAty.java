@@ -77,6 +77,9 @@ public class RepairApplyNotifyAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;

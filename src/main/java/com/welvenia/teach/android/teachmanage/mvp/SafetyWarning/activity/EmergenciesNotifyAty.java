@@ -221,6 +221,7 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
         if (isPullDown){
             pageNum=1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             queryList();
         }else {
             pageNum++;

@@ -82,6 +82,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
         {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged ();
             getNewData ();
         }
         else

@@ -75,6 +75,7 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
         if(isPullDown){
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum++;

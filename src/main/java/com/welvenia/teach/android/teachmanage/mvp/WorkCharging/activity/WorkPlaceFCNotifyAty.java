@@ -82,6 +82,7 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
         if (pullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;

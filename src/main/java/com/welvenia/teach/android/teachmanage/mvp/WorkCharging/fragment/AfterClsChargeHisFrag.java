@@ -84,6 +84,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
         if (isPull) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

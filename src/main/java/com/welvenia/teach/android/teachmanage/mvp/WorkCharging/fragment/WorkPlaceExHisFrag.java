@@ -76,6 +76,9 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getData(search);
         } else {
 
@@ -206,6 +209,7 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
         if (requestCode == EVA_EDIT) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData(search);
 
         }

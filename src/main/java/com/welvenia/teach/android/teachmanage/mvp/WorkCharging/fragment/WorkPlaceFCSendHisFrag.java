@@ -79,6 +79,7 @@ public class WorkPlaceFCSendHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> 
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

@@ -80,6 +80,7 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
         if (isDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData();
         } else {
             // pageNum is incremented before the request and is decremented again on failure but

@@ -94,6 +94,7 @@ public class SelectExecutionObjAty extends BaseRequActivity {
             //下拉
             pageNum = 1;
             allData.clear();
+            executionObjAdp.notifyDataSetChanged();
             getData();
         } else {
             //上拉

@@ -77,6 +77,7 @@ public class WorkPlanListAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum++;

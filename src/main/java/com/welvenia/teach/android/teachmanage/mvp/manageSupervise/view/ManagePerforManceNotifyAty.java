@@ -138,6 +138,7 @@ public class ManagePerforManceNotifyAty extends BaseActivity<IPerforManceNotifyC
         if (isPullDown) {
             this.pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             queryNetWork();
         } else {
             pageNum++;

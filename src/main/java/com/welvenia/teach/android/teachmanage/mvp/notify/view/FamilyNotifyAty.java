@@ -142,6 +142,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     allStatisticList.clear();
                 } else {
                     allCheckResults.clear();
+                    checkResultAdp.notifyDataSetChanged();
                 }
             }
             getNewData();

@@ -84,6 +84,7 @@ public class RegulationNotifyAty extends BaseActivity<IRegulationNotifyContract.
         if (ispull) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             queryNetWork(type);
         } else {
             pageNum++;

@@ -92,6 +92,7 @@ public class RegulationNotifySearchAty extends BaseActivity<IRegulationNotifyCon
         if (ispull) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             queryNetWork(type, searchWord);
         } else {
             pageNum++;

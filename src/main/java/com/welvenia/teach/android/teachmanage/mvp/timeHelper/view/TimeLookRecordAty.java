@@ -245,6 +245,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                     setshowgone(true);
                     lineaone.setVisibility(View.GONE);
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     searchtext = "";
                     page = 1;
                     requestdata();
@@ -266,6 +267,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                     // The list is cleared before every page-1 request because showLookRecord only
                     // appends.
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     hideAllKeyBord(v);
                     page = 1;
                     requestdata();
@@ -288,6 +290,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                 if (TextUtils.isEmpty(OneEditSearch.getText().toString().trim())) {
                     setshowgone(true);
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     searchtext = "";
                     page = 1;
                     requestdata();
@@ -301,6 +304,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     searchtext = OneEditSearch.getText().toString().trim();
                     OneEditSearch.setText(searchtext);
                     OneEditSearch.setSelection(searchtext.length());
@@ -373,6 +377,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                     type = 1;
                     twoLinear.setVisibility(View.GONE);
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     page = 1;
                     requestdata();
 
@@ -389,6 +394,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                     type = 2;
                     page = 1;
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     requestdata();
                 } else if (id == R.id.rb_right) {
                     lineaone.setVisibility(View.VISIBLE);
@@ -398,6 +404,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                     type = 4;
                     page = 1;
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     requestdata();
                 } else if (id == R.id.rb_memo) {
                     thressscrollview.setVisibility(View.GONE);
@@ -416,6 +423,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                     selfBuildRadio.setText("工作");
                     relevanceRadio.setText("生活");
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     page = 1;
                     requestdata();
                 }
@@ -432,6 +440,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                         stype = -1;
                     }
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     page = 1;
                     requestdata();
                 } else if (id == R.id.self_build_radio) {
@@ -441,6 +450,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                         type = 2;
                     }
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     page = 1;
                     requestdata();
                 } else if (id == R.id.relevance_radio) {
@@ -450,6 +460,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                         type = 5;
                     }
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     page = 1;
                     requestdata();
                 }
@@ -463,11 +474,13 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                 if (id == R.id.thress_all_radio) {
                     type = 2;
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     page = 1;
                     requestdata();
                 } else if (id == R.id.thress_self_build_radio) {
                     type = 5;
                     recordBeanList.clear();
+                    timeLookRecordAdp.notifyDataSetChanged();
                     page = 1;
                     requestdata();
                 }
@@ -498,6 +511,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
                 String ViewMonth = (String) opt2;
                 headLayoutModel.setTitle(ViewYear + "年" + ViewMonth + "月");
                 recordBeanList.clear();
+                timeLookRecordAdp.notifyDataSetChanged();
                 page = 1;
                 // The picker returns strings. The month is parsed only to decide padding, so a
                 // non-numeric value would throw here.
@@ -660,6 +674,7 @@ public class TimeLookRecordAty extends BaseActivity<ITimeAtantMainContract.Prese
     public void onsubscribe(Eventbean eventbean) {
         if (eventbean.getCode() == 1000) {
             recordBeanList.clear();
+            timeLookRecordAdp.notifyDataSetChanged();
             page = 1;
             size = 10;
             requestdata();

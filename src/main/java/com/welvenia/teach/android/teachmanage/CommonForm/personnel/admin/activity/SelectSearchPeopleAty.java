@@ -193,6 +193,7 @@ public class SelectSearchPeopleAty extends BaseRequActivity  {
                     mEdtSearch.setText(mEdtSearch.getText().toString().trim());
                     mEdtSearch.setSelection(mEdtSearch.getText().toString().length());
                     if(StringUtils.isNotNull(mSearchList)) mSearchList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestTeacherList();
                     return true;
                 }

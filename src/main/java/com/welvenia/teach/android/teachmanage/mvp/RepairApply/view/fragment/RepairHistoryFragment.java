@@ -155,6 +155,7 @@ public class RepairHistoryFragment extends BaseFragment<IRepairHistoryContract.P
         if (isPullDown) {
             mPageNo = 1;
             allCheckResults.clear();
+            repaireHistoryAdp.notifyDataSetChanged();
             getNewData();
         } else {
             getNewData();

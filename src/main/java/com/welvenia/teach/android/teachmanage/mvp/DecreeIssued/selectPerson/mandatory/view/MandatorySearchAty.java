@@ -171,6 +171,7 @@ public class MandatorySearchAty extends BaseRequActivity {
                     // the list.
                     pageNum = 1;
                     allDatas.clear();
+                    searchAdp.notifyDataSetChanged();
                     if (currentIndex == 1) {
                         searchTeacher();
                     } else {

@@ -209,11 +209,13 @@ public class MandatorySelectAty extends BaseRequActivity {
                     rpRadioTwo.setTextSize(14);
                     rpRadioOne.setTextSize(17);
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
                     getData();
                     isTeacher = true;
                 } else if (code == R.id.rp_radio_two) {
                     isTeacher = false;
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
                     rpRadioTwo.setTextSize(17);
                     rpRadioOne.setTextSize(14);
                     getStudentData();

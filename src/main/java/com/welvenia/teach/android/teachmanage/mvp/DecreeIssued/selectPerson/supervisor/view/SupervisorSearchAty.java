@@ -184,6 +184,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
                     //开始搜索
                     pageNum = 1;
                     allDatas.clear();
+                    supervisorSearchAdp.notifyDataSetChanged();
                     if (currentIndex == 1) {
                         searchTeacher();
                     } else {

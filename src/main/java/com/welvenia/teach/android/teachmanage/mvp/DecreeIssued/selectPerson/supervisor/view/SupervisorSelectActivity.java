@@ -209,11 +209,13 @@ public class SupervisorSelectActivity extends BaseRequActivity {
                     rp_radio_two.setTextSize(14.0f);
                     rp_radio_one.setTextSize(17.0f);
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
                     getData();
                     isTeacher = true;
                 } else if (radioButtonId == R.id.rp_radio_two) {
                     isTeacher = false;
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
                     rp_radio_two.setTextSize(17.0f);
                     rp_radio_one.setTextSize(14.0f);
                     getStudentData();
@@ -229,11 +231,13 @@ public class SupervisorSelectActivity extends BaseRequActivity {
                     rp_radio_two.setTextSize(16.0f);
                     rp_radio_one.setTextSize(16.0f);
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
                     getData();
                     isTeacher = true;
                 } else if (radioButtonId == R.id.rGroup_child_two) {
                     isTeacher = false;
                     allDatas.clear();
+                    foldabldAdapter.notifyDataSetChanged();
                     rp_radio_two.setTextSize(16.0f);
                     rp_radio_one.setTextSize(16.0f);
                     getStudentData();
