@@ -85,6 +85,7 @@ public class MoralEducationRecordAty extends BaseRequActivity {
         if(isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum ++;

@@ -4016,6 +4016,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
          // the previous view do not mix in; this list has no initial value in this class, so it
          // must be assigned before either switch method runs.
          strartPulishes_punishmen_honor.clear();
+         customAdapter_punishmen_honor.notifyDataSetChanged();
 
           typeTeacher=1;
          getPeopleNumber(typeTeacher, datestartTime);//人员
@@ -4061,6 +4062,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         typechange = 3;//到校时间
         responsibility = 1;
       strartPulishes_punishmen_honor.clear();
+      customAdapter_punishmen_honor.notifyDataSetChanged();
         typeTeacher=3;//3是到校时间
         getPeopleNumber(typeTeacher, datestartTime);//到校时间
         // The visitor section is only switched on when the selected date is a Friday; this method

@@ -83,6 +83,7 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
         if (isPull) {
             pageNum=1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }else{
             // The page counter is rolled back when the request fails, but not when it returns

@@ -95,6 +95,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
         else {

@@ -94,6 +94,7 @@ public class ShowReviewsMoreAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
         else {

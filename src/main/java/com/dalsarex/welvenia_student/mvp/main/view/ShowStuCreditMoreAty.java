@@ -93,6 +93,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
         if (pullDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

@@ -82,6 +82,7 @@ public class StuSelfGrowCompletion extends BaseRequActivity {
         if (isDown){
             pageNum=1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }else{
             pageNum++;

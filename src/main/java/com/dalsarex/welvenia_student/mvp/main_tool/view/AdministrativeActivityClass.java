@@ -245,6 +245,7 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                // reload uses the current pageNum, which is not reset here.
                if(isfasle){
                     addcheckResultAdmin.clear();
+                    adminadapter.notifyDataSetChanged();
                     // kk is written here and never read in this class.
                     kk = 1;
                     isfasle = false;
@@ -258,6 +259,7 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                     }
                 }else{
                     addcheckResultAdmin.clear();
+                    adminadapter.notifyDataSetChanged();
                     kk = 0;
                     isfasle = true;
                     imags.setImageResource(R.drawable.ic_sort_triangle_up_333333);

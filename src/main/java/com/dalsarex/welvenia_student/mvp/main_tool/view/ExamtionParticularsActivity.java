@@ -172,6 +172,7 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
                 // reset, so the fetch asks for the current page, not page 1.
                 if (isfasle) {
                     allCheckResults.clear();
+                    classScoresAdapter.notifyDataSetChanged();
                     kk = 1;
                     isfasle = false;
                     imags.setImageResource(R.drawable.ic_sort_triangle_down_333333);
@@ -184,6 +185,7 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
                     }
                 } else {
                     allCheckResults.clear();
+                    classScoresAdapter.notifyDataSetChanged();
                     kk = 0;
                     isfasle = true;
                     imags.setImageResource(R.drawable.ic_sort_triangle_up_333333);

@@ -174,6 +174,7 @@ public class HonorRecordAty extends BaseRequActivity {
             //下拉刷新必须从第一页开始
             pageNum = 1;
             allRewardData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

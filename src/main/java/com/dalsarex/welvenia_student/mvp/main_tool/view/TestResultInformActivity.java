@@ -71,6 +71,7 @@ public class TestResultInformActivity extends BaseRequActivity {
                 // response replaces the content instead of adding to it.
                 pageNum = 1;
                 allTestResultInfoList.clear();
+                testResultInformAdp.notifyDataSetChanged();
                 setData();
             }
 

@@ -63,6 +63,7 @@ public class AppealRecordAty extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNum = 1;
                 records.clear();
+                adapter.notifyDataSetChanged();
                 queryData();
             }
 
@@ -139,6 +140,7 @@ public class AppealRecordAty extends BaseActivity {
         if (requestCode == 1) {
             pageNum = 1;
             records.clear();
+            adapter.notifyDataSetChanged();
             queryData();
         }
     }

@@ -80,6 +80,7 @@ public class AttAbnormalFragment extends BasicFragment{
                 relTopTime.setVisibility(View.GONE);
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 starttime = "";
                 endtime = "";
                 setData();
@@ -94,6 +95,7 @@ public class AttAbnormalFragment extends BasicFragment{
                 // A refresh resets to page 1 and empties the list so rows are not repeated.
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -183,6 +185,7 @@ public class AttAbnormalFragment extends BasicFragment{
         tvTime.setText(start+"  ~   "+end);
         pageNum = 1;
         allAttendances.clear();
+        attAbnormalAdp.notifyDataSetChanged();
         setData();
     }
 

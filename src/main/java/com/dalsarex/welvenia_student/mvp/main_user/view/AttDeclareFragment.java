@@ -97,6 +97,7 @@ public class AttDeclareFragment extends BasicFragment {
                 relTopTime.setVisibility(View.GONE);
                 pageNum = 1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 starttime = "";
                 endtime = "";
                 setData();
@@ -112,6 +113,7 @@ public class AttDeclareFragment extends BasicFragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 pageNum = 1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
             @Override
@@ -236,6 +238,7 @@ public class AttDeclareFragment extends BasicFragment {
 
         pageNum = 1;
         allAttendances.clear();
+        attDeclareAdp.notifyDataSetChanged();
         setData();
     }
 

@@ -86,6 +86,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 // Clearing before the request keeps page 1 from being appended after rows already
                 // shown.
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -112,6 +113,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 tvDataTime.setText(starttime + " ~ " + endtime);
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -123,6 +125,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 tvDataTime.setHint("全部时间");
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 

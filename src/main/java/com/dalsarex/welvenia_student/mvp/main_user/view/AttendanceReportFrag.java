@@ -102,6 +102,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 // rows already shown.
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -141,6 +142,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 tvDataTime.setText(starttime+" ~ "+endtime);
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -157,6 +159,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 tvDataTime.setHint("全部时间");
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
         });
@@ -192,6 +195,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 type=gradeTarget.getSid();
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
 
             }
@@ -289,6 +293,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
     public void putDown() {
         pageNum = 1;
         allAttendances.clear();
+        attDeclareAdp.notifyDataSetChanged();
         setData();
     }
 }

@@ -150,9 +150,9 @@ public class ReportedListSearchAty extends BaseRequActivity implements IsLoginCa
                     // stays after the text.
                     mEdtSearch.setText(mEdtSearch.getText().toString().trim());
                     mEdtSearch.setSelection(mEdtSearch.getText().toString().length());
-                    // Old results are dropped before the request; the adapter is only told when a
-                    // response arrives.
+                    // Old results are dropped, and the adapter told, before the request.
                     mTeaMultilItemList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestTeacherList();
                     return true;
                 }

@@ -206,6 +206,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             // The list is emptied here as well as on a page-1 reply, so stale rows are gone while
             // the request is still open.
             allCheckResults.clear();
+            sixThousandStepAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

@@ -227,6 +227,7 @@ public class EveryDayListenAty extends BaseActivity<EveryDayListenContract.Prese
         if(isShuaxin){
             pageNum = 1;
             allCheckResults.clear();
+            sixThousandStepAdp.notifyDataSetChanged();
             getData();
         }else{
             pageNum++;

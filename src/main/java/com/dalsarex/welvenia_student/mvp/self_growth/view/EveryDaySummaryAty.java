@@ -198,6 +198,7 @@ public class EveryDaySummaryAty extends BaseActivity<EveryDaySummaryContract.Pre
     if (isPull) {
       pageNum = 1;
       allCheckResults.clear();
+      sixThousandStepAdp.notifyDataSetChanged();
       getData();
       /*上拉加载--加载更多*/
     } else {

@@ -162,6 +162,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
       // before and after the request.
       pageNum = 1;
       allCheckResults.clear();
+      sixThousandStepAdp.notifyDataSetChanged();
       getData();
       /*上拉加载--加载更多*/
     } else {

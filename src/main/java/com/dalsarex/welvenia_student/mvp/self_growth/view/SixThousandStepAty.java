@@ -129,6 +129,7 @@ public class SixThousandStepAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            sixThousandStepAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;

@@ -370,6 +370,7 @@ public class EvaHistoryLeftFragment extends BaseFragment<IEvaHisLeftContract.Pre
         MyApp.getInstance().ShowToast("操作成功");
         pageNum = 1;
         mList.clear();
+        regulatHistoryAdp.notifyDataSetChanged();
         queryNetWork(search);
     }
 
@@ -385,6 +386,7 @@ public class EvaHistoryLeftFragment extends BaseFragment<IEvaHisLeftContract.Pre
     public void setSearch(String search) {
         pageNum = 1;
         mList.clear();
+        regulatHistoryAdp.notifyDataSetChanged();
         queryNetWork(search);
     }
 
@@ -394,6 +396,7 @@ public class EvaHistoryLeftFragment extends BaseFragment<IEvaHisLeftContract.Pre
         if (requestCode == EVA_EDIT) {
             pageNum = 1;
             mList.clear();
+            regulatHistoryAdp.notifyDataSetChanged();
             queryNetWork(search);
         }
     }

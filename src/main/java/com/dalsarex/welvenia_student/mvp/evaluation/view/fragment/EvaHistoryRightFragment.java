@@ -285,6 +285,7 @@ public class EvaHistoryRightFragment extends BaseFragment<IEvaHisRightContract.P
     public void setSearch(String search) {
         pageNum = 1;
         mList.clear();
+        regulatHistoryAdp.notifyDataSetChanged();
         queryNetWork(search);
     }
 
@@ -294,6 +295,7 @@ public class EvaHistoryRightFragment extends BaseFragment<IEvaHisRightContract.P
         if (requestCode == EVA_EDIT) {
             pageNum = 1;
             mList.clear();
+            regulatHistoryAdp.notifyDataSetChanged();
             queryNetWork(search);
         }
     }
