@@ -178,6 +178,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
             // The list is cleared before the request, so it stays empty until the reply comes or
             // if the request fails.
             allHistoryList.clear();
+            adapter.notifyDataSetChanged();
             getNewData();
         } else {
             // Pulling up raises the page before the request; a failed request lowers it again.

@@ -115,6 +115,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allHistoryList.clear();
+            mettingHisAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;

@@ -191,12 +191,14 @@ public class SelectPromoterActivity extends BaseRequActivity {
                         rpRadioTwo.setTextSize(14);
                         rpRadioOne.setTextSize(17);
                         allDatas.clear();
+                        foldabldAdapter.notifyDataSetChanged();
                         getData();
                         isTeacher = true;
                         break;
                     case R.id.rp_radio_two:
                         isTeacher = false;
                         allDatas.clear();
+                        foldabldAdapter.notifyDataSetChanged();
                         rpRadioTwo.setTextSize(17);
                         rpRadioOne.setTextSize(14);
                         getStudentData();

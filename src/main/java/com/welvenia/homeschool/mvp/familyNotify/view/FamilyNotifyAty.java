@@ -141,10 +141,12 @@ public class FamilyNotifyAty extends BaseRequActivity {
             // 家长公告 list, which is held in allNotifyList.
             if (type == PUNCH_CARD_NOTIFY) {
                 allNotifyList.clear();
+                parentNotifyAdp.notifyDataSetChanged();
             } else if (curSelTab == SHOW_STATISTICS) {
                 allStatisticList.clear();
             } else {
                 allCheckResults.clear();
+                checkResultAdp.notifyDataSetChanged();
             }
             getNewData();
         } else {

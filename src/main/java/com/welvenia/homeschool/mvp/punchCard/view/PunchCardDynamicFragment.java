@@ -156,6 +156,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
         if (mRvPunchCardDynamic == null){
             return;
         }
+        mAdapter.notifyDataSetChanged();
         mPresenter.clockContent(rid, stype, currentPage);
     }
 
@@ -234,6 +235,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
     public void refreshCurrentPage() {
         // Clears the list and reloads page 1 with the last rid and stype.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         currentPage = 1;
         mPresenter.clockContent(rid, stype, currentPage);
     }
