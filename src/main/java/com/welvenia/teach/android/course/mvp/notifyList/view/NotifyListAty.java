@@ -89,6 +89,7 @@ public class NotifyListAty extends BaseActivity<INotifyListContract.Presenter> i
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             queryNetWork();
         } else {
             pageNum++;

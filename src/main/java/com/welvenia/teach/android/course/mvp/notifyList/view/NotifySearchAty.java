@@ -205,6 +205,7 @@ public class NotifySearchAty extends BaseActivity<INotifyListContract.Presenter>
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             queryNetWork(searchWord);
         } else {
             pageNum++;

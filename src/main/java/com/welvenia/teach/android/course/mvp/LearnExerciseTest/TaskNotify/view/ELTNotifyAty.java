@@ -181,6 +181,9 @@ public class ELTNotifyAty extends BaseRequActivity {
         if (ispull) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;

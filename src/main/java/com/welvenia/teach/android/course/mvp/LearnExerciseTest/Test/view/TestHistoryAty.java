@@ -305,6 +305,7 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
         // Old rows are cleared before the filtered request, since a pageNum above 1 would
         // otherwise append to them.
         allHistoryList.clear();
+        adapter.notifyDataSetChanged();
         realRequestNet(filterMap);
     }
 

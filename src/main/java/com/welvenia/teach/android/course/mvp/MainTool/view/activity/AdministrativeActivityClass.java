@@ -253,6 +253,7 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                     // The list is cleared before reloading, so the new order does not mix with old
                     // rows.
                     addcheckResultAdmin.clear();
+                    adminadapter.notifyDataSetChanged();
                     // kk is only written here and never read.
                     kk = 1;
                     isfasle = false;
@@ -266,6 +267,7 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                     }
                 } else {
                     addcheckResultAdmin.clear();
+                    adminadapter.notifyDataSetChanged();
                     kk = 0;
                     isfasle = true;
                     imags.setImageResource(R.drawable.ic_sort_triangle_up_333333);

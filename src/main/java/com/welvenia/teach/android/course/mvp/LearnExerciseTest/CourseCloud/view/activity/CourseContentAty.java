@@ -393,6 +393,7 @@ public class CourseContentAty extends BaseRequActivity implements XTabLayout.OnT
             // Cleared at once so rows from the previous category are not shown while the new one
             // loads.
             dataList.clear();
+            adp.notifyDataSetChanged();
             mPage = 1;
             requestCourseList(aid, filterCondition);
         }

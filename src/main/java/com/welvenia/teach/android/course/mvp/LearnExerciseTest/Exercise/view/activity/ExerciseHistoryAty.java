@@ -396,6 +396,7 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
         }
         YLWLog.e("返回参数" + gson.toJson(filterMap));
         allHistoryList.clear();
+        adapter.notifyDataSetChanged();
         realRequestNet(filterMap);
     }
 

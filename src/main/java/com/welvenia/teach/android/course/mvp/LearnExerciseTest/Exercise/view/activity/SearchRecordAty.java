@@ -205,6 +205,9 @@ public class SearchRecordAty extends BaseRequActivity {
                     // A new search replaces the results, but pageNum is not reset here, so it
                     // keeps whatever value the last load-more left it with.
                     dataList.clear();
+                    if (rvSearch.getAdapter() != null) {
+                        rvSearch.getAdapter().notifyDataSetChanged();
+                    }
                     searchData(searchWord);
 
                     return true;

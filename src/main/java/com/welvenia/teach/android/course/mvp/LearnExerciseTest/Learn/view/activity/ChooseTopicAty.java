@@ -195,6 +195,7 @@ public class ChooseTopicAty extends BaseRequActivity {
                 // query.
                 pageNum = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 queryTopic(pageNum, topicType, sortType);
             }
         });
@@ -214,6 +215,7 @@ public class ChooseTopicAty extends BaseRequActivity {
                 sortType = filterData.getType();
                 pageNum = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 queryTopic(pageNum, topicType, sortType);
             }
         });

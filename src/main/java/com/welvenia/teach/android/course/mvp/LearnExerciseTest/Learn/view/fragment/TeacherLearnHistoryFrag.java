@@ -168,6 +168,7 @@ public class TeacherLearnHistoryFrag extends BaseLazyFragment<TeacherLearnHistor
           // page one.
           mPage = 1;
           learnDataList.clear();
+          learnHistoryAdp.notifyDataSetChanged();
           requestLearnData();
         }
       });
