@@ -650,7 +650,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         if (StringUtils.isNotNullOrEmpty(item.getmCause())) {
             helper.setText(R.id.edt_des, item.getmCause());
         }
-        mEdtCause.addTextChangedListener(new TextWatcher() {
+        bindWatcher(mEdtCause, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 

@@ -740,7 +740,7 @@ public class PurchaseRequisitionAdapter extends BaseMultiItemQuickAdapter<MultiI
         }
         edtDes.setFilters(new InputFilter[]{new MaxTextLengthFilter(5000, "请输入采购事由，5000字内")});
 
-        edtDes.addTextChangedListener(new TextWatcher() {
+        bindWatcher(edtDes, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
