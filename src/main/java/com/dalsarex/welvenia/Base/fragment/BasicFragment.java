@@ -312,6 +312,10 @@ public abstract class BasicFragment extends Fragment {
                         if(base_MultiStateView != null) {
                             base_MultiStateView.setViewState(0);
                         }
+                    } else if(base_MultiStateView != null) {
+                        base_MultiStateView.setViewState(2);
+                        TextView textView = (TextView) base_MultiStateView.getView(2).findViewById(R.id.state_empty_tv);
+                        textView.setText(empty_str);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
