@@ -137,6 +137,9 @@ public class IsComplaintActivity extends BaseRequActivity {
                     // selection is put at the end again before searching.
                     editText.setText(editText.getText().toString().trim());
                     editText.setSelection(editText.getText().toString().length());
+                    allPartolPersons.clear();
+                    personAdp.notifyDataSetChanged();
+                    pageNum = 1;
                     getPartolPersonInfo(isLeft);
                     return true;
                 }
@@ -154,8 +157,7 @@ public class IsComplaintActivity extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum goes up before the request and is not reset here when the tab or the
-                // search text changes.
+                // pageNum goes up before the request; a new search starts again from page 1.
                 pageNum++;
                 getPartolPersonInfo(isLeft);
             }
@@ -340,7 +342,7 @@ public class IsComplaintActivity extends BaseRequActivity {
                     PartolSelUtil.serializableIsComplaintList(allPartolPersons, selPersonsSid);
                     personAdp.notifyDataSetChanged();
                 } else if (pageNum == 1) {
-                    personAdp.setData(isComplaints);
+                    personAdp.notifyDataSetChanged();
                 } else {
                     MyApp.getInstance().ShowToast("没有更多的数据了!");
                 }
