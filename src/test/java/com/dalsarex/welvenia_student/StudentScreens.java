@@ -46,6 +46,10 @@ public abstract class StudentScreens {
         Field tapGuard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         tapGuard.setAccessible(true);
         tapGuard.set(null, true);
+        // nor may a submit tap that ended it count as a double tap of this test's first tap
+        Field lastTap = com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
         // the screens of this test register on an event bus of their own, dropped afterwards
         Field busField = EventBus.class.getDeclaredField("defaultInstance");
         busField.setAccessible(true);
