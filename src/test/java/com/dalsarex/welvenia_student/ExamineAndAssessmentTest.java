@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -19,6 +20,7 @@ import cn.qqtheme.framework.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -204,6 +206,30 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertNull(server.lastRequest("teaching/submitTeaching"));
     }
 
+    @Test
+    public void backArrowLeavesTheCommentPageOfAOnePageEvaluation() throws Exception {
+        server.put("wxw/eva/tostudentevaluate", "{\"status\":200,\"showcomment\":1,\"commenttip\":\"对任课老师的建议\",\"num\":2,"
+                + "\"data\":[{\"name\":\"教学态度\",\"num\":1,\"data\":[{\"rid\":\"R1\",\"did\":\"D1\",\"cname\":\"语文\",\"tname\":\"刘晓燕\",\"content\":\"备课充分\",\"state\":1,"
+                + "\"data\":[{\"did\":\"D11\",\"name\":\"满意\",\"score\":\"5\",\"state\":1}]}]}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("teachering1", new java.util.ArrayList<>(java.util.Collections.singletonList(
+                new com.google.gson.Gson().fromJson("{\"rid\":\"R1\",\"tname\":\"刘晓燕\"}", com.dalsarex.welvenia_student.Model.Evaluation.TeachingItemData.class))));
+        bundle.putString("tid", "TE1");
+        bundle.putString("title", "期末评教");
+        bundle.putString("endtime", "2026-12-31");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.dalsarex.welvenia_student.mvp.evaluation.view.TogetherActivity.class).putExtra("bundle", bundle);
+        Activity screen = org.robolectric.Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.evaluation.view.TogetherActivity.class, intent).setup().get();
+        request("wxw/eva/tostudentevaluate");
+        slowTap(screen.findViewById(R.id.next_icon)); // the comment page
+        settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_top).getVisibility());
+        slowTap(screen.findViewById(R.id.return_icon)); // back to the question page
+        settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_top).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.textvuews).getVisibility());
+    }
+
     /** Taps after the screen's half-second guard against double taps. */
     private static void slowTap(View view) throws InterruptedException {
         Thread.sleep(600);
@@ -222,5 +248,17 @@ public class ExamineAndAssessmentTest extends StudentScreens {
             }
         }
         return null;
+    }
+
+    /** A class self-management record whose indicator has no items yet still opens with its head. */
+    @Test
+    public void checkDetailWithAnIndicatorWithoutItemsOpens() throws Exception {
+        server.put("wxw/check/common/detail", "{\"status\":200,\"msg\":\"成功\",\"stype\":1,\"type\":1,\"state\":1,\"img\":\"\","
+                + "\"realname\":\"李老师\",\"childs\":[{\"sp\":\"登记班级\",\"st\":\"初二(3)班\"}],\"data\":[{\"sname\":\"课堂考勤\"}]}");
+        ExamDetailAty.startDetail(Robolectric.buildActivity(Activity.class).setup().get(), "CK02", "", "c101", "", 0, "", 1);
+        Activity screen = started();
+        request("wxw/check/common/detail");
+        assertTrue(shows(screen, "提交的班级自治记录"));
+        assertTrue(shows(screen, "李老师"));
     }
 }

@@ -153,10 +153,10 @@ public class ClassParticularsNotifyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode mode = ToolsUtil.jsonToBaseMode(resp);
-                // For any page after the first this branch runs even when mode is null, so
-                // mode.getData() is not guarded there.
+                // For any page after the first this branch runs even when mode is null; the rows
+                // already shown then stay.
                 if ((mode != null && mode.getData() != null) || pageNum != 1) {
-                    String jsonString = gson.toJson(mode.getData());
+                    String jsonString = gson.toJson(mode != null ? mode.getData() : null);
                     ArrayList<ClassPartBean> listTemp = GsonUtil.getInstance().fromJsonList(jsonString, ClassPartBean.class);
                     if (listTemp != null) {
                         if (listTemp != null && listTemp.size() > 0) {
@@ -190,17 +190,29 @@ public class ClassParticularsNotifyAty extends BaseRequActivity {
                     loadService.showCallback(EmptyCallback.class);
                 }
             }
-            // Here and on failure only the dialog and the refresh indicator are cleared; the list
-            // keeps its data.
+            // Here and on failure the dialog and the refresh indicator are cleared and the paging
+            // is put back as it was before the request; the list keeps its data.
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

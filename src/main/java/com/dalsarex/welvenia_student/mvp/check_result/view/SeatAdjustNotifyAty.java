@@ -88,6 +88,9 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
         if (pullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;
@@ -202,11 +205,13 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
              */
             private int getScrollY() {
                 int height = 0;
-                // This assumes every row before the first visible one was recorded during earlier
-                // scrolling. A position that was never recorded gives null here.
+                // A row before the first visible one that was never recorded during earlier
+                // scrolling has no record and is skipped.
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (itemRecod != null) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
@@ -230,12 +235,24 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
             public void onFailure(String strMsg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(strMsg);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -251,9 +268,9 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(strJson);
-                // An empty or missing response counts as "no data" only on the first page. On
-                // later pages the branch below runs with baseMode possibly null.
-                if ((baseMode == null || baseMode.getData() == null) && pageNum == 1) {
+                // A reply that cannot be read shows the empty state on any page; missing data
+                // counts as "no data" only on the first page.
+                if (baseMode == null || baseMode.getData() == null && pageNum == 1) {
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
                     loadService.showCallback(EmptyCallback.class);

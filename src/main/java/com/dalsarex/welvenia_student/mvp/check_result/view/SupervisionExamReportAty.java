@@ -70,6 +70,9 @@ public class SupervisionExamReportAty extends BaseRequActivity {
         if (isRefresh) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;
@@ -148,6 +151,10 @@ public class SupervisionExamReportAty extends BaseRequActivity {
             public void login(String loginResp) {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(loginResp);
+                if (baseMode == null) {
+                    lvData.onRefreshComplete();
+                    return;
+                }
                 // Gson cannot parse directly into a typed list, so data is re-serialized to JSON
                 // and read back as a CheckResultNew list.
                 ArrayList<CheckResultNew> baseModes = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);

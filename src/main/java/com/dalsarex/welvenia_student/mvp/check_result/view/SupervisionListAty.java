@@ -91,6 +91,9 @@ public class SupervisionListAty extends BaseRequActivity {
         if (isRefresh) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;
@@ -236,13 +239,15 @@ public class SupervisionListAty extends BaseRequActivity {
 
                 int height = 0;
 
-                // Any position below the current one that was never recorded, as when the list
-                // jumps, returns null and makes this loop throw.
+                // A position below the current one that was never recorded, as when the list
+                // jumps, has no record and is skipped.
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
 
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
 
-                    height += itemRecod.height;
+                    if (itemRecod != null) {
+                        height += itemRecod.height;
+                    }
 
                 }
 
@@ -291,7 +296,7 @@ public class SupervisionListAty extends BaseRequActivity {
 
                 // Past page 1 this path runs even with null data, so baseMode.getData() is not
                 // checked on that route.
-                if ((baseMode != null && baseMode.getData() != null) || pageNum != 1) {
+                if (baseMode != null && (baseMode.getData() != null || pageNum != 1)) {
 
                     ArrayList<CheckResultNew> baseModes = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
 
@@ -343,8 +348,8 @@ public class SupervisionListAty extends BaseRequActivity {
                     return;
                 }
 
-                // Reached for page 1 when baseMode or its data is null; it is treated as an empty
-                // list.
+                // Reached when baseMode is null, or for page 1 when its data is null; it is
+                // treated as an empty list.
                 lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                 lvData.onRefreshComplete();
                 loadService.showCallback(EmptyCallback.class);
@@ -353,12 +358,24 @@ public class SupervisionListAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 dissMissDialog();
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
                 lvData.onRefreshComplete();

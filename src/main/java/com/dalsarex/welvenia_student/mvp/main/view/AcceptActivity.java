@@ -138,10 +138,11 @@ public class AcceptActivity extends BaseRequActivity {
                 int height = 0;
                 ItemRecod itemRecord = null;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
-                    // Assumes every earlier row was seen during scrolling; a row skipped by a fast
-                    // fling has no record here.
+                    // A row skipped by a fast fling has no record here and adds nothing.
                     itemRecord = (ItemRecod) recordSp.get(i);
-                    height += itemRecord.height;
+                    if (null != itemRecord) {
+                        height += itemRecord.height;
+                    }
                 }
                 itemRecord = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecord) {
@@ -213,6 +214,7 @@ public class AcceptActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvdata.onRefreshComplete();
             }
 
@@ -220,6 +222,7 @@ public class AcceptActivity extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvdata.onRefreshComplete();
             }
         });

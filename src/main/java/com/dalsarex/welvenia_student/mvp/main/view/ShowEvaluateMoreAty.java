@@ -95,6 +95,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
         else {
@@ -151,12 +152,14 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
             @Override
             public void noLogin(){
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

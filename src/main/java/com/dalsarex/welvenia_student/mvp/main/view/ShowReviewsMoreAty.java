@@ -94,6 +94,7 @@ public class ShowReviewsMoreAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
         else {
@@ -147,12 +148,14 @@ public class ShowReviewsMoreAty extends BaseRequActivity {
             @Override
             public void noLogin(){
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

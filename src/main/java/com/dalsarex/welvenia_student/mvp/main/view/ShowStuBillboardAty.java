@@ -124,6 +124,7 @@ public class ShowStuBillboardAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
         else {
@@ -186,11 +187,13 @@ public class ShowStuBillboardAty extends BaseRequActivity {
             }
             @Override
             public void noLogin(){
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
             @Override
             public void onFailure(String error) {
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

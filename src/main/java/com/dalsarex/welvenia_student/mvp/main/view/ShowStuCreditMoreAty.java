@@ -93,6 +93,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
         if (pullDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -141,6 +142,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -148,6 +150,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -82,6 +82,7 @@ public class StuSelfGrowCompletion extends BaseRequActivity {
         if (isDown){
             pageNum=1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }else{
             pageNum++;
@@ -141,12 +142,14 @@ public class StuSelfGrowCompletion extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+               if (pageNum > 1) pageNum--;
                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -172,6 +172,7 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
                 // reset, so the fetch asks for the current page, not page 1.
                 if (isfasle) {
                     allCheckResults.clear();
+                    classScoresAdapter.notifyDataSetChanged();
                     kk = 1;
                     isfasle = false;
                     imags.setImageResource(R.drawable.ic_sort_triangle_down_333333);
@@ -184,6 +185,7 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
                     }
                 } else {
                     allCheckResults.clear();
+                    classScoresAdapter.notifyDataSetChanged();
                     kk = 0;
                     isfasle = true;
                     imags.setImageResource(R.drawable.ic_sort_triangle_up_333333);
@@ -265,12 +267,14 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String errMsg) {
-
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
         });
     }
@@ -314,11 +318,14 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
             public void onFailure(String errMsg) {
                 // Only this endpoint shows the error; the class endpoint ignores failures.
                 MyApp.getInstance().ShowToast(errMsg);
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
-
+                if (pageNum > 1) pageNum--;
+                listView.onRefreshComplete();
             }
         });
     }

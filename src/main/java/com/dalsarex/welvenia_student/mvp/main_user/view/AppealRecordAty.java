@@ -63,6 +63,7 @@ public class AppealRecordAty extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNum = 1;
                 records.clear();
+                adapter.notifyDataSetChanged();
                 queryData();
             }
 
@@ -118,12 +119,14 @@ public class AppealRecordAty extends BaseActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
             }
@@ -137,6 +140,7 @@ public class AppealRecordAty extends BaseActivity {
         if (requestCode == 1) {
             pageNum = 1;
             records.clear();
+            adapter.notifyDataSetChanged();
             queryData();
         }
     }

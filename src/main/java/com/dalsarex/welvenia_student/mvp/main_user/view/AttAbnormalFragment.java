@@ -80,6 +80,7 @@ public class AttAbnormalFragment extends BasicFragment{
                 relTopTime.setVisibility(View.GONE);
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 starttime = "";
                 endtime = "";
                 setData();
@@ -94,6 +95,7 @@ public class AttAbnormalFragment extends BasicFragment{
                 // A refresh resets to page 1 and empties the list so rows are not repeated.
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -159,6 +161,7 @@ public class AttAbnormalFragment extends BasicFragment{
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -166,6 +169,7 @@ public class AttAbnormalFragment extends BasicFragment{
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -181,6 +185,7 @@ public class AttAbnormalFragment extends BasicFragment{
         tvTime.setText(start+"  ~   "+end);
         pageNum = 1;
         allAttendances.clear();
+        attAbnormalAdp.notifyDataSetChanged();
         setData();
     }
 

@@ -97,6 +97,7 @@ public class AttDeclareFragment extends BasicFragment {
                 relTopTime.setVisibility(View.GONE);
                 pageNum = 1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 starttime = "";
                 endtime = "";
                 setData();
@@ -112,12 +113,13 @@ public class AttDeclareFragment extends BasicFragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 pageNum = 1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                // Page number is incremented before the request and is not rolled back when the
-                // page comes back empty or fails.
+                // Page number is incremented before the request; it is rolled back when the
+                // request fails, but not when the page comes back empty.
                 pageNum ++;
                 setData();
             }
@@ -209,6 +211,7 @@ public class AttDeclareFragment extends BasicFragment {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -216,6 +219,7 @@ public class AttDeclareFragment extends BasicFragment {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -234,6 +238,7 @@ public class AttDeclareFragment extends BasicFragment {
 
         pageNum = 1;
         allAttendances.clear();
+        attDeclareAdp.notifyDataSetChanged();
         setData();
     }
 

@@ -86,13 +86,14 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 // Clearing before the request keeps page 1 from being appended after rows already
                 // shown.
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is advanced before the request and is not rolled back on failure or an
-                // empty page, so the next pull-up asks for the page after it.
+                // pageNum is advanced before the request and is rolled back on failure, but not on
+                // an empty page, so after an empty page the next pull-up asks for the page after it.
                 pageNum++;
                 setData();
             }
@@ -112,6 +113,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 tvDataTime.setText(starttime + " ~ " + endtime);
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -123,6 +125,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 tvDataTime.setHint("全部时间");
                 pageNum = 1;
                 allAttendances.clear();
+                attAbnormalAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -196,6 +199,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -203,6 +207,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

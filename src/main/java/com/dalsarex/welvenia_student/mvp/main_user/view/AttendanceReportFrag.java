@@ -102,6 +102,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 // rows already shown.
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -141,6 +142,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 tvDataTime.setText(starttime+" ~ "+endtime);
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
 
@@ -157,6 +159,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 tvDataTime.setHint("全部时间");
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
             }
         });
@@ -192,6 +195,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                 type=gradeTarget.getSid();
                 pageNum=1;
                 allAttendances.clear();
+                attDeclareAdp.notifyDataSetChanged();
                 setData();
 
             }
@@ -254,6 +258,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -261,6 +266,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -287,6 +293,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
     public void putDown() {
         pageNum = 1;
         allAttendances.clear();
+        attDeclareAdp.notifyDataSetChanged();
         setData();
     }
 }

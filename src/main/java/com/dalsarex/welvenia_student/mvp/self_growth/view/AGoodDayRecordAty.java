@@ -206,6 +206,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             // The list is emptied here as well as on a page-1 reply, so stale rows are gone while
             // the request is still open.
             allCheckResults.clear();
+            sixThousandStepAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -267,6 +268,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -274,6 +276,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             public void onFailure(String reqCode) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(reqCode);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

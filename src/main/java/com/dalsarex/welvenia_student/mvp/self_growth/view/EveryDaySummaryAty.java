@@ -198,6 +198,7 @@ public class EveryDaySummaryAty extends BaseActivity<EveryDaySummaryContract.Pre
     if (isPull) {
       pageNum = 1;
       allCheckResults.clear();
+      sixThousandStepAdp.notifyDataSetChanged();
       getData();
       /*上拉加载--加载更多*/
     } else {
@@ -219,6 +220,7 @@ public class EveryDaySummaryAty extends BaseActivity<EveryDaySummaryContract.Pre
   public void getListInfosError(String msg) {
 
     MyApp.getInstance().ShowToast(msg);
+    if (pageNum > 1) pageNum--;
     lvData.onRefreshComplete();
   }
 

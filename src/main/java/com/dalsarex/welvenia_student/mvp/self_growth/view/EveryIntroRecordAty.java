@@ -162,6 +162,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
       // before and after the request.
       pageNum = 1;
       allCheckResults.clear();
+      sixThousandStepAdp.notifyDataSetChanged();
       getData();
       /*上拉加载--加载更多*/
     } else {
@@ -232,6 +233,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
       @Override
       public void noLogin() {
         dissMissDialog();
+        if (pageNum > 1) pageNum--;
         lvData.onRefreshComplete();
 
       }
@@ -241,6 +243,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
         dissMissDialog();
 
         MyApp.getInstance().ShowToast(errorMessage);
+        if (pageNum > 1) pageNum--;
         lvData.onRefreshComplete();
       }
     });

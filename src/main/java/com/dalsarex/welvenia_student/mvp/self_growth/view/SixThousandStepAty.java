@@ -129,6 +129,7 @@ public class SixThousandStepAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            sixThousandStepAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -150,6 +151,7 @@ public class SixThousandStepAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -201,6 +203,7 @@ public class SixThousandStepAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -61,6 +61,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Single shared builder for form cell views. The constants are the values passed as sourceType to
@@ -1224,16 +1226,17 @@ public class ViewFactory {
                             if (comStr.contains("&")) {
                                 KeyEditTextView form = (KeyEditTextView) viewMap.get(comStr.replace("&", ""));
                                 String contStr = form.getRightValue();  //拼装后的数据
-                                // String.replace swaps every occurrence of the token's text in the
-                                // working copy.
-                                calculatStr = calculatStr.replace(comStr, contStr);  //全部替换
+                                // Only whole tokens are replaced, so a cid that is a prefix of
+                                // another (such as "&1" and "&12") leaves the longer token intact.
+                                calculatStr = calculatStr.replaceAll(Pattern.quote(comStr) + "(?![^+\\-*/() ])", Matcher.quoteReplacement(contStr));  //全部替换
                             }
                         }
-                        // Any "/0" text left after substitution becomes "/1", so that division
-                        // runs by one and a toast is shown.
-                        if (calculatStr.contains("/0")) {  //不允许出现 除数为0
+                        // A zero divisor left after substitution becomes "/1", so that division
+                        // runs by one and a toast is shown; a divisor such as 0.5 is kept.
+                        Matcher zeroDivisor = Pattern.compile("/0+(\\.0*)?(?![\\d.])").matcher(calculatStr);
+                        if (zeroDivisor.find()) {  //不允许出现 除数为0
                             MyApp.getInstance().ShowToast("被除数不能为0");
-                            calculatStr = calculatStr.replace("/0", "/1");
+                            calculatStr = zeroDivisor.replaceAll("/1");
                         }
                         String finalResult = MathUtil.strNumCalculation(calculatStr);
                         // A result over the 16 limit checked by logicNumMax empties the cell.

@@ -166,6 +166,7 @@ public class SearchPersonAty extends BaseRequActivity {
                     // pages are added only by pull-up in isPullDown.
                     pageNum = 1;
                     allDatas.clear();
+                    searchPersonAdp.notifyDataSetChanged();
                     if (currentIndex == 1) {
                         searchTeacher();
                     } else {
@@ -353,12 +354,14 @@ public class SearchPersonAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(error);
                 lvData.onRefreshComplete();
             }
@@ -410,12 +413,14 @@ public class SearchPersonAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(error);
                 lvData.onRefreshComplete();
             }

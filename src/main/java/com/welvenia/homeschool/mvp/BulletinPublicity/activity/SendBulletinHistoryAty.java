@@ -153,6 +153,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -165,6 +166,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -176,10 +178,10 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
             // The list is cleared before the request, so it stays empty until the reply comes or
             // if the request fails.
             allHistoryList.clear();
+            adapter.notifyDataSetChanged();
             getNewData();
         } else {
-            // Pulling up raises the page before the request, whatever the outcome of the previous
-            // one.
+            // Pulling up raises the page before the request; a failed request lowers it again.
             pageNum++;
             getNewData();
         }

@@ -115,6 +115,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allHistoryList.clear();
+            mettingHisAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
@@ -172,12 +173,14 @@ public class MettingHistoryActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String strMsg) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 MyApp.getInstance().ShowToast(strMsg);
                 lvData.onRefreshComplete();
             }

@@ -141,10 +141,12 @@ public class FamilyNotifyAty extends BaseRequActivity {
             // 家长公告 list, which is held in allNotifyList.
             if (type == PUNCH_CARD_NOTIFY) {
                 allNotifyList.clear();
+                parentNotifyAdp.notifyDataSetChanged();
             } else if (curSelTab == SHOW_STATISTICS) {
                 allStatisticList.clear();
             } else {
                 allCheckResults.clear();
+                checkResultAdp.notifyDataSetChanged();
             }
             getNewData();
         } else {
@@ -578,6 +580,8 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageNum > 1) pageNum--;
+                        lvData.onRefreshComplete();
                     }
 
                     @Override
@@ -789,9 +793,9 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     // Type 3 rows are parsed as ParentNotifyBean and every other type as
                     // CheckResultNew. This choice must match the list and adapter filled below.
                     if (type != 3) {
-                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     } else {//解析parentNotifyNew
-                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), ParentNotifyBean.class);
+                        checkResultNew = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), ParentNotifyBean.class);
                     }
 
                     if (checkResultNew != null) {
@@ -845,12 +849,24 @@ public class FamilyNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > PULL_RESULT_SIZE) {
+                    pageNum = pageSize / PULL_RESULT_SIZE;
+                    pageSize = PULL_RESULT_SIZE;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String strMsg) {
                 dissMissDialog();
+                if (pageSize > PULL_RESULT_SIZE) {
+                    pageNum = pageSize / PULL_RESULT_SIZE;
+                    pageSize = PULL_RESULT_SIZE;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 MyApplication.getInstance().ShowToast(strMsg);
                 lvData.onRefreshComplete();
             }

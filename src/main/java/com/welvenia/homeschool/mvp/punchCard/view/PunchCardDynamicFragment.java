@@ -140,8 +140,8 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
             loadMoreDataFinished();
             return;
         }
-        // currentPage is incremented even if the request later fails, so a retry asks for the next
-        // page again rather than the failed one.
+        // currentPage is incremented before the request and taken back if the request fails, so a
+        // retry asks for the failed page again.
         mPresenter.clockContent(rid, stype, ++currentPage);
     }
 
@@ -156,6 +156,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
         if (mRvPunchCardDynamic == null){
             return;
         }
+        mAdapter.notifyDataSetChanged();
         mPresenter.clockContent(rid, stype, currentPage);
     }
 
@@ -214,6 +215,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
 
     @Override
     public void setDynamicDataFail(String msg) {
+        if (currentPage > 1) currentPage--;
         loadMoreDataFinished();
     }
 
@@ -233,6 +235,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
     public void refreshCurrentPage() {
         // Clears the list and reloads page 1 with the last rid and stype.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         currentPage = 1;
         mPresenter.clockContent(rid, stype, currentPage);
     }

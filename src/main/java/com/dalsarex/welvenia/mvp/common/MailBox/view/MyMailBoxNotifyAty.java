@@ -81,6 +81,9 @@ public class MyMailBoxNotifyAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             ++pageNum;
@@ -225,12 +228,24 @@ public class MyMailBoxNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 MyApp.getInstance().ShowToast(msg);
                 lvData.onRefreshComplete();
             }

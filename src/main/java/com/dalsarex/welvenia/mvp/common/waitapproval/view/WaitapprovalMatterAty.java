@@ -165,6 +165,9 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
         if (pullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;
@@ -187,6 +190,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
         ToolsUtil.postToJson(this, HttpUrlUtil.TASK_LIST_S, gson.toJson(baseSend), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String result) {
+                final boolean firstPage = pageNum == 1;
                 // after onResume reloads several pages at once, restore the normal paging
                 if (pageSize > 10) {
                     pageNum = pageSize / 10;
@@ -219,7 +223,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                                     checkResultAdp.notifyDataSetChanged();
                                 } else {
 
-                                    if (pageNum == 1) {
+                                    if (firstPage) {
                                         // With no records at all, paging is switched off and the
                                         // empty view shown.
                                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -257,11 +261,17 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                     @Override
                     public void run() {
                         // The list is only hidden when the first page fails; a failed later page
-                        // keeps the loaded rows. pageNum is not rolled back, so the next pull-up
-                        // skips the failed page.
+                        // keeps the loaded rows.
                         if (pageNum == 1) {
                             lvData.setVisibility(View.GONE);
                             loadService.showCallback(EmptyCallback.class);
+                        }
+                        // A failed request leaves the paging as it was before the request.
+                        if (pageSize > 10) {
+                            pageNum = pageSize / 10;
+                            pageSize = 10;
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
                 });

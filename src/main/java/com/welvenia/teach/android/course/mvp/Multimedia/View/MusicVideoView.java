@@ -88,6 +88,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
     private static WeakReference<Context> weakReference;
     public MusicPlayerManager musicPlayerManager;
     public MusicPlayPauseListener musicPlayPauseListener;//播放状态回调
+    private MusicPlayerEventListener musicPlayerEventListener;
     private Handler handler, handler2;
     private CourseChapter play_Cor;
     private long currentMusicDurtion = 0, currentSaveMusicDurtion = 0, currentMusicTotalDurtion = 0;
@@ -284,13 +285,14 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
 
                         animator.resume();
                         musicPlayerManager.play();
-                        // 延迟后跳回保存的播放进度
+                        // 延迟后跳回暂停时的播放进度
+                        final long resumePosition = currentMusicDurtion;
                         handler2.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
-                                musicPlayerManager.seekTo(currentSaveMusicDurtion);
-                                YLWLog.e("======22222222222========" + currentSaveMusicDurtion);
+                                musicPlayerManager.seekTo(resumePosition);
+                                YLWLog.e("======22222222222========" + resumePosition);
                                 handler2.removeCallbacksAndMessages(null);
                             }
                         }, 500);
@@ -318,8 +320,8 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
      * 播放状态回调  2
      */
     public void setMusicPlayerEvent() {
-        if (musicPlayerManager != null) {
-            musicPlayerManager.addOnPlayerEventListener(new MusicPlayerEventListener() {
+        if (musicPlayerManager != null && musicPlayerEventListener == null) {
+            musicPlayerManager.addOnPlayerEventListener(musicPlayerEventListener = new MusicPlayerEventListener() {
                 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                 @Override
                 public void onMusicPlayerState(int playerState, String errorMsg) {
@@ -620,6 +622,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
 
     //播放完成
     private void playComplete(int curProg) {
+        CourseChapter finishedCor = play_Cor;
         centerStart.setVisibility(VISIBLE);
         relMusic.setVisibility(GONE);
         relVideo.setVisibility(GONE);
@@ -660,9 +663,9 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
         }
 
         // curProg is -1 when called from mediaActionJump, so non-player items never save progress
-        // here.
-        if (checkCourseIsPlayer(play_Cor.getType()) && curProg > 0 && isStudyMode) {
-            cacheDao.saveMediaProgress(play_Cor, curProg);
+        // here. Progress is saved against the chapter that just finished, not the next one.
+        if (checkCourseIsPlayer(finishedCor.getType()) && curProg > 0 && isStudyMode) {
+            cacheDao.saveMediaProgress(finishedCor, curProg);
         }
     }
 

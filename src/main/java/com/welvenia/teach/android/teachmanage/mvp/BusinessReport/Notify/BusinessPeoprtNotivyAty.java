@@ -103,6 +103,7 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
             //下拉，重置，从第一页加载数据
             tabInfo.setPageNum(1);
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             //上拉，加载下一页
@@ -198,9 +199,12 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState, int selPosition,
                                              int scrolledY) {
-                //记录滚动位置
-                getCurTabInfo(curSelTab).setSelPosition(selPosition);
-                getCurTabInfo(curSelTab).setScrolledY(scrolledY);
+                //记录滚动位置 (nothing to keep when the current tab has no entry in the map)
+                TabNotifyInfo tabInfo = getCurTabInfo(curSelTab);
+                if (tabInfo == null)
+                    return;
+                tabInfo.setSelPosition(selPosition);
+                tabInfo.setScrolledY(scrolledY);
             }
         });
 

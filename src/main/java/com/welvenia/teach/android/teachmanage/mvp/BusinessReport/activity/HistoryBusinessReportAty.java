@@ -73,12 +73,13 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
 
     /**
      * A pull-down restarts at page 1 and clears the list first; a pull-up only advances pageNum.
-     * If the request fails, pageNum stays advanced, so the next pull-up skips that page.
+     * If the request fails, pageNum goes back, so the next pull-up asks for that page again.
      */
     public void isPullDown(boolean isDown) {
         if (isDown){
             pageNum=1;
             allCheckResults.clear();
+            historyAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum++;
@@ -252,8 +253,8 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
             public void login(String result) {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(result);
-                // A null result only returns early on page 1; on later pages execution carries on
-                // and baseMode.getData() is dereferenced below.
+                // A null result only returns early on page 1; on later pages it reads as an empty
+                // page.
                 if (baseMode==null||baseMode.getData()==null){
                     if (pageNum==1){
                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -263,7 +264,7 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
                     }
                 }
                 ArrayList<HisTryDataList> hisTryDataLists;
-                String s = gson.toJson(baseMode.getData());
+                String s = baseMode == null ? null : gson.toJson(baseMode.getData());
 
                 hisTryDataLists = GsonUtil.getInstance().fromJsonList(s, HisTryDataList.class);
                 if (hisTryDataLists==null){
@@ -294,19 +295,22 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
                     }
                 }
                 // This ends the pull animation on every path that reaches it; the failure and
-                // not-logged-in callbacks do not call it, so the list can stay stuck in the
-                // refreshing state.
+                // not-logged-in callbacks end it too.
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                lvData.onRefreshComplete();
+                if (pageNum > 1) pageNum--;
             }
 
             @Override
             public void onFailure(String code) {
                 dissMissDialog();
+                lvData.onRefreshComplete();
+                if (pageNum > 1) pageNum--;
             }
         });
     }

@@ -112,6 +112,7 @@ public class DecressHistoryAty extends BaseRequActivity {
             // A pull-down starts over at page 1 and drops what was loaded.
             pageNum = 1;
             allList.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             // A pull-up asks for the page after the last one requested.
@@ -178,6 +179,7 @@ public class DecressHistoryAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -185,6 +187,7 @@ public class DecressHistoryAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

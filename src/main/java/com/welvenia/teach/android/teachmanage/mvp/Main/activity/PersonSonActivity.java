@@ -138,11 +138,13 @@ public class PersonSonActivity extends BaseRequActivity {
                     // response arrives later in a callback, so the list is empty before the page-1
                     // results are appended.
                     allResults.clear();
+                    personSonAdapter.notifyDataSetChanged();
                 } else if  (id== R.id.rp_radbu_two) {//快照
                     type=1;
                     pageNum=1;
                     getData();
                     allResults.clear();
+                    personSonAdapter.notifyDataSetChanged();
 
                 }
             }
@@ -254,6 +256,7 @@ public class PersonSonActivity extends BaseRequActivity {
                     @Override
                     public void noLogin() {
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         listview.onRefreshComplete();
                     }
 
@@ -261,6 +264,7 @@ public class PersonSonActivity extends BaseRequActivity {
                     public void onFailure(String msg) {
                         MyApp.getInstance().ShowToast(msg);
                         dissMissDialog();
+                        if (pageNum > 1) pageNum--;
                         listview.onRefreshComplete();
                         // A failure clears all loaded pages, not just the requested one.
                         allResults.clear();

@@ -85,6 +85,7 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
         if (b) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -147,6 +148,7 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -154,6 +156,7 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 

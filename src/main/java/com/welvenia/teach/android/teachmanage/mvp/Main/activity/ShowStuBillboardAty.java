@@ -121,6 +121,7 @@ public class ShowStuBillboardAty extends BaseRequActivity {
         if (b) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -179,12 +180,14 @@ public class ShowStuBillboardAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 

@@ -108,9 +108,8 @@ public class StudentSearchActivity extends BaseRequActivity {
                 if(s.length() > 0){
                     schar = s.toString();
                     if(studentList != null && studentList.size() > 0){
-                        // The list is cleared without notifying the adapter. The rows on screen
-                        // stay until the next data load.
                         studentList.clear();
+                        studentSreashadapterList.notifyDataSetChanged();
                     }
                 }
             }
@@ -221,6 +220,7 @@ public class StudentSearchActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 recyclerView.onRefreshComplete();
             }
 
@@ -228,6 +228,7 @@ public class StudentSearchActivity extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 recyclerView.onRefreshComplete();
             }
         });

@@ -115,6 +115,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allHistoryList.clear();
+            mettingHisAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
@@ -172,6 +173,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -179,6 +181,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
             public void onFailure(String strMsg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(strMsg);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -221,6 +221,7 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
         if (isPullDown){
             pageNum=1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             queryList();
         }else {
             pageNum++;
@@ -259,14 +260,14 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(returnStr);
 
                 // An empty reply shows the empty state only on page 1. On later pages it falls
-                // through with a null baseMode.
+                // through with a null baseMode, and the rows already shown stay.
                 if ((baseMode == null || baseMode.getData() == null)&&pageNum==1) {
                     lvData.onRefreshComplete();
                     msv.setViewState(2);
                     return;
                 }
 
-                ArrayList<CheckResultNew> checkResultNews = gsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                ArrayList<CheckResultNew> checkResultNews = gsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                 if (checkResultNews != null) {
                     if (checkResultNews != null && checkResultNews.size() > 0) {
                         msv.setViewState(0);
@@ -297,6 +298,12 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize>10){
+                    pageNum=pageSize/10;
+                    pageSize=10;
+                } else if (pageNum>1){
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -304,6 +311,12 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageSize>10){
+                    pageNum=pageSize/10;
+                    pageSize=10;
+                } else if (pageNum>1){
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

@@ -82,6 +82,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
         {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged ();
             getNewData ();
         }
         else
@@ -259,7 +260,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
                         return;
                     }
                 }
-                List<CheckResultNew> checkResult = GsonUtil.getInstance ().fromJsonList (gson.toJson (bm.getData ()),
+                List<CheckResultNew> checkResult = GsonUtil.getInstance ().fromJsonList (gson.toJson (bm != null ? bm.getData () : null),
                         CheckResultNew.class);
                 if (null != checkResult)
                 {
@@ -302,6 +303,12 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
             public void noLogin ()
             {
                 dissMissDialog ();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete ();
             }
 
@@ -310,6 +317,12 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
             {
                 dissMissDialog ();
                 MyApp.getInstance ().ShowToast (params);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete ();
             }
         });

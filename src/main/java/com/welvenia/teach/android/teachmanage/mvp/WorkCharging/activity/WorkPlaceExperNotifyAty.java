@@ -75,6 +75,7 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
         if(isPullDown){
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum++;
@@ -263,6 +264,12 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -270,6 +277,12 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
             public void onFailure(String str) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(str);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

@@ -82,6 +82,7 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
         if (pullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
@@ -237,10 +238,10 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(call);
                 // The || means a page after the first reaches the parsing branch even when
-                // baseMode or its data is null.
+                // baseMode or its data is null; the rows already shown then stay.
                 if (baseMode != null && baseMode.getData() != null || pageNum != 1) {
 
-                    List<CheckResultNew> checkResult = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    List<CheckResultNew> checkResult = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     if (null == checkResult) {
                         if (pageNum == 1) {
                             msv.setViewState(2);
@@ -281,6 +282,12 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -288,6 +295,12 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

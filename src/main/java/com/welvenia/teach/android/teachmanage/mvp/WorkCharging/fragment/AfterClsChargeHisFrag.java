@@ -84,6 +84,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
         if (isPull) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -160,6 +161,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -173,6 +175,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -76,6 +76,9 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getData(search);
         } else {
 
@@ -178,6 +181,7 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -191,6 +195,7 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -204,6 +209,7 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
         if (requestCode == EVA_EDIT) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData(search);
 
         }

@@ -79,6 +79,7 @@ public class WorkPlaceFCSendHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> 
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -153,6 +154,7 @@ public class WorkPlaceFCSendHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 // Without onRefreshComplete the pull header would keep spinning.
                 lvData.onRefreshComplete();
             }
@@ -167,6 +169,7 @@ public class WorkPlaceFCSendHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> 
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
                 }
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -94,6 +94,7 @@ public class SelectExecutionObjAty extends BaseRequActivity {
             //下拉
             pageNum = 1;
             allData.clear();
+            executionObjAdp.notifyDataSetChanged();
             getData();
         } else {
             //上拉
@@ -152,6 +153,7 @@ public class SelectExecutionObjAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -159,6 +161,7 @@ public class SelectExecutionObjAty extends BaseRequActivity {
             public void onFailure(String fail) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(fail);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });

@@ -77,6 +77,7 @@ public class WorkPlanListAty extends BaseRequActivity {
         if (isDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum++;
@@ -238,9 +239,9 @@ public class WorkPlanListAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode requ =  ToolsUtil.jsonToBaseMode(result) ;
                 // Because of the "|| pageNum != 1" part, a later page goes on even when requ or
-                // its data is null.
+                // its data is null; the rows already shown then stay.
                 if (requ != null && requ.getData() != null  || pageNum != 1 ){
-                    String json1 =  gson.toJson(requ.getData()) ;
+                    String json1 =  gson.toJson(requ != null ? requ.getData() : null) ;
                     ArrayList<CheckResultNew> resultNew    =  GsonUtil.getInstance().fromJsonList(json1,CheckResultNew.class) ;
                     if (resultNew != null ){
                         // A non-empty page replaces the list on page 1 and is appended otherwise.
@@ -282,6 +283,12 @@ public class WorkPlanListAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -289,6 +296,12 @@ public class WorkPlanListAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

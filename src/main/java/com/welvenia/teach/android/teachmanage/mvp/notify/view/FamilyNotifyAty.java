@@ -142,6 +142,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     allStatisticList.clear();
                 } else {
                     allCheckResults.clear();
+                    checkResultAdp.notifyDataSetChanged();
                 }
             }
             getNewData();
@@ -589,7 +590,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
                 List list;
                 BaseMode mode = ToolsUtil.jsonToBaseMode(message);
                 // With no data on page 1 the screen shows the empty view and returns early. On a
-                // later page the flow goes on with the null mode.
+                // later page the flow goes on with the null mode, and the rows already shown stay.
                 if ((mode == null || mode.getData() == null) && pageNum == 1) {
                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                     lvData.onRefreshComplete();
@@ -599,9 +600,9 @@ public class FamilyNotifyAty extends BaseRequActivity {
                 // Only type 3 parses into ParentNotifyBean. Every other type parses into
                 // TeachCheckResult. Both kinds are stored in allCheckResults.
                 if (type != 3) {
-                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()), TeachCheckResult.class);
+                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode != null ? mode.getData() : null), TeachCheckResult.class);
                 } else {
-                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode.getData()), ParentNotifyBean.class);
+                    list = GsonUtil.getInstance().fromJsonList(gson.toJson(mode != null ? mode.getData() : null), ParentNotifyBean.class);
                 }
                 if (list != null) {
                     if (list == null || list.size() < 1) {
@@ -635,6 +636,12 @@ public class FamilyNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -642,6 +649,12 @@ public class FamilyNotifyAty extends BaseRequActivity {
             public void onFailure(String message) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(message);
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });

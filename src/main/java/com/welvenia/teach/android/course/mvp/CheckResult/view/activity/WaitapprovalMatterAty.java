@@ -194,6 +194,9 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
         if (ispullDown) {//下拉
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {//上拉
             pageNum++;
@@ -221,6 +224,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
         ToolsUtil.postToJson(this, HttpUrlUtil.TASK_LIST_S, postt, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String str) {
+                final boolean firstPage = pageNum == 1;
                 // Undoes the enlarged page size set in onResume. The size is divided by 10, so
                 // this assumes the normal page size is 10; any other value would leave pageNum
                 // off.
@@ -232,7 +236,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
                 dissMissDialog();
                 BaseMode mBaseMode = ToolsUtil.jsonToBaseMode(str);
                 // A null response or null data returns early only on page 1. On later pages
-                // execution continues, and mBaseMode.getData() is used below.
+                // execution continues; a null response gives no list and keeps the rows shown.
                 if (mBaseMode == null || mBaseMode.getData() == null) {
                     if (pageNum == 1) {
                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -244,7 +248,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
 
                 // Data is converted back to JSON and parsed again, so it becomes a typed Record
                 // list instead of Gson's generic maps.
-                final ArrayList<Record> recordList = (ArrayList<Record>) GsonUtil.getInstance().fromJsonList(gson.toJson(mBaseMode.getData()), Record.class);
+                final ArrayList<Record> recordList = mBaseMode == null ? null : (ArrayList<Record>) GsonUtil.getInstance().fromJsonList(gson.toJson(mBaseMode.getData()), Record.class);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -265,7 +269,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
                                 allCheckResults.addAll(newRecord);
                                 checkResultAdp.notifyDataSetChanged();
                             } else {//这个没有数据 ，如果后面没有就不上拉
-                                if (pageNum == 1) {
+                                if (firstPage) {
                                     lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                                     checkResultAdp.setData(allCheckResults);
                                     loadService.showCallback(EmptyCallback.class);
@@ -298,6 +302,13 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
                         if (pageNum == 1) {
                             lvData.setVisibility(View.GONE);
                             loadService.showCallback(EmptyCallback.class);
+                        }
+                        // A failed request leaves the paging as it was before the request.
+                        if (pageSize > 10) {
+                            pageNum = pageSize / 10;
+                            pageSize = 10;
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
                 });

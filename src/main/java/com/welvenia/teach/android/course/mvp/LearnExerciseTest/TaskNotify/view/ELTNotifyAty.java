@@ -181,6 +181,9 @@ public class ELTNotifyAty extends BaseRequActivity {
         if (ispull) {
             pageNum = 1;
             allCheckResults.clear();
+            if (checkResultAdp != null) {
+                checkResultAdp.notifyDataSetChanged();
+            }
             getNewData();
         } else {
             pageNum++;
@@ -218,9 +221,10 @@ public class ELTNotifyAty extends BaseRequActivity {
 
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
-                // A non-first page is processed even when the response or its data is null.
+                // A non-first page is processed even when the response or its data is null; the
+                // rows already shown then stay.
                 if ((baseMode != null && baseMode.getData() != null) || pageNum != 1) {
-                    ArrayList<CheckResultNew> checkResults = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> checkResults = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     if (checkResults != null) {
                         if (checkResults != null && checkResults.size() > 0) {
 
@@ -269,6 +273,12 @@ public class ELTNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
 
             }
@@ -276,6 +286,12 @@ public class ELTNotifyAty extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                if (pageSize > 10) {
+                    pageNum = pageSize / 10;
+                    pageSize = 10;
+                } else if (pageNum > 1) {
+                    pageNum--;
+                }
                 MyApp.getInstance().ShowToast(msg);
                 lvData.onRefreshComplete();
             }

@@ -276,10 +276,10 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
                 YLWLog.e("返回" + json);
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 // The && binds tighter than ||, so any page after the first enters this branch
-                // even when baseMode is null.
+                // even when baseMode is null; the rows already shown then stay.
                 if (baseMode != null&& baseMode.getData()!=null ||pageNum!=1) {
                     ArrayList<RecordBean> recordBeans = GsonUtil.getInstance().
-                            fromJsonList(gson.toJson(baseMode.getData()), RecordBean.class);
+                            fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), RecordBean.class);
                     if (recordBeans != null) {
                         if (recordBeans != null && recordBeans.size() > 0) {
                             // A copy of the parsed records is appended, so the adapter's list does
@@ -324,6 +324,8 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
@@ -334,6 +336,8 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
                 if (pageNum == 1) {
                     lvData.setVisibility(View.GONE);
                 }
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }
         });
@@ -392,6 +396,7 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
         }
         YLWLog.e("返回参数" + gson.toJson(filterMap));
         allHistoryList.clear();
+        adapter.notifyDataSetChanged();
         realRequestNet(filterMap);
     }
 

@@ -195,6 +195,7 @@ public class ChooseTopicAty extends BaseRequActivity {
                 // query.
                 pageNum = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 queryTopic(pageNum, topicType, sortType);
             }
         });
@@ -214,6 +215,7 @@ public class ChooseTopicAty extends BaseRequActivity {
                 sortType = filterData.getType();
                 pageNum = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 queryTopic(pageNum, topicType, sortType);
             }
         });
@@ -264,12 +266,15 @@ public class ChooseTopicAty extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
+                if (ChooseTopicAty.this.pageNum > 1) ChooseTopicAty.this.pageNum--;
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(msg);
             }
 
             @Override
             public void noLogin() {
-
+                if (ChooseTopicAty.this.pageNum > 1) ChooseTopicAty.this.pageNum--;
+                lvData.onRefreshComplete();
             }
         });
 

@@ -184,6 +184,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
                     //开始搜索
                     pageNum = 1;
                     allDatas.clear();
+                    supervisorSearchAdp.notifyDataSetChanged();
                     if (currentIndex == 1) {
                         searchTeacher();
                     } else {
@@ -389,6 +390,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -396,6 +398,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -445,6 +448,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
 
@@ -452,6 +456,7 @@ public class SupervisorSearchAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
