@@ -84,10 +84,10 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    // When the list can no longer scroll down, the next page is requested; this
-                    // runs on every scroll event at the bottom, so pageNum can rise several times
-                    // before a reply arrives.
-                    if (!reclerview.canScrollVertically(1)) {
+                    // When the list can no longer scroll down, the next page is requested; only
+                    // one request is outstanding at a time, so pageNum rises once per reply.
+                    if (!loading && !reclerview.canScrollVertically(1)) {
+                        loading = true;
                         pageNum += 1;
                         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "", "", "", pageNum, pageSize);
                     }
@@ -98,6 +98,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
         });
 
         // 请求接口
+        loading = true;
         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "", "", "", pageNum, pageSize);
 
     }
@@ -107,9 +108,11 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
      */
     private int pageNum = 1;
     private int pageSize = 100;
+    private boolean loading = false;
 
     @Override
     public void updateView(SubmitVoteUserBean voteDetailInfo) {
+        loading = false;
 
         // Pages after the first are appended; page 1 replaces the list.
         if (utype == 1) {
