@@ -63,6 +63,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
     private int selelctCtype = 1;
     private int pageNum = 1;
     private int pageSize = 20;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -110,6 +112,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 // Switching tabs restarts paging, so updateSearchView replaces the list instead of
                 // adding to it.
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchMemberAdapter.setState(selelctCtype);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -121,6 +125,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 view_tab2.setSelected(true);
                 selelctCtype = 2;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchMemberAdapter.setState(selelctCtype);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -163,6 +169,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
 
                 type = mPresenter.getTypeCode(tp);
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 // A new group always starts on the submitted tab, page 1.
                 searchMemberAdapter.setState(1); //设置默认是选择那个tab
                 mPresenter.queryVoteUser(vid, 0, utype, 1, type, relationId, "", "", pageNum, pageSize);
@@ -173,14 +181,15 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Fires on every scroll event at the bottom, so each one may request the next page
-                // again before the last reply arrives.
+                // Fires on every scroll event at the bottom; the next page is requested only when no
+                // reply is pending and the last page was not empty.
                 if (reclerview.canScrollVertically(1)){
                     Log.i("VoteSearchStudentAty","direction 1: true");
                 }else {
                     Log.i("VoteSearchStudentAty","direction 1: false");
                     //如果滑动到底部，则加载下一页
-                    if (!TextUtils.isEmpty(relationId)){
+                    if (!TextUtils.isEmpty(relationId) && !loading && !noMore){
+                        loading = true;
                         pageNum = pageNum + 1;
                         mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
                     }
@@ -206,6 +215,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
         }else {
             studentsList.addAll(items);
         }
+        loading = false;
+        noMore = items.isEmpty();
         searchMemberAdapter.setDataList(studentsList);
     }
 
