@@ -111,6 +111,9 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(false);
                 selelctCtype = 1;
                 pageNum = 1;
+                submittedList.clear();
+                searchAdapter.setDataList(submittedList);
+                searchAdapter.notifyDataSetChanged();
                 searchAdapter.setStatus(1);
                 // Tab switches reuse the current group and type; before any group is picked the
                 // tabs are hidden, so relationId is normally set here.
@@ -124,6 +127,9 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(true);
                 selelctCtype = 2;
                 pageNum = 1;
+                submittedList.clear();
+                searchAdapter.setDataList(submittedList);
+                searchAdapter.notifyDataSetChanged();
                 searchAdapter.setStatus(2);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -165,10 +171,11 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(false);
 
                 type = mPresenter.getTypeCode(type_);
+                selelctCtype = 1;
                 pageNum = 1;
                 searchAdapter.setStatus(1);
-                // Passes 1 directly rather than selelctCtype, but selelctCtype is not reset here,
-                // so a later page load uses whatever tab was last chosen.
+                // Passes 1 directly; selelctCtype is reset to 1 above, so later page loads stay
+                // on the submitted tab.
                 mPresenter.queryVoteUser(vid, 0, utype, 1, type, relationId, "", "", pageNum, pageSize);
             }
         });
