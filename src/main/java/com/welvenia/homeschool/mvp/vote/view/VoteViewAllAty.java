@@ -40,6 +40,8 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
     private List<VoteUserBean> datalist = new ArrayList<>();
     private int pageNum = 1;
     private int pageSize = 100;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
 
     private String vid = "";
     private String oid = "";
@@ -90,6 +92,7 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
 
         // The first request always asks for page 1 with up to 100 rows; later pages come from the
         // scroll listener.
+        isLoading = true;
         if (loadFlag == 0) {
             mPresenter.queryVoteUserMore(oid, vid, 1, "", pageNum, pageSize);
         } else {
@@ -192,9 +195,10 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    // Fires on every scroll callback while the bottom is reached, so pageNum can
-                    // advance more than once before a response comes back.
-                    if (!recyclerChild.canScrollVertically(1)) {
+                    // Requests the next page once the bottom is reached, while no request is
+                    // pending and earlier pages still returned data.
+                    if (!isLoading && hasMore && !recyclerChild.canScrollVertically(1)) {
+                        isLoading = true;
                         pageNum++;
                         if (loadFlag == 0) {
                             mPresenter.queryVoteUserMore(oid, vid, 1, "", pageNum, pageSize);
@@ -215,6 +219,9 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
     @Override
     public void updateView(List<VoteUserMoreBean> list) {
         // Page 1 replaces the list; later pages append to what is already loaded.
+        isLoading = false;
+        if (list == null || list.isEmpty())
+            hasMore = false;
         if (pageNum == 1)
             datalist.clear();
 
