@@ -127,9 +127,9 @@ public class EduWebPresenter extends BasePresenter<IEduWebContract.View> impleme
                                     }else if(type==13){//满意度度调查
                                         new_url=new_url;
                                     }else if(type==14){//添加月考///校园日历（课程安排）
-                                        // Unlike the other branches there is no leading "&", so
-                                        // "type=2" is joined straight onto "bang=1".
-                                        new_url=new_url + "type=2&start=" +starttime+"&end="+endtime+"&uid="+uid;
+                                        // Like the other branches there is a leading "&", so
+                                        // "type=2" follows "bang=1" as its own parameter.
+                                        new_url=new_url + "&type=2&start=" +starttime+"&end="+endtime+"&uid="+uid;
                                     }else if(type==15){//校园日志（评论）
                                         new_url=new_url+"&cid="+cid;
                                     }else if(type==16){//校园公告（评论）
