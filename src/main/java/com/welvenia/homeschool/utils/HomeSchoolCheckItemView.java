@@ -118,8 +118,8 @@ public class HomeSchoolCheckItemView extends LinearLayout{
 
     public void setItemMarginLeft(int marginLeft){
         float scale = mContext.getResources().getDisplayMetrics().scaledDensity;
-        // The cast binds to scale alone, so a scale of 2.75 becomes 2 and 10 gives 20 px, not 27.
-        int sideM = (int) scale*marginLeft;
+        // The cast applies to the product, so a scale of 2.75 and 10 gives 27 px.
+        int sideM = (int) (scale*marginLeft);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_key.getLayoutParams();
         layoutParams.setMargins(sideM,0,0,0);
         tv_key.setLayoutParams(layoutParams);
@@ -127,7 +127,7 @@ public class HomeSchoolCheckItemView extends LinearLayout{
 
     public void setItemMarginRight(int marginRight){
         float scale = mContext.getResources().getDisplayMetrics().scaledDensity;
-        int sideM = (int) scale*marginRight;
+        int sideM = (int) (scale*marginRight);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) scheckBox.getLayoutParams();
         // The same margin goes on both sides of the check box.
         layoutParams.setMargins(sideM,0,sideM,0);
