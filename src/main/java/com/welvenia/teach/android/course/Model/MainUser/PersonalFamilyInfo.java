@@ -80,9 +80,9 @@ public class PersonalFamilyInfo implements Serializable{
     public String getRoleName() {
         // Default label kept when role matches none of the cases below.
         String name="未填";
-        // Role must not be null here: a String switch on null throws NullPointerException rather
-        // than falling back to "未填".
-        switch (role) {
+        // A null role is switched as an empty string, so it falls back to "未填" rather than
+        // throwing NullPointerException.
+        switch (role == null ? "" : role) {
         case "1":
             name="父亲";
             break;
