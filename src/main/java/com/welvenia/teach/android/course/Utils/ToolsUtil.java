@@ -767,10 +767,9 @@ public class ToolsUtil {
             return urlStr;
         }
 
-        int nIndex = localFileUrl.lastIndexOf(".");
-        // The type marker is inserted just before the last dot. The cut position comes from
-        // localFileUrl and is applied to urlStr, so both must share the same prefix length.
-        String result = urlStr.substring(0, nIndex) + type + localFileUrl.substring(nIndex, urlStr.length());
+        int nIndex = urlStr.lastIndexOf(".");
+        // The type marker is inserted just before the last dot of urlStr.
+        String result = urlStr.substring(0, nIndex) + type + urlStr.substring(nIndex);
         return result;
     }
 
@@ -851,9 +850,8 @@ public static List<String> getImage(String json){
 
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
 
-        // Character is compiled as a regex, not as literal text. A keyword such as "c++" or "(" is
-        // interpreted as a pattern or throws.
-        Pattern tfid = Pattern.compile(Character, Pattern.CASE_INSENSITIVE);
+        // Character is matched as literal text, so a keyword such as "c++" or "(" is found as typed.
+        Pattern tfid = Pattern.compile(Pattern.quote(Character), Pattern.CASE_INSENSITIVE);
         Matcher matcher = tfid.matcher(content);
 
         // Every case-insensitive match is colored red. Matches of zero width produce empty spans
