@@ -130,11 +130,12 @@ public class VideoDownloadManager {
                 Request request = new Request.Builder()
                         .url(url)
                         .build();
-                // The response body is never read or closed.
+                // The response body is never read.
                 Response response = client.newCall(request).execute();
 
                 // 获取真实的URL地址
                 HttpUrl realUrl = response.request().url();
+                response.close();
                 Log.e("zmm", "real:" + realUrl);
 
                 if (realUrl != null) {
@@ -204,7 +205,7 @@ public class VideoDownloadManager {
         downloadID = downloadManager.enqueue(requestApk);
         // The observer and receiver are registered only after enqueue; each download call
         // registers them again, while removeReceiver unregisters them once.
-        ctx.get().getContentResolver().registerContentObserver(getUri(ctx.get(),file), false, downloadContentProviderObserver);
+        ctx.get().getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadContentProviderObserver);
         ctx.get().registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
     /**
@@ -291,14 +292,17 @@ public class VideoDownloadManager {
 
     //删除下载的东西
     public void removeDownload(Context context) {
-        // unregisterReceiver throws IllegalArgumentException if download never registered the
-        // receiver or it was already removed.
+        // The receiver may be unregistered already, or download may never have registered it.
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (downloadID > 0) {
             downloadManager.remove(downloadID);
         }
 
-        context.unregisterReceiver(receiver);
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
 
         if (downloadContentProviderObserver != null) {
             context.getContentResolver().unregisterContentObserver(downloadContentProviderObserver);//移除监听
