@@ -75,7 +75,10 @@ public class ReviewDetailAty extends BaseRequActivity {
             public void onSuccess(String result) {
                 dissMissDialog();
                 BaseMode baseMode= ToolsUtil.jsonToBaseMode(result);
-                // baseMode is used without a null check; the parsed list is then handed to the UI
+                if (baseMode==null){
+                    return;
+                }
+                // An unparsable reply stops here; the parsed list is then handed to the UI
                 // thread because this callback is not assumed to run on it.
                 final ArrayList<ReviewProgress> checkResults=gsonUtil.fromJsonList(gson.toJson(baseMode.getData()),ReviewProgress.class);
                 runOnUiThread(new Runnable() {
