@@ -61,10 +61,14 @@ public class CourseCloudChapterAdp extends BaseMultiItemQuickAdapter<MultiItemEn
 
     private void setUpLevelOne(BaseViewHolder helper, MultiItemEntity item) {
         ChapterLevelOne chapterLevelOne = (ChapterLevelOne) item;
-        // The number comes from the adapter position, not the chapter's own index. With level-two
-        // or level-three rows expanded above it, the count includes those rows. Example: position
-        // 0 gives prefix "01." if getFillZero pads to two digits.
-        int layoutPosition = helper.getLayoutPosition() + 1;
+        // The number is the chapter's own index among level-one rows, so expanded level-two or
+        // level-three rows above it are not counted. Example: the first chapter gives prefix
+        // "01." if getFillZero pads to two digits.
+        int layoutPosition = 0;
+        for (MultiItemEntity entity : getData()) {
+            if (entity.getItemType() == LEVEL_ONE) layoutPosition++;
+            if (entity == item) break;
+        }
         helper.setText(R.id.tv_one_name,chapterLevelOne.getFname())
                 .setText(R.id.tv_prefix, TimeUtil.getFillZero(layoutPosition)+"."). //位置序号
                 setImageResource(R.id.iv_icon, chapterLevelOne.isExpanded() ? R.drawable.ic_arrow_up_fill_cfd4dd : R.drawable.ic_arrow_down_fill_cfd4dd);
