@@ -65,9 +65,12 @@ public class CourseCloudHomeAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
-        // Runs on every bind, so a recycled row gains another 22-unit decoration each time it is
+        // Added once per row view, so a recycled row keeps a single 22-unit decoration when it is
         // rebound.
-        recyclerView.addItemDecoration(new CommonItemDecoration(22,0));
+        if (recyclerView.getTag(R.id.recycleView) == null) {
+            recyclerView.addItemDecoration(new CommonItemDecoration(22,0));
+            recyclerView.setTag(R.id.recycleView, Boolean.TRUE);
+        }
         CloudGvAdp cloudGvAdp = new CloudGvAdp(R.layout.item_course_cloud_image,beanList);
         recyclerView.setAdapter(cloudGvAdp);
         cloudGvAdp.setOnItemClickListener(new OnItemClickListener() {
