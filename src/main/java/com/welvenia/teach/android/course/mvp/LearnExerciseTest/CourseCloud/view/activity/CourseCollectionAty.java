@@ -26,6 +26,7 @@ import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.CourseCollectionData;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.net.Api;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -146,8 +147,14 @@ public class CourseCollectionAty extends BaseRequActivity implements RefreshSwip
                     // adapter showing the previous rows.
                     CourseCollectionAty.this.data = data.getData();
                     if (!isListNull(CourseCollectionAty.this.data)) {
-                        // Each page replaces the adapter's rows rather than appending to them.
-                        adapter.setData(CourseCollectionAty.this.data);
+                        // Page 1 replaces the adapter's rows; later pages are appended to them.
+                        if (pageNum > 1) {
+                            List<CourseCollectionBean> all = new ArrayList<>(adapter.getData());
+                            all.addAll(CourseCollectionAty.this.data);
+                            adapter.setData(all);
+                        } else {
+                            adapter.setData(CourseCollectionAty.this.data);
+                        }
                         adapter.notifyDataSetChanged();
                     } else if (pageNum == 1) {
                         setEmptyView();
