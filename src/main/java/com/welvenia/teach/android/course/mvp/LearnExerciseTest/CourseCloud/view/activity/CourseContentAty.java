@@ -269,11 +269,12 @@ public class CourseContentAty extends BaseRequActivity implements XTabLayout.OnT
                                 dataList.clear();
                                 adp.notifyDataSetChanged();
                             }
-                            // An empty page shows the empty screen even when it is a later page,
-                            // hiding rows already loaded.
+                            // An empty page shows the empty screen only when no rows are loaded.
                             if (isEmpty) {
                                 adp.loadMoreEnd(false);
-                                setEmptyView();
+                                if (dataList.isEmpty()) {
+                                    setEmptyView();
+                                }
                             } else {
                                 // Advance only after data arrives, so a failed or empty request
                                 // retries the same page.
@@ -342,9 +343,9 @@ public class CourseContentAty extends BaseRequActivity implements XTabLayout.OnT
 
         } else if (viewId == R.id.tv_price) {
             mPage = 1;
-            // filterCondition is stored as 2 here but this click sends sort 1; later tab,
-            // load-more and free-toggle requests send 2.
-            filterCondition = 2;
+            // filterCondition is stored as 1, the same sort this click sends, so later tab,
+            // load-more and free-toggle requests send 1 too.
+            filterCondition = 1;
 
             tvNewest.setSelected(false);
             tvPrice.setSelected(true);
