@@ -203,12 +203,13 @@ public class CourseSearchAty extends BaseRequActivity implements BaseQuickAdapte
                             // reply repeats the same page number next time.
                             mPage++;
                             dataList.addAll(data.getData());
+                            emptyView.setVisibility(View.GONE);
                             adp.notifyDataSetChanged();
                             adp.loadMoreComplete();
                         }
 
                         // An empty or missing result list switches to the empty-state view.
-                        if (isListNull(tempList)) {
+                        if (mPage == 1 && isListNull(tempList)) {
                             setEmptyView();
                         }
                     }
@@ -230,7 +231,7 @@ public class CourseSearchAty extends BaseRequActivity implements BaseQuickAdapte
 
     public void setEmptyView() {
         // Clearing the adapter data hides any results of an earlier search behind the empty view.
-        adp.setNewData(null);
+        dataList.clear();
         adp.notifyDataSetChanged();
         emptyView.setVisibility(View.VISIBLE);
         btnGoto.setVisibility(View.GONE);
