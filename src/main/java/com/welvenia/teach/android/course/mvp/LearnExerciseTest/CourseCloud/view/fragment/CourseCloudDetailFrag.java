@@ -186,6 +186,12 @@ public class CourseCloudDetailFrag extends BaseLazyFragment<CourseCloudDetailAty
         });
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvevtQuestNet(EventPageFinish event) {
     }
