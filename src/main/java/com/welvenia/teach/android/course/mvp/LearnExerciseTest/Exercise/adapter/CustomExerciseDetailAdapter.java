@@ -104,6 +104,7 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
                 }
 
 
+                tvExpand.setSelected(false);
                 final ExerciseAvpAdapter avpAdapter;
 
                 // The nested adapter is created once per recycled view, and later binds only swap
@@ -114,8 +115,8 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
                     recyclerView.setAdapter(avpAdapter);
                 } else {
                     avpAdapter = (ExerciseAvpAdapter) recyclerView.getAdapter();
-                    // The expand state is read from the reused view's selected flag, which may
-                    // still belong to the row previously bound to it.
+                    // The expand state is read from the selected flag, which is reset to
+                    // collapsed on every bind.
                     if (tvExpand.isSelected()) {
                         avpAdapter.setNewData(mediaList);
                     } else {
