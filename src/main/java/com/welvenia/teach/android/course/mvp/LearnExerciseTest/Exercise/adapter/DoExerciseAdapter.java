@@ -115,12 +115,14 @@ public class DoExerciseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                                 }
                                 mSeleoptionBean = optionBean;
                             }
-                            // 记录单选状态
+                            // 记录单选状态 (none if the option was just toggled off)
                             mExercise.getAnswerMap().clear();
-                            AnswerBean answerBean = new AnswerBean();
-                            answerBean.setOid(optionBean.getOid());
-                            answerBean.setAcontent(optionBean.getXname());
-                            mExercise.getAnswerMap().put(optionBean.getOid(), answerBean);
+                            if (optionBean.getFlag() == 1) {
+                                AnswerBean answerBean = new AnswerBean();
+                                answerBean.setOid(optionBean.getOid());
+                                answerBean.setAcontent(optionBean.getXname());
+                                mExercise.getAnswerMap().put(optionBean.getOid(), answerBean);
+                            }
                         } else {
                             //多选
                             if (mExercise.getAnswerMap().containsKey(optionBean.getOid())) {
@@ -165,6 +167,8 @@ public class DoExerciseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     answerBean.setOid(gapFillBean.getOid());
                     answerBean.setAcontent(gapFillBean.getAnswer());
                     mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                } else {
+                    mEdtFill.setText("");
                 }
 
                 mEdtFill.setOnTouchListener(onTouchListener);
