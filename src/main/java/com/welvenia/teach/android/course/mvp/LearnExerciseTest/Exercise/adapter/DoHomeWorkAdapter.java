@@ -111,12 +111,14 @@ public class DoHomeWorkAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                                 mSeleoptionBean = optionBean;
                             }
                             // Single choice replaces the whole map, so only the clicked option
-                            // remains as the answer even if it was just toggled off.
+                            // remains as the answer, and none if it was just toggled off.
                             mExercise.getAnswerMap().clear();
-                            OptAnswerBean answerBean = new OptAnswerBean();
-                            answerBean.setBid(optionBean.getBid());
-                            answerBean.setAcontent(optionBean.getAmark());
-                            mExercise.getAnswerMap().put(optionBean.getBid(), answerBean);
+                            if (optionBean.getResult() == 5) {
+                                OptAnswerBean answerBean = new OptAnswerBean();
+                                answerBean.setBid(optionBean.getBid());
+                                answerBean.setAcontent(optionBean.getAmark());
+                                mExercise.getAnswerMap().put(optionBean.getBid(), answerBean);
+                            }
                         } else {
                             if (mExercise.getAnswerMap().containsKey(optionBean.getBid())) {
                                 mExercise.getAnswerMap().remove(optionBean.getBid());
@@ -166,6 +168,8 @@ public class DoHomeWorkAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     // Restoring a stored answer also re-registers it, so the map holds it even
                     // when the box is not edited.
                     mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                } else {
+                    mEdtFill.setText("");
                 }
                 mEdtFill.setOnTouchListener(onTouchListener);
                 // A new watcher is added on every bind and older ones stay attached, so a recycled
