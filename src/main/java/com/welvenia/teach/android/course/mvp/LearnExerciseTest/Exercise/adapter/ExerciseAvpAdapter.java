@@ -29,7 +29,7 @@ public class ExerciseAvpAdapter  extends BaseQuickAdapter<McontentBean, BaseView
     }
 
     @Override
-    protected void convert( BaseViewHolder helper, McontentBean item) {
+    protected void convert( BaseViewHolder helper, final McontentBean item) {
        final RelativeLayout itemBg = helper.getView(R.id.item_bg);
         final RImageView img = helper.getView(R.id.iv_head);
         TextView tvTitle = helper.getView(R.id.tv_title);
@@ -37,6 +37,7 @@ public class ExerciseAvpAdapter  extends BaseQuickAdapter<McontentBean, BaseView
         final TextView tv_len = helper.getView(R.id.tv_len);
         ImageView ivDel = helper.getView(R.id.iv_del);
         ivDel.setVisibility(View.GONE);
+        tv_len.setTag(R.id.tv_len, item);
         //图片为0    视频缩略图3
         switch (item.getType()) {
             case 0:
@@ -75,6 +76,9 @@ public class ExerciseAvpAdapter  extends BaseQuickAdapter<McontentBean, BaseView
 
                     @Override
                     public void onLoadImage(File file,String duration) {
+                        if (tv_len.getTag(R.id.tv_len) != item) {
+                            return;
+                        }
 
                         String  path = file.getAbsolutePath();//拿到图片的绝对路径
 
