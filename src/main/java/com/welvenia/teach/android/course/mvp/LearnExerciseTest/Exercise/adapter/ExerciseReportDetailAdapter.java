@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -77,6 +78,10 @@ public class ExerciseReportDetailAdapter extends BaseMultiItemQuickAdapter<Multi
                 break;
             case TYPE_OPTION:
                 TextView tvoption = helper.getView(R.id.tv_option);
+                if (tvoption.getTag(R.id.tv_option) == null) {
+                    tvoption.setTag(R.id.tv_option, tvoption.getTextColors());
+                }
+                tvoption.setTextColor((ColorStateList) tvoption.getTag(R.id.tv_option));
                 QuestionChidsBean option = (QuestionChidsBean) item;
                 helper.setText(R.id.tv_option_txt, option.getOname());
 
