@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -83,9 +84,13 @@ public class ExerciserReportAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 int flag = childBean.getFlag();
                 TextView tvOption = helper.getView(R.id.tv_option);
                 // Flags 1 to 3 show the rank and flag 4 shows a fixed subjective label; flag 1
-                // sets no text color, so a recycled view can keep the color of an earlier row.
+                // restores the layout's original text color, kept on the view at first bind.
+                if (tvOption.getTag() == null) {
+                    tvOption.setTag(tvOption.getTextColors());
+                }
                 if (flag ==1) {
                     helper.setText(R.id.tv_option,""+childBean.getRank());
+                    tvOption.setTextColor((ColorStateList) tvOption.getTag());
                     helper.setBackgroundRes(R.id.tv_option,R.drawable.course_shape_oval_eff4ff);
                 }else if (flag==2){
                     helper.setText(R.id.tv_option,""+childBean.getRank());
