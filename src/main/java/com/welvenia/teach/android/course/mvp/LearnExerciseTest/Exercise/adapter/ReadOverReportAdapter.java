@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import java.util.List;
  */
 public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, BaseViewHolder> {
 
+    private ColorStateList mDefaultTextColors;
+
     public ReadOverReportAdapter(int layoutResId, @Nullable List<QuestionListBean> data) {
         super(layoutResId, data);
     }
@@ -26,12 +29,16 @@ public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, Ba
         // style it last showed.
         int right = item.getRight();
         TextView textView = helper.getView(R.id.tv_option);
+        if (mDefaultTextColors == null) {
+            mDefaultTextColors = textView.getTextColors();
+        }
 
-        // Only codes 0, 3 and 4 set a text colour, so a view recycled from one of them carries
-        // that colour into a 1 or 2 cell.
+        // Codes 0, 3 and 4 set their own text colour; codes 1 and 2 restore the layout's
+        // original text colour, read from the first view bound.
         if (right == 1) {
             helper.setText(R.id.tv_option, item.getNum() + "");
             helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option);
+            textView.setTextColor(mDefaultTextColors);
         } else if (right == 0) {
             helper.setText(R.id.tv_option, item.getNum() + "");
             helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option_ffe7e7);
@@ -41,6 +48,7 @@ public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, Ba
             // "80%".
             helper.setText(R.id.tv_option, item.getResultper() + "%");
             helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option);
+            textView.setTextColor(mDefaultTextColors);
         } else if (right == 4) {//问答题未完成
             helper.setText(R.id.tv_option, "待批阅");
             // The text size is only ever shrunk here and never restored, so a recycled view keeps
