@@ -103,12 +103,13 @@ public class StuExerciseHistoryAdp extends BaseQuickAdapter<RecordBean, BaseView
             }
         }
 
-        // Case 0 never hides img_state and neither case 0 nor case 2 sets the text, so a recycled
-        // row can keep the previous row's stamp or state text.
+        // Every case hides img_state and cases 0 and 2 clear the text, so a recycled row keeps
+        // neither the previous row's stamp nor its state text.
         switch (item.getState()) {
             case 0:
                 tv_state.setVisibility(View.VISIBLE);
-
+                img_state.setVisibility(View.GONE);
+                tv_state.setText("");
                 tv_state.setTextColor(mContext.getResources().getColor(R.color.assist_text1));
                 break;
             case 1:
@@ -120,6 +121,7 @@ public class StuExerciseHistoryAdp extends BaseQuickAdapter<RecordBean, BaseView
             case 2:
                 tv_state.setVisibility(View.VISIBLE);
                 img_state.setVisibility(View.GONE);
+                tv_state.setText("");
                 tv_state.setTextColor(mContext.getResources().getColor(R.color.assist_text1));
 
                 break;
