@@ -149,6 +149,12 @@ public class CustomExerciseActivity extends BaseRequActivity {
                 }else if (type == 2){
                     //语音
 
+                    if (currentContentBean != null && currentContentBean != bean && currentContentBean.isPlaying()) {
+                        currentContentBean.setPlaying(false);
+                        if (mAvpAdapter != null && voicePosition != -1) {
+                            mAvpAdapter.notifyItemChanged(voicePosition);
+                        }
+                    }
                     mAvpAdapter = adapter;
                     voicePosition = position;
                     currentContentBean = bean;
