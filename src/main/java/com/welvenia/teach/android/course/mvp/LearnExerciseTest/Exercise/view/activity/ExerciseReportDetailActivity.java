@@ -392,8 +392,14 @@ public class ExerciseReportDetailActivity extends BaseRequActivity implements ID
         } else if (view.getId() == R.id.tv_collect) {
 
             if (fromType == 0) {
+                if (mPosition >= mPagerAdapter.getCount()) {
+                    return;
+                }
                 ExerciseReportDetailFragment fragment = (ExerciseReportDetailFragment) mPagerAdapter.getItem(mPosition);
                 QuestionParseData dataBean = fragment.getDataBean();
+                if (dataBean == null) {
+                    return;
+                }
 
                 // Sends the opposite of the current state: 1 to collect, 0 to remove.
                 int isCollect = dataBean.isCollection() ? 0 : 1;
