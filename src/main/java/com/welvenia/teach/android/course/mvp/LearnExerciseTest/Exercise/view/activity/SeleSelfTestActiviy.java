@@ -136,7 +136,7 @@ public class SeleSelfTestActiviy extends BaseRequActivity {
                     }
                     // mList is never cleared, so a second call to requestTest would list every
                     // item twice.
-                    mList.addAll(dataList);
+                    if (StringUtils.isNotNull(dataList)) mList.addAll(dataList);
                     mSeleSelfTestAdapter.setNewData(mList);
                     // The empty view is chosen from the data the adapter holds after setNewData,
                     // not from the response itself.
