@@ -89,7 +89,11 @@ public class TestYourselfActivity extends BaseRequActivity {
         mYouselfAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TestCourseBean item = (TestCourseBean) mYouselfAdapter.getItem(position);
+                Object entity = mYouselfAdapter.getItem(position);
+                if (!(entity instanceof TestCourseBean)) {
+                    return;
+                }
+                TestCourseBean item = (TestCourseBean) entity;
 
                 Bundle bundle = new Bundle();
                 // The sid identifies the chosen course for the next screen.
