@@ -144,6 +144,8 @@ public class TheTopicAnalysisActivity extends BaseRequActivity {
         int id = view.getId();
         if (id == R.id.iv_back) {
             finish();
+        } else if (mAdapter == null) {
+            return;
         } else if (id == R.id.tv_comit) {
             // Only pages the adapter has cached can expand their explanation; nothing happens
             // otherwise.
@@ -258,6 +260,7 @@ public class TheTopicAnalysisActivity extends BaseRequActivity {
                     if (mPosition == mTotalSize) {
                         mViewpager.setCurrentItem(0);
                         bean = mIdBeans.get(0);
+                        mPosition = 0;
                         itemposition = 1;
                     } else {
                         bean = mIdBeans.get(mPosition);
