@@ -123,6 +123,7 @@ public class AnalysisFragment extends BaseLazyFragment<TheTopicAnalysisActivity>
 
             @Override
             public void noLogin() {
+                dissMissDialog();
 
             }
         });
