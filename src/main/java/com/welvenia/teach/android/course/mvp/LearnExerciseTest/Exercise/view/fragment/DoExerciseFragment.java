@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -182,6 +183,7 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
                                     // Any deletion restarts processing of the whole selection from
                                     // index 0, so mImgBeanList is rebuilt to match what remains.
                                     tagUpload=0;
+                                    uploadGen++;
                                     mImgBeanList.clear();
                                     upLoadPic();
                                 }
@@ -327,6 +329,7 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
         pictureSelectorView.onActivityResult(requestCode,resultCode,data);
         if (requestCode==pictureSelectorView.SELECT_PHOTO_REQUEST_CODE||requestCode==pictureSelectorView.TAKE_PHOTO_REQUEST_CODE){
             tagUpload=0;
+            uploadGen++;
             mImgBeanList.clear();
             upLoadPic();
         }
@@ -336,6 +339,8 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
 
     // Index of the next selected picture to process
     private int tagUpload=0;
+    // Incremented whenever processing restarts, so results of an earlier pass are ignored
+    private int uploadGen=0;
     List<ImgBean>mImgBeanList=new ArrayList<>();
 
 
@@ -345,10 +350,12 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
      * uploads run one at a time in selection order.
      */
     private void upLoadNet(String fileName,String url){
+        final int gen = uploadGen;
         ToolsUtil.upLoadFile(getAttachActivity(), fileName,
                 url, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String json) {
+                        if (gen != uploadGen) return;
                         YLWLog.i(tagUpload+"标记");
 
                         Code code = gson.fromJson(json, Code.class);
@@ -371,7 +378,9 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
                     public void onFailure(String msg) {
                         // On failure the chain stops. Later pictures are not processed, and
                         // mDataBean keeps only the images gathered so far.
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 dissMissDialog();
@@ -396,6 +405,7 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
      * empty selection it returns immediately.
      */
     private void upLoadPic() {
+        mDataBean.setImgs(mImgBeanList);
         int size = pictureSelectorView.getSelectData().size();
         if (tagUpload>=size) return;
 
