@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -201,7 +202,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
                         optAnswerBean.setBid(optsBean.getBid());
                         optAnswerBean.setAcontent(aMark);
                         mDataBean.getAnswerMap().put(optsBean.getBid(), optAnswerBean);
-                        mEdtReason.setText(optsBean.getBname());
+                        mEdtReason.setText(aMark);
                     }
                 }
                 // The watcher is added after setText above, so restoring the saved answer does not
@@ -353,7 +354,11 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
             public void onFailure(String msg) {
                 // A failure stops the chain; pictures after this index are neither uploaded nor
                 // added to mImgBeanList.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dissMissDialog();
@@ -378,6 +383,11 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
         // Stops once every selected picture is handled; an empty selection returns at once.
         int limitNub = pictureSelectorView.getSelectData().size();
         if (tagUpload >=limitNub ) {
+            List<String> fnlist = new ArrayList<>();
+            for (FnsBean fnsBean : mImgBeanList) {
+                fnlist.add(fnsBean.getFn());
+            }
+            mDataBean.setFn(fnlist);
             return;
         }
         // A timestamp plus the index keeps file names unique within and across passes, e.g.
