@@ -300,8 +300,8 @@ public class ExerciseReportDetailFragment extends BaseLazyFragment<SelfTestActiv
 					}
 
 					// Pictures come only from the first option's files, shown once after all gap
-					// rows; opts.get(0) throws if opts is an empty list.
-					if (StringUtils.isNotNull(opts.get(0))){
+					// rows; an empty opts list adds no picture row.
+					if (size > 0 && StringUtils.isNotNull(opts.get(0))){
 						OptsBean bean2 = opts.get(0);
 						PicBean picBean = new PicBean();
 						List<FnsBean> fns = bean2.getFns();
@@ -502,7 +502,7 @@ public class ExerciseReportDetailFragment extends BaseLazyFragment<SelfTestActiv
 	/**
 	 * Toggles the analysis row by looking only at the last row: removes it if it is the analysis,
 	 * otherwise appends the saved one. Called on an empty list, position is -1; if no analysis was
-	 * built, a null row is appended.
+	 * built, nothing is appended.
 	 */
 	public void doExpandExplain() {
 		if (StringUtils.isNotNull(mAdapter) && StringUtils.isNotNull(mAdapter.getData())){
@@ -510,7 +510,7 @@ public class ExerciseReportDetailFragment extends BaseLazyFragment<SelfTestActiv
 			Object o = mAdapter.getItem(position);
 			if (o instanceof SubAnalysisBean){
 				mAdapter.remove(position);
-			}else {
+			}else if (mAnalysisBean != null) {
 				mAdapter.addData(mAnalysisBean);
 			}
 		}
