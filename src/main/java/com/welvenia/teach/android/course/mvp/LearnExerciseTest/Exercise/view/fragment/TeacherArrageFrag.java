@@ -170,6 +170,13 @@ public class TeacherArrageFrag extends BaseLazyFragment implements BaseQuickAdap
             public void onFailure(String msg)
             {
                 MyApp.getInstance().ShowToast(msg);
+                getAttachActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        adapter.loadMoreFail();
+                    }
+                });
             }
 
             @Override
@@ -273,8 +280,8 @@ public class TeacherArrageFrag extends BaseLazyFragment implements BaseQuickAdap
     @Override
     public void onSendFilterContent(String startTime, String endTime, int state)
     {
-        // From here on paging goes through filterMap; refleshListData does not reset isFilter, so
-        // later load-more still uses the filter.
+        // From here on paging goes through filterMap; refleshListData resets isFilter, so later
+        // load-more after a refresh uses the default query.
         isFilter = true;
         filterMap.clear();
         // The filter restarts at page 1 so the callback clears the current rows before showing
@@ -298,6 +305,7 @@ public class TeacherArrageFrag extends BaseLazyFragment implements BaseQuickAdap
      */
     public void refleshListData(){//刷新列表
         try {
+            isFilter = false;
             pageNum = 1;
             requestNetwork();
         }catch (Exception e){
