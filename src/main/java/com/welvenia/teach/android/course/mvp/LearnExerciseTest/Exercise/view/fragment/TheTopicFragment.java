@@ -139,8 +139,8 @@ public class TheTopicFragment extends BaseLazyFragment<TheTopicActivity> {
                 dissMissDialog();
 
                 TopicResponseBean bean = gson.fromJson(strResult, TopicResponseBean.class);
-                // A reply without success leaves the list and mPage as they were and does not end
-                // load-more.
+                // A reply without success leaves the list and mPage as they were and marks
+                // load-more as failed.
                 if (bean.isSuccess()) {
                     List<TopicNewBean> data = bean.getData();
                     if (StringUtils.isNotNull(data)) {
@@ -162,13 +162,16 @@ public class TheTopicFragment extends BaseLazyFragment<TheTopicActivity> {
                     } else {
                         mTopicAdapter.loadMoreEnd(false);
                     }
+                } else {
+                    mTopicAdapter.loadMoreFail();
                 }
 
             }
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
+                mTopicAdapter.loadMoreFail();
             }
         });
     }
