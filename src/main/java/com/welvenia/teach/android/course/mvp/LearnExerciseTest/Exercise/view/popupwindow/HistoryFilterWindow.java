@@ -269,10 +269,11 @@ public class HistoryFilterWindow extends PopupWindow implements View.OnClickList
                         startTime=time1.substring(0,10);
                         tvStartTime.setText(startTime);
                     }else {
-                        endTime=time1.substring(0,10);
-                        // A rejected end date is still stored in endTime even though the label is
-                        // not updated, so it is sent on confirm.
-                        if (TimeUtil.timeCompare(startTime,endTime)){
+                        String pickedEnd=time1.substring(0,10);
+                        // A rejected end date is neither stored in endTime nor shown, so the
+                        // previous end date is kept and sent on confirm.
+                        if (TimeUtil.timeCompare(startTime,pickedEnd)){
+                            endTime=pickedEnd;
                             tvEndTime.setText(endTime);
                         }else {
                             MyApp.getInstance().ShowToast("结束时间必须大于开始时间");
