@@ -52,16 +52,17 @@ public class AttachAdapter extends RecyclerView.Adapter<AttachAdapter.ViewHolder
         // triggered from this list.
         holder.iv_del.setVisibility(View.GONE);
         int mediaType = bean.getType();
-        // Type 1 loads bean.getFn() as a local file into the thumbnail. Types 2 and 3 only show
-        // the play overlay and leave the thumbnail untouched, so a recycled holder may show an old
-        // image. Any other type changes neither view.
+        // Type 1 loads bean.getFn() as a local file into the thumbnail. Types 2 and 3 show
+        // the play overlay and clear the thumbnail. Any other type changes neither view.
         if(mediaType ==1){
             File file = new File(bean.getFn());
             ImageLoadUtils.load(mcontext,holder.iv_head,file);
             holder.iv_play.setVisibility(View.GONE);
         }else if(mediaType ==3){
+            holder.iv_head.setImageDrawable(null);
             holder.iv_play.setVisibility(View.VISIBLE);
         }else if(mediaType ==2){
+            holder.iv_head.setImageDrawable(null);
             holder.iv_play.setVisibility(View.VISIBLE);
         }
 
