@@ -67,14 +67,16 @@ public class BlankOptionAdapter extends RecyclerView.Adapter<BlankOptionAdapter.
 
 
 
-        // A child adapter is set only when a group has users; with an empty group a recycled
-        // holder keeps the grid from the row it showed before.
+        // A child adapter is set only when a group has users; with an empty group the grid's
+        // adapter is cleared so a recycled holder shows no users from an earlier row.
         List<RightOptUserBean> rightUserBeanList = right.getUsers();
         if (rightUserBeanList != null && rightUserBeanList.size() > 0) {
             // Six user cells per grid row.
             holder.reclerview_crrect.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter crrectAdapter = new ImgTextAdapter(mcontext, rightUserBeanList);
             holder.reclerview_crrect.setAdapter(crrectAdapter);
+        } else {
+            holder.reclerview_crrect.setAdapter(null);
         }
 
         List<RightOptUserBean> incompleteList = incomplete.getUsers();
@@ -83,6 +85,8 @@ public class BlankOptionAdapter extends RecyclerView.Adapter<BlankOptionAdapter.
             holder.reclerview_incomplete.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter incompleteAdapter = new ImgTextAdapter(mcontext, incompleteList);
             holder.reclerview_incomplete.setAdapter(incompleteAdapter);
+        } else {
+            holder.reclerview_incomplete.setAdapter(null);
         }
 
         List<RightOptUserBean> wrongList = wrong.getUsers();
@@ -91,6 +95,8 @@ public class BlankOptionAdapter extends RecyclerView.Adapter<BlankOptionAdapter.
             holder.reclerview_wrong.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter wrongAdapter = new ImgTextAdapter(mcontext, wrongList);
             holder.reclerview_wrong.setAdapter(wrongAdapter);
+        } else {
+            holder.reclerview_wrong.setAdapter(null);
         }
 
     }
