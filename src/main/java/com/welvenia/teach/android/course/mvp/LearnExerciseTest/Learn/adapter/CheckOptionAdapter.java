@@ -61,11 +61,13 @@ public class CheckOptionAdapter extends RecyclerView.Adapter<CheckOptionAdapter.
 
 
         List<RightOptUserBean> users = checkOptionBean.getUsers();
-        // Set only when users exist; a recycled row with no users keeps the grid it showed before.
+        // Set only when users exist; a row with no users has its grid cleared.
         if (users != null && users.size() > 0) {
             holder.reclerview_child.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter childAdapter = new ImgTextAdapter(mcontext, users);
             holder.reclerview_child.setAdapter(childAdapter);
+        } else {
+            holder.reclerview_child.setAdapter(null);
         }
 
 
