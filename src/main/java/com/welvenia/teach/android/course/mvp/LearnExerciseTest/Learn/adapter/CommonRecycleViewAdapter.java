@@ -82,6 +82,7 @@ public abstract class CommonRecycleViewAdapter<T> extends RecyclerView.Adapter<V
                     int position = getPosition(viewHolder);
                     // getAdapterPosition is NO_POSITION (-1) while a change is pending, and
                     // get(-1) on the list would throw.
+                    if (position == RecyclerView.NO_POSITION) return;
                     mOnItemClickListener.onItemClick(parent, v, mDatas.get(position), position);
                 }
             }
@@ -92,6 +93,7 @@ public abstract class CommonRecycleViewAdapter<T> extends RecyclerView.Adapter<V
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {
                     int position = getPosition(viewHolder);
+                    if (position == RecyclerView.NO_POSITION) return false;
                     return mOnItemClickListener.onItemLongClick(parent, v, mDatas.get(position), position);
                 }
                 // Returning false leaves the long press unconsumed when no listener is set.
