@@ -86,13 +86,14 @@ public class EssayOptionAdapter extends RecyclerView.Adapter<EssayOptionAdapter.
 
 
         List<RightOptUserBean> useres = bean.getUsers();
-        // With no users the inner list keeps whatever layout manager and adapter a recycled holder
-        // had before.
+        // With no users the inner list drops any adapter a recycled holder had before.
         if (useres != null && useres.size() > 0) {
             // Six user cells per row; a new adapter is built on every bind.
             holder.reclerview.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter itemAdapter = new ImgTextAdapter(mcontext, useres);
             holder.reclerview.setAdapter(itemAdapter);
+        } else {
+            holder.reclerview.setAdapter(null);
         }
 
     }
