@@ -71,12 +71,13 @@ public class JudgementAdapter extends RecyclerView.Adapter<JudgementAdapter.View
         }
         //填入用户
         List<RightOptUserBean> users = rightOptBean.getUsers();
-        // The child grid is only replaced when there are users. A recycled holder keeps its
-        // previous child adapter if this row has none.
+        // The child grid is replaced when there are users, and cleared when this row has none.
         if (users != null && users.size() > 0) {
             holder.reclerview_child.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter imgTextAdapter = new ImgTextAdapter(mcontext, users);
             holder.reclerview_child.setAdapter(imgTextAdapter);
+        } else {
+            holder.reclerview_child.setAdapter(null);
         }
     }
 
