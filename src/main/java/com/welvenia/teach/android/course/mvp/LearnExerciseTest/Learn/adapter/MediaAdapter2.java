@@ -52,12 +52,13 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.ViewHolder
         viewHolder.tv_len.setTag(fileSource);
         // The background is reset first because recycled holders may keep the voice colour.
         viewHolder.item_bg.setBackgroundColor(mcontext.getResources().getColor(R.color.trans_parent));
-        // iv_play and tv_len are not reset for images, so a recycled holder can show stale play or
+        // iv_play and tv_len are hidden for images, so a recycled holder shows no stale play or
         // length views.
         if (mediaBean.getFtype() == 1) {//图片
             viewHolder.iv_head.setVisibility(View.VISIBLE);
             ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource, R.mipmap.default_avatar_bg);
             viewHolder.iv_play.setVisibility(View.GONE);
+            viewHolder.tv_len.setVisibility(View.GONE);
         } else if (mediaBean.getFtype() == 2) {//语音
             viewHolder.item_bg.setBackgroundColor(mcontext.getResources().getColor(R.color.tab_select_color));
             viewHolder.iv_head.setVisibility(View.GONE);
@@ -81,7 +82,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.ViewHolder
                 // This casts the context to Activity, so the adapter must be built with an
                 // Activity context. Loading is skipped once it is destroyed.
                 if (!((Activity) mcontext).isDestroyed()) {
-                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource);
+                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, mediaBean.getVideoImgPath());
                 }
             } else {
                 // When there is no cached thumbnail, one is generated asynchronously and its
@@ -91,10 +92,10 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.ViewHolder
                     public void onLoadImage(File file, String len) {
                         String videoImgPath = file.getAbsolutePath();
                         if (!TextUtils.isEmpty(videoImgPath)) {
-                            // The image is loaded even if the holder has since been rebound, but
-                            // the length and path are applied only when the tag still matches.
+                            // The image, like the length and path, is applied only when the tag
+                            // still matches.
                             File f = new File(videoImgPath);
-                            if (!((Activity) mcontext).isDestroyed()) {
+                            if (!((Activity) mcontext).isDestroyed() && fileSource.equals(viewHolder.tv_len.getTag())) {
                                 ImageLoadUtils.load(mcontext, viewHolder.iv_head, f);
                             }
                         }
