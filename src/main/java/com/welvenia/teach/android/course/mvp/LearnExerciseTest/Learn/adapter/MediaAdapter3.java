@@ -70,6 +70,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
             viewHolder.iv_head.setVisibility(View.VISIBLE);
             ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource, R.mipmap.default_avatar_bg);
             viewHolder.iv_play.setVisibility(View.GONE);
+            viewHolder.tv_len.setVisibility(View.GONE);
         } else if (bean.getFtype() == 2) {
             // The ftype 2 branch leaves iv_correct_pic in the GONE state set above.
             viewHolder.item_bg.setBackgroundColor(mcontext.getResources().getColor(R.color.tab_select_color));
@@ -112,7 +113,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
                     @Override
                     public void onLoadImage(File file, String length) {
                         String absolutePath = file.getAbsolutePath();
-                        if (!TextUtils.isEmpty(absolutePath)) {
+                        if (!TextUtils.isEmpty(absolutePath) && fileSource.equals(viewHolder.tv_len.getTag())) {
                             File file1 = new File(absolutePath);
                             if (!((Activity) mcontext).isDestroyed()) {
                                 ImageLoadUtils.load(mcontext, viewHolder.iv_head, file1);
