@@ -112,7 +112,7 @@ public class SelectLearnContentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
 
     /**
      * Unchecking clears the group at position and every child and grandchild beneath it, then
-     * clears its own parent; checking instead re-derives the parent state from its siblings.
+     * clears each visible ancestor; checking instead re-derives the parent state from its siblings.
      */
     public void setGradeGroupSelected(int position, LearnCourse childItem, boolean checked) {
         /// childItem  是选中或取消选中的
@@ -133,8 +133,9 @@ public class SelectLearnContentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
             }
 
             LearnCourse parentItem = getParentCourse(group.getLastId());
-            if (parentItem != null) {
+            while (parentItem != null) {
                 parentItem.setSelected(checked);
+                parentItem = getParentCourse(parentItem.getLastId());
             }
             // Whole-list refresh, because rows that change may sit anywhere in the visible list.
             notifyDataSetChanged();
