@@ -49,12 +49,13 @@ public class TeacherLearnHistoryAdp extends BaseQuickAdapter<LearnTask, BaseView
 
 		String status = item.getStatus();
 		ImageView ivStatus = helper.getView(R.id.iv_status);
-		// The status must not be null, because equals is called on it. Values other than "1" and
-		// "2" keep the previous image.
-		if (status.equals("1")) {
+		// The status may be null. Values other than "1" and "2" show no status image.
+		if ("1".equals(status)) {
 			ivStatus.setImageResource(R.mipmap.green_complete);
-		} else if (status.equals("2")) {
+		} else if ("2".equals(status)) {
 			ivStatus.setImageResource(R.mipmap.red_deadline);
+		} else {
+			ivStatus.setImageDrawable(null);
 		}
 
 		//封面
