@@ -145,17 +145,16 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.View
                 video.setCheck(false);
 
                 // 移除取消的项，其余项重新编号
-                int index = 1;
+                Integer removedIndex = indexMap.get(position);
                 Iterator<Map.Entry<Integer, Integer>> iterator = indexMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<Integer, Integer> entry = iterator.next();
                     if (entry.getKey() == position) {
                         iterator.remove();
-                    } else {
+                    } else if (removedIndex != null && entry.getValue() > removedIndex) {
                         // Replacing the value of an existing key is not a structural change, so
                         // the iterator stays valid.
-                        indexMap.put(entry.getKey(), index);
-                        index++;
+                        indexMap.put(entry.getKey(), entry.getValue() - 1);
                     }
                 }
                 // A full refresh is needed because every remaining badge number may have changed.
