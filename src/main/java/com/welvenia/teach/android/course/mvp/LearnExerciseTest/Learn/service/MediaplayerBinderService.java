@@ -183,10 +183,12 @@ public class MediaplayerBinderService extends Service {
      */
     public void stop() {
         cancelUpdateProgressTimer();
-        // A paused player is not playing, so stop() leaves it alone and isPause stays true.
+        // A paused player is not playing, so stop() leaves it alone; isPause is cleared so the
+        // next play() loads its path.
         if (mediaPlayer.isPlaying()){
             mediaPlayer.reset();
         }
+        isPause = false;
     }
 
     public CompletePlayListener completePlayListener;
