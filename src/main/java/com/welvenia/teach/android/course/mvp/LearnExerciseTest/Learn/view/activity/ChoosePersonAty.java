@@ -130,10 +130,12 @@ public class ChoosePersonAty extends BaseRequActivity {
      */
     public void collectData() {
         int countSel = 0;
+        int countAll = 0;
         for (int g = 0; g < gData.size(); g++) {
             ClassStudentBean classStu = gData.get(g);
             List<StudentBean> stuList = classStu.getData();
             for (StudentBean studentBean : stuList) {
+                countAll++;
                 if (studentBean.isChecked()) {
                     countSel++;
                 }
@@ -141,7 +143,7 @@ public class ChoosePersonAty extends BaseRequActivity {
         }
         tv_sel_count.setText("已选择:" + countSel + "人");
         //reset全选框的逻辑
-        checkBoxAll.setChecked(true);
+        checkBoxAll.setChecked(countSel > 0 && countSel == countAll);
     }
 
     private void requestData() {
@@ -156,7 +158,7 @@ public class ChoosePersonAty extends BaseRequActivity {
                 ReceiverBean androidData = gson.fromJson(result, ReceiverBean.class);
                 // gData is replaced by the parsed list, so the adapter must be handed the new
                 // reference via setgData below.
-                gData = androidData.getData();
+                gData = androidData.getData() != null ? androidData.getData() : new ArrayList<ClassStudentBean>();
                 if (StringUtils.isNotNull(gData)) {
                     //处理已选人员
                     for (int g = 0; g < gData.size(); g++) {
