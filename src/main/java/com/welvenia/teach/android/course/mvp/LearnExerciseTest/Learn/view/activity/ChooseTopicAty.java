@@ -63,8 +63,8 @@ public class ChooseTopicAty extends BaseRequActivity {
      */
     private List<TopicDataBean> datas = new ArrayList<>();
     /**
-     * selectedList holds the checked topics; it is rebuilt on each check change and replaced when
-     * SelectedTopicAty returns.
+     * selectedList holds the checked topics; its loaded rows are collected again on each check
+     * change, and it is replaced when SelectedTopicAty returns.
      */
     private List<TopicDataBean> selectedList = new ArrayList<>();
     private int pageNum = 1;
@@ -117,20 +117,30 @@ public class ChooseTopicAty extends BaseRequActivity {
             @Override
             public void onItemCheck() {
                 //重新统计选中的数目
-                selectedList.clear();
-                int countSel = 0;
+                removeLoadedFromSelected();
                 for (TopicDataBean data : datas) {
                     if (data.isCheck()) {
-                        countSel++;
                         selectedList.add(data);
                     }
                 }
-                tv_topic_count.setText("已选题目:" + countSel + "个");
+                tv_topic_count.setText("已选题目:" + selectedList.size() + "个");
             }
         });
 
         initTypeFilterWindow();
         initSmartFilterWindow();
+    }
+
+    private void removeLoadedFromSelected() {
+        for (int i = selectedList.size() - 1; i >= 0; i--) {
+            TopicDataBean sel = selectedList.get(i);
+            for (TopicDataBean data : datas) {
+                if (data.getTid().equals(sel.getTid())) {
+                    selectedList.remove(i);
+                    break;
+                }
+            }
+        }
     }
 
     private void initTitleBar() {
@@ -294,12 +304,13 @@ public class ChooseTopicAty extends BaseRequActivity {
     }
 
     /**
-     * Marks every loaded topic whose tid appears in selectedList. It only sets checks, never
-     * clears them, so topics removed in SelectedTopicAty stay checked in datas.
+     * Marks every loaded topic whose tid appears in selectedList and unchecks the others, so
+     * topics removed in SelectedTopicAty are unchecked in datas.
      */
     private void setItemSelectState() {   //适配已经选择的题目
         for (int i = 0; i < datas.size(); i++) {
             TopicDataBean topicDataBean = datas.get(i);
+            topicDataBean.setCheck(false);
             for (int j = 0; j < selectedList.size(); j++) {
                 TopicDataBean topicDataBean1 = selectedList.get(j);
                 // Matching by tid; a null tid on a loaded topic throws here.
