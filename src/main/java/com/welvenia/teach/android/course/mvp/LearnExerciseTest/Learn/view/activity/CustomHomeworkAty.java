@@ -146,6 +146,7 @@ public class CustomHomeworkAty extends BaseRequActivity {
             // does not carry over stale entries.
             if (!checkInfo()) return;
             mCodeList.clear();
+            upDataDocPosition = 0;
             submitFile(mCodeList);
         }else if(id == R.id.kv_end_time){
             picker.show();
@@ -492,9 +493,8 @@ public class CustomHomeworkAty extends BaseRequActivity {
         List<LocalMedia> selectList = pictureSelectorView.getSelectList();
 
         if(!isListNull(selectList)){
-            // upDataDocPosition is never reset here, so after a completed run it stays past the
-            // end of the list and a second publish goes straight to assignmentHomework using the
-            // list the caller just cleared.
+            // upDataDocPosition is never reset here. The caller resets it together with the list
+            // before each publish attempt.
             if(upDataDocPosition<=(selectList.size()-1)){
                 String path = "";
                 LocalMedia media = selectList.get(upDataDocPosition);
