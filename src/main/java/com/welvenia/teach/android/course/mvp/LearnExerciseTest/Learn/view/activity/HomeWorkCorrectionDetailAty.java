@@ -262,6 +262,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                     // Drops the dialog tied to the previous student so its task and user settings
                     // do not carry over.
                     correctHomeWorkView = null;
+                    imageList.clear();
                 }
                 break;
             case R.id.btn_next://点击下一份
@@ -271,6 +272,8 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                     if (dataLists != null && dataLists.size() > 0) {
                         ass_position = ass_position + 1;
                         nextAssignment();
+                        correctHomeWorkView = null;
+                        imageList.clear();
                     }
                 } else if (loadType == 1) {
                     if (dataLists != null && dataLists.size() > 0) {
@@ -295,6 +298,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                         userid = dataLists.get(ass_position).getUserid();
                         queryDetails();
                         correctHomeWorkView = null;
+                        imageList.clear();
                     }
                 }
                 break;
@@ -344,6 +348,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
         tv_content.setText(readDetailBean.getContent());
 
         mediaList.clear();
+        mediaAdapter.notifyDataSetChanged();
         List<MediaFileBean> mcontent = readDetailBean.getMcontent();//多媒体信息
         if (mcontent != null && mcontent.size() > 0) {
             for (int i = 0; i < mcontent.size(); i++) {
@@ -407,6 +412,9 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                             updatePlayBtnState2();
                         }
 
+                        if (currentPlayPosition != position) {
+                            updatePlayBtnState1();
+                        }
                         currentPlayPosition = position;
                         // Tapping the playing clip stops it. Tapping any other clip stops the
                         // current one first, then plays the new one.
