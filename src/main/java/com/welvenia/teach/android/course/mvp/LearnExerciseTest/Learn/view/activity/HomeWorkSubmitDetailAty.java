@@ -191,14 +191,14 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
                 mainTabAdapter.setCurrentPosition(position);
                 try {
                     tablist.clear();
+                    details = new ArrayList<>();
                     if (position == 0) {//待批阅
                         for (int i = 0; i < correctingLists.size(); i++) {
                             CorrectingBean correctingBean = correctingLists.get(i);
                             tablist.add(correctingBean.getClassName());
                             // Each pass overwrites details with the first class's list, so after
                             // the loop it holds element 0's details, matching the sub-tab reset to
-                            // position 0 below. If the list is empty, details keeps whatever the
-                            // previous tab left in it.
+                            // position 0 below. If the list is empty, details stays empty.
                             details = correctingLists.get(0).getDetails();
                         }
                     } else if (position == 1) {// 已批阅
