@@ -255,10 +255,9 @@ public class LearningTaskDetailAty extends BaseRequActivity {
                             }
                         }
 
-                        // The strip is hidden when there are exactly two groups, and shown for any
-                        // other count, including zero. When it is hidden, only group 0 is
-                        // reachable.
-                        if (tablist != null && tablist.size() == 2) {
+                        // The strip is hidden when there are fewer than two groups, and shown for
+                        // any larger count. When it is hidden, only group 0 is reachable.
+                        if (tablist != null && tablist.size() < 2) {
                             horizonTab.setVisibility(View.GONE);
                         } else {
                             horizonTab.setVisibility(View.VISIBLE);
