@@ -354,6 +354,7 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
                 // Cleared before refilling so switching students does not append to the previous
                 // attachments.
                 mediaList.clear();
+                currentPlayPosition = -1;
                 for (int i = 0; i < fileList.size(); i++) {
                     CorrectAttachBean bean = fileList.get(i);
                     int ftype = bean.getType();
@@ -670,6 +671,9 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
             public void login(String json) {
                 YLWLog.d(json);
                 NextAssignmentBean nextAssignmentBean = gson.fromJson(json, NextAssignmentResult.class).getData();
+                if (nextAssignmentBean == null) {
+                    return;
+                }
                 tv_right.setText("待批阅" + "(" + nextAssignmentBean.getCorrectingNum() + ")");
                 nextId = nextAssignmentBean.getUid();
                 // An empty next id, or one equal to the student now shown, means no other
