@@ -219,7 +219,7 @@ public class SearchPersonAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
         });
     }
