@@ -257,9 +257,13 @@ public class SelectPeopleAty extends BaseRequActivity  implements HeadLayoutMode
                 ReportBean tempBean=gson.fromJson(json,ReportBean.class);
                 List<ReportFirstLevelBean> listData= tempBean.getData();
                 if(StringUtils.isNotNull(listData)){
-                    // Called on the callback thread, although it touches the adapter and a
-                    // TextView.
-                    setUpDataAdapter(listData);
+                    // Posted to the UI thread, since it touches the adapter and a TextView.
+                    SelectPeopleAty.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setUpDataAdapter(listData);
+                        }
+                    });
                 }
             }
 
