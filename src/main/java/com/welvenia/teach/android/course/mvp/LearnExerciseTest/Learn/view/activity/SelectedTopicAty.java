@@ -87,7 +87,7 @@ public class SelectedTopicAty extends BaseRequActivity {
     private void backEvent() {
         // Only a change in count is noticed; a change that keeps the size returns no result, so
         // the caller sees the default result instead of RESULT_OK.
-        if (dataSize != datas.size()) {
+        if (datas != null && dataSize != datas.size()) {
             Intent i = new Intent();
             // The list is passed as Serializable under "selected_topic_list".
             i.putExtra("selected_topic_list", (Serializable) datas);
