@@ -182,6 +182,7 @@ public class SendLearnTaskAty extends BaseRequActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LearnEventBusMsg event) {
         if (event.getActionType() == 502) {
+            EventBus.getDefault().removeStickyEvent(event);
             cover = event.getCover();
             title = event.getTitle();
             seleLearnList = event.getSeleLearnList();
