@@ -21,6 +21,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.decoration.CommonItemDecoration;
 import com.welvenia.teach.android.course.R;
+import com.welvenia.teach.android.course.R2;
 import com.welvenia.teach.android.course.Utils.ToolsUtil;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.SearchRecordAty;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.adapter.StudentLearnHistoryAdp;
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StudentLearnHistoryAty  extends BaseRequActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
-    @BindView(R.id.recycleview)
+    @BindView(R2.id.recycleview)
     RecyclerView recycleview;
 
     /**
