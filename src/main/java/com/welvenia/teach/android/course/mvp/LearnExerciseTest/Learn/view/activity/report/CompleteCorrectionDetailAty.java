@@ -254,8 +254,11 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity{
                             // a disconnect, so a tap in that window throws here.
                             bindService.stop();
                         } else {
-                            // Stops any other clip first so only one item plays at a time; the old
-                            // item's playing flag is not cleared here.
+                            // Stops any other clip first so only one item plays at a time; every
+                            // item's playing flag is cleared here.
+                            for (MediaBean bean : mediaList) {
+                                bean.setPlaying(false);
+                            }
                             bindService.stop();
 
                             item.setPlaying(true);
