@@ -208,13 +208,18 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
                         }
                         // The position is recorded before toggling so the completion callback can
                         // reset this item.
+                        if (currentPlayPosition != position) {
+                            updatePlayBtnState1();
+                        }
                         currentPlayPosition = position;
                         if (mediaBean.isPlaying()) {
                             mediaBean.setPlaying(false);
-                            // Both branches call bindService directly, so tapping audio before the
-                            // service has connected throws a NullPointerException.
-                            bindService.stop();
-                        } else {
+                            // Both branches check bindService, so tapping audio before the
+                            // service has connected does not start playback.
+                            if (bindService != null) {
+                                bindService.stop();
+                            }
+                        } else if (bindService != null) {
                             // Stopping first ensures a different clip that was playing ends before
                             // the new source starts.
                             bindService.stop();
@@ -272,11 +277,16 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
                         if (mediaList != null && mediaList.size() > 0) {
                             updatePlayBtnState1();
                         }
+                        if (currentCorrectPlayPosition != position) {
+                            updatePlayBtnState2();
+                        }
                         currentCorrectPlayPosition = position;
                         if (mediaBean.isPlaying()) {
                             mediaBean.setPlaying(false);
-                            bindService.stop();
-                        } else {
+                            if (bindService != null) {
+                                bindService.stop();
+                            }
+                        } else if (bindService != null) {
                             bindService.stop();
                             mediaBean.setPlaying(true);
                             bindService.play(mediaBean.getSource());
