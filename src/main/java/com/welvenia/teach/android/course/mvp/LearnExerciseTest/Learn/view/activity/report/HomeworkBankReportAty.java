@@ -252,8 +252,8 @@ public class HomeworkBankReportAty extends BaseRequActivity {
     }
 
     /**
-     * Fills the header card from the publish details; it has no null check, so a response without
-     * data fails here.
+     * Fills the header card from the publish details; it has no null check, so the caller skips a
+     * response without data.
      */
     private void updateDetailView(IssueDetailBean detailBean) {
         tv_tname.setText(detailBean.getTname());
@@ -273,7 +273,8 @@ public class HomeworkBankReportAty extends BaseRequActivity {
             public void login(String json) {
                 YLWLog.d( json );
                 IssueDetailBean temp = gson.fromJson( json,IssueDetailResult.class ).getData();
-                updateDetailView( temp );
+                if(temp!=null)
+                    updateDetailView( temp );
 
             }
 
@@ -337,19 +338,21 @@ public class HomeworkBankReportAty extends BaseRequActivity {
                         setDrawable(tv_unfinish_label, true);//显示
                     }
 
-                    // An empty or missing list leaves the adapter showing the previous data, so
-                    // switching to a class with no questions keeps the old tiles.
+                    // A missing list is treated as empty, so switching to a class with no
+                    // questions clears the old tiles.
                     rightRateLists = temp.getRightRate();
-                    if(rightRateLists!= null&&rightRateLists.size()>0) {
-                        rightRateAdapter.setDataList( rightRateLists );
+                    if(rightRateLists == null) {
+                        rightRateLists = new ArrayList<>();
                     }
+                    rightRateAdapter.setDataList( rightRateLists );
 
-                    // Same rule as the correct-rate grid: an empty result does not clear the
-                    // earlier rows.
+                    // Same rule as the correct-rate grid: an empty result clears the earlier
+                    // rows.
                     passDetailLists = temp.getPassDetails();
-                    if(passDetailLists!= null&&passDetailLists.size()>0) {
-                        adapter.setDataList( passDetailLists );
+                    if(passDetailLists == null) {
+                        passDetailLists = new ArrayList<>();
                     }
+                    adapter.setDataList( passDetailLists );
                 }
 
             }
