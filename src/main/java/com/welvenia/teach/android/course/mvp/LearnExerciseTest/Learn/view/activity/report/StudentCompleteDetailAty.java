@@ -179,8 +179,11 @@ public class StudentCompleteDetailAty extends BaseRequActivity {
             }
         });
 
-        // The response must include approval info, because it is dereferenced without a check.
+        // Approval info is absent until the homework has been corrected.
         ApprovelInfoBean approveInfo = detailBean.getApproveInfo();
+        if (approveInfo == null) {
+            return;
+        }
         tv_correct_name.setText(approveInfo.getTname());
         tv_correct_content.setText(approveInfo.getComment());
         ImageLoadUtils.load(this,iv_img,approveInfo.getPhoto(),R.mipmap.img_head_defaut);
