@@ -227,6 +227,7 @@ public class CorrectHomeWorkView extends BasePopView implements View.OnClickList
             // Cleared so a repeated submit does not send the attachments of an earlier attempt
             // again.
             mCodeList.clear();
+            upDataDocPosition = 0;
             submitFile(mCodeList);
         } else if (viewId == R.id.ll_album) {
             // Each chooser popup is built once and reused on later clicks.
