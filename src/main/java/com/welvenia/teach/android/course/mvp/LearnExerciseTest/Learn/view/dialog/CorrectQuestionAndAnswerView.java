@@ -132,9 +132,9 @@ public class CorrectQuestionAndAnswerView extends BasePopView implements View.On
                     }
                 }
                 YLWLog.e("deletePosition=" + deletePosition);
-                // Removes by ascending index, so each removal shifts later entries down; with two
-                // or more gone, later indexes point one place too far.
-                for (int i = 0; i < deletePosition.size(); i++) {
+                // Removes by descending index, so each removal leaves the earlier indexes still to
+                // be removed in place.
+                for (int i = deletePosition.size() - 1; i >= 0; i--) {
                     int position_ = deletePosition.get(i);
                     correctImageList.remove(position_);
                 }
