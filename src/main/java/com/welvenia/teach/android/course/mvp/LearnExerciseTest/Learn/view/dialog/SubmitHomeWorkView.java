@@ -350,7 +350,12 @@ public class SubmitHomeWorkView extends BasePopView implements View.OnClickListe
                             }
                             mCodeList.add(code);
                             upDataDocPosition = upDataDocPosition + 1;
-                            submitFile(mCodeList);
+                            ((Activity)context).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    submitFile(mCodeList);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -391,11 +396,16 @@ public class SubmitHomeWorkView extends BasePopView implements View.OnClickListe
                                 code.setMsg(""+   media.getDuration()    );
                             }
                             mCodeList.add(code);
-                            // The recursive call below may run on the upload callback's thread.
+                            // The recursive call below is posted to the UI thread.
                             // The branches that reach the UI always post through runOnUiThread.
                             upDataDocPosition = upDataDocPosition + 1;
 
-                            submitFile(mCodeList);
+                            ((Activity)context).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    submitFile(mCodeList);
+                                }
+                            });
                         }
                         @Override
                         public void onFailure(String data) {
