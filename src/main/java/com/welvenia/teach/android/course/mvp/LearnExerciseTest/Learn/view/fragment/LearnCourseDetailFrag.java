@@ -58,14 +58,14 @@ public class LearnCourseDetailFrag extends BaseLazyFragment<LearnCourseDetailAty
     private List<CourseChapter> playMedias = new ArrayList();//可播放列表
 
     /**
-     * These fields are static, so their values outlive any one fragment instance and are shared by
-     * every instance. initView overwrites them only when arguments are present.
+     * These fields belong to this fragment instance. initView overwrites them only when arguments
+     * are present.
      */
-    private static String cid = "";
-    private static String client = "1";
-    private static boolean isStudy = true;
-    private static String title = "";
-    private static String taskid = "-1";
+    private String cid = "";
+    private String client = "1";
+    private boolean isStudy = true;
+    private String title = "";
+    private String taskid = "-1";
 
     private CourseChapterSectionAdp adapter;
     private List<CourseChapter> courseChapters;
