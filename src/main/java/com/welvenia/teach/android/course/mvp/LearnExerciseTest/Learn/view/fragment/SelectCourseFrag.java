@@ -66,10 +66,9 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
   int mPage = 1;
   int mPageSize = 10;
   /**
-   * Static, so the value from the most recent newInstance call applies to every instance of this
-   * fragment.
+   * Read from the arguments set by newInstance, so each instance keeps its own value.
    */
-  private static int state = 0;
+  private int state = 0;
 
   @Override
   protected int getLayoutId() {
@@ -78,9 +77,10 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
 
   public static Fragment newInstance(int state) {
     SelectCourseFrag selectCourseFrag = new SelectCourseFrag();
-    // Written into the shared static field rather than into arguments. A later newInstance call
-    // changes it for fragments that already exist.
-    SelectCourseFrag.state = state;
+    // Written into this instance's arguments, so other instances keep their own value.
+    Bundle args = new Bundle();
+    args.putInt("state", state);
+    selectCourseFrag.setArguments(args);
     return selectCourseFrag;
   }
 
@@ -117,6 +117,7 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
     recycleView.setAdapter(adapter);
     // Only state 1 loads as soon as the view is set up. For other states, nothing loads until
     // setSearch or getNetData is called.
+    if (getArguments() != null) state = getArguments().getInt("state", state);
     if (state == 1) {
       getNetData();
     }
@@ -223,11 +224,13 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
       @Override
       public void noLogin() {
         dissMissDialog();
+        if (adapter != null) adapter.loadMoreFail();
       }
 
       @Override
       public void onFailure(String msg) {
         dissMissDialog();
+        if (adapter != null) adapter.loadMoreFail();
         MyApp.getInstance().ShowToast(msg);
       }
     });
