@@ -225,8 +225,8 @@ public class AddWorkPlanAdp extends BaseAdapter implements View.OnClickListener 
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is ignored, so clearing a field keeps the previous content in the bean.
-            if (s != null && !"".equals(s.toString())) {
+            // Empty text is written too, so clearing a field clears the content in the bean.
+            if (s != null) {
                 switch (editText.getId()) {
                     case R.id.et_input:
                         String content = mHolder.etInput.getText().toString().trim();
