@@ -83,6 +83,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
                 }else{
                     holder.linTwo.setVisibility(View.VISIBLE);
                     holder.tvOneName.setVisibility(View.GONE);
+                    holder.tvOther.setText("");
                     // tvName is only set to "无人" when the bed is empty. Otherwise it keeps the
                     // real name set above.
                     if (TextUtils.isEmpty(dataList.getStudentid())) {
