@@ -65,8 +65,18 @@ public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.View
             holder.imageView_enter.setVisibility(View.VISIBLE);
         }
 
-        // Views are only ever made visible in this method and never hidden again, so a recycled
-        // holder can keep fields of an earlier member when the new one has them empty.
+        // Field views are hidden first and made visible below only when the member has that
+        // field, so a recycled holder keeps nothing of an earlier member.
+        holder.textName.setVisibility(View.GONE);
+        holder.textPhone.setVisibility(View.GONE);
+        holder.textBirthday.setVisibility(View.GONE);
+        holder.textWx.setVisibility(View.GONE);
+        holder.textOccupation.setVisibility(View.GONE);
+        holder.textUnit.setVisibility(View.GONE);
+        holder.remork_lin.setVisibility(View.GONE);
+        holder.text_nation.setVisibility(View.GONE);
+        holder.text_gender.setVisibility(View.GONE);
+        holder.textSchool.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(familyBaseDataItem.getRelationtype())) {
             holder.textName.setVisibility(View.VISIBLE);
             // Relation codes 8, 1, 2 and 1001 get their own labels; any other non-empty code gets
