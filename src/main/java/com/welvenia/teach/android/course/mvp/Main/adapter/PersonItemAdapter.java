@@ -63,10 +63,13 @@ public class PersonItemAdapter extends BaseAdapter {
 
         viewHoulder.textname.setText(perSonDatasItemses.getUsername());
 
-        // The post text is written only when post names are non-null.
+        // The post text is shown only when post names are non-null; otherwise it is cleared and hidden.
         if (perSonDatasItemses.getPostNames() != null) {
             viewHoulder.textname1.setVisibility(View.VISIBLE);
             viewHoulder.textname1.setText(perSonDatasItemses.getPostNames());
+        } else {
+            viewHoulder.textname1.setText("");
+            viewHoulder.textname1.setVisibility(View.GONE);
         }
 
         viewHoulder.relativeLayout.setOnClickListener(new View.OnClickListener() {
