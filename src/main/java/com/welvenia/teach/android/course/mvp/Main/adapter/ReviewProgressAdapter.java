@@ -130,8 +130,8 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Shared by all special rows and overwritten on each bind, so a click sends the avatar of the
-     * most recently bound special row, not necessarily the clicked one.
+     * Shared by all special rows and overwritten on each bind; a click sends the avatar of the
+     * clicked row's own bean.
      */
     private String img;//头像
 
@@ -242,7 +242,7 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (onClickListenter1 != null) {
-                    onClickListenter1.onClickListenter1(pos, img);
+                    onClickListenter1.onClickListenter1(pos, bean.getAvatar());
                 }
             }
         });
