@@ -91,9 +91,8 @@ public class TaskAdp<T> extends BaseAdapter {
             holder.tvTime.setVisibility(View.GONE);
         } else if (time > 0) {
             holder.tvTime.setVisibility(View.VISIBLE);
-            // The seconds are multiplied as an int before widening to long, so values above about
-            // 2,147,483 seconds overflow.
-            countDownTimer = new CountDownTimer(time * 1000, 1000) {
+            // The seconds are widened to long before multiplying into milliseconds.
+            countDownTimer = new CountDownTimer(time * 1000L, 1000) {
                 public void onTick(long millisUntilFinished) {
                     int seconds = (int) (millisUntilFinished / 1000);
                     holder.tvTime.setText("剩" + TimerUtil.getRemainTime(seconds));
