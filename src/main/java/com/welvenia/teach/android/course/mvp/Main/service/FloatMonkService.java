@@ -82,25 +82,33 @@ public class FloatMonkService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        // Each bind builds a new binder, which registers itself with FloatActionController and
-        // replaces mediaPlayer with a fresh one.
+        // The first bind builds a new binder, which registers itself with FloatActionController
+        // and replaces mediaPlayer with a fresh one; a bind after all clients unbound goes to
+        // onRebind instead.
         return new PlayMusicBinder();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public boolean onUnbind(Intent intent) {
-        // Releases the player when the last client unbinds; the field still holds the released
-        // instance, so binder calls after this act on a released player.
+        // Releases the player when the last client unbinds; a fresh one is made in onRebind.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         // Drops the foreground state and removes its notification.
         this.stopForeground(true);
-        return super.onUnbind(intent);
+        super.onUnbind(intent);
+        return true;
+    }
+
+    @Override
+    public void onRebind(Intent intent) {
+        super.onRebind(intent);
+        mediaPlayer = new MediaPlayer();
     }
 
     /**
