@@ -60,6 +60,7 @@ public class MainTaskSearchAty extends BaseRequActivity {
      */
     private int tipsNum = 0;
     private int checkItemNum = 0; //判断是否需要将对应子项的已查看数归0
+    private boolean needRefresh = false;
 
     @Override
     public int setContentView() {
@@ -74,10 +75,10 @@ public class MainTaskSearchAty extends BaseRequActivity {
         if(isFirst != true)
             hideAllKeyBord(editText);   //解决返回已搜索页面编辑状态
 
-        // A non-zero value means a task was opened since the last refresh. It is reset before
+        // Set when a task was opened since the last refresh. It is reset before
         // getData so that a later resume with no new open does not refresh again.
-        if(checkItemNum != 0){
-            checkItemNum = 0;
+        if(needRefresh){
+            needRefresh = false;
             getData(); //返回时刷新列表已查看人数
         }
     }
@@ -142,6 +143,7 @@ public class MainTaskSearchAty extends BaseRequActivity {
                 // Stored before navigating so onResume refreshes the list and Goback returns this
                 // count.
                 checkItemNum = taskBean.getNum();
+                needRefresh = checkItemNum != 0;
                 // Posts the last search's count minus this task's count; for example, 5 and 2 post
                 // 3. The value is stale if no search has run yet, since tipsNum starts at 0.
                 EventBus.getDefault().post(new EduEvent(132, tipsNum-checkItemNum));
@@ -251,7 +253,7 @@ public class MainTaskSearchAty extends BaseRequActivity {
         Intent intent = new Intent();
         intent.putExtra("checkItemNum", checkItemNum);
         // Result code 133 with extra "checkItemNum" is what the caller reads; the value is 0 when
-        // no task was opened since the last refresh.
+        // no task has been opened.
         setResult(133, intent);
         finish();
     }
