@@ -265,7 +265,7 @@ public class PerSonItntentActivity extends BaseRequActivity{
                             newperformaceDatas = resultsDatas.get(0);
                             newgroupName = newperformaceDatas.getGroupName();
                             //组名与上一页最后一组相同时，合并到该组
-                            if ((!TextUtils.isEmpty(newgroupName)) && oldgroupName.equals(newgroupName)) {
+                            if ((!TextUtils.isEmpty(newgroupName)) && newgroupName.equals(oldgroupName)) {
                                 //获取list中最后一组
                                 oldperSonDatases = allResults.get(allResults.size() - 1);
                                 oldgroupName = ToolsUtil.cloneTo(oldperSonDatases.getGroupName());
