@@ -264,6 +264,10 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
                         tvPermission.setVisibility(View.GONE);
                     }
 
+                    gradeTargets=new ArrayList<>();
+                    exchangeManAdp.setSelPosition(-1);
+                    exchangeManAdp.setData(gradeTargets);
+                    exChangeDormStu=null;
                     getDormData(4,"","","",classId);
                 }
             }
