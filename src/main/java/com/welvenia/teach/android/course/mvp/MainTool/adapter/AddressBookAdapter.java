@@ -52,9 +52,12 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
         MyItemDecoration myItemDecoration=new MyItemDecoration(context,0);
         myItemDecoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.xiahuaxian));
         myItemDecoration.setOrientation(1);
-        // Decorations accumulate: each rebind of a recycled holder adds another divider decoration
-        // to the same RecyclerView.
-        holder.recyclerView.addItemDecoration(myItemDecoration);
+        // The divider decoration is added once per holder, so a rebound recycled holder keeps a
+        // single divider decoration.
+        if (!holder.decorated) {
+            holder.recyclerView.addItemDecoration(myItemDecoration);
+            holder.decorated = true;
+        }
         holder.recyclerView.setOnClickListener(this);
 
 
@@ -72,6 +75,7 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
     class  viewhouldr extends RecyclerView.ViewHolder{
           private TextView  title_name;
           private RecyclerView recyclerView;
+          private boolean decorated;
 
         public viewhouldr(View itemView) {
             super(itemView);
