@@ -120,6 +120,7 @@ public class AddressActivity extends CommentActivity {
             public void login(String result) {
                 AddressData addressData = gson.fromJson(result, com.welvenia.teach.android.course.Model.MainUser.AddressData.class);
                 List<AddressDataItem> data1 = addressData.getData();
+                database.delete(SqliteHelper.TABLE_ADDRESS, null, null);
                 // At most the first three groups are stored; any group past index 2 is shown in
                 // the list but cannot be found by search.
                 if (data1 != null && data1.size() > 0) {
@@ -145,7 +146,7 @@ public class AddressActivity extends CommentActivity {
                     edtext_text.requestFocus();
                 }
                 // The listener is added on every successful response, even an empty one, so search
-                // still runs against whatever rows already exist.
+                // runs against the rows stored for this response.
                 edtext_text.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -159,13 +160,17 @@ public class AddressActivity extends CommentActivity {
                         } else {
                             imgSearchClean.setVisibility(View.VISIBLE);
                         }
-                        // Clearing the text only hides the clear button; the filtered list stays
-                        // visible with its last results.
+                        // Clearing the text hides the clear button and brings back the full
+                        // grouped list.
                         if (s.length() > 0) {
                             schar = s.toString();
                             // Posting runs the search on the next main-loop pass rather than
                             // inside the text callback; each keystroke posts another run.
                             handler.post(runnable);
+                        } else {
+                            handler.removeCallbacks(runnable);
+                            recy_item_1.setVisibility(View.GONE);
+                            address_recylist.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -193,8 +198,8 @@ public class AddressActivity extends CommentActivity {
     }
 
     /**
-     * Writes each contact with the user id as the row id. A user id that repeats, across groups or
-     * across openings of this screen, conflicts with the primary key; insert returns -1 and the
+     * Writes each contact with the user id as the row id. A user id that repeats across groups
+     * conflicts with the primary key; insert returns -1 and the
      * row is skipped, so only the first copy is kept.
      */
     public void addressdToConetnet(List<Addressdatalist> items) {
@@ -257,6 +262,9 @@ public class AddressActivity extends CommentActivity {
                 addressdatalists.add(addressdatalist);
             } while (cursor.moveToNext());
 
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
