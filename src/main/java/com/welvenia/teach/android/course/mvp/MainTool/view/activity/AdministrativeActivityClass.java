@@ -61,8 +61,8 @@ public class AdministrativeActivityClass extends BaseRequActivity {
     private AdminAdapter adminadapter;
     private ClassScoresAdapter classScoresAdapter;
     /**
-     * The page number starts at 1 and is sent as "page". Only pull-up changes it, and a pull-down
-     * resets it without loading.
+     * The page number starts at 1 and is sent as "page". Pull-up increases it, the sort button
+     * resets it before reloading, and a pull-down resets it without loading.
      */
     public int pageNum = 1;
     public int pageSize = 10;
@@ -132,8 +132,8 @@ public class AdministrativeActivityClass extends BaseRequActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
                 pageNum++;
-                // getData is empty, so a pull-up only increases pageNum; the next sort click then
-                // requests that later page.
+                // getData is empty, so a pull-up only increases pageNum; the next sort click resets
+                // it to the first page.
                 getData();
             }
         });
@@ -256,6 +256,7 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                     adminadapter.notifyDataSetChanged();
                     // kk is only written here and never read.
                     kk = 1;
+                    pageNum = 1;
                     isfasle = false;
                     imags.setImageResource(R.drawable.ic_sort_triangle_down_333333);
                     if (admintype == 3) {
@@ -269,6 +270,7 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                     addcheckResultAdmin.clear();
                     adminadapter.notifyDataSetChanged();
                     kk = 0;
+                    pageNum = 1;
                     isfasle = true;
                     imags.setImageResource(R.drawable.ic_sort_triangle_up_333333);
                     if (admintype == 3) {
