@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Podium view for up to three grade entries; the list comes only from setadddata, never from the
+ * Podium view for up to three grade entries; the list comes from setadddata, or else from the
  * arguments bundle.
  */
 public class AdminFragment1 extends Fragment {
@@ -53,6 +53,9 @@ public class AdminFragment1 extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (adminStrDatas == null && getArguments() != null) {
+            adminStrDatas = (List<AdminStrData>) getArguments().getSerializable("gradeRanding");
+        }
         admin(view);
     }
 
