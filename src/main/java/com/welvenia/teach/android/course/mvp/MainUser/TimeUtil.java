@@ -207,6 +207,7 @@ public class TimeUtil {
             date = format.parse(longTimeStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return format1.format(date);
     }
@@ -227,6 +228,9 @@ public class TimeUtil {
         }
         Date begin = TimeUtil.str2Date(TimeUtil.transferTime(beginTime, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss", TimeUtil.getCurrentTimeZone())); //将传进来的业务时间转成当前时区的页面显示时间;
         Date end = TimeUtil.str2Date(TimeUtil.transferTime(endTime, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss", TimeUtil.getCurrentTimeZone()));
+        if (currentTime == null || begin == null || end == null) {
+            return false;
+        }
         // Both ends are strict, so a time equal to begin or end counts as outside.
         return currentTime.getTime() - begin.getTime() > 0 && end.getTime() - currentTime.getTime() > 0;
     }
