@@ -73,6 +73,7 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
             viewHolder.text_score_2.setText(classmlist.get(1).getScore());
             viewHolder.text_tilte_1.setText(classmlist.get(1).getCheckContent());
             viewHolder.text_time_1.setText(classmlist.get(1).getCheckTypeName() + "\t\t\t" + classmlist.get(1).getCheckDate());
+            viewHolder.liners_2.setVisibility(View.VISIBLE);
             viewHolder.liners_3.setVisibility(View.GONE);
 
         } else {
