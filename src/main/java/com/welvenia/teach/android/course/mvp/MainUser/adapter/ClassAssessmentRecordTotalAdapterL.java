@@ -53,9 +53,10 @@ public class ClassAssessmentRecordTotalAdapterL extends RecyclerView.Adapter<Cla
         viewhouler.text_tilte.setText(model.getCheckContent());
         viewhouler.text_time.setText(model.getCheckTypeName() + "\t\t\t" + model.getCheckDate());
         viewhouler.text_score.setText(model.getScore());
-        // id_2 is one field shared by all rows, so each click sees the id of the last bound row,
-        // not of its own row.
+        // id_2 is one field shared by all rows, so each click uses a local copy of its own
+        // row's id.
         id_2 = model.getId();
+        final String rowId = id_2;
         // Only roles "1" and "2" get a click listener; a recycled holder keeps a listener set
         // earlier.
         if (classrole.equals("1") || classrole.equals("2")) {
@@ -64,7 +65,7 @@ public class ClassAssessmentRecordTotalAdapterL extends RecyclerView.Adapter<Cla
                 public void onClick(View v) {
 
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("id", id_2);
+                    bundle.putSerializable("id", rowId);
                 }
             });
         }
