@@ -26,8 +26,8 @@ public class InforSchoolServeCadreAdapter extends RecyclerView.Adapter<InforScho
 
 
     public InforSchoolServeCadreAdapter(Context context,List<InforScCommonListTotalMold> data) {
-        // A null list becomes empty so getItemCount never dereferences null here; setData does not
-        // repeat this guard.
+        // A null list becomes empty so getItemCount never dereferences null here; setData applies
+        // the same guard.
         datas = (data == null ? new ArrayList<>() : data);
         mContext = context;
         inflater = LayoutInflater.from(mContext);
@@ -35,7 +35,7 @@ public class InforSchoolServeCadreAdapter extends RecyclerView.Adapter<InforScho
     }
 
     public void setData(List<InforScCommonListTotalMold> data) {
-        datas = data;
+        datas = (data == null ? new ArrayList<>() : data);
         notifyDataSetChanged();
     }
 
