@@ -108,9 +108,9 @@ public class JobRoleAdapter<T> extends RecyclerView.Adapter<JobRoleAdapter<T>.vi
             holder.tetx5.setText("直接上级·"+exchangeList.get(position).getUpper());
             holder.tetx6.setText("间接上级·"+exchangeList.get(position).getLower());
         }else if("3".equals(JOBROLETYPE)){
-           // This branch reads administrativejobses, which at this point is the same list object
-           // as studentClubManagementList.
-           int job=administrativejobses.get(position).getType();
+           // This branch reads studentClubManagementList, which at this point is the same list
+           // object as administrativejobses.
+           int job=studentClubManagementList.get(position).getType();
             holder.tetx1.setText( studentClubManagementList.get(position).getName());
             holder.tetx2.setText( studentClubManagementList.get(position).getDepartNum());
             holder.tetx3.setText( studentClubManagementList.get(position).getDepart());
