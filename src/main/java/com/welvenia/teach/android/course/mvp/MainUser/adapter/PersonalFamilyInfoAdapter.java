@@ -33,11 +33,11 @@ public class PersonalFamilyInfoAdapter extends RecyclerView.Adapter<PersonalFami
     }
 
     /**
-     * The new list replaces the old one and all rows are redrawn. A null passed here is kept as
-     * is, and getItemCount would then throw.
+     * The new list replaces the old one and all rows are redrawn. A null passed here becomes an
+     * empty list, as in the constructor.
      */
     public void setData(List<PersonalFamilyInfo> list) {
-        this.mList = list;
+        this.mList = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
