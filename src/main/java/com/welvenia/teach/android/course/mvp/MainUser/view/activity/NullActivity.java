@@ -72,8 +72,8 @@ public class NullActivity extends CommentActivity {
 
 
     private void setData() {
-        // When userid is null and types is not "2", no fragments are added while getCount still
-        // reports two titles.
+        // When userid is null and types is not "2", no fragments are added and the pager stays
+        // empty.
         if (userid != null) {
             mFragments.add(ClassPerformancetimeFragment.newFragment("1", userid));
             mFragments.add(ClassPerformancetimeFragment.newFragment("2", userid));
@@ -99,9 +99,11 @@ public class NullActivity extends CommentActivity {
 
         // The first tab starts selected, so it is styled by hand; the selection listener only
         // fires on later changes.
-        TextView tv_title = (TextView) mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_layout_text);
-        tv_title.setTextColor(getResources().getColor(R.color.white));
-        tv_title.setBackgroundResource(R.drawable.tablayout_item_pressed);
+        if (mTabLayout.getTabCount() > 0) {
+            TextView tv_title = (TextView) mTabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_layout_text);
+            tv_title.setTextColor(getResources().getColor(R.color.white));
+            tv_title.setBackgroundResource(R.drawable.tablayout_item_pressed);
+        }
 
 
         setListener();
@@ -231,7 +233,7 @@ public class NullActivity extends CommentActivity {
 
 
     /**
-     * Page count comes from the titles array, which must not be longer than the fragment list.
+     * Page count is the smaller of the titles array length and the fragment list size.
      */
     class TabFragmentAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
@@ -252,7 +254,7 @@ public class NullActivity extends CommentActivity {
 
         @Override
         public int getCount() {
-            return mTitles.length;
+            return Math.min(mTitles.length, mFragments.size());
         }
 
         @Override
