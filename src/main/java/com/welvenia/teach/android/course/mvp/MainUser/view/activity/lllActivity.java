@@ -136,7 +136,12 @@ public class lllActivity extends AppCompatActivity {
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Replaces the integer formatter, so centred group labels show the week names by index.
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(weeks));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(weeks) {
+            @Override
+            public String getFormattedValue(float value) {
+                return super.getFormattedValue((int) value);
+            }
+        });
 
 
     }
