@@ -150,9 +150,8 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
                 // text, so the old search term is still sent after the field is emptied.
                 if (charSequence.length() > 0) {
                     schar = charSequence.toString();
-                    // Every keystroke reloads the grade chart, not the time list the search box
-                    // belongs to.
-                    initData();
+                    // Every keystroke reloads the time list for the term shown.
+                    inittimeSubjectData(cid, start1, end1);
                 }
             }
 
@@ -184,13 +183,14 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
             @Override
             public void login(String json) {
                 AcademicData academicData = gson.fromJson(json, AcademicData.class);
-                acadelist = academicData.getData();
+                List<AcademicDataList> data = academicData.getData();
                 // Called before the empty check; setDataLinNew returns early on an empty list
                 // itself.
-                setDataLinNew(acadelist);
-                if (acadelist.isEmpty()) {
+                setDataLinNew(data);
+                if (data.isEmpty()) {
                     return;
                 }
+                acadelist = data;
                 start1 = acadelist.get(0).getStart();
                 end1 = acadelist.get(0).getEnd();
                 text_performance.setText(acadelist.get(0).getAvg() + "分");
@@ -405,6 +405,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         // Zoom factor = terms / 4, so about four terms fit on screen; for example 8 terms gives
         // 2x. With fewer than four terms the factor is below 1.
         float i = (float) list.size() / 4;
+        mLineChartOne.fitScreen();
         mLineChartOne.zoom(i, 1, 0, 0);
         mLineChartOne.setExtraBottomOffset(10f);
         mLineChartOne.animateX(750);
