@@ -145,9 +145,9 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
     /** 学期选择 */
     private void initData() {
         Map<String, Object> initmap = new HashMap<>();
-        // This request always sends "0" as userid, not the value passed in the arguments.
+        // This request sends the userid passed in the arguments, or "0" when none was given.
         if (userid != null) {
-            initmap.put("userid", "0");
+            initmap.put("userid", "nodata".equals(userid) ? "0" : userid);
         }
         ToolsUtil.needLogicIsLoginForPost(getActivity(),HttpUrlUtil.RESPONS_STUDENT_ACH_RESULT, initmap, new IsLoginCallback() {
             @Override
@@ -188,9 +188,9 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
     private List<TeacherSubjectDataList>teachersublsit;
     private void initsubjectData(String start, String end) {
         Map<String, Object> initmap = new HashMap<>();
-        // As in initData, the literal "0" is sent rather than userid.
+        // As in initData, "0" is sent only when no userid was given.
         if (userid != null) {
-            initmap.put("userid", "0");
+            initmap.put("userid", "nodata".equals(userid) ? "0" : userid);
         }
         initmap.put("start", start);
         initmap.put("end", end);
@@ -229,8 +229,8 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
     private void inittimeSubjectData(String start, String end) {
         Map<String, Object> initmap = new HashMap<>();
         if (userid != null) {
-            // Only the exam request sends the real userid, and it adds the search text once any
-            // has been typed.
+            // The exam request sends userid as it is, even "nodata", and it adds the search text
+            // once any has been typed.
             initmap.put("userid", userid);
         }
         initmap.put("start", start);
@@ -416,6 +416,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
             indexs(entry);
         }else if(itemonClick=="TAG_ONClick_TIME"){
             inittimeSubjectData(acadelist.get(entry).getStart(), acadelist.get(entry).getEnd());
+            indexs(entry);
         }
     }
     @Override
