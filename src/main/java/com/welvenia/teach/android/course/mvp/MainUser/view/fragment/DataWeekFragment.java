@@ -111,12 +111,14 @@ public class DataWeekFragment extends BasicFragment {
             }
         });
 
-        // Reads the year before the first day of week and time are set, so the year comes from
-        // whatever the inherited calendar already holds, while the week is computed with
-        // Monday-first weeks on today's date.
-        year = calendar.get(Calendar.YEAR);
+        // The week is computed with Monday-first weeks on today's date; a week 1 that starts in
+        // December belongs to the next year.
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(new Date());
+        year = calendar.get(Calendar.YEAR);
+        if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER && calendar.get(Calendar.WEEK_OF_YEAR) == 1) {
+            year++;
+        }
         // Week numbers can reach 53, but the picker list built by getWeek stops at 52; if week 53
         // comes back, getNumFormList falls back to index 0.
         weeks = calendar.get(Calendar.WEEK_OF_YEAR);
