@@ -164,7 +164,7 @@ public class ExaminationFragment extends Fragment {
 
     /**
      * Builds the year-month picker. The selectable range runs from January 1990 to the current
-     * month. Picking a month reloads the ranking and posts the value.
+     * month. Picking a month reloads the ranking and shows the value.
      */
     public void getDatafour() {
         Calendar c = Calendar.getInstance();
@@ -199,7 +199,7 @@ public class ExaminationFragment extends Fragment {
                 UpdateData(years, months);
                 sendValueTemp = year + "-" + month;
                 sendTypeTemp = 104;
-                midifyValue();
+                time.setText(sendValueTemp);
 
             }
         });
@@ -268,6 +268,7 @@ public class ExaminationFragment extends Fragment {
                 if (datas.getList() != null) {
                     linearLayout.setVisibility(View.VISIBLE);
                     lop.setVisibility(View.VISIBLE);
+                    li.setVisibility(View.VISIBLE);
                     view1.setVisibility(View.VISIBLE);
                     classrepitemlist = datas.getList();
                 }
@@ -281,9 +282,8 @@ public class ExaminationFragment extends Fragment {
                 if (classPerformanceLists.size() == 2) {
                     rname_1.setText(classPerformanceLists.get(0).getRealname());
                     ImageLoadUtils.load(context, first_im, classPerformanceLists.get(0).getUserimg());
-                    // The second and third names come from classrepitemlist, not from topthree.
-                    // That list must therefore hold at least as many entries as topthree.
-                    rname_2.setText(classrepitemlist.get(1).getRealname());
+                    // The second and third names come from topthree, like the images.
+                    rname_2.setText(classPerformanceLists.get(1).getRealname());
                     ImageLoadUtils.load(context, secord_im, classPerformanceLists.get(1).getUserimg());
 
 
@@ -291,9 +291,9 @@ public class ExaminationFragment extends Fragment {
                 if (classPerformanceLists.size() == 3) {
                     rname_1.setText(classPerformanceLists.get(0).getRealname());
                     ImageLoadUtils.load(context, first_im, classPerformanceLists.get(0).getUserimg());
-                    rname_2.setText(classrepitemlist.get(1).getRealname());
+                    rname_2.setText(classPerformanceLists.get(1).getRealname());
                     ImageLoadUtils.load(context, secord_im, classPerformanceLists.get(1).getUserimg());
-                    rname_3.setText(classrepitemlist.get(2).getRealname());
+                    rname_3.setText(classPerformanceLists.get(2).getRealname());
                     ImageLoadUtils.load(context, third_im, classPerformanceLists.get(2).getUserimg());
                 }
                 if (!TextUtils.isEmpty(datas.getAvg())) {
@@ -334,8 +334,7 @@ public class ExaminationFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
-                // On failure, every section is hidden, including li, which the success path never
-                // makes visible again.
+                // On failure, every section is hidden, including li.
                 lop.setVisibility(View.GONE);
                 li.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.GONE);
