@@ -139,11 +139,10 @@ public class InforSchoolInfoFragment extends ViewPagerFragment {
     }
 
     private void setData() {
-        if (!TextUtils.isEmpty(typeId) || data != null || isRendering) {
+        if ((!TextUtils.isEmpty(typeId) && data != null) || isRendering) {
             isRendering = true;
 
-            // switch on a String throws NullPointerException when typeId is null; an id outside
-            // "1" to "5" shows nothing.
+            // typeId is set once this is reached; an id outside "1" to "5" shows nothing.
             switch (typeId) {
                 case "1":
                     mTotalOne.setVisibility(View.VISIBLE);
