@@ -129,9 +129,14 @@ public class SchoolOfInformationFragment extends BasicFragment {
                     return;
                 }
                 Inforaction_Educatiuon inforaction__educatiuon=gson.fromJson(response,Inforaction_Educatiuon.class);
-                // getData() and both lists are used without a null check, and each list is handed
-                // straight to its adapter.
+                // Both lists are used without a null check, and each list is handed straight to
+                // its adapter.
                 Inforaction_EducatiuonData data = inforaction__educatiuon.getData();
+                if (data == null) {
+                    nulldata.setVisibility(View.VISIBLE);
+                    lin_ba.setVisibility(View.GONE);
+                    return;
+                }
                 List<AssociAtions> associations = data.getAssociations();
                 List<ClassTeacher> classTeacher = data.getClassTeacher();
                 Teachinsystem_1.setText("教学课程:"+data.getEdus());
@@ -200,9 +205,19 @@ public class SchoolOfInformationFragment extends BasicFragment {
                 }
                 SchoolOfInformation data1 = gson.fromJson(response, SchoolOfInformation.class);
                 SchoolOfInformationItemData data = data1.getData();
+                if (data == null) {
+                    nulldata.setVisibility(View.VISIBLE);
+                    lin_bas.setVisibility(View.GONE);
+                    return;
+                }
                 kl_teacher_number.setValue(data.getUserno());
                 kl_teacher_induction_time.setValue(data.getEntertimeStr());
                 Teacherpostinfodto teacherPostInfoDTO = data.getTeacherPostInfoDTO();
+                if (teacherPostInfoDTO == null) {
+                    kl_teacher_title_external.setValue(data.getOutsideTitle());
+                    kl_teacher_title_internal.setValue(data.getInternalTitle());
+                    return;
+                }
                 //管理等级
                 level = teacherPostInfoDTO.getLevel();
                 if (level==1){
