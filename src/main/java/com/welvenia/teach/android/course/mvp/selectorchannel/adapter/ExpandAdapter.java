@@ -86,6 +86,8 @@ public class ExpandAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
         // the v_dp_16 spacer instead.
         if (holder.getLayoutPosition() != 0) {
             holder.addOnClickListener(R.id.ll_level_one);
+        } else {
+            holder.getView(R.id.ll_level_one).setOnClickListener(null);
         }
         holder.setGone(R.id.iv_arrow, holder.getLayoutPosition() != 0);
         holder.getView(R.id.v_dp_16).setVisibility(holder.getLayoutPosition() == 0 ? View.VISIBLE : View.GONE);
