@@ -98,6 +98,7 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
         }
         // For each earlier selection, finds the first staff entry in any department whose userid
         // and pid both match. Null or empty ids count as "", so two blank ids match each other.
+        StaffBean pending = null;
         for (int index = 0; index < commIds.size(); index++) {
             StaffBean bean = commIds.get(index);
             int stop = 0;
@@ -115,13 +116,12 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                         String sid = (TextUtils.isEmpty(staffBean.getUserid()) ? "" : staffBean.getUserid());
                         String spd = (TextUtils.isEmpty(staffBean.getPid()) ? "" : staffBean.getPid());
                         if (bdId.equals(sid) && bid.equals(spd)) {
-                            // Only the last selection passes true, letting the view defer one
+                            // Only the last match passes true, letting the view defer one
                             // refresh until every entry is restored.
-                            if (index == (commIds.size() - 1)) {
-                                mView.changeStateLevelTwo(staffBean, true, null);
-                            } else {
-                                mView.changeStateLevelTwo(staffBean, false, null);
+                            if (pending != null) {
+                                mView.changeStateLevelTwo(pending, false, null);
                             }
+                            pending = staffBean;
                             // Stops at the first match, so a person listed under several
                             // departments is checked only once.
                             stop = 1;
@@ -134,6 +134,9 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                     break;
                 }
             }
+        }
+        if (pending != null) {
+            mView.changeStateLevelTwo(pending, true, null);
         }
     }
 
