@@ -203,7 +203,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList==null){
             levelTwoList=new ArrayList<>();
         }else{
-            levelTwoList.clear();
+            levelTwoList=new ArrayList<>();
         }
         for (SubBean subBean:list){
             TextLevelTwoBean levelTwoBean=new TextLevelTwoBean();
@@ -233,7 +233,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 //这里不执行clear方法
 
             }else{
-                levelTwoList.clear();
+                levelTwoList=new ArrayList<>();
             }
 
         }
@@ -264,7 +264,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList==null){
             levelTwoList=new ArrayList<>();
         }else{
-            levelTwoList.clear();
+            levelTwoList=new ArrayList<>();
         }
         for (MajorBean bean:list){
             TextLevelTwoBean levelTwoBean=new TextLevelTwoBean();
@@ -292,7 +292,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList==null){
             levelTwoList=new ArrayList<>();
         }else{
-            levelTwoList.clear();
+            levelTwoList=new ArrayList<>();
         }
         for (ClassListBean classListBean:list){
             TextLevelTwoBean levelTwoBean=new TextLevelTwoBean();
@@ -434,8 +434,8 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         // example, 1 → 0 and 0 → 2.
         levelOneBean.setCheckState(curState==1||curState==2?0:2);
 
-        // Any state other than fully checked counts as newly selected.
-        if (curState!=2){
+        // Only a row that was unchecked counts as newly selected.
+        if (curState==0){
             mAdapter.setNowLevelSelected(levelOneBean.getRid());
         }else{
             mAdapter.setNowLevelUnSelected(levelOneBean);
