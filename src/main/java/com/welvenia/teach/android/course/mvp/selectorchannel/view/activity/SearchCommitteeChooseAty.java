@@ -289,6 +289,7 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
             mShowList = new ArrayList<>();
         }else{
             mShowList.clear();
+            mCommitteeSearchAdapter.notifyDataSetChanged();
         }
 
         if (response.status == 200) {
@@ -318,12 +319,12 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
                     }
                 }
                 // Runs only when data is non-empty. An empty result leaves the adapter showing
-                // whatever it held before.
+                // the cleared list.
                 mCommitteeSearchAdapter.setNewData(mShowList);
             }
         } else {
-            // On a non-200 status the list is already cleared while the adapter keeps its old
-            // items. A toast appears only when a message is present.
+            // On a non-200 status the list is already cleared and the adapter notified. A toast
+            // appears only when a message is present.
             if (!TextUtils.isEmpty(response.msg)) {
                 MyApp.getInstance().ShowToast(response.msg);
             }
