@@ -249,7 +249,9 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
         parentMap = mCheckSolitaireBean.getParentMap();
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
-        setChooseNum();
+        if (mCheckSolitairAdapter != null) {
+            setChooseNum();
+        }
     }
 
 }
