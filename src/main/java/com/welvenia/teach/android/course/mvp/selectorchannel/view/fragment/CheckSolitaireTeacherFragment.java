@@ -229,6 +229,9 @@ public class CheckSolitaireTeacherFragment extends BaseFragment<ISelectorSolitai
         parentMap = mCheckSolitaireBean.getParentMap();
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
-        setChooseNum();
+        if (mCheckSolitairAdapter != null){
+            mCheckSolitairAdapter.setChooseMap(mChooseTeacherMap);
+            setChooseNum();
+        }
     }
 }
