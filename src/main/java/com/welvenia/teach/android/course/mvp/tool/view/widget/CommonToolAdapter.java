@@ -252,6 +252,9 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         RecyclerView.LayoutManager layoutManager = ((RecyclerView) parent).getLayoutManager();
                         int position = otherHolder.getAdapterPosition();
                         position = position - mRecentlyUsedTools.size() - 2;
+                        if (position < 0 || position >= mCommonTools.size()) {
+                            return;
+                        }
                         CommonToolBean commonToolBean = mCommonTools.get(position);
 
                         // The add tile is reported with true and still fires in edit mode. Other
@@ -283,7 +286,7 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 otherHolder.ll_tool.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (otherHolder.getAdapterPosition() != getItemCount()-1){
+                        if (otherHolder.getAdapterPosition() != getItemCount()-1 && isEditMode){
                             if (fixedPosition != otherHolder.getAdapterPosition()){
                                 int action = MotionEventCompat.getActionMasked(event);
                                 switch (action){
@@ -327,14 +330,14 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof MyViewHolder){
             MyViewHolder myHolder = (MyViewHolder) holder;
             // Once there are at least moreSize recent tools, the row at position R shows the more
-            // icon instead of the last recent tool. isShowMore is a single shared flag, so it
-            // holds the result for whichever recent row was bound most recently.
+            // icon instead of the last recent tool. isShowMore is a single shared flag that
+            // depends only on the recent list size, so every recent row sets the same value.
             if (mRecentlyUsedTools.size() >= moreSize && position == mRecentlyUsedTools.size()){
                 isShowMore = true;
                 myHolder.textView.setText("");
                 myHolder.imgIcon.setImageResource(R.mipmap.more_bg_gray);
             }else {
-                isShowMore = false;
+                isShowMore = mRecentlyUsedTools.size() >= moreSize;
                 myHolder.textView.setText(mRecentlyUsedTools.get(position-1).getName());
                 String url = mRecentlyUsedTools.get(position-1).getIcon();
                 if (!TextUtils.isEmpty(url)){
@@ -489,13 +492,16 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void startEditMode(RecyclerView recyclerView) {
         isEditMode = true;
         // Only attached children are updated here. Rows bound later read isEditMode in
-        // onBindViewHolder. i is a child index, and the last attached child keeps its badge
+        // onBindViewHolder. Only common tool rows show the badge, and the add tile keeps it
         // hidden.
         int visibleChildCount = recyclerView.getChildCount();
         for (int i = 0; i < visibleChildCount; i++) {
-            ImageView imageView = (ImageView) recyclerView.getChildAt(i).findViewById(R.id.img_edit);
+            View child = recyclerView.getChildAt(i);
+            RecyclerView.ViewHolder childHolder = recyclerView.getChildViewHolder(child);
+            ImageView imageView = (ImageView) child.findViewById(R.id.img_edit);
             if (null != imageView) {
-                if (i == fixedPosition || i == visibleChildCount-1) {
+                int childPosition = childHolder.getAdapterPosition();
+                if (!(childHolder instanceof OtherViewHolder) || childPosition == fixedPosition || childPosition == getItemCount()-1) {
                     imageView.setVisibility(View.INVISIBLE);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
