@@ -234,7 +234,7 @@ public class NotifyUtil {
                         tv_title.setAlpha(0.0f);
                     } else if (h >= 100 && h < 300) {
                         tvBgLayout.getBackground().setAlpha((h - 100) / 3);
-                        tv_title.setAlpha(255 - ((h - 100) / 3));
+                        tv_title.setAlpha((h - 100) / 200f);
                     } else {
                         tvBgLayout.getBackground().setAlpha(255);
                         tv_title.setAlpha(1);
@@ -313,7 +313,7 @@ public class NotifyUtil {
                         tv_title.setAlpha(0.0f);
                     } else if (h >= 100 && h < 300) {
                         tvBgLayout.getBackground().setAlpha((h - 100) / 3);
-                        tv_title.setAlpha(255 - ((h - 100) / 3));
+                        tv_title.setAlpha((h - 100) / 200f);
                     } else {
                         tvBgLayout.getBackground().setAlpha(255);
                         tv_title.setAlpha(1);
@@ -330,10 +330,6 @@ public class NotifyUtil {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
                     if (itemRecod != null) {
                         height += itemRecod.height;
-                    } else {
-                        // A position missing from the cache resets the running sum, so only the
-                        // contiguous cached rows before the first visible one are counted.
-                        height = 0;
                     }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
