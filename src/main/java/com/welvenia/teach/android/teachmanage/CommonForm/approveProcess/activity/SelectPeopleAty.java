@@ -88,7 +88,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
         index = getIntent().getIntExtra("index", 0);
         mTagFrom = getIntent().getIntExtra("mTagFrom", 2);
         isUniqueness = bundle.getBoolean("isUniqueness");
-        maxSelectedSize = bundle.getInt("maxSelectedSize");
+        maxSelectedSize = bundle.getInt("maxSelectedSize", Integer.MAX_VALUE);
 
         // The sticky event handler may already have created the adapter.
         if (mReportAdapter == null) {
@@ -157,8 +157,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
 
                         // The limit is checked before the toggle, so with maxSelectedSize 3 and
                         // three selected, the fourth tap shows the toast and changes nothing. A
-                        // bundle without "maxSelectedSize" yields 0 here, which blocks every new
-                        // pick.
+                        // bundle without "maxSelectedSize" leaves the limit unlimited.
                         if(mSeleUserList != null && mSeleUserList.size() < maxSelectedSize) {
                             updateChlidState((ReportUserBean) item, position);
                             mSeleUserList = mReportAdapter.getSeleReport();
@@ -296,10 +295,10 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             case R.id.tv_approveProcess_selectPeople_selPerson://已选择人数，点击无操作
                 break;
             case R.id.tv_approveProcess_selectPeople_submit://确定
-                // The check uses the list as it was at the last tap or load, then refreshes it
-                // from the adapter before posting, so the event carries the current selection.
+                // The list is refreshed from the adapter before the check and posting, so the
+                // event carries the current selection.
+                mSeleUserList = mReportAdapter.getSeleReport();
                 if (StringUtils.isNotNull(mSeleUserList)) {
-                    mSeleUserList = mReportAdapter.getSeleReport();
                     EventBus.getDefault().post(new PeopleSureEvent(mReportAdapter.getData(), mSeleUserList
                             , mTagFrom, index));
 
