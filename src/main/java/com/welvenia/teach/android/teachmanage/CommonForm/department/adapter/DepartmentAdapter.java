@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Widget.commonFormExt.bean.ChildFiveBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ChildFourBean;
@@ -219,10 +220,8 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 fiveBean.getSubItems() != null && fiveBean.getSubItems().size() != 0?View.VISIBLE:View.GONE);
 
 
-        // At level five the second click target is the arrow icon, not the check icon, so tapping
-        // the check icon on a level-five row raises no child click.
         holder.addOnClickListener(R.id.ll_departmentForm_five)               //item 点击
-                .addOnClickListener(R.id.iv_departmentForm_five_tubiao);
+                .addOnClickListener(R.id.iv_departmentForm_five_check);      //选中按钮事件
     }
 
     /**
@@ -1232,52 +1231,42 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     }
 
     /**
-     * Walks up the tree one level at a time through getLastLevelId, using the flat adapter data to
-     * find each parent bean. The parent lookup returns null when that parent is not currently in
-     * getData(), for example when it sits inside a collapsed group. The chained getLastLevelId
-     * call then throws a NullPointerException.
+     * Each getOneId_* method finds the level-one item whose tree holds the given item, walking
+     * the sub items rather than the flat adapter data, so an item inside a collapsed group is
+     * still found. An item outside every level-one tree gives a null id.
      */
     private String getOneId_three(ChildThreeBean childThreeBean) {
-        String twoId = childThreeBean.getLastLevelId();
-        String oneId = findBuildPositionById_twoBean(twoId).getLastLevelId();
-        return oneId;
+        return findOneIdInTree(childThreeBean);
     }
 
-    /**
-     * This is the same upward walk as getOneId_three with one more hop, from three to two to one.
-     * Each intermediate parent must be present in getData().
-     */
     private String getOneId_four(ChildFourBean childFourBean) {
-        String threeId = childFourBean.getLastLevelId();
-        String twoId = findBuildPositionById_threeBean(threeId).getLastLevelId();
-        String oneId = findBuildPositionById_twoBean(twoId).getLastLevelId();
-        return oneId;
+        return findOneIdInTree(childFourBean);
     }
 
-    /**
-     * Four hops from five up to one. Every ancestor from level four up to level two must be
-     * present in the adapter data.
-     */
     private String getOneId_five(ChildFiveBean childFiveBean) {
-        String fourId = childFiveBean.getLastLevelId();
-        String threeId = findBuildPositionById_fourBean(fourId).getLastLevelId();
-        String twoId = findBuildPositionById_threeBean(threeId).getLastLevelId();
-        String oneId = findBuildPositionById_twoBean(twoId).getLastLevelId();
-        return oneId;
+        return findOneIdInTree(childFiveBean);
     }
 
-    /**
-     * Five hops from six up to one. Every ancestor from level five up to level two must be present
-     * in the adapter data. Level one is never looked up, because only its id is needed to key into
-     * categories.
-     */
     private String getOneId_six(ChildSixBean childSixBean) {
-        String fiveId = childSixBean.getLastLevelId();
-        String fourId = findBuildPositionById_fiveBean(fiveId).getLastLevelId();
-        String threeId = findBuildPositionById_fourBean(fourId).getLastLevelId();
-        String twoId = findBuildPositionById_threeBean(threeId).getLastLevelId();
-        String oneId = findBuildPositionById_twoBean(twoId).getLastLevelId();
-        return oneId;
+        return findOneIdInTree(childSixBean);
+    }
+
+    private String findOneIdInTree(Object item) {
+        for (MultiItemEntity entity : getData()) {
+            if (entity instanceof ChildOneBean && isInTree((IExpandable) entity, item))
+                return ((ChildOneBean) entity).getId();
+        }
+        return null;
+    }
+
+    private boolean isInTree(IExpandable parent, Object item) {
+        if (parent.getSubItems() != null) {
+            for (Object child : parent.getSubItems()) {
+                if (child == item || (child instanceof IExpandable && isInTree((IExpandable) child, item)))
+                    return true;
+            }
+        }
+        return false;
     }
 
     /**
