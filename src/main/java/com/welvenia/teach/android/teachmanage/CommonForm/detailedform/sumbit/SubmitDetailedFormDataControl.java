@@ -54,8 +54,8 @@ public class SubmitDetailedFormDataControl {
     public int selectPictureCount;
     public int selectFileCount = 0;
     /**
-     * Set once the upload has been started, so that the last arriving callback and the synchronous
-     * check in submitFormData cannot both start it.
+     * Set once the upload has been started or the submission has failed validation, so that the
+     * last arriving callback and the synchronous check in submitFormData cannot both start it.
      */
     public boolean isExecSubmit = false;
 
@@ -107,8 +107,10 @@ public class SubmitDetailedFormDataControl {
                 // The one submitForm object is reused for every group. It is re-keyed here, and
                 // the same object is later filled with nodes and handed to the callback.
                 submitForm.setGroupKey(formsGkey.getKey());
-                if(! submitFormDataInit(ctx, formsGkey.getKey(), formsGkey.getValue(), submitForm, callBack))
+                if(! submitFormDataInit(ctx, formsGkey.getKey(), formsGkey.getValue(), submitForm, callBack)) {
+                    isExecSubmit = true;
                     return false;
+                }
             }
 
             YLWLog.d("SubmitDetailedFormDataControl" + " %%%%%%%%%%%%%%%%%%% submitFormData 》》》》》 Confirm 000 >>>> execPictureSize = " + execPictureSize + " >>> execFileSize = " + execFileSize + " >>>> upDataSize = " + upDataSize + " >>>> objSize = " + UpLoadDetailedFormData.getInstance().getObjSize() );
