@@ -169,8 +169,8 @@ public class UpLoadDetailedFormData {
     /**
      * Merges picture and file entries into submitForms itself, not into a copy. Under one key the
      * order is text items, then pictures, then files. Keys missing from submitForms are added
-     * after the existing ones, in the same order as picture and file. Each call adds the picture
-     * and file lists again, because those maps are left unchanged.
+     * after the existing ones, in the same order as picture and file. The picture and file maps
+     * are emptied once merged, so a later call does not add them again.
      */
     public List<List<SubmitForm>> getSubmitNotes() {
         if (submitForms == null) {
@@ -187,12 +187,12 @@ public class UpLoadDetailedFormData {
                     submitForms.put((Integer) entry.getKey(), values);
                     YLWLog.d(UpLoadDetailedFormData.class.getSimpleName() + " >>>> getSubmitNotes >>>> picture >>>> containsKey >>>> key = " + entry.getKey() + " >>>> value.size = " + ((List<SubmitForm>) entry.getValue()).size());
                 } else {
-                    // Stores the same list object that picture or file holds, so the two maps
-                    // share it from then on.
-                    submitForms.put((Integer) entry.getKey(), (List<SubmitForm>) entry.getValue());
+                    // Stores a copy of the list, so later merges do not change the picture list.
+                    submitForms.put((Integer) entry.getKey(), new ArrayList<>((List<SubmitForm>) entry.getValue()));
                     YLWLog.d(UpLoadDetailedFormData.class.getSimpleName() + " >>>> getSubmitNotes >>>> picture >>>> !!!! containsKey >>>> key = " + entry.getKey() + " >>>> value.size = " + ((List<SubmitForm>) entry.getValue()).size());
                 }
             }
+            picture.clear();
         }
 
         if (file != null) {
@@ -205,10 +205,11 @@ public class UpLoadDetailedFormData {
                     submitForms.put((Integer) entry.getKey(), values);
                     YLWLog.d(UpLoadDetailedFormData.class.getSimpleName() + " >>>> getSubmitNotes >>>> file >>>> containsKey >>>> key = " + entry.getKey() + " >>>> value.size = " + ((List<SubmitForm>) entry.getValue()).size());
                 } else {
-                    submitForms.put((Integer) entry.getKey(), (List<SubmitForm>) entry.getValue());
+                    submitForms.put((Integer) entry.getKey(), new ArrayList<>((List<SubmitForm>) entry.getValue()));
                     YLWLog.d(UpLoadDetailedFormData.class.getSimpleName() + " >>>> getSubmitNotes >>>> file >>>> !!!! containsKey >>>> key = " + entry.getKey() + " >>>> value.size = " + ((List<SubmitForm>) entry.getValue()).size());
                 }
             }
+            file.clear();
         }
 
         // Returns one inner list per key, in key insertion order. Returns an empty list when no
