@@ -86,6 +86,7 @@ public class FormDetailsAty extends BaseRequActivity {
     private FunctionFlowDTBean functionFlowDTBean;
     private Map<String,Object> dt;
     public ViewFactory viewFactory;
+    private boolean stickyReady;
 
     public FormObserver formObserver;
 
@@ -97,13 +98,13 @@ public class FormDetailsAty extends BaseRequActivity {
     ImageView ivImg;
 
     /**
-     * Sticky, so a refresh posted before this page registered is still delivered once it
-     * registers. Only pages 0 and 1 trigger a reload, and the old views are cleared first so the
+     * Sticky, but an event already pending when this page registers is skipped, since the page
+     * loads fresh data anyway. Only pages 0 and 1 trigger a reload, and the old views are cleared first so the
      * rebuilt form is not stacked on top of them.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshStickyEvent(RefreshEventbus eventbus){
-        if(eventbus!=null && (eventbus.getPage() == 0 || eventbus.getPage()==1)){
+        if(stickyReady && eventbus!=null && (eventbus.getPage() == 0 || eventbus.getPage()==1)){
             YLWLog.d(FormDetailsAty.class.getSimpleName() + " >>>>>>> onRefreshStickyEvent  >>> eventbus = " + eventbus.getPage());
             clear();
             getData();
@@ -120,6 +121,7 @@ public class FormDetailsAty extends BaseRequActivity {
         // Registered here and unregistered in onDestroy. Both must stay paired with the same
         // lifecycle.
         EventBus.getDefault().register(this);
+        stickyReady = true;
         viewFactory = ViewFactory.getInstance();
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // A missing "dt" leaves functionFlowDTBean null. The request then goes out with a null
