@@ -97,14 +97,9 @@ public class FilterSubmitFormAty extends BaseRequActivity {
                  * 提交表单内容
                  **/
                 List<View> viewList;
-                // Once a response arrives, setView stores its dt, so the server's "rid" decides
-                // which views are collected; rid from the bundle is used only before that, when dt
-                // is still null.
-                if (dt != null){
-                    viewList = ViewFactory.getInstance().getViewListFormRid((String) dt.get("rid"));
-                }else {
-                    viewList = ViewFactory.getInstance().getViewListFormRid(rid);
-                }
+                // Views are collected under rid, the same key setView groups them under, whether
+                // or not a response has stored its dt yet.
+                viewList = ViewFactory.getInstance().getViewListFormRid(rid);
     
                 YLWLog.d(FilterSubmitFormAty.class.getSimpleName(), "   >>>> dt.isNull = " +  (dt == null)
                 + "  >>>> dt.rid = " + (dt != null ? (String)dt.get("rid"):-1) + "  >>>>> rid = " + rid);
