@@ -219,12 +219,11 @@ public class FilterView extends BaseObserverLinearLayout {
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         if (!TextUtils.isEmpty(icon)) {
             if (tv_form_filter_left != null) {
-                // The bitmap is requested at 30 by 30; setCompoundDrawables needs drawable bounds
-                // set to show anything, and this code sets none.
+                // The bitmap is requested at 30 by 30 and shown at the drawable's intrinsic bounds.
                 Glide.with(context).asBitmap().load(icon).apply(requestOptions).into(new SimpleTarget<Bitmap>(30, 30) {
                     @Override
                     public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        tv_form_filter_left.setCompoundDrawables(new BitmapDrawable(resource), null, null, null);
+                        tv_form_filter_left.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(resource), null, null, null);
                     }
 
                 });
@@ -234,7 +233,7 @@ public class FilterView extends BaseObserverLinearLayout {
                 Glide.with(context).asBitmap().load(icon).apply(requestOptions).into(new SimpleTarget<Bitmap>(30, 30) {
                     @Override
                     public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        tv_form_filter_right.setCompoundDrawables(new BitmapDrawable(resource), null, null, null);
+                        tv_form_filter_right.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(resource), null, null, null);
                     }
 
                 });
