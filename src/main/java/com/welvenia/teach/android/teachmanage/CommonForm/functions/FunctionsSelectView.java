@@ -155,7 +155,8 @@ public class FunctionsSelectView extends BaseLinearLayout {
         if(null == eventbus)
             return;
 
-        if(formData.getCt() == 25 && formData.getCid().equals(eventbus.getItem().getCid()))
+        if(formData.getCt() == 25 && formData.getCid().equals(eventbus.getItem().getCid())
+                && groupKey == eventbus.getGroupKey())
         {
             // The selected lists are stored before result() runs, because getShowText reads them
             // from the view found in the factory map.
