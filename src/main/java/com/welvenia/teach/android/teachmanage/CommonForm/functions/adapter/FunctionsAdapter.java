@@ -179,6 +179,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     return false;
                 }
                 // 检查该分类的所有模块是否都被选中
+                if (floorBean.getSubItems() == null) continue;
                 for (ModuleBean roomBean : floorBean.getSubItems()) {
                     if (!roomBean.getSelected()) {
                         // 如果有一个模块未选中，则返回false
@@ -341,10 +342,8 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
                 }
 
-                // Children of collapsed departments are left unchanged. Under expanded
-                // departments, every classification is cleared, including those under the kept
-                // department.
-                if (!departmentBean.isExpanded()) continue;
+                // Under every department, expanded or not, each classification is cleared,
+                // including those under the kept department.
                 List<ClassificationBean> subItems = departmentBean.getSubItems();
                 if (subItems != null) {
                     for (ClassificationBean classification : subItems) {
@@ -352,8 +351,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
                         classification.setSelected(false);
 
-                        // Modules are cleared only under expanded classifications.
-                        if (!classification.isExpanded()) continue;
+                        // Modules are cleared under every classification, expanded or not.
                         List<ModuleBean> moduleSubItems = classification.getSubItems();
                         if (moduleSubItems != null) {
                             for (ModuleBean module : moduleSubItems) {
@@ -394,9 +392,8 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
                         }
 
-                        // Modules are cleared even under the floorId classification, but only
-                        // while their classification is expanded.
-                        if (!classification.isExpanded()) continue;
+                        // Modules are cleared even under the floorId classification, whether or
+                        // not their classification is expanded.
                         List<ModuleBean> moduleSubItems = classification.getSubItems();
                         if (moduleSubItems != null) {
                             for (ModuleBean module : moduleSubItems) {
