@@ -137,7 +137,7 @@ public class GradeSelectView extends BaseLinearLayout {
 
     /**
      * Picker results also arrive over EventBus, and every live GradeSelectView receives them. The
-     * ct and cid checks keep only the message meant for this field. The lists are stored before
+     * ct, cid and group key checks keep only the message meant for this field. The lists are stored before
      * result() runs, because result() reads them back from the matched view to build the text.
      */
     @Subscribe
@@ -147,6 +147,7 @@ public class GradeSelectView extends BaseLinearLayout {
         // TextUtils.equals returns false rather than throwing when one cid is null, unlike the
         // plain equals used in the three-level handler.
         if (!TextUtils.equals(formData.getCid(), eventbus.getItem().getCid())) return;
+        if (eventbus.getGroupKey() != groupKey) return;
         classedSelectedList = eventbus.getClassedSelectedList();
         classedResultList = eventbus.getClassResultList();
         YLWLog.d("GradeSelectView ::::::::::      onClassedEventBusMessge   》》》》 formData.getCt() = " + formData.getCt() + " 》》》》 formData.getCid() = "+formData.getCid()+"》》》》 eventbus.getItem().getCid() = "+eventbus.getItem().getCid());
@@ -193,6 +194,7 @@ public class GradeSelectView extends BaseLinearLayout {
         if(eventbus==null)return;
         if (formData.getCt() != 26) return;
         if (!TextUtils.equals(formData.getCid(), eventbus.getItem().getCid())) return;
+        if (eventbus.getGroupKey() != groupKey) return;
         majorSelectedList = eventbus.getMajorSelectedList();
         majorClassSelectedList = eventbus.getMajorClassSelectedList();
         majorResultList = eventbus.getClassResultList();
@@ -237,6 +239,7 @@ public class GradeSelectView extends BaseLinearLayout {
         if (eventbus==null)return;
         if (formData.getCt() != 26) return;
         if (!TextUtils.equals(formData.getCid(), eventbus.getItem().getCid())) return;
+        if (eventbus.getGroupKey() != groupKey) return;
         gradedSelectedList = eventbus.getGradedSelectedList();
         gradedClassSelectedList = eventbus.getGradedClassSelectedList();
         gradedResultList = eventbus.getClassResultList();
@@ -282,6 +285,7 @@ public class GradeSelectView extends BaseLinearLayout {
         if (eventbus==null)return;
         if (formData.getCt() != 26) return;
         if (!formData.getCid().equals(eventbus.getItem().getCid()))return;
+        if (eventbus.getGroupKey() != groupKey) return;
         threeLevelGradeSelectedList = eventbus.getThreeLevelGradeSelectedList();
         threeLevelClassSelectedList = eventbus.getThreeLevelClassSelectedList();
         threeLevelClassResultList = eventbus.getClassResultList();
