@@ -269,8 +269,11 @@ public class GradeTwoLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             if (iLocation instanceof GradedBean) {
                 List<GradedClassBean> subItems = ((GradedBean) iLocation).getSubItems();
                 // Counts selected classes through each grade's sub items, so collapsed grades are
-                // included; a null sub item list throws here. For two grades with 2 and 1 selected
+                // included; a null sub item list adds nothing. For two grades with 2 and 1 selected
                 // classes the text says 3.
+                if (subItems == null) {
+                    continue;
+                }
                 for (GradedClassBean subItem : subItems) {
                     if (subItem.getSelected() == true) {
                         listS.add(subItem);
