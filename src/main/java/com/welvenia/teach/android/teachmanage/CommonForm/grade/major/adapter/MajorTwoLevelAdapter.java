@@ -176,10 +176,12 @@ public class MajorTwoLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             // this check to reflect the rows on screen.
             List<MajorClassBean> subItems = ((MajorBean) data.get(expandPosition)).getSubItems();
             // A major with an empty sub item list also counts as all selected.
-            for (MajorClassBean subItem : subItems) { // 子项没有全部设置选中
-                if (!subItem.getSelected()) {
-                    isAllSelected = false;
-                    break;
+            if (subItems != null) {
+                for (MajorClassBean subItem : subItems) { // 子项没有全部设置选中
+                    if (!subItem.getSelected()) {
+                        isAllSelected = false;
+                        break;
+                    }
                 }
             }
         }
