@@ -52,6 +52,7 @@ public class MajorBean extends AbstractExpandableItem<MajorClassBean> implements
         mExpandable = in.readByte() != 0;
         mSubItems = new ArrayList<>();
         in.readList(mSubItems, MajorClassBean.class.getClassLoader());
+        lastLevelId = in.readString();
     }
 
     public String getMajorid() {
@@ -123,6 +124,7 @@ public class MajorBean extends AbstractExpandableItem<MajorClassBean> implements
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
         dest.writeByte(this.mExpandable ? (byte) 1 : (byte) 0);
         dest.writeList(this.mSubItems);
+        dest.writeString(this.lastLevelId);
     }
 
     public MajorBean() {
