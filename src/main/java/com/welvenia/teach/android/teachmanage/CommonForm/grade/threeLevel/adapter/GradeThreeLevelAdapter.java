@@ -239,13 +239,15 @@ public class GradeThreeLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         if (position != -1) {
             ThreeLevelGradeBean item = (ThreeLevelGradeBean) list.get(position);
             List<ThreeLevelMajorBean> subItems = item.getSubItems();
-            // A major must be selected itself and have all its classes selected. The major and
-            // class lists must not be null here.
+            // A major must be selected itself and have all its classes selected. A null major or
+            // class list counts as empty.
+            if (subItems == null) return true;
             for (ThreeLevelMajorBean subItem : subItems) {
                 if (!subItem.getSelected()) {
                     return false; // 如果任一子项未选中，返回false
                 } else {
                     List<ThreeLevelClassBean> subItems2 = subItem.getSubItems();
+                    if (subItems2 == null) continue;
                     for (ThreeLevelClassBean subItem2 : subItems2) {
                         if (!subItem2.getSelected()) {
                             return false; // 如果任一子项未选中，返回false
@@ -269,6 +271,7 @@ public class GradeThreeLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         if (position != -1) {
             ThreeLevelMajorBean item = (ThreeLevelMajorBean) list.get(position);
             List<ThreeLevelClassBean> subItems = item.getSubItems();
+            if (subItems == null) return true;
             for (ThreeLevelClassBean subItem : subItems) {
                 if (!subItem.getSelected()) {
                     return false; // 如果任一子项未选中，返回false
