@@ -218,9 +218,6 @@ public class JobsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             if(!groupItem.getId().equals(departmentItemId)){
                 groupItem.setSelected(false);
             }
-            if (!groupItem.isExpanded()) {
-                continue;
-            }
             List<JobsBean> mChildItems = groupItem.getSubItems();
             if (mChildItems != null) {
                 for (JobsBean childItem : mChildItems) {
