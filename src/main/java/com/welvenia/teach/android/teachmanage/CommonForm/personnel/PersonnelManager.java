@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Lazy singleton; getInstance is not synchronized and keeps the Context from the first call only.
+ * Lazy singleton; getInstance is not synchronized and keeps the Context from the latest call.
  */
 public class PersonnelManager {
 
@@ -23,6 +23,7 @@ public class PersonnelManager {
 
     public static PersonnelManager getInstance(Context context) {
         if (instance == null) instance = new PersonnelManager(context);
+        else instance.ctx = new WeakReference<>(context);
         return instance;
     }
 
