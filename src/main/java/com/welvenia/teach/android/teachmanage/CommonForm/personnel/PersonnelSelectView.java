@@ -227,9 +227,10 @@ public class PersonnelSelectView extends BaseObserverLinearLayout {
             String tv = list.get(i).getTv();
             switch (at) {
                 case 0:// 风格样式：0：下一级人员选择；1：当前级别人员选择
-                    // Integer.parseInt throws on an empty or non-numeric tv for attributes 0 and
-                    // 30.
-                    checkViewStyle(Integer.parseInt(tv));
+                    // Integer.parseInt throws on a non-numeric tv for attributes 0 and 30; an
+                    // empty tv is skipped.
+                    if (!TextUtils.isEmpty(tv))
+                        checkViewStyle(Integer.parseInt(tv));
                     break;
                 case 3:// 表单名称
                     viewExplainTitle = tv;
@@ -252,7 +253,8 @@ public class PersonnelSelectView extends BaseObserverLinearLayout {
                     viewExplainStyle = list.get(i).getTv();
                     break;
                 case 30:// 人员选择个数限制：0：不限制；10：10人；1：1人；20：20人；
-                    setMaxLimit(Integer.parseInt(tv));
+                    if (!TextUtils.isEmpty(tv))
+                        setMaxLimit(Integer.parseInt(tv));
                     break;
                 case 20://选择人员限制：0：全部人员；1：只有老师人员；
                     if (!TextUtils.isEmpty(tv))
