@@ -131,6 +131,7 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
                 // starts a query. The query text is captured here, and later page loads reuse it.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     schar = activityMainsearchEt.getText().toString().trim();
+                    pageNum = 1;
                     initData();
                     return true;
                 }
@@ -295,9 +296,9 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
         List<MajorClassData.Childs> listWithoutDuplicates = new ArrayList<>();
         Set<MajorClassData.Childs> removeDuplicates = new HashSet<>();
         for (MajorClassData.Childs student : childs) {
-            // Duplicates are detected by Childs equality. When the current event's flag is false,
-            // the new list stays empty, so the count shows 0.
-            if (removeDuplicates.add(student) && idisentification) {//移除重复，并且状态为true才添加到新的列表
+            // Duplicates are detected by Childs equality. The check state below decides what is
+            // counted.
+            if (removeDuplicates.add(student)) {//移除重复后添加到新的列表
                 listWithoutDuplicates.add(student);
             }
         }
