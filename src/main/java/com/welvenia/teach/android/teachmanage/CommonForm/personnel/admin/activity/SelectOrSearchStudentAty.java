@@ -128,8 +128,9 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
                             // An empty or null list leaves the previous rows and count as they
                             // were.
                             if (!isListNull(data)){
-                                // handleData appends to mList without clearing it, so a second
-                                // successful request shows every group twice.
+                                // mList is cleared before handleData appends, so each successful
+                                // request replaces the groups.
+                                mList.clear();
                                 handleData(data);
                                 mAdapter.setNewData(mList);
                                 tvSelPerson.setText("已选" + mAdapter.getCheckMap().size() + "人");
