@@ -130,6 +130,7 @@ public class StuSearchAty extends BaseRequActivity {
                     // The query is stored in schar, so later pages reuse it even if the field is
                     // edited before the next pull.
                     schar = activityMainsearchEt.getText().toString().trim();
+                    pageNum = 1;
                     initData();
                 }
                 // Returns true for every action, so the editor action is always consumed, not just
