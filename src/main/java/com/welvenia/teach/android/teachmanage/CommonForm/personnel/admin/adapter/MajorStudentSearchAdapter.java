@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,6 +114,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.majorchild_viewhoulder, null);
 
             viewholder.headico_arrow = (ImageView) view.findViewById(R.id.headico_arrow);
+            viewholder.arrowNormal = viewholder.headico_arrow.getDrawable();
             viewholder.head_child = (RImageView) view.findViewById(R.id.head_child);
             viewholder.text_name_title = (TextView) view.findViewById(R.id.text_name_title);
             viewholder.text_name_content = (TextView) view.findViewById(R.id.text_name_content);
@@ -134,8 +136,9 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         viewholder.text_name_content.setText(majorgradestr);
         //设置选中
         viewholder.headico_arrow.setTag(position);
-        // A row flagged here keeps its disabled state when the view is reused, because nothing
-        // re-enables it.
+        // A reused view is reset to enabled with its normal icon before the chosen rows are flagged.
+        viewholder.headico_arrow.setEnabled(true);
+        viewholder.headico_arrow.setImageDrawable(viewholder.arrowNormal);
         if (childseslisa != null) {
             for (int i = 0; i < childseslisa.size(); i++) {
                 if (childseslisa.get(i).getStudentId().equals(childs.getStudentId())) {
@@ -148,6 +151,9 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!viewholder.headico_arrow.isEnabled()) {
+                    return;
+                }
                 // Reads the entry again by position at click time instead of using the shared
                 // childs field, which holds the last bound row.
                 MajorClassData.Childs childssccss = childses.get(position);
@@ -181,5 +187,6 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         private TextView text_name_title;
         private TextView text_name_content;
         private ImageView headico_arrow;
+        private Drawable arrowNormal;
     }
 }
