@@ -65,7 +65,7 @@ public class SearchStuAdp extends BaseAdapter {
         // it has matched.
         if (returnSelStu != null && returnSelStu.size() > 0) {
             for (int i = 0; i < returnSelStu.size(); i++) {
-                if (returnSelStu.get(i).getClassId().equals(childs.getStudentId())) {
+                if (returnSelStu.get(i).getStudentId().equals(childs.getStudentId())) {
                     childs.setSelected(true);
                 }
 
