@@ -15,7 +15,7 @@ public class RegisterGradeData implements Serializable {
         this.data = data;
     }
 
-    public static class RegisterGradeDatalist {
+    public static class RegisterGradeDatalist implements Serializable {
         private String gradeName;
         private String majorName;
         private String majorId;
