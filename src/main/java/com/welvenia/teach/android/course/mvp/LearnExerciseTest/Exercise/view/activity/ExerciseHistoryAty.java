@@ -237,13 +237,13 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
     }
 
     /**
-     * Reloads on every resume, including return from a launched detail screen, using the current
-     * pageNum, so resuming after loading more requests that later page again.
+     * Reloads on every resume, including return from a launched detail screen, starting again
+     * from page 1 with the active filter if any.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        requestNet();
+        isPullDown(true);
     }
 
     //历史记录接口请求
@@ -273,6 +273,7 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
             public void login(String json) {
                 dissMissDialog();
                 rvContainer.setVisibility(View.VISIBLE);
+                lvData.setVisibility(View.VISIBLE);
                 YLWLog.e("返回" + json);
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 // The && binds tighter than ||, so any page after the first enters this branch
