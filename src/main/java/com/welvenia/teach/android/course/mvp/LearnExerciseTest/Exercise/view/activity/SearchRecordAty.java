@@ -202,8 +202,8 @@ public class SearchRecordAty extends BaseRequActivity {
                     // the box shows exactly what was searched.
                     edtSearch.setText(searchWord);
                     edtSearch.setSelection(edtSearch.getText().toString().length());
-                    // A new search replaces the results, but pageNum is not reset here, so it
-                    // keeps whatever value the last load-more left it with.
+                    // A new search replaces the results and starts again from the first page.
+                    pageNum = 1;
                     dataList.clear();
                     if (rvSearch.getAdapter() != null) {
                         rvSearch.getAdapter().notifyDataSetChanged();
