@@ -5,11 +5,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.welvenia.teach.android.course.R;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.activity.ExerciseHistoryAty;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.RecordBean;
 import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.service.MediaplayerBinderService;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 
@@ -22,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -197,6 +202,66 @@ public class StudentExerciseTest extends CourseScreens {
         request("educiotcourse/student/task/history");
         assertEquals("作业暂不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.findViewById(R.id.lv_data).getVisibility());
+    }
+
+    /** 测试 tile: a tap on the row under the courses (the list's foot) opens no course and keeps the list. */
+    @Test
+    public void selfTestCoursesIgnoreATapOnTheirFoot() throws Exception {
+        Activity courses = tapTool("7");
+        request("educiotcourse/org/self/test/course/list");
+        assertEquals(3, ((RecyclerView) courses.findViewById(R.id.reclerview)).getAdapter().getItemCount());
+        child(courses, R.id.reclerview, 2).performClick();
+        settle();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(courses.isFinishing());
+    }
+
+    /** 测试 tile: a course whose answer holds no chapters shows the empty view. */
+    @Test
+    public void courseWithoutChaptersShowsTheEmptyView() throws Exception {
+        server.put("educiotcourse/org/sponsor/self/test/list", "{\"status\":200,\"msg\":\"\"}");
+        Activity courses = tapTool("7");
+        request("educiotcourse/org/self/test/course/list");
+        child(courses, R.id.reclerview, 0).performClick();
+        Activity chapters = started();
+        request("educiotcourse/org/sponsor/self/test/list");
+        assertEquals(View.VISIBLE, chapters.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, chapters.findViewById(R.id.reclerview).getVisibility());
+    }
+
+    /** 作业 tile: a second page loaded, then the list shown again (as on return from a homework): no row twice. */
+    @Test
+    public void homeworkListShownAgainRepeatsNoRow() throws Exception {
+        StringBuilder homework = new StringBuilder("[");
+        for (int i = 1; i <= 12; i++) {
+            homework.append(i > 1 ? "," : "").append("{\"title\":\"作业").append(i).append("\",\"rid\":\"HW").append(i)
+                    .append("\",\"qtype\":0,\"state\":0,\"childs\":[{\"sp\":\"课程\",\"st\":\"数学\"}]}");
+        }
+        server.put("educiotcourse/student/task/history", homework.append("]").toString());
+        Intent opened = tapTool("6").getIntent();
+        ActivityController<ExerciseHistoryAty> list = Robolectric.buildActivity(ExerciseHistoryAty.class, opened).setup();
+        try {
+            request("educiotcourse/student/task/history");
+            server.clearRequests();
+            list.get().isPullDown(false); // pulled up: the next page
+            assertEquals("2", request("educiotcourse/student/task/history").param("page"));
+            server.clearRequests();
+            list.pause().stop().restart().start().resume();
+            request("educiotcourse/student/task/history");
+            ListAdapter rows = ((PullToRefreshListView) list.get().findViewById(R.id.lv_data)).getRefreshableView().getAdapter();
+            HashSet<String> rids = new HashSet<>();
+            int shown = 0;
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (rows.getItem(i) instanceof RecordBean) {
+                    shown++;
+                    rids.add(((RecordBean) rows.getItem(i)).getRid());
+                }
+            }
+            assertTrue(shown > 0);
+            assertEquals(shown, rids.size());
+        } finally {
+            list.pause().stop().destroy();
+        }
     }
 
     /** 学习 tile: a student's own study only (我的学习), with how far; its history (title's right icon): the courses studied, from the server. */
