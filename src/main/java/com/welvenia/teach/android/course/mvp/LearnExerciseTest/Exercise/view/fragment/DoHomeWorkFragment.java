@@ -182,6 +182,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
                         // Any deletion restarts the whole upload pass from index 0 and rebuilds
                         // mImgBeanList, so it always matches the current selection order.
                         tagUpload = 0;
+                        uploadGen++;
                         mImgBeanList.clear();
                         upLoadPic();
                     }
@@ -318,6 +319,8 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
      * results in the same order.
      */
     private int tagUpload = 0;
+    // Incremented whenever processing restarts, so results of an earlier pass are ignored
+    private int uploadGen = 0;
     List<FnsBean> mImgBeanList = new ArrayList<>();
     private  List<String> imgs=new ArrayList<>();
     @Override
@@ -328,6 +331,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
         // selection list may have changed.
         if (requestCode == pictureSelectorView.SELECT_PHOTO_REQUEST_CODE || requestCode == pictureSelectorView.TAKE_PHOTO_REQUEST_CODE) {
             tagUpload = 0;
+            uploadGen++;
             mImgBeanList.clear();
             upLoadPic();
         }
@@ -335,9 +339,11 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
     private void upLoadNet(String fileName,String data) {
         // Passes 400 to the upload helper. Each success adds the returned file, advances the index
         // and calls upLoadPic for the next picture, so uploads run one at a time.
+        final int gen = uploadGen;
         ToolsUtil.upLoadFile(getAttachActivity(),fileName, data, 400, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String data) {
+                if (gen != uploadGen) return;
                 YLWLog.i(tagUpload + "");
                 Code code = gson.fromJson(data, Code.class);
                 FnsBean fnsBean = new FnsBean();
