@@ -98,13 +98,13 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
             }
 
 
-            // Once a thumbnail path is cached on the bean, the image is loaded from the source
-            // directly and the video frame is not extracted again.
+            // Once a thumbnail path is cached on the bean, that thumbnail is loaded and the video
+            // frame is not extracted again.
             if (!TextUtils.isEmpty(bean.getVideoImgPath())) {
                 // The cast assumes the context is an Activity; loading into a destroyed Activity
                 // is skipped.
                 if (!((Activity) mcontext).isDestroyed()) {
-                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource);
+                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, bean.getVideoImgPath());
                 }
 
             } else {
