@@ -163,13 +163,13 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
     }
 
     /**
-     * Reloads the current page on return, so results from screens started here show up; it does
-     * not reset pageNum.
+     * Reloads from page 1 on return, keeping any active filter, so results from screens started
+     * here show up.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        requestNet();
+        isPullDown(true);
     }
 
     @Override
@@ -219,6 +219,9 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
                         }
                         allHistoryList.addAll(canObjectList);
                         adapter.notifyDataSetChanged();
+                        llTopSearch.setVisibility(View.VISIBLE);
+                        lvData.setVisibility(View.VISIBLE);
+                        llEmptyView.setVisibility(View.GONE);
                     } else {
                         if (pageNum == 1) {
                             setEmptyView();
@@ -272,10 +275,11 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
     }
 
     /**
-     * Hides the search bar and list and shows a prompt whose button opens the self test screen.
+     * Hides the list, and the search bar unless a filter is active, and shows a prompt whose
+     * button opens the self test screen.
      */
     public void setEmptyView() {
-        llTopSearch.setVisibility(View.GONE);
+        llTopSearch.setVisibility(isFilter ? View.VISIBLE : View.GONE);
         lvData.setVisibility(View.GONE);
         llEmptyView.setVisibility(View.VISIBLE);
         tvTip.setText("你还没有做过练习哟");
@@ -288,12 +292,13 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
     }
 
     /**
-     * From here on paging reuses filterMap, which keeps the filter values, including the page
-     * number that was current when the filter was applied.
+     * From here on paging reuses filterMap, which keeps the filter values, starting again from
+     * page 1 when the filter is applied.
      */
     @Override
     public void onSendFilterContent(String timeStart, String timeEnd, int filterStatus) {
         isFilter = true;
+        pageNum = 1;
         filterMap.put("page", pageNum);
         filterMap.put("size", pageSize);
         filterMap.put("startTime", timeStart);
@@ -302,8 +307,7 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
         filterMap.put("status", filterStatus);  //状态
 
         YLWLog.e("返回参数" + gson.toJson(filterMap));
-        // Old rows are cleared before the filtered request, since a pageNum above 1 would
-        // otherwise append to them.
+        // Old rows are cleared before the filtered request.
         allHistoryList.clear();
         adapter.notifyDataSetChanged();
         realRequestNet(filterMap);
