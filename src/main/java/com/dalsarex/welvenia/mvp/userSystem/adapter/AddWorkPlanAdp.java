@@ -192,8 +192,8 @@ public class AddWorkPlanAdp extends BaseAdapter implements View.OnClickListener 
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Empty text is skipped, so clearing a field leaves the old content in the item.
-            if (editable != null && !"".equals(editable.toString())) {
+            // Empty text is written too, so clearing a field clears the content in the item.
+            if (editable != null) {
                 if (editText.getId() == R.id.et_input) {
                     String title = mHolder.etInput.getText().toString().trim();
                     // The tag is read when the text changes, so it must hold the row's current

@@ -196,9 +196,8 @@ public class AddWorkPlanAdp extends BaseAdapter implements View.OnClickListener 
         @Override
         public void afterTextChanged(Editable s) {
 
-            // An empty field does not write back, so a cleared row keeps its previously stored
-            // content.
-            if (s != null && !"".equals(s.toString())) {
+            // An empty field is written back too, so a cleared row clears its stored content.
+            if (s != null) {
                 switch (editText.getId()) {
                     case R.id.et_input://文本变化后存入数据
                         String inputText = mHolder.etInput.getText().toString().trim();

@@ -194,9 +194,8 @@ public class AddWorkPlanAdp extends BaseAdapter implements View.OnClickListener{
         }
         @Override
         public void afterTextChanged(Editable editable) {
-            // Empty text is never written back, so clearing a field leaves the bean holding its
-            // previous content.
-            if (editable != null && !"".equals(editable.toString())) {
+            // Empty text is written back too, so clearing a field clears the bean's content.
+            if (editable != null) {
                 if (editText.getId()==R.id.et_input){
                     String s = mHolder.etInput.getText().toString().trim();
                     // The position comes from the EditText tag at change time, not at
