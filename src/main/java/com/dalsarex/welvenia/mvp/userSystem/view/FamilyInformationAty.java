@@ -285,7 +285,7 @@ public class FamilyInformationAty extends BaseRequActivity {
             if (saveLists!=null&&saveLists.size()>0){
                 for (int i = 0; i <saveLists.size() ; i++) {
                     FamilyBaseDataItem  familyBaseData=saveLists.get(i);
-                    if (familyBaseData.getRelationtype().equals(relationtype))
+                    if (familyBaseData.getRelationtype().equals(relationtype) && !(familyBaseDataItem!=null && i==position))
                     {
                         len++;
                     }
@@ -312,11 +312,11 @@ public class FamilyInformationAty extends BaseRequActivity {
                     map.put("source", source);
                     map.put("relationtype", relationtype);
                     map.put("phone", keyphone);
-                    map.put("birthday", bithday);
+                    map.put("birthday", TextUtils.isEmpty(bithday) && familyBaseDataItem!=null ? familyBaseDataItem.getBirthday() : bithday);
                     map.put("wx", wx);
                     map.put("job", inauguration);
                     map.put("company", occupationVlaue);
-                    map.put("nation", nations);
+                    map.put("nation", TextUtils.isEmpty(nations) && familyBaseDataItem!=null ? familyBaseDataItem.getNation() : nations);
                     map.put("address", addressValue);
                     map.put("gender", genderedit);
                     map.put("schoolname", schoolvalue);
