@@ -259,8 +259,8 @@ public class TimeUtil {
             date = format.parse(dataString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
-        // If parsing failed, date is null and format throws NullPointerException here.
         return formatStr2.format(date);
     }
 
@@ -290,6 +290,7 @@ public class TimeUtil {
         startTime = transferTime(startTime,"yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss", TimeUtil.getCurrentTimeZone());
         Date endDate = TimeUtil.str2Date(endTime);
         Date startDate = TimeUtil.str2Date(startTime);
+        if (date == null || startDate == null || endDate == null) return false;
 
         // Both bounds are exclusive: a time equal to start or end counts as outside.
         return  date.getTime()-startDate.getTime()>0&&endDate.getTime()-date.getTime()>0;

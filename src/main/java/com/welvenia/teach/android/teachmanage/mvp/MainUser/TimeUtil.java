@@ -234,9 +234,8 @@ public class TimeUtil {
             date = sdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
-        // If parsing failed, date stays null and format(null) is reached with no guard, so a bad
-        // dateStr surfaces here rather than returning an empty string.
         return dff.format(date);
     }
 
@@ -257,6 +256,8 @@ public class TimeUtil {
         dateEnd = transferTime(dateEnd, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss", getCurrentTimeZone());
         Date dStart = str2Date(dateStart);
         Date dEnd = str2Date(dateEnd);
+        if (nowTime == null || dStart == null || dEnd == null)
+            return false;
         // Both checks are strict, so a time equal to the start or the end counts as outside the
         // range.
         long assignTime = nowTime.getTime() - dStart.getTime();
