@@ -268,7 +268,7 @@ public class PerSonItntentActivity extends BaseRequActivity {
                             newperformaceDatas = datas.get(0);
                             newgroupName = newperformaceDatas.getGroupName();
                             //与上一页最后一组同名时合并到该组
-                            if (!TextUtils.isEmpty(newgroupName) && oldgroupName.equals(newgroupName)) {
+                            if (!TextUtils.isEmpty(newgroupName) && newgroupName.equals(oldgroupName)) {
                                 oldperSonDatases = allResults.get(allResults.size() - 1);
                                 oldgroupName = ToolsUtil.cloneTo(oldperSonDatases.getGroupName());
                                 PerSonDatas perSonDatas = oldperSonDatases;
