@@ -75,7 +75,8 @@ public class FloatMonkService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        // Each bind makes a new binder, and that binder's constructor replaces mediaPlayer.
+        // The first bind makes a new binder, and that binder's constructor replaces mediaPlayer;
+        // a bind after all clients unbound goes to onRebind instead.
         return new PlayMusicBinder();
     }
 
@@ -187,19 +188,26 @@ public class FloatMonkService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public boolean onUnbind(Intent intent) {
-        // Releases the player when the last client unbinds; later calls on this player will throw
-        // until a new bind makes a new one.
+        // Releases the player when the last client unbinds; a fresh one is made in onRebind.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         // true also removes the foreground notification.
         stopForeground(true);
 
-        return super.onUnbind(intent);
+        super.onUnbind(intent);
+        return true;
+    }
+
+    @Override
+    public void onRebind(Intent intent) {
+        super.onRebind(intent);
+        mediaPlayer = new MediaPlayer();
     }
 
 
