@@ -108,9 +108,10 @@ public class AndroidOPermissionActivity extends BaseRequActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Any other request code or result code counts as failure, and the activity always closes
-    // after reporting.
-    if (requestCode == INSTALL_PACKAGES_REQUESTCODE && resultCode == Activity.RESULT_OK) {
+    // Any other request code, or the permission still not granted, counts as failure, and the
+    // activity always closes after reporting.
+    if (requestCode == INSTALL_PACKAGES_REQUESTCODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        && getPackageManager().canRequestPackageInstalls()) {
       if (sListener != null) {
         sListener.permissionSuccess();
       }
