@@ -247,6 +247,10 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
                                             } else {
                                         tvPermission.setVisibility(View.GONE);
                                             }
+                                            gradeTargets = new ArrayList<>();
+                                            exchangeManAdp.setSelPosition(-1);
+                                            exchangeManAdp.setData(gradeTargets);
+                                            exChangeDormStu = null;
                                             getDormData(4, "", "", "", classId);
                                         }
                                     }
