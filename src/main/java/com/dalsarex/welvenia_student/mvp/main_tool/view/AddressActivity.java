@@ -120,6 +120,7 @@ public class AddressActivity extends CommentActivity {
             public void login(String res) {
                 AddressData addressData = gson.fromJson(res, AddressData.class);
                 final List<AddressDataItem> data = addressData.getData();
+                database.delete(SqliteHelper.TABLE_ADDRESS, null, null);
                 // Only the first three groups are written to the database, so search only finds
                 // people in those groups.
                 if (data!=null&&data.size()>0){
@@ -159,11 +160,15 @@ public class AddressActivity extends CommentActivity {
                         } else {
                             imgSearchClean.setVisibility(View.VISIBLE);
                         }
-                        // An empty box leaves the search list showing; only text of length one or
+                        // An empty box brings back the grouped list; only text of length one or
                         // more starts a search.
                         if(s.length()>0) {
                             schar = s.toString();
                             handler.post(runnable);
+                        } else {
+                            handler.removeCallbacks(runnable);
+                            recy_item_1.setVisibility(View.GONE);
+                            address_recylist.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -188,8 +193,8 @@ public class AddressActivity extends CommentActivity {
     }
 
     /**
-     * Each row uses the user id as its primary key, so a user already stored makes the insert for
-     * that row fail while the loop carries on.
+     * Each row uses the user id as its primary key, so a user already stored from an earlier
+     * group makes the insert for that row fail while the loop carries on.
      */
     public void addressdToConetnet(List<Addressdatalist> addressdatalist){
 
@@ -264,13 +269,16 @@ public class AddressActivity extends CommentActivity {
             } while (cursor.moveToNext());
 
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
     @OnClick(R.id.img_search_clean)
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.img_search_clean) {
-            // Clearing the text hides the clear button through the watcher, but the search list
-            // stays on screen.
+            // Clearing the text hides the clear button through the watcher, which also brings
+            // back the grouped list.
             edtext_text.setText("");
         }
     }
