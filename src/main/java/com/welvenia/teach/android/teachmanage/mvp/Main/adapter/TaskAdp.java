@@ -94,7 +94,7 @@ public class TaskAdp<T> extends BaseAdapter {
             final ViewHolder finalHolder = holder; //内部类引用外部对象，需要用final修饰
 
             // time is in seconds; e.g. 90 gives a 90000 ms countdown ticking once a second.
-            CountDownTimer ct = new CountDownTimer(time * 1000, 1000) {
+            CountDownTimer ct = new CountDownTimer(time * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The cast applies to millisUntilFinished before the division, so the result
