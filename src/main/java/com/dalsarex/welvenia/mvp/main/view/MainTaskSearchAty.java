@@ -67,9 +67,10 @@ public class MainTaskSearchAty extends BaseRequActivity {
      */
     private int tipsNum = 0;
     /**
-     * Unread count of the task last opened; zero means nothing was opened since the last refresh.
+     * Unread count of the task last opened; zero means no task with unread items was opened.
      */
     private int checkItemNum = 0;
+    private boolean needRefresh = false;
 
 
 
@@ -86,10 +87,10 @@ public class MainTaskSearchAty extends BaseRequActivity {
             hideAllKeyBord(editText);
         }
 
-        // Reloads the results once after coming back from an opened task, then clears the counter
+        // Reloads the results once after coming back from an opened task, then clears the flag
         // so later resumes skip the reload.
-        if (checkItemNum != 0) {
-            checkItemNum = 0;
+        if (needRefresh) {
+            needRefresh = false;
             getData();
 
         }
@@ -150,6 +151,7 @@ public class MainTaskSearchAty extends BaseRequActivity {
             @Override
             public void login(String string) {
                 checkItemNum = taskBean.getNum();
+                needRefresh = checkItemNum != 0;
                 // Event 132 carries the unread total minus this task's count, e.g. 10 unread with
                 // a task of 3 sends 7.
                 EventBus.getDefault().post(new EduEvent(132, tipsNum - checkItemNum));
