@@ -241,13 +241,14 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                 break;
             case R.id.imageview1:
 
-               // Each tap clears the list, flips the arrow and reloads with the other order. The
-               // reload uses the current pageNum, which is not reset here.
+               // Each tap clears the list, flips the arrow and reloads with the other order from
+               // the first page.
                if(isfasle){
                     addcheckResultAdmin.clear();
                     adminadapter.notifyDataSetChanged();
                     // kk is written here and never read in this class.
                     kk = 1;
+                    pageNum = 1;
                     isfasle = false;
                     imags.setImageResource(R.drawable.ic_sort_triangle_down_333333);
                     if (admintype == 3) {//班级
@@ -261,6 +262,7 @@ public class AdministrativeActivityClass extends BaseRequActivity {
                     addcheckResultAdmin.clear();
                     adminadapter.notifyDataSetChanged();
                     kk = 0;
+                    pageNum = 1;
                     isfasle = true;
                     imags.setImageResource(R.drawable.ic_sort_triangle_up_333333);
                     if (admintype == 3) {//班级
