@@ -65,9 +65,18 @@ public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.View
            holder.imageView_enter.setVisibility(View.VISIBLE);
        }
 
-    // Recycled holders are never set back to GONE or cleared. A row with an empty field can
-    // therefore show the previous occupant's visible value. The same holds for every field block
-    // below.
+    // Field views are hidden first and made visible below only when the member has that field,
+    // so a recycled holder keeps nothing of an earlier member.
+    holder.textName.setVisibility(View.GONE);
+    holder.textPhone.setVisibility(View.GONE);
+    holder.textBirthday.setVisibility(View.GONE);
+    holder.textWx.setVisibility(View.GONE);
+    holder.textOccupation.setVisibility(View.GONE);
+    holder.textUnit.setVisibility(View.GONE);
+    holder.remork_lin.setVisibility(View.GONE);
+    holder.text_nation.setVisibility(View.GONE);
+    holder.text_gender.setVisibility(View.GONE);
+    holder.textSchool.setVisibility(View.GONE);
     if(!TextUtils.isEmpty(itemin.getRelationtype())) {
         holder.textName.setVisibility(View.VISIBLE);
         // Relation codes map to labels: 8 spouse, 1 father, 2 mother, 1001 child. Any other

@@ -60,6 +60,18 @@ public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.View
         if (familyBaseDataItems.size()>0){
             viewhoulder.imageView_enter.setVisibility(View.VISIBLE);
         }
+        // Field views are hidden first and made visible below only when the member has that
+        // field, so a recycled holder keeps nothing of an earlier member.
+        viewhoulder.textName.setVisibility(View.GONE);
+        viewhoulder.textPhone.setVisibility(View.GONE);
+        viewhoulder.textBirthday.setVisibility(View.GONE);
+        viewhoulder.textWx.setVisibility(View.GONE);
+        viewhoulder.textOccupation.setVisibility(View.GONE);
+        viewhoulder.textUnit.setVisibility(View.GONE);
+        viewhoulder.remork_lin.setVisibility(View.GONE);
+        viewhoulder.text_nation.setVisibility(View.GONE);
+        viewhoulder.text_gender.setVisibility(View.GONE);
+        viewhoulder.textSchool.setVisibility(View.GONE);
         // Relation codes: "8", "1", "2" and "1001" map to their labels; any other non-empty code
         // falls back to the last label, which also has a stray space before the tabs.
         if (!TextUtils.isEmpty(familyBaseDataItem.getRelationtype())) {

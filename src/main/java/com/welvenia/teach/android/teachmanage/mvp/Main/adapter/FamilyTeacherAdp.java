@@ -57,6 +57,18 @@ public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.View
            if(familyBaseDataItems.size()>0){
                viewhoulder.imageView_enter.setVisibility(View.VISIBLE);
            }
+          // Field views are hidden first and made visible below only when the member has that
+          // field, so a recycled holder keeps nothing of an earlier member.
+          viewhoulder.textName.setVisibility(View.GONE);
+          viewhoulder.textPhone.setVisibility(View.GONE);
+          viewhoulder.textBirthday.setVisibility(View.GONE);
+          viewhoulder.textWx.setVisibility(View.GONE);
+          viewhoulder.textOccupation.setVisibility(View.GONE);
+          viewhoulder.textUnit.setVisibility(View.GONE);
+          viewhoulder.remork_lin.setVisibility(View.GONE);
+          viewhoulder.text_nation.setVisibility(View.GONE);
+          viewhoulder.text_gender.setVisibility(View.GONE);
+          viewhoulder.textSchool.setVisibility(View.GONE);
           // Relation codes map to labels: 8 is spouse, 1 is father, 2 is mother, 1001 is child,
           // and any other code shows the "none" label.
           if(!TextUtils.isEmpty(familyBaseDataItem.getRelationtype())){
