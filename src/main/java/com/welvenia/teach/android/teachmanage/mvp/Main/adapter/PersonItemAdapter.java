@@ -63,11 +63,14 @@ public class PersonItemAdapter extends BaseAdapter {
 
                 ImageLoadUtils.load(context, houlder.rimage, perSonDatasItemses.getUserimg(), R.mipmap.img_head_defaut);
                 houlder.textname.setText(perSonDatasItemses.getUsername());
-                // textname1 is only made visible, never hidden, so a recycled row can keep an
-                // earlier row's post names when this item has none.
+                // textname1 is shown only when post names are non-null; otherwise it is cleared and
+                // hidden, so a recycled row keeps no earlier row's post names.
                 if (perSonDatasItemses.getPostNames() != null) {
                         houlder.textname1.setVisibility(View.VISIBLE);
                         houlder.textname1.setText(perSonDatasItemses.getPostNames());
+                } else {
+                        houlder.textname1.setText("");
+                        houlder.textname1.setVisibility(View.GONE);
                 }
                 // A new listener is set on every bind so it captures the current item rather than
                 // the one the view was first created for.
