@@ -50,7 +50,11 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
           MyItemDecoration myItemDecoration = new MyItemDecoration(context,0);
         myItemDecoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.xiahuaxian));
         myItemDecoration.setOrientation(1);
-          viewhouldr.recyclerView.addItemDecoration(myItemDecoration);
+          // Added once per holder, so a rebound recycled holder keeps a single divider decoration.
+          if (!viewhouldr.decorated) {
+              viewhouldr.recyclerView.addItemDecoration(myItemDecoration);
+              viewhouldr.decorated = true;
+          }
         viewhouldr.recyclerView.setOnClickListener(this);
 
     }
@@ -71,6 +75,7 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
         private TextView title_name;
 
         private RecyclerView recyclerView;
+        private boolean decorated;
         public viewhouldr(View itemView) {
             super(itemView);
             title_name=(TextView)itemView.findViewById(R.id.title_name);

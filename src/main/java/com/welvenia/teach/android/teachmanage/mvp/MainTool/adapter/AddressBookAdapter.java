@@ -50,9 +50,12 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
         MyItemDecoration myItemDecoration = new MyItemDecoration(context, 0);
         myItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.xiahuaxian));
         myItemDecoration.setOrientation(1);
-        // A decoration is added on every bind, and a recycled holder keeps its old ones, so the
-        // dividers can stack on reused rows.
-        holder.recyclerView.addItemDecoration(myItemDecoration);
+        // The decoration is added once per holder, so a rebound recycled holder keeps a single
+        // divider decoration.
+        if (!holder.decorated) {
+            holder.recyclerView.addItemDecoration(myItemDecoration);
+            holder.decorated = true;
+        }
         // The click listener on the nested list has an empty body, so the tap does nothing.
         holder.recyclerView.setOnClickListener(this);
     }
@@ -76,6 +79,7 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
     class viewhouldr extends RecyclerView.ViewHolder{
         private TextView title_name;  //标题分组的名字
         private RecyclerView recyclerView; //加载item recyclerview
+        private boolean decorated;
 
         public viewhouldr(View itemView) {
             super(itemView);
