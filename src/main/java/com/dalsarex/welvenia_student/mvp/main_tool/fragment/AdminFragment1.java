@@ -15,8 +15,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Shows up to three AdminStrData entries across six text views. Only the list passed to setadddata
- * is drawn; the arguments written by newFragment are never read here.
+ * Shows up to three AdminStrData entries across six text views. The list passed to setadddata is
+ * drawn, or else the one newFragment wrote into the arguments.
  */
 public class AdminFragment1 extends Fragment {
 
@@ -58,6 +58,9 @@ public class AdminFragment1 extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (adminStrDatas == null && getArguments() != null) {
+            adminStrDatas = (List<AdminStrData>) getArguments().getSerializable("gradeRanding");
+        }
         admin(view);
     }
 

@@ -26,8 +26,8 @@ public class AdminFragment1 extends Fragment{
 
 
     /**
-     * The list is stored in the arguments under "gradeRanding", but this class never reads that
-     * key or "type" back; only setadddata fills the list it displays.
+     * The list is stored in the arguments under "gradeRanding", which onViewCreated reads when
+     * setadddata gave no list; "type" is never read back.
      */
     public static AdminFragment1 newFragment(List<AdminStrData> data, String s) {
         AdminFragment1 fragment = new AdminFragment1();
@@ -60,6 +60,9 @@ public class AdminFragment1 extends Fragment{
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (adminStrDatas == null && getArguments() != null) {
+            adminStrDatas = (List<AdminStrData>) getArguments().getSerializable("gradeRanding");
+        }
         admin(view);
 
 
