@@ -123,6 +123,27 @@ public class CourseTest {
         assertEquals("1", server.lastRequest("educiotcourse/org/self/test/exercise/record").param("status"));
     }
 
+    /** A filter chosen after pulling up past the last page asks for its first page and shows its records. */
+    @Test
+    public void testHistoryFilterAfterAPullUpStartsAtPageOne() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("client", 1);
+        Activity history = open("/courseModule/test/TestHistoryAty", extras);
+        waitFor("educiotcourse/org/self/test/exercise/record");
+        server.clearRequests();
+        ((com.welvenia.teach.android.course.mvp.LearnExerciseTest.Test.view.TestHistoryAty) history).isPullDown(false);
+        waitFor("educiotcourse/org/self/test/exercise/record");
+
+        history.findViewById(com.welvenia.teach.android.course.R.id.iv_funnel).performClick();
+        View filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layOut(filter);
+        server.clearRequests();
+        filter.findViewById(com.welvenia.teach.android.course.R.id.tv_sure).performClick();
+        waitFor("educiotcourse/org/self/test/exercise/record");
+        assertEquals("1", server.lastRequest("educiotcourse/org/self/test/exercise/record").param("page"));
+        assertTrue(shows(history, "七年级数学 一元一次方程 自测"));
+    }
+
     /** No records: the prompt to practise; a refused request: the server's message. */
     @Test
     public void testHistoryEmptyOrRefused() throws Exception {
