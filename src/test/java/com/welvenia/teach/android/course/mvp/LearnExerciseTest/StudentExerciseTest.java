@@ -300,6 +300,7 @@ public class StudentExerciseTest extends CourseScreens {
             assertTrue(opened.getClass().getName().endsWith(".LearnCourseDetailAty"));
             assertEquals(course[1], request("educiotcourse/course/details/chapter/section").param("courseid"));
             assertTrue(course[2], shows(opened, course[2]));
+            cover(opened); // left for the next course, as Android pauses it
         }
     }
 
