@@ -91,6 +91,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
     private MusicPlayerEventListener musicPlayerEventListener;
     private Handler handler, handler2;
     private CourseChapter play_Cor;
+    private CourseChapter finishedCor;
     private long currentMusicDurtion = 0, currentSaveMusicDurtion = 0, currentMusicTotalDurtion = 0;
     private String lastVideoId = "";
     private int curPlayMediaIndex = 0;
@@ -260,6 +261,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
             animator.start();
             // Needs audioInfos to be set first. Only startMusic calls this with true, and it sets
             // the list beforehand.
+            currentMusicDurtion = 0;
             musicPlayerManager.startPlayMusic(audioInfos, 0);
         }
 
@@ -494,6 +496,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
 
         curPlayMediaIndex = curPlayIndex;
         currentMusicDurtion = keepPlay;
+        finishedCor = null;
         play_Cor = media;
         setPlayViewBg();
 
@@ -622,7 +625,7 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
 
     //播放完成
     private void playComplete(int curProg) {
-        CourseChapter finishedCor = play_Cor;
+        finishedCor = play_Cor;
         centerStart.setVisibility(VISIBLE);
         relMusic.setVisibility(GONE);
         relVideo.setVisibility(GONE);
@@ -757,6 +760,10 @@ public class MusicVideoView extends LinearLayout implements TxVideoPlayerControl
     }
 
     private void rePlay() {
+        if (finishedCor != null && finishedCor != play_Cor) {
+            play_Cor = finishedCor;
+            curPlayMediaIndex = curPlayMediaIndex - 1;
+        }
         if (3 == play_Cor.getType()) {//音频
             viewMode = MUSIC_MODE;
             relVideo.setVisibility(GONE);
