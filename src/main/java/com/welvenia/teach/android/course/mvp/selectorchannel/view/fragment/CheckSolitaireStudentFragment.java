@@ -250,6 +250,7 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
         if (mCheckSolitairAdapter != null) {
+            mCheckSolitairAdapter.setChooseMap(mChooseStudentMap);
             setChooseNum();
         }
     }
