@@ -237,4 +237,25 @@ public class CourseCloudTest extends CourseScreens {
         assertEquals("1001", request("educiotcourse/cancel/collection/course").param("courseId"));
         assertNotNull(request("educiotcourse/get/my/collection/course/list"));
     }
+
+    /** The player in study mode: 重新学习 after a ware that is not the last opens that ware again, not the next one. */
+    @Test
+    public void replayAfterAFinishedWareOpensThatWareAgain() throws Exception {
+        Activity host = setUp(Activity.class);
+        com.welvenia.teach.android.course.mvp.Multimedia.View.MusicVideoView player = new com.welvenia.teach.android.course.mvp.Multimedia.View.MusicVideoView(host);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter first = gson.fromJson("{\"fid\":\"W1\",\"fname\":\"讲义一\",\"type\":1,\"url\":\"" + server.baseUrl() + "files/W1.pdf\"}",
+                com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter.class);
+        com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter second = gson.fromJson("{\"fid\":\"W2\",\"fname\":\"讲义二\",\"type\":1,\"url\":\"" + server.baseUrl() + "files/W2.pdf\"}",
+                com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter.class);
+        player.setStudyMode(true);
+        player.setMediaList(new java.util.ArrayList<>(java.util.Arrays.asList(first, second)));
+        player.setMedia(first, 0, true, 0L);
+        settle();
+        assertEquals(server.baseUrl() + "files/W1.pdf", Shadows.shadowOf(host).getNextStartedActivity().getBundleExtra("bundle").getString("url"));
+
+        player.findViewById(R.id.tvRePlay).performClick();
+        settle();
+        assertEquals(server.baseUrl() + "files/W1.pdf", Shadows.shadowOf(host).getNextStartedActivity().getBundleExtra("bundle").getString("url"));
+    }
 }
