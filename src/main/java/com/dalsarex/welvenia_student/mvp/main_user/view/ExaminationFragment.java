@@ -196,14 +196,13 @@ public class ExaminationFragment extends Fragment {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
-                // Only the ranking reload is triggered here; the header text changes after the
-                // second request succeeds.
+                // The ranking reloads for the picked month, and the header shows it.
                 years = Integer.valueOf(year);
                 months = Integer.valueOf(month);
                 UpdateData(years, months);
                 sendValueTemp = year + "-" + month;
                 sendTypeTemp = 104;
-                midifyValue();
+                time.setText(sendValueTemp);
             }
         });
     }
@@ -285,6 +284,7 @@ public class ExaminationFragment extends Fragment {
                 if (null != datas.getList()) {
                     linearLayout.setVisibility(View.VISIBLE);
                     lop.setVisibility(View.VISIBLE);
+                    li.setVisibility(View.VISIBLE);
                     view1.setVisibility(View.VISIBLE);
                     classrepitemlist = datas.getList();
                 }
@@ -298,18 +298,16 @@ public class ExaminationFragment extends Fragment {
                 if (topthree.size() == 2) {
                     rname_1.setText(topthree.get(0).getRealname());
                     ImageLoadUtils.load(context, first_im, topthree.get(0).getUserimg());
-                    // The second and third names come from the full list, not from topthree. This
-                    // needs that list to have been received at least once, either now or on an
-                    // earlier load.
-                    rname_2.setText(classrepitemlist.get(1).getRealname());
+                    // The second and third names come from topthree, like the images.
+                    rname_2.setText(topthree.get(1).getRealname());
                     ImageLoadUtils.load(context, secord_im, topthree.get(1).getUserimg());
                 }
                 if (topthree.size() == 3) {
                     rname_1.setText(topthree.get(0).getRealname());
                     ImageLoadUtils.load(context, first_im, topthree.get(0).getUserimg());
-                    rname_2.setText(classrepitemlist.get(1).getRealname());
+                    rname_2.setText(topthree.get(1).getRealname());
                     ImageLoadUtils.load(context, secord_im, topthree.get(1).getUserimg());
-                    rname_3.setText(classrepitemlist.get(2).getRealname());
+                    rname_3.setText(topthree.get(2).getRealname());
                     ImageLoadUtils.load(context, third_im, topthree.get(2).getUserimg());
                 }
 
