@@ -194,7 +194,7 @@ public class ExaminationFragment extends Fragment  {
                 UpdateData(years, months);
                 sendValueTemp = year + "-" + month;
                 sendTypeTemp = 104;
-                midifyValue();
+                time.setText(sendValueTemp);
             }
         });
     }
@@ -257,6 +257,7 @@ public class ExaminationFragment extends Fragment  {
                 if (datas.getList() != null) {
                     linearLayout.setVisibility(View.VISIBLE);
                     lop.setVisibility(View.VISIBLE);
+                    li.setVisibility(View.VISIBLE);
                     view1.setVisibility(View.VISIBLE);
                     classrepitemlist = datas.getList();
                 }
@@ -313,8 +314,7 @@ public class ExaminationFragment extends Fragment  {
 
             }
 
-            // On failure the whole ranking area is hidden, including li, which the success path
-            // never shows again.
+            // On failure the whole ranking area is hidden, including li.
             @Override
             public void onFailure(String error) {
                 lop.setVisibility(View.GONE);
