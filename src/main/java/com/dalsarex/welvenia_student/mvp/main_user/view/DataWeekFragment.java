@@ -111,6 +111,10 @@ public class DataWeekFragment extends BasicFragment {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(new Date());
         weeks = calendar.get(Calendar.WEEK_OF_YEAR);
+        // A week 1 that starts in December belongs to the next year.
+        if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER && weeks == 1) {
+            year++;
+        }
 
         getTopData(year, weeks);
         getBottomData();

@@ -111,6 +111,10 @@ public class DataWeekFragment extends BasicFragment {
         // WEEK_OF_YEAR follows the calendar's first-week rules, so early January can report week
         // 52 or 53 of the previous year while year already holds the new year.
         weeks = calendar.get(Calendar.WEEK_OF_YEAR);
+        // A week 1 that starts in December belongs to the next year.
+        if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER && weeks == 1) {
+            year++;
+        }
         getTopData(year, weeks);
         getBottomData();
         getYear();
