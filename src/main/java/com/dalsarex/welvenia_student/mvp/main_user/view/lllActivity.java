@@ -138,6 +138,11 @@ public class lllActivity extends AppCompatActivity {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(X));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(X) {
+            @Override
+            public String getFormattedValue(float value) {
+                return super.getFormattedValue((int) value);
+            }
+        });
     }
 }

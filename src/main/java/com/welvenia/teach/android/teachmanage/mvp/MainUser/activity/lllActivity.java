@@ -135,6 +135,11 @@ public class lllActivity extends AppCompatActivity {
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Maps axis positions to the three week labels, in list order.
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(xValues));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xValues) {
+            @Override
+            public String getFormattedValue(float value) {
+                return super.getFormattedValue((int) value);
+            }
+        });
     }
 }
