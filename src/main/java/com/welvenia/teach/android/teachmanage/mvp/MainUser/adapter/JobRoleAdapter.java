@@ -104,7 +104,7 @@ public class JobRoleAdapter<T> extends RecyclerView.Adapter<JobRoleAdapter<T>.vi
             viewHoulder.tetx5.setText("直接上级·"+exchangeList.get(i).getUpper());
             viewHoulder.tetx6.setText("间接上级·"+exchangeList.get(i).getLower());
         }else  if(JOBROLETYPE=="3"){
-            int type=administrativejobses.get(i).getType();
+            int type=studentClubManagementList.get(i).getType();
             viewHoulder.tetx1.setText(studentClubManagementList.get(i).getName());
             viewHoulder.tetx2.setText(studentClubManagementList.get(i).getDepartNum());
             viewHoulder.tetx3.setText(studentClubManagementList.get(i).getDepart());
