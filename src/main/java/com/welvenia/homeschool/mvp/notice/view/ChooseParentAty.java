@@ -174,7 +174,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList == null) {
             levelTwoList = new ArrayList<>();
         } else {
-            levelTwoList.clear();
+            levelTwoList = new ArrayList<>();
         }
         for (SubBean bean:list) {
             TextLevelTwoBean levelTwo = new TextLevelTwoBean();
@@ -207,7 +207,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
             if (mLevelOne.getRid().equals("401") || mLevelOne.getRid().equals("402")){
 
             }else {
-                levelTwoList.clear();
+                levelTwoList = new ArrayList<>();
             }
 
         }
@@ -242,7 +242,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList == null) {
             levelTwoList = new ArrayList<>();
         } else {
-            levelTwoList.clear();
+            levelTwoList = new ArrayList<>();
         }
         for (MajorBean bean:list) {
             TextLevelTwoBean levelTwo = new TextLevelTwoBean();
@@ -271,7 +271,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList == null) {
             levelTwoList = new ArrayList<>();
         } else {
-            levelTwoList.clear();
+            levelTwoList = new ArrayList<>();
         }
         for (ClassListBean bean: list) {
             TextLevelTwoBean levelTwo = new TextLevelTwoBean();
@@ -420,7 +420,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         }
 
         //设置当前层级的选中状态
-        if (checkState != 2){
+        if (checkState == 0){
             mAdapter.setNowLevelSelected(levelOneBean.getRid());
         }else {
             mAdapter.setNowLevelUnSelected(levelOneBean);

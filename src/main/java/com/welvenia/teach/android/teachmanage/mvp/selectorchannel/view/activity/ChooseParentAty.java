@@ -191,7 +191,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList == null) {
             levelTwoList = new ArrayList<>();
         } else {
-            levelTwoList.clear();
+            levelTwoList = new ArrayList<>();
         }
         for (SubBean item : list) {
             TextLevelTwoBean levelTwoBean = new TextLevelTwoBean();
@@ -221,7 +221,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList == null) {
             levelTwoList = new ArrayList<>();
         } else if (!mLevelOne.getRid().equals("401") && !mLevelOne.getRid().equals("402")) {
-            levelTwoList.clear();
+            levelTwoList = new ArrayList<>();
         }
         for (GradeBean item : list) {
             TextLevelTwoBean levelTwoBean = new TextLevelTwoBean();
@@ -256,7 +256,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList == null) {
             levelTwoList = new ArrayList<>();
         } else {
-            levelTwoList.clear();
+            levelTwoList = new ArrayList<>();
         }
         for (MajorBean item : list) {
             TextLevelTwoBean levelTwoBean = new TextLevelTwoBean();
@@ -286,7 +286,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         if (levelTwoList == null) {
             levelTwoList = new ArrayList<>();
         } else {
-            levelTwoList.clear();
+            levelTwoList = new ArrayList<>();
         }
         for (ClassListBean item : list) {
             TextLevelTwoBean levelTwoBean = new TextLevelTwoBean();
@@ -419,8 +419,8 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         int chaneState = item.getCheckState();
         // Both partial (1) and full (2) turn into 0, and 0 turns into 2.
         item.setCheckState(chaneState == 1 || chaneState == 2 ? 0 : 2);// 部分选中或全选时取消，未选中时全选
-        // Partial (1) counts as selecting here, even though the row's own state was set to 0.
-        if (chaneState != 2) {
+        // Only a row that was unchecked counts as newly selected.
+        if (chaneState == 0) {
             mAdapter.setNowLevelSelected(item.getRid());// 选中，则选中当前层级的层级属性纬度
         } else {
             mAdapter.setNowLevelUnSelected(item);// 取消选中，当前层级置零（包括自己班级的子级）
