@@ -153,13 +153,8 @@ public class FilterSubmitFormAtyDialogBottom extends BaseRequActivity {
                  * 提交表单内容
                  **/
                 List<View> viewList;
-                // After a response, the views are found by the server dt's "rid"; before one
-                // arrives, the bundle rid is used.
-                if (dt != null){
-                    viewList = ViewFactory.getInstance().getViewListFormRid((String) dt.get("rid"));
-                }else {
-                    viewList = ViewFactory.getInstance().getViewListFormRid(rid);
-                }
+                // Views are collected under rid, the same key setView groups them under.
+                viewList = ViewFactory.getInstance().getViewListFormRid(rid);
 
                 YLWLog.d(FilterSubmitFormAtyDialogBottom.class.getSimpleName(), "   >>>> dt.isNull = " +  (dt == null)
                         + "  >>>> dt.rid = " + (dt != null ? (String)dt.get("rid"):-1) + "  >>>>> rid = " + rid);
@@ -233,7 +228,7 @@ public class FilterSubmitFormAtyDialogBottom extends BaseRequActivity {
 
     private void setView(FormBuild formBean, List<FormData> list,
                          Map<String, Object> dt) {
-        // dt is stored even when the list is empty, so a later submit looks up views by its "rid".
+        // dt is stored even when the list is empty.
         this.dt = dt;
         if (ToolsUtil.isListNull(list)) {
             return;
