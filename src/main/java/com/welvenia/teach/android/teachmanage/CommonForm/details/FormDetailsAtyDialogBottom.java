@@ -78,14 +78,16 @@ public class FormDetailsAtyDialogBottom extends BaseRequActivity {
     LinearLayout llContentForm;
 
     private FunctionFlowDTBean dt;
+    private boolean stickyReady;
 
 
     //注册订阅
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshStickyEvent(RefreshEventbus eventbus) {
-        // Only sticky refresh events for page 1 rebuild this screen; other pages are ignored. The
+        // Only sticky refresh events for page 1 rebuild this screen; other pages, and an event
+        // already pending when this screen registers, are ignored (the screen loads anyway). The
         // views are cleared before reloading so a refresh never stacks a second copy of the form.
-        if (eventbus != null && eventbus.getPage() == 1) {
+        if (stickyReady && eventbus != null && eventbus.getPage() == 1) {
             YLWLog.d(FormDetailsAtyDialogBottom.class.getSimpleName() + " >>>>>>> onRefreshStickyEvent  >>> eventbus = " + eventbus.getPage() + "");
             clear();
             getData();
@@ -104,6 +106,7 @@ public class FormDetailsAtyDialogBottom extends BaseRequActivity {
         // binding.
         setContentHeight();
         EventBus.getDefault().register(this);
+        stickyReady = true;
         viewFactory = ViewFactory.getInstance();
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // A missing "dt" entry leaves dt null; getData later dereferences it, so callers must

@@ -77,6 +77,7 @@ public class FormDetailsAtyDialogCenter extends BaseRequActivity {
 
 
     private FunctionFlowDTBean dt;
+    private boolean stickyReady;
     public FormObserver formObserver;
 
 
@@ -87,12 +88,12 @@ public class FormDetailsAtyDialogCenter extends BaseRequActivity {
     }
 
     /**
-     * A sticky RefreshEventbus with page 1 rebuilds the form; being sticky, a refresh posted
-     * before registration is still delivered once registered.
+     * A sticky RefreshEventbus with page 1 rebuilds the form; a refresh already pending when this
+     * page registers is skipped, since the page loads fresh data anyway.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshStickyEvent(RefreshEventbus eventbus) {
-        if (eventbus != null && eventbus.getPage() == 1) {
+        if (stickyReady && eventbus != null && eventbus.getPage() == 1) {
             YLWLog.d(FormDetailsAtyDialogCenter.class.getSimpleName() + " >>>>>>> onRefreshStickyEvent  >>> eventbus = "+eventbus.getPage());
             clear();
             getData();
@@ -105,6 +106,7 @@ public class FormDetailsAtyDialogCenter extends BaseRequActivity {
         // added.
         setContentHeight();
         EventBus.getDefault().register(this);
+        stickyReady = true;
         viewFactory = ViewFactory.getInstance();
         // Assumes the launching Intent carries a "bundle" extra; without it bd is null and this
         // throws. A missing "dt" key leaves dt null, and getData would then fail on dt.getDt().
