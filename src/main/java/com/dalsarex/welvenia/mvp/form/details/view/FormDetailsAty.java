@@ -90,6 +90,7 @@ public class FormDetailsAty extends BaseRequActivity {
     public int requCode = 100;
     private Map<String, Object> dt;
     private FunctionFlowDTBean functionFlowDTBean;
+    private boolean stickyReady;
     @BindView(R.id.ll_head)
     LinearLayout ll_head;
     private HeadLayoutModel headLayoutModel;
@@ -97,13 +98,13 @@ public class FormDetailsAty extends BaseRequActivity {
 
 
     /**
-     * The sticky subscription also delivers an event posted before this activity registered. Only
-     * pages 0 and 1 trigger a rebuild. clear() must run before getData(), or the new views are
+     * Sticky, but an event already pending when this activity registers is skipped, since the
+     * activity loads fresh data anyway. Only pages 0 and 1 trigger a rebuild. clear() must run before getData(), or the new views are
      * appended after the old ones.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshStickyEvent(RefreshEventbus eventbus) {
-        if (eventbus != null) {
+        if (stickyReady && eventbus != null) {
             if (eventbus.getPage() == 0 || eventbus.getPage() == 1) {
                 YLWLog.d(FormDetailsAty.class.getSimpleName() + " >>>>>>> onRefreshStickyEvent  >>> eventbus = " + eventbus.getPage());
                 clear();
@@ -116,6 +117,7 @@ public class FormDetailsAty extends BaseRequActivity {
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
+        stickyReady = true;
         viewFactory = ViewFactory.getInstance();
         Bundle bundle = getIntent().getExtras();
         // With no "dt" extra the request is sent with a null dt, and the rid falls back to "".

@@ -83,15 +83,16 @@ public class FormDetailsDialogBottomAty extends BaseRequActivity {
     public FormObserver formObserver;
 
     private FunctionFlowDTBean dt;
+    private boolean stickyReady;
 
     /**
-     * Sticky subscription, so a refresh posted before this screen registered is still delivered
-     * once it registers. Only page 1 triggers a rebuild. The three containers are cleared before
+     * Sticky subscription, but a refresh already pending when this screen registers is skipped,
+     * since the screen loads fresh data anyway. Only page 1 triggers a rebuild. The three containers are cleared before
      * reloading so views are not added twice.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshStickyEvent(RefreshEventbus eventbus) {
-        if (null == eventbus) {
+        if (!stickyReady || null == eventbus) {
             return;
         }
         if (eventbus.getPage() == 1) {
@@ -116,6 +117,7 @@ public class FormDetailsDialogBottomAty extends BaseRequActivity {
     public void initView() {
         setContentHeight();
         EventBus.getDefault().register(this);
+        stickyReady = true;
         viewFactory = ViewFactory.getInstance();
         Bundle bundle = getIntent().getBundleExtra("bundle");
         dt = null;

@@ -85,18 +85,19 @@ public class FormDetailsDialogCenterAty extends BaseRequActivity {
 
     public FormObserver formObserver;
     private FunctionFlowDTBean dt;
+    private boolean stickyReady;
     public ViewFactory viewFactory;
 
     /**
-     * Sticky subscription: a refresh posted before registration is still delivered once register()
-     * runs in initView.
+     * Sticky subscription, but a refresh already pending when register() runs in initView is
+     * skipped, since the page loads fresh data anyway.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshStickyEvent(RefreshEventbus eventbus) {
 
 
         // Only page 1 refreshes are handled here; other pages are ignored.
-        if (eventbus != null && eventbus.getPage() == 1) {
+        if (stickyReady && eventbus != null && eventbus.getPage() == 1) {
 
             YLWLog.d(FormDetailsDialogCenterAty.class.getSimpleName() + " >>>>>>> onRefreshStickyEvent  >>> eventbus = " + eventbus.getPage());
 
@@ -125,6 +126,7 @@ public class FormDetailsDialogCenterAty extends BaseRequActivity {
 
         // Paired with unregister in onDestroy; registering twice would throw in EventBus.
         EventBus.getDefault().register(this);
+        stickyReady = true;
         viewFactory = ViewFactory.getInstance();
 
 
