@@ -297,18 +297,17 @@ public class NotifyUtil {
                     recordSp.append(firstVisibleItem, itemRecod);
                     int h = getScrollY();//滚动距离
                     // Fades in over a 100–300px band. For example, h=250 gives a=(250-100)/3=50,
-                    // so the background alpha is 50 and the title alpha is 205.
+                    // so the background alpha is 50 and the title alpha is 0.75.
                     if (h < 100) {
 
                         tvBgLayout.getBackground().setAlpha(0);
                         tv_title.setAlpha(0);
                     }
                     else if (h >= 100 && h < 300) {
-                        // The title uses View.setAlpha, which takes a 0–1 float. Any value of 1 or
-                        // more is fully opaque, so only the background actually fades.
+                        // The title uses View.setAlpha, which takes a 0–1 float.
                         int a = (int) ((h - 100) / 3);
                         tvBgLayout.getBackground().setAlpha(a);
-                        tv_title.setAlpha(255 - a);
+                        tv_title.setAlpha((h - 100) / 200f);
                     } else {
                         tvBgLayout.getBackground().setAlpha(255);
                         tv_title.setAlpha(1);
@@ -323,10 +322,11 @@ public class NotifyUtil {
             private int getScrollY() {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
-                    // A position that was never recorded (after a jump or fling) returns null
-                    // here, and reading its height throws NullPointerException.
+                    // A position that was never recorded (after a jump or fling) counts as 0.
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (itemRecod != null) {
+                        height += itemRecod.height;
+                    }
 
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
@@ -398,7 +398,7 @@ public class NotifyUtil {
                     else if (h >= 100 && h < 300) {
                         int a = (int) ((h - 100) / 3);
                         tvBgLayout.getBackground().setAlpha(a);
-                        tv_title.setAlpha(255 - a);
+                        tv_title.setAlpha((h - 100) / 200f);
                     } else {
                         tvBgLayout.getBackground().setAlpha(255);
                         tv_title.setAlpha(1);
@@ -413,13 +413,9 @@ public class NotifyUtil {
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
 
-                    // A gap in the records resets the running sum to zero and counts only the
-                    // items after it.
+                    // A gap in the records counts as 0.
                     if(itemRecod !=null){
                         height += itemRecod.height;
-                    }
-                    else {
-                        height = 0;
                     }
 
                 }
