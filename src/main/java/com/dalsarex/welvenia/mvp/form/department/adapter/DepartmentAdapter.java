@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Widget.commonFormExt.bean.ChildFiveBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ChildFourBean;
@@ -166,7 +167,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         iv_foldTubiao.setVisibility(childFiveBean.getSubItems() == null || childFiveBean.getSubItems().size() == 0 ? View.GONE : View.VISIBLE);
 
         helper.addOnClickListener(R.id.ll_departmentForm_five)
-                .addOnClickListener(R.id.iv_departmentForm_five_tubiao) ;
+                .addOnClickListener(R.id.iv_departmentForm_five_check) ;
     }
 
     private void setUpSix(BaseViewHolder helper, ChildSixBean childSixBean) {
@@ -1059,40 +1060,48 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
      * 获取 3级 Item 所属的 1级 ID
      */
     private String getOneId_three(ChildThreeBean three) {
-        // Goes up one level to the level-two parent, then uses that parent's id for its level-one
-        // parent. Each hop searches the flat visible list, so the chain resolves only while every
-        // ancestor row is present there.
-        String twoItemParentId = three.getLastLevelId() ;
-        return findBuildPositionById_twoBean(twoItemParentId).getLastLevelId();
+        // Each getOneId_* looks for the level-one row whose sub-item tree holds the item, so an
+        // item inside a collapsed group is still found; an item in no tree gives null.
+        return findOneIdInTree(three);
     }
 
     /**
      * 获取 4级 Item 所属的 1级 ID
      */
     private String getOneId_four(ChildFourBean four) {
-        // Goes up three hops: level three, then level two, then level one.
-        String threeItemParentId = four.getLastLevelId() ;
-        return findBuildPositionById_twoBean(findBuildPositionById_threeBean(threeItemParentId).getLastLevelId()).getLastLevelId();
+        return findOneIdInTree(four);
     }
 
     /**
      * 获取 5级 Item 所属的 1级 ID
      */
     private String getOneId_five(ChildFiveBean five) {
-        // Goes up four hops, from level four to level one, and each hop needs its ancestor to be a
-        // visible row.
-        String fourItemParentId = five.getLastLevelId() ;
-        return findBuildPositionById_twoBean(findBuildPositionById_threeBean(findBuildPositionById_fourBean(fourItemParentId).getLastLevelId()).getLastLevelId()).getLastLevelId();
+        return findOneIdInTree(five);
     }
 
     /**
      * 获取 6级 Item 所属的 1级 ID
      */
     private String getOneId_six(ChildSixBean six) {
-        // Goes up five hops, from level five to level one, and each hop needs its ancestor to be a
-        // visible row.
-        String fiveItemParentId = six.getLastLevelId() ;
-        return findBuildPositionById_twoBean(findBuildPositionById_threeBean(findBuildPositionById_fourBean(findBuildPositionById_fiveBean(fiveItemParentId).getLastLevelId()).getLastLevelId()).getLastLevelId()).getLastLevelId();
+        return findOneIdInTree(six);
+    }
+
+    private String findOneIdInTree(Object item) {
+        for (MultiItemEntity entity : getData()) {
+            if (entity instanceof ChildOneBean && isInTree((IExpandable) entity, item))
+                return ((ChildOneBean) entity).getId();
+        }
+        return null;
+    }
+
+    private boolean isInTree(IExpandable parent, Object item) {
+        if (parent.getSubItems() != null) {
+            for (Object child : parent.getSubItems()) {
+                if (child == item || (child instanceof IExpandable && isInTree((IExpandable) child, item)))
+                    return true;
+            }
+        }
+        return false;
     }
 
     /**
