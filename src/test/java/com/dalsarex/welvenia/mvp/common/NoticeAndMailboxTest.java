@@ -3,7 +3,9 @@ package com.dalsarex.welvenia.mvp.common;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
@@ -11,6 +13,7 @@ import com.dalsarex.welvenia.mvp.common.MailBox.view.MyMailBoxNotifyAty;
 import com.dalsarex.welvenia.mvp.common.notifyList.view.NotifyListAty;
 import com.dalsarex.welvenia.mvp.common.waitapproval.view.WaitapprovalMatterAty;
 import com.dalsarex.welvenia.mvp.main.view.TaskAty;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
 import org.junit.After;
@@ -75,6 +78,18 @@ public class NoticeAndMailboxTest extends TeachScreens {
         Activity letter = started(); // by its route, which hands the id as the intent's own extra
         assertEquals("X3001", request("welvenia/app/query/suggest/details").param("suggestid"));
         assertTrue(shows(letter, "希望课后服务延长到下午六点，方便双职工家庭接孩子。"));
+    }
+
+    @Test
+    public void aFlingPastUnseenRowsOfTheMailboxKeepsItOpen() throws Exception {
+        Activity mailbox = openFromTasks("我的信箱有新来信");
+        request("welvenia/app/suggest/notification");
+        ListView letters = ((PullToRefreshListView) mailbox.findViewById(R.id.lv_data)).getRefreshableView();
+        Field listener = AbsListView.class.getDeclaredField("mOnScrollListener");
+        listener.setAccessible(true);
+        // a fast fling: the first row the list reports is three rows down, the rows above never shown
+        ((AbsListView.OnScrollListener) listener.get(letters)).onScroll(letters, 3, 1, 4);
+        assertFalse(mailbox.isFinishing());
     }
 
     @Test
