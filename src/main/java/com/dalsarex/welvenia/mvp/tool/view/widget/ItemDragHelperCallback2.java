@@ -83,15 +83,16 @@ public class ItemDragHelperCallback2 extends ItemTouchHelper.Callback {
         if (viewHolder instanceof OnDragVHListener) {
             OnDragVHListener itemTouchHelperViewHolder = (OnDragVHListener) viewHolder;
             itemTouchHelperViewHolder.onItemFinish();
-            resert();
         }
+        resert();
         super.clearView(recyclerView, viewHolder);
     }
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // Without a dragListener, the default child drawing is skipped.
+        // Without a dragListener, only the default child drawing is done.
         if (null == dragListener) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         // Delete zone: the item counts as over it once dY reaches the space below the item minus
