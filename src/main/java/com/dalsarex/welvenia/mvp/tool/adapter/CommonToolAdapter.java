@@ -151,8 +151,8 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // passes the tool stored at that index.
                         CommonToolBean itemEntry = mRecentlyUsedTools.get(position - 1);
 
-                        // isShowMore holds whatever the most recent bind set, not a per-item
-                        // value. It only reflects this item if this item was the last one bound.
+                        // isShowMore depends only on the recent list size, so every bind of a
+                        // recent item sets the same value.
                         if (position == mRecentlyUsedTools.size() && isShowMore){
                             onClickCallBack.onClickRecentlyUsedTool(position, itemEntry, true);
                         }else {
@@ -258,6 +258,9 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         RecyclerView.LayoutManager manager = ((RecyclerView) parent).getLayoutManager();
                         int position = otherHolder.getAdapterPosition();
                         int pos = position - mRecentlyUsedTools.size() - 2;
+                        if (pos < 0 || pos >= mCommonTools.size()) {
+                            return;
+                        }
                         // Fetched before the last-position check, so mCommonTools must still have
                         // an element at that index when the "add" tile is clicked.
                         CommonToolBean item = mCommonTools.get(pos);
@@ -286,7 +289,7 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 otherHolder.ll_tool.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent event) {
-                        if (otherHolder.getAdapterPosition() != getItemCount() - 1 && fixedPosition != otherHolder.getAdapterPosition()) {
+                        if (otherHolder.getAdapterPosition() != getItemCount() - 1 && isEditMode && fixedPosition != otherHolder.getAdapterPosition()) {
                             switch (MotionEventCompat.getActionMasked(event)) { //判断动作
                                 case MotionEvent.ACTION_DOWN:
                                     startTime = System.currentTimeMillis();
@@ -329,7 +332,7 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.textView.setText("");
                 holder.imgIcon.setImageResource(R.mipmap.more_bg_gray);
             } else {
-                isShowMore = false;
+                isShowMore = mRecentlyUsedTools.size() >= moreSize;
                 holder.textView.setText(mRecentlyUsedTools.get(position - 1).getName());
                 String icon = mRecentlyUsedTools.get(position - 1).getIcon();
                 if (!TextUtils.isEmpty(icon)) {
@@ -483,11 +486,13 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int visibleChildCount = recyclerView.getChildCount();
         for (int i = 0; i < visibleChildCount; i++) {
             View itemView = recyclerView.getChildAt(i);
+            RecyclerView.ViewHolder childHolder = recyclerView.getChildViewHolder(itemView);
             ImageView imageView = (ImageView) itemView.findViewById(R.id.img_edit);
             if (imageView != null) {
-                // i is a child index, not an adapter position. The last attached child, normally
-                // the "add" tile when scrolled to the end, keeps its icon hidden.
-                if (i != fixedPosition && i != (visibleChildCount - 1)) {
+                // Only common tool rows show the icon. The "add" tile, the last adapter position,
+                // keeps it hidden.
+                int childPosition = childHolder.getAdapterPosition();
+                if (childHolder instanceof OtherViewHolder && childPosition != fixedPosition && childPosition != (getItemCount() - 1)) {
                     imageView.setVisibility(View.VISIBLE);
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
@@ -571,7 +576,7 @@ public class CommonToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     class MyViewHolder extends RecyclerView.ViewHolder implements OnDragVHListener {
         /**
-         * The recent-tool layout also has img_edit, which is why startEditMode toggles it too.
+         * The recent-tool layout also has img_edit, which is why cancelEditMode hides it too.
          */
         private TextView textView;
         private ImageView imgIcon;
