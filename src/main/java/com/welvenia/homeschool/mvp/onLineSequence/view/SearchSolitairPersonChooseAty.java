@@ -213,6 +213,11 @@ public class SearchSolitairPersonChooseAty extends BaseActivity<ISelectorSolitai
         mChooseStudentMap = event.getChooseStudentMap();
         parentMap = (Map<String, ParentContactBean>) event.getParentMap();
         position = event.getPosition();
+        if (mType == 1 && mChooseTeacherMap != null) {
+            mCheckSolitairAdapter.setChooseMap(mChooseTeacherMap);
+        } else if (mType == 2 && mChooseStudentMap != null) {
+            mCheckSolitairAdapter.setChooseMap(mChooseStudentMap);
+        }
         setChooseNum();
     }
 

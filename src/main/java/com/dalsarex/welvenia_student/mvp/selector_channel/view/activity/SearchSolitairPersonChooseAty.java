@@ -221,6 +221,11 @@ public class SearchSolitairPersonChooseAty extends BaseActivity<ISelectorSolitai
         mChooseStudentMap = stickyEvent.getChooseStudentMap();
         this.parentMap = stickyEvent.getParentMap();
         position = stickyEvent.getPosition();
+        if (mType == 1 && mChooseTeacherMap != null) {
+            mCheckSolitairAdapter.setChooseMap(mChooseTeacherMap);
+        } else if (mType == 2 && mChooseStudentMap != null) {
+            mCheckSolitairAdapter.setChooseMap(mChooseStudentMap);
+        }
         setChooseNum();
     }
 

@@ -211,6 +211,11 @@ public class SearchSolitairPersonChooseAty extends BaseActivity<ISelectorSolitai
         parentMap = event.getParentMap();
         position = event.getPosition();
 
+        if (mType == 1 && mChooseTeacherMap != null) {
+            mCheckSolitairAdapter.setChooseMap(mChooseTeacherMap);
+        } else if (mType == 2 && mChooseStudentMap != null) {
+            mCheckSolitairAdapter.setChooseMap(mChooseStudentMap);
+        }
         setChooseNum();
     }
 
