@@ -249,6 +249,7 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
         parentMap = mCheckSolitaireBean.getParentMap();
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
+        mCheckSolitairAdapter.setChooseMap(mChooseStudentMap);
         setChooseNum();
     }
 }

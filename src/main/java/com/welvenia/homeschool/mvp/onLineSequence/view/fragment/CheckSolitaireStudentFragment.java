@@ -263,6 +263,7 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
         parentMap = mCheckSolitaireBean.getParentMap();
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
+        mCheckSolitairAdapter.setChooseMap(mChooseStudentMap);
         setChooseNum();
     }
 }

@@ -248,6 +248,7 @@ public class CheckSolitaireTeacherFragment extends BaseFragment<ISelectorSolitai
         parentMap = mCheckSolitaireBean.getParentMap();
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
+        mCheckSolitairAdapter.setChooseMap(mChooseTeacherMap);
         setChooseNum();
     }
 }

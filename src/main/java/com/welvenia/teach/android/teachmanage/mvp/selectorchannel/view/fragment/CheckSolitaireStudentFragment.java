@@ -230,8 +230,8 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
     }
 
     /**
-     * As in the parent tab, this replaces all held state. The adapter still keeps the map it was
-     * given in initView.
+     * As in the parent tab, this replaces all held state. The adapter takes the delivered student
+     * map.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void PostStrickyEvent(CheckSolitaireStickyEvent event) {
@@ -241,6 +241,7 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
         parentMap = mCheckSolitaireBean.getParentMap();
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
+        mCheckSolitairAdapter.setChooseMap(mChooseStudentMap);
         setChooseNum();
     }
 }

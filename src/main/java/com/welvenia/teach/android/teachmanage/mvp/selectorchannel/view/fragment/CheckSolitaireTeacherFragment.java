@@ -265,6 +265,7 @@ public class CheckSolitaireTeacherFragment extends BaseFragment<ISelectorSolitai
         parentMap=mCheckSolitaireBean.getParentMap();
         mTeacherList = mCheckSolitaireBean.getmTeacherList();
         mStudentList = mCheckSolitaireBean.getmStudentList();
+        mCheckSolitairAdapter.setChooseMap(mChooseTeacherMap);
 
         //设置已选人员的数量
         setChooseNum();
