@@ -17,6 +17,7 @@ import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.form.common.utils.FormClickUtil;
 import com.dalsarex.welvenia.mvp.form.common.view.FormHistoryAty;
 import com.dalsarex.welvenia.mvp.form.common.view.SubmitFormAty;
+import com.dalsarex.welvenia.mvp.form.details.view.FormDetailsDialogBottomAty;
 import com.dalsarex.welvenia.mvp.main.view.MainActivity;
 import com.dalsarex.welvenia.mvp.userSystem.view.HostEduWebViewAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
@@ -106,6 +107,20 @@ public class FormServiceTest {
         waitFor("educiotplat/tools/get/rid");
         assertNull(server.lastRequest("educiotplat/common"));
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void bottomPanelFormOpensWithItsRecord() throws Exception {
+        server.put("educiotplat/common", "{\"rid\":\"R501\",\"type\":2,\"dt\":{}}");
+        server.put("educiotplat/form/detail", "{\"dtitle\":\"请假详情\",\"history\":0,\"dt\":{\"rid\":\"R501\"},\"data\":["
+                + "{\"cid\":\"c1\",\"ct\":1,\"title\":\"请假事由\",\"value\":\"家中有事\",\"edit\":1,\"savefield\":\"reason\","
+                + "\"attribute\":[{\"at\":3,\"tv\":\"请假事由\"}]}]}");
+        openFormTool();
+        Activity panel = Robolectric.buildActivity(FormDetailsDialogBottomAty.class, nextStarted(FormDetailsDialogBottomAty.class)).setup().get();
+        waitFor("educiotplat/form/detail");
+        assertTrue(server.lastRequest("educiotplat/form/detail").body.contains("R501"));
+        String shown = texts(panel.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("请假详情") && shown.contains("请假事由"));
     }
 
     @Test
