@@ -67,6 +67,7 @@ public class MediaplayerBinderService extends Service {
     public void onDestroy() {
         super.onDestroy();
         YLWLog.d("MediaPlayerBService,onDestroy");
+        cancelUpdateProgressTimer();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -159,6 +160,7 @@ public class MediaplayerBinderService extends Service {
             if (isPause) {
                 mediaPlayer.start();
                 isPause = false;
+                startUpdateProgressTimer();
             } else {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(path);
@@ -189,6 +191,18 @@ public class MediaplayerBinderService extends Service {
             mediaPlayer.reset();
         }
         isPause = false;
+    }
+
+    private void startUpdateProgressTimer() {
+        cancelUpdateProgressTimer();
+        timer = new Timer();
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(155);
+            }
+        };
+        timer.schedule(timerTask, 0, 1000);
     }
 
     public CompletePlayListener completePlayListener;
