@@ -67,6 +67,7 @@ public class MediaplayerBinderService extends Service {
     public void onDestroy() {
         super.onDestroy();
         YLWLog.d("MediaPlayerBService,onDestroy");
+        cancelUpdateProgressTimer();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -159,6 +160,7 @@ public class MediaplayerBinderService extends Service {
             if (isPause) {
                 mediaPlayer.start();
                 isPause = false;
+                startUpdateProgressTimer();
             } else {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(path);
@@ -183,10 +185,24 @@ public class MediaplayerBinderService extends Service {
      */
     public void stop() {
         cancelUpdateProgressTimer();
-        // A paused player is not playing, so stop() leaves it alone and isPause stays true.
+        // A paused player is not playing, so stop() leaves it alone; isPause is cleared so the
+        // next play() loads its path.
         if (mediaPlayer.isPlaying()){
             mediaPlayer.reset();
         }
+        isPause = false;
+    }
+
+    private void startUpdateProgressTimer() {
+        cancelUpdateProgressTimer();
+        timer = new Timer();
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(155);
+            }
+        };
+        timer.schedule(timerTask, 0, 1000);
     }
 
     public CompletePlayListener completePlayListener;
