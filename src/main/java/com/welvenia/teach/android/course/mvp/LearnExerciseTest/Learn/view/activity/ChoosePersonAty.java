@@ -188,8 +188,8 @@ public class ChoosePersonAty extends BaseRequActivity {
                     ToastUtils.showToast(getString(R.string.empty_no_data));
                 }
 
-                // The dialog is dismissed on both the data and the empty-data path, and in
-                // onFailure; noLogin leaves it showing.
+                // The dialog is dismissed on both the data and the empty-data path, in onFailure
+                // and in noLogin.
                 dissMissDialog();
             }
 
@@ -201,7 +201,7 @@ public class ChoosePersonAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
         });
 
