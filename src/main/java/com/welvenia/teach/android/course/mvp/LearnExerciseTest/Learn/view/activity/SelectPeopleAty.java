@@ -280,7 +280,12 @@ public class SelectPeopleAty extends BaseRequActivity  implements HeadLayoutMode
 
             @Override
             public void noLogin() {
-
+                SelectPeopleAty.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dissMissDialog();
+                    }
+                });
             }
         });
     }
