@@ -593,6 +593,9 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                 YLWLog.d(result);
                 NextAssignmentResult nextAssignmentResult = gson.fromJson(result, NextAssignmentResult.class);
                 NextAssignmentBean nextAssignmentBean = nextAssignmentResult.getData();
+                if (nextAssignmentBean == null) {
+                    return;
+                }
 
                 // The next button is rechecked against ass_position after the response arrives.
                 if (ass_position == dataLists.size() - 1) {
