@@ -494,6 +494,9 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                                 updatePlayBtnState1();
                             }
 
+                            if (currentCorrectPlayPosition != position) {
+                                updatePlayBtnState2();
+                            }
                             currentCorrectPlayPosition = position;
                             if (itemInfo.isPlaying()) {
                                 itemInfo.setPlaying(false);

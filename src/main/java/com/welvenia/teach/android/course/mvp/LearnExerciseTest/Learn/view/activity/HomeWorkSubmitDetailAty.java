@@ -157,7 +157,7 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
                 } else if (ftype == 2) { // 音频
                     // The clicked position is recorded before play or stop, so the completion and
                     // progress callbacks update this item. A second audio item started later
-                    // replaces the position; the earlier item's flag is cleared only when the
+                    // replaces the position, so every other item's flag is cleared when the
                     // service stops it here.
                     currentPlayPosition = position;
                     if (mediaBean.isPlaying()) { // 正在播放则停止
@@ -167,6 +167,9 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
                         // video branch, which checks first.
                         bindService.stop();
                     } else {
+                        for (MediaBean other : mediaList) {
+                            other.setPlaying(false);
+                        }
                         bindService.stop();
                         mediaBean.setPlaying(true);
                         bindService.play(mediaBean.getSource());

@@ -401,6 +401,9 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
                                 // a time.
                                 bindService.stop();
                             } else {
+                                for (MediaBean other : mediaList) {
+                                    other.setPlaying(false);
+                                }
                                 bindService.stop();
                                 bean.setPlaying(true);
                                 bindService.play(bean.getSource());

@@ -170,8 +170,11 @@ public class CustomHomeworkReportAty extends BaseRequActivity {
                         // before the service connects throws.
                         bindService.stop();
                     } else {
-                        // Any other clip is stopped first; only the tapped item's flag is set, so
-                        // another item's flag stays true until the list is rebuilt.
+                        // Any other clip is stopped first and every item's flag is cleared, so
+                        // only the tapped item shows as playing.
+                        for (MediaBean other : mediaList) {
+                            other.setPlaying(false);
+                        }
                         bindService.stop();
                         bean.setPlaying(true);
                         bindService.play(bean.getSource());
