@@ -420,8 +420,10 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                         // current one first, then plays the new one.
                         if (itemInfo.isPlaying()) {
                             itemInfo.setPlaying(false);
-                            bindService.stop();
-                        } else {
+                            if (bindService != null) {
+                                bindService.stop();
+                            }
+                        } else if (bindService != null) {
                             bindService.stop();
                             itemInfo.setPlaying(true);
                             bindService.play(itemInfo.getSource());
@@ -500,8 +502,10 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                             currentCorrectPlayPosition = position;
                             if (itemInfo.isPlaying()) {
                                 itemInfo.setPlaying(false);
-                                bindService.stop();
-                            } else {
+                                if (bindService != null) {
+                                    bindService.stop();
+                                }
+                            } else if (bindService != null) {
                                 bindService.stop();
                                 itemInfo.setPlaying(true);
                                 bindService.play(itemInfo.getSource());
@@ -693,7 +697,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // The reference is cleared so later playback calls see the null check in the video
+            // The reference is cleared so later playback calls see the null check in the playback
             // branches.
             bindService = null;
         }

@@ -162,11 +162,12 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
                     currentPlayPosition = position;
                     if (mediaBean.isPlaying()) { // 正在播放则停止
                         mediaBean.setPlaying(false);
-                        // Audio clicks call bindService without a null check. A click before
-                        // onServiceConnected has run throws a NullPointerException, unlike the
-                        // video branch, which checks first.
-                        bindService.stop();
-                    } else {
+                        // Like the video branch, audio clicks check bindService, which is null
+                        // until onServiceConnected has run.
+                        if (bindService != null) {
+                            bindService.stop();
+                        }
+                    } else if (bindService != null) {
                         for (MediaBean other : mediaList) {
                             other.setPlaying(false);
                         }

@@ -399,8 +399,10 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
                                 bean.setPlaying(false);
                                 // Stopping before a new play ensures only one audio item plays at
                                 // a time.
-                                bindService.stop();
-                            } else {
+                                if (bindService != null) {
+                                    bindService.stop();
+                                }
+                            } else if (bindService != null) {
                                 for (MediaBean other : mediaList) {
                                     other.setPlaying(false);
                                 }

@@ -251,9 +251,11 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity{
                         if(item.isPlaying()) {
                             item.setPlaying(false);
                             // bindService stays null until the connection is made and again after
-                            // a disconnect, so a tap in that window throws here.
-                            bindService.stop();
-                        } else {
+                            // a disconnect, so a tap in that window starts no playback.
+                            if (bindService != null) {
+                                bindService.stop();
+                            }
+                        } else if (bindService != null) {
                             // Stops any other clip first so only one item plays at a time; every
                             // item's playing flag is cleared here.
                             for (MediaBean bean : mediaList) {

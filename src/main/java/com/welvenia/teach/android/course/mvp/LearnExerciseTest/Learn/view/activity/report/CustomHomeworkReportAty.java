@@ -166,10 +166,12 @@ public class CustomHomeworkReportAty extends BaseRequActivity {
                     currentPlayPosition = position;
                     if (bean.isPlaying()) {
                         bean.setPlaying(false);
-                        // Unlike the video branch there is no null check here, so tapping audio
-                        // before the service connects throws.
-                        bindService.stop();
-                    } else {
+                        // As in the video branch, bindService is null until the service
+                        // connects.
+                        if (bindService != null) {
+                            bindService.stop();
+                        }
+                    } else if (bindService != null) {
                         // Any other clip is stopped first and every item's flag is cleared, so
                         // only the tapped item shows as playing.
                         for (MediaBean other : mediaList) {
