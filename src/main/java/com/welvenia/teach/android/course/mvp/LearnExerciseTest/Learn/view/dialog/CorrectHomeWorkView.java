@@ -118,7 +118,9 @@ public class CorrectHomeWorkView extends BasePopView implements View.OnClickList
                 }
                 YLWLog.e("deletePosition=" + deletePosition);
 
-                for (int i = 0; i < deletePosition.size(); i++) {
+                // Removes by descending index, so each removal leaves the earlier indexes still to
+                // be removed in place.
+                for (int i = deletePosition.size() - 1; i >= 0; i--) {
                     int integer = deletePosition.get(i);
                     // The value is a primitive int, so List.remove(int) is called and the removal
                     // is by index, not by object.
