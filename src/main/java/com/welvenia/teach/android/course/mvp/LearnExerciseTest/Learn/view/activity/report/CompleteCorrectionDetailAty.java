@@ -189,8 +189,11 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity{
         });
 
 
-        // approveInfo is used without a null check, so the response must always carry it.
+        // Approval info is absent until the homework has been corrected.
         ApprovelInfoBean approveInfo = data.getApproveInfo();
+        if (approveInfo == null) {
+            return;
+        }
         tv_correct_name.setText(approveInfo.getTname());
         tv_correct_content.setText(approveInfo.getComment());
 
