@@ -141,20 +141,19 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.View
 
             if (b) {
                 photoInfo.setCheck(false);
-                // Renumbers the remaining selections 1, 2, 3... in HashMap iteration order, which
-                // is not necessarily the order they were picked.
+                // Moves each selection picked after the removed one up by one, so the remaining
+                // numbers keep the order they were picked in.
                 Set<Map.Entry<Integer, Integer>> entries = indexMap.entrySet();
                 Iterator<Map.Entry<Integer, Integer>> iterator = entries.iterator();
-                int index = 1;
+                Integer removedIndex = indexMap.get(position);
                 while (iterator.hasNext()) {
                     Map.Entry<Integer, Integer> next = iterator.next();
                     if (next.getKey() == position) {
                         // Removing through the iterator avoids a ConcurrentModificationException;
                         // put on an existing key does not change the structure.
                         iterator.remove();
-                    } else {
-                        indexMap.put(next.getKey(), index);
-                        index++;
+                    } else if (removedIndex != null && next.getValue() > removedIndex) {
+                        indexMap.put(next.getKey(), next.getValue() - 1);
                     }
                 }
                 notifyDataSetChanged();
