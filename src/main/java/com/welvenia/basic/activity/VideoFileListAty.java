@@ -73,7 +73,7 @@ public class VideoFileListAty extends Activity {
                 selectedList.clear();
                 for(int i =0;i<videolist.size();i++){
                     Video video = videolist.get(i);
-                    if(video.isCheck()){
+                    if(video.isCheck() && selectedList.size() < maxSize){
                         selectedList.add(video);
                     }
                 }
