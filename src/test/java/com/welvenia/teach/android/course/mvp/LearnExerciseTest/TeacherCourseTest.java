@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -145,6 +147,28 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(shows(progress, "细胞核课件"));
     }
 
+    /** A learning task set for two classes: their tabs are shown, and the second class's tab lists its students. */
+    @Test
+    public void learningTaskOfTwoClassesListsTheSecondClass() throws Exception {
+        server.put("educiotcourse/query/learn/task/stat/details", "{\"status\":200,\"msg\":\"成功\",\"data\":{\"courseId\":\"CC01\",\"status\":1,\"brief\":\"细胞膜的结构\","
+                + "\"cname\":\"七年级生物\",\"contentNum\":3,\"tname\":\"王老师\",\"taskname\":\"第三章 细胞的结构 预习\",\"unfinishedNum\":0,"
+                + "\"finishedNum\":2,\"finished\":[{\"className\":\"七年级（1）班\",\"details\":[{\"sid\":\"S3001\",\"sname\":\"张晓东\","
+                + "\"state\":\"已学完\"}]},{\"className\":\"七年级（2）班\",\"details\":[{\"sid\":\"S3005\",\"sname\":\"赵磊\","
+                + "\"state\":\"已学完\"}]}],\"unfinished\":[]}}");
+        Activity tasks = tapTool("5");
+        request("educiotcourse/issue/learn/task/list");
+        ((RecyclerView) tasks.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.relContent).performClick();
+        Activity task = started();
+        request("educiotcourse/query/learn/task/stat/details");
+        assertTrue(shows(task, "已学完(2)"));
+        RecyclerView people = task.findViewById(R.id.recycleview);
+        assertTrue(row(people, 0).contains("|张晓东|"));
+        AdapterView<?> classes = task.findViewById(R.id.horizon_tab);
+        assertEquals(View.VISIBLE, classes.getVisibility());
+        classes.performItemClick(null, 1, 1);
+        assertTrue(row(people, 0).contains("|赵磊|"));
+    }
+
     /** 公开课通知 (task 10043): a learning task's notice opens who has learnt it. */
     @Test
     public void learningTaskNoticeOpensTheTask() throws Exception {
@@ -251,6 +275,34 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(shows(question, "(1/2)"));
         assertTrue(shows(question, "方程 x+5=12 的解是（ ）"));
         assertTrue(shows(question, "移项得 x=12-5=7。"));
+    }
+
+    /** A student's paper of the report that is not corrected yet (no approval info): it opens with the student's answers. */
+    @Test
+    public void uncorrectedPaperOfTheReportOpens() throws Exception {
+        server.put("educiotcourse/question/bank/assignment/details", "{\"atype\":0,\"stime\":\"2024-11-14 20:30\",\"rightRate\":\"50\","
+                + "\"correctingNum\":1,\"uname\":\"张晓东\",\"questionList\":[{\"num\":1,\"questionId\":\"Q501\",\"right\":1,\"qtype\":0,"
+                + "\"qsnapId\":\"T501\",\"resultper\":\"100\"}]}");
+        Activity report = bankReport();
+        tapRow(tapRow(report.findViewById(R.id.reclerview), 0).findViewById(R.id.recycler_child), 0).findViewById(R.id.ll_item).performClick();
+        final Throwable[] crash = new Throwable[1]; // what would end the app: the answer is handled on this thread
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            Activity paper = started();
+            assertEquals("S3001", request("educiotcourse/question/bank/assignment/details").param("uid"));
+            assertTrue(shows(paper, "张晓东的作业"));
+            assertEquals(1, ((RecyclerView) paper.findViewById(R.id.recycler_answer)).getAdapter().getItemCount());
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
     }
 
     /** A true-or-false question of the report: its rate, answer and analysis, from the server. */
@@ -544,6 +596,26 @@ public class TeacherCourseTest extends CourseScreens {
         assertEquals("思路清楚，第4题两种解法都对", sent.get("comment").getAsString());
         assertEquals(5, sent.get("starnum").getAsInt());
         assertEquals("S3002", request("educiotcourse/student/task/read/details").param("userid"));
+    }
+
+    /** A homework of which no work is marked yet: its 已批阅 tab lists no students (not those waiting to be marked). */
+    @Test
+    public void emptyStateTabListsNoWork() throws Exception {
+        server.put("educiotcourse/assignment/correct/stat", "{\"correcting\":[{\"className\":\"初一(2)班\",\"count\":2,\"details\":["
+                + "{\"sname\":\"张晓东\",\"qtype\":1,\"userid\":\"S3001\"},{\"sname\":\"王丽\",\"qtype\":1,\"userid\":\"S3002\"}]}],"
+                + "\"corrected\":[],\"unfinished\":[]}");
+        Activity history = tapTool("6");
+        request("educiotcourse/assign/assignment/list");
+        bindPlayer();
+        ((RecyclerView) history.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        Activity submitted = started();
+        request("educiotcourse/assignment/correct/stat");
+        assertTrue(shows(submitted, "待批阅(2)"));
+        RecyclerView work = submitted.findViewById(R.id.reclerview_submit);
+        assertEquals(2, work.getAdapter().getItemCount());
+        AdapterView<?> states = submitted.findViewById(R.id.horizontal_tab_view);
+        states.performItemClick(null, 1, 1); // 已批阅
+        assertEquals(0, work.getAdapter().getItemCount());
     }
 
     private Activity workToMark() throws Exception {
