@@ -117,9 +117,9 @@ public class EduWebPresenter extends BasePresenter<IEduWebContract.View> impleme
                                     } else if (type == 10 || type == 11 || type == 12 || type == 13) {
                                         link += "";
                                     } else if (type == 14) {
-                                        // Appends without a leading "&", so the result reads
-                                        // "...&bang=1type=2&start=...".
-                                        link += "type=2&start=" + starttime + "&end=" + endtime + "&uid=" + uid;
+                                        // Appends with a leading "&", so type=2 follows bang=1 as
+                                        // its own parameter.
+                                        link += "&type=2&start=" + starttime + "&end=" + endtime + "&uid=" + uid;
                                     } else if (type == 15) {
                                         link += "&cid=" + cid;
                                     } else if (type == 16) {
