@@ -649,13 +649,10 @@ public class ToolsUtil {
         if (TextUtils.isEmpty(url)){
             return url;
         }
-            // The split index is taken from name but applied to url, so url and name must share
-            // the same length up to the last dot. Example: url "a/v.mp4", name "a/v.mp4", rear
-            // "_hd" gives "a/v_hd.mp4". A name with no dot gives index -1 and substring throws.
-            int index = name.lastIndexOf(".");  //"."在字符串中最后一个位置(从0开始计数)
-            // name.substring(index, url.length()) also needs url to be no longer than name, or it
-            // throws StringIndexOutOfBoundsException.
-            return url.substring(0, index) + rear + name.substring(index, url.length());
+            // rear is inserted just before the last dot of url. Example: url "a/v.mp4", rear
+            // "_hd" gives "a/v_hd.mp4".
+            int index = url.lastIndexOf(".");  //"."在字符串中最后一个位置(从0开始计数)
+            return url.substring(0, index) + rear + url.substring(index);
     }
 
     /**
@@ -732,9 +729,8 @@ public class ToolsUtil {
 
     public static void richText(TextView textView ,String content ,String SearchText){
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        // SearchText is compiled as a regex, not as literal text, so characters like "(" or "*"
-        // change the match and can throw PatternSyntaxException.
-        Pattern pattern = Pattern.compile(SearchText,Pattern.CASE_INSENSITIVE);
+        // SearchText is matched as literal text, so characters like "(" or "*" are found as typed.
+        Pattern pattern = Pattern.compile(Pattern.quote(SearchText),Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(content);
 
         // A pattern that matches empty text produces zero-length spans, which give no visible
