@@ -145,8 +145,6 @@ public class VideoDownloadManager {
         File file = new File(getFilePath(), fileName);
         YLWLog.d("download    >>>> isDirectory = " + file.isDirectory() + " >>>> exists = " + file.exists());
         // An existing file returns before enqueue and before the receiver is registered.
-        // removeReceiver or removeDownload would then throw IllegalArgumentException from
-        // unregisterReceiver.
         if (null != file && file.exists()) {
             MyApp.getInstance().ShowToast("您已经下载了该视频, 无须重新下载!");
             return;
@@ -161,7 +159,7 @@ public class VideoDownloadManager {
         //把下载请求加入下载列表开始下载
         downloadID = downloadManager.enqueue(request);
         //使用ContentObserver观察下载进度
-        ctx.get().getContentResolver().registerContentObserver(getUri(ctx.get(), file), false, downloadContentProviderObserver);
+        ctx.get().getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadContentProviderObserver);
 
         // ACTION_DOWNLOAD_COMPLETE arrives for every download on the device; downloadStatus checks
         // only this instance's downloadID.
@@ -259,9 +257,13 @@ public class VideoDownloadManager {
     public void removeDownload(Context context) {
         DownloadManager downloadManager2 = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (downloadID > 0) downloadManager2.remove(downloadID);//移除下载任务
-        // Throws IllegalArgumentException if the receiver was never registered or was already
-        // removed after success or failure.
-        context.unregisterReceiver(receiver);
+        // The receiver may never have been registered, or was already removed after success or
+        // failure.
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         if (downloadContentProviderObserver != null) {
             context.getContentResolver().unregisterContentObserver(downloadContentProviderObserver);
         }
@@ -326,6 +328,7 @@ public class VideoDownloadManager {
                 // response.request() is the last request after redirects, so the name comes from
                 // the final location.
                 HttpUrl url = response.request().url();
+                response.close();
                 Log.e("devlog", "real:" + url);
                 if (url != null) {//获得跳转的地址的文件名
                     String urlString = url.toString();

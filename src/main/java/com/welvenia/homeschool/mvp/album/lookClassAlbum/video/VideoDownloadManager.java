@@ -188,7 +188,7 @@ public class VideoDownloadManager {
 
           // 注册内容观察者，实时监听下载进度
           contextRef.get().getContentResolver()
-                  .registerContentObserver(getUri(contextRef.get(),file), false, downloadContentProviderObserver);
+                  .registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadContentProviderObserver);
 
           //注册广播接收者，监听下载状态
           contextRef.get().registerReceiver(receiver,
@@ -272,7 +272,7 @@ public class VideoDownloadManager {
                               // branches leave it open.
                               cursor.close();
                               // A final state unregisters both the receiver and the observer, so
-                              // removeDownload or removeReceiver must not run again afterwards.
+                              // removeReceiver must not run again afterwards.
                               removeReceiver(contextRef.get());
                               break;
                          case DownloadManager.STATUS_FAILED:
@@ -300,7 +300,12 @@ public class VideoDownloadManager {
           if(downloadID>0){
                downloadManager.remove(downloadID);
           }
-          context.unregisterReceiver(receiver);
+          // The receiver may never have been registered, or was already removed at a final state.
+          try {
+               context.unregisterReceiver(receiver);
+          } catch (IllegalArgumentException e) {
+               e.printStackTrace();
+          }
           if(downloadContentProviderObserver != null){
                context.getContentResolver().unregisterContentObserver(downloadContentProviderObserver);
           }
@@ -373,6 +378,7 @@ public class VideoDownloadManager {
                      // text after its last slash, and any query string is kept.
                      response = mOkHttp.newCall(request).execute();
                      real = response.request().url();
+                     response.close();
                      Log.e("zmm","real:"+real);
 
                      if(real != null){
