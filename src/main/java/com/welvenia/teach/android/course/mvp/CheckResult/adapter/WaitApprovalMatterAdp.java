@@ -70,11 +70,11 @@ public class WaitApprovalMatterAdp<T> extends BaseAdapter {
         if (time == -1) {
             holder.tvDTime.setVisibility(View.GONE);
         }
-        // Type 205 swaps which container is shown. It leaves the countdown alone, so a recycled
-        // view keeps its old text and visibility.
+        // Type 205 swaps which container is shown and hides the countdown.
         if (item.getAtype() == 205) {
             holder.relativeLayout.setVisibility(View.VISIBLE);
             holder.line_chart.setVisibility(View.GONE);
+            holder.tvDTime.setVisibility(View.GONE);
 
         } else {
             holder.relativeLayout.setVisibility(View.GONE);
