@@ -73,6 +73,7 @@ public class MyaffairListAty extends BaseRequActivity {
         if (isPull){
             pageNum=1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         }else {
             pageNum++;
