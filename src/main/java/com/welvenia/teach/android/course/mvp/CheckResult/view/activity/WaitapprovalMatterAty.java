@@ -257,6 +257,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
                             if (recordList != null && recordList.size() > 0) {
                                 //正常情况下子父类无法赋值 有容器深克隆
                                 lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                                lvData.setVisibility(View.VISIBLE);
                                 loadService.showSuccess();
                                 List newRecord = ToolsUtil.cloneTo(recordList);
                                 // Page 1 replaces the list here as well as in isPullDown. This
