@@ -80,6 +80,7 @@ public class MyaffairListAty extends BaseRequActivity {
         if (pull) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
