@@ -211,6 +211,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
                             if (recordList != null) {
                                 if (recordList != null && recordList.size() > 0) {
                                     lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                                    lvData.setVisibility(View.VISIBLE);
                                     loadService.showSuccess();
                                     List<Record> newFromDepartment = ToolsUtil.cloneTo(recordList);
                                     // Clears again on page 1 because the earlier clear in
