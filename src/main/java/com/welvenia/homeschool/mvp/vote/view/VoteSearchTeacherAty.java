@@ -66,6 +66,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
      */
     private int pageNum = 1;
     private int pageSize = 20;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -111,6 +113,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(false);
                 selelctCtype = 1;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 submittedList.clear();
                 searchAdapter.setDataList(submittedList);
                 searchAdapter.notifyDataSetChanged();
@@ -127,6 +131,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(true);
                 selelctCtype = 2;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 submittedList.clear();
                 searchAdapter.setDataList(submittedList);
                 searchAdapter.notifyDataSetChanged();
@@ -173,6 +179,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 type = mPresenter.getTypeCode(type_);
                 selelctCtype = 1;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchAdapter.setStatus(1);
                 // Passes 1 directly; selelctCtype is reset to 1 above, so later page loads stay
                 // on the submitted tab.
@@ -193,9 +201,10 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                     Log.i("VoteSearchStudentAty", "direction 1: false");
                     //滑动到底部
                     // 加载更多，未选择分组时不请求
-                    if (!TextUtils.isEmpty(relationId)) {
-                        // Fires on every scroll callback at the bottom, so pageNum can advance
-                        // several times before a response arrives.
+                    if (!TextUtils.isEmpty(relationId) && !loading && !noMore) {
+                        // Fires on every scroll callback at the bottom; the next page is requested
+                        // only when no reply is pending and the last page was not empty.
+                        loading = true;
                         pageNum++;
                         mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
                     }
@@ -229,6 +238,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
         tv_unsubmited.setText(getString(R.string.str_uncommited) + data.getUcnum());
 
         List<VoteTeacherBean> teas = data.getTeas();
+        loading = false;
+        noMore = teas == null || teas.isEmpty();
         List<SubmittedBean> newlist = new ArrayList<>();
         // An empty page leaves the current list untouched, including on page 1, so a new query
         // with no results keeps the cleared list.
