@@ -72,6 +72,9 @@ public class ReviewDetailAty extends BaseRequActivity {
             public void onSuccess(String result) {
                 dissMissDialog();
                 final BaseMode baseMode = ToolsUtil.jsonToBaseMode(result);
+                if (baseMode == null) {
+                    return;
+                }
                 // Data is re-serialized to JSON and parsed again as a list of ReviewProgress.
                 final ArrayList<ReviewProgress> checkResults = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), ReviewProgress.class);
 
