@@ -83,9 +83,9 @@ public class PersonalFamilyInfo implements Serializable
     public String getRoleName(){
         // Starts as the "not filled" label, which is returned for any role code not listed below.
         String str = "未填";
-        // Switching on a String calls hashCode, so a null role throws NullPointerException rather
-        // than giving the default label.
-        switch (this.role){
+        // A null role is switched as an empty string, so it falls back to the default label
+        // rather than throwing NullPointerException.
+        switch (this.role == null ? "" : this.role){
             case "1":str="父亲";break;
             case "2":str="母亲";break;
             case "3":str="叔叔";break;
