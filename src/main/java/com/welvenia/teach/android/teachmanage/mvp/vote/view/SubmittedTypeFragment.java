@@ -43,6 +43,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
      */
     private int pageNum = 1;
     private int pageSize = 100;
+    private boolean loading = false;
 
     /**
      * The Bundle keys "id", "utype" and "ctype" must match the keys read in initView.
@@ -92,10 +93,10 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    // This fires on every scroll event while the list is at the bottom. pageNum
-                    // can grow several times before a reply comes back, and pages can be skipped
-                    // or requested twice.
-                    if (!reclerview.canScrollVertically(1)) {//到最底部了
+                    // This fires on every scroll event while the list is at the bottom; only one
+                    // request is outstanding at a time, so pageNum rises once per reply.
+                    if (!loading && !reclerview.canScrollVertically(1)) {//到最底部了
+                        loading = true;
                         pageNum++;
                         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "",
                                 "", "", pageNum, pageSize);
@@ -107,12 +108,14 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
         });
 
         // This first request uses pageNum 1, so the first reply replaces the list.
+        loading = true;
         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "",
                 "", "", pageNum, pageSize);
     }
 
     @Override
     public void updateView(SubmitVoteUserBean data) {
+        loading = false;
         if (utype == 1) {
             List<VoteTeacherBean> teaDataList = data.getTeas();
             List<SubmittedBean> teaList = new ArrayList<>();

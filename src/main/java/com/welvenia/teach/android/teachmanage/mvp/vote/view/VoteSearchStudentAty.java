@@ -57,6 +57,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
     private int selelctCtype = 1;
     private int pageNum = 1;
     private int pageSize = 20;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -104,6 +106,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 // Switching tabs restarts at page 1, so updateSearchView replaces the list instead
                 // of appending.
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchMemberAdapter.setState(1);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -115,6 +119,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 view_tab2.setSelected(true);
                 selelctCtype = 2;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchMemberAdapter.setState(2);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -152,6 +158,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 // it. The presenter converts the group's type into the query code.
                 VoteSearchStudentAty.this.type = mPresenter.getTypeCode(type);
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchMemberAdapter.setState(1);
                 // A group pick always queries ctype 1 to match the reselected tab 1. It leaves
                 // selelctCtype unchanged, so a later load-more may use the previous tab's value.
@@ -162,14 +170,14 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Fires on every scroll callback while the list is at the bottom. Each one can
-                // raise pageNum and send another request, with no in-flight guard or end-of-data
-                // check.
+                // Fires on every scroll callback while the list is at the bottom. The next page is
+                // requested only when no reply is pending and the last page was not empty.
                 if (!reclerview.canScrollVertically(1)) {
                     // 1 滑到底部
                     Log.i("VoteSearchStudentAty", "direction 1: false");
                     //加载更多
-                    if (!TextUtils.isEmpty(relationId)) {
+                    if (!TextUtils.isEmpty(relationId) && !loading && !noMore) {
+                        loading = true;
                         pageNum++;
                         mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
                     }
@@ -190,6 +198,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
         tv_submited.setText(getString(R.string.str_commited) + data.getCnum());
         tv_unsubmited.setText(getString(R.string.str_uncommited) + data.getUcnum());
         List<VoteStudentBean> stus = data.getStus();
+        loading = false;
+        noMore = stus == null || stus.isEmpty();
         // Page 1 replaces the list and later pages append. For example, pages 1 and 2 at 20 per
         // page give 40 rows.
         if (pageNum == 1) {

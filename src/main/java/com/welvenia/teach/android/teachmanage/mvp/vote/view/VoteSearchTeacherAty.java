@@ -49,6 +49,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
     private int selelctCtype = 1; //1：已提交 2：未提交
     private int pageNum = 1;
     private int pageSize = 20;
+    private boolean loading = false;
+    private boolean noMore = false;
 
     private TextView tv_submited, tv_unsubmited;
     private RelativeLayout view_tab1, view_tab2;
@@ -100,6 +102,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 // first page replaces the old list in updateSearchView.
                 selelctCtype = 1;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchAdapter.setStatus(1);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -111,6 +115,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(true);
                 selelctCtype = 2;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchAdapter.setStatus(2);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -161,6 +167,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 // is reused by tab switches and paging until another group is picked.
                 type = mPresenter.getTypeCode(code);
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchAdapter.setStatus(1); //默认为已提交
                 // The selection state is passed as the literal 1 here while selelctCtype keeps its
                 // last value, so a later page or tab query may use a different state than this
@@ -179,10 +187,11 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                     Log.i("VoteSearchStudentAty", "direction 1: true");
                 } else {
                     Log.i("VoteSearchStudentAty", "direction 1: false");
-                    // Paging only starts after a group is picked. Every scroll event at the bottom
-                    // bumps pageNum and sends a query, so one fling can ask for several pages in a
-                    // row.
-                    if (!TextUtils.isEmpty(relationId)) {
+                    // Paging only starts after a group is picked. A scroll event at the bottom asks
+                    // for the next page only when no reply is pending and the last page was not
+                    // empty.
+                    if (!TextUtils.isEmpty(relationId) && !loading && !noMore) {
+                        loading = true;
                         ++pageNum;
                         mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
                     }
@@ -217,9 +226,11 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
         tv_unsubmited.setText(getString(R.string.str_uncommited) + bean.getUcnum());
 
         List<VoteTeacherBean> teas = bean.getTeas();
+        loading = false;
+        noMore = teas == null || teas.isEmpty();
         List<SubmittedBean> listDatas = new ArrayList<>();
-        // An empty page returns early, so submittedList and pageNum stay as they were; pageNum
-        // still counts up on later scrolls.
+        // An empty page returns early, so submittedList and pageNum stay as they were, and no
+        // later page is asked for.
         if (teas == null || teas.size() <= 0)
             return;
         for (int i = 0; i < teas.size(); i++) {

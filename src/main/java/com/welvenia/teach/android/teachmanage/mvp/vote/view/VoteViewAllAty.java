@@ -52,6 +52,8 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
      * starts only after 100 entries.
      */
     private int pageSize = 100;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
     private String vid = "";
     private String oid = "";
     private VoteOptionBean voteOptionBean = null;
@@ -92,6 +94,7 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
         // adapter isOther selects.
         createViewByTemplate();
 
+        isLoading = true;
         if (loadFlag == 0) {
             mPresenter.queryVoteUserMore(oid, vid, 1, "", pageNum, pageSize);
         } else {
@@ -192,12 +195,13 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
                 super.onScrolled(view, dx, dy);
                 try {
                     // False once the list cannot scroll further down; this is also false when the
-                    // list is shorter than the screen, so any scroll callback at the bottom asks
+                    // list is shorter than the screen, so a scroll callback at the bottom may ask
                     // for the next page.
                     boolean isRefresh = recyclerChild.canScrollVertically(1);// -1代表向上滑动
-                    if (!isRefresh) {
-                        // Nothing blocks repeat callbacks while a request is pending, so several
-                        // scroll events at the bottom can each advance pageNum and request a page.
+                    if (!isRefresh && !isLoading && hasMore) {
+                        // Only one request is pending at a time, and none once a page came back
+                        // empty.
+                        isLoading = true;
                         pageNum++;
                         if (loadFlag == 0) {
                             mPresenter.queryVoteUserMore(oid, vid, 1, "", pageNum, pageSize);
@@ -219,6 +223,9 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
     public void updateView(List<VoteUserMoreBean> list) {
         // Only the first page replaces the list; later pages are appended after the voters already
         // shown.
+        isLoading = false;
+        if (list == null || list.isEmpty())
+            hasMore = false;
         if (pageNum == 1) {
             datalist.clear();
         }
