@@ -168,6 +168,7 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 view_tab2.setSelected(false);
 
                 type = mPresenter.getTypeCode(tp);
+                selelctCtype = 1;
                 pageNum = 1;
                 loading = true;
                 noMore = false;

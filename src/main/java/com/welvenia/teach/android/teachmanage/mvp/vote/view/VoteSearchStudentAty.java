@@ -157,12 +157,13 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 // Uses the outer field, because the callback parameter of the same name shadows
                 // it. The presenter converts the group's type into the query code.
                 VoteSearchStudentAty.this.type = mPresenter.getTypeCode(type);
+                selelctCtype = 1;
                 pageNum = 1;
                 loading = true;
                 noMore = false;
                 searchMemberAdapter.setState(1);
-                // A group pick always queries ctype 1 to match the reselected tab 1. It leaves
-                // selelctCtype unchanged, so a later load-more may use the previous tab's value.
+                // A group pick always queries ctype 1 to match the reselected tab 1, and resets
+                // selelctCtype to 1 so a later load-more stays on that tab.
                 mPresenter.queryVoteUser(vid, 0, utype, 1, VoteSearchStudentAty.this.type, relationId, "", "", pageNum, pageSize);
             }
         });

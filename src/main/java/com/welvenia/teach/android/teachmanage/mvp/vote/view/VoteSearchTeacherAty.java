@@ -166,13 +166,13 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 // The adapter's code is turned into the query type by the presenter; the same type
                 // is reused by tab switches and paging until another group is picked.
                 type = mPresenter.getTypeCode(code);
+                selelctCtype = 1;
                 pageNum = 1;
                 loading = true;
                 noMore = false;
                 searchAdapter.setStatus(1); //默认为已提交
-                // The selection state is passed as the literal 1 here while selelctCtype keeps its
-                // last value, so a later page or tab query may use a different state than this
-                // first one.
+                // The selection state is passed as the literal 1 here; selelctCtype is reset to 1
+                // above, so later page loads stay on the submitted tab.
                 mPresenter.queryVoteUser(vid, 0, utype, 1, type, relationId, "", "", pageNum, pageSize);
             }
         });
