@@ -98,12 +98,15 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
             public void onClick(View v) {
                 view_tab1.setSelected(true);
                 view_tab2.setSelected(false);
-                // Switching tab restarts at page 1 with the same relationId and type; the new
-                // first page replaces the old list in updateSearchView.
+                // Switching tab restarts at page 1 with the same relationId and type; the old list
+                // is cleared here, so an empty first page leaves no rows of the other tab.
                 selelctCtype = 1;
                 pageNum = 1;
                 loading = true;
                 noMore = false;
+                submittedList.clear();
+                searchAdapter.setDataList(submittedList);
+                searchAdapter.notifyDataSetChanged();
                 searchAdapter.setStatus(1);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
@@ -117,6 +120,9 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 pageNum = 1;
                 loading = true;
                 noMore = false;
+                submittedList.clear();
+                searchAdapter.setDataList(submittedList);
+                searchAdapter.notifyDataSetChanged();
                 searchAdapter.setStatus(2);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "", pageNum, pageSize);
             }
