@@ -258,4 +258,31 @@ public class CourseCloudTest extends CourseScreens {
         settle();
         assertEquals(server.baseUrl() + "files/W1.pdf", Shadows.shadowOf(host).getNextStartedActivity().getBundleExtra("bundle").getString("url"));
     }
+
+    /** Pulling up the saved courses adds the next page under the first one. */
+    @Test
+    public void savedCoursesKeepTheFirstPageWhenTheNextIsLoaded() throws Exception {
+        StringBuilder eleven = new StringBuilder("[");
+        for (int i = 1; i <= 11; i++) {
+            eleven.append(i > 1 ? "," : "").append("{\"courseid\": \"").append(2000 + i)
+                    .append("\", \"coursename\": \"课程").append(i).append("\", \"type\": 0, \"price\": \"0\", \"status\": \"1\", \"img\": \"\"}");
+        }
+        server.put("educiotcourse/get/my/collection/course/list", eleven.append("]").toString());
+        Activity home = courseCloud();
+        ((RecyclerView) home.findViewById(R.id.recycleview_top)).getChildAt(2).performClick();
+        Activity saved = started();
+        request("educiotcourse/get/my/collection/course/list");
+        server.clearRequests();
+        ((com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.view.activity.CourseCollectionAty) saved).onLoadMore();
+        assertEquals("2", request("educiotcourse/get/my/collection/course/list").param("page"));
+        android.widget.ListAdapter rows = ((ListView) saved.findViewById(R.id.activity_collection_lv)).getAdapter();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object course = rows.getItem(i);
+            if (course != null) {
+                names.append(((com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.CourseCollectionBean) course).getCoursename()).append('|');
+            }
+        }
+        assertEquals("课程1|课程2|课程3|课程4|课程5|课程6|课程7|课程8|课程9|课程10|课程11|", names.toString());
+    }
 }
