@@ -285,4 +285,30 @@ public class CourseCloudTest extends CourseScreens {
         }
         assertEquals("课程1|课程2|课程3|课程4|课程5|课程6|课程7|课程8|课程9|课程10|课程11|", names.toString());
     }
+
+    /** A search of exactly one full page: the empty next page keeps the results shown. */
+    @Test
+    public void searchKeepsItsResultsWhenTheNextPageIsEmpty() throws Exception {
+        StringBuilder ten = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"aid\": \"").append(3000 + i).append("\", \"aname\": \"函数课")
+                    .append(i).append("\", \"sname\": \"市教研室\", \"type\": 0, \"price\": \"0\", \"img\": \"\"}");
+        }
+        server.put("educiotcourse/pc/video/course/list", ten.append("]").toString());
+        Activity home = courseCloud();
+        home.findViewById(R.id.iv_head_right).performClick();
+        Activity search = started();
+        EditText word = search.findViewById(R.id.activity_mainsearch_et);
+        word.setText("函数");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("educiotcourse/pc/video/course/list");
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter) results.getAdapter()).getData().size());
+
+        server.clearRequests();
+        ((com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) search).onLoadMoreRequested();
+        assertEquals("2", request("educiotcourse/pc/video/course/list").param("page"));
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter) results.getAdapter()).getData().size());
+        assertFalse(shows(search, "该分类下课程正在紧张制作中，敬请期待！"));
+    }
 }
