@@ -237,4 +237,78 @@ public class CourseCloudTest extends CourseScreens {
         assertEquals("1001", request("educiotcourse/cancel/collection/course").param("courseId"));
         assertNotNull(request("educiotcourse/get/my/collection/course/list"));
     }
+
+    /** The player in study mode: 重新学习 after a ware that is not the last opens that ware again, not the next one. */
+    @Test
+    public void replayAfterAFinishedWareOpensThatWareAgain() throws Exception {
+        Activity host = setUp(Activity.class);
+        com.welvenia.teach.android.course.mvp.Multimedia.View.MusicVideoView player = new com.welvenia.teach.android.course.mvp.Multimedia.View.MusicVideoView(host);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter first = gson.fromJson("{\"fid\":\"W1\",\"fname\":\"讲义一\",\"type\":1,\"url\":\"" + server.baseUrl() + "files/W1.pdf\"}",
+                com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter.class);
+        com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter second = gson.fromJson("{\"fid\":\"W2\",\"fname\":\"讲义二\",\"type\":1,\"url\":\"" + server.baseUrl() + "files/W2.pdf\"}",
+                com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.bean.CourseChapter.class);
+        player.setStudyMode(true);
+        player.setMediaList(new java.util.ArrayList<>(java.util.Arrays.asList(first, second)));
+        player.setMedia(first, 0, true, 0L);
+        settle();
+        assertEquals(server.baseUrl() + "files/W1.pdf", Shadows.shadowOf(host).getNextStartedActivity().getBundleExtra("bundle").getString("url"));
+
+        player.findViewById(R.id.tvRePlay).performClick();
+        settle();
+        assertEquals(server.baseUrl() + "files/W1.pdf", Shadows.shadowOf(host).getNextStartedActivity().getBundleExtra("bundle").getString("url"));
+    }
+
+    /** Pulling up the saved courses adds the next page under the first one. */
+    @Test
+    public void savedCoursesKeepTheFirstPageWhenTheNextIsLoaded() throws Exception {
+        StringBuilder eleven = new StringBuilder("[");
+        for (int i = 1; i <= 11; i++) {
+            eleven.append(i > 1 ? "," : "").append("{\"courseid\": \"").append(2000 + i)
+                    .append("\", \"coursename\": \"课程").append(i).append("\", \"type\": 0, \"price\": \"0\", \"status\": \"1\", \"img\": \"\"}");
+        }
+        server.put("educiotcourse/get/my/collection/course/list", eleven.append("]").toString());
+        Activity home = courseCloud();
+        ((RecyclerView) home.findViewById(R.id.recycleview_top)).getChildAt(2).performClick();
+        Activity saved = started();
+        request("educiotcourse/get/my/collection/course/list");
+        server.clearRequests();
+        ((com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.view.activity.CourseCollectionAty) saved).onLoadMore();
+        assertEquals("2", request("educiotcourse/get/my/collection/course/list").param("page"));
+        android.widget.ListAdapter rows = ((ListView) saved.findViewById(R.id.activity_collection_lv)).getAdapter();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object course = rows.getItem(i);
+            if (course != null) {
+                names.append(((com.welvenia.teach.android.course.mvp.LearnExerciseTest.CourseCloud.bean.CourseCollectionBean) course).getCoursename()).append('|');
+            }
+        }
+        assertEquals("课程1|课程2|课程3|课程4|课程5|课程6|课程7|课程8|课程9|课程10|课程11|", names.toString());
+    }
+
+    /** A search of exactly one full page: the empty next page keeps the results shown. */
+    @Test
+    public void searchKeepsItsResultsWhenTheNextPageIsEmpty() throws Exception {
+        StringBuilder ten = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"aid\": \"").append(3000 + i).append("\", \"aname\": \"函数课")
+                    .append(i).append("\", \"sname\": \"市教研室\", \"type\": 0, \"price\": \"0\", \"img\": \"\"}");
+        }
+        server.put("educiotcourse/pc/video/course/list", ten.append("]").toString());
+        Activity home = courseCloud();
+        home.findViewById(R.id.iv_head_right).performClick();
+        Activity search = started();
+        EditText word = search.findViewById(R.id.activity_mainsearch_et);
+        word.setText("函数");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("educiotcourse/pc/video/course/list");
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter) results.getAdapter()).getData().size());
+
+        server.clearRequests();
+        ((com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) search).onLoadMoreRequested();
+        assertEquals("2", request("educiotcourse/pc/video/course/list").param("page"));
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter) results.getAdapter()).getData().size());
+        assertFalse(shows(search, "该分类下课程正在紧张制作中，敬请期待！"));
+    }
 }

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -181,6 +182,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
                         // Any deletion restarts the whole upload pass from index 0 and rebuilds
                         // mImgBeanList, so it always matches the current selection order.
                         tagUpload = 0;
+                        uploadGen++;
                         mImgBeanList.clear();
                         upLoadPic();
                     }
@@ -201,7 +203,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
                         optAnswerBean.setBid(optsBean.getBid());
                         optAnswerBean.setAcontent(aMark);
                         mDataBean.getAnswerMap().put(optsBean.getBid(), optAnswerBean);
-                        mEdtReason.setText(optsBean.getBname());
+                        mEdtReason.setText(aMark);
                     }
                 }
                 // The watcher is added after setText above, so restoring the saved answer does not
@@ -317,6 +319,8 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
      * results in the same order.
      */
     private int tagUpload = 0;
+    // Incremented whenever processing restarts, so results of an earlier pass are ignored
+    private int uploadGen = 0;
     List<FnsBean> mImgBeanList = new ArrayList<>();
     private  List<String> imgs=new ArrayList<>();
     @Override
@@ -327,6 +331,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
         // selection list may have changed.
         if (requestCode == pictureSelectorView.SELECT_PHOTO_REQUEST_CODE || requestCode == pictureSelectorView.TAKE_PHOTO_REQUEST_CODE) {
             tagUpload = 0;
+            uploadGen++;
             mImgBeanList.clear();
             upLoadPic();
         }
@@ -334,9 +339,11 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
     private void upLoadNet(String fileName,String data) {
         // Passes 400 to the upload helper. Each success adds the returned file, advances the index
         // and calls upLoadPic for the next picture, so uploads run one at a time.
+        final int gen = uploadGen;
         ToolsUtil.upLoadFile(getAttachActivity(),fileName, data, 400, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String data) {
+                if (gen != uploadGen) return;
                 YLWLog.i(tagUpload + "");
                 Code code = gson.fromJson(data, Code.class);
                 FnsBean fnsBean = new FnsBean();
@@ -353,7 +360,11 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
             public void onFailure(String msg) {
                 // A failure stops the chain; pictures after this index are neither uploaded nor
                 // added to mImgBeanList.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dissMissDialog();
@@ -378,6 +389,11 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
         // Stops once every selected picture is handled; an empty selection returns at once.
         int limitNub = pictureSelectorView.getSelectData().size();
         if (tagUpload >=limitNub ) {
+            List<String> fnlist = new ArrayList<>();
+            for (FnsBean fnsBean : mImgBeanList) {
+                fnlist.add(fnsBean.getFn());
+            }
+            mDataBean.setFn(fnlist);
             return;
         }
         // A timestamp plus the index keeps file names unique within and across passes, e.g.

@@ -262,6 +262,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                     // Drops the dialog tied to the previous student so its task and user settings
                     // do not carry over.
                     correctHomeWorkView = null;
+                    imageList.clear();
                 }
                 break;
             case R.id.btn_next://点击下一份
@@ -271,6 +272,8 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                     if (dataLists != null && dataLists.size() > 0) {
                         ass_position = ass_position + 1;
                         nextAssignment();
+                        correctHomeWorkView = null;
+                        imageList.clear();
                     }
                 } else if (loadType == 1) {
                     if (dataLists != null && dataLists.size() > 0) {
@@ -295,6 +298,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                         userid = dataLists.get(ass_position).getUserid();
                         queryDetails();
                         correctHomeWorkView = null;
+                        imageList.clear();
                     }
                 }
                 break;
@@ -344,6 +348,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
         tv_content.setText(readDetailBean.getContent());
 
         mediaList.clear();
+        mediaAdapter.notifyDataSetChanged();
         List<MediaFileBean> mcontent = readDetailBean.getMcontent();//多媒体信息
         if (mcontent != null && mcontent.size() > 0) {
             for (int i = 0; i < mcontent.size(); i++) {
@@ -407,13 +412,18 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                             updatePlayBtnState2();
                         }
 
+                        if (currentPlayPosition != position) {
+                            updatePlayBtnState1();
+                        }
                         currentPlayPosition = position;
                         // Tapping the playing clip stops it. Tapping any other clip stops the
                         // current one first, then plays the new one.
                         if (itemInfo.isPlaying()) {
                             itemInfo.setPlaying(false);
-                            bindService.stop();
-                        } else {
+                            if (bindService != null) {
+                                bindService.stop();
+                            }
+                        } else if (bindService != null) {
                             bindService.stop();
                             itemInfo.setPlaying(true);
                             bindService.play(itemInfo.getSource());
@@ -486,11 +496,16 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                                 updatePlayBtnState1();
                             }
 
+                            if (currentCorrectPlayPosition != position) {
+                                updatePlayBtnState2();
+                            }
                             currentCorrectPlayPosition = position;
                             if (itemInfo.isPlaying()) {
                                 itemInfo.setPlaying(false);
-                                bindService.stop();
-                            } else {
+                                if (bindService != null) {
+                                    bindService.stop();
+                                }
+                            } else if (bindService != null) {
                                 bindService.stop();
                                 itemInfo.setPlaying(true);
                                 bindService.play(itemInfo.getSource());
@@ -585,6 +600,9 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
                 YLWLog.d(result);
                 NextAssignmentResult nextAssignmentResult = gson.fromJson(result, NextAssignmentResult.class);
                 NextAssignmentBean nextAssignmentBean = nextAssignmentResult.getData();
+                if (nextAssignmentBean == null) {
+                    return;
+                }
 
                 // The next button is rechecked against ass_position after the response arrives.
                 if (ass_position == dataLists.size() - 1) {
@@ -679,7 +697,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // The reference is cleared so later playback calls see the null check in the video
+            // The reference is cleared so later playback calls see the null check in the playback
             // branches.
             bindService = null;
         }

@@ -157,16 +157,20 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
                 } else if (ftype == 2) { // 音频
                     // The clicked position is recorded before play or stop, so the completion and
                     // progress callbacks update this item. A second audio item started later
-                    // replaces the position; the earlier item's flag is cleared only when the
+                    // replaces the position, so every other item's flag is cleared when the
                     // service stops it here.
                     currentPlayPosition = position;
                     if (mediaBean.isPlaying()) { // 正在播放则停止
                         mediaBean.setPlaying(false);
-                        // Audio clicks call bindService without a null check. A click before
-                        // onServiceConnected has run throws a NullPointerException, unlike the
-                        // video branch, which checks first.
-                        bindService.stop();
-                    } else {
+                        // Like the video branch, audio clicks check bindService, which is null
+                        // until onServiceConnected has run.
+                        if (bindService != null) {
+                            bindService.stop();
+                        }
+                    } else if (bindService != null) {
+                        for (MediaBean other : mediaList) {
+                            other.setPlaying(false);
+                        }
                         bindService.stop();
                         mediaBean.setPlaying(true);
                         bindService.play(mediaBean.getSource());
@@ -191,14 +195,14 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
                 mainTabAdapter.setCurrentPosition(position);
                 try {
                     tablist.clear();
+                    details = new ArrayList<>();
                     if (position == 0) {//待批阅
                         for (int i = 0; i < correctingLists.size(); i++) {
                             CorrectingBean correctingBean = correctingLists.get(i);
                             tablist.add(correctingBean.getClassName());
                             // Each pass overwrites details with the first class's list, so after
                             // the loop it holds element 0's details, matching the sub-tab reset to
-                            // position 0 below. If the list is empty, details keeps whatever the
-                            // previous tab left in it.
+                            // position 0 below. If the list is empty, details stays empty.
                             details = correctingLists.get(0).getDetails();
                         }
                     } else if (position == 1) {// 已批阅

@@ -189,8 +189,11 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity{
         });
 
 
-        // approveInfo is used without a null check, so the response must always carry it.
+        // Approval info is absent until the homework has been corrected.
         ApprovelInfoBean approveInfo = data.getApproveInfo();
+        if (approveInfo == null) {
+            return;
+        }
         tv_correct_name.setText(approveInfo.getTname());
         tv_correct_content.setText(approveInfo.getComment());
 
@@ -251,11 +254,16 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity{
                         if(item.isPlaying()) {
                             item.setPlaying(false);
                             // bindService stays null until the connection is made and again after
-                            // a disconnect, so a tap in that window throws here.
-                            bindService.stop();
-                        } else {
-                            // Stops any other clip first so only one item plays at a time; the old
-                            // item's playing flag is not cleared here.
+                            // a disconnect, so a tap in that window starts no playback.
+                            if (bindService != null) {
+                                bindService.stop();
+                            }
+                        } else if (bindService != null) {
+                            // Stops any other clip first so only one item plays at a time; every
+                            // item's playing flag is cleared here.
+                            for (MediaBean bean : mediaList) {
+                                bean.setPlaying(false);
+                            }
                             bindService.stop();
 
                             item.setPlaying(true);

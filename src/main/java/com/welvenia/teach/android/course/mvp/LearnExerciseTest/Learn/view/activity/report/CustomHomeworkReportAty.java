@@ -166,12 +166,17 @@ public class CustomHomeworkReportAty extends BaseRequActivity {
                     currentPlayPosition = position;
                     if (bean.isPlaying()) {
                         bean.setPlaying(false);
-                        // Unlike the video branch there is no null check here, so tapping audio
-                        // before the service connects throws.
-                        bindService.stop();
-                    } else {
-                        // Any other clip is stopped first; only the tapped item's flag is set, so
-                        // another item's flag stays true until the list is rebuilt.
+                        // As in the video branch, bindService is null until the service
+                        // connects.
+                        if (bindService != null) {
+                            bindService.stop();
+                        }
+                    } else if (bindService != null) {
+                        // Any other clip is stopped first and every item's flag is cleared, so
+                        // only the tapped item shows as playing.
+                        for (MediaBean other : mediaList) {
+                            other.setPlaying(false);
+                        }
                         bindService.stop();
                         bean.setPlaying(true);
                         bindService.play(bean.getSource());
