@@ -307,10 +307,11 @@ public class FormSelPersonFrag extends BaseLazyFragment<FormSelSearchPersonAty> 
 
         //数据处理 如果别人已经选中则进行处理
         Map<String ,PersonSelUserBean> mapBeans = new HashMap<>();
-        // Only mTeaList is used to pre-mark rows. Rows are matched on the key "pid-userid", so the
+        // Only this tab's list is used to pre-mark rows. Rows are matched on the key "pid-userid", so the
         // same user under another pid is not marked.
-        YLWLog.d(mTeaList.size() +  "====");
-        for (PersonSelUserBean mTeaBean : mTeaList) {
+        List<PersonSelUserBean> selList = (0 == index) ? mTeaList : mStuList;
+        YLWLog.d(selList.size() +  "====");
+        for (PersonSelUserBean mTeaBean : selList) {
             YLWLog.d("key==:::::" + mTeaBean.getPid() + "-" + mTeaBean.getUserid());
             mapBeans.put(mTeaBean.getPid() + "-" + mTeaBean.getUserid(), mTeaBean); //声明这个是已经选中的
         }
