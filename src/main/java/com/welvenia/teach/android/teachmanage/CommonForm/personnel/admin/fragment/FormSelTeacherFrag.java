@@ -73,6 +73,8 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
 
     List<MultiItemEntity> mList = new ArrayList<>();
     private NewSelePeopleAdp mAdapter;
+    private Disposable mDisposable;
+    private SelePeopleEvent mPendingEvent;
     /**
      * Never changed here, so the search screen always receives "from" = -1.
      */
@@ -105,6 +107,11 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
         mAdapter.setCheckMap(checkMap);
 
         tvTips.setText("搜索并选择事件相关人");
+        if (mPendingEvent != null) {
+            SelePeopleEvent pending = mPendingEvent;
+            mPendingEvent = null;
+            onEventMainThread(pending);
+        }
     }
 
     /**
@@ -145,18 +152,22 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
-
+                        mDisposable = d;
                     }
                 });
     }
 
     /**
      * Sticky, so an event posted before registration is still delivered on register in onCreate,
-     * possibly before views exist; this is why tvSelPerson is looked up by hand below.
+     * possibly before views exist; such an event is held and applied at the end of initView.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SelePeopleEvent event) {
         YLWLog.d("onEventMain");
+        if (mAdapter == null) {
+            mPendingEvent = event;
+            return;
+        }
         // The event's list and map replace the fragment's own, so later selections mutate the
         // sender's objects.
         mList = event.getList();
@@ -311,6 +322,9 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
