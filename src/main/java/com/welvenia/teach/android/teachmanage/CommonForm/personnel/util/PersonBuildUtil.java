@@ -124,12 +124,14 @@ public class PersonBuildUtil {
             }else{
                 if (i == teacher.size() -1){
                     // With one or two teachers, the last teacher is followed by a count when there
-                    // are two or more students, or by the single student's name. An empty student
-                    // list reaches stu.get(0) and throws.
+                    // are two or more students, or by the single student's name. With no students
+                    // the last teacher's name stands alone.
                     if (stu.size() >= 2){
                         tb.append(bean.getRealname() + "等"+ (teacher.size() + stu.size()) + "人");
-                    }else{
+                    }else if (stu.size() == 1){
                         tb.append(bean.getRealname() + "、" + stu.get(0).getStudentName());
+                    }else{
+                        tb.append(bean.getRealname());
                     }
                 }else{
                     tb.append(bean.getRealname());
