@@ -127,14 +127,16 @@ public class SiteSelectView extends BaseLinearLayout {
     }
 
     /**
-     * Receives the picker's selection. It checks both the control type and the cid, because every
-     * SiteSelectView on screen gets every event.
+     * Receives the picker's selection. It checks the control type, the cid, the group key and the
+     * result type, because every SiteSelectView on screen gets every event.
      */
     @Subscribe
     public void onSiteEventBusMessge(SiteEventBusReturnMessge eventbus) {
         if (null != eventbus) {
             // 27: 地点控件类型
-            if(formData.getCt() == 27 && formData.getCid().equals(eventbus.getItem().getCid())){
+            if(formData.getCt() == 27 && formData.getCid().equals(eventbus.getItem().getCid())
+                    && eventbus.getGroupKey() == groupKey
+                    && eventbus.getFormActivityResultType() == getFormActivityResultType()){
                 one = eventbus.getOne();
                 two = eventbus.getTwo();
                 three = eventbus.getThree();
