@@ -440,7 +440,6 @@ public class SelLocationCategoryAty extends BaseRequActivity {
                     if (StringUtils.isNotNull(level2.getSid()) && two != null && StringUtils.isNotNull(two.getSid())) {
                         if (level2.getSid().equals(two.getSid())) {
                             level2.setSelect(two.isSelect());
-                            mList.addAll(level1.getSubItems());
                         }
                     }
                     if (StringUtils.isNotNull(level2.getSubItems())) {
@@ -449,7 +448,10 @@ public class SelLocationCategoryAty extends BaseRequActivity {
                             if (StringUtils.isNotNull(level3.getSid()) && three != null && StringUtils.isNotNull(three.getSid())) {
                                 if (level3.getSid().equals(three.getSid())) {
                                     level3.setSelect(three.isSelect());
-                                    mList.addAll(level2.getSubItems());
+                                    if (!level2.isExpanded()) {
+                                        level2.setExpanded(true);
+                                        mList.addAll(mList.indexOf(level2) + 1, level2.getSubItems());
+                                    }
                                 }
                             }
                         }
