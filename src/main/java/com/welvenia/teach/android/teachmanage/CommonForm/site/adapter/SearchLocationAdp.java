@@ -96,9 +96,8 @@ public class SearchLocationAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
             ivtubiao.setVisibility(View.GONE);
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(item.isSelect());
-            // This registers the level-two checkbox id while the checkbox shown here is the
-            // level-one one.
-            helper.addOnClickListener(R.id.cbox_locationLevel_two_site);
+            // This registers the level-one checkbox shown here.
+            helper.addOnClickListener(R.id.cbox_locationLevel_one_site);
 
         } else {
             ivtubiao.setVisibility(View.VISIBLE);
