@@ -102,8 +102,8 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
             ivtubiao.setVisibility(View.GONE);
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(item.isSelect());
-            // The level-two checkbox id is registered, not the level-one one shown here.
-            helper.addOnClickListener(R.id.cbox_locationLevel_two_site);
+            // The level-one checkbox shown here is registered for child clicks.
+            helper.addOnClickListener(R.id.cbox_locationLevel_one_site);
 
         } else {
             ivtubiao.setVisibility(View.VISIBLE);
