@@ -264,12 +264,18 @@ public class SubmitFormAty extends BaseRequActivity {
                                     mPagerAdapter.addFragment(formFrag);
                                 }
                                 formTabView.setPagerAdapter(mPagerAdapter);
+                                if (functionFlowDTBean == null) {
+                                    functionFlowDTBean = new FunctionFlowDTBean();
+                                }
+                                if (functionFlowDTBean.getDt() == null) {
+                                    functionFlowDTBean.setDt(new HashMap<String, Object>());
+                                }
                                 formTabView.setViewPageChangeListener(new ISpanClick() {
                                     @Override
                                     public void onClick(int position) {
                                         // Changing tabs updates dt's rid before the event, so
                                         // fragments reading the shared bean see the selected tab's
-                                        // id; a null functionFlowDTBean or dt fails here.
+                                        // id.
                                         functionFlowDTBean.getDt().put("rid",formTabView.getForTabBindId(position));
                                         EventBus.getDefault().post(new SubmitFormEventBus(201, formTabView.getForTabBindId(position), position,functionFlowDTBean));
                                     }
