@@ -60,11 +60,10 @@ public class AssRedBlackTotalSinkNewMold implements Serializable {
         if(all == 0){
             return 0;
         }
-        // The step 100 / all is rounded first and then multiplied by red, so the result can miss
-        // 100. It depends on how MathUtil.divInt rounds with scale 0.
-        int uint = (int) MathUtil.divInt(100,all,0);
-        // Worked case: if divInt rounds 100/3 down to 33, red 3 and black 0 gives 99, not 100.
-        int per = red * uint;
+        // The percentage divides red * 100 by all in one step, so only the final value is rounded.
+        // It depends on how MathUtil.divInt rounds with scale 0.
+        // Worked case: red 3 and black 0 gives 300 / 3, which is 100.
+        int per = (int) MathUtil.divInt(red * 100, all, 0);
         return per;
     }
 
