@@ -166,8 +166,8 @@ public class PartolSelUtil {
                 aPerson.setAdd(false);
                 return 1;
             } else {
-                // This lookup matches on pid or user id, so a different person with the same pid
-                // also counts as already present and blocks the add.
+                // This lookup matches on user id, so the same user already present blocks the
+                // add.
                 int existPosition = removeSelectPersonuserid(aPerson, selPersons);
                 if (existPosition != -1) {
                     return 0;
@@ -223,7 +223,7 @@ public class PartolSelUtil {
     }
 
     /**
-     * 根据职务或人员id查询
+     * 根据人员id查询
      *
      * @param aPerson    aPerson
      * @param selPersons selPersons
@@ -234,9 +234,8 @@ public class PartolSelUtil {
             int size = selPersons.size();
             for (int i = 0; i < size; i++) {
                 IsComplaint partolPerson = selPersons.get(i);
-                // Either field matching is enough, so the first entry sharing the pid wins even if
-                // its user id differs.
-                if (partolPerson.getPid().equals(aPerson.getPid()) || partolPerson.getUserid().equals(aPerson.getUserid())) {
+                // Only the user id is compared, so another person sharing the pid is not matched.
+                if (partolPerson.getUserid().equals(aPerson.getUserid())) {
                     return i;
                 }
             }
@@ -512,16 +511,18 @@ public class PartolSelUtil {
         partolPersons = cleanList(partolPersons);
         selIds = cleanList(selIds);
         List<PartolPerson> selPersons_result = (List<PartolPerson>)data.getSerializableExtra("selPersons");
+        sPids = cleanList(sPids);
         for (PartolPerson partolPerson : selPersons_result) {
             if (partolPerson.isAdd()) {
                 selIds.add(partolPerson.getUserid());//已选列表;
+                sPids.add(partolPerson.getPid());
             }
         }
         if (selPersons != null && selPersons.size() > 0) {
             for (PartolPerson partolPerson : selPersons) {
-                // Requires both the user id and the pid to appear anywhere in the two lists, not
-                // as a matching pair, and throws if sPids is null.
-                if (selIds.contains(partolPerson.getUserid()) && sPids.contains(partolPerson.getPid())) {
+                // Requires the user id and the pid to appear together at the same position in
+                // the two lists.
+                if (containsPair(selIds, sPids, partolPerson.getUserid(), partolPerson.getPid())) {
                     partolPerson.setAdd(true);
                     partolPersons.add(partolPerson);
                 } else {
@@ -530,6 +531,15 @@ public class PartolSelUtil {
             }
         }
     }
+    private static boolean containsPair(List<String> uids, List<String> pids, String uid, String pid) {
+        for (int i = 0; i < uids.size(); i++) {
+            if (uid.equals(uids.get(i)) && pid.equals(pids.get(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /*返回时, 刷新已添加列表,对比整个服务端数据源, 勾选  投诉类型*/
     public static void refreshIsComplaint(List<IsComplaint> IsComplaint, List<IsComplaint> isComplaint, List<String> selIds, Intent data) {
         isComplaint = cleanList(isComplaint);
