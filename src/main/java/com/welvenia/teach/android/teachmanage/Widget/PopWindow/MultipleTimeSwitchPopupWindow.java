@@ -121,20 +121,27 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
     private void setUpData() {
         Log.e("TAG","执行setUpData");
 
-        // Each list preselects its last entry. All four lists must be non-empty here or get(size -
-        // 1) throws. This runs only after the week response, but month, year and term lists are
-        // filled by the school-init response, so that one has to have finished first.
-        weekNum = getNumFormList(weekList, weekList.get(weekList.size()-1).getSid());
-        weekFrag.setData(weekList, weekNum);
+        // Each list preselects its last entry; empty lists are skipped. This runs after both the
+        // week response and the school-init response, which fills month, year and term lists.
+        if (!weekList.isEmpty()) {
+            weekNum = getNumFormList(weekList, weekList.get(weekList.size()-1).getSid());
+            weekFrag.setData(weekList, weekNum);
+        }
 
-        yearMonthNum = getYearMonthNum(yearMonthData, yearMonthData.get(yearMonthData.size()-1).getSname());
-        monthFrag.setData(yearMonthData, yearMonthNum);
+        if (!yearMonthData.isEmpty()) {
+            yearMonthNum = getYearMonthNum(yearMonthData, yearMonthData.get(yearMonthData.size()-1).getSname());
+            monthFrag.setData(yearMonthData, yearMonthNum);
+        }
 
-        yearNum = getNumFormList(yearData,yearData.get(yearData.size()-1).getSid());
-        yearFrag.setData(yearData, yearNum);
+        if (!yearData.isEmpty()) {
+            yearNum = getNumFormList(yearData,yearData.get(yearData.size()-1).getSid());
+            yearFrag.setData(yearData, yearNum);
+        }
 
-        termNum = getNumFormList(termList,termList.get(termList.size()-1).getSid());
-        termFrag.setData(termList, termNum);
+        if (!termList.isEmpty()) {
+            termNum = getNumFormList(termList,termList.get(termList.size()-1).getSid());
+            termFrag.setData(termList, termNum);
+        }
 
     }
 
@@ -165,6 +172,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
                         if (StringUtils.isNotNull(schoolTermList)) {
                             setTermData(schoolTermList);
                         }
+                        setUpData();
                     }
 
                 }
@@ -189,7 +197,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
                 PerformanceWeekData performanceWeekData  = (PerformanceWeekData) gsonUtil.fromJson(data, PerformanceWeekData.class);
                 if(performanceWeekData!=null){
                     performanceWeekList = performanceWeekData.getData();
-                    Log.e("TAG","popupwindow data"+performanceWeekList.size());
+                    Log.e("TAG","popupwindow data"+(performanceWeekList == null ? 0 : performanceWeekList.size()));
                     if (StringUtils.isNotNull(performanceWeekList)) {
                         setWeekData(performanceWeekList);
                         setUpData();
@@ -224,6 +232,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
         monthFrag = MultipleTimeSwitchFrag.newInstance(3);
         termFrag = MultipleTimeSwitchFrag.newInstance(4);
         yearFrag = MultipleTimeSwitchFrag.newInstance(5);
+        mFragments.clear();
         mFragments.add(dayFrag);
         mFragments.add(weekFrag);
         mFragments.add(monthFrag);
@@ -441,8 +450,8 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
                         // performanceWeekList directly. Both lists must come from the same
                         // response.
                         PerformanceWeekBean performanceWeekBean = performanceWeekList.get(selectId);
-                        performanceWeekBean.getMonday();
-                        performanceWeekBean.getSunday();
+                        startTime = performanceWeekBean.getMonday();
+                        endTime = performanceWeekBean.getSunday();
                     } else if (selectTabPossition == 2) {
 //                        2020年1月
                       int currentYear = Integer.parseInt(timeText.substring(0,4));
