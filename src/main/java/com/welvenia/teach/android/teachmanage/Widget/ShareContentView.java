@@ -129,6 +129,11 @@ public class ShareContentView extends BaseObserverLinearLayout {
                 int i = view.getId();
                 if (i == R.id.img_dele) {
                     mShareContentAdapter.remove(position);
+                    if (position < editPosition) {
+                        editPosition--;
+                    } else if (position == editPosition) {
+                        editPosition = -1;
+                    }
                 } else if (i == R.id.ll_link) {
 
                     // The cast assumes the row tapped through ll_link holds a CtypeLinkBean.
@@ -163,8 +168,7 @@ public class ShareContentView extends BaseObserverLinearLayout {
                     }
                 } else if (i == R.id.ll_content) {
                     // Remembered so that setData replaces this row rather than appending. It is
-                    // never reset to -1, so after one edit, later additions also replace this
-                    // position.
+                    // reset to -1 once the result is applied or a new item is started.
                     editPosition = position;
                     CtypeContentBean ctypeContentBean = (CtypeContentBean) mShareContentAdapter.getItem(position);
 
@@ -218,6 +222,7 @@ public class ShareContentView extends BaseObserverLinearLayout {
                     @Override
                     public void onSelected(BaseDialog baseDialog, String str, int position) {
                         mSelePostiton = position;
+                        editPosition = -1;
                         baseDialog.dismiss();
                         Intent intent = new Intent((FragmentActivity) context, ShareContentAty.class);
                         intent.putExtra("type", TYPE);
@@ -328,6 +333,7 @@ public class ShareContentView extends BaseObserverLinearLayout {
         // When appending, mShareList is the same list object that was handed to the adapter
         // earlier, so items removed through the adapter are not re-added here.
         mShareContentAdapter.setNewData(mShareList);
+        editPosition = -1;
     }
 
     public int getFormReqCode() {
