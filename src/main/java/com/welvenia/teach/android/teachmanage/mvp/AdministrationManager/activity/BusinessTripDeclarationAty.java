@@ -88,6 +88,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
     private List<CallSelectData> callSelectDatas = new ArrayList<>();
     private List<Filebean> files;
     private List<ImageBean> imglist;
+    private OvertimeApproveBean detailApprove;
     private List<SubAccessory> subAccessList = new ArrayList<>();
 
     private Person person;
@@ -270,8 +271,8 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
             }
         });
 
-        // This asks the server for the user's posts and takes the first one as the identity, which
-        // can overwrite the identity restored from the cache.
+        // This asks the server for the user's posts and takes the first one as the identity when
+        // none has been restored or chosen yet.
         getSendMeId();
         // The radio state is set after the adapter is bound, so the change listener resets times
         // on the restored rows against the cached type.
@@ -330,7 +331,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
             public void login(String result) {
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(result);
                 List<Person> personlist = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), Person.class);
-                if (personlist != null && personlist.size() != 0) {
+                if (personlist != null && personlist.size() != 0 && person == null) {
                     person = personlist.get(0);
                     postid = person.getPid();
                     keyIdentity.setValue(person.getSname() + "(" + person.getS() + ")", R.color.main_text);
@@ -478,11 +479,18 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        // A failed upload is skipped rather than aborting: the position still
-                        // advances, so the declaration is sent without that picture and no error
+                        // A failed upload stops the submit: the cursors are reset and the error
                         // is shown.
-                        upDataImgPosition++;
-                        setMoImg(picList, pics);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             } else {
@@ -538,10 +546,18 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String msg) {
-                            // As with pictures, a failed file upload is skipped and the submit
-                            // continues.
-                            upDataDocPosition++;
-                            submitFile(pics);
+                            // As with pictures, a failed file upload stops the submit and the
+                            // error is shown.
+                            upDataImgPosition = 0;
+                            upDataDocPosition = 0;
+                            subAccessList.clear();
+                            MyApp.getInstance().ShowToast(msg);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
                         }
                     });
                 }
@@ -817,10 +833,16 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
         }
         accessoryView.setPickManagerFile(list);
         accessoryView.setData(accessoryView.getFileData(list));
-        // This only fills approvers if getAuditType has already answered; the two requests run in
-        // parallel, so a late answer leaves the lists empty.
+        // Approvers are filled here if getAuditType has already answered; otherwise setAuditType
+        // fills them from detailApprove when its answer arrives.
+        detailApprove = data.approve;
         if (atype == 1) {
-            OvertimeApproveBean approve = data.approve;
+            fillApprove(detailApprove);
+        }
+    }
+
+    private void fillApprove(OvertimeApproveBean approve) {
+        if (approve != null) {
             List<ApprovalUserBean> users = approve.getUsers();
             List<CrUserBean> crusers = approve.getCrusers();
             List<ReportUserBean> approveList = new ArrayList<>();
@@ -877,7 +899,6 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
                     upDataDocPosition = 0;
                     subAccessList.clear();
                     isSubmitSuccess = true;
-                    deleteCache();
                     ToastUtil.showLogToast(mContext, "提交申报成功");
                     finish();
                 } else {
@@ -938,6 +959,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
         approveView.setVisibility(atype == 1 ? View.VISIBLE : View.GONE);
         if (atype == 1) {
             initApprove();
+            fillApprove(detailApprove);
         }
     }
 
