@@ -267,15 +267,17 @@ public class ContractApprovalAty extends BaseRequActivity {
                 BaseMode baseMode;
                 List<Person> mPersons;
                 baseMode = ToolsUtil.jsonToBaseMode(str);
-                // The first department returned by the server becomes the default. With an empty
-                // result, person keeps any value restored from the cache.
+                // The first department returned by the server becomes the default when none is set
+                // yet. With an empty result, person keeps any value restored from the cache.
                 mPersons = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), Person.class);
                 if (mPersons == null || mPersons.size() == 0) {
                     mPersons = new ArrayList<>();
                     return;
                 }
-                person = mPersons.get(0);
-                keyIdentity.setValue(person.getDname());
+                if (person == null) {
+                    person = mPersons.get(0);
+                    keyIdentity.setValue(person.getDname());
+                }
             }
 
             @Override
@@ -420,7 +422,7 @@ public class ContractApprovalAty extends BaseRequActivity {
             submitFile(fileNames);
             return;
         }
-        // Images upload one at a time. Each callback advances upDataImgPosition and calls back in,
+        // Images upload one at a time. Each success advances upDataImgPosition and calls back in,
         // so the next upload starts only after the previous one finishes. When the index passes
         // the last image, the chain moves on to the attachments.
         if(upDataImgPosition <= picList.size()-1)
@@ -442,8 +444,14 @@ public class ContractApprovalAty extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String msg) {
-                    upDataImgPosition = upDataImgPosition + 1;
-                    setMoImg(picList,fileNames);
+                    upDataImgPosition = 0;
+                    MyApp.getInstance().ShowToast(msg);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
                 }
             } );
         }else {
@@ -487,8 +495,16 @@ public class ContractApprovalAty extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String msg) {
-                    upDataDocPosition = upDataDocPosition + 1;
-                    submitFile(fileNames);
+                    upDataImgPosition = 0;
+                    upDataDocPosition = 0;
+                    subAccessList.clear();
+                    MyApp.getInstance().ShowToast(msg);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
                 }
             } );
         }else
