@@ -211,9 +211,9 @@ public class GoodsReceiveAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode mode = ToolsUtil.jsonToBaseMode(json);
                 List<Person> list = gsonUtil.fromJsonList(gson.toJson(mode.getData()), Person.class);
-                if (list != null && list.size() != 0) {
+                if (list != null && list.size() != 0 && person == null) {
                     // By default, the first post returned becomes the applicant identity. If a
-                    // cached person is restored later in getData, it replaces this one.
+                    // person is already set, such as one restored from the cache, it is kept.
                     person = list.get(0);
                     keyIdentity.setValue(person.getSname() + "(" + person.getS() + ")");
                 } else {
