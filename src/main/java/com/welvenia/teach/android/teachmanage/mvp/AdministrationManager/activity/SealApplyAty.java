@@ -219,9 +219,11 @@ public class SealApplyAty extends BaseRequActivity {
                 keyIdentity.setValue(person.getDname());
             }
             keySealType.setValue(submitSealBean.getTypeName());
-            typeTarget = new GradeTarget();
-            typeTarget.setSid(submitSealBean.getType());
-            typeTarget.setSname(submitSealBean.getTypeName());
+            if (!TextUtils.isEmpty(submitSealBean.getTypeName())) {
+                typeTarget = new GradeTarget();
+                typeTarget.setSid(submitSealBean.getType());
+                typeTarget.setSname(submitSealBean.getTypeName());
+            }
             keyDate.setValue(submitSealBean.getStime(), R.color.main_text);
             String remarkStr = submitSealBean.getRemark();
             etRemark.setText(remarkStr);
