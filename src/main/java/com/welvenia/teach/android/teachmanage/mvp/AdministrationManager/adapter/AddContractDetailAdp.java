@@ -124,9 +124,8 @@ public class AddContractDetailAdp<T> extends BaseAdapter {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is not written back, so clearing a field leaves the previous value in the
-            // list.
-            if (s == null || "".equals(s.toString())) {
+            // Empty text is written back too, so clearing a field clears the value in the list.
+            if (s == null) {
                 return;
             }
             int editId = editText.getId();
