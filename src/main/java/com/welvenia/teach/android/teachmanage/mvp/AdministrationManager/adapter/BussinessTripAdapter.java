@@ -318,8 +318,8 @@ public class BussinessTripAdapter<T> extends BaseAdapter {
 
     /**
      * Returns dateTime1 minus dateTime2 in hours with two decimals. Example: 1 day 2 h 30 min
-     * gives 24 + 2 + 0.5 = "26.50小时". Equal times show a toast and return "", which callers treat
-     * as a rejected choice.
+     * gives 24 + 2 + 0.5 = "26.50小时". Unless tripType is 2, equal times show a toast and return "",
+     * which callers treat as a rejected choice.
      */
     private String diffHours(String dateTime1, String dateTime2) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -328,7 +328,7 @@ public class BussinessTripAdapter<T> extends BaseAdapter {
             Date d1 = sdf.parse(dateTime1);
             Date d2 = sdf.parse(dateTime2);
             long diff = d1.getTime() - d2.getTime();
-            if (diff == 0) {
+            if (diff == 0 && tripType != 2) {
                 MyApp.getInstance().ShowToast(context.getResources().getString(R.string.str_cur_endtime_err));
                 return "";
             }
