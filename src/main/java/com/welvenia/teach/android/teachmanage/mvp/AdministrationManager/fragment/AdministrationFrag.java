@@ -196,11 +196,12 @@ public class AdministrationFrag extends BaseLazyFragment  implements BaseQuickAd
     private SubmitHistoryBean filterBean;
 
     /**
-     * The list is cleared at once and the filter is kept for later requests, but mPage is not
-     * reset, so the request goes out for the current page.
+     * The list is cleared at once and the filter is kept for later requests; mPage is reset, so
+     * the request goes out for the first page.
      */
     public void setFilterCondition(SubmitHistoryBean filterBean){
         this.filterBean = filterBean;
+        mPage = 1;
         listData.clear();
         adapter.notifyDataSetChanged();
         requestNet(type,gson.toJson(filterBean));
