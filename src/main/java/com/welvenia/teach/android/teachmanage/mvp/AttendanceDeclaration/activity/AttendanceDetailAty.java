@@ -280,6 +280,8 @@ public class AttendanceDetailAty extends BaseActivity<IAttendanceDetailContract.
                         @Override
                         public AttendDateBean onConfirm(String reason, List<String> datas) {
                             // 撤销后反馈
+                            tagPic = 0;
+                            picList = new ArrayList<>();
                             picSize = datas.size();
                             localImgList = datas;
                             subReason = reason;
@@ -507,11 +509,11 @@ public class AttendanceDetailAty extends BaseActivity<IAttendanceDetailContract.
             ImageLoadUtils.load(this, imgHead, img, R.mipmap.default_avatar_bg);
             tvName.setText(name);
             tvTitle1.setText(bean.getTitle());
-            // The special reason row is shown whenever special is non-empty, and it displays the
-            // detail's etime.
+            // The special reason row is shown whenever special is non-empty, and it displays that
+            // special reason text.
             if (!TextUtils.isEmpty(bean.getSpecial())) {
                 ll_special_reason.setVisibility(View.VISIBLE);
-                tv_special_approve_reason.setText(bean.getEtime());
+                tv_special_approve_reason.setText(bean.getSpecial());
             } else {
                 ll_special_reason.setVisibility(View.GONE);
             }
