@@ -185,6 +185,16 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
      * 一级列表全选
      */
     private void updateLevelOne(ReportFirstLevelBean multiItemEntity, int position) {
+        if (!multiItemEntity.getSelected() && multiItemEntity.getSubItems() != null) {
+            int count = mReportAdapter.getSeleReport().size();
+            for (ReportUserBean childBean : multiItemEntity.getSubItems()) {
+                if (!childBean.getSelected()) count++;
+            }
+            if (count > mMaxSeleSize) {
+                MyApp.getInstance().ShowToast(maxToast + mMaxSeleSize + "个");
+                return;
+            }
+        }
         // The group flag flips first and every child copies it, so one tap selects or clears the
         // whole group.
         multiItemEntity.setSelected(!multiItemEntity.getSelected());
@@ -246,7 +256,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             @Override
             public void login(final String response) {
                 // The callback may run off the main thread, so the dialog is closed on the UI
-                // thread. Parsing and setUpDataAdapter below then run on the callback's thread.
+                // thread. Parsing then runs on the callback's thread and setUpDataAdapter on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -254,11 +264,16 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
                     }
                 });
                 ReportBean reportBean = gson.fromJson(response, ReportBean.class);
-                List<ReportFirstLevelBean> dataBeenAll = reportBean.getData();
+                final List<ReportFirstLevelBean> dataBeenAll = reportBean.getData();
                 // An empty or null data list leaves the adapter as it was and the count label is
                 // not updated.
                 if (StringUtils.isNotNull(dataBeenAll)) {
-                    setUpDataAdapter(dataBeenAll);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setUpDataAdapter(dataBeenAll);
+                        }
+                    });
                 }
             }
 
