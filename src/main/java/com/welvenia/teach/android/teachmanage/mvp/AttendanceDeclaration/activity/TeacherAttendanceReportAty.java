@@ -148,6 +148,11 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
      */
     private boolean isPub = false;
     /**
+     * True while the config reply for a just-restored draft is pending. That reply keeps the
+     * restored times.
+     */
+    private boolean isDraftRestore = false;
+    /**
      * Audit type from the server. Only when it is 1 is the approver view shown, checked and
      * submitted.
      */
@@ -325,7 +330,7 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
                         MyApp.getInstance().ShowToast(getString(R.string.str_starttime_must_one_year));
                         return;
                     }
-                    if (mChooseType != 2) {
+                    if (mChooseType == 0) {
                         if (date.compareTo(mEndTime) > 0) {
                             MyApp.getInstance().ShowToast(getString(R.string.str_start_sel_error));
                         } else {
@@ -375,7 +380,7 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
                         MyApp.getInstance().ShowToast(getString(R.string.str_endtime_must_one_year));
                         return;
                     }
-                    if (mChooseType != 2) {
+                    if (mChooseType == 0) {
                         if (mStartTime.compareTo(date) > 0) {
                             MyApp.getInstance().ShowToast(getString(R.string.str_start_sel_error));
                         } else {
@@ -797,6 +802,7 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
             keyStartTime.setValue(starttime);
             String endtime = cacheBean.getEndtime();
             keyEndTime.setValue(endtime);
+            isDraftRestore = true;
             mPresenter.getAttendanceConfig(personIdentity.pid,APPROVE_TYPE);
             if (!TextUtils.isEmpty(starttime) && !TextUtils.isEmpty(endtime)) {
                 if (starttime.contains("周")) {
@@ -992,6 +998,8 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                hideLoading();
+                tvCommit.setClickable(true);
                 new SimpleDialog.Builder(TeacherAttendanceReportAty.this)
                         .setWidth(0.7f)
                         .setTitle(getString(R.string.str_tips))
@@ -1013,8 +1021,8 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
     }
 
     /**
-     * Fills the form from an existing request. personIdentity must already be set, since its pid
-     * is read here.
+     * Fills the form from an existing request. If personIdentity is not set yet, the config
+     * request is sent from setPersonIdentity instead.
      */
     @Override
     public void attendDetailBack(AttendanceDetailBean retData) {
@@ -1028,7 +1036,8 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
             setStartEndTime(contentList);
             int ntype = attendDetailBean.getNtype();
             APPROVE_TYPE = ntype;
-            mPresenter.getAttendanceConfig(personIdentity.pid, APPROVE_TYPE);
+            if (personIdentity != null)
+                mPresenter.getAttendanceConfig(personIdentity.pid, APPROVE_TYPE);
             choose = attendDetailBean.getChoose();
             mChooseType = choose;
             if (StringUtils.isNotNull(typeList)) {
@@ -1112,7 +1121,7 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
             boolean isV = aunit == 3;
             llChooseWayOfLeave.setVisibility(isV ? View.VISIBLE : View.GONE);
             tvReportLeaveTime.setVisibility(isV ? View.VISIBLE : View.GONE);
-            // A new request starts with its type's fields reset. An edit keeps its loaded values
+            // A new request starts with its type's fields reset, unless a draft was just restored. An edit keeps its loaded values
             // and only syncs the mode buttons.
             if (!isModify) {
                 if (aunit != 3) {
@@ -1121,7 +1130,11 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
                 tvLeaveByTheHour.setSelected(true);
                 daytype = retData.daytype;//0规则显示 1/2 管理员设置
                 higtlineText();
-                checkApprovType(type);
+                if (isDraftRestore) {
+                    isDraftRestore = false;
+                } else {
+                    checkApprovType(type);
+                }
                 updateChoose(mChooseType);
             } else {
                 if (aunit != 3) {
@@ -1201,7 +1214,7 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
     }
 
     private void setDuctionTime() {
-        if (mChooseType != 2) {
+        if (mChooseType == 0) {
             keyDuration.setRightValue(diffHour);
         } else {
             keyDuration.setRightValue(diffDays);
@@ -1217,6 +1230,8 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
         keyIdentity.setValue(result.getSname() + "(" + result.getPname() + ")");
         if(!isModify)
             getDBData();
+        else if (attendDetailBean != null)
+            mPresenter.getAttendanceConfig(personIdentity.pid, APPROVE_TYPE);
     }
 
     private void Goback() {
