@@ -75,8 +75,9 @@ public class AttendanceMatterAdp extends BaseQuickAdapter<AttendanceMatterBean, 
             }
         });
         List<ChildsBean> childs = item.childs;
-        // One key/value row is inflated per child and added to the expandable container. Nothing
-        // here removes rows added by an earlier bind.
+        // One key/value row is inflated per child and added to the expandable container. Rows
+        // added by an earlier bind are removed first.
+        expandableContent.removeAllViews();
         if (StringUtils.isNotNull(childs)) {
             for (int i = 0; i < childs.size(); i++) {
                 ChildsBean childsBean = childs.get(i);
