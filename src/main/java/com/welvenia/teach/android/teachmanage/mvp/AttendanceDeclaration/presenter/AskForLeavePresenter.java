@@ -97,9 +97,9 @@ public class AskForLeavePresenter extends BasePresenter<IAskForLeaveReportContra
                     @Override
                     protected void onResult(BaseResponse<FurloughDetail> data) {
                         mView.hideLoading();
-                        // This only guards data, not data.data; a 200 reply with no body would
-                        // throw on getHtype(). -1 tells the view that no rule type was returned.
-                        if (data != null && data.status == 200)
+                        // This guards both data and data.data before getHtype() is read. -1 tells
+                        // the view that no rule type was returned.
+                        if (data != null && data.status == 200 && data.data != null)
                             mView.getHolidayDeduct(data.data.getHtype());
                         else
                             mView.getHolidayDeduct(-1);
@@ -239,10 +239,11 @@ public class AskForLeavePresenter extends BasePresenter<IAskForLeaveReportContra
                     @Override
                     protected void onResult(BaseResponse data) {
                         // data is dereferenced with no null check. On a non-200 status,
-                        // hideLoading is never called here.
+                        // loading is hidden before the message is shown.
                         if (data.status == 200)
                             mView.submitInfoSuccess(data);
                         else {
+                            mView.hideLoading();
                             // Falls back to the generic network error string when the server gives
                             // no message.
                             if (TextUtils.isEmpty(data.msg))
