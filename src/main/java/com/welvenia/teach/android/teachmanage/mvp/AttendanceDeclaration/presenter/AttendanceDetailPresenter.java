@@ -38,8 +38,8 @@ import org.json.JSONObject;
 public class AttendanceDetailPresenter extends BasePresenter<IAttendanceDetailContract.View>
 implements IAttendanceDetailContract.Presenter {
     /**
-     * Loads one leave-request detail; the loading indicator shown here is hidden only in onResult,
-     * so it stays up if the request errors.
+     * Loads one leave-request detail; the loading indicator shown here is hidden on both result
+     * and error.
      */
     @Override
     public void getAttendanceDetail(String id,int stype) {
@@ -59,11 +59,11 @@ implements IAttendanceDetailContract.Presenter {
                         mView.hideLoading();
                     }
 
-                    // Only delegates to the base observer; the loading indicator is not hidden on
-                    // error.
+                    // Delegates to the base observer and hides the loading indicator on error.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.hideLoading();
                     }
                 });
     }
@@ -223,7 +223,7 @@ implements IAttendanceDetailContract.Presenter {
     }
 
     /**
-     * The loading indicator is shown but never hidden in this method.
+     * The loading indicator is hidden on both result and error.
      */
     @Override
     public void submitAttendBackAudit(Map<String, Object> map) {
@@ -239,6 +239,13 @@ implements IAttendanceDetailContract.Presenter {
                         }else{
                             MyApp.getInstance().ShowToast(response.msg);
                         }
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
                     }
                 });
     }
