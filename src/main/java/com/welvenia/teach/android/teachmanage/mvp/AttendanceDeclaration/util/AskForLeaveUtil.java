@@ -57,14 +57,15 @@ public class AskForLeaveUtil {
             String[] split = beginTime.split(" ");
             String[] split2 = endTime.split(" ");
             float v = 0;
-            // Matching halves add half a day, for example 2 days giving "2.5". Opposite halves add
-            // a full day. Any other labels add nothing.
+            // Matching halves add half a day, for example 2 days giving "2.5". Callers pass the end
+            // first, so split2 holds the start's half: morning to afternoon adds a full day,
+            // afternoon to morning adds nothing. Any other labels add nothing.
             if(split[1].equals(split2[1])){
                 v=day+0.5f;
             }else if(split2[1].equals(am)&&split[1].equals(pm)){
                 v=day+1;
             }else if(split2[1].equals(pm)&&split[1].equals(am)){
-                v=day+1;
+                v=day;
             }
             DecimalFormat df1 = new DecimalFormat(".0");
             diff=df1.format(v);
