@@ -395,7 +395,7 @@ public class BulletinParentDetailAty extends BaseRequActivity{
             @Override
             public void login(String json) {
                 ReadDataResult readDataResult = gson.fromJson(json, ReadDataResult.class);
-                if (readDataResult != null) {
+                if (readDataResult != null && readDataResult.getData() != null) {
                     PublicityReadData readBean = readDataResult.getData();
                     int readnum = readBean.getReadnum();
                     int noreadnum = readBean.getNoreadnum();
