@@ -42,11 +42,13 @@ public class ReadMoreGroupAdapter extends RecyclerView.Adapter<ReadMoreGroupAdap
         // The layout manager is set again on every bind.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MoreReadGroupBean> data = bean.getData();
-        // With empty or null group data the adapter is left unchanged, so a recycled row can keep
+        // With empty or null group data the adapter is cleared, so a recycled row does not keep
         // showing the previous group's members.
         if (data != null && data.size() > 0) {
             ReadMoreChildAdapter adapter = new ReadMoreChildAdapter(mcontext, data);
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
