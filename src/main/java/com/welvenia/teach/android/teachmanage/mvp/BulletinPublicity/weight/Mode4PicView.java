@@ -173,12 +173,12 @@ public class Mode4PicView extends View {
     }
 
     private void addImageView(String fileurl) {
-         // This fills the existing block; a blank block's "" entry in picList is replaced in
-         // place, otherwise the path is inserted.
+         // This fills the existing block and replaces its picList entry in place, whether it
+         // held a blank block's "" or an earlier image; past the end the path is appended.
          ExImage exImage = imgList.get(selPicPosition);
          exImage.setImageType(1);
          exImage.setFilePath(fileurl);
-        if (selPicPosition < picList.size() && "".equals(picList.get(selPicPosition))) {
+        if (selPicPosition < picList.size()) {
             picList.set(selPicPosition, fileurl);
         } else {
             picList.add(selPicPosition, fileurl);
