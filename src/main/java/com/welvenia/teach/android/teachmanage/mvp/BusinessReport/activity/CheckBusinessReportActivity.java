@@ -249,11 +249,17 @@ public class CheckBusinessReportActivity extends BaseRequActivity {
 
                     @Override
                     public void noLogin() {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         lvData.onRefreshComplete();
                     }
 
                     @Override
                     public void onFailure(String strResult) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         lvData.onRefreshComplete();
                     }
                 }
