@@ -42,6 +42,6 @@ public class WebviewChcekWordAty extends AppCompatActivity {
         String url = "https://view.officeapps.live.com/op/view.aspx?src="+ path;
         Log.e("aaaaaaaaaaaa",url);
 
-        webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=/de6e3c41606d4594a82643a6218c185f.doc");
+        webView.loadUrl(url);
     }
 }
