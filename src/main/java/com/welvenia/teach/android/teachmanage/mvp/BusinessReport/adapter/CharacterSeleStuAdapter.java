@@ -135,6 +135,9 @@ public class CharacterSeleStuAdapter extends BaseMultiItemQuickAdapter<MultiItem
      */
     public void setLastLevelSelected(String itemStudentName) {
         StuOne item = (StuOne) (MultiItemEntity) getItem(findPositionById(itemStudentName));
+        if (item == null) {
+            return;
+        }
         if (checkIsAllCheck(item)) {
             item.setSelected(true);
         } else {
