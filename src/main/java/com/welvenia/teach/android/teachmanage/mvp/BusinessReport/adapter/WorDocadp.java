@@ -124,8 +124,8 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
         // Rebinds the rows from position onward.
         notifyItemRangeChanged(position,getItemCount());
         // Paths starting with "http" are remote; anything else is taken as a local pick cached in
-        // PickerManager. getFilepath() must be non-null here.
-        if (data != null && !data.getFilepath().startsWith("http") && !data.getFilepath().startsWith("https")) {
+        // PickerManager. Rows with no file path are skipped.
+        if (data != null && data.getFilepath() != null && !data.getFilepath().startsWith("http") && !data.getFilepath().startsWith("https")) {
             //本地文件 需要移除缓存
             try {
                 // The PickerManager file list is assumed to line up index-for-index with datalist;
