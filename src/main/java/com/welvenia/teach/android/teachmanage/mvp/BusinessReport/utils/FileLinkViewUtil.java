@@ -16,6 +16,7 @@ import com.welvenia.basic.activity.ToViewWPDAty;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.ASiginItemFileLinkBean;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean.ASiginItemFiles;
+import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;
@@ -89,13 +90,12 @@ public class FileLinkViewUtil {
 
             } else {
 
-                // For type 3, a null file list throws here, because there is no null check like
-                // the one in the type 4 branch.
+                // For type 3, a null file list adds no rows, like the type 4 branch.
                 List<ASiginItemFiles> filesList = linkBean.getFiles();
 
                 // 3: attachment files
                 if (linkType == 3) {
-                    for (int j = 0, len = filesList.size(); j < len; j++) {
+                    for (int j = 0, len = filesList == null ? 0 : filesList.size(); j < len; j++) {
                         ASiginItemFiles childBean = filesList.get(j);
                         // Stored in a final variable so the click listener can read it.
                         final ASiginItemFiles imageBean=childBean;
@@ -121,22 +121,29 @@ public class FileLinkViewUtil {
                     }
 
                 } else {
-                    // Types other than 1 and 2 still add a link row, but it has no title text set
-                    // and no click listener.
+                    // Types other than 1, 2 and 5 to 7 still add a link row, but it has no title
+                    // text set and no click listener.
                     View childView = LayoutInflater.from(mContext).inflate(R.layout.view_outside_link, layout_file_view, false);
 
                     TextView tv_link_title = (TextView) childView.findViewById(R.id.tv_link_title);
                     // 1: subscription article, 2: external link
-                    if (linkType == 1 || linkType == 2) {
+                    if (linkType == 1 || linkType == 2 || (linkType >= 5 && linkType <= 7)) {
 
-                        // Types 5 to 7 are handled by getContentTypeText, but this branch only
-                        // reaches it with 1 or 2.
+                        // Types 5 to 7 also take their titles from getContentTypeText.
                         tv_link_title.setText(getContentTypeText(mContext, linkType));
                         childView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 try {
                                     Bundle toPageValue = new Bundle();
+                                    if (linkType >= 5) {
+                                        // The content of types 5 to 7 is an id, which the web
+                                        // screen opens as type 15 to 17.
+                                        toPageValue.putInt("type", linkType + 10);
+                                        toPageValue.putString("cid", fn);
+                                        NewIntentUtil.haveResultNewActivity(mContext, EduWebViewAty.class, REQUEST_CODE, toPageValue);
+                                        return;
+                                    }
                                     toPageValue.putString("url", fn);
                                     NewIntentUtil.haveResultNewActivity(mContext, ToViewWPDAty.class, REQUEST_CODE, toPageValue);
                                 } catch (Exception e) {
