@@ -112,17 +112,16 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
-        // Either condition sends the school detail request, so type 2 reaches the second URL only
-        // when jumptype is not 1.
-        if (type == 1 || jumptype == 1) {
+        // Unless jumptype is 3 or 4, either condition sends the school detail request, so type 2
+        // reaches the second URL only when jumptype is not 1.
+        boolean rulesJump = jumptype == 3 || jumptype == 4;
+        if (!rulesJump && (type == 1 || jumptype == 1)) {
             getDatas(HttpUrlUtil.SCHOOL_MESSAGE_DETAIL, map);
-        } else if (type == 2) {
+        } else if (!rulesJump && type == 2) {
             getDatas(HttpUrlUtil.WELVENIA_MESSAGE_DETAIL, map);
         }
 
-        // This check is independent of the branch above. With type 1 and jumptype 3 or 4, two
-        // requests run, and whichever answers last fills the WebView. The first reply to arrive
-        // closes the dialog.
+        // With jumptype 3 or 4, only the rules detail request below runs and fills the WebView.
         if (jumptype == 3) {
             Map<String, Object> map1 = new HashMap<>();
             // The rules endpoints expect the id under "cid", not "rid".
