@@ -198,15 +198,15 @@ public class TeacherPersonFunctionalCheckResultAty extends BaseRequActivity impl
         int alpha = (int) (255 * scale);
         llTitle.getBackground().setAlpha(alpha);
         ivGoBack.setAlpha(255 - alpha);
-        tvTitle.setAlpha(alpha);
+        tvTitle.setAlpha(scale);
         tvTitleTwo.setScaleX(1 - scale);
         tvTitleTwo.setScaleY(1 - scale);
 
         tvTitleOne.setScaleX(1 - scale);
         tvTitleOne.setScaleY(1 - scale);
-        tvTitleOne.setAlpha(255 - alpha);
+        tvTitleOne.setAlpha(1 - scale);
 
-        tvTitleTwo.setAlpha(255 - alpha);
+        tvTitleTwo.setAlpha(1 - scale);
     }
 
     @Override
