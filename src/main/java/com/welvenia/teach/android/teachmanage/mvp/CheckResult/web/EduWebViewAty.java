@@ -490,6 +490,29 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                dispatchTakePictureIntent();
+            } else {
+                cancelUploadCallbacks();
+            }
+        }
+    }
+
+    private void cancelUploadCallbacks() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(new Uri[]{});
+        }
+        uploadMessage = null;
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+        }
+        mUploadMessage = null;
+    }
+
     /* 创建一个用于存储相片的文件 */
     private File createImageFile() throws IOException {
         // 创建一个独立的名字
@@ -559,8 +582,13 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
                     sendBroadcast(mediaScanIntent);
                     Uri uri = Uri.fromFile(file);
-                    uploadMessage.onReceiveValue(new Uri[]{uri});
+                    if (uploadMessage != null) {
+                        uploadMessage.onReceiveValue(new Uri[]{uri});
+                    } else if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(uri);
+                    }
                     uploadMessage = null;
+                    mUploadMessage = null;
                 }
             });
         }
@@ -585,8 +613,7 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
                 if (f.exists()) {
                     f.delete();
                 }
-                uploadMessage.onReceiveValue(new Uri[]{});
-                uploadMessage = null;
+                cancelUploadCallbacks();
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
