@@ -95,19 +95,19 @@ public class DecressHistoryMyOrderedAdp extends BaseQuickAdapter<DecressHistoryN
         TextView tv_decressHistory_myOrdered_item_mandatory = helper.getView(R.id.tv_decressHistory_myOrdered_item_mandatory);
         //法令条目最后更新时间
         TextView tv_decressHistory_myOrdered_item_time = helper.getView(R.id.tv_decressHistory_myOrdered_item_time);
-        // Opens the unfinished (0) completion list for this year. getGyear() is parsed untrimmed,
-        // so surrounding spaces or non-digits throw NumberFormatException on tap.
+        // Opens the unfinished (0) completion list for this year. getGyear() is trimmed before
+        // parsing, so only non-digits throw NumberFormatException on tap.
         rl_decressHistory_myOrderedGroup_unfinishedNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DecreeCompletionAty.startActivity(context,0,Integer.valueOf(item.getGyear()),1,item.getUncomplete(),1008);
+                DecreeCompletionAty.startActivity(context,0,Integer.valueOf(item.getGyear().trim()),1,item.getUncomplete(),1008);
             }
         });
         // Completed side (1), passing the completed count instead of the unfinished one.
         ll_decressHistory_myOrderedGroup_completedNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DecreeCompletionAty.startActivity(context,1,Integer.valueOf(item.getGyear()),1,item.getComplete(),1008);
+                DecreeCompletionAty.startActivity(context,1,Integer.valueOf(item.getGyear().trim()),1,item.getComplete(),1008);
             }
         });
         // The argument 1 identifies this as the "my ordered" list; the sibling adapters pass 2 and
