@@ -95,19 +95,19 @@ public class DecressHistoryMySupervisorAdp extends BaseQuickAdapter<DecressHisto
         TextView tv_decressHistory_mySupervisor_item_mandatory = helper.getView(R.id.tv_decressHistory_mySupervisor_item_mandatory);
         //法令条目最后更新时间
         TextView tv_decressHistory_mySupervisor_item_time = helper.getView(R.id.tv_decressHistory_mySupervisor_item_time);
-        // Opens the unfinished (0) completion list for this row's year. The raw year string is
-        // parsed without trim, so a malformed value throws NumberFormatException when tapped.
+        // Opens the unfinished (0) completion list for this row's year. The year string is
+        // parsed after trim, so a malformed value throws NumberFormatException when tapped.
         rl_decressHistory_mySupervisorGroup_unfinishedNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DecreeCompletionAty.startActivity(context,0,Integer.valueOf(item.getGyear()),3,item.getUncomplete(),1008);
+                DecreeCompletionAty.startActivity(context,0,Integer.valueOf(item.getGyear().trim()),3,item.getUncomplete(),1008);
             }
         });
         // Completed side (1), carrying the completed count.
         ll_decressHistory_mySupervisorGroup_completedNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DecreeCompletionAty.startActivity(context,1,Integer.valueOf(item.getGyear()),3,item.getComplete(),1008);
+                DecreeCompletionAty.startActivity(context,1,Integer.valueOf(item.getGyear().trim()),3,item.getComplete(),1008);
             }
         });
         // The argument 3 marks the "my supervisor" list; the other history adapters pass 1 and 2.
