@@ -365,26 +365,29 @@ public class MandatoryFoldableAdp extends BaseExpandableListAdapter {
                         if (!allSelectChildList.containsAll(childList)){
                             allSelectChildList.addAll(childList);
                         }
-                        // Children are deduplicated by userid across all groups selected so far
-                        // before being checked, so one person is checked only once.
-                        List<MandatoryDataItem> itemList = removeDuplicateUser(allSelectChildList);
+                        // Children of this group are deduplicated by userid and skipped when a
+                        // person with the same userid is already checked, so one person is
+                        // checked only once.
+                        List<MandatoryDataItem> itemList = removeDuplicateUser(childList);
                         for (MandatoryDataItem cItem: itemList) {
                             String childId = cItem.getUserid();
-                            if (!checkedChildren.contains(cItem)){
-                                checkedChildren.add(cItem);
-                                // With limit on, the eleventh addition shows the toast and
-                                // returns; that item has already been added to checkedChildren,
-                                // and the callback and redraw are skipped.
+                            if (!isUserChecked(cItem)){
+                                // Once a limit is reached, adding stops before the item over the
+                                // limit; the callback and redraw still run.
+                                if (isOverLimitNum()){
+                                    break;
+                                }
                                 if (limit){
                                     if (sortCout >9){
                                         MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                        return;
+                                        break;
                                     }else {
                                         sortCout ++;
                                     }
                                 }else {
                                     sortCout ++;
                                 }
+                                checkedChildren.add(cItem);
                             }
 
                         }
@@ -404,21 +407,24 @@ public class MandatoryFoldableAdp extends BaseExpandableListAdapter {
                     if (!allSelectChildList.containsAll(childList)){
                         allSelectChildList.addAll(childList);
                     }
-                    List<MandatoryDataItem> itemList = removeDuplicateUser(allSelectChildList);
+                    List<MandatoryDataItem> itemList = removeDuplicateUser(childList);
                     for (MandatoryDataItem cItem : itemList) {
                         String childId = cItem.getUserid();
-                        if (!checkedChildren.contains(cItem)) {
-                            checkedChildren.add(cItem);
+                        if (!isUserChecked(cItem)) {
+                            if (isOverLimitNum()){
+                                break;
+                            }
                             if (limit){
                                 if (sortCout >9){
                                     MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                    return;
+                                    break;
                                 }else {
                                     sortCout ++;
                                 }
                             }else {
                                 sortCout ++;
                             }
+                            checkedChildren.add(cItem);
                         }
                     }
                     break;
@@ -642,5 +648,28 @@ public class MandatoryFoldableAdp extends BaseExpandableListAdapter {
         });
         set.addAll(list);
         return new ArrayList<MandatoryDataItem>(set);
+    }
+
+    private boolean isUserChecked(MandatoryDataItem child) {
+        if (checkedChildren.contains(child)) {
+            return true;
+        }
+        for (MandatoryDataItem item : checkedChildren) {
+            if (item.getUserid().equals(child.getUserid())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isOverLimitNum() {
+        if (limitNum != 0 && sortCout >= limitNum) {
+            if (!TextUtils.isEmpty(toastText)) {
+                String text = toastText.substring(2, toastText.length());
+                MyApp.getApp().ShowToast(text + "最多只能选择" + limitNum + "个");
+            }
+            return true;
+        }
+        return false;
     }
 }
