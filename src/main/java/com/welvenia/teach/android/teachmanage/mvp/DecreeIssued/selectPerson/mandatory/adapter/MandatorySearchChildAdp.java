@@ -70,11 +70,12 @@ public class MandatorySearchChildAdp extends BaseAdapter {
             holder.textname1.setVisibility(View.GONE);
         }else {
             holder.textname.setText(dataItem.getRealname());
-            // When getPname is empty the second line keeps whatever visibility the recycled row
-            // last had.
+            // When getPname is empty the second line is hidden.
             if(!TextUtils.isEmpty(dataItem.getPname())){
                 holder.textname1.setVisibility(View.VISIBLE);
                 holder.textname1.setText(dataItem.getPname());
+            }else {
+                holder.textname1.setVisibility(View.GONE);
             }
         }
 
