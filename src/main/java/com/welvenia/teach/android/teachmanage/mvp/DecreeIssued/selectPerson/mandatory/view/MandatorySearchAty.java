@@ -437,4 +437,10 @@ public class MandatorySearchAty extends BaseRequActivity {
     public void onEventPageFinish(MandatoryEventPageFinish eventPageFinish) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(MandatorySearchAty.this);
+    }
 }
