@@ -154,7 +154,7 @@ public class SupervisorFoldableAdp extends BaseExpandableListAdapter {
         // Any exception while binding is printed, and the view is still returned as it stands.
         try {
             final SupervisorDatas item = supervisorDatas.get(groupPosition);
-            item.isCheck();
+            if (item != null) item.isCheck();
             if (convertView == null) {
                 holder = new GroupViewHolder();
 
@@ -178,18 +178,17 @@ public class SupervisorFoldableAdp extends BaseExpandableListAdapter {
             // listener is cleared. Recycled views must not keep a listener from another group.
             if (!isDisableFoldListener) {
                 holder.cb_layout.setVisibility(View.VISIBLE);
-                holder.iv_group_box.setOnClickListener(new GroupCBLayoutOnClickListener(item, groupPosition));
+                holder.iv_group_box.setOnClickListener(item == null ? null : new GroupCBLayoutOnClickListener(item, groupPosition));
             } else {
                 holder.cb_layout.setVisibility(View.GONE);
                 holder.iv_group_box.setOnClickListener(null);
             }
 
-            if (item != null)
-                holder.group_name.setText(item.getDname());
+            holder.group_name.setText(item != null ? item.getDname() : "");
 
 
             // A group with no stored state is drawn as unselected.
-            int checkState = groupCheckedStateMap.get(item.getDid()) == null ? Select_NOTHING : groupCheckedStateMap.get(item.getDid());
+            int checkState = item == null || groupCheckedStateMap.get(item.getDid()) == null ? Select_NOTHING : groupCheckedStateMap.get(item.getDid());
 
             switch (checkState) {
                 case Select_NOTHING:
@@ -309,15 +308,22 @@ public class SupervisorFoldableAdp extends BaseExpandableListAdapter {
 
                     for (SupervisorDataItem supervisorDataItem : removeDuplicateUser(allSelectChildList)) {
                         String userid = supervisorDataItem.getUserid();
-                        if (!checkedChildren.contains(supervisorDataItem)) {
-                            checkedChildren.add(supervisorDataItem);
+                        if (item.contains(supervisorDataItem) && !checkedChildren.contains(supervisorDataItem)) {
                             // When limit is set, sortCout above 9 means ten people are already
-                            // counted. The click then stops here with a toast and skips the
-                            // callback and the refresh below.
+                            // counted. Adding then stops here with a toast, before the row is
+                            // added. The same happens once limitNum is reached.
                             if (limit && sortCout > 9) {
                                 MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                return;
+                                break;
                             }
+                            if (limitNum != 0 && sortCout >= limitNum) {
+                                if (!TextUtils.isEmpty(toastText)) {
+                                    String substring = toastText.substring(2, toastText.length());
+                                    MyApp.getApp().ShowToast(substring + "最多只能选择" + limitNum + "个");
+                                }
+                                break;
+                            }
+                            checkedChildren.add(supervisorDataItem);
                             sortCout = sortCout + 1;
                         }
 
@@ -378,12 +384,19 @@ public class SupervisorFoldableAdp extends BaseExpandableListAdapter {
 
                     for (SupervisorDataItem supervisorDataItem : removeDuplicateUser(allSelectChildList)) {
                         String userid = supervisorDataItem.getUserid();
-                        if (!checkedChildren.contains(supervisorDataItem)) {
-                            checkedChildren.add(supervisorDataItem);
+                        if (item.contains(supervisorDataItem) && !checkedChildren.contains(supervisorDataItem)) {
                             if (limit && sortCout > 9) {
                                 MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                return;
+                                break;
                             }
+                            if (limitNum != 0 && sortCout >= limitNum) {
+                                if (!TextUtils.isEmpty(toastText)) {
+                                    String substring = toastText.substring(2, toastText.length());
+                                    MyApp.getApp().ShowToast(substring + "最多只能选择" + limitNum + "个");
+                                }
+                                break;
+                            }
+                            checkedChildren.add(supervisorDataItem);
                             sortCout = sortCout + 1;
                         }
                     }
@@ -392,6 +405,8 @@ public class SupervisorFoldableAdp extends BaseExpandableListAdapter {
                 default:
                     break;
             }
+
+            setGroupItemCheckedState(groupItem);
 
             // The listener must be set before any group or child is clicked, because it is called
             // without a null check.
