@@ -58,11 +58,13 @@ public class SupervisorSearchChildAdp extends BaseAdapter {
             vh = (VH) convertView.getTag();
         }
         vh.textname.setText(da.getRealname());
-        // This only ever turns the second label on and never hides it. A recycled row whose new
-        // person has an empty pname still shows the old text.
+        // The second label is shown only when the person has a pname and hidden otherwise, so a
+        // recycled row whose new person has an empty pname does not show the old text.
         if (!TextUtils.isEmpty(da.getPname())) {
             vh.textname1.setVisibility(View.VISIBLE);
             vh.textname1.setText(da.getPname());
+        } else {
+            vh.textname1.setVisibility(View.GONE);
         }
         String headPic = da.getImg();
         ImageLoadUtils.load(context, vh.rimage, headPic);
