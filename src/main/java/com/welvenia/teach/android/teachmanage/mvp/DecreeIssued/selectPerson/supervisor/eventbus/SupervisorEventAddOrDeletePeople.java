@@ -11,11 +11,12 @@ public class SupervisorEventAddOrDeletePeople {
     List<SupervisorDataItem>  dataList;
 
     /**
-     * The flag argument is ignored here, so events built with this constructor always report isAdd
-     * as false and carry no dataList.
+     * Single-item form of the event; isAdd is taken from the flag argument, and no dataList is
+     * carried.
      */
     public SupervisorEventAddOrDeletePeople(SupervisorDataItem data, boolean flag) {
         supervisorDataItem=data;
+        isAdd=flag;
     }
 
     /**
