@@ -336,7 +336,7 @@ public class SupervisorSelectActivity extends BaseRequActivity {
      */
     private void setExpandableView(boolean isExpand) {
         // Called after each reload so the groups follow the isExpand flag passed in by the caller.
-        int groupCount = expandableListView.getCount();
+        int groupCount = expandableListView.getExpandableListAdapter().getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             if (isExpand)
                 expandableListView.expandGroup(i);
