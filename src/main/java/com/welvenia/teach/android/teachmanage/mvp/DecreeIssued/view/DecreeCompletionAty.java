@@ -137,6 +137,10 @@ public class DecreeCompletionAty extends BaseActivity<DecreeCompletionContract.P
         this.year = year;
         this.type = type;
         this.num = num;
+        adapter.setRtype(rtype);
+        adapter.setType(type);
+        adapter.setYear(year);
+        adapter.setNum(num);
         pageNum = 1;
         requestData();
     }
@@ -156,9 +160,9 @@ public class DecreeCompletionAty extends BaseActivity<DecreeCompletionContract.P
         adapter.setNum(num);
         this.num = num;
 
-        // Positions run on across pages: on an empty adapter they start at 0, otherwise at the
-        // current row count, so with 10 rows loaded the next page gets 10, 11 and so on.
-        if (ToolsUtil.isListNull(adapter.getData())) {
+        // Positions run on across pages: on page 1 or an empty adapter they start at 0, otherwise
+        // at the current row count, so with 10 rows loaded the next page gets 10, 11 and so on.
+        if (pageNum == 1 || ToolsUtil.isListNull(adapter.getData())) {
             if (length > 0) {
                 for (int i = 0; i < length; i++) {
                     DecressCompletionBean bean = entities.get(i);
