@@ -218,7 +218,9 @@ public class DecressDetailsAty extends BaseActivity<DecressDetailsContract.Prese
             public void onToReply(String humReplayContent) {
                 // Image names from any earlier upload are dropped here. Otherwise setUploadSuccess
                 // would append new names to stale ones.
-                photoList.clear();
+                if (photoList != null) {
+                    photoList.clear();
+                }
                 //上传数据  判断是否有图片
                 List<String> choosedPhoto = replyView.getPicList();
                 // The presenter uploads the pictures first. The text and the uploaded file names
