@@ -324,6 +324,9 @@ public class ReleaseDecreeAty extends BaseActivity<ReleaseDecreeContract.Present
                     imLeverTarget = target;
                     keyImLevel.setValue(imLeverTarget.sname);
                 }
+            }
+
+            for (GradeTarget target : urLeverData){
                 if (target.sid.equals(submitDecree.getUrgency())) {
                     urLeverTarget = target;
                     keyUrLevel.setValue(urLeverTarget.sname);
@@ -584,7 +587,7 @@ public class ReleaseDecreeAty extends BaseActivity<ReleaseDecreeContract.Present
         } else {
             if (!ToolsUtil.isListNull(list)){  //数据不为空.
                 // With no saved post, the first identity is used. With a saved post, the last
-                // entry whose pid matches wins. If nothing matches, executionMan stays as it was.
+                // entry whose pid matches wins. If nothing matches and none is set, the first is used.
                 if (TextUtils.isEmpty(postid)) {  //没有提交过.
                     executionMan = list.get(0);   //取第一个.
                 }else {   //如果上次有提交过政令，就取出上次提交政令的人.只有岗位id。有几个岗位，就有几条数据，
@@ -594,6 +597,8 @@ public class ReleaseDecreeAty extends BaseActivity<ReleaseDecreeContract.Present
                         }
                     }
                 }
+                if (executionMan == null)
+                    executionMan = list.get(0);
 
              // Needs executionMan to be set by the branch above.
              realname = executionMan.getSname();
@@ -671,6 +676,10 @@ public class ReleaseDecreeAty extends BaseActivity<ReleaseDecreeContract.Present
             return;
         }
 
+        if (executionMan == null) {  //下令者
+            MyApp.getInstance().ShowToast("请选择下令者身份");
+            return;
+        }
         if (identityMan == null) {  //受命者
             MyApp.getInstance().ShowToast("请选择受命者");
             return;
@@ -732,8 +741,8 @@ public class ReleaseDecreeAty extends BaseActivity<ReleaseDecreeContract.Present
             submitDecree.setContent(content);
         if (!ToolsUtil.isListNull(mImgs))
             submitDecree.setImgs(mImgs);
-        // Needs executionMan and identityMan to be set. submit() checks identityMan, and
-        // executionMan comes from the identity callback or from the sender picker.
+        // Needs executionMan and identityMan to be set; submit() checks both. executionMan comes
+        // from the identity callback or from the sender picker.
         submitDecree.setPostid(executionMan.getPid());
         if (imLeverTarget != null)
             submitDecree.setSeverity(imLeverTarget.getSid());
