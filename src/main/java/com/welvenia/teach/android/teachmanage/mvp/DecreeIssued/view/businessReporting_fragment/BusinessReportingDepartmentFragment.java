@@ -109,7 +109,7 @@ public class BusinessReportingDepartmentFragment extends BaseFragment<Statistics
     @Override
     protected void initView(View view) {
         // 向父容器登记当前页面视图
-        viewPager.setObjectForPosition(view, 1);
+        if (viewPager != null) viewPager.setObjectForPosition(view, 1);
         // 获取参数
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
