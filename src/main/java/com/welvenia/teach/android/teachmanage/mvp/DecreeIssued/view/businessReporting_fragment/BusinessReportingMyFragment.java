@@ -114,9 +114,9 @@ public class BusinessReportingMyFragment extends BaseFragment<StatisticsBusiness
 
     @Override
     protected void initView(View v) {
-        // The root view is registered with the pager at index 0, so viewPager must be set through
-        // newInstance before initView runs.
-        viewPager.setObjectForPosition(v, 0);
+        // The root view is registered with the pager at index 0 when viewPager was set through
+        // newInstance; a fragment recreated from its arguments alone has no pager to register with.
+        if (viewPager != null) viewPager.setObjectForPosition(v, 0);
 
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
