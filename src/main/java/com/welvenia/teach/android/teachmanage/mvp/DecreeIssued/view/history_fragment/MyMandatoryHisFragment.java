@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -183,6 +184,13 @@ public class MyMandatoryHisFragment extends BaseFragment<MyMandatoryHisContract.
      */
     @Override
     public void decressHistorySuccess(boolean isSuccess, String reason, List<DecressHistoryNewBean> list) {
+        if (!isSuccess) {
+            if (!TextUtils.isEmpty(reason) && getActivity() != null) {
+                Toast.makeText(getActivity(), reason, Toast.LENGTH_SHORT).show();
+            }
+            adapter.loadMoreFail();
+            return;
+        }
         int listCount = 0;
         if (!ToolsUtil.isListNull(list)) {
             listCount = list.size();
