@@ -164,6 +164,12 @@ public class MySupervisorHisFragment extends BaseFragment<MySupervisorHisContrac
 
     @Override
     public void decressHistorySuccess(boolean success, String msg, List<DecressHistoryNewBean> list) {
+        if (!success) {
+            if (pageNum > 1) {
+                adapter.loadMoreFail();
+            }
+            return;
+        }
         int listSize = ToolsUtil.isListNull(list)?0:list.size();
         List<DecressHistoryNewBean> listNew=new ArrayList<>();
         // Positions continue from the current row count. For example, with 10 rows already shown,
