@@ -172,14 +172,14 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
         this.type = type;
         this.rid = rid;
 
-        Map<Integer, Boolean> sortsCurrent = DecreeStatisticsHelpUtil.getDiligenceOrderedSortCurrent();
+        Map<Integer, Boolean> sortsCurrent = DecreeStatisticsHelpUtil.getPunctualitySortCurrent();
         if (sortsCurrent.containsKey(DecreeStatisticsHelpUtil.PunctualityTypeEnum.DEPARTMENT.getType())) {
             sort = sortsCurrent.get(DecreeStatisticsHelpUtil.PunctualityTypeEnum.DEPARTMENT.getType()) ? 1 : 0;
         } else {
             sort = 0;
         }
         sortsCurrent.put(DecreeStatisticsHelpUtil.PunctualityTypeEnum.DEPARTMENT.getType(), sort == 1);
-        DecreeStatisticsHelpUtil.saveDiligenceOrderedSortCurrent(sortsCurrent);
+        DecreeStatisticsHelpUtil.savePunctualitySortCurrent(sortsCurrent);
 
         // Falls back to the default punctuality sort when no sort field is stored for the
         // department type.
