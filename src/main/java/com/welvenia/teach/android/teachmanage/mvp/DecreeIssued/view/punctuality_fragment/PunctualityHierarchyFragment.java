@@ -126,9 +126,9 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
 
     @Override
     protected void initView(View view) {
-        // viewPager must already be set through newInstance() or setViewPager(), because it is
-        // used here before anything else. This registers the view for pager position 2.
-        viewPager.setObjectForPosition(view, 2);
+        // viewPager is set through newInstance() or setViewPager(). When it is set, this registers
+        // the view for pager position 2.
+        if (viewPager != null) viewPager.setObjectForPosition(view, 2);
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
@@ -164,21 +164,21 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
 
     /**
      * Restores the stored direction and sort type for HIERARCHY, then reloads from page 1. The
-     * direction is read from the map returned by getDiligenceOrderedSortCurrent() and written back
-     * to it. Column taps use getPunctualitySortCurrent() instead.
+     * direction is read from the map returned by getPunctualitySortCurrent() and written back
+     * to it, the same map that column taps use.
      */
     public void refresh(int type, String rid){
         this.type = type;
         this.rid = rid;
 
-        Map<Integer, Boolean> diligenceOrderedSortCurrents = DecreeStatisticsHelpUtil.getDiligenceOrderedSortCurrent();
+        Map<Integer, Boolean> diligenceOrderedSortCurrents = DecreeStatisticsHelpUtil.getPunctualitySortCurrent();
         if(diligenceOrderedSortCurrents.containsKey(DecreeStatisticsHelpUtil.PunctualityTypeEnum.HIERARCHY.getType())){
             sort = diligenceOrderedSortCurrents.get(DecreeStatisticsHelpUtil.PunctualityTypeEnum.HIERARCHY.getType()) ? 1 : 0;
         }else {
             sort = 0;
         }
         diligenceOrderedSortCurrents.put(DecreeStatisticsHelpUtil.PunctualityTypeEnum.HIERARCHY.getType(), (sort == 1));
-        DecreeStatisticsHelpUtil.saveDiligenceOrderedSortCurrent(diligenceOrderedSortCurrents);
+        DecreeStatisticsHelpUtil.savePunctualitySortCurrent(diligenceOrderedSortCurrents);
 
         Map<Integer, Integer> sorts = DecreeStatisticsHelpUtil.getPunctualitySorts();
         // Without a stored sort type, the default sort is used but not saved here.
