@@ -133,9 +133,12 @@ public class PunctualityMyFragment extends BaseFragment<StatisticsPunctualityCon
     @Override
     protected void initView(View view)
     {
-        // Registers this fragment's root view with the pager at position 0. viewPager has to be
-        // set through newInstance before this runs.
-        viewPager.setObjectForPosition(view,0);
+        // Registers this fragment's root view with the pager at position 0. viewPager is set
+        // through newInstance and is null after the system recreates the fragment.
+        if (viewPager != null)
+        {
+            viewPager.setObjectForPosition(view,0);
+        }
 
         this.type = getArguments().getInt("type");
         this.rid = getArguments().getString("rid");
