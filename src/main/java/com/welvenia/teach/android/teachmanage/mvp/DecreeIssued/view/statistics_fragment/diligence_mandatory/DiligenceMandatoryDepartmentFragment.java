@@ -91,6 +91,7 @@ public class DiligenceMandatoryDepartmentFragment extends BaseFragment<Statistic
      * back.
      */
     private int pageNum = 1;              // 分页数
+    private int requestPage = 1;          // 最近一次请求的页数
     private final int rtype=2;            // 事件类型
     private final int ctype= DecreeStatisticsHelpUtil.DiligenceMandatoryTypeEnum.DEPARTMENT.getType();  // 统计对象: 部门
     private final int defaltSort= DecreeStatisticsHelpUtil.DiligenceMandatorySortTypeEnum.REPLY_NUM.getType();  // 默认排序类型
@@ -145,9 +146,11 @@ public class DiligenceMandatoryDepartmentFragment extends BaseFragment<Statistic
 
     @Override
     protected void initView(View rootView) {
-        // viewPager must be set by newInstance before the view is created; this registers the root
-        // view as page 1 of the pager, presumably so it can size itself.
-        viewPager.setObjectForPosition(rootView, 1);
+        // viewPager is set by newInstance and is null when the system recreates the fragment; when
+        // set, this registers the root view as page 1 of the pager, presumably so it can size itself.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(rootView, 1);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
@@ -411,6 +414,7 @@ public class DiligenceMandatoryDepartmentFragment extends BaseFragment<Statistic
 
 
     private void requestData(boolean isShow) {
+        requestPage = pageNum;
         mPresenter.decressStatisticsDiligence(isShow, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
     }
     private int getPageSize() {
@@ -451,6 +455,8 @@ public class DiligenceMandatoryDepartmentFragment extends BaseFragment<Statistic
 
             ll_decreeStatistics_diligenceMandatory_department_noData.setVisibility(View.VISIBLE);
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
 
             int listSize = ToolsUtil.isListNull(listData) ? 0 : listData.size();
             // Page 1 replaces the adapter contents and the local copy; later pages append. With
