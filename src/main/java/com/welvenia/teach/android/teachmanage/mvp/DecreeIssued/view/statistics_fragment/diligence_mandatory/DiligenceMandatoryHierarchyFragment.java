@@ -123,9 +123,9 @@ public class DiligenceMandatoryHierarchyFragment extends BaseFragment<Statistics
 
     @Override
     protected void initView(View mView) {
-        // The pager must have been supplied through newInstance or setViewPager before this runs.
-        // Position 2 registers this page's view with the pager.
-        viewPager.setObjectForPosition(mView,2);
+        // The pager is supplied through newInstance or setViewPager, and is absent when the system
+        // recreates this fragment. Position 2 registers this page's view with the pager.
+        if (viewPager != null) viewPager.setObjectForPosition(mView,2);
 
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
