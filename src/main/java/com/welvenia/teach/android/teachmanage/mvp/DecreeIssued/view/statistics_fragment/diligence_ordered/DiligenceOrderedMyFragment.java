@@ -124,7 +124,9 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
         // viewPager is only set through newInstance. A fragment created any other way has a null
         // field here. The root view is registered at position 0 so the pager can measure this
         // page.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
         //保存当前排序方式
