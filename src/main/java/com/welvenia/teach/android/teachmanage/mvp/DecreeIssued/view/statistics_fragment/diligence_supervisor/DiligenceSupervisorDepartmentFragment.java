@@ -119,9 +119,11 @@ public class DiligenceSupervisorDepartmentFragment
 
     @Override
     protected void initView(View parentView) {
-        // The pager must be set through newInstance before this runs, or this call fails. Position
-        // 1 ties this page's root view to the pager's per-page sizing.
-        viewPager.setObjectForPosition(parentView,1);
+        // The pager is set through newInstance and is absent when the system recreates this
+        // fragment. Position 1 ties this page's root view to the pager's per-page sizing.
+        if (viewPager != null){
+            viewPager.setObjectForPosition(parentView,1);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
