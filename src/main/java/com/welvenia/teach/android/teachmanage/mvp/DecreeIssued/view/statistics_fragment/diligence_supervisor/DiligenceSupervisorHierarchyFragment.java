@@ -111,7 +111,9 @@ public class DiligenceSupervisorHierarchyFragment extends BaseFragment<Statistic
     @Override
     protected void initView(View view) {
         // 设置页面切换时使用的View
-        viewPager.setObjectForPosition(view, 2);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 2);
+        }
 
         // 获取时间类型和rid
         this.type = getArguments().getInt("type");
