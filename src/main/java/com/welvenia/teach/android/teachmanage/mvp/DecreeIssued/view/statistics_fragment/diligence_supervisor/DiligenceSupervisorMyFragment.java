@@ -142,8 +142,12 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
     protected void initView(View v)
     {
         // Registers this page's root view as position 0 of the shared pager. viewPager is set only
-        // through newInstance or the setter, so it must be assigned before the view is created.
-        viewPager.setObjectForPosition(v, 0);
+        // through newInstance or the setter, so after a system restore it may be absent and
+        // registration is skipped.
+        if (viewPager != null)
+        {
+            viewPager.setObjectForPosition(v, 0);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
