@@ -58,7 +58,7 @@ public class TimeSemesterFragment extends BaseFragment<TimeSemesterContract.Pres
 
     /**
      * The pager is passed by setter, not in the bundle, so it is lost if the system recreates the
-     * fragment; initView then dereferences it.
+     * fragment; initView then skips registering with it.
      */
     public static TimeSemesterFragment newInstance(ViewPagerForScrollView viewPager) {
         TimeSemesterFragment fragment = new TimeSemesterFragment();
@@ -80,7 +80,9 @@ public class TimeSemesterFragment extends BaseFragment<TimeSemesterContract.Pres
     @Override
     protected void initView(View v) {
         // Registers this page's root view at pager position 1 so the pager can size itself to it.
-        viewPager.setObjectForPosition(v , 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(v , 1);
+        }
         init();
         // The argument 1 is passed on every load from this page, here and on each matching event.
         mPresenter.decressStatisticsTime(1);
