@@ -57,7 +57,7 @@ public class TimeYearFragment extends BaseFragment<TimeYearContract.Presenter> i
 
     /**
      * The pager is passed by setter, not through the Bundle, so a fragment recreated by the system
-     * has a null viewPager and initView fails on it.
+     * has a null viewPager and initView skips registering with it.
      */
     public static TimeYearFragment newInstance(ViewPagerForScrollView viewPager) {
         TimeYearFragment fragment = new TimeYearFragment();
@@ -80,7 +80,9 @@ public class TimeYearFragment extends BaseFragment<TimeYearContract.Presenter> i
     @Override
     protected void initView(View view) {
         // Registers this fragment's root view as page 0 with the pager.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         init();
         // Loads the year list right away. Results arrive in decressStatisticsTimeSuccess.
         mPresenter.decressStatisticsTime(0);
