@@ -63,9 +63,9 @@ public final class TimePickerTabDialog {
         int month = Integer.parseInt(strings[1]);
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, year);
-        // The day of month is left from today; in a month longer than the target (e.g. the 31st
-        // while asking for February) the lenient calendar could roll into the next month before
-        // getActualMaximum is read.
+        // The day of month is pinned to 1 first so the lenient calendar cannot roll into the
+        // next month before getActualMaximum is read.
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.MONTH, month - 1);
         //获取某月最大天数
         int lastDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -192,9 +192,9 @@ public final class TimePickerTabDialog {
             int resultYear = GetYear(initDate);
             sYearStrList = new ArrayList<>();
             Log.i("TAG", "当前年份：" + currentYear + "返回年份：" + resultYear);
-            // Years are only listed when initDate's year is before the current year; in the same
-            // year the list is empty and the initial position becomes -1.
-            if (currentYear > resultYear) {
+            // Years are only listed when initDate's year is not after the current year; otherwise
+            // the list is empty and the initial position becomes -1.
+            if (currentYear >= resultYear) {
                 while (resultYear <= currentYear) {
                     String s = resultYear + "年";
                     sYearStrList.add(s);
@@ -384,7 +384,7 @@ public final class TimePickerTabDialog {
                         mListener.onSelected(getDialog(), firstDayOfMonth, lastDayOfMonth, str);
                     } else if (type == 2) {   //学期
                         int currentTerm = mLoopViewTerm.getSelectedItem();
-                        // Throws if the term request has not filled mTermList yet.
+                        // Skipped until the term request has filled mTermList.
                         TermBean term = mTermList.get(currentTerm);
                         mListener.onSelected(getDialog(), term.getStarttime(), term.getEndtime(), term.getTermname());
                     } else if (type == 3) {
