@@ -430,6 +430,9 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
             // The record type must be an integer string, or parseInt throws here.
             type = Integer.parseInt(assocRecord.getType());
             clearRelationPerson();
+            if (!isListNull(persons)) {
+                selPersons.removeAll(persons);
+            }
             getPerson(assocRecord, type);
 
             ImageLoadUtils.load(this, imgUserHeadico, assocRecord.getImg(), R.mipmap.img_head_defaut);
