@@ -134,27 +134,34 @@ public class HaveSelPersonAty extends BaseRequActivity {
         if (resultCode == 170) {
             Serializable seril = data.getSerializableExtra("selPersons");
             List<Person> persons = (List<Person>) seril;
-            // New people are merged only when a selection already exists; if it is empty, nothing
-            // returned by the picker is added.
-            if (!isListNull(selResopnPerson)){
-                List<Person> showItemPersons =new ArrayList<>();
-                for (int i = 0; i < persons.size(); i++) {
-                    for (int j = 0; j < selResopnPerson.size(); j++) {
-                        Person person = persons.get(i);
-                        String sid = person.getSid();
-                        String pid = person.getPid();
-                        Person responPerson = selResopnPerson.get(j);
-                        String responPersonSid = responPerson.getSid();
-                        String responPersonPid = responPerson.getPid();
-                        // A returned person is added if its sid and pid both differ from those of
-                        // at least one person already selected; contains() stops the same object
-                        // from being added twice.
-                        if (!(sid.equals(responPersonSid)) && !(pid.equals(responPersonPid))){
-                            if (!selResopnPerson.contains(person)){
-                                selResopnPerson.add(person);
-                            }
-                        }
+            // New people are merged into the selection; an empty selection is first handed to the
+            // adapter so that the added people are shown.
+            if (selResopnPerson == null){
+                selResopnPerson = new ArrayList<>();
+            }
+            if (selResopnPerson.isEmpty()){
+                adapter.setData(selResopnPerson);
+            }
+            List<Person> showItemPersons =new ArrayList<>();
+            for (int i = 0; i < persons.size(); i++) {
+                Person person = persons.get(i);
+                String sid = person.getSid();
+                String pid = person.getPid();
+                boolean exists = false;
+                for (int j = 0; j < selResopnPerson.size(); j++) {
+                    Person responPerson = selResopnPerson.get(j);
+                    String responPersonSid = responPerson.getSid();
+                    String responPersonPid = responPerson.getPid();
+                    // A returned person is added only if its sid and pid differ from those of
+                    // every person already selected; contains() stops the same object from
+                    // being added twice.
+                    if (sid.equals(responPersonSid) || pid.equals(responPersonPid)){
+                        exists = true;
+                        break;
                     }
+                }
+                if (!exists && !selResopnPerson.contains(person)){
+                    selResopnPerson.add(person);
                 }
             }
             adapter.notifyDataSetChanged();
