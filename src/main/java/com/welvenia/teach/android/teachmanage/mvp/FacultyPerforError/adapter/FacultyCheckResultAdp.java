@@ -74,10 +74,12 @@ public class FacultyCheckResultAdp extends BaseAdapter {
         // whatever a recycled row last showed.
         if (handle == 0) {//待处理
             holder.tvResultKey.setVisibility(View.GONE);
+            holder.llHandleResult.setVisibility(View.GONE);
             holder.llPending.setVisibility(View.VISIBLE);
             holder.tvPending.setText(item.getContent());
         } else if (handle == 1) {//已处理
             holder.tvResultKey.setVisibility(View.VISIBLE);
+            holder.llHandleResult.setVisibility(View.VISIBLE);
             holder.llPending.setVisibility(View.GONE);
             holder.tvHandler.setText("处理人：" + item.getEuser());
             holder.tvHandleReason.setText("处理时间：" + item.getEtime());
