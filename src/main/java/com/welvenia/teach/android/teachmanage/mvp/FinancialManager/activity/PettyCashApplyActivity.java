@@ -643,6 +643,10 @@ public class PettyCashApplyActivity extends BaseRequActivity implements DataObse
             ToastUtil.showLogToast(mContext, "请选择归还日期");
             return;
         }
+        if (personIdentity == null) {
+            ToastUtil.showLogToast(mContext, "请选择申请人");
+            return;
+        }
 
 
         // When approval is required and no approver is chosen, submit stops here without showing a
