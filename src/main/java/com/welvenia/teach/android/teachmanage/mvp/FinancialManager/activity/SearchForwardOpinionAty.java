@@ -194,6 +194,7 @@ public class SearchForwardOpinionAty extends BaseRequActivity implements HeadLay
                             List<LevelOneBean> list = success.getData();
                             if (StringUtils.isNotNull(list)) {
                                 handleData(list);
+                                mAdapter.setNewData(mSearchList);
                             } else {
                                 // An empty or null result clears the rows left over from the
                                 // previous search.
