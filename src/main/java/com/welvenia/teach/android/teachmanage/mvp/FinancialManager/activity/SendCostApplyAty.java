@@ -628,8 +628,14 @@ public class SendCostApplyAty extends BaseRequActivity implements DataObserverCa
 
                     @Override
                     public void onFailure(String error) {
-                        upDataImgPosition++;
-                        setMoImg(arrImg,filename);
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(error);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {
@@ -663,8 +669,16 @@ public class SendCostApplyAty extends BaseRequActivity implements DataObserverCa
                     }
                     @Override
                     public void onFailure(String error) {
-                        upDataDocPosition++;
-                        submitFile(filename);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(error);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {//成功后提交
