@@ -602,8 +602,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
                     StringUtils.formTextView(tvAccountNumH, "银行账号", "*");
                     etAccountName.setHint("请填写账户名称(限20字)");
                     etAccountNum.setHint("请填写银行账号");
-                    // Input type is set only for the bank branch. After switching from bank to
-                    // another type, the field stays numeric.
+                    // The bank branch restricts the account number to digits. The Alipay and
+                    // WeChat branches set it back to text.
                     etAccountNum.setInputType(InputType.TYPE_CLASS_NUMBER);
                     tvPayTypeTips.setText(getString(R.string.payment_tips,"账户名称"));
                 }else if ("3".equals(typeTarget.getSid())) {
@@ -613,6 +613,7 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
                     StringUtils.formTextView(tvAccountNumH, "支付宝账号", "*");
                     etAccountName.setHint("请填写支付宝名称(限20字)");
                     etAccountNum.setHint("请填写支付宝账号");
+                    etAccountNum.setInputType(InputType.TYPE_CLASS_TEXT);
                     tvPayTypeTips.setText(getString(R.string.payment_tips,"支付宝名称"));
                 }else if ("4".equals(typeTarget.getSid())) {
                     linPayType.setVisibility(View.VISIBLE);
@@ -621,6 +622,7 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
                     StringUtils.formTextView(tvAccountNumH, "微信账号", "*");
                     etAccountName.setHint("请填写微信名称(限20字)");
                     etAccountNum.setHint("请填写微信账号");
+                    etAccountNum.setInputType(InputType.TYPE_CLASS_TEXT);
                     tvPayTypeTips.setText(getString(R.string.payment_tips,"微信名称"));
                 }else {
                     linPayType.setVisibility(View.GONE);
@@ -811,14 +813,13 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     /**
      * Returns true to block submission. For bank, Alipay and WeChat transfers, if the account name
      * differs from the payee (puser), at least one picture or attachment must be present as proof.
-     * Attachments are counted through callSelectDatas, which stays empty until submitFile first
-     * fills it.
+     * Attachments are counted through the list currently held by accessoryView.
      */
     private boolean checkNumber() {
         if ("2".equals(ptype) || "3".equals(ptype) || "4".equals(ptype)) {
             pname = etAccountName.getText().toString().trim();
             // The name comparison is exact, after trim, and case sensitive.
-            if(!pname.equals(puser) && pictureSelectorView.getSelectData().size() == 0 && callSelectDatas.size() == 0){
+            if(!pname.equals(puser) && pictureSelectorView.getSelectData().size() == 0 && isListNull(accessoryView.getAccessoryList())){
                 String payType = "";
                 if("2".equals(ptype)){
                     payType = "账户名称";
@@ -1068,8 +1069,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     /**
      * Builds the request body from the fields last read into total, puser, ptype and the rest.
      * Callers must refresh those fields first, as submit and saveDBData do. Approvers are added
-     * only when the panel is visible and this is a real submit, not a draft. personIdentity must
-     * already be set, because its pid is always read.
+     * only when the panel is visible and this is a real submit, not a draft. The pid of
+     * personIdentity is added only when it is set.
      */
     private SubCost getSbumitData(List<String> picList) {
         SubCost cost = new SubCost();
@@ -1136,7 +1137,9 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
             }
         }
         cost.setAtype(atype);
-        cost.setPostid(personIdentity.pid);
+        if (personIdentity != null) {
+            cost.setPostid(personIdentity.pid);
+        }
         return cost;
     }
 
