@@ -130,8 +130,8 @@ public class SendReimburseApplyAty extends BaseRequActivity {
     private FinanceType financeType; //报销类型
     private List<TeaSondata> departs; //所有部门
     /**
-     * Attachments picked but not yet uploaded. It is filled from accessoryView only when empty, so
-     * a retry after a failed submit reuses the same list.
+     * Attachments picked but not yet uploaded. It is refilled from accessoryView at the start of
+     * each attachment upload chain, so a retry after a failed submit uses the current attachments.
      */
     private List<CallSelectData> callSelectDatas = new ArrayList<>(); //没有上传的文档
     /**
@@ -250,6 +250,8 @@ public class SendReimburseApplyAty extends BaseRequActivity {
                 adp.setData(datas);
             } else {
                 datas = new ArrayList<>();
+                datas.add(new PaymentDetail());
+                adp.setData(datas);
             }
             approvelists = cacheBean.getApprovelists();
             if (!isListNull(approvelists)) {
@@ -828,7 +830,7 @@ public class SendReimburseApplyAty extends BaseRequActivity {
     }
 
     public void submitFile(final List<String> fns) {
-        if (callSelectDatas.size() == 0)
+        if (upDataDocPosition == 0)
             callSelectDatas = accessoryView.getAccessoryList();
         if (!isListNull(callSelectDatas)) {
 
