@@ -594,9 +594,11 @@ public class SendWriteOffApplyAty extends BaseActivity<ISendWriteOffContract.Pre
             case R.id.relAddDetail:
                 PaymentDetail writeoff = new PaymentDetail();
                 // A new row starts with the last used department. depart is null until the user
-                // info or a department choice has arrived, and then this throws.
-                writeoff.setDid(depart.getDid());
-                writeoff.setDname(depart.getOwnerorg());
+                // info or a department choice has arrived, and then the row starts empty.
+                if (depart != null) {
+                    writeoff.setDid(depart.getDid());
+                    writeoff.setDname(depart.getOwnerorg());
+                }
                 writeoff.setMoney("");
                 writeoff.setChangeMoney("");
                 mList.add(writeoff);
@@ -633,6 +635,10 @@ public class SendWriteOffApplyAty extends BaseActivity<ISendWriteOffContract.Pre
                     return false;
                 }
             }
+        }
+        if (personIdentity == null) {
+            MyApp.getInstance().ShowToast("请选择申请人");
+            return false;
         }
         // Passes when the audit type needs no approval flow (neither 0 nor 1), when the approval
         // view is hidden, or when at least one approver is chosen. With 0 or 1 and an empty
@@ -694,7 +700,7 @@ public class SendWriteOffApplyAty extends BaseActivity<ISendWriteOffContract.Pre
             }
         }
         subCost.setAtype(atype);
-        // personIdentity is null if no applicant was loaded or picked, and this line then throws.
+        // checkForm has made sure an applicant was loaded or picked before this runs.
         subCost.setPostid(personIdentity.getPid());
         mPresenter.submitInfo(subCost);
     }
