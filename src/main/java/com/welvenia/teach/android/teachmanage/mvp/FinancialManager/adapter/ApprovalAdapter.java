@@ -54,6 +54,9 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
         // still hold the type-2 visibility and background.
         holder.item_reviewer_note.setVisibility(View.VISIBLE);
         holder.img_list_ll.setVisibility(View.GONE);
+        holder.img_list_ll.setAdapter(null);
+        holder.iv_up_down.setVisibility(View.GONE);
+        holder.ll_arrow.setOnClickListener(null);
         holder.tvFullLine.setVisibility(View.VISIBLE);
         holder.item_reviewer_level.setBackgroundResource(R.drawable.bg_corner_main_color_20);
         // Type 2 rows show a fixed image and a green badge, plus a grid of child users in place of
