@@ -59,9 +59,12 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
     protected int getItemCountForSection(int section) {
 
         // collapsed sections show at most 6 items
+        if (ToolsUtil.isListNull(allTagList.get(section).getData())) {
+            return 0;
+        }
         int itemCount = allTagList.get(section).getData().size();
-        // Example: 9 items collapsed show 6, and show 9 once expanded. Size is read before the
-        // null/empty check below, so a null data list throws here.
+        // Example: 9 items collapsed show 6, and show 9 once expanded. A null or empty data list
+        // is checked first and gives zero items.
         if (itemCount >= 6 && !mBooleanMap.get(section)) {
             itemCount = 6;
         }
@@ -110,7 +113,7 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
         holder.tubiao.setImageResource(mBooleanMap.get(section) ? R.drawable.ic_arrow_small_up_999999_12_12 : R.drawable.ic_arrow_small_down_999999_12_12);
         // The toggle appears only when a section has more than 6 items, matching the cap in
         // getItemCountForSection.
-        if (allTagList.get(section).getData().size() <= 6) {
+        if (ToolsUtil.isListNull(allTagList.get(section).getData()) || allTagList.get(section).getData().size() <= 6) {
             holder.tubiao.setVisibility(View.GONE);
             holder.openView.setVisibility(View.GONE);
         } else {
