@@ -242,13 +242,14 @@ public class FilterDialog extends Dialog implements View.OnClickListener{
                     startTime =time.substring(0,10);
                     tvStartTime.setText(startTime);
                 }else{
-                    // endTime is assigned before the comparison, so a rejected end date is still
-                    // sent on confirm even though its label is not updated.
-                    endTime =time.substring(0,10);
+                    // endTime is assigned only after the comparison passes, so a rejected end date
+                    // keeps the previous end date and its label.
+                    String selectedEnd =time.substring(0,10);
                     //判断开始时间是否大于结束时间
-                    boolean compare=TimeUtil.timeCompare(startTime,endTime);
+                    boolean compare=TimeUtil.timeCompare(startTime,selectedEnd);
 
                     if(compare){
+                        endTime =selectedEnd;
                         tvEndTime.setText(endTime);
                     }else{
                         MyApp.getInstance().ShowToast("结束时间必须大于开始时间");
