@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.fragment;
 
+import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -98,7 +99,7 @@ public class FinancialHistoryFrag extends BaseLazyFragment<FinancialHistoryAty> 
             map.put("types", filterBean.getTypes());
             map.put("states", filterBean.getStates());
             map.put("number", filterBean.getNumber());
-            map.put("begin", filterBean.getNumber());
+            map.put("begin", filterBean.getBegin());
             map.put("end", filterBean.getEnd());
         }
 
@@ -115,7 +116,9 @@ public class FinancialHistoryFrag extends BaseLazyFragment<FinancialHistoryAty> 
                 if (StringUtils.isNotNull(financeHistoryData)) {
                     // The callback may arrive off the main thread, so list and adapter changes are
                     // posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -200,7 +203,8 @@ public class FinancialHistoryFrag extends BaseLazyFragment<FinancialHistoryAty> 
         this.filterBean = filterBean;
         listData.clear();
         adapter.notifyDataSetChanged();
-        // The filter bean itself becomes the request body, and mPage is left unchanged.
+        // The filter bean itself becomes the request body, and mPage is reset to the first page.
+        mPage = 1;
         requestNet(type, gson.toJson(this.filterBean));
     }
 
