@@ -265,7 +265,7 @@ public class ApplicaSearchAty extends BaseRequActivity {
         for (MultiItemEntity multiItemEntity : aPeopleadt.getData()) {
             if (multiItemEntity instanceof CategoryDataOne) {
                 CategoryDataOne item1 = (CategoryDataOne) multiItemEntity;
-                for (CategoryDataTwo two : item1.getSubItems()) {
+                if (StringUtils.isNotNull(item1.getSubItems())) for (CategoryDataTwo two : item1.getSubItems()) {
                     if (two.getFunctionid().equals(dataTwo.getFunctionid())) {
                         one = item1;
                         break;
@@ -288,8 +288,8 @@ public class ApplicaSearchAty extends BaseRequActivity {
         for (MultiItemEntity multiItemEntity : aPeopleadt.getData()) {
             if (multiItemEntity instanceof CategoryDataOne) {
                 CategoryDataOne item1 = (CategoryDataOne) multiItemEntity;
-                for (CategoryDataTwo two : item1.getSubItems()) {
-                    for (CategoryDataThress three : two.getSubItems()) {
+                if (StringUtils.isNotNull(item1.getSubItems())) for (CategoryDataTwo two : item1.getSubItems()) {
+                    if (StringUtils.isNotNull(two.getSubItems())) for (CategoryDataThress three : two.getSubItems()) {
                         if (dataThress.getModelid().equals(three.getModelid())) {
                             one = item1;
                             // this is needed here because the loop variables shadow the two and
