@@ -331,7 +331,7 @@ public class ByApprovalAty extends BaseRequActivity {
     private List<SubAccessory> subAccessList = new ArrayList<>();
     /**
      * These cursors mark the next picture and the next attachment to upload. They stay set between
-     * calls and go back to 0 only when the final save fails.
+     * calls and go back to 0 when an upload or the final save fails.
      */
     int upDataImgPosition = 0;
     int upDataDocPosition = 0;
@@ -365,9 +365,8 @@ public class ByApprovalAty extends BaseRequActivity {
     }
     /**
      * Pictures upload one at a time. Each callback moves the cursor on and calls this method
-     * again, and once the last picture is done the attachments start. A failed upload skips that
-     * picture. For example, if the second of three pictures fails, fns holds 2 names and the
-     * request still goes ahead.
+     * again, and once the last picture is done the attachments start. A failed upload stops the
+     * submit and shows the error, so the request is not sent without that picture.
      */
     private void setMoImg(final List<String> picList, final List<String> fns) {
 
@@ -384,8 +383,7 @@ public class ByApprovalAty extends BaseRequActivity {
                     }
                     @Override
                     public void onFailure(String s) {
-                        upDataImgPosition++;
-                        setMoImg(picList,fns);
+                        uploadFailed(s);
                     }
                 });
             } else {
@@ -397,9 +395,8 @@ public class ByApprovalAty extends BaseRequActivity {
     }
 
     /**
-     * Attachments upload one after another in the same way as pictures. A failure skips that file,
-     * so subAccessList can hold fewer entries than the number of files chosen. When the list is
-     * done, or empty, ssSbumit sends the form.
+     * Attachments upload one after another in the same way as pictures. A failure stops the submit
+     * and shows the error. When the list is done, or empty, ssSbumit sends the form.
      */
     public void submitFile(final List<String> fns) {
         // The chosen files are read from the view only while callSelectDatas is empty, so later
@@ -421,9 +418,7 @@ public class ByApprovalAty extends BaseRequActivity {
                     }
                     @Override
                     public void onFailure(String s) {
-                        upDataDocPosition++;
-                        submitFile(fns);
-
+                        uploadFailed(s);
                     }
                 });
             } else {
@@ -432,6 +427,18 @@ public class ByApprovalAty extends BaseRequActivity {
         } else {
             ssSbumit(fns);
         }
+    }
+    private void uploadFailed(String s) {
+        upDataImgPosition = 0;
+        upDataDocPosition = 0;
+        subAccessList.clear();
+        MyApp.getInstance().ShowToast(s);
+        ByApprovalAty.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+            }
+        });
     }
     private String title = "";
     private String content = "";
@@ -738,10 +745,12 @@ public class ByApprovalAty extends BaseRequActivity {
                 // the same object that the next save will store.
                 approvelists=byApprovalBean.getApprovelists();
                 mAddApproverAdapter.setData(approvelists);
+                shenpinumber(approvelists);
             }
             if(byApprovalBean.getRelationslists()!=null&&byApprovalBean.getRelationslists().size()>0){
                 relationslists=byApprovalBean.getRelationslists();
                 mAddReportAdpter.setData(relationslists);
+                Rpeople(relationslists);
             }
             if(byApprovalBean.getUploadapprovelists()!=null&&byApprovalBean.getUploadapprovelists().size()>0){
                List<String> s = byApprovalBean.getUploadapprovelists();
