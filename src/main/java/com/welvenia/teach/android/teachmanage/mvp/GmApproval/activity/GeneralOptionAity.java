@@ -191,9 +191,8 @@ public class GeneralOptionAity extends BaseRequActivity {
                         break;
                     }
                     case R.id.rp_radio_two: {
-                        // getStudentData gives the adapter its own cloned list, so allDatas stays
-                        // empty and the child-click lookup into allDatas does not see student
-                        // rows.
+                        // getStudentData gives the adapter its own cloned list and appends the
+                        // same rows to allDatas, so the child-click lookup sees student rows.
                         getStudentData();
                         allDatas.clear();
                         foldabldAdapter.notifyDataSetChanged();
@@ -323,6 +322,7 @@ public class GeneralOptionAity extends BaseRequActivity {
                 if (promoterDatas != null) {
                     ArrayList<PromoterDatas> localDatas = ToolsUtil.cloneTo(promoterDatas);
                     Log.d("Promoter", localDatas.size() + "");
+                    allDatas.addAll(localDatas);
                     foldabldAdapter.setDataList(localDatas);
 
                     foldabldAdapter.notifyDataSetChanged();
