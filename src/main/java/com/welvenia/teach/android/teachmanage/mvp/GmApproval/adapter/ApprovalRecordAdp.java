@@ -78,6 +78,8 @@ public class ApprovalRecordAdp extends BaseAdapter {
         }
 
         Log.e("TAG", (listData == null ? 0 : listData.size()) + "数量");
+        holder.llLineThree.setVisibility(View.GONE);
+        holder.llLineFour.setVisibility(View.GONE);
         // When the list is null or empty, none of the title or content views are written.
         if (listData != null && listData.size() > 0) {
             // Only indexes 0 to 3 are shown; a fifth record and beyond is ignored. Lines three and
