@@ -397,28 +397,28 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
                 if (!allSelectChildList.containsAll(itemList)) {
                     allSelectChildList.addAll(itemList);
                 }
-                // Deduplicates by userid and sorts by it, so the same person under several groups
-                // is added once.
-                ArrayList<PromoterDataItem> allselect = removeDuplicateUser((List<PromoterDataItem>) allSelectChildList);
+                // Deduplicates by userid and sorts by it, so the same person in this group is
+                // added once.
+                ArrayList<PromoterDataItem> allselect = removeDuplicateUser(itemList);
                 for (PromoterDataItem item : allselect) {
                     String id = item.getUserid();
-                    if (!checkedChildren.contains(item)) {
-                        // The item is added before the limit check, so on return checkedChildren
-                        // holds one more item than sortCout and the callback is skipped.
-                        checkedChildren.add(item);
+                    if (!checkedChildren.contains(item) && !hasCheckedUser(item)) {
+                        // The limit is checked before the item is added, so checkedChildren and
+                        // sortCout stay in step and the callback still runs.
                         if (limit){
                             if (sortCout > 9) {
                                 MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                return;
+                                break;
                             }
                         }
+                        checkedChildren.add(item);
                         sortCout++;
                         choosePersonList.add(item);
                     }
                 }
             }
-            // Unlike the child click, this passes choosePersonList, not checkedChildren.
-            totalCout.onGetTotalCout(sortCout,choosePersonList,checkGroupList);
+            // This passes a copy of the whole selection held in checkedChildren.
+            totalCout.onGetTotalCout(sortCout,new ArrayList<PromoterDataItem>(checkedChildren),checkGroupList);
 
             notifyDataSetChanged();
         }
@@ -426,6 +426,15 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
 
     }
 
+
+    private boolean hasCheckedUser(PromoterDataItem item) {
+        for (PromoterDataItem c : checkedChildren) {
+            if (c.getUserid().equals(item.getUserid())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /**
      * Items with a null userid throw inside compare.
