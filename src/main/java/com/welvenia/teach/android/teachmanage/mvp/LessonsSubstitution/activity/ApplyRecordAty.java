@@ -93,8 +93,9 @@ public class ApplyRecordAty extends BaseRequActivity {
                             mApplyRecordAdp.setData(mDataList);
                             showNoData(true);
                         }else {
-                            // pageNum has already been incremented, so pulling up again asks for a
-                            // page even further along.
+                            // pageNum has already been incremented, so it is stepped back and
+                            // pulling up again asks for the same page.
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
