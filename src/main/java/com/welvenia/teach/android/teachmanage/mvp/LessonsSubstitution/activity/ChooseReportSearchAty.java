@@ -215,8 +215,10 @@ public class ChooseReportSearchAty extends BaseRequActivity {
                 dissMissDialog();
                 Log.i("TAG", "返回搜索结果：" + str);
                 // Results from the previous search are dropped before the new ones are added.
-                if (mUserList != null)
+                if (mUserList != null) {
                     mUserList.clear();
+                    mReportAdapter.notifyDataSetChanged();
+                }
 
                 ReportBean teach = gson.fromJson(str, ReportBean.class);
                 if (teach != null) {
@@ -229,8 +231,8 @@ public class ChooseReportSearchAty extends BaseRequActivity {
                         }
                     }
 
-                    // When the search finds nobody, setNewData is not called, so the previous
-                    // results stay on screen.
+                    // When the search finds nobody, setNewData is not called, so the list stays
+                    // empty.
                     if (StringUtils.isNotNull(mUserList)){
                         //此处应该判断是否是已经选择过的人，已经选择的就置为选择状态
                         if (StringUtils.isNotNull(mSeleUserList)){
