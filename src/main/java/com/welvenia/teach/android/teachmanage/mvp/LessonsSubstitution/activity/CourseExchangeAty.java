@@ -183,14 +183,14 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
     }
 
     /**
-     * Index of the next picture to upload; it only increases and is never reset, so a second
-     * confirm on the same screen starts past the pictures already handled.
+     * Index of the next picture to upload; it is reset to 0 when an upload fails, so a second
+     * confirm on the same screen starts again from the first picture.
      */
     int upDataImgPosition = 0;
 
     /**
-     * Uploads the pictures one at a time: each callback bumps the index and calls back in, and
-     * once the index passes the last path the form is posted. The dialog is shown only on the
+     * Uploads the pictures one at a time: each successful upload bumps the index and calls back in,
+     * and once the index passes the last path the form is posted. The dialog is shown only on the
      * first call.
      */
     public void uploadpic(boolean needShowDialog, List<String> paths, List<String> imgAddress) {
@@ -208,8 +208,7 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
                     @Override
                     public void onSuccess(String successJson) {
                         Code info = (Code) GsonUtil.getInstance().getRequestEntity(successJson, Code.class);
-                        // Only successful uploads add a name, so with three paths and one failure
-                        // the submitted list holds two names.
+                        // Only successful uploads add a name.
                         imgAddress.add(info.getFn());
                         upDataImgPosition++;
                         uploadpic(false, paths, imgAddress);
@@ -217,10 +216,17 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
 
                     @Override
                     public void onFailure(String result) {
-                        // A failed upload is skipped rather than retried, so the chain still
-                        // reaches the submit step.
-                        upDataImgPosition++;
-                        uploadpic(false, paths, imgAddress);
+                        // A failed upload stops the chain before the submit step; the index and
+                        // collected names are reset so a later confirm starts over.
+                        upDataImgPosition = 0;
+                        imgAddress.clear();
+                        CourseExchangeAty.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                                MyApp.getInstance().ShowToast(result);
+                            }
+                        });
                     }
                 });
             } else {
