@@ -127,8 +127,8 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
         historyAdp=new HistryAdp(this);
         historyAdp.setJumpType(type);
         historyAdp.setOnRelatedDataListener(this);
-        // The adapter starts in submit mode to match curSelTab's initial value; getTab() may
-        // switch the tab without telling the adapter.
+        // The adapter starts in submit mode to match curSelTab's initial value; getTab() tells
+        // the adapter when it switches to the read tab.
         historyAdp.getType(SUBMIT_REPORT);
         historyAdp.setData(allCheckResults);
         lvData.setAdapter(historyAdp);
@@ -176,6 +176,7 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
                         radgoupRp.setVisibility(View.GONE);
                     }else if (tab==1){
                         curSelTab=READ_REPORT;
+                        historyAdp.getType(curSelTab);
                         radgoupRp.setVisibility(View.GONE);
                     }else if (tab==2){
                         curSelTab=SUBMIT_REPORT;
@@ -311,6 +312,7 @@ public class HistoryBusinessReportAty extends BaseRequActivity implements Histry
                 dissMissDialog();
                 lvData.onRefreshComplete();
                 if (pageNum > 1) pageNum--;
+                MyApp.getInstance().ShowToast(code);
             }
         });
     }
