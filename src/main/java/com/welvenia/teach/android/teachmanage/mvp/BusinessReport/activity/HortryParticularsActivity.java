@@ -481,7 +481,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                 if (histryBaseData != null && histryBaseData.getData() != null && histryBaseData.getData().getDetails() != null && histryBaseData.getData().getDetails().size() > 0) {
                     lineasa.setVisibility(View.VISIBLE);
                 }
-                realaout.setVisibility(View.GONE);
+                realaout.setVisibility(asdesilts != null && asdesilts.getType() == 0 ? View.VISIBLE : View.GONE);
 
             } else {
                 isfalse = true;
@@ -705,7 +705,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                 //未通过展示的数据
                 unFinishedInfos = auditInfo.getNoPassInfo();
                 // In related-data mode the not-passed list loads first to match the preselected
-                // tab. Otherwise the pending list loads to match the default pending tab.
+                // tab. Otherwise the list of the checked tab loads, pending by default.
                 aSingleBusParticuAdapter.setType(false);
                 aSingleBusParticuAdapter.setOnChilItemClickListener(HortryParticularsActivity.this);
                 if (isFromRelatedData) {
@@ -716,6 +716,14 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
                     } else if (mType == "3") {
                         aSingleBusParticuAdapter.setasdata(unFinishedInfos);
                     }
+                } else if ("2".equals(mType)) {
+                    title = "已通过";
+                    aSingleBusParticuAdapter.setasdata(passinfo);
+                    count = passinfo == null ? 0 : passinfo.size();
+                } else if ("3".equals(mType)) {
+                    title = "未通过";
+                    aSingleBusParticuAdapter.setasdata(unFinishedInfos);
+                    count = unFinishedInfos == null ? 0 : unFinishedInfos.size();
                 } else {
                     aSingleBusParticuAdapter.setasdata(pendinfo);
                 }
