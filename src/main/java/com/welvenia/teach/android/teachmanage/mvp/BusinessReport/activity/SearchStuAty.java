@@ -184,6 +184,7 @@ public class SearchStuAty extends BaseRequActivity implements BaseQuickAdapter.O
 
             @Override
             public void noLogin() {
+                dissMissDialog();
             }
 
             @Override
