@@ -254,7 +254,7 @@ public class SelectBusinnessActivity extends BaseRequActivity {
                     }
                     selAssocRecordAdp.notifyDataSetChanged();
                 }
-                // Ends the pull indicator only after a response has been handled.
+                // Ends the pull indicator after a response has been handled.
                 lvData.onRefreshComplete();
             }
 
