@@ -172,6 +172,7 @@ public class UnusualAccidentAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
                 tvRight.setMaxLines(1);
                 ivArrow.setVisibility(View.VISIBLE);
             } else {
+                tvRight.setMaxLines(Integer.MAX_VALUE);
                 ivArrow.setVisibility(View.GONE);
             }
             // An empty left label also gets the collapsed line and arrow.
