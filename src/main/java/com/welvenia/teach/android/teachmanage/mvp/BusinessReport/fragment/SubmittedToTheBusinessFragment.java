@@ -272,9 +272,6 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a fragment whose view is
-        // rebuilt registers again while it is still registered.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -286,6 +283,9 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
+        // Registered with each view and unregistered in onDestroyView, so a rebuilt view
+        // registers again.
+        EventBus.getDefault().register(this);
         evensType = getArguments().getInt("evensType", 0);
         sid = getArguments().getString("sid");
         rid = getArguments().getString("rid");
@@ -1332,6 +1332,10 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
         // ssSbumit's result callbacks.
         List<String> selectData = pictureSelectorView.getSelectData();
         List<String> imgs = new ArrayList<>();
+        upDataImgPosition = 0;
+        upDataDocPosition = 0;
+        subAccessList.clear();
+        callSelectDatas = new ArrayList<>();
         setMoImg(selectData, imgs);
 
     }
@@ -1350,8 +1354,8 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
 
         if (pic != null && pic.size() > 0) {
 
-            // The cursor is a field and is reset to 0 only when the final post fails. A second
-            // submit after success starts past the end and uploads no images.
+            // The cursor is a field and is reset to 0 at the start of each submit and when the
+            // final post fails.
             if (upDataImgPosition <= pic.size() - 1) {
                 final String moItem = pic.get(upDataImgPosition);
                 String photoName = ToolsUtil.returnPhotoName(moItem);
@@ -1390,8 +1394,8 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
 
     // 逐个上传附件，fn为已上传图片的文件名
     public void submitFile(List<String> fn) {
-        // The list is taken from accessoryView only while the cached list is empty, so after the
-        // first call the same list is used for every later call.
+        // The list is taken from accessoryView only while the cached list is empty, so within one
+        // submit the same list is used for every later call.
         if (callSelectDatas.size() == 0) {
             callSelectDatas = accessoryView.getAccessoryList();
         }
@@ -1498,9 +1502,8 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
     public void picResult(List<String> picUrl) {
         imgs = picUrl;
         mSubmitBean.setImgs(imgs);
-        // This checks filesDataList, which is created empty and never filled in what is shown, and
-        // not mLocalFileList.
-        if (StringUtils.isNotNull(filesDataList)){
+        // Documents are uploaded next when any were selected; otherwise the report is posted.
+        if (StringUtils.isNotNull(mLocalFileList)){
             new UploadFile(mLocalFileList, getContext(),this).upLoadFile();
         }else {
             commitReportEvens();
@@ -1691,8 +1694,8 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
             for (LeftAndRightValueBean postBean : judgeBean.getChilds()) {
                 if (postBean.getSp().contains("其他相关人")){
                     // Each name is added with a leading "、", so the first is cut off. An empty
-                    // selection gives "", and substring(1) then throws.
-                    postBean.setSt(userString.substring(1));//去掉第一个顿号
+                    // selection gives "".
+                    postBean.setSt(userString.isEmpty() ? "" : userString.substring(1));//去掉第一个顿号
                     isChange = true;
                     break;
                 }
@@ -1857,6 +1860,10 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
         if (item != null && !TextUtils.isEmpty(item.getUserid())){
             choosePersons.add(item);
         }
+        nsubmitbussdata.setRusers(rusersdata);
+        if (choosePersons == null || choosePersons.isEmpty()) {
+            ReportedValuePeople.setValue("");
+        }
         for (int i = 0; choosePersons != null && i < choosePersons.size(); i++) {
             NSubmitBussinessData.Rusersdata rusersdata1 = new NSubmitBussinessData.Rusersdata();
             rusersdata1.setRuserid(choosePersons.get(i).getUserid());
@@ -1864,8 +1871,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
             rusersdata.add(rusersdata1);
 
             // This is set on every pass with the same growing list, so after the loop it holds
-            // every person. When choosePersons is empty the loop never runs, and the old rusers
-            // and label are left unchanged.
+            // every person. When choosePersons is empty the list and label were cleared above.
             nsubmitbussdata.setRusers(rusersdata);
             //报备人 设值
             if (choosePersons != null && choosePersons.size() == 1){
