@@ -131,7 +131,7 @@ public class WorDocadp extends RecyclerView.Adapter<WorDocadp.viewhoulder> {
         notifyItemRangeChanged(position, getItemCount());
 
         // only local files are tracked by the picker
-        if (null != data && !data.getFilepath().startsWith("http") && !data.getFilepath().startsWith("https")) {
+        if (null != data && data.getFilepath() != null && !data.getFilepath().startsWith("http") && !data.getFilepath().startsWith("https")) {
             try {
                 // The picker list is assumed to be index-aligned with datalist; get on a shorter
                 // list throws and is caught below.
