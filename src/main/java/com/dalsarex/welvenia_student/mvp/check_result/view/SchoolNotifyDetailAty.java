@@ -102,15 +102,15 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
-        // jumpType 1, the default, selects the school message endpoint whatever type holds; type 2
-        // is used only when jumpType is not 1.
-        if (type == 1 || jumptype == 1) {
+        // Unless jumpType is 3 or 4, jumpType 1, the default, selects the school message endpoint
+        // whatever type holds; type 2 is used only when jumpType is not 1.
+        boolean rulesJump = jumptype == 3 || jumptype == 4;
+        if (!rulesJump && (type == 1 || jumptype == 1)) {
             getDatas(HttpUrlUtil.SCHOOL_MESSAGE_DETAIL, map);
-        } else if (type == 2) {
+        } else if (!rulesJump && type == 2) {
             getDatas(HttpUrlUtil.WELVENIA_MESSAGE_DETAIL, map);
         }
-        // For jumpType 3 or 4 a second request is sent as well, keyed by "cid" and holding the
-        // same rid.
+        // For jumpType 3 or 4 only the rules request is sent, keyed by "cid" and holding the rid.
         if (jumptype == 3) {
             Map<String, Object> mm = new HashMap<>();
             mm.put("cid", rid);
