@@ -196,13 +196,13 @@ public class TeacherPersonFunctionalCheckResultAty extends BaseRequActivity impl
         int alpha = (int) (255f * precent);
         llTitle.getBackground().setAlpha(alpha);
         ivGoBack.setAlpha(255 - alpha);
-        tvTitle.setAlpha(alpha);
+        tvTitle.setAlpha(precent);
         tvTitleTwo.setScaleX(1 - precent);
         tvTitleTwo.setScaleY(1 - precent);
         tvTitleOne.setScaleX(1 - precent);
         tvTitleOne.setScaleY(1 - precent);
-        tvTitleOne.setAlpha(255 - alpha);
-        tvTitleTwo.setAlpha(255 - alpha);
+        tvTitleOne.setAlpha(1 - precent);
+        tvTitleTwo.setAlpha(1 - precent);
     }
 
 

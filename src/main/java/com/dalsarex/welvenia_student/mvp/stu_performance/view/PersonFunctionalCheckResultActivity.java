@@ -212,14 +212,14 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
         // 1.
         llTitle.getBackground().setAlpha(alphaa);
         ivGoBack.setAlpha(255-alphaa);
-        tvTitle.setAlpha(alphaa);
+        tvTitle.setAlpha(ratio);
         tvTitleTwo.setScaleX(1-ratio);
         tvTitleTwo.setScaleY(1-ratio);
         tvTitleOne.setScaleX(1-ratio);
         tvTitleOne.setScaleY(1-ratio);
 
-        tvTitleOne.setAlpha(255-alphaa);
-        tvTitleTwo.setAlpha(255-alphaa);
+        tvTitleOne.setAlpha(1-ratio);
+        tvTitleTwo.setAlpha(1-ratio);
     }
 
     /**

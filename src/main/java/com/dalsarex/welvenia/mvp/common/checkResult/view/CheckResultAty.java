@@ -153,10 +153,9 @@ public class CheckResultAty extends BaseActivity<ICheckResutContract.Presenter> 
         // one.
         tvBgLayout.getBackground().setAlpha(alpha);
         ivGoBack.setAlpha(255 - alpha);
-        // View.setAlpha takes 0..1, so any alpha of 1 or more shows the small title fully and any
-        // value of 0 or less hides it. Together with 255 - alpha on the large titles, they jump
-        // between visible and hidden rather than fading.
-        tvTitle.setAlpha(alpha);
+        // View.setAlpha takes 0..1, so the small title fades in with f while the large titles
+        // fade out with 1 - f.
+        tvTitle.setAlpha(f);
 
         // Scale goes from 1 to 0 across the threshold, so the large titles shrink away as the
         // small title appears.
@@ -166,8 +165,8 @@ public class CheckResultAty extends BaseActivity<ICheckResutContract.Presenter> 
         tvTitleOne.setScaleX(1 - f);
         tvTitleOne.setScaleY(1 - f);
 
-        tvTitleOne.setAlpha(255 - alpha);
-        tvTitleTwo.setAlpha(255 - alpha);
+        tvTitleOne.setAlpha(1 - f);
+        tvTitleTwo.setAlpha(1 - f);
     }
 
 

@@ -220,15 +220,15 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
 
         ivGoBack.setAlpha(255 - alpha);
 
-        tvTitle.setAlpha(alpha);
+        tvTitle.setAlpha(temp);
 
         tvTitleTwo.setScaleX(1 - temp);
         tvTitleTwo.setScaleY(1 - temp);
         tvTitleOne.setScaleX(1 - temp);
         tvTitleOne.setScaleY(1 - temp);
 
-        tvTitleOne.setAlpha(255 - alpha);
-        tvTitleTwo.setAlpha(255 - alpha);
+        tvTitleOne.setAlpha(1 - temp);
+        tvTitleTwo.setAlpha(1 - temp);
     }
 
     @Override
