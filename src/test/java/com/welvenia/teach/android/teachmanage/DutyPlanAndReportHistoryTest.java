@@ -238,6 +238,17 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     }
 
     @Test
+    public void businessReportHistoryOfAReaderOpensTheReportsToRead() throws Exception {
+        server.put("educiotteach/reporting/tab/submitOrApprove", "{\"tab\": 1}"); // the teacher only reads reports
+        tapTool("40").findViewById(R.id.imgHistory).performClick();
+        Activity history = started();
+        assertEquals("2", request("educiotteach/reporting/findHistoryInfo").param("type"));
+        DutiesAndSuperviseTest.tap(history.getWindow().getDecorView(), "11月校园安全工作汇报");
+        started();
+        assertEquals("2", request("educiotteach/reporting/history/new/businessReportingdetails").param("type"));
+    }
+
+    @Test
     public void businessReportIsSentWithItsTypeTimeAndReader() throws Exception {
         server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"g1\",\"dname\":\"校长室\",\"data\":["
                 + "{\"userid\":\"t100\",\"realname\":\"王校长\",\"pid\":\"p1\",\"pname\":\"校长\"}]}]"); // the reader picker's groups
