@@ -24,6 +24,7 @@ import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.SelectBussinessParticularsAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment.SubmittedToTheBusinessFragment;
+import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -246,6 +247,24 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         DutiesAndSuperviseTest.tap(history.getWindow().getDecorView(), "11月校园安全工作汇报");
         started();
         assertEquals("2", request("educiotteach/reporting/history/new/businessReportingdetails").param("type"));
+    }
+
+    @Test
+    public void businessReportLinkToANoticeOpensTheNotice() throws Exception {
+        server.put("educiotteach/reporting/history/new/businessReportingdetails", "{\"title\": \"11月校园安全工作汇报\", \"ctype\": 1, \"state\": 1,"
+                + " \"etime\": \"2026-11-30 16:00\", \"imgs\": [], \"rid\": \"RR701\", \"childs\": [{\"st\": \"汇报类型\", \"sp\": \"工作汇报\"}],"
+                + " \"fns\": [{\"type\": 6, \"content\": \"N512\"}]}"); // the report links a school notice
+        tapTool("40").findViewById(R.id.imgHistory).performClick();
+        Activity history = started();
+        request("educiotteach/reporting/findHistoryInfo");
+        DutiesAndSuperviseTest.tap(history.getWindow().getDecorView(), "11月校园安全工作汇报");
+        Activity detail = started();
+        request("educiotteach/reporting/history/new/businessReportingdetails");
+        DutiesAndSuperviseTest.tap(detail.getWindow().getDecorView(), "通知公告");
+        Intent notice = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(EduWebViewAty.class.getName(), notice.getComponent().getClassName());
+        assertEquals(16, notice.getBundleExtra("bundle").getInt("type"));
+        assertEquals("N512", notice.getBundleExtra("bundle").getString("cid"));
     }
 
     @Test
