@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -265,6 +266,29 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         assertEquals(EduWebViewAty.class.getName(), notice.getComponent().getClassName());
         assertEquals(16, notice.getBundleExtra("bundle").getInt("type"));
         assertEquals("N512", notice.getBundleExtra("bundle").getString("cid"));
+    }
+
+    @Test
+    public void businessReportReloadedOnReturnKeepsThePassedTab() throws Exception {
+        server.put("educiotteach/reporting/history/new/businessReportingdetails", "{\"title\": \"11月校园安全工作汇报\", \"ctype\": 1, \"state\": 1,"
+                + " \"etime\": \"2026-11-30 16:00\", \"imgs\": [], \"rid\": \"RR701\", \"auditInfo\": {\"unfinishedInfo\": [], \"noPassInfo\": [],"
+                + " \"pendingInfo\": [{\"listid\": \"BR701-2\", \"userName\": \"李卫东\", \"sTime\": \"2026-11-30 17:00\"}],"
+                + " \"passInfo\": [{\"listid\": \"BR701-1\", \"userName\": \"何敏\", \"sTime\": \"2026-11-30 16:40\"}]}}"); // a report of several teachers
+        tapTool("40").findViewById(R.id.imgHistory).performClick();
+        Activity history = started();
+        request("educiotteach/reporting/findHistoryInfo");
+        DutiesAndSuperviseTest.tap(history.getWindow().getDecorView(), "11月校园安全工作汇报");
+        Activity detail = started();
+        request("educiotteach/reporting/history/new/businessReportingdetails");
+        detail.findViewById(R.id.rd_btn_pass).performClick();
+        settle();
+        ((RecyclerView) detail.findViewById(R.id.many_people_headlistview)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.total_ll).performClick(); // 何敏
+        ShadowActivity.IntentForResult teacher = Shadows.shadowOf(detail).getNextStartedActivityForResult();
+        Shadows.shadowOf(detail).receiveResult(teacher.intent, Activity.RESULT_OK, null); // back from the teacher's report
+        later();
+        assertTrue(shows(detail, "何敏"));
+        assertFalse(shows(detail, "李卫东"));
     }
 
     @Test
