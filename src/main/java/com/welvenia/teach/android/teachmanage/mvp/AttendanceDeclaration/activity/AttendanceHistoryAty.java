@@ -194,7 +194,7 @@ public class AttendanceHistoryAty extends BaseRequActivity implements HistoryFil
                 BaseMode entry = ToolsUtil.jsonToBaseMode(response);
                 if (entry == null || entry.getData() == null) {
                     // With no data on the first page the list is hidden and the empty view shown;
-                    // on later pages this branch falls through.
+                    // on later pages the existing rows are kept and the spinner ended.
                     if (pageNum == 1) {
                         lvData.setMode(PullToRefreshBase.Mode.DISABLED);
                         lvData.onRefreshComplete();
@@ -202,6 +202,8 @@ public class AttendanceHistoryAty extends BaseRequActivity implements HistoryFil
                         lvData.setVisibility(View.GONE);
                         return;
                     }
+                    lvData.onRefreshComplete();
+                    return;
                 }
 
                 List<ApproveApplyData> dataList = GsonUtil.getInstance().fromJsonList(gson.toJson(entry.getData()), ApproveApplyData.class);
@@ -236,8 +238,8 @@ public class AttendanceHistoryAty extends BaseRequActivity implements HistoryFil
                         loadService.showCallback(EmptyCallback.class);
                     }
                 }
-                // Ends the pull spinner on every path except the first-page early return above,
-                // which ends it itself.
+                // Ends the pull spinner on every path except the early returns above, which end it
+                // themselves.
                 lvData.onRefreshComplete();
 
             }
