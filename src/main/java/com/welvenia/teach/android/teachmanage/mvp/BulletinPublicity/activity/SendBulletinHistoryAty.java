@@ -170,6 +170,8 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
 
+                } else {
+                    pageNum--;
                 }
                 lvData.onRefreshComplete();
             }
@@ -186,8 +188,8 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
             allHistoryList.clear();
             getNewData();
         } else {
-            // pageNum stays incremented after an empty or failed page, so the next pull up asks
-            // for the page after it.
+            // pageNum stays incremented after an empty page, so the next pull up asks for the
+            // page after it; a failed page is asked for again.
             pageNum++;
             getNewData();
         }
