@@ -496,8 +496,8 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                 }
                 break;
             case R.id.keyEt14:
-                // The end time may be picked only after a start time is shown.
-                if (TextUtils.isEmpty(keyEt13.getRightValue())) {
+                // The end time may be picked only after a start time is picked.
+                if (TextUtils.isEmpty(startYear)) {
                     MyApp.getInstance().ShowToast("请选择开始时间！");
                     return;
                 }
@@ -772,8 +772,15 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                             }
                             @Override
                             public void onFailure(String message) {
-                                upDataDocPosition++;
-                                submitFile();
+                                upDataContentPosition = 0;
+                                upDataDocPosition = 0;
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dissMissDialog();
+                                        MyApp.getInstance().ShowToast("附件上传失败~");
+                                    }
+                                });
                             }
                         });
             }else{
