@@ -411,7 +411,7 @@ public class SendBulletinAty extends BaseRequActivity {
 
 
                     } else {
-                        // The end picker only opens once the start field has a value, as checked
+                        // The end picker only opens once a start time is picked, as checked
                         // in onViewClicked.
                         long start = Long.parseLong(startYear + startMonth + startDay + startHour + startMin);
                         if ((curr - start) > 0) {
@@ -560,7 +560,7 @@ public class SendBulletinAty extends BaseRequActivity {
                 }
                 break;
             case R.id.keyEt14:
-                if (TextUtils.isEmpty(keyEt13.getRightValue())) {
+                if (TextUtils.isEmpty(startYear)) {
                     MyApp.getInstance().ShowToast("请选择开始时间！");
                     return;
                 }
@@ -852,8 +852,15 @@ public class SendBulletinAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataDocPosition++;
-                        submitFile();
+                        upDataContentPosition = 0;
+                        upDataDocPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                                MyApp.getInstance().ShowToast("附件上传失败~");
+                            }
+                        });
                     }
                 });
 
