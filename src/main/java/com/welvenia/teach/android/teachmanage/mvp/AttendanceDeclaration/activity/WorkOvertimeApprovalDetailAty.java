@@ -182,7 +182,7 @@ public class WorkOvertimeApprovalDetailAty extends BaseActivity<IWorkOvertimeDet
         }
         if (!TextUtils.isEmpty(data.getSpecial())) {
             ll_special_reason.setVisibility(View.VISIBLE);
-            tv_special_approve_reason.setText(data.getEtime());
+            tv_special_approve_reason.setText(data.getSpecial());
         } else {
             ll_special_reason.setVisibility(View.GONE);
         }
