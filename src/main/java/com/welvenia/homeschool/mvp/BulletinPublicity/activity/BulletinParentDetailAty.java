@@ -451,8 +451,7 @@ public class BulletinParentDetailAty extends BaseRequActivity {
             @Override
             public void login(String data) {
                 ReadDataResult readDataResult = gson.fromJson(data,ReadDataResult.class);
-                // Only the whole result is null-checked. getData() is used without a check.
-                if (readDataResult != null){
+                if (readDataResult != null && readDataResult.getData() != null){
                     PublicityReadData readDatadata = readDataResult.getData();
                     int haveRead = readDatadata.getReadnum();
                     int unRead = readDatadata.getNoreadnum();

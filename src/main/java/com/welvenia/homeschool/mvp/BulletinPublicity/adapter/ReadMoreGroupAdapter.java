@@ -43,11 +43,13 @@ public class ReadMoreGroupAdapter extends RecyclerView.Adapter<ReadMoreGroupAdap
         // A new layout manager is set on every bind.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MoreReadGroupBean> data = moreReadItemBean.getData();
-        // With null or empty data no adapter is set, so a recycled row keeps showing the previous
-        // group's members.
+        // With null or empty data the adapter is cleared, so a recycled row does not keep showing
+        // the previous group's members.
         if(data != null && data.size() > 0){
             ReadMoreChildAdapter adapter = new ReadMoreChildAdapter(mcontext,data);
             holder.recycler_child.setAdapter(adapter);
+        }else{
+            holder.recycler_child.setAdapter(null);
         }
 
     }

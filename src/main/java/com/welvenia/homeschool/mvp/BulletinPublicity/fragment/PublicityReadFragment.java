@@ -96,11 +96,11 @@ public class PublicityReadFragment extends Fragment {
             @Override
             public void login(String result) {
                 ReadDataResult readDataResult = gson.fromJson(result, ReadDataResult.class);
-                if(readDataResult != null){
+                if(readDataResult != null && readDataResult.getData() != null){
 
                     PublicityReadData data = readDataResult.getData();
 
-                    // getData() is not null-checked before these reads.
+                    // getData() is null-checked above before these reads.
                     int readnum = data.getReadnum();
                     int noreadnum = data.getNoreadnum();
 

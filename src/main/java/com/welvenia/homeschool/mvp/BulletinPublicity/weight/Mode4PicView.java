@@ -175,12 +175,12 @@ public class Mode4PicView extends View {
      * @param images
      */
     private void addImageView(String images) {
-        // Reuses the ExImage already at the selected position instead of adding a row; an empty
-        // row's "" path is replaced in place, otherwise the path is inserted.
+        // Reuses the ExImage already at the selected position instead of adding a row; its path
+        // in picList is replaced in place, whether "" or an earlier image.
         ExImage exImage = imgList.get(selPicPosition);
         exImage.setImageType(1);
         exImage.setFilePath(images);
-        if (selPicPosition < picList.size() && "".equals(picList.get(selPicPosition))) {
+        if (selPicPosition < picList.size()) {
             picList.set(selPicPosition, images);
         } else {
             picList.add(selPicPosition, images);
