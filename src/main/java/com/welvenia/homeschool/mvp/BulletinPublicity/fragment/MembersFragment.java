@@ -217,6 +217,9 @@ public class MembersFragment extends Fragment {
 
             @Override
             public void onFailure(String error) {
+                if(MembersFragment.this.pageNum > 1){
+                    MembersFragment.this.pageNum--;
+                }
                 dissMissDialog();
                 MyApplication.getInstance().ShowToast(error);
             }
