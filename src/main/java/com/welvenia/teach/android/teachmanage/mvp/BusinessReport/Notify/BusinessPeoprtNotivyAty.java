@@ -264,11 +264,14 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(data);
-                // Grouped as (baseMode and data present) or page not 1, so a later page with a
-                // null baseMode reaches getData and throws.
+                // Grouped as (baseMode and data present) or page not 1; on a later page a null
+                // baseMode or no data is handled as having no results.
                 if (baseMode != null && baseMode.getData() != null || tabNotifyInfo.getPageNum() != 1) {
-                    String string = gson.toJson(baseMode.getData());
-                    ArrayList<CheckResultNew> checkResults = GsonUtil.getInstance().fromJsonList(string, CheckResultNew.class);
+                    ArrayList<CheckResultNew> checkResults = null;
+                    if (baseMode != null && baseMode.getData() != null) {
+                        String string = gson.toJson(baseMode.getData());
+                        checkResults = GsonUtil.getInstance().fromJsonList(string, CheckResultNew.class);
+                    }
                     if (checkResults != null) {
                         if (!ToolsUtil.isListNull(checkResults)) {
                             lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
