@@ -187,6 +187,16 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
      * @param position 该条目的位置
      */
     private void updateLevelOne(ReportFirstLevelBean bean, int position) {
+        if (!bean.getSelected() && bean.getSubItems() != null) {
+            int count = mReportAdapter.getSeleReport().size();
+            for (ReportUserBean childBean : bean.getSubItems()) {
+                if (!childBean.getSelected()) count++;
+            }
+            if (count > mMaxSeleSize) {
+                MyApplication.getInstance().ShowToast(maxToast + mMaxSeleSize + "个");
+                return;
+            }
+        }
         boolean reverse = !bean.getSelected();
         bean.setSelected(reverse);
         List<ReportUserBean> subItems = bean.getSubItems();

@@ -168,6 +168,16 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
     }
 
     private void updateLevelOne(ReportFirstLevelBean firstBean, int position) {
+        if (!firstBean.getSelected() && firstBean.getSubItems() != null) {
+            int count = mReportAdapter.getSeleReport().size() + outSeleUserSize;
+            for (ReportUserBean childBean : firstBean.getSubItems()) {
+                if (!childBean.getSelected()) count++;
+            }
+            if (count > maxSelectedSize) {
+                MyApp.getInstance().ShowToast(maxToast + maxSelectedSize + "个");
+                return;
+            }
+        }
         // Every child copies the group's new state, whatever each child's own state was before.
         boolean select = !firstBean.getSelected();
         firstBean.setSelected(select);

@@ -181,10 +181,20 @@ public class SelectPeopleAty extends BaseRequActivity  implements HeadLayoutMode
     }
 
     /**
-     * Toggles a header and forces every child to the same state, ignoring the per-person rule and
-     * the cap.
+     * Toggles a header and forces every child to the same state, ignoring the per-person rule; a
+     * selection that would pass the cap is refused.
      */
     private void updateLevelOne(ReportFirstLevelBean entity, int position) {
+        if(!entity.getSelected()&&entity.getSubItems()!=null) {
+            int count=mReportAdapter.getSeleReport().size();
+            for (LearnReportUserBean item: entity.getSubItems()) {
+                if(!item.getSelected()) count++;
+            }
+            if(count>mMaxSeleSize) {
+                MyApp.getInstance().ShowToast(maxToast + mMaxSeleSize + "个");
+                return;
+            }
+        }
 
         //选中状态取反
         boolean isSelect = !entity.getSelected();
