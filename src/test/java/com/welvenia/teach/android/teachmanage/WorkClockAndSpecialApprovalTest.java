@@ -111,6 +111,17 @@ public class WorkClockAndSpecialApprovalTest extends TeachScreens {
         assertEquals("OT5", request("educiotteach/special/approve/submit").param("rid"));
     }
 
+    @Test
+    public void speciallyApprovedLeaveShowsItsReason() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "KQ77");
+        server.put("educiotteach/attendance/new/detail", data("educiotteach/attendance/new/detail")
+                .replace("\"step\": 1,", "\"step\": 1, \"special\": \"病假证明已补交\", \"etime\": \"2026-12-15 09:30\","));
+        Activity leave = open("/teachManage/AttendanceDeclaration/AttendanceDetailAty", bundle);
+        request("educiotteach/attendance/new/detail");
+        assertTrue(shows(leave, "病假证明已补交"));
+    }
+
     /** Opens the special approval from a rejected record's screen, checks it shows the record, and sends it with that reason. */
     private void sendSpecialApproval(Activity record, String title, String reason) throws Exception {
         Thread.sleep(510); // past the double-tap guards
