@@ -11,6 +11,7 @@ import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
+import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.util.AskForLeaveUtil;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.CourseTableAty;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,6 +70,12 @@ public class WorkFormsTest extends TeachScreens {
         settle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("报表类型"));
         assertNull(server.lastRequest("educiotteach/attendance/submitAttendance"));
+    }
+
+    @Test
+    public void halfDayLeaveFromAnAfternoonToTheNextMorningIsOneDay() {
+        // The leave report hands the end first and the start second, as its time pickers do.
+        assertEquals("1.0天", AskForLeaveUtil.diffDays("2026-12-15 上午", "2026-12-14 下午"));
     }
 
     @Test
