@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Class life between home and school (bulletins, album, account book, committee, letters, results): each screen, opened as the program opens it, shows the server's data and sends what the user enters. */
@@ -43,6 +44,30 @@ public class HomeSchoolClassTest extends TeachScreens {
         ViewGroup gallery = bulletin.findViewById(R.id.img_gallery);
         gallery.getChildAt(1).findViewById(R.id.img).performClick();
         assertTrue(shows(started(), "2/2"));
+    }
+
+    @Test
+    public void bulletinWithoutReadFiguresIsStillShown() throws Exception {
+        server.put("educiotfamily/parent/publicity/read/status", "{\"status\": 200}");
+        Bundle b = new Bundle();
+        b.putString("rid", "PB1001");
+        final Throwable[] crash = new Throwable[1]; // what would end the app: the answer is handled on this thread
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            Activity bulletin = open("/homeschool/BulletinPublicity/BulletinParentDetailAty", b);
+            request("educiotfamily/parent/publicity/read/status");
+            assertTrue(shows(bulletin, "2026年度三好学生公示"));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
     }
 
     @Test
