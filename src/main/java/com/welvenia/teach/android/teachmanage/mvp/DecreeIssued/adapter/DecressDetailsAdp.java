@@ -409,6 +409,7 @@ public class DecressDetailsAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         if (mImgs != null && mImgs.size() > 0) {
 
+            mImgParent.setVisibility(View.VISIBLE);
 
             VerticallyAndHorizontallyNestedRecyclerview mPicRecycleView = helper.getView(R.id.nested_recycle_view);
 
@@ -432,8 +433,7 @@ public class DecressDetailsAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
 
         } else {
-            // Only the hide path is written here. The picture container is never set back to
-            // visible in this method.
+            // Hides the picture container when there are no images.
             mImgParent.setVisibility(View.GONE);
         }
 
