@@ -60,14 +60,24 @@ public class DecressHistoryAdp extends BaseAdapter {
         holder.tvTitle.setText(item.getTitle());
         List<ChildsBean> childs = item.getChilds();
 
-        // With no childs the state views are left untouched; the click listener below is set on
-        // every bind so it always opens this item.
+        // The slots are cleared first, and the state views and click listener are set for every
+        // item, so a recycled row keeps none of the previous item's values or click target.
+        holder.tvLeftOne.setText("");
+        holder.tvRightOne.setText("");
+        holder.tvLeftTwo.setText("");
+        holder.tvRightTwo.setText("");
+        holder.tvLeftThree.setText("");
+        holder.tvRightThree.setText("");
+        holder.tvLeftFour.setText("");
+        holder.tvRightFour.setText("");
+        holder.tvLeftFive.setText("");
+        holder.tvRightFive.setText("");
+        holder.llContainerFour.setVisibility(View.GONE);
+        holder.llContainerFive.setVisibility(View.GONE);
         boolean isNotNull = childs != null && childs.size() > 0;
         if (isNotNull) {
             // Index 0 to 4 fill the five fixed slots. The fourth and fifth containers show only
             // when their slots are filled; children beyond the fifth are not shown.
-            holder.llContainerFour.setVisibility(View.GONE);
-            holder.llContainerFive.setVisibility(View.GONE);
             for (int i = 0; i < childs.size(); i++) {
                 ChildsBean childsBean = childs.get(i);
                 String st = childsBean.getSt();
@@ -91,6 +101,7 @@ public class DecressHistoryAdp extends BaseAdapter {
                     holder.tvRightFive.setText(st);
                 }
             }
+        }
 
             // 1.未结束  2.已结束
             int state = item.getState();
@@ -106,7 +117,6 @@ public class DecressHistoryAdp extends BaseAdapter {
                 holder.ivIcon.setBackgroundResource(R.mipmap.jieshu_bg);
                 holder.tvState.setVisibility(View.GONE);
             }
-        }
 
         holder.tvDetail.setOnClickListener(new View.OnClickListener() {
             @Override
