@@ -98,13 +98,13 @@ public class DecressHistoryMyMandatoryAdp extends BaseQuickAdapter<DecressHistor
         TextView tv_decressHistory_myMandatory_item_mandatory = helper.getView(R.id.tv_decressHistory_myMandatory_item_mandatory);
         //法令条目最后更新时间
         TextView tv_decressHistory_myMandatory_item_time = helper.getView(R.id.tv_decressHistory_myMandatory_item_time);
-        // Opens the completion list for this row's year, unfinished side (0). The year string must
-        // parse as an int, or Integer.valueOf throws NumberFormatException when tapped; it is not
-        // trimmed here.
+        // Opens the completion list for this row's year, unfinished side (0). The year string is
+        // trimmed and must then parse as an int, or Integer.valueOf throws NumberFormatException
+        // when tapped.
         rl_decressHistory_myMandatoryGroup_unfinishedNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DecreeCompletionAty.startActivity(context,0,Integer.valueOf(item.getGyear()),2,item.getUncomplete(),1008);
+                DecreeCompletionAty.startActivity(context,0,Integer.valueOf(item.getGyear().trim()),2,item.getUncomplete(),1008);
             }
         });
         // Same as the unfinished handler but for the completed side (1), passing the completed
@@ -112,7 +112,7 @@ public class DecressHistoryMyMandatoryAdp extends BaseQuickAdapter<DecressHistor
         ll_decressHistory_myMandatoryGroup_completedNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DecreeCompletionAty.startActivity(context,1,Integer.valueOf(item.getGyear()),2,item.getComplete(),1008);
+                DecreeCompletionAty.startActivity(context,1,Integer.valueOf(item.getGyear().trim()),2,item.getComplete(),1008);
             }
         });
         // The middle argument 2 marks this list as the "my mandatory" view; the other history
