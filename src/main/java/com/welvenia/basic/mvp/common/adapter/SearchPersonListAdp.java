@@ -61,11 +61,12 @@ public class SearchPersonListAdp extends BaseAdapter {
             holder.textname1.setVisibility(View.GONE);
         } else {
             holder.textname.setText(dataItem.getRealname());
-            // The second line is only made visible here, never hidden, so a recycled row can keep
-            // an old post text when the new one is empty.
+            // The second line is shown with the post and hidden when the post is empty.
             if (!TextUtils.isEmpty(dataItem.getPname())) {
                 holder.textname1.setVisibility(View.VISIBLE);
                 holder.textname1.setText(dataItem.getPname());
+            } else {
+                holder.textname1.setVisibility(View.GONE);
             }
         }
 

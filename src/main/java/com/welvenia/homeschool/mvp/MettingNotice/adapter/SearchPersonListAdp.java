@@ -66,10 +66,12 @@ public class SearchPersonListAdp extends BaseAdapter {
             vh.textname1.setVisibility(View.GONE);
         } else {
             vh.textname.setText(data.getRealname());
-            // An empty pname leaves textname1 as the recycled view last had it.
+            // An empty pname hides textname1.
             if (!TextUtils.isEmpty(data.getPname())) {
                 vh.textname1.setVisibility(View.VISIBLE);
                 vh.textname1.setText(data.getPname());
+            } else {
+                vh.textname1.setVisibility(View.GONE);
             }
         }
         String path = data.getImg();

@@ -69,12 +69,15 @@ public class SearchPersonListAdp extends BaseAdapter{
             viewHolder.textname.setText(dataItem.getRealname());
 
 
-            // No else branch: an empty job name leaves the second line as a recycled row last set
-            // it.
+            // An empty job name hides the second line.
             if(!TextUtils.isEmpty(dataItem.getPname()))
             {
                 viewHolder.textname1.setVisibility(View.VISIBLE);
                 viewHolder.textname1.setText(dataItem.getPname());
+            }
+            else
+            {
+                viewHolder.textname1.setVisibility(View.GONE);
             }
         }
         //加载头像
