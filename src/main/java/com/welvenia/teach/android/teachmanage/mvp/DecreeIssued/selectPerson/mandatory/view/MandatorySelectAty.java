@@ -302,11 +302,10 @@ public class MandatorySelectAty extends BaseRequActivity {
     }
 
     /**
-     * getCount counts visible rows, expanded children included, so positions past the group count
-     * may be passed to expandGroup and collapseGroup.
+     * Only group positions reported by the adapter are passed to expandGroup and collapseGroup.
      */
     private void setExpandableView(boolean isExpand) {
-        int count = expandableListView.getCount();
+        int count = foldabldAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
             if (isExpand) {
                 expandableListView.expandGroup(i);
