@@ -337,10 +337,10 @@ public class SelectPromoterActivity extends BaseRequActivity {
 
 
     /**
-     * Each index below getCount is expanded or collapsed in turn.
+     * Each group position of the adapter is expanded or collapsed in turn.
      */
     private void setExpandableView(boolean isExpanda) {
-        int count = expandableListView.getCount();
+        int count = foldabldAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
             if (isExpanda) {
                 expandableListView.expandGroup(i);

@@ -326,11 +326,10 @@ public class SelectPromoterActivity extends BaseRequActivity {
     }
 
     /**
-     * getCount() counts the visible rows, including the children of expanded groups, so it can be
-     * larger than the number of groups.
+     * Only group positions reported by the adapter are expanded or collapsed.
      */
     private void setExpandableView(boolean isExpanda) {
-        int groupCount = expandableListView.getCount();
+        int groupCount = foldabldAdapter.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             if (isExpanda) { //展开
                 expandableListView.expandGroup(i);
