@@ -78,6 +78,7 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
         if (refresh) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
