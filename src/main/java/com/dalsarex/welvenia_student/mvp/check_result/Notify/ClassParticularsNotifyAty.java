@@ -76,6 +76,7 @@ public class ClassParticularsNotifyAty extends BaseRequActivity {
         if (pull) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             ++pageNum;

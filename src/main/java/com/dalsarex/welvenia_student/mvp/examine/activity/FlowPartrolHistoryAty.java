@@ -52,6 +52,7 @@ public class FlowPartrolHistoryAty extends BaseRequActivity{
             // Cleared before the request as well as on a page-1 reply, so the list goes empty
             // while the first page loads.
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getNewData();
         } else {
             // pageNum goes up before the reply arrives and is taken back on failure or an empty

@@ -166,6 +166,7 @@ public class AcceptActivity extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            acceptAdapter.notifyDataSetChanged();
             getNewData();
         } else {
             pageNum++;
