@@ -126,9 +126,9 @@ public class BusinessReportingHierarchyFragment extends BaseFragment<StatisticsB
 
     @Override
     protected void initView(View view) {
-        // This fragment's root view is registered with the pager at index 2. That index must match
-        // the fragment's position in the pager.
-        viewPager.setObjectForPosition(view, 2);
+        // This fragment's root view is registered with the pager at index 2 when the pager was set
+        // through newInstance. That index must match the fragment's position in the pager.
+        if (viewPager != null) viewPager.setObjectForPosition(view, 2);
         // The arguments must have been set by newInstance. Otherwise getArguments() is null and
         // this line throws.
         type = getArguments().getInt("type");
