@@ -434,6 +434,29 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
             dispatchTakePictureIntent();
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                dispatchTakePictureIntent();
+            } else {
+                cancelUploadCallbacks();
+            }
+        }
+    }
+
+    private void cancelUploadCallbacks() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(new Uri[]{});
+        }
+        uploadMessage = null;
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+        }
+        mUploadMessage = null;
+    }
     private File createImageFile() throws IOException {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -508,8 +531,13 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
                             sendBroadcast(intent);
 
                             Uri uriD = Uri.fromFile(file);
-                            uploadMessage.onReceiveValue(new Uri[]{uriD});
+                            if (uploadMessage != null) {
+                                uploadMessage.onReceiveValue(new Uri[]{uriD});
+                            } else if (mUploadMessage != null) {
+                                mUploadMessage.onReceiveValue(uriD);
+                            }
                             uploadMessage = null;
+                            mUploadMessage = null;
                         }
                     });
         }
@@ -528,8 +556,7 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
                 if (file.exists()) {
                     file.delete();
                 }
-                uploadMessage.onReceiveValue(new Uri[0]);
-                uploadMessage = null;
+                cancelUploadCallbacks();
             }
         }
 

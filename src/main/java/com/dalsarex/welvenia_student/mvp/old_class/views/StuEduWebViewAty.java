@@ -494,6 +494,29 @@ public class StuEduWebViewAty extends BaseActivity<IEduWebContract.Presenter> im
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                dispatchTakePictureIntent();
+            } else {
+                cancelUploadCallbacks();
+            }
+        }
+    }
+
+    private void cancelUploadCallbacks() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(new Uri[]{});
+        }
+        uploadMessage = null;
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+        }
+        mUploadMessage = null;
+    }
+
     private File createImageFile() throws IOException {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -565,8 +588,7 @@ public class StuEduWebViewAty extends BaseActivity<IEduWebContract.Presenter> im
                 if (file.exists()) {
                     file.delete();
                 }
-                uploadMessage.onReceiveValue(new Uri[]{});
-                uploadMessage = null;
+                cancelUploadCallbacks();
             }
         }
         // For Android 5.0+
@@ -938,8 +960,13 @@ public class StuEduWebViewAty extends BaseActivity<IEduWebContract.Presenter> im
 
 
                     Uri mUr = Uri.fromFile(f);
-                    uploadMessage.onReceiveValue(new Uri[]{mUr});
+                    if (uploadMessage != null) {
+                        uploadMessage.onReceiveValue(new Uri[]{mUr});
+                    } else if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(mUr);
+                    }
                     uploadMessage = null;
+                    mUploadMessage = null;
                 }
             });
         }

@@ -402,6 +402,29 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                dispatchTakePictureIntent();
+            } else {
+                cancelUploadCallbacks();
+            }
+        }
+    }
+
+    private void cancelUploadCallbacks() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(new Uri[]{});
+        }
+        uploadMessage = null;
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(null);
+        }
+        mUploadMessage = null;
+    }
+
     /**
      * @throws IOException 创建一个图片文件
      */
@@ -478,8 +501,13 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
                     sendBroadcast(intent);
                     Uri photoURI = Uri.fromFile(file);
-                    uploadMessage.onReceiveValue(new Uri[]{photoURI});
+                    if (uploadMessage != null) {
+                        uploadMessage.onReceiveValue(new Uri[]{photoURI});
+                    } else if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(photoURI);
+                    }
                     uploadMessage = null;
+                    mUploadMessage = null;
                 }
             });
         }
@@ -497,8 +525,7 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
                 if ( file.exists() ) {
                     file.delete();
                 }
-                uploadMessage.onReceiveValue(new Uri[0]);
-                uploadMessage = null;
+                cancelUploadCallbacks();
             }
         }
 
