@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -95,6 +97,57 @@ public class DecreeTest extends TeachScreens {
         undone.findViewById(R.id.ll_decress_completion_item).performClick();
         assertTrue(started() instanceof DecressDetailsAty);
         assertEquals("DC01", request("educiotteach/decree/detail").param("decreeid"));
+    }
+
+    @Test
+    public void draftKeepsItsUrgency() throws Exception {
+        leaveADraft();
+        Activity form = tapTile("72");
+        assertEquals("不重要", ((KeyValueView) form.findViewById(R.id.key_im_level)).getRightValue());
+        assertEquals("紧急", ((KeyValueView) form.findViewById(R.id.key_ur_level)).getRightValue());
+    }
+
+    @Test
+    public void draftOfAPostNoLongerHeldOpensWithTheFirstPost() throws Exception {
+        leaveADraft(); // given from p12
+        server.put("wxw/task/check/getmypostdepart", "[{\"sid\": \"t301\", \"sname\": \"孙主任\", \"s\": \"语文教师\", "
+                + "\"pid\": \"p31\", \"pname\": \"语文教师\", \"did\": \"g5\", \"dname\": \"语文教研组\"}]");
+        Activity form = tapTile("72");
+        request("wxw/task/check/getmypostdepart");
+        assertEquals("孙主任(语文教师)", ((KeyValueView) form.findViewById(R.id.kv_orderPeople_identity)).getRightValue());
+    }
+
+    @Test
+    public void draftIsNotSentWithoutTheSendersPost() throws Exception {
+        leaveADraft();
+        server.put("wxw/task/check/getmypostdepart", "{\"status\":500,\"msg\":\"职务加载失败\"}");
+        Activity form = tapTile("72");
+        request("wxw/task/check/getmypostdepart");
+        tap(form, R.id.btnSubmit);
+        assertEquals("请选择下令者身份", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/decree/issue"));
+    }
+
+    /** Fills the decree form (importance 不重要, urgency 紧急, 陈志强 carries it out) and leaves it, which keeps it as a draft. */
+    private void leaveADraft() throws Exception {
+        Activity form = tapTile("72");
+        ActivityController<? extends Activity> formScreen = controller;
+        request("wxw/task/check/getmypostdepart");
+        ((EditText) form.findViewById(R.id.etTitle)).setText("关于做好期末考试考务工作的政令");
+        ((EditText) form.findViewById(R.id.et_input_reason)).setText("各年级组于12月18日前完成考场编排并上报教务处");
+        tap(form, R.id.key_type);
+        confirmWheel(R.id.time, 0);
+        tap(form, R.id.key_im_level);
+        confirmWheel(R.id.time, 0);
+        tap(form, R.id.key_ur_level);
+        confirmWheel(R.id.time, 2);
+        tap(form, R.id.kv_mandatory);
+        ((ExpandableListView) started().findViewById(R.id.expandableListView)).getChildAt(2)
+                .findViewById(R.id.rl_folable_child).performClick();
+        tap(form, R.id.key_ex_time);
+        confirmWheel(R.id.year, 1);
+        formScreen.pause();
+        server.clearRequests();
     }
 
     private static void tap(Activity screen, int id) throws InterruptedException {
