@@ -1,12 +1,17 @@
 package com.welvenia.teach.android.teachmanage;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import com.welvenia.basic.Application.MyApp;
 import com.ycbjie.webviewlib.view.X5WebView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -16,8 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The web pages the tools open (EduWebViewAty): the page of the tool's type, from the addresses the server gives. */
@@ -51,5 +59,25 @@ public class EduWebPageTest extends TeachScreens {
             assertTrue(html, html.contains("<title>班级计划</title>") && html.contains("期末复习动员班会"));
             assertEquals(html, server.lastRequest("h5/class/plan/index").answer);
         }
+    }
+
+    @Test
+    public void cameraRefusedForAPagesFileInputAnswersThePage() throws Exception {
+        Activity screen = tapTile("56");
+        request("welvenia/som/student/config/webUrl");
+        settle();
+        // what the X5 view's onShowFileChooser hands on for a page's file input
+        Uri[][] answer = {null};
+        Method choose = screen.getClass().getDeclaredMethod("openFileChooserImplForAndroid5", ValueCallback.class);
+        choose.setAccessible(true);
+        choose.invoke(screen, (ValueCallback<Uri[]>) value -> answer[0] = value);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 拍照, with no camera permission yet
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}); // the user refuses
+        settle();
+        assertNotNull(answer[0]);
+        assertEquals(0, answer[0].length); // answered: nothing chosen
     }
 }
