@@ -262,7 +262,7 @@ public class CostAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         TextView tv = helper.getView(R.id.tv_value);
         // The value is split on "&#": the first part goes to the main text and the second to the
         // small text. If "&#" comes at the very end, the small text is empty. The small view is
-        // never hidden in the else branch.
+        // hidden in the else branch.
         if (item.getSt().contains("&#")) {
             String[] split = item.getSt().split("&#", -1);
             TextView tv_small = helper.getView(R.id.tv_value_value);
@@ -272,6 +272,7 @@ public class CostAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             tv_small.setOnLongClickListener(new MyTextLongClickListener(mContext, tv_small));
         } else {
             helper.setText(R.id.tv_value, item.getSt());
+            helper.getView(R.id.tv_value_value).setVisibility(View.GONE);
         }
         tv.setOnLongClickListener(new MyTextLongClickListener(mContext, tv));
     }
