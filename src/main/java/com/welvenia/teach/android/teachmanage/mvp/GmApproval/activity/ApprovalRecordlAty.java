@@ -94,6 +94,7 @@ public class ApprovalRecordlAty extends BaseRequActivity {
     private String endTime = "";
     StringBuffer filterBuffer = new StringBuffer();//筛选状态
     String applyText = "";//搜索内容
+    String approveState = "";//筛选窗口选择的状态
     List<String> stateList = new ArrayList<>();
     String[] tabStr = {"我发起的", "经我审批的", "报备我的"};
     /**
@@ -152,6 +153,7 @@ public class ApprovalRecordlAty extends BaseRequActivity {
                     String etContent = etTips.getText().toString().trim();
                     etTips.setText(etContent);
                     etTips.setSelection(etContent.length());
+                    pageNum = 1;
                     getData();
                     return true;
                 }
@@ -177,8 +179,9 @@ public class ApprovalRecordlAty extends BaseRequActivity {
                 // server expects for "type".
                 type = tabPositon + 1;
                 // The list is cleared before the request so rows from the previous tab are not
-                // shown while the new page loads. pageNum is not reset here, so the request keeps
-                // whatever page was last reached.
+                // shown while the new page loads. pageNum is reset here, so the new tab starts
+                // from its first page.
+                pageNum = 1;
                 allData.clear();
                 adapter.notifyDataSetChanged();
                 getData();
@@ -220,10 +223,13 @@ public class ApprovalRecordlAty extends BaseRequActivity {
         } else {
             map.put("applytext", "");
         }
-        // startTime and endTime stay "" unless a date was picked, so the server gets empty
-        // strings, not missing keys.
+        // startTime and endTime stay "" unless a date was picked or a filter applied, so the
+        // server gets empty strings, not missing keys.
         map.put("start", startTime);
         map.put("end", endTime);
+        if (!TextUtils.isEmpty(approveState)) {
+            map.put("approvestate", approveState);
+        }
         map.put("type", type);
         YLWLog.d("返回参数：" + gson.toJson(map));
         requestNetWork(map);
@@ -304,8 +310,11 @@ public class ApprovalRecordlAty extends BaseRequActivity {
                     @Override
                     public void onSendApprovalFilter(String begin, String end, String applyMost) {
                         // A filter restarts from page 1 with an emptied list. This map carries
-                        // "approvestate" but no "applytext", unlike getData.
+                        // no "applytext", unlike getData.
                         pageNum = 1;
+                        startTime = begin;
+                        endTime = end;
+                        approveState = applyMost;
                         allData.clear();
                         adapter.notifyDataSetChanged();
                         Map<String, Object> map = new HashMap<>();
