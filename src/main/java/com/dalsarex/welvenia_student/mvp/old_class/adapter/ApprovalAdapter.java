@@ -46,6 +46,9 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
         ApprovalUserBean bean = dataList.get(position);
         holder.item_reviewer_note.setVisibility(View.VISIBLE);
         holder.img_list_ll.setVisibility(View.GONE);
+        holder.img_list_ll.setAdapter(null);
+        holder.iv_up_down.setVisibility(View.GONE);
+        holder.ll_arrow.setOnClickListener(null);
         holder.tvFullLine.setVisibility(View.VISIBLE);
         // Type 2 rows list carbon-copy users as a grid of avatars instead of a note, so every
         // visibility is reset above first, keeping recycled holders from showing state left over

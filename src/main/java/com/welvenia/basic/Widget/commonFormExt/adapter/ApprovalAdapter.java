@@ -48,6 +48,9 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
         // row keeps the type 2 layout.
         viewHolder.item_reviewer_note.setVisibility(View.VISIBLE);
         viewHolder.img_list_ll.setVisibility(View.GONE);
+        viewHolder.img_list_ll.setAdapter(null);
+        viewHolder.iv_up_down.setVisibility(View.GONE);
+        viewHolder.ll_arrow.setOnClickListener(null);
         viewHolder.tvFullLine.setVisibility(View.VISIBLE);
 
         // Type 2 rows use a fixed placeholder image and the child grid, and hide the remark and

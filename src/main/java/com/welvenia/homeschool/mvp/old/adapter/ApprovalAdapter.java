@@ -53,6 +53,9 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
         // the type 2 branch changes it.
         holder.item_reviewer_note.setVisibility(View.VISIBLE);
         holder.img_list_ll.setVisibility(View.GONE);
+        holder.img_list_ll.setAdapter(null);
+        holder.iv_up_down.setVisibility(View.GONE);
+        holder.ll_arrow.setOnClickListener(null);
         holder.tvFullLine.setVisibility(View.VISIBLE);
 
         // Type 2 rows show a fixed image and a grid of child users instead of a note and the

@@ -56,6 +56,9 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
         // type-2 row does not keep its hidden note or visible grid.
         viewHolder.item_reviewer_note.setVisibility(View.VISIBLE);
         viewHolder.img_list_ll.setVisibility(View.GONE);
+        viewHolder.img_list_ll.setAdapter(null);
+        viewHolder.iv_up_down.setVisibility(View.GONE);
+        viewHolder.ll_arrow.setOnClickListener(null);
         viewHolder.tvFullLine.setVisibility(View.VISIBLE);
 
         if (bean.getType() == 2) {
