@@ -225,8 +225,8 @@ public class CostAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             helper.setText(R.id.tv_value, split[0]);
             helper.setText(R.id.tv_value_value, split[1]);
         } else {
-            // The second value view is not hidden here, so a recycled row may still show it.
             helper.setText(R.id.tv_value, keyValueBean.getSt());
+            helper.getView(R.id.tv_value_value).setVisibility(View.GONE);
         }
     }
 
