@@ -378,7 +378,7 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
             } else {
 
                 // With limit on, the group is not marked once 10 people are chosen, but the loop
-                // below still runs and may add one more person before returning.
+                // below still runs and stops at the cap.
                 if (limit&&sortCout>9) {
                     MyApp.getInstance().ShowToast("报备人最多只能选择10人");
                 }else {
@@ -390,20 +390,18 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
                     allSelectChildList.addAll(childWareList);
                 }
 
-                // Walks the deduplicated union of every group added so far, not only this group,
-                // so one person is added once even if they sit in several groups. The order is by
-                // user id.
-                for (PromoterDataItem childWareBean : removeDuplicateUser(allSelectChildList)) {
+                // Walks this group's children, deduplicated and ordered by user id; a person
+                // already chosen, under any role, is not added again.
+                for (PromoterDataItem childWareBean : removeDuplicateUser(childWareList)) {
                     String userID = childWareBean.getUserid();
-                    if (!checkedChildren.contains(childWareBean)) {
-                        checkedChildren.add(childWareBean);
-                        // The person is added to checkedChildren before this check, so returning
-                        // here leaves them checked without counting them in sortCout or calling
-                        // the callback.
+                    if (!checkedChildren.contains(childWareBean) && !hasCheckedUser(childWareBean)) {
+                        // The limit is checked before the person is added, so checkedChildren and
+                        // sortCout stay in step and the callback still runs.
                         if (limit&&sortCout>9) {
                         MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                            return;
+                            break;
                         }
+                        checkedChildren.add(childWareBean);
                         sortCout++;
                         choosePersonList.add(childWareBean);
                     }
@@ -411,12 +409,21 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
                 }
 
             }
-            totalCout.onGetTotalCout(sortCout,choosePersonList,checkGroupList);
+            totalCout.onGetTotalCout(sortCout,new ArrayList<PromoterDataItem>(checkedChildren),checkGroupList);
             notifyDataSetChanged();
         }
 
     }
     List<PromoterDataItem> allSelectChildList=new ArrayList<>();
+
+    private boolean hasCheckedUser(PromoterDataItem item) {
+        for (PromoterDataItem c : checkedChildren) {
+            if (c.getUserid().equals(item.getUserid())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /**
      * 数组去重
@@ -487,8 +494,7 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
             }
             Log.e("TAG",sortCout+"选择");
             // The cast only works while checkedChildren is an ArrayList, and the list passed to
-            // setChooseList must be one too. Unlike the group listener, this passes
-            // checkedChildren rather than choosePersonList.
+            // setChooseList must be one too. The group listener passes a copy of checkedChildren.
             totalCout.onGetTotalCout(sortCout,(ArrayList<PromoterDataItem>)checkedChildren,checkGroupList);
 
             notifyDataSetChanged();
