@@ -287,9 +287,11 @@ public class GeneralOptionAity extends BaseRequActivity {
                         BaseMode baseMode = ToolsUtil.jsonToBaseMode(jsonInfo);
                         ArrayList<PromoterDatas> response = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), PromoterDatas.class);
                         if (response != null) {
-                            // The adapter receives a cloned list, not allDatas.
+                            // The adapter receives a cloned list, and the same rows are appended
+                            // to allDatas, so the child-click lookup sees student rows.
                             ArrayList<PromoterDatas> promoterDatas = ToolsUtil.cloneTo(response);
                             Log.d("Promoter", promoterDatas.size() + "");
+                            allDatas.addAll(promoterDatas);
                             foldabldAdapter.setDataList(promoterDatas);
                             foldabldAdapter.notifyDataSetChanged();
                         }
