@@ -92,6 +92,7 @@ public class ApplyRecordAty extends BaseRequActivity {
                             mDataList.clear();
                             mApplyRecordAdp.setData(mDataList);
                         } else {
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
