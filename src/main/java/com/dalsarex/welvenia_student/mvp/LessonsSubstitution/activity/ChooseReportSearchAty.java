@@ -308,10 +308,11 @@ public class ChooseReportSearchAty extends BaseRequActivity {
                 dissMissDialog();
                 Log.i("TAG", "返回搜索结果：" + result);
 
-                // Earlier results are cleared before parsing, but the adapter is only refreshed
-                // when the new results are non-empty.
+                // Earlier results are cleared before parsing, and the adapter is told at once, so
+                // a search that finds nobody leaves the list empty.
                 if (mUserList != null) {
                     mUserList.clear();
+                    mReportAdapter.notifyDataSetChanged();
                 }
 
                 ReportBean jsonBean = gson.fromJson(result, ReportBean.class);
