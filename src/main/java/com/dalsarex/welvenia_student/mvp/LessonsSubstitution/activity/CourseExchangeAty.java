@@ -193,8 +193,8 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
     }
 
     /**
-     * Index of the next picture to upload. It is never reset, so the upload can only run once per
-     * activity.
+     * Index of the next picture to upload; it is reset to 0 when an upload fails, so a second
+     * confirm on the same screen starts again from the first picture.
      */
     int upDataImgPosition = 0;
 
@@ -223,10 +223,17 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
 
                     @Override
                     public void onFailure(String err) {
-                        // A failed upload is skipped: the index still advances, so the form is
-                        // submitted without that picture.
-                        upDataImgPosition++;
-                        uploadpic(false, picPath, BackNetPath);
+                        // A failed upload stops the chain before the submit step; the index and
+                        // collected names are reset so a later confirm starts over.
+                        upDataImgPosition = 0;
+                        BackNetPath.clear();
+                        CourseExchangeAty.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                                MyApp.getInstance().ShowToast(err);
+                            }
+                        });
                     }
                 });
 
