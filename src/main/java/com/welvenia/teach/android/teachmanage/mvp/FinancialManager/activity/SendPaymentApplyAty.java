@@ -950,8 +950,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     /**
      * Uploads the selected pictures one at a time. Each callback advances upDataImgPosition and
      * calls this method again, and once the cursor passes the last item the chain moves on to
-     * submitFile. A failed upload is skipped, not retried, so picList can end up shorter than
-     * moItem. An empty or null list goes straight to submitFile.
+     * submitFile. A failed upload stops the submit and shows the error, so the form is not sent
+     * without that picture. An empty or null list goes straight to submitFile.
      */
     private void setMoImg(List<String> moItem, List<String> picList) {
         if(moItem != null && moItem.size() > 0){
@@ -972,8 +972,16 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
 
                     @Override
                     public void onFailure(String e) {
-                        upDataImgPosition++;
-                        setMoImg(moItem, picList);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(e);
+                        SendPaymentApplyAty.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {
@@ -987,8 +995,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     int upDataDocPosition = 0;
     /**
      * Uploads the attachments in the same sequential way as setMoImg. Each success adds a
-     * SubAccessory holding the returned file name and the original title, and a failure only
-     * advances the cursor. callSelectDatas is taken from accessoryView only while it is still
+     * SubAccessory holding the returned file name and the original title, and a failure stops
+     * the submit as in setMoImg. callSelectDatas is taken from accessoryView only while it is still
      * empty, so a list captured on an earlier attempt is reused on retry.
      */
     public void submitFile(List<String> picList) {
@@ -1012,8 +1020,16 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
 
                     @Override
                     public void onFailure(String e) {
-                        upDataDocPosition++;
-                        submitFile(picList);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(e);
+                        SendPaymentApplyAty.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {

@@ -792,8 +792,8 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
     /**
      * Uploads images one at a time. Each callback moves the cursor forward and calls again until
-     * all are done. A failed upload is skipped and its name is left out of fns, so the submit
-     * still goes ahead with fewer images.
+     * all are done. A failed upload stops the submit and shows the error, so the form is not sent
+     * without that image.
      */
     private void setMoImg(List<String> imglist, List<String> fns) {
         if (imglist != null && imglist.size() > 0) {
@@ -813,8 +813,16 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(imglist, fns);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
 
@@ -834,8 +842,7 @@ public class SendReimburseApplyAty extends BaseRequActivity {
             callSelectDatas = accessoryView.getAccessoryList();
         if (!isListNull(callSelectDatas)) {
 
-            // Same one-by-one chain for attachments. A failure skips that file and leaves no entry
-            // in subAccessList.
+            // Same one-by-one chain for attachments. A failure stops the submit as for images.
             if (upDataDocPosition <= callSelectDatas.size() - 1) {
                 CallSelectData callSelectData = callSelectDatas.get(upDataDocPosition);
                 String filepath = callSelectData.getFilepath();
@@ -852,8 +859,16 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataDocPosition++;
-                        submitFile(fns);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
 
