@@ -158,7 +158,7 @@ public class StudentCourseTableAty extends BaseRequActivity {
         } else if (REQUEST_CODE == GET_EXCHANGE_COURSE_REQUEST_CODE) { // 获取调换课程
             // In this mode the required course is mandatory, because getExchangeCourseFromNet
             // reads its class, column and rows.
-            mRequiredBean = (CoursesBean) getIntent().getBundleExtra("bundle").getSerializable("required_bean");
+            mRequiredBean = (CoursesBean) bundle.getSerializable("required_bean");
             if (getIntent().getBundleExtra("bundle") != null) {
                 mExchangeBean = (CoursesBean) getIntent().getBundleExtra("bundle").getSerializable("exchange_bean");
             }
