@@ -324,6 +324,27 @@ public class CommonSelectorsTest extends TeachScreens {
         assertEquals(1, people.size());
     }
 
+    /** 通用审批 → teachManage's GeneralOptionAity (type 3) → 学生: the tapped student goes back under result 160. */
+    @Test
+    public void teachPickerHandsBackTheTappedStudent() throws Exception {
+        server.put("educiotteach/work/selecttomeetinguserorg", "[{\"did\":\"c701\",\"dname\":\"初一(1)班\",\"data\":["
+                + "{\"userid\":\"s01\",\"realname\":\"陈小雨\",\"pid\":\"p90\",\"pname\":\"学生\"}]}]");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 3);
+        Activity picker = Robolectric.buildActivity(com.welvenia.teach.android.teachmanage.mvp.GmApproval.activity.GeneralOptionAity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Activity.class).putExtra("bundle", bundle)).setup().get();
+        request("educiotteach/work/selecttomeetingteacher");
+        picker.findViewById(R.id.rp_radio_two).performClick(); // 学生
+        request("educiotteach/work/selecttomeetinguserorg");
+        ExpandableListView groups = picker.findViewById(R.id.expandableListView);
+        View klass = row(picker, R.id.group_name, "初一(1)班");
+        groups.performItemClick(klass, groups.getPositionForView(klass), 0);
+        View student = row(picker, R.id.children_name, "陈小雨");
+        groups.performItemClick(student, groups.getPositionForView(student), 0);
+        assertEquals(160, Shadows.shadowOf(picker).getResultCode());
+        assertEquals("s01", ((PromoterDataItem) Shadows.shadowOf(picker).getResultIntent().getSerializableExtra("selectRecordPerson")).getUserid());
+    }
+
     /** 会议主持人 (teachManage's person picker, type 2) → 搜索: the person found goes to the caller and the picker closes. */
     @Test
     public void teachPersonSearchHandsThePersonToTheCaller() throws Exception {
