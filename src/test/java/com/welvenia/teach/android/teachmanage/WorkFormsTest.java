@@ -1,11 +1,13 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
@@ -13,11 +15,13 @@ import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.util.AskForLeaveUtil;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.CourseTableAty;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.CoursesBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -147,6 +151,16 @@ public class WorkFormsTest extends TeachScreens {
         request("educiotteach/get/teacher/course");
         assertTrue(shows(table, "数学"));
         assertTrue(shows(table, "初二(3)班"));
+    }
+
+    /** 调换课程 opened with the lesson to swap as plain extras: the table asks for that class's lessons. */
+    @Test
+    public void lessonSwapTableTakesPlainExtras() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseTableAty.class)
+                .putExtra("REQUEST_CODE", CourseTableAty.GET_EXCHANGE_COURSE_REQUEST_CODE)
+                .putExtra("required_bean", new Gson().fromJson("{\"classid\":\"C203\",\"col\":\"2\",\"courseid\":\"K11\",\"start\":\"1\",\"end\":\"1\"}", CoursesBean.class));
+        Robolectric.buildActivity(CourseTableAty.class, intent).setup();
+        assertEquals("C203", request("educiotteach/get/clazz/course").json.getAsJsonObject().get("classId").getAsString());
     }
 
     @Test
