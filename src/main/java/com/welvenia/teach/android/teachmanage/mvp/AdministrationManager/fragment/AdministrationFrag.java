@@ -105,8 +105,7 @@ public class AdministrationFrag extends BaseLazyFragment  implements BaseQuickAd
             map.put("types",filterBean.getTypes());
             map.put("states",filterBean.getStates());
             map.put("number",filterBean.getNumber());
-            // begin is filled from the filter's number, not from a begin field.
-            map.put("begin",filterBean.getNumber());
+            map.put("begin",filterBean.getBegin());
             map.put("end",filterBean.getEnd());
         }
         // Any non-null json, the empty string "" included, means the request body is built from
