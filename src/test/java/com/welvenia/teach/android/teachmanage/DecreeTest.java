@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -97,6 +98,15 @@ public class DecreeTest extends TeachScreens {
         undone.findViewById(R.id.ll_decress_completion_item).performClick();
         assertTrue(started() instanceof DecressDetailsAty);
         assertEquals("DC01", request("educiotteach/decree/detail").param("decreeid"));
+    }
+
+    @Test
+    public void decreeWithPicturesShowsThem() throws Exception {
+        server.put("educiotteach/decree/detail", "{\"title\": \"关于做好期末考试考务工作的政令\", \"state\": 1, \"imgs\": [\"kc1.png\"],"
+                + " \"childs\": [{\"sp\": \"政令内容\", \"st\": \"各年级组于12月18日前完成考场编排并上报教务处\"}],"
+                + " \"report\": {\"reports\": []}, \"comments\": [{\"title\": \"王建国(政教处干事)\", \"comment\": \"高一年级考场已编排完毕\", \"imgs\": [\"kc2.png\"]}]}");
+        Activity detail = decree();
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.nested_recycle_view)).getLayoutManager().getChildCount());
     }
 
     @Test
