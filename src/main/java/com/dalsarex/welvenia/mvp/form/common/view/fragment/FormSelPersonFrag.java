@@ -343,8 +343,9 @@ public class FormSelPersonFrag extends BaseLazyFragment<FormSelSearchPersonAty> 
         }
         //之前被选列表
         Map<String, PersonSelUserBean> map = new HashMap<>();
-        YLWLog.d(mTeaList.size() + "====");
-        for (PersonSelUserBean bean : mTeaList) {
+        List<PersonSelUserBean> selList = (0 == index) ? mTeaList : mStuList;
+        YLWLog.d(selList.size() + "====");
+        for (PersonSelUserBean bean : selList) {
             YLWLog.d("key==:::::" + bean.getPid() + "-" + bean.getUserid());
             // The key is "pid-userid": the same user under two different pids counts as two
             // separate entries.
