@@ -76,6 +76,8 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
      */
     List<MultiItemEntity> mList = new ArrayList<>();
     private NewSelePeopleAdp mAdapter;
+    private Disposable mDisposable;
+    private SelePeopleEvent mPendingEvent;
     /**
      * Never changed here, so "from" is always -1.
      */
@@ -101,7 +103,11 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
         tvSelPerson.setText("已选：" + checkMap.size() + "人");
         mAdapter.setCheckMap(checkMap);
         tvTips.setText("搜索并选择事件相关人");
-
+        if (mPendingEvent != null) {
+            SelePeopleEvent pending = mPendingEvent;
+            mPendingEvent = null;
+            onEventMainThread(pending);
+        }
     }
 
     /**
@@ -136,17 +142,23 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        mDisposable = d;
                     }
                 });
     }
 
     /**
      * Sticky, so an event posted before this fragment registered in onCreate is still delivered
-     * once registered. It can run before initView, so tvSelPerson may still be null.
+     * once registered. It can run before initView; such an event is held and applied at the end
+     * of initView.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SelePeopleEvent event) {
         YLWLog.d("onEventMain");
+        if (mAdapter == null) {
+            mPendingEvent = event;
+            return;
+        }
 
         mList = event.getList();
         // From here on the adapter and this field share the caller's map, so selections edit it in
@@ -317,6 +329,9 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
