@@ -150,10 +150,13 @@ public class PersonBuildUtil {
                 if(selestuList.size() >= 2){
                     stringBuilder.append(levelTwoBean.getRealname() + "等" + (selePersonList.size() + selestuList.size()) +"人");
                 }
-                else {
-                    // Exactly one student is named in full. An empty student list throws
-                    // IndexOutOfBoundsException here, and an empty teacher list gives "".
+                else if(selestuList.size() == 1){
+                    // Exactly one student is named in full. With no students the last teacher's
+                    // name stands alone, and an empty teacher list gives "".
                     stringBuilder.append(levelTwoBean.getRealname() + "、" + selestuList.get(0).getStudentName());
+                }
+                else {
+                    stringBuilder.append(levelTwoBean.getRealname());
                 }
             }
             else {

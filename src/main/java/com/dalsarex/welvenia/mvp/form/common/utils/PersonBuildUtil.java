@@ -123,10 +123,12 @@ public class PersonBuildUtil {
                 if (i==teacherList.size()-1){
                     if (stuList.size()>=2){
                         builder.append(bean.getRealname()+"等"+(teacherList.size()+stuList.size())+"人");
-                    }else {
-                        // Reached when stuList has fewer than two entries; if it is empty, get(0)
-                        // throws. An empty teacherList returns "" and never looks at the students.
+                    }else if (stuList.size()==1){
+                        // Reached with exactly one student. An empty teacherList returns "" and
+                        // never looks at the students.
                         builder.append(bean.getRealname()+"、"+stuList.get(0).getStudentName());
+                    }else {
+                        builder.append(bean.getRealname());
                     }
                 }else {
                     builder.append(bean.getRealname());

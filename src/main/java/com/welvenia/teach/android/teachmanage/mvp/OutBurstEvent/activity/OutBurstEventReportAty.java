@@ -956,8 +956,10 @@ public class OutBurstEventReportAty extends BaseRequActivity {
                 if (i == mCheckList.size() - 1) {
                     if(selStuList.size()>=2){
                         sb.append(levelTwoBean.getRealname()+"等"+(mCheckList.size() + selStuList.size()) + "人");
-                    }else {
+                    }else if (selStuList.size() == 1){
                         sb.append(levelTwoBean.getRealname()+"、"+selStuList.get(0).getStudentName());
+                    }else {
+                        sb.append(levelTwoBean.getRealname());
                     }
                 } else {
                     sb.append(levelTwoBean.getRealname());
