@@ -117,9 +117,11 @@ public class SiteSelectView extends BaseLinearLayout {
     @Subscribe
     public void onSiteEventBusMessge(SiteEventBusReturnMessge eventbus) {
        if (eventbus == null)return;
-       // Every registered SiteSelectView receives each message, so only the field with ct 27 and
-       // the same cid takes it.
-       if (formData.getCt() != 27 || !formData.getCid().equals(eventbus.getItem().getCid()))return;
+       // Every registered SiteSelectView receives each message, so only the field with ct 27, the
+       // same cid, group key and result type takes it.
+       if (formData.getCt() != 27 || !formData.getCid().equals(eventbus.getItem().getCid())
+               || eventbus.getGroupKey() != groupKey
+               || eventbus.getFormActivityResultType() != getFormActivityResultType())return;
         one = eventbus.getOne();
         two = eventbus.getTwo();
         three = eventbus.getThree();
