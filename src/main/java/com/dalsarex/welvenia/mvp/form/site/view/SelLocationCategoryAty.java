@@ -413,9 +413,6 @@ public class SelLocationCategoryAty extends BaseRequActivity {
                     if (StringUtils.isNotNull(leveltwo.getSid()) && (two != null && StringUtils.isNotNull(two.getSid()))) {
                         if (leveltwo.getSid().equals(two.getSid())) {
                             leveltwo.setSelect(two.isSelect());
-                            // When the preselected second-level node matches, the group's children
-                            // are added again, so they appear twice in the list.
-                            mList.addAll(levelone.getSubItems());
                         }
                     }
 
@@ -428,9 +425,12 @@ public class SelLocationCategoryAty extends BaseRequActivity {
                             if (StringUtils.isNotNull(levelthree.getSid()) && (three != null && StringUtils.isNotNull(three.getSid()))) {
                                 if (levelthree.getSid().equals(three.getSid())) {
                                     levelthree.setSelect(three.isSelect());
-                                    // Same as above for the third level: the matched node's
-                                    // siblings are appended after the already listed rows.
-                                    mList.addAll(leveltwo.getSubItems());
+                                    // The matched node's parent is expanded, with its rows right
+                                    // below it.
+                                    if (!leveltwo.isExpanded()) {
+                                        leveltwo.setExpanded(true);
+                                        mList.addAll(mList.indexOf(leveltwo) + 1, leveltwo.getSubItems());
+                                    }
                                 }
                             }
                         }

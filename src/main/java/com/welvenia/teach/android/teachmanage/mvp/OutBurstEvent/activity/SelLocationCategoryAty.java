@@ -401,9 +401,6 @@ public class SelLocationCategoryAty extends BaseRequActivity {
                     }
                     if (StringUtils.isNotNull(two1.getSid()) && two != null && StringUtils.isNotNull(two.getSid()) && two1.getSid().equals(two.getSid())) {
                         two1.setSelect(two.isSelect());
-                        // Adds the group's second-level items again after the selected one, so
-                        // that entry's group appears twice in mList.
-                        mList.addAll(first.getSubItems());
                     }
                     if (StringUtils.isNotNull(two1.getSubItems())) {
                         List<LocationDataThree> datas = two1.getData();
@@ -414,9 +411,12 @@ public class SelLocationCategoryAty extends BaseRequActivity {
 
                             if (StringUtils.isNotNull(three.getSid()) && this.three != null && StringUtils.isNotNull(this.three.getSid()) && three.getSid().equals(this.three.getSid())) {
                                 three.setSelect(this.three.isSelect());
-                                // Likewise appends the sibling third-level items whenever the
-                                // preselected one is found.
-                                mList.addAll(two1.getSubItems());
+                                // The preselected item's parent is expanded, with its rows right
+                                // below it.
+                                if (!two1.isExpanded()) {
+                                    two1.setExpanded(true);
+                                    mList.addAll(mList.indexOf(two1) + 1, two1.getSubItems());
+                                }
                             }
                         }
                     }
