@@ -105,9 +105,8 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
             ivSel.setVisibility(View.GONE);
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(reportBigTypeBean.isSelect());
-            // The click listener registered here uses the second-level checkbox id, not the
-            // first-level checkbox id fetched above.
-            helper.addOnClickListener(R.id.cbox_locationLevel_two_site);
+            // The first-level checkbox fetched above is registered for child clicks.
+            helper.addOnClickListener(R.id.cbox_locationLevel_one_site);
         } else {
             ivSel.setVisibility(View.VISIBLE);
             checkBox.setVisibility(View.GONE);

@@ -106,10 +106,8 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
             imageView.setVisibility(View.GONE);
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(one.isSelect());
-            // This registers the level-two checkbox id, not the level-one id, so clicks on
-            // cbox_locationLevel_one only reach the item-child listener if it is registered
-            // elsewhere.
-            holder.addOnClickListener(R.id.cbox_locationLevel_two);
+            // The level-one checkbox shown here is registered for child clicks.
+            holder.addOnClickListener(R.id.cbox_locationLevel_one);
         } else {
             imageView.setVisibility(View.VISIBLE);
             checkBox.setVisibility(View.GONE);
