@@ -273,6 +273,12 @@ public class SubmitFormAty extends BaseRequActivity {
                                     mPagerAdapter.addFragment(tabFragment);
                                 }
                                 formTabView.setPagerAdapter(mPagerAdapter);
+                                if (functionFlowDTBean == null) {
+                                    functionFlowDTBean = new FunctionFlowDTBean();
+                                }
+                                if (functionFlowDTBean.getDt() == null) {
+                                    functionFlowDTBean.setDt(new HashMap<String, Object>());
+                                }
                                 formTabView.setViewPageChangeListener(new ISpanClick() {
                                     @Override
                                     public void onClick(int index) {
