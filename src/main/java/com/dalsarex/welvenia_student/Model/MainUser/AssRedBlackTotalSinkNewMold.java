@@ -56,9 +56,8 @@ public class AssRedBlackTotalSinkNewMold implements Serializable {
     }
 
     /**
-     * Percentage of red out of red plus black, cast to int. If divFloat(100, 4, 1) gives 25.0,
-     * then red=3 and black=1 give 75. A fractional step such as 33.3 times 2 gives 66.6, which
-     * becomes 66.
+     * Percentage of red out of red plus black, cast to int. red * 100 is divided by the total in
+     * one step, so red=3 and black=1 give 75, and red=2 and black=1 give 66.7, which becomes 66.
      */
     public int getProgres(){
 
@@ -66,8 +65,8 @@ public class AssRedBlackTotalSinkNewMold implements Serializable {
 
         // A zero total returns 0 instead of dividing by zero. A negative sum is not guarded.
         if (total != 0){
-            float flt = Student_MathUtil.divFloat(100, total, 1);
-            return (int) (flt * red);
+            float flt = Student_MathUtil.divFloat(100 * red, total, 1);
+            return (int) flt;
         } else {
             return 0;
         }
