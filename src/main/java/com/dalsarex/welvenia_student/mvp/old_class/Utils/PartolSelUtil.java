@@ -189,8 +189,8 @@ public class PartolSelUtil {
         return removeselectisadd(dta,mList);
     }
     /**
-     * Like singleChangeUserlist, but it matches on user id only. It returns 1 after a removal and
-     * 2 after an add attempt or when dta is null.
+     * Like singleChangeUserlist, matching on user id too. It returns 1 after a removal and 2 after
+     * an add attempt or when dta is null.
      */
     public static int singleChangePuseid
             (IsComplaint dta, List<IsComplaint> mList, List<String> isId){
@@ -239,8 +239,8 @@ public class PartolSelUtil {
             int len = mList.size();
             for (int i = 0; i < len; i++) {
                 IsComplaint hs = mList.get(i);
-                // The first entry sharing either the pid or the user id counts as a match.
-                if (hs.getPid().equals(offline.getPid())||hs.getUserid().equals(offline.getUserid())) {
+                // The first entry with the same user id counts as a match.
+                if (hs.getUserid().equals(offline.getUserid())) {
                         index = i;
                         break;
                 }
@@ -503,15 +503,17 @@ public class PartolSelUtil {
     public static void refreshSelpersons(List<PartolPerson> pList, List<PartolPerson> mList, List<String> selId,List<String> pid, Intent data) {
         mList = cleanList(mList);
         List<String> ids = cleanList(selId);
+        List<String> pids = cleanList(pid);
         List<PartolPerson> persons = (List<PartolPerson>) data.getSerializableExtra("selPersons");
         for (PartolPerson p : persons) {
             if (p.isAdd()) {
                 ids.add(p.getUserid());
+                pids.add(p.getPid());
             }
         }
         if (pList != null && pList.size() > 0) {
             for (PartolPerson pLis : pList) {
-                if (ids.contains(pLis.getUserid()) &&pid.contains(pLis.getPid())) {
+                if (containsPair(ids, pids, pLis.getUserid(), pLis.getPid())) {
                     pLis.setAdd(true);
                     mList.add(pLis);
                 } else {
@@ -520,6 +522,15 @@ public class PartolSelUtil {
             }
         }
 
+    }
+
+    private static boolean containsPair(List<String> uids, List<String> pids, String uid, String pid) {
+        for (int i = 0; i < uids.size(); i++) {
+            if (uid.equals(uids.get(i)) && pid.equals(pids.get(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
