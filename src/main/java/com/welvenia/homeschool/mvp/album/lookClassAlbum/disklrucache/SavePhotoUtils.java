@@ -168,12 +168,17 @@ public class SavePhotoUtils {
                 if (compress) {
                     fos.flush();
                     fos.close();
+                } else {
+                    fos.close();
+                    return;
                 }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         MyApp.getInstance().ShowToast("保存图片至手机成功!");
         //最后通知图库更新
