@@ -328,10 +328,11 @@ public class SealApplyAty extends BaseRequActivity {
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 List<Person> persons = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), Person.class);
                 // When the server returns no identity, person stays null, and the user has to pick
-                // one before submitting. Otherwise the first identity is preselected.
+                // one before submitting. Otherwise the first identity is preselected, unless one is
+                // already set, such as one restored from the cache.
                 if (persons == null || persons.size() == 0) {
                     persons = new ArrayList<>();
-                } else {
+                } else if (person == null) {
                     person = persons.get(0);
                     keyIdentity.setValue(person.getDname());
                 }
