@@ -512,8 +512,11 @@ public class PurchaseRequisitionAty extends BaseRequActivity {
                     courses = new ArrayList<>();
                 }
                 CauseBean cb=(CauseBean) mAdapter.getItem(0);
-                cb.setmPerson(person);
-                mAdapter.notifyItemChanged(0);
+                // An applicant already on the row, such as one restored from the cache, is kept.
+                if (cb.getmPerson() == null) {
+                    cb.setmPerson(person);
+                    mAdapter.notifyItemChanged(0);
+                }
 
             }
 
