@@ -1,19 +1,23 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.stubserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +47,37 @@ public class AdministrationFormsTest extends TeachScreens {
         assertEquals("p12", sent.get("postid").getAsString());
         assertEquals("市建安装饰工程公司", sent.get("oname").getAsString());
         assertEquals("屋面防水层全部翻新", sent.getAsJsonArray("contents").get(0).getAsString());
+    }
+
+    @Test
+    public void contractDraftKeepsItsChosenDepartment() throws Exception {
+        Activity screen = tapTile("229");
+        RecordedRequest posts = request("wxw/task/check/getmypostdepart");
+        Person chosen = new Person();
+        chosen.setPid("p31");
+        chosen.setDid("g5");
+        chosen.setDname("语文教研组");
+        OfficeAffairsTest.press(screen.findViewById(R.id.keyIdentity));
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 129, new Intent().putExtra("selSendMan", chosen));
+        fill(screen, R.id.keyEt1, "教学楼屋面防水维修合同");
+        controller.pause().stop().destroy(); // the user leaves; the draft is kept
+        screen = tapTile("229");
+        for (int i = 0; i < 60 && server.lastRequest("wxw/task/check/getmypostdepart") == posts; i++) {
+            settle(); // the reopened form asks for the user's posts again
+        }
+        request("wxw/task/check/getmypostdepart");
+        fill(screen, R.id.keyEt2, "HT-2026-118");
+        OfficeAffairsTest.press(screen.findViewById(R.id.keyDate));
+        OfficeAffairsTest.confirmDialog();
+        fill(screen, R.id.keyEt3, "市第三中学");
+        fill(screen, R.id.keyEt5, "市建安装饰工程公司");
+        OfficeAffairsTest.press(screen.findViewById(R.id.btnSubmit));
+        assertNotNull(ShadowToast.getTextOfLatestToast(), request("welvenia/administrative/contract"));
+        JsonObject sent = request("welvenia/administrative/contract").json.getAsJsonObject();
+        assertEquals("教学楼屋面防水维修合同", sent.get("name").getAsString());
+        assertEquals("p31", sent.get("postid").getAsString());
+        assertEquals("g5", sent.get("departid").getAsString());
     }
 
     @Test
