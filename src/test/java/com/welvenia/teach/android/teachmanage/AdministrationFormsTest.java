@@ -1,21 +1,30 @@
 package com.welvenia.teach.android.teachmanage;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.stubserver.RecordedRequest;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +123,50 @@ public class AdministrationFormsTest extends TeachScreens {
         JsonObject detail = sent.getAsJsonArray("details").get(0).getAsJsonObject();
         assertEquals("省教育学院", detail.get("target").getAsString());
         assertEquals("800", detail.get("money").getAsString());
+    }
+
+    @Test
+    public void businessTripPictureThatFailsToUploadStopsTheDeclaration() throws Exception {
+        server.put("welvenia/get/audittype", "{\"atype\":2}"); // the school's fixed approval flow
+        server.put("file/upload/1", "{\"status\":500,\"msg\":\"图片上传失败\"}");
+        Activity screen = tapTile("230");
+        request("wxw/task/check/getmypostdepart");
+        ((EditText) screen.findViewById(R.id.et_reason)).setText("赴省城参加教研培训");
+        ((EditText) trip(screen, R.id.et_des_addr)).setText("省教育学院");
+        OfficeAffairsTest.press(trip(screen, R.id.kv_start_date));
+        inDialog(R.id.btnSubmit).performClick();
+        OfficeAffairsTest.press(trip(screen, R.id.kv_end_date));
+        View time = inDialog(R.id.btnSubmit).getRootView();
+        WheelView year = (WheelView) WorkFormsSendTest.firstOf(time, WheelView.class);
+        year.setCurrentItem(year.getCurrentItem() + 1); // a year later
+        time.findViewById(R.id.btnSubmit).performClick();
+        settle();
+        ((EditText) trip(screen, R.id.et_fee)).setText("800");
+        OfficeAffairsTest.press(screen.findViewById(R.id.relSelPic));
+        pickPicture(screen, "ticket.png");
+        OfficeAffairsTest.press(screen.findViewById(R.id.btn_submit));
+        request("file/upload/1");
+        assertNull(request("welvenia/administrative/trip"));
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks a picture from the album through the screen's photo pop-up and the picture selector. */
+    private static void pickPicture(Activity screen, String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapLabel(popup(), "从相册选择");
+        ShadowActivity.IntentForResult asked = null;
+        for (int i = 0; i < 20 && (asked == null || asked.intent.getComponent() == null || !asked.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName())); i++) {
+            settle();
+            asked = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        }
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, asked.intent).setup().get();
+        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        Shadows.shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Shadows.shadowOf(screen).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        settle();
     }
 
     @Test
