@@ -148,6 +148,21 @@ public class OfficeAffairsTest extends TeachScreens {
     }
 
     @Test
+    public void sealDraftLeftWithoutTypeStillAsksForTheType() throws Exception {
+        tapTile("228");
+        RecordedRequest posts = request("wxw/task/check/getmypostdepart");
+        controller.pause().stop().destroy(); // the user leaves before choosing a seal type; the draft is kept
+        Activity screen = tapTile("228");
+        for (int i = 0; i < 60 && server.lastRequest("wxw/task/check/getmypostdepart") == posts; i++) {
+            settle(); // the reopened form asks for the user's posts again
+        }
+        request("wxw/task/check/getmypostdepart");
+        press(screen.findViewById(R.id.btnSubmit));
+        assertEquals("请选择印章类型", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("welvenia/administrative/signet"));
+    }
+
+    @Test
     public void goodsRequisitionReachesTheServer() throws Exception {
         Activity screen = tapTile("232");
         request("wxw/task/check/getmypostdepart");
