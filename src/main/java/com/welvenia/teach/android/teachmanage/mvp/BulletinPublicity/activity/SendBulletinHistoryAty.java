@@ -186,6 +186,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
         if (isUp) {
             pageNum = 1;
             allHistoryList.clear();
+            adapter.notifyDataSetChanged();
             getNewData();
         } else {
             // pageNum stays incremented after an empty page, so the next pull up asks for the
