@@ -173,8 +173,8 @@ public final class MultipleTimeSelectDialog{
 
             Log.i("TAG","当前年份："+cYear + "返回年份：" + sYear);
 
-            // When initDate falls in the current year or later, the year list stays empty.
-            if(cYear > sYear){
+            // When initDate falls after the current year, the year list stays empty.
+            if(cYear >= sYear){
                 // Example: sYear 2021 and cYear 2023 give "2021年", "2022年", "2023年".
                 for(int i = sYear;i <= cYear; i++){
                     sYearStrList.add(i+"年");
