@@ -132,8 +132,9 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
     @Override
     protected void initView(View view) {
         // Registers this page's root view at position 1 with the pager, and does it before any
-        // data loads. viewPager must already have been set through newInstance.
-        viewPager.setObjectForPosition(view, 1);
+        // data loads. viewPager is set through newInstance and is null after the system recreates
+        // the fragment.
+        if (viewPager != null) viewPager.setObjectForPosition(view, 1);
         type = this.getArguments().getInt("type");
         rid = this.getArguments().getString("rid");
         // Stores the default sort field for the department type when none is saved yet, so later

@@ -134,7 +134,9 @@ public class DiligenceMandatoryMyFragment extends BaseFragment<StatisticsDiligen
 
         // viewPager is passed in through newInstance and is not part of the arguments Bundle. So a
         // fragment that the system recreates without newInstance has no viewPager at this point.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
         // Seeds REPLY_NUM as the saved sort field for MY when none is stored yet. On the null

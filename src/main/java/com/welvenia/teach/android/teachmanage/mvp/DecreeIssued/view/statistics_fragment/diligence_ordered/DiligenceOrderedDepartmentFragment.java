@@ -108,8 +108,8 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
     }
 
     /**
-     * The view pager is passed directly rather than through the Bundle, so it must be set before
-     * initView runs. initView dereferences it without a null check.
+     * The view pager is passed directly rather than through the Bundle, so it is null when the
+     * system recreates the fragment; initView then skips registering with it.
      */
     public static DiligenceOrderedDepartmentFragment newInstance(int type, String rid, ViewPagerForScrollView viewPager) {
         DiligenceOrderedDepartmentFragment fragment = new DiligenceOrderedDepartmentFragment();
@@ -136,7 +136,9 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
 
         // Registers this fragment's root view with the pager at position 1, which the pager uses
         // to relate the page to its content view.
-        viewPager.setObjectForPosition(v, 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(v, 1);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 

@@ -114,9 +114,11 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
 
     @Override
     protected void initView(View view) {
-        // The pager is told that this page's root view is at position 2. The pager must be passed
-        // in through newInstance or setViewPager before the view is created.
-        viewPager.setObjectForPosition(view, 2);
+        // The pager is told that this page's root view is at position 2. The pager is passed in
+        // through newInstance or setViewPager, and is absent when the system recreates the fragment.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 2);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
