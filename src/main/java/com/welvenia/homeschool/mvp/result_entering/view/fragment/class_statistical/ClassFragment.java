@@ -68,7 +68,8 @@ public class ClassFragment extends BaseFragment<StatisticsTypeMultiLevelContract
     }
 
     /**
-     * The pager must be set here before initView runs, because initView dereferences it.
+     * The pager is set here for initView to register with; a fragment recreated by the system
+     * has none, and initView then skips registering.
      */
     public static ClassFragment newInstance(ViewPagerForScrollView viewPager){
         ClassFragment classFragment = new ClassFragment();
@@ -91,7 +92,9 @@ public class ClassFragment extends BaseFragment<StatisticsTypeMultiLevelContract
     @Override
     protected void initView(View view) {
         // Registers this page's root view as position 0 of the pager.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         initExpandableListView();//成绩按班级类别多层次统计列表
     }
 

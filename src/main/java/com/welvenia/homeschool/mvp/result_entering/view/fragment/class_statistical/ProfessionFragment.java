@@ -69,8 +69,8 @@ public class ProfessionFragment extends BaseFragment<StatisticsTypeMultiLevelCon
     }
 
     /**
-     * The pager must be supplied here because initView dereferences it; a fragment recreated
-     * without this factory has no pager and would fail in initView.
+     * The pager is supplied here for initView to register with; a fragment recreated without this
+     * factory has no pager, and initView then skips registering.
      */
     public static ProfessionFragment newInstance(ViewPagerForScrollView viewPager) {
         ProfessionFragment fragment = new ProfessionFragment();
@@ -93,7 +93,9 @@ public class ProfessionFragment extends BaseFragment<StatisticsTypeMultiLevelCon
     protected void initView(View view) {
         // Registers this page's root view as pager position 1 so the pager can size itself to this
         // page.
-        viewPager.setObjectForPosition(view, 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 1);
+        }
         initExpandableListView();
     }
 

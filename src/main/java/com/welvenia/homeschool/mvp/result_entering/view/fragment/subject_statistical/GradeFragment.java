@@ -56,8 +56,8 @@ public class GradeFragment extends BaseFragment<StatisticsTypeMultiLevelContract
     }
 
     /**
-     * The pager must be passed in here, because initView registers the view with it. A fragment
-     * created without this factory has a null pager, and initView throws.
+     * The pager is passed in here, because initView registers the view with it. A fragment
+     * created without this factory has a null pager, and initView skips registering.
      */
     public static GradeFragment newInstance(ViewPagerForScrollView viewPager) {
         GradeFragment fragment = new GradeFragment();
@@ -85,7 +85,9 @@ public class GradeFragment extends BaseFragment<StatisticsTypeMultiLevelContract
     protected void initView(View view) {
         // This registers the view as page 0 so the pager can size its height to this page's
         // content.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         initExpandableListView();
     }
 

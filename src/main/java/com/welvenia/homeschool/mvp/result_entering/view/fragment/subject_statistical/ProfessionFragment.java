@@ -78,9 +78,11 @@ public class ProfessionFragment extends BaseFragment<StatisticsTypeMultiLevelCon
 
     @Override
     protected void initView(View rootView) {
-        // viewPager must be set through newInstance before the view is created, or this call
-        // throws. The fragment registers its root view as page 1.
-        viewPager.setObjectForPosition(rootView, 1);
+        // viewPager is set through newInstance and is null when the system recreates the fragment.
+        // The fragment registers its root view as page 1.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(rootView, 1);
+        }
         initExpandableListView();
     }
 

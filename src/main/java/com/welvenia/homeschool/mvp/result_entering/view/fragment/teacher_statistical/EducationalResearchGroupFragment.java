@@ -69,8 +69,8 @@ public class EducationalResearchGroupFragment extends BaseFragment<StatisticsTyp
     }
 
     /**
-     * The view pager must be supplied here because initView uses it straight away. A fragment
-     * recreated through the no-arg constructor would have a null pager there.
+     * The view pager is supplied here because initView uses it straight away. A fragment
+     * recreated through the no-arg constructor has a null pager there and skips registering.
      */
     public static EducationalResearchGroupFragment newInstance(ViewPagerForScrollView viewPager){
         EducationalResearchGroupFragment instance = new EducationalResearchGroupFragment();
@@ -95,7 +95,9 @@ public class EducationalResearchGroupFragment extends BaseFragment<StatisticsTyp
     protected void initView(View rootView) {
         // Registers this page's root view as pager position 2, so this fragment must sit at that
         // index in the pager.
-        viewPager.setObjectForPosition(rootView,2);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(rootView,2);
+        }
         initExpandableListView();
     }
 

@@ -84,7 +84,9 @@ public class GradeFragment extends BaseFragment<StatisticsTypeMultiLevelContract
     protected void initView(View view) {
         // Registers this view as page 1 so the pager can size itself to it; viewPager is only set
         // through newInstance, so other creation paths leave it null here.
-        viewPager.setObjectForPosition(view, 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 1);
+        }
         initExpandableListView();
     }
 

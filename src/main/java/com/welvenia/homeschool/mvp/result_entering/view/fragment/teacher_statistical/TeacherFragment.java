@@ -78,7 +78,7 @@ public class TeacherFragment extends BaseFragment<StatisticsTypeSearchContract.P
     }
 
     /**
-     * The pager must be passed here because initView dereferences it; the empty Bundle carries no
+     * The pager is passed here for initView to register with; the empty Bundle carries no
      * state.
      */
     public static TeacherFragment newInstance(ViewPagerForScrollView viewPager) {
@@ -103,7 +103,9 @@ public class TeacherFragment extends BaseFragment<StatisticsTypeSearchContract.P
     protected void initView(View view) {
         // Registers this page's root view as position 0 of the pager, which lets the pager measure
         // its height from this content.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         initTime();
     }
 

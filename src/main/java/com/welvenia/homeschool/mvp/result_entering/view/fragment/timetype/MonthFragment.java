@@ -87,9 +87,11 @@ public class MonthFragment extends BaseFragment<TimeTypeContract.Presenter> impl
 
     @Override
     protected void initView(View view) {
-        // Registers this page's root view as ViewPager position 1; viewPager must be set through
-        // newInstance or setViewPager before initView runs, or this throws a NullPointerException.
-        viewPager.setObjectForPosition(view, 1);
+        // Registers this page's root view as ViewPager position 1; viewPager is set through
+        // newInstance or setViewPager and is null when the system recreates the fragment.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 1);
+        }
         years = ResultEnteringHelpUtil.getYears();
         // With no cached years, a one-entry list is built so that year is never null and
         // Integer.valueOf below can parse it.

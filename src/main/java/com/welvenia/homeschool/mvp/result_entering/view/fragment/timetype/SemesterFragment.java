@@ -73,9 +73,11 @@ public class SemesterFragment extends BaseFragment<TimeTypeContract.Presenter> i
 
     @Override
     protected void initView(View view) {
-        // Registers this page's root view as ViewPager position 0; viewPager must be set before
-        // initView runs.
-        viewPager.setObjectForPosition(view, 0);
+        // Registers this page's root view as ViewPager position 0; viewPager is set through
+        // newInstance and is null when the system recreates the fragment.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         // The adapter is created before the request, because the callback writes into timeAdp.
         initTime();
         mPresenter.resultEnteringGetTime(type, 0);//拉取时间列表

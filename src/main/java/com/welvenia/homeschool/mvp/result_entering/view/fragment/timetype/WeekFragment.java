@@ -87,9 +87,11 @@ public class WeekFragment extends BaseFragment<TimeTypeContract.Presenter> imple
 
     @Override
     protected void initView(View view) {
-        // Registers this page's root view as ViewPager position 2; viewPager must be set through
-        // newInstance or setViewPager before initView runs, or this throws a NullPointerException.
-        viewPager.setObjectForPosition(view, 2);
+        // Registers this page's root view as ViewPager position 2; viewPager is set through
+        // newInstance or setViewPager and is null when the system recreates the fragment.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 2);
+        }
         years = ResultEnteringHelpUtil.getYears();
         // With no cached years, a one-entry list is built so that year is never null and
         // Integer.valueOf below can parse it.
