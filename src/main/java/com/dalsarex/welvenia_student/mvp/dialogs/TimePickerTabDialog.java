@@ -159,9 +159,9 @@ public final class TimePickerTabDialog {
             int initYear = GetYear(initdate);
             sYearStrList = new ArrayList<>();
             Log.i("TAG","当前年份："+now+"返回年份："+initYear);
-            // When initdate is in the current year, the year list stays empty, so the initial
+            // When initdate is after the current year, the year list stays empty, so the initial
             // position becomes -1.
-            if(now > initYear){
+            if(now >= initYear){
                 for (int i = initYear; i <= now; i++) {
                     sYearStrList.add(i+"年");
                 }
