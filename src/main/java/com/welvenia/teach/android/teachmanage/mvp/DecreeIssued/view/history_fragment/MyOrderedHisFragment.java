@@ -175,6 +175,12 @@ public class MyOrderedHisFragment extends BaseFragment<MyOrderedHisContract.Pres
 
     @Override
     public void decressHistorySuccess(boolean success, String msg, List<DecressHistoryNewBean> list) {
+        if (!success) {
+            if (pageNum > 1) {
+                adapter.loadMoreFail();
+            }
+            return;
+        }
         int listSize = ToolsUtil.isListNull(list)?0:list.size();
         List<DecressHistoryNewBean> listNew=new ArrayList<>();
         // Each row gets its absolute index in the whole list. For example, with 20 rows already
