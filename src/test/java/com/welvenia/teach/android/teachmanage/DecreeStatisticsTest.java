@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -96,6 +100,20 @@ public class DecreeStatisticsTest extends TeachScreens {
         RecordedRequest asked = request("educiotteach/statistics/order/use/reply/survey");
         assertEquals("1", asked.param("type"));
         assertEquals("Y2026", asked.param("rid"));
+    }
+
+    @Test
+    public void sectionsComeBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        DecressStatisticsAty.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<DecressStatisticsAty> controller = Robolectric.buildActivity(DecressStatisticsAty.class, intent).setup();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        request("educiotteach/statistics/order/use/reply/survey");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        request("educiotteach/order/management/optimize");
+        controller.recreate(); // a rotation: the pages come back without their pager
+        settle();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.tv_decreeStatistics_punctuality_num).getVisibility());
     }
 
     @Test
