@@ -14,11 +14,13 @@ import android.widget.ListView;
 
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.Model.AttRecord.AssocRecord;
 
 import java.util.ArrayList;
 
@@ -229,6 +231,38 @@ public class ApprovalsAndChecksTest extends TeachScreens {
         assertEquals("U7", person.get("studentid").getAsString());
         assertEquals("PS9", person.get("postid").getAsString());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dutyErrorOnAnotherLinkedRecordNamesOnlyItsPeople() throws Exception {
+        Activity screen = tapTile("42");
+        request("wxw/app/responslevel");
+        screen.findViewById(R.id.itme_checkbox).performClick(); // link a record
+        linkRecord(screen, "{\"rid\":\"RR2\",\"type\":\"3\",\"realname\":\"赵敏\"}");
+        assertEquals("RR2", request("educiotteach/teacher/check/recordPeoples").param("rid")); // 李卫东
+        server.put("educiotteach/teacher/check/recordPeoples", "[{\"sid\":\"U9\",\"sname\":\"赵志强\",\"pid\":\"PS4\",\"s\":\"初一(1)班班主任\"}]");
+        server.clearRequests();
+        linkRecord(screen, "{\"rid\":\"RR3\",\"type\":\"3\",\"realname\":\"孙主任\"}");
+        assertEquals("RR3", request("educiotteach/teacher/check/recordPeoples").param("rid"));
+        ((EditText) screen.findViewById(R.id.ed_reason)).setText("课间纪律检查时未到岗");
+        ((AdapterView<?>) screen.findViewById(R.id.gv_fw)).performItemClick(null, 1, 1);
+        ((AdapterView<?>) screen.findViewById(R.id.gv_cd)).performItemClick(null, 2, 2);
+        Thread.sleep(600);
+        screen.findViewById(R.id.tv_submit).performClick();
+        JsonObject sent = request("educiotteach/teacher/check/registerSubmit").json.getAsJsonObject();
+        assertEquals("RR3", sent.get("relationid").getAsString());
+        JsonArray people = sent.getAsJsonArray("spMistakestudentsModels");
+        assertEquals(1, people.size());
+        assertEquals("U9", people.get(0).getAsJsonObject().get("studentid").getAsString());
+    }
+
+    /** Taps the link row of the duty-error form and hands back the record the picker chose. */
+    private void linkRecord(Activity screen, String record) throws Exception {
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(R.id.linAssoc).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putExtra("assocRecord", new Gson().fromJson(record, AssocRecord.class));
+        Shadows.shadowOf(screen).receiveResult(asked, 124, picked);
     }
 
     @Test
