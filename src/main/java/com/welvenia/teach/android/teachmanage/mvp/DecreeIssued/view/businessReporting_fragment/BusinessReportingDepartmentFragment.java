@@ -159,6 +159,7 @@ public class BusinessReportingDepartmentFragment extends BaseFragment<Statistics
     private int sort = 0;
     /* 页码 */
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     // 更新界面数据（时间范围变化）
     public void refresh(int type, String rid) {
         this.type = type;
@@ -376,6 +377,7 @@ public class BusinessReportingDepartmentFragment extends BaseFragment<Statistics
 
     // 请求数据
     private void requestData(boolean isAdd) {
+        requestPage = pageNum;
         // Sends the current paging and sort state: type and rid pick the time range, ctype is the
         // department type, stype the sort column and sort the direction (0 descending, 1
         // ascending). The page size is derived from pageNum at call time, so pageNum must already
@@ -424,6 +426,8 @@ public class BusinessReportingDepartmentFragment extends BaseFragment<Statistics
             ll_decreeStatistics_businessReporting_department_option.setVisibility(View.GONE);
             ll_decreeStatistics_businessReporting_department_noData.setVisibility(View.VISIBLE);
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // 通知ViewPager刷新头部内容
             EventBus.getDefault().post(new DecreeStatisticsBusinessReportingResultEventBus(getClass().getCanonicalName(), headBean));
             // 加载列表数据

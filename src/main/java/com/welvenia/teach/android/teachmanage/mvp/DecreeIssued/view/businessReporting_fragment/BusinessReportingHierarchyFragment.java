@@ -81,6 +81,7 @@ public class BusinessReportingHierarchyFragment extends BaseFragment<StatisticsB
     ImageView iv_decreeStatistics_businessReporting_hierarchy_rate;
 
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private final int ctype = DecreeStatisticsHelpUtil.BusinessReportingTypeEnum.HIERARCHY.getType();
     private final int defaltSort = DecreeStatisticsHelpUtil.BusinessReportingSortTypeEnum.YES_NUM.getType();
     private int stype = defaltSort;
@@ -345,6 +346,7 @@ public class BusinessReportingHierarchyFragment extends BaseFragment<StatisticsB
     }
 
     private void requestData(boolean showLoading) {
+        requestPage = pageNum;
         mPresenter.decressStatisticsBusinessReporting(showLoading, type, rid, ctype, stype, sort, pageNum, getPageSize());
     }
 
@@ -379,6 +381,8 @@ public class BusinessReportingHierarchyFragment extends BaseFragment<StatisticsB
             ll_decreeStatistics_businessReporting_hierarchy_option.setVisibility(View.GONE);
             ll_decreeStatistics_businessReporting_hierarchy_noData.setVisibility(View.VISIBLE);
         } else {//请求成功
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             //发布结果EB事件
             EventBus.getDefault().post(new DecreeStatisticsBusinessReportingResultEventBus(getClass().getCanonicalName(), decressStatisticsBusinessReportingBean));
             int size = ToolsUtil.isListNull(beans) ? 0 : beans.size();

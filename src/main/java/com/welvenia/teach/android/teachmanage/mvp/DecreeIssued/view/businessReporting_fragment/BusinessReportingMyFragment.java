@@ -338,6 +338,7 @@ public class BusinessReportingMyFragment extends BaseFragment<StatisticsBusiness
 
     private List<DecressStatisticsBusinessReportingBean.Bean> data = new ArrayList<>();
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
 
     @Override
     public void onLoadMoreRequested() {
@@ -345,6 +346,7 @@ public class BusinessReportingMyFragment extends BaseFragment<StatisticsBusiness
     }
 
     private void requestData(boolean isShow) {
+        requestPage = pageNum;
         // Each request sends the period type, rid, the fixed MY statistic type, the sort type and
         // direction, the page, and a page size worked out from that same page.
         mPresenter.decressStatisticsBusinessReporting(isShow, type, rid, ctype, stype, sort, pageNum, getPageSize());
@@ -383,6 +385,8 @@ public class BusinessReportingMyFragment extends BaseFragment<StatisticsBusiness
 
             ll_decreeStatistics_businessReporting_my_noData.setVisibility(View.VISIBLE);
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // The whole result bean is broadcast with this class's name so that listeners can tell
             // which fragment it came from.
             EventBus.getDefault().post(new DecreeStatisticsBusinessReportingResultEventBus(getClass().getCanonicalName(), bean));

@@ -89,6 +89,7 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
      * 1-based. It is reset to 1 on every refresh, sort change or collapse.
      */
     private int pageNum = 1;//偏移 -- 从第一页开始
+    private int requestPage = 1;          // 最近一次请求的页数
     /**
      * Fixed to the department statistics type. It is also the key used in the saved sort maps.
      */
@@ -422,6 +423,7 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
 
     //请求数据
     private void requestData(boolean isShowLoading) {
+        requestPage = pageNum;
         mPresenter.decressStatisticsPunctuality(isShowLoading, type, rid, ctype, stype, sort, pageNum, getPageSize());
     }
 
@@ -470,6 +472,8 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
             ll_decreeStatistics_punctuality_department_option.setVisibility(View.GONE);
             ll_decreeStatistics_punctuality_department_noData.setVisibility(View.VISIBLE);// 显示无数据
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // The result bean is posted, tagged with this class name, before any list state
             // changes, so listeners get the summary even when the list turns out empty.
             EventBus.getDefault().post(new DecreeStatisticsPunctualityResultEventBus(this.getClass().getCanonicalName(), bean));

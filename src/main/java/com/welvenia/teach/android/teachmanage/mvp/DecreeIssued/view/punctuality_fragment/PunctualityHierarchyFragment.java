@@ -74,6 +74,7 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
      * changes.
      */
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
 
     private DecreeStatisticsPunctualityHierarchyAdp adapter;
 
@@ -385,6 +386,7 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
      * sort before calling. The page size is derived from pageNum at the moment of the call.
      */
     private void requestData(boolean isLoadMore){
+        requestPage = pageNum;
         mPresenter.decressStatisticsPunctuality(isLoadMore, type, rid, ctype, stype, sort, pageNum,getPageSize());
     }
 
@@ -418,6 +420,8 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
             ll_decreeStatistics_punctuality_hierarchy_option.setVisibility(View.GONE);
             ll_decreeStatistics_punctuality_hierarchy_noData.setVisibility(View.VISIBLE);
         }else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             //传递总结果
             EventBus.getDefault().post(new DecreeStatisticsPunctualityResultEventBus(getClass().getCanonicalName(), bean));
 

@@ -51,6 +51,7 @@ public class PunctualityMyFragment extends BaseFragment<StatisticsPunctualityCon
     private ViewPagerForScrollView viewPager;
     private DecreeStatisticsPunctualityMyAdp adapter;
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     /**
      * ctype is fixed to the MY type. stype starts at the default sort type and sort starts at 0,
      * meaning descending.
@@ -507,6 +508,7 @@ public class PunctualityMyFragment extends BaseFragment<StatisticsPunctualityCon
      */
     private void requestData(boolean isClick)
     {
+        requestPage = pageNum;
         mPresenter.decressStatisticsPunctuality(isClick,type,rid,ctype,stype,sort,pageNum,getPageSize());
     }
 
@@ -556,14 +558,16 @@ public class PunctualityMyFragment extends BaseFragment<StatisticsPunctualityCon
             ll_decreeStatistics_punctuality_my_noData.setVisibility(View.VISIBLE);
         } else
         {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // On success the raw response is broadcast together with this class's canonical name,
             // so listeners can tell which fragment produced it.
             EventBus.getDefault().post(new DecreeStatisticsPunctualityResultEventBus(PunctualityMyFragment.this.getClass().getCanonicalName(),responseBean));
 
             int size = ToolsUtil.isListNull(data) ? 0 : data.size();
 
-            // This branch is keyed on pageNum, not on the page that was requested. pageNum is only
-            // advanced after this block, so it still holds the page the response belongs to.
+            // This branch is keyed on pageNum, set above to the page that was requested. pageNum is
+            // only advanced after this block, so it still holds the page the response belongs to.
             if (pageNum == 1)
             {
                 // A first-page response replaces the adapter's rows and the local copy instead of

@@ -76,6 +76,7 @@ public class DiligenceMandatoryHierarchyFragment extends BaseFragment<Statistics
      * on collapse and on a sort change.
      */
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
 
     /**
      * The rtype and ctype values are sent unchanged with every request from this fragment.
@@ -329,6 +330,7 @@ public class DiligenceMandatoryHierarchyFragment extends BaseFragment<Statistics
     }
 
     private void requestData(boolean isShowAllPop){
+        requestPage = pageNum;
         mPresenter.decressStatisticsDiligence(isShowAllPop,type,rid,rtype,ctype,stype,sort,pageNum,getPageSize());
     }
 
@@ -360,6 +362,8 @@ public class DiligenceMandatoryHierarchyFragment extends BaseFragment<Statistics
             ll_decreeStatistics_diligenceMandatory_hierarchy_option.setVisibility(View.GONE);
             ll_decreeStatistics_diligenceMandatory_hierarchy_noData.setVisibility(View.VISIBLE);
         }else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             int size = ToolsUtil.isListNull(postBeans) ? 0 : postBeans.size();
             // The first page replaces the adapter contents rather than appending, because a reset,
             // a sort change or a new time range has set pageNum back to 1.

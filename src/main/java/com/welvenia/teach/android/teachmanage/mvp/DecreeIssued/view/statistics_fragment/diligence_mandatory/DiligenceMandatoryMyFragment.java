@@ -59,6 +59,7 @@ public class DiligenceMandatoryMyFragment extends BaseFragment<StatisticsDiligen
     private int selectPosition = 0;
 
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private List<DecressStatisticsDiligenceBean> data = new ArrayList<>();
     private DecreeStatisticsDiligenceMandatoryMyAdp adapter;
 
@@ -418,6 +419,7 @@ public class DiligenceMandatoryMyFragment extends BaseFragment<StatisticsDiligen
      * and the page size.
      */
     private void requestData(boolean loadMore) {
+        requestPage = pageNum;
 
         mPresenter.decressStatisticsDiligence(loadMore, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
     }
@@ -460,6 +462,8 @@ public class DiligenceMandatoryMyFragment extends BaseFragment<StatisticsDiligen
             ll_decreeStatistics_diligenceMandatory_my_noData.setVisibility(View.VISIBLE);
 
         }else{
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             int listsize = ToolsUtil.isListNull(list) ? 0 : list.size();
             // pageNum == 1 means a fresh load, so the adapter content is replaced. Any later page
             // is appended to it instead.

@@ -80,6 +80,7 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
      * forward after a full page arrives.
      */
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private final int rtype=1;
     private final int ctype=DiligenceOrderedTypeEnum.DEPARTMENT.getType();
     private final int defaltSort=DiligenceOrderedSortTypeEnum.REPLY_NUM.getType();
@@ -394,6 +395,7 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
     }
 
     private void requestData(boolean isRefresh) {
+        requestPage = pageNum;
         // pageNum and the page size are read together, so the size always matches the page being
         // requested.
         mPresenter.decressStatisticsDiligence(isRefresh, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
@@ -438,6 +440,8 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
             ll_decreeStatistics_diligenceOrdered_department_noData.setVisibility(View.VISIBLE);
 
         }else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
 
             int listSize = ToolsUtil.isListNull(list)?0:list.size();
             // Page 1 replaces the adapter data, even with an empty or null list.

@@ -70,6 +70,7 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
     private ViewPagerForScrollView viewPager;
     private int type;
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private String rid;
     private final int rtype = 1;
     private final int ctype = DecreeStatisticsHelpUtil.DiligenceOrderedTypeEnum.HIERARCHY.getType();
@@ -378,6 +379,7 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
     }
 
     private void requestData(boolean isLoadMore) {
+        requestPage = pageNum;
         // rtype and ctype are fixed for this view. stype, sort and pageNum carry the current sort
         // field, the direction (0 descending, 1 ascending) and the page.
         mPresenter.decressStatisticsDiligence(isLoadMore, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
@@ -420,6 +422,9 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
             ll_decreeStatistics_diligenceOrdered_hierarchy_noData.setVisibility(View.VISIBLE);
             return;
         }
+
+        // 按最近一次请求的页数处理返回结果
+        pageNum = requestPage;
 
         int size = ToolsUtil.isListNull(data) ? 0 : data.size();
 

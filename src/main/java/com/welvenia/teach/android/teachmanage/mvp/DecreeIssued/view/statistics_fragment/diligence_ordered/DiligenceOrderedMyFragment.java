@@ -98,6 +98,7 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
     private String rid;
 
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private final int rtype = 1;
     private final int ctype = DecreeStatisticsHelpUtil.DiligenceOrderedTypeEnum.MY.getType();
     private final int defaltSort = DecreeStatisticsHelpUtil.DiligenceOrderedSortTypeEnum.REPLY_NUM.getType();
@@ -369,6 +370,7 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
     }
 
     private void requestData(boolean isUpdate) {
+        requestPage = pageNum;
         //rtype 1我下达的
         mPresenter.decressStatisticsDiligence(isUpdate, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
     }
@@ -405,6 +407,8 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
             ll_decreeStatistics_diligenceOrdered_my_option.setVisibility(View.GONE);
             ll_decreeStatistics_diligenceOrdered_my_noData.setVisibility(View.VISIBLE);
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // size counts the rows returned in this response, not the total; a null list counts as
             // 0.
             int size = 0;

@@ -63,6 +63,7 @@ public class DiligenceSupervisorDepartmentFragment
 
     private DecreeStatisticsDiligenceSupervisorDepartmentAdp adapter;
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
 
     private int type;
     private String rid;
@@ -397,6 +398,7 @@ public class DiligenceSupervisorDepartmentFragment
      * 提醒统计
      */
     private void requestData(boolean getNew){
+        requestPage = pageNum;
         // The page size is derived from pageNum at call time, so pageNum must already hold the
         // page being requested. With pageNum 1 this asks for 5 rows; with pageNum 2 or more it
         // asks for 20.
@@ -444,6 +446,8 @@ public class DiligenceSupervisorDepartmentFragment
             ll_decreeStatistics_diligenceSupervisor_department_noData.setVisibility(View.VISIBLE);
 
         }else{
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             int size = ToolsUtil.isListNull(list) ? 0 : list.size();
 
             boolean isFirstPage = pageNum == 1;

@@ -51,6 +51,7 @@ public class DiligenceSupervisorHierarchyFragment extends BaseFragment<Statistic
     private DecreeStatisticsDiligenceSupervisorHierarchyAdp adapter;
 
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private final int rtype = 3;// 层级
 
     private int type;
@@ -400,6 +401,7 @@ public class DiligenceSupervisorHierarchyFragment extends BaseFragment<Statistic
      * @param morePage  是否是加载更多请求
      */
     private void requestData(boolean morePage) {
+        requestPage = pageNum;
         // pageNum is read when the request is sent, so callers must set it before calling here.
         mPresenter.decressStatisticsDiligence(morePage ? true : false, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
     }
@@ -455,6 +457,8 @@ public class DiligenceSupervisorHierarchyFragment extends BaseFragment<Statistic
             ll_decreeStatistics_diligenceSupervisor_hierarchy_option.setVisibility(View.GONE);
             ll_decreeStatistics_diligenceSupervisor_hierarchy_noData.setVisibility(View.VISIBLE);
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // A null list counts as size 0, so the rest of the method never reads list.size() on
             // null.
             int size = ToolsUtil.isListNull(list) ? 0 : list.size();

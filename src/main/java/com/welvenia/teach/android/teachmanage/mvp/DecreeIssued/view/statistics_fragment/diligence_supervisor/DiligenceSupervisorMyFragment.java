@@ -72,6 +72,7 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
     private DecreeStatisticsDiligenceSupervisorMyAdp adapter;
 
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
 
     private final int rtype = 3;
 
@@ -453,6 +454,7 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
      */
     private void requestData(boolean isAddStype)
     {
+         requestPage = pageNum;
          // The request uses the current fields; rtype is fixed at 3 and ctype is fixed to the MY
          // hierarchy. getPageSize() is computed from pageNum at call time.
          mPresenter.decressStatisticsDiligence(isAddStype,this.type,this.rid,this.rtype,this.ctype,this.stype,this.sort,this.pageNum,getPageSize());
@@ -501,6 +503,8 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
         }
         else
         {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             int size = 0;
             if(!ToolsUtil.isListNull(responsebeans))
             {
