@@ -11,11 +11,13 @@ import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.basic.dbstorage.base.CacheUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.DecressDetailsAty;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -136,6 +138,12 @@ public class DecreeTest extends TeachScreens {
         tap(form, R.id.btnSubmit);
         assertEquals("请选择下令者身份", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("educiotteach/decree/issue"));
+    }
+
+    /** The app keeps drafts in one store for the whole run (DBHelper's instance): a draft left here would open in the next test's form. */
+    @After
+    public void dropTheDraft() {
+        CacheUtils.deleteCache(RuntimeEnvironment.getApplication(), "ReleaseDecreeAty");
     }
 
     /** Fills the decree form (importance 不重要, urgency 紧急, 陈志强 carries it out) and leaves it, which keeps it as a draft. */
