@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -9,17 +10,21 @@ import android.widget.ExpandableListView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.basic.dbstorage.base.CacheUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.DecreeIssued.view.DecressDetailsAty;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -95,6 +100,72 @@ public class DecreeTest extends TeachScreens {
         undone.findViewById(R.id.ll_decress_completion_item).performClick();
         assertTrue(started() instanceof DecressDetailsAty);
         assertEquals("DC01", request("educiotteach/decree/detail").param("decreeid"));
+    }
+
+    @Test
+    public void decreeWithPicturesShowsThem() throws Exception {
+        server.put("educiotteach/decree/detail", "{\"title\": \"关于做好期末考试考务工作的政令\", \"state\": 1, \"imgs\": [\"kc1.png\"],"
+                + " \"childs\": [{\"sp\": \"政令内容\", \"st\": \"各年级组于12月18日前完成考场编排并上报教务处\"}],"
+                + " \"report\": {\"reports\": []}, \"comments\": [{\"title\": \"王建国(政教处干事)\", \"comment\": \"高一年级考场已编排完毕\", \"imgs\": [\"kc2.png\"]}]}");
+        Activity detail = decree();
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.nested_recycle_view)).getLayoutManager().getChildCount());
+    }
+
+    @Test
+    public void draftKeepsItsUrgency() throws Exception {
+        leaveADraft();
+        Activity form = tapTile("72");
+        assertEquals("不重要", ((KeyValueView) form.findViewById(R.id.key_im_level)).getRightValue());
+        assertEquals("紧急", ((KeyValueView) form.findViewById(R.id.key_ur_level)).getRightValue());
+    }
+
+    @Test
+    public void draftOfAPostNoLongerHeldOpensWithTheFirstPost() throws Exception {
+        leaveADraft(); // given from p12
+        server.put("wxw/task/check/getmypostdepart", "[{\"sid\": \"t301\", \"sname\": \"孙主任\", \"s\": \"语文教师\", "
+                + "\"pid\": \"p31\", \"pname\": \"语文教师\", \"did\": \"g5\", \"dname\": \"语文教研组\"}]");
+        Activity form = tapTile("72");
+        request("wxw/task/check/getmypostdepart");
+        assertEquals("孙主任(语文教师)", ((KeyValueView) form.findViewById(R.id.kv_orderPeople_identity)).getRightValue());
+    }
+
+    @Test
+    public void draftIsNotSentWithoutTheSendersPost() throws Exception {
+        leaveADraft();
+        server.put("wxw/task/check/getmypostdepart", "{\"status\":500,\"msg\":\"职务加载失败\"}");
+        Activity form = tapTile("72");
+        request("wxw/task/check/getmypostdepart");
+        tap(form, R.id.btnSubmit);
+        assertEquals("请选择下令者身份", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/decree/issue"));
+    }
+
+    /** The app keeps drafts in one store for the whole run (DBHelper's instance): a draft left here would open in the next test's form. */
+    @After
+    public void dropTheDraft() {
+        CacheUtils.deleteCache(RuntimeEnvironment.getApplication(), "ReleaseDecreeAty");
+    }
+
+    /** Fills the decree form (importance 不重要, urgency 紧急, 陈志强 carries it out) and leaves it, which keeps it as a draft. */
+    private void leaveADraft() throws Exception {
+        Activity form = tapTile("72");
+        ActivityController<? extends Activity> formScreen = controller;
+        request("wxw/task/check/getmypostdepart");
+        ((EditText) form.findViewById(R.id.etTitle)).setText("关于做好期末考试考务工作的政令");
+        ((EditText) form.findViewById(R.id.et_input_reason)).setText("各年级组于12月18日前完成考场编排并上报教务处");
+        tap(form, R.id.key_type);
+        confirmWheel(R.id.time, 0);
+        tap(form, R.id.key_im_level);
+        confirmWheel(R.id.time, 0);
+        tap(form, R.id.key_ur_level);
+        confirmWheel(R.id.time, 2);
+        tap(form, R.id.kv_mandatory);
+        ((ExpandableListView) started().findViewById(R.id.expandableListView)).getChildAt(2)
+                .findViewById(R.id.rl_folable_child).performClick();
+        tap(form, R.id.key_ex_time);
+        confirmWheel(R.id.year, 1);
+        formScreen.pause();
+        server.clearRequests();
     }
 
     private static void tap(Activity screen, int id) throws InterruptedException {

@@ -105,8 +105,7 @@ public class AdministrationFrag extends BaseLazyFragment  implements BaseQuickAd
             map.put("types",filterBean.getTypes());
             map.put("states",filterBean.getStates());
             map.put("number",filterBean.getNumber());
-            // begin is filled from the filter's number, not from a begin field.
-            map.put("begin",filterBean.getNumber());
+            map.put("begin",filterBean.getBegin());
             map.put("end",filterBean.getEnd());
         }
         // Any non-null json, the empty string "" included, means the request body is built from
@@ -196,11 +195,12 @@ public class AdministrationFrag extends BaseLazyFragment  implements BaseQuickAd
     private SubmitHistoryBean filterBean;
 
     /**
-     * The list is cleared at once and the filter is kept for later requests, but mPage is not
-     * reset, so the request goes out for the current page.
+     * The list is cleared at once and the filter is kept for later requests; mPage is reset, so
+     * the request goes out for the first page.
      */
     public void setFilterCondition(SubmitHistoryBean filterBean){
         this.filterBean = filterBean;
+        mPage = 1;
         listData.clear();
         adapter.notifyDataSetChanged();
         requestNet(type,gson.toJson(filterBean));

@@ -170,6 +170,8 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
 
+                } else {
+                    pageNum--;
                 }
                 lvData.onRefreshComplete();
             }
@@ -184,10 +186,11 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
         if (isUp) {
             pageNum = 1;
             allHistoryList.clear();
+            adapter.notifyDataSetChanged();
             getNewData();
         } else {
-            // pageNum stays incremented after an empty or failed page, so the next pull up asks
-            // for the page after it.
+            // pageNum stays incremented after an empty page, so the next pull up asks for the
+            // page after it; a failed page is asked for again.
             pageNum++;
             getNewData();
         }

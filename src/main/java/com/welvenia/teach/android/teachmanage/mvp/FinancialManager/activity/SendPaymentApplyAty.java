@@ -602,8 +602,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
                     StringUtils.formTextView(tvAccountNumH, "银行账号", "*");
                     etAccountName.setHint("请填写账户名称(限20字)");
                     etAccountNum.setHint("请填写银行账号");
-                    // Input type is set only for the bank branch. After switching from bank to
-                    // another type, the field stays numeric.
+                    // The bank branch restricts the account number to digits. The Alipay and
+                    // WeChat branches set it back to text.
                     etAccountNum.setInputType(InputType.TYPE_CLASS_NUMBER);
                     tvPayTypeTips.setText(getString(R.string.payment_tips,"账户名称"));
                 }else if ("3".equals(typeTarget.getSid())) {
@@ -613,6 +613,7 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
                     StringUtils.formTextView(tvAccountNumH, "支付宝账号", "*");
                     etAccountName.setHint("请填写支付宝名称(限20字)");
                     etAccountNum.setHint("请填写支付宝账号");
+                    etAccountNum.setInputType(InputType.TYPE_CLASS_TEXT);
                     tvPayTypeTips.setText(getString(R.string.payment_tips,"支付宝名称"));
                 }else if ("4".equals(typeTarget.getSid())) {
                     linPayType.setVisibility(View.VISIBLE);
@@ -621,6 +622,7 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
                     StringUtils.formTextView(tvAccountNumH, "微信账号", "*");
                     etAccountName.setHint("请填写微信名称(限20字)");
                     etAccountNum.setHint("请填写微信账号");
+                    etAccountNum.setInputType(InputType.TYPE_CLASS_TEXT);
                     tvPayTypeTips.setText(getString(R.string.payment_tips,"微信名称"));
                 }else {
                     linPayType.setVisibility(View.GONE);
@@ -811,14 +813,13 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     /**
      * Returns true to block submission. For bank, Alipay and WeChat transfers, if the account name
      * differs from the payee (puser), at least one picture or attachment must be present as proof.
-     * Attachments are counted through callSelectDatas, which stays empty until submitFile first
-     * fills it.
+     * Attachments are counted through the list currently held by accessoryView.
      */
     private boolean checkNumber() {
         if ("2".equals(ptype) || "3".equals(ptype) || "4".equals(ptype)) {
             pname = etAccountName.getText().toString().trim();
             // The name comparison is exact, after trim, and case sensitive.
-            if(!pname.equals(puser) && pictureSelectorView.getSelectData().size() == 0 && callSelectDatas.size() == 0){
+            if(!pname.equals(puser) && pictureSelectorView.getSelectData().size() == 0 && isListNull(accessoryView.getAccessoryList())){
                 String payType = "";
                 if("2".equals(ptype)){
                     payType = "账户名称";
@@ -949,8 +950,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     /**
      * Uploads the selected pictures one at a time. Each callback advances upDataImgPosition and
      * calls this method again, and once the cursor passes the last item the chain moves on to
-     * submitFile. A failed upload is skipped, not retried, so picList can end up shorter than
-     * moItem. An empty or null list goes straight to submitFile.
+     * submitFile. A failed upload stops the submit and shows the error, so the form is not sent
+     * without that picture. An empty or null list goes straight to submitFile.
      */
     private void setMoImg(List<String> moItem, List<String> picList) {
         if(moItem != null && moItem.size() > 0){
@@ -971,8 +972,16 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
 
                     @Override
                     public void onFailure(String e) {
-                        upDataImgPosition++;
-                        setMoImg(moItem, picList);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(e);
+                        SendPaymentApplyAty.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {
@@ -986,8 +995,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     int upDataDocPosition = 0;
     /**
      * Uploads the attachments in the same sequential way as setMoImg. Each success adds a
-     * SubAccessory holding the returned file name and the original title, and a failure only
-     * advances the cursor. callSelectDatas is taken from accessoryView only while it is still
+     * SubAccessory holding the returned file name and the original title, and a failure stops
+     * the submit as in setMoImg. callSelectDatas is taken from accessoryView only while it is still
      * empty, so a list captured on an earlier attempt is reused on retry.
      */
     public void submitFile(List<String> picList) {
@@ -1011,8 +1020,16 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
 
                     @Override
                     public void onFailure(String e) {
-                        upDataDocPosition++;
-                        submitFile(picList);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(e);
+                        SendPaymentApplyAty.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {
@@ -1068,8 +1085,8 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
     /**
      * Builds the request body from the fields last read into total, puser, ptype and the rest.
      * Callers must refresh those fields first, as submit and saveDBData do. Approvers are added
-     * only when the panel is visible and this is a real submit, not a draft. personIdentity must
-     * already be set, because its pid is always read.
+     * only when the panel is visible and this is a real submit, not a draft. The pid of
+     * personIdentity is added only when it is set.
      */
     private SubCost getSbumitData(List<String> picList) {
         SubCost cost = new SubCost();
@@ -1136,7 +1153,9 @@ public class SendPaymentApplyAty extends BaseRequActivity implements DataObserve
             }
         }
         cost.setAtype(atype);
-        cost.setPostid(personIdentity.pid);
+        if (personIdentity != null) {
+            cost.setPostid(personIdentity.pid);
+        }
         return cost;
     }
 

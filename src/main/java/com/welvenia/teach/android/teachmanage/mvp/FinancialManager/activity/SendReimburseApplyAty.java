@@ -130,8 +130,8 @@ public class SendReimburseApplyAty extends BaseRequActivity {
     private FinanceType financeType; //报销类型
     private List<TeaSondata> departs; //所有部门
     /**
-     * Attachments picked but not yet uploaded. It is filled from accessoryView only when empty, so
-     * a retry after a failed submit reuses the same list.
+     * Attachments picked but not yet uploaded. It is refilled from accessoryView at the start of
+     * each attachment upload chain, so a retry after a failed submit uses the current attachments.
      */
     private List<CallSelectData> callSelectDatas = new ArrayList<>(); //没有上传的文档
     /**
@@ -250,6 +250,8 @@ public class SendReimburseApplyAty extends BaseRequActivity {
                 adp.setData(datas);
             } else {
                 datas = new ArrayList<>();
+                datas.add(new PaymentDetail());
+                adp.setData(datas);
             }
             approvelists = cacheBean.getApprovelists();
             if (!isListNull(approvelists)) {
@@ -790,8 +792,8 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
     /**
      * Uploads images one at a time. Each callback moves the cursor forward and calls again until
-     * all are done. A failed upload is skipped and its name is left out of fns, so the submit
-     * still goes ahead with fewer images.
+     * all are done. A failed upload stops the submit and shows the error, so the form is not sent
+     * without that image.
      */
     private void setMoImg(List<String> imglist, List<String> fns) {
         if (imglist != null && imglist.size() > 0) {
@@ -811,8 +813,16 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(imglist, fns);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
 
@@ -828,12 +838,11 @@ public class SendReimburseApplyAty extends BaseRequActivity {
     }
 
     public void submitFile(final List<String> fns) {
-        if (callSelectDatas.size() == 0)
+        if (upDataDocPosition == 0)
             callSelectDatas = accessoryView.getAccessoryList();
         if (!isListNull(callSelectDatas)) {
 
-            // Same one-by-one chain for attachments. A failure skips that file and leaves no entry
-            // in subAccessList.
+            // Same one-by-one chain for attachments. A failure stops the submit as for images.
             if (upDataDocPosition <= callSelectDatas.size() - 1) {
                 CallSelectData callSelectData = callSelectDatas.get(upDataDocPosition);
                 String filepath = callSelectData.getFilepath();
@@ -850,8 +859,16 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataDocPosition++;
-                        submitFile(fns);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
 

@@ -89,6 +89,7 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
      * 1-based. It is reset to 1 on every refresh, sort change or collapse.
      */
     private int pageNum = 1;//偏移 -- 从第一页开始
+    private int requestPage = 1;          // 最近一次请求的页数
     /**
      * Fixed to the department statistics type. It is also the key used in the saved sort maps.
      */
@@ -132,8 +133,9 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
     @Override
     protected void initView(View view) {
         // Registers this page's root view at position 1 with the pager, and does it before any
-        // data loads. viewPager must already have been set through newInstance.
-        viewPager.setObjectForPosition(view, 1);
+        // data loads. viewPager is set through newInstance and is null after the system recreates
+        // the fragment.
+        if (viewPager != null) viewPager.setObjectForPosition(view, 1);
         type = this.getArguments().getInt("type");
         rid = this.getArguments().getString("rid");
         // Stores the default sort field for the department type when none is saved yet, so later
@@ -172,14 +174,14 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
         this.type = type;
         this.rid = rid;
 
-        Map<Integer, Boolean> sortsCurrent = DecreeStatisticsHelpUtil.getDiligenceOrderedSortCurrent();
+        Map<Integer, Boolean> sortsCurrent = DecreeStatisticsHelpUtil.getPunctualitySortCurrent();
         if (sortsCurrent.containsKey(DecreeStatisticsHelpUtil.PunctualityTypeEnum.DEPARTMENT.getType())) {
             sort = sortsCurrent.get(DecreeStatisticsHelpUtil.PunctualityTypeEnum.DEPARTMENT.getType()) ? 1 : 0;
         } else {
             sort = 0;
         }
         sortsCurrent.put(DecreeStatisticsHelpUtil.PunctualityTypeEnum.DEPARTMENT.getType(), sort == 1);
-        DecreeStatisticsHelpUtil.saveDiligenceOrderedSortCurrent(sortsCurrent);
+        DecreeStatisticsHelpUtil.savePunctualitySortCurrent(sortsCurrent);
 
         // Falls back to the default punctuality sort when no sort field is stored for the
         // department type.
@@ -421,6 +423,7 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
 
     //请求数据
     private void requestData(boolean isShowLoading) {
+        requestPage = pageNum;
         mPresenter.decressStatisticsPunctuality(isShowLoading, type, rid, ctype, stype, sort, pageNum, getPageSize());
     }
 
@@ -469,6 +472,8 @@ public class PunctualityDepartmentFragment extends BaseFragment<StatisticsPunctu
             ll_decreeStatistics_punctuality_department_option.setVisibility(View.GONE);
             ll_decreeStatistics_punctuality_department_noData.setVisibility(View.VISIBLE);// 显示无数据
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // The result bean is posted, tagged with this class name, before any list state
             // changes, so listeners get the summary even when the list turns out empty.
             EventBus.getDefault().post(new DecreeStatisticsPunctualityResultEventBus(this.getClass().getCanonicalName(), bean));

@@ -74,6 +74,7 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
      * changes.
      */
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
 
     private DecreeStatisticsPunctualityHierarchyAdp adapter;
 
@@ -126,9 +127,9 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
 
     @Override
     protected void initView(View view) {
-        // viewPager must already be set through newInstance() or setViewPager(), because it is
-        // used here before anything else. This registers the view for pager position 2.
-        viewPager.setObjectForPosition(view, 2);
+        // viewPager is set through newInstance() or setViewPager(). When it is set, this registers
+        // the view for pager position 2.
+        if (viewPager != null) viewPager.setObjectForPosition(view, 2);
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
@@ -164,21 +165,21 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
 
     /**
      * Restores the stored direction and sort type for HIERARCHY, then reloads from page 1. The
-     * direction is read from the map returned by getDiligenceOrderedSortCurrent() and written back
-     * to it. Column taps use getPunctualitySortCurrent() instead.
+     * direction is read from the map returned by getPunctualitySortCurrent() and written back
+     * to it, the same map that column taps use.
      */
     public void refresh(int type, String rid){
         this.type = type;
         this.rid = rid;
 
-        Map<Integer, Boolean> diligenceOrderedSortCurrents = DecreeStatisticsHelpUtil.getDiligenceOrderedSortCurrent();
+        Map<Integer, Boolean> diligenceOrderedSortCurrents = DecreeStatisticsHelpUtil.getPunctualitySortCurrent();
         if(diligenceOrderedSortCurrents.containsKey(DecreeStatisticsHelpUtil.PunctualityTypeEnum.HIERARCHY.getType())){
             sort = diligenceOrderedSortCurrents.get(DecreeStatisticsHelpUtil.PunctualityTypeEnum.HIERARCHY.getType()) ? 1 : 0;
         }else {
             sort = 0;
         }
         diligenceOrderedSortCurrents.put(DecreeStatisticsHelpUtil.PunctualityTypeEnum.HIERARCHY.getType(), (sort == 1));
-        DecreeStatisticsHelpUtil.saveDiligenceOrderedSortCurrent(diligenceOrderedSortCurrents);
+        DecreeStatisticsHelpUtil.savePunctualitySortCurrent(diligenceOrderedSortCurrents);
 
         Map<Integer, Integer> sorts = DecreeStatisticsHelpUtil.getPunctualitySorts();
         // Without a stored sort type, the default sort is used but not saved here.
@@ -385,6 +386,7 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
      * sort before calling. The page size is derived from pageNum at the moment of the call.
      */
     private void requestData(boolean isLoadMore){
+        requestPage = pageNum;
         mPresenter.decressStatisticsPunctuality(isLoadMore, type, rid, ctype, stype, sort, pageNum,getPageSize());
     }
 
@@ -418,6 +420,8 @@ public class PunctualityHierarchyFragment extends BaseFragment<StatisticsPunctua
             ll_decreeStatistics_punctuality_hierarchy_option.setVisibility(View.GONE);
             ll_decreeStatistics_punctuality_hierarchy_noData.setVisibility(View.VISIBLE);
         }else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             //传递总结果
             EventBus.getDefault().post(new DecreeStatisticsPunctualityResultEventBus(getClass().getCanonicalName(), bean));
 

@@ -80,6 +80,7 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
      * forward after a full page arrives.
      */
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private final int rtype=1;
     private final int ctype=DiligenceOrderedTypeEnum.DEPARTMENT.getType();
     private final int defaltSort=DiligenceOrderedSortTypeEnum.REPLY_NUM.getType();
@@ -108,8 +109,8 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
     }
 
     /**
-     * The view pager is passed directly rather than through the Bundle, so it must be set before
-     * initView runs. initView dereferences it without a null check.
+     * The view pager is passed directly rather than through the Bundle, so it is null when the
+     * system recreates the fragment; initView then skips registering with it.
      */
     public static DiligenceOrderedDepartmentFragment newInstance(int type, String rid, ViewPagerForScrollView viewPager) {
         DiligenceOrderedDepartmentFragment fragment = new DiligenceOrderedDepartmentFragment();
@@ -136,7 +137,9 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
 
         // Registers this fragment's root view with the pager at position 1, which the pager uses
         // to relate the page to its content view.
-        viewPager.setObjectForPosition(v, 1);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(v, 1);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
@@ -392,6 +395,7 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
     }
 
     private void requestData(boolean isRefresh) {
+        requestPage = pageNum;
         // pageNum and the page size are read together, so the size always matches the page being
         // requested.
         mPresenter.decressStatisticsDiligence(isRefresh, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
@@ -436,6 +440,8 @@ public class DiligenceOrderedDepartmentFragment extends BaseFragment<StatisticsD
             ll_decreeStatistics_diligenceOrdered_department_noData.setVisibility(View.VISIBLE);
 
         }else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
 
             int listSize = ToolsUtil.isListNull(list)?0:list.size();
             // Page 1 replaces the adapter data, even with an empty or null list.

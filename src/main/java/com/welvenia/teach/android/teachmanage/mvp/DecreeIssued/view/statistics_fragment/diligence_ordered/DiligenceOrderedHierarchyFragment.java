@@ -70,6 +70,7 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
     private ViewPagerForScrollView viewPager;
     private int type;
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private String rid;
     private final int rtype = 1;
     private final int ctype = DecreeStatisticsHelpUtil.DiligenceOrderedTypeEnum.HIERARCHY.getType();
@@ -114,9 +115,11 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
 
     @Override
     protected void initView(View view) {
-        // The pager is told that this page's root view is at position 2. The pager must be passed
-        // in through newInstance or setViewPager before the view is created.
-        viewPager.setObjectForPosition(view, 2);
+        // The pager is told that this page's root view is at position 2. The pager is passed in
+        // through newInstance or setViewPager, and is absent when the system recreates the fragment.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 2);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
@@ -376,6 +379,7 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
     }
 
     private void requestData(boolean isLoadMore) {
+        requestPage = pageNum;
         // rtype and ctype are fixed for this view. stype, sort and pageNum carry the current sort
         // field, the direction (0 descending, 1 ascending) and the page.
         mPresenter.decressStatisticsDiligence(isLoadMore, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
@@ -418,6 +422,9 @@ public class DiligenceOrderedHierarchyFragment extends BaseFragment<StatisticsDi
             ll_decreeStatistics_diligenceOrdered_hierarchy_noData.setVisibility(View.VISIBLE);
             return;
         }
+
+        // 按最近一次请求的页数处理返回结果
+        pageNum = requestPage;
 
         int size = ToolsUtil.isListNull(data) ? 0 : data.size();
 

@@ -98,6 +98,7 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
     private String rid;
 
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
     private final int rtype = 1;
     private final int ctype = DecreeStatisticsHelpUtil.DiligenceOrderedTypeEnum.MY.getType();
     private final int defaltSort = DecreeStatisticsHelpUtil.DiligenceOrderedSortTypeEnum.REPLY_NUM.getType();
@@ -124,7 +125,9 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
         // viewPager is only set through newInstance. A fragment created any other way has a null
         // field here. The root view is registered at position 0 so the pager can measure this
         // page.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
         //保存当前排序方式
@@ -367,6 +370,7 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
     }
 
     private void requestData(boolean isUpdate) {
+        requestPage = pageNum;
         //rtype 1我下达的
         mPresenter.decressStatisticsDiligence(isUpdate, type, rid, rtype, ctype, stype, sort, pageNum, getPageSize());
     }
@@ -403,6 +407,8 @@ public class DiligenceOrderedMyFragment extends BaseFragment<StatisticsDiligence
             ll_decreeStatistics_diligenceOrdered_my_option.setVisibility(View.GONE);
             ll_decreeStatistics_diligenceOrdered_my_noData.setVisibility(View.VISIBLE);
         } else {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             // size counts the rows returned in this response, not the total; a null list counts as
             // 0.
             int size = 0;

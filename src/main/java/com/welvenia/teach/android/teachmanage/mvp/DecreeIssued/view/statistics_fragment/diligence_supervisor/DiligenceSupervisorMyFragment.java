@@ -72,6 +72,7 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
     private DecreeStatisticsDiligenceSupervisorMyAdp adapter;
 
     private int pageNum = 1;
+    private int requestPage = 1;          // 最近一次请求的页数
 
     private final int rtype = 3;
 
@@ -142,8 +143,12 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
     protected void initView(View v)
     {
         // Registers this page's root view as position 0 of the shared pager. viewPager is set only
-        // through newInstance or the setter, so it must be assigned before the view is created.
-        viewPager.setObjectForPosition(v, 0);
+        // through newInstance or the setter, so after a system restore it may be absent and
+        // registration is skipped.
+        if (viewPager != null)
+        {
+            viewPager.setObjectForPosition(v, 0);
+        }
         type = getArguments().getInt("type");
         rid = getArguments().getString("rid");
 
@@ -449,6 +454,7 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
      */
     private void requestData(boolean isAddStype)
     {
+         requestPage = pageNum;
          // The request uses the current fields; rtype is fixed at 3 and ctype is fixed to the MY
          // hierarchy. getPageSize() is computed from pageNum at call time.
          mPresenter.decressStatisticsDiligence(isAddStype,this.type,this.rid,this.rtype,this.ctype,this.stype,this.sort,this.pageNum,getPageSize());
@@ -497,6 +503,8 @@ public class DiligenceSupervisorMyFragment extends BaseFragment<StatisticsDilige
         }
         else
         {
+            // 按最近一次请求的页数处理返回结果
+            pageNum = requestPage;
             int size = 0;
             if(!ToolsUtil.isListNull(responsebeans))
             {
