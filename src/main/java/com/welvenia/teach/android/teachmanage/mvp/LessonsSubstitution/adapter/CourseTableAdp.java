@@ -63,15 +63,15 @@ public class CourseTableAdp extends BaseQuickAdapter<CoursesBean,BaseViewHolder>
 
 
     /**
-     * Displays a clone of courList, while the selection reset acts on the original list, so
-     * isSelect flags set on the shown copies are not the ones cleared here.
+     * Displays a clone of courList, taken after the selection reset on the original list, so
+     * the shown copies start unselected as well.
      */
     public void updateCourList(List<CoursesBean> courList,String typeId,HashMap<String,HashMap<Integer,Boolean>> totalSelectStateMap){
-        copyCourList = ToolsUtil.cloneTo(courList);
         mCourseList=courList;
         mTypeId = typeId;
         mTotalSelectStateMap = totalSelectStateMap;
         setDefaultSelect(mCourseList);
+        copyCourList = ToolsUtil.cloneTo(courList);
         super.setNewData(copyCourList);
     }
 
@@ -88,12 +88,11 @@ public class CourseTableAdp extends BaseQuickAdapter<CoursesBean,BaseViewHolder>
 
     /**
      * Marks every row unselected and rebuilds the index map, e.g. a 3-item list gives
-     * {0:false,1:false,2:false}; an empty list leaves an empty map. The same map instance is
-     * shared by every type id stored.
+     * {0:false,1:false,2:false}; an empty list leaves an empty map. Each call stores a fresh map
+     * instance under the current type id.
      */
     public void setDefaultSelect(List<CoursesBean> list){
-        if (mSelectStateMap.size()!=0)
-            mSelectStateMap.clear();
+        mSelectStateMap = new HashMap<>();
         for (int i = 0 ; i < list.size();i++) {
             list.get(i).setSelect(false);
             mSelectStateMap.put(i,false);
