@@ -138,13 +138,16 @@ public class DetailsOfCourseReviewAdapter extends BaseMultiItemQuickAdapter<Mult
             ContainPersonAdapter containPersonAdapter=new ContainPersonAdapter(R.layout.item_person_copy,data);
             LinearLayoutManager manager=new LinearLayoutManager(mContext);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            // Each rebind of a recycled view adds another decoration, so spacing accumulates on
-            // reuse.
-            rvContent.addItemDecoration(new SpaceItemDecoration(30,0));
+            // The decoration is added once per view and kept when a recycled view is rebound.
+            if (rvContent.getTag(R.id.tv_review_content) == null) {
+                rvContent.addItemDecoration(new SpaceItemDecoration(30,0));
+                rvContent.setTag(R.id.tv_review_content, Boolean.TRUE);
+            }
             rvContent.setLayoutManager(manager);
             rvContent.setAdapter(containPersonAdapter);
             tvArrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
 
