@@ -321,7 +321,7 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
             // the list posted sticky in onClick instead of starting fresh.
             mFromTag = 1;
 
-            // An empty or null selection leaves the previous names, ids and useridList unchanged.
+            // An empty or null selection clears the shown names, ids and useridList.
             if (StringUtils.isNotNull(mSeleUserList)) {
                 // mSeleUserId is the same list object handed to mSubmitDataBean, so it is cleared
                 // and refilled in place rather than replaced.
@@ -355,6 +355,10 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
                 }
                 tvReportPeopleName.setText(stringBuilder.toString());
                 mSubmitDataBean.setUseridList(mSeleUserId);
+            } else {
+                mSeleUserId.clear();
+                tvReportPeopleName.setText("");
+                mSubmitDataBean.setUseridList(null);
             }
         }
     }
