@@ -21,7 +21,7 @@ public class WeekComparedataItem  implements Serializable {
      * "5", not "".
      */
     public String getRate() {
-        if (rate.equals("")) {
+        if (rate == null || rate.equals("")) {
             this.setRate("5");
         }
         return rate;
