@@ -243,12 +243,12 @@ public class LookMorePositionAty extends BaseRequActivity implements BaseQuickAd
                                 // The page is advanced only when rows come back, so an empty
                                 // response asks for the same page again next time.
                                 lookMoreBean.mPage++;
-                                // The children are inserted starting at position - 1, so they land
-                                // above the tapped row's previous neighbour. newLookMorePos is
+                                // The children are inserted starting at position, so they land
+                                // directly before the tapped row. newLookMorePos is
                                 // then computed from the original position. For example, tapping
-                                // position 5 and receiving 3 rows inserts at 4 and sets
+                                // position 5 and receiving 3 rows inserts at 5 and sets
                                 // newLookMorePos to 8.
-                                mAdapter.addData(position - 1, child);
+                                mAdapter.addData(position, child);
                                 newLookMorePos = position + child.size();
                                 // A short page means the group has no more rows, so the row at
                                 // newLookMorePos is removed. With a size of 10 and 3 rows
