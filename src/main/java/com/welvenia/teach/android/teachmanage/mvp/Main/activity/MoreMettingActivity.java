@@ -194,11 +194,15 @@ public class MoreMettingActivity extends BaseRequActivity {
                                     //隐藏加载更多
                                     tv_more_record.setVisibility(View.GONE);
                                 }
-                                // Unlike the notice branch, this parse is not wrapped, so a count
-                                // that is not a number throws out of this callback.
-                                if (Integer.parseInt(record.getCount()) <= 10) {
-                                    //隐藏加载更多
-                                    tv_more_record.setVisibility(View.GONE);
+                                // As in the notice branch, a count that is not a number is printed
+                                // and ignored.
+                                try {
+                                    if (Integer.parseInt(record.getCount()) <= 10) {
+                                        //隐藏加载更多
+                                        tv_more_record.setVisibility(View.GONE);
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             recordAdapter.setData(recordList);
