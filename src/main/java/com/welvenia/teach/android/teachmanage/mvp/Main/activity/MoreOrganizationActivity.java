@@ -313,8 +313,11 @@ public class MoreOrganizationActivity extends BaseRequActivity {
                         // Only the first group is read, because the request is filtered to one
                         // type.
                         SomStatementItemData obj = list.get(0);
+                        if(obj.getOrganizational() == null){
+                            return;
+                        }
                         if(type == 1){
-                            // getOrganizational may be null here; addAll on a null list throws.
+                            // getOrganizational is non-null here; a group without a list returns above.
                             institutionList.addAll(obj.getOrganizational());
                             institutionAdapter.setData(institutionList);
                             institutionAdapter.notifyDataSetChanged();
