@@ -173,7 +173,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                     if (dataBean.getAtype() == 2) {
                         // The list field is replaced by the server's list object. Later
                         // loadMoreData calls append to this same object.
-                        jlDdatalist = dataBean.getChild();
+                        jlDdatalist = dataBean.getChild() != null ? dataBean.getChild() : new ArrayList<PunishHonorChild>();
                         jlAdapter.setData(jlDdatalist);
                         jlAdapter.setType(type);
                         recycler_jl.setAdapter(jlAdapter);
@@ -187,7 +187,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                         }
 //惩罚
                     } else if (dataBean.getAtype() == 1) {
-                        punishmenDdatalist = dataBean.getChild();
+                        punishmenDdatalist = dataBean.getChild() != null ? dataBean.getChild() : new ArrayList<PunishHonorChild>();
                         punishmenAdapter.setData(punishmenDdatalist);
                         punishmenAdapter.setType(type);
                         recycler_punishmen.setAdapter(punishmenAdapter);
@@ -198,7 +198,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                         }
                         //荣誉
                     } else if (dataBean.getAtype() == 3) {
-                        honorDdatalist = dataBean.getChild();
+                        honorDdatalist = dataBean.getChild() != null ? dataBean.getChild() : new ArrayList<PunishHonorChild>();
                         honorAdapter.setData(honorDdatalist);
                         honorAdapter.setType(type);
                         recycler_honor.setAdapter(honorAdapter);
