@@ -309,6 +309,9 @@ public class OtherIdentitiesAty extends BaseRequActivity {
                 if (!TextUtils.isEmpty(childsId)) {
                     MyApp.getInstance().setIdentityChildsId(childsId);
                     MyApp.getInstance().setIdentityDepartId("");
+                } else {
+                    MyApp.getInstance().setIdentityChildsId("");
+                    MyApp.getInstance().setIdentityDepartId(content);
                 }
 
                 ChangeSumitData changeSumitData = gson.fromJson(returnData, ChangeSumitData.class);
