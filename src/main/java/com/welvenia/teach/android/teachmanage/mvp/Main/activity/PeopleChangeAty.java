@@ -213,10 +213,10 @@ public class PeopleChangeAty extends BaseRequActivity implements BaseQuickAdapte
                             List<SOMPeopleChangerItemChild> child = changerItem.getChild();
                             if (StringUtils.isNotNull(child)) {
                                 lookMoreBean.mPage++;
-                                // New children go in at position - 1, one slot before the
+                                // New children go in at position, directly before the
                                 // look-more row. The row therefore moves to position +
                                 // child.size().
-                                mChangeAdapter.addData(position - 1, child);
+                                mChangeAdapter.addData(position, child);
                                 newLookMorePos = position + child.size();
                                 // Once the loaded pages cover the total, the look-more row is
                                 // removed. For example, with count 25 and size 10, page 3 gives 25
