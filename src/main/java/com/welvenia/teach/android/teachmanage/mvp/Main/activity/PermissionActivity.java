@@ -28,9 +28,9 @@ public class PermissionActivity extends AppCompatActivity {
             for (int i=0;i<permission.length;i++){
                 int check = checkSelfPermission(permission[i]);
                 if (check != PackageManager.PERMISSION_GRANTED) {
-                    // The whole array is requested once for each permission not yet granted, so
-                    // several requests can be made with the same code.
+                    // The whole array is requested once, at the first permission not yet granted.
                     requestPermissions(permission,PERMISSION_REQUEST);
+                    break;
                 }
             }
         }
