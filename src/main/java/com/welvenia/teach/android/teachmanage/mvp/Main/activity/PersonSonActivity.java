@@ -264,11 +264,15 @@ public class PersonSonActivity extends BaseRequActivity {
                     public void onFailure(String msg) {
                         MyApp.getInstance().ShowToast(msg);
                         dissMissDialog();
-                        if (pageNum > 1) pageNum--;
                         listview.onRefreshComplete();
-                        // A failure clears all loaded pages, not just the requested one.
-                        allResults.clear();
-                        personSonAdapter.notifyDataSetChanged();
+                        // A failure on the first page clears the list; on later pages the loaded
+                        // records stay and the page counter steps back.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        } else {
+                            allResults.clear();
+                            personSonAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
