@@ -817,8 +817,8 @@ public class SOMSchoolActivity extends BaseRequActivity {
                 int checkid = group.getCheckedRadioButtonId();
                 if (checkid == R.id.ass_ranking_one_grade_ra) {
                     // Checking the week button here fires the ass_raking listener at once. That
-                    // listener runs before queryFlag and mPostion are updated, and it reads
-                    // jianDuItemData, which must already be loaded by then.
+                    // listener runs before queryFlag and mPostion are updated, and it does
+                    // nothing while jianDuItemData is not loaded yet.
                     ass_raking.check(R.id.ass_ranking_two_week_rb); //周
                     // queryFlag 1 with mPostion 0 stands for the grade tab. queryFlag 2 with
                     // mPostion 1 below stands for the school tab. setjiandu then asks again with
@@ -848,6 +848,9 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     @Override
                     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                         int checkid = group.getCheckedRadioButtonId();
+                        if (jianDuItemData == null) {
+                            return;
+                        }
                         if (checkid == R.id.ass_ranking_two_week_rb) {
                             // The column header depends on jiandutypea together with the tab: 1
                             // gives the staff, department and faculty headers, and 2 gives the
@@ -1852,8 +1855,8 @@ public class SOMSchoolActivity extends BaseRequActivity {
      * 教师检查
      */
     private void getTeacherCheckChange(int type, String date) {
-        // A new name adapter is built on the shared som_teacher_list, which is appended to on each
-        // reply and never cleared here, so names from earlier loads stay in it.
+        // A new name adapter is built on the shared som_teacher_list, which is cleared and refilled
+        // on each reply with data.
         som_day_teacher_statistics = new SchoolOrganizationAdapter(this, som_teacher_list);
         if (customAdapter3checkTeacher != null && customAdapter3checkTeacher.getmData() != null) {
             customAdapter3checkTeacher.clearData();
@@ -1883,12 +1886,13 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     customAdapter3checkTeacher.setData(Sompchangeritem.get(0).getChild());
                     customAdapter3checkTeacher.notifyDataSetChanged();
 
+                    som_teacher_list.clear();
                     for (int i = 0; i < cc.getData().size(); i++) {
                         SOMPeopleChangerItem itemchange = cc.getData().get(i);
                         som_teacher_list.add(itemchange.getName());
                     }
                     // The adapter is attached after the names are appended, so it shows the whole
-                    // list, including names from earlier calls.
+                    // list of names from this reply.
                     headlistview_teacher.setAdapter(som_day_teacher_statistics);
 
 
@@ -1998,13 +2002,13 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
         BarDataSet barDataSet= new BarDataSet(barChartrEntries, "");
         barDataSet.setColors(new int[]{getResources().getColor(R.color.main_color)});
-        // The formatter ignores the value passed in and returns item 0's count for every bar. All
-        // three bars therefore carry the same "人次" text. An empty list gives an empty label.
+        // The formatter shows each bar's own value followed by "人次". An empty list gives an
+        // empty label.
         barDataSet.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (listweekcompdataitem.size()>0){
-                    String myval = String.valueOf(listweekcompdataitem.get(0).getCount() + "人次");
+                    String myval = String.valueOf(Math.round(value) + "人次");
                     return myval;
                 }else{
                     return "";
@@ -2614,11 +2618,10 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             headlistview_working.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    // Only position 0 reloads rows, from the first group. For any
-                                    // position the header highlight still moves to the tapped
-                                    // item.
-                                    if (position == 0) {
-                                        WorkingItemData workingItemData = Sompchangeritem.get(0);
+                                    // The tapped position reloads rows from its own group, and
+                                    // the header highlight moves to the tapped item.
+                                    if (position < Sompchangeritem.size()) {
+                                        WorkingItemData workingItemData = Sompchangeritem.get(position);
                                         custAdapter_workingAdapter.setData(workingItemData.getChild());
                                         custAdapter_workingAdapter.notifyDataSetChanged();
                                     }
@@ -2779,7 +2782,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         // The "look" link starts visible and is then hidden depending on how the
                         // returned count compares with total.
                         textView.setVisibility(View.VISIBLE);
-                        if (courseItemDatas.size() <= total) {
+                        if (total <= courseItemDatas.size()) {
                             textView.setVisibility(View.GONE);
                         }
                         textView.setOnClickListener(new View.OnClickListener() {
