@@ -206,7 +206,7 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
 
     /**
      * Loads one further page of one group. type is 1 for personnel, 2 for function and 3 for
-     * general. Page size is 3 here.
+     * general. Page size is 10 here, the same as in getData.
      */
     public void getSingleTypeData(int page, final int type) {
         Map<String, Object> map = new HashMap<>();
@@ -214,7 +214,7 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
         map.put("start", startTime);
         map.put("end", endTime);
         map.put("page",  page);
-        map.put("size", 3);
+        map.put("size", 10);
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.STUDENT_SOM_FUNCTIONAL_APPROVE_LIST, map, new IsLoginCallback() {
             @Override
             public void login(String result) {
