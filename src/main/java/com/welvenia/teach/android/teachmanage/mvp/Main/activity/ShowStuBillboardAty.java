@@ -74,8 +74,8 @@ public class ShowStuBillboardAty extends BaseRequActivity {
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // A tab switch restarts at page 1; old rows are replaced only when the new first
-                // page arrives with data.
+                // A tab switch restarts at page 1; old rows are replaced when the new first page
+                // arrives, or emptied if it has no data.
                 if (checkedId == R.id.rb_left) {
                     noticeType = 0;
 
@@ -166,11 +166,13 @@ public class ShowStuBillboardAty extends BaseRequActivity {
                         adapter.setType(noticeType);
                         adapter.notifyDataSetChanged();
                     } else {
-                        // An empty first page rebinds the list; an empty later page only toasts
-                        // while pageNum stays advanced.
-                        if (pageNum == 1)
+                        // An empty first page empties and rebinds the list; an empty later page
+                        // only toasts while pageNum stays advanced.
+                        if (pageNum == 1) {
+                            allData.clear();
                             adapter.setData(allData);
-                        else {
+                            adapter.notifyDataSetChanged();
+                        } else {
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
