@@ -17,7 +17,9 @@ import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.welvenia.teach.android.teachmanage.R;
 import com.ruffian.library.widget.RImageView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -27,9 +29,10 @@ import java.util.Map;
 public  class AcceptAdapter extends BaseAdapter {
       private Context context;
         private boolean isfalse;
+        private List<Map<String,Object>> gridList=new ArrayList<Map<String,Object>>();
 
     /**
-     * Twelve entries, so each getDatas call adds twelve maps to dataList.
+     * Twelve entries, so each getDatas call fills the grid list with twelve maps.
      */
     private Integer[] mThumbIds={R.mipmap.img_head_defaut,R.mipmap.img_head_defaut,
             R.mipmap.img_head_defaut,R.mipmap.img_head_defaut,
@@ -65,8 +68,8 @@ public  class AcceptAdapter extends BaseAdapter {
             // Because getItemViewType returns the position itself, only positions 0 and 1 match a
             // case here. Any other position leaves a fresh view null and gets no holder bound.
             int type = getItemViewType(i);
-            // A newly inflated row only has its holder set up. Its expand listener and grid are
-            // wired the next time the row is recycled.
+            // A newly inflated row has its holder set up, then every row has its expand listener
+            // and grid wired below.
             if (view==null){
              switch (type){
                  case 0:
@@ -81,7 +84,6 @@ public  class AcceptAdapter extends BaseAdapter {
 
            }
 
-         else{
                 switch (type){
                     case 0:
                         final Viewhoulder1 viewhoulder1= (Viewhoulder1) view.getTag();
@@ -92,14 +94,13 @@ public  class AcceptAdapter extends BaseAdapter {
                     viewhoulder1.quanwen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // isfalse is one field shared by every row, so a click on one row
-                            // flips the state seen by all rows.
-                            if (isfalse){
-                                isfalse=false;
-                                viewhoulder1.quanwen.setEllipsize(null);
+                            // The expanded state is read from this row's own content text.
+                            if (viewhoulder1.text_content.getEllipsize()!=null){
+                                viewhoulder1.text_content.setEllipsize(null);
+                                viewhoulder1.text_content.setMaxLines(Integer.MAX_VALUE);
                             }else {
-                                isfalse=true;
-                                viewhoulder1.quanwen.setEllipsize(TextUtils.TruncateAt.END);
+                                viewhoulder1.text_content.setMaxLines(3);
+                                viewhoulder1.text_content.setEllipsize(TextUtils.TruncateAt.END);
                                 viewhoulder1.quanwen.setVisibility(View.VISIBLE);
                             }
                         }
@@ -109,34 +110,32 @@ public  class AcceptAdapter extends BaseAdapter {
                         final Viewhoulder2 viewhoulder2= (Viewhoulder2) view.getTag();
                         viewhoulder2.gridview.setHorizontalSpacing(3);//水平间距
                         viewhoulder2.gridview.setVerticalSpacing(3);//垂直间距
-                        // The adapter is built over dataList before getDatas fills it, so the grid
+                        // The adapter is built over gridList before getDatas fills it, so the grid
                         // shows whatever the list holds once setAdapter runs.
-                        SimpleAdapter adapter=new SimpleAdapter(context,dataList,R.layout.gridview_1,
+                        SimpleAdapter adapter=new SimpleAdapter(context,gridList,R.layout.gridview_1,
                                 new String[]{"image"},new int[]{R.id.image});
-                       // Each call appends twelve more entries. After n recycles, dataList holds
-                       // 12·n maps.
+                       // Each call refills the grid list with twelve entries.
                        getDatas();
                        viewhoulder2.gridview.setAdapter(adapter);
 
-                        if (viewhoulder2.quanwen.getLineCount()>=3){
+                        if (viewhoulder2.text_content.getLineCount()>=3){
                             viewhoulder2.quanwen.setVisibility(View.VISIBLE);
                         }
                         viewhoulder2.quanwen.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (isfalse){
-                                    isfalse=false;
-                                    viewhoulder2.quanwen.setEllipsize(null);
+                                if (viewhoulder2.text_content.getEllipsize()!=null){
+                                    viewhoulder2.text_content.setEllipsize(null);
+                                    viewhoulder2.text_content.setMaxLines(Integer.MAX_VALUE);
                                 }else {
-                                    isfalse=true;
-                                    viewhoulder2.quanwen.setEllipsize(TextUtils.TruncateAt.END);
+                                    viewhoulder2.text_content.setMaxLines(3);
+                                    viewhoulder2.text_content.setEllipsize(TextUtils.TruncateAt.END);
                                     viewhoulder2.quanwen.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
                         break;
                 }
-            }
             return view;
         }
         /**
@@ -144,10 +143,11 @@ public  class AcceptAdapter extends BaseAdapter {
          * */
         public void getDatas() {
 
+            gridList.clear();
             for (int i = 0; i < mThumbIds.length; i++) {
                 Map<String,Object> map=new HashMap<String,Object>();
                 map.put("image",mThumbIds[i]);
-                dataList.add(map);
+                gridList.add(map);
             }
         }
 
