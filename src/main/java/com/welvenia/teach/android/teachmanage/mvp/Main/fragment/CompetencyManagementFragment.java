@@ -156,11 +156,14 @@ public class CompetencyManagementFragment extends Fragment {
         setMetting(startTime, endtime);
 
         // Both branches index into reportListDataList, which stays null until the meeting request
-        // returns; tapping earlier, or getting fewer than two items, throws.
+        // returns; taps before then are ignored, and getting fewer than two items throws.
         radio_group_meeting.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int radioButtonId = group.getCheckedRadioButtonId();
+                if (reportListDataList == null) {
+                    return;
+                }
                 if (radioButtonId == R.id.radio_group_button_meeting_1) {
                     // Swaps the list contents in place and redraws it fully; the adapter instance
                     // stays the same.
