@@ -675,9 +675,11 @@ public class SomWeekFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Registration happens on every call, before the view exists, so any subscriber method on
+        // Registration happens once, before the view exists, so any subscriber method on
         // this fragment can be delivered while the bound views below are still unbound or stale.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // rootView is a field, so it outlives the view when the fragment is only detached or put
         // on the back stack. Inflating only while it is null keeps the same view tree, and any
         // chart or list state held in it, across repeated onCreateView calls.
@@ -720,13 +722,16 @@ public class SomWeekFragment extends Fragment {
         tv_tips.setText("查询教职工完成情况");
         Calendar c = Calendar.getInstance();
         // The year is read as the calendar year. In late December WEEK_OF_YEAR can already be 1
-        // while YEAR is still the old year, so this pair is what the week range is built from.
+        // while YEAR is still the old year, so the year is moved forward below in that case.
         int year = c.get(Calendar.YEAR);
         // This must be set before WEEK_OF_YEAR is read, or weeks are counted from the locale's
         // first day, which can be Sunday.
         c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setTime(new Date());
         int week = c.get(Calendar.WEEK_OF_YEAR);
+        if (week == 1 && c.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         simpdateformat = new SimpleDateFormat("yyyy-MM-dd");
         // Both bounds come from the same year and week pair, so every query below covers one and
         // the same week.
@@ -1700,13 +1705,13 @@ public class SomWeekFragment extends Fragment {
                                 // Index 0 is first place, 1 second and 2 third. Each index goes to
                                 // its own view, not in view declaration order.
                                 first_rname_2_facultyrating.setText("" + name.get(0));
-                                rname_som_week_2_facultyrating.setText("" + name.get(1));
-                                third_name_3_facultyrating.setText("" + name.get(2));
+                                if (name.size() > 1) rname_som_week_2_facultyrating.setText("" + name.get(1));
+                                if (name.size() > 2) third_name_3_facultyrating.setText("" + name.get(2));
                             }
                             for (int i = 0; i < imgs.size(); i++) {
-                                ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(), secord_som_week_image_2_facultyrating, "" + imgs.get(1));
+                                if (imgs.size() > 1) ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(), secord_som_week_image_2_facultyrating, "" + imgs.get(1));
                                 ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(), first_im_1_facultyrating, "" + imgs.get(0));
-                                ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(), third_rimage_3_facultyrating, "" + imgs.get(2));
+                                if (imgs.size() > 2) ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(), third_rimage_3_facultyrating, "" + imgs.get(2));
                             }
                         } else {//没有数据加载默认图片
                             first_rname_2_facultyrating.setText("");
@@ -2309,10 +2314,10 @@ public class SomWeekFragment extends Fragment {
         try {
 
             for (int i = 0; i < list.size(); i++) {
-                // Only the first character of the rate string is plotted, so "85%" becomes 8 and
-                // "100%" becomes 1, on an axis fixed to 0..100. An empty rate string throws here,
+                // The rate string is plotted without its percent sign, on an axis fixed to
+                // 0..100. An empty rate string throws here,
                 // and the catch below skips the whole chart update for this call.
-                String nameB = list.get(i).getRate() .substring(0, 1);
+                String nameB = list.get(i).getRate().replace("%", "");
                 values.add(new BarEntry(i + 1, Float.parseFloat(nameB)));
 
             }
@@ -2359,8 +2364,7 @@ public class SomWeekFragment extends Fragment {
             YAxis yAxis = self_growth_student_5.getAxisLeft();
             yAxis.setSpaceTop(20f);
             yAxis.setAxisMinimum(0f);
-            // The scale is fixed at 0 to 100, so a value parsed from a single digit (0 to 9)
-            // always draws as a very short bar.
+            // The scale is fixed at 0 to 100, matching a percentage rate.
             yAxis.setAxisMaximum(100f);
             yAxis.setLabelCount(5,false);
             YAxis rightAxis = self_growth_student_5.getAxisRight();
@@ -2435,10 +2439,10 @@ public class SomWeekFragment extends Fragment {
         try {
 
             for (int i = 0; i < list.size(); i++) {
-                // Only the first character of the rate string is kept, so "85%" gives 8. An empty
+                // The rate string is kept without its percent sign, so "85%" gives 85. An empty
                 // or non-numeric rate throws; because this catch wraps only the loop, the chart
                 // below is still drawn with whatever entries were added before the failure.
-                String nameB = list.get(i).getRate() .substring(0, 1);
+                String nameB = list.get(i).getRate().replace("%", "");
                 values.add(new BarEntry(i + 1, Float.parseFloat(nameB)));
 
             }
@@ -2493,8 +2497,7 @@ public class SomWeekFragment extends Fragment {
         YAxis yAxis = self_growth_teacher_3.getAxisLeft();
         yAxis.setSpaceTop(20f);
         yAxis.setAxisMinimum(0f);
-        // The maximum is fixed at 100, while the plotted values come from a single digit, so they
-        // never go above 9.
+        // The maximum is fixed at 100, matching a percentage rate.
         yAxis.setAxisMaximum(100f);
         yAxis.setLabelCount(5,false);
         YAxis rightAxis = self_growth_teacher_3.getAxisRight();
@@ -2571,8 +2574,8 @@ public class SomWeekFragment extends Fragment {
             @Override
             public void login(String json) {
                 WebTaskTeacher mWebTaskTeacher = gson.fromJson(json, WebTaskTeacher.class);
-                // A null data object inside a non-null wrapper throws on the first setText.
-                if (mWebTaskTeacher != null) {
+                // A null data object inside a non-null wrapper is skipped.
+                if (mWebTaskTeacher != null && mWebTaskTeacher.getData() != null) {
                     WebTaskTeacherItem  webTaskTeacherItem=  mWebTaskTeacher.getData();
                     // These fill the same three TextViews as the growth-dimension response.
                     // Whichever response arrives last is the one that is shown.
@@ -2785,10 +2788,9 @@ public class SomWeekFragment extends Fragment {
                     // The return value is discarded; this call has no effect on the views.
                     jianDuItemData.getStListCount();
                     // The "look more" row stays visible when any of the three groups may exceed
-                    // one page of five. The staff side tests the loaded list size, which the
-                    // request caps at five, while department and faculty test their counts, so a
-                    // staff count above five alone still hides the row.
-                    if (jianDuItemData.getStList().size() <=5&&jianDuItemData.getCdListCount()<=5&&jianDuItemData.getDmListCount()<=5) {
+                    // one page of five. All three groups test their counts, not the loaded list
+                    // size, which the request caps at five.
+                    if (jianDuItemData.getStListCount() <=5&&jianDuItemData.getCdListCount()<=5&&jianDuItemData.getDmListCount()<=5) {
                         llLookMoreChech.setVisibility(View.GONE);
                     }
                     jianDuAdapter.setData(jianDuItemData.getStList());
@@ -2970,11 +2972,10 @@ public class SomWeekFragment extends Fragment {
                     // A missing rate is shown as "0%" and animates the circle to zero.
                     if (enrollmentItemData.getRate() != null) {
                         tvProcess.setText(enrollmentItemData.getRate()+"%");
-                        // Rate must be an integer string: "85" animates to 85 over 1200 ms, while
-                        // "85.5" or "" throws NumberFormatException inside the callback. The label
-                        // above shows the raw text with "%" added, so it can show a value the
-                        // circle never reaches.
-                        cirCleView.startAnimProgress(Integer.parseInt(enrollmentItemData.getRate()), 1200);
+                        // "85" animates to 85 over 1200 ms, "85.5" is cut to 85 and "" counts as
+                        // 0. The label above shows the raw text with "%" added, so it can show a
+                        // value the circle never reaches.
+                        cirCleView.startAnimProgress(checkEmpty(enrollmentItemData.getRate()).intValue(), 1200);
                     } else {
                         tvProcess.setText("0%");
                         cirCleView.startAnimProgress(0, 1200);
@@ -3997,6 +3998,7 @@ public class SomWeekFragment extends Fragment {
         // is 8 / 4 = 2, so the chart opens at double width and the rest is reached by dragging.
         // With fewer than four labels the ratio is below 1.
         float ratio = (float) xVals.size()/(float)4;
+        mLineChart.fitScreen();
         mLineChart.zoom(ratio, 1, 0, 0);
         mLineChart.setExtraBottomOffset(10f);
 
