@@ -564,7 +564,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
     private JianDuItemData jianDuItemData;
     int typequantitative = 1;
     private int typeteachertopthress = 0;
-    int typeteacherteaching = 1;
+    int typeteacherteaching = 2;
 
     /**
      * Delivered on the main thread, because the handler touches views directly.
@@ -600,7 +600,13 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         setWeekshowSinceAbnormal(startTime, endtime);
         getWebTaskStudent(startTime, endtime);
         somweekrewardList(startTime, endtime);
-        setWeekSomAppraisal(startTime, endtime);
+        if (typeteacherteaching == 1) {
+            setWeekSomAppraisal(startTime, endtime);
+        } else if (typeteacherteaching == 2) {
+            setReviewsstudent(startTime, endtime);
+        } else if (typeteacherteaching == 3) {
+            setExplicitPingXianstduent(startTime, endtime);
+        }
         setRresponsibility(startTime, endtime);
     }
 
@@ -693,7 +699,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         setWeekshowSinceAbnormal(startTime, endtime);
         getWebTaskStudent(startTime, endtime);
         somweekrewardList(startTime, endtime);
-        setWeekSomAppraisal(startTime, endtime);
+        setReviewsstudent(startTime, endtime);
         setRresponsibility(startTime, endtime);
         studentJianDuAdapter = new JianDuAdapter(getActivity());
         student_som_week_supvison_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -728,6 +734,9 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
+                if (quantitativeRecyclerAdapter == null) {
+                    return;
+                }
 
                 if (checkedRadioButtonId == R.id.bar_chart_quantitative_bar_1) {
                     // The adapter is notified before the new list is set. This relies on
@@ -816,6 +825,9 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
 
                 int checkedRadioButtonId = group.getCheckedRadioButtonId();
+                if (jianDuItemData == null) {
+                    return;
+                }
                 if (checkedRadioButtonId == R.id.rb_rg_som_week_1) {
                     // jianDuItemData comes from the last inspection-details response. It is null
                     // until that request succeeds.
@@ -993,7 +1005,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
                     setReviewsstudent(startTime, endtime);
                 } else if (checkedRadioButtonId == R.id.bar_chart_student_evaluation_2) {
                     typeteacherteaching = 3;
-                    setExplicitPingXianstduent(startTime, startTime);
+                    setExplicitPingXianstduent(startTime, endtime);
                 }
             }
         });
@@ -1018,7 +1030,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
                     } else if (typeteacherteaching == 2) {
                         setReviewsstudent(startTime, endtime);
                     } else if (typeteacherteaching == 3) {
-                        setExplicitPingXianstduent(startTime, startTime);
+                        setExplicitPingXianstduent(startTime, endtime);
                     }
 
                 } else if (checkedRadioButtonId == R.id.bar_group_som_week_top_thress_2_facultyrating) {
@@ -1031,7 +1043,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
                     } else if (typeteacherteaching == 2) {
                         setReviewsstudent(startTime, endtime);
                     } else if (typeteacherteaching == 3) {
-                        setExplicitPingXianstduent(startTime, startTime);
+                        setExplicitPingXianstduent(startTime, endtime);
                     }
                 }
             }
@@ -1517,10 +1529,10 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         try {
             for (int i = 0; i < list.size(); i++) {
                 String rate = list.get(i).getRate();
-                // Only the first character of rate is plotted. For example, "85%" becomes 8, and a
-                // one-digit value such as "5" stays 5. An empty rate throws, and the surrounding
-                // try/catch then skips drawing the whole chart.
-                String substring = rate.substring(0, 1);
+                // The rate is plotted without its percent sign. For example, "85%" becomes 85. An
+                // empty rate throws, and the surrounding try/catch then skips drawing the whole
+                // chart.
+                String substring = rate.replace("%", "");
                 barChartrEntries.add(new BarEntry(i + 1, Float.parseFloat(substring)));
             }
             // A blank label at index 0 keeps the bar names aligned with bars drawn at x = 1..n,
@@ -1594,9 +1606,9 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void login(String result) {
                 GrowthDimensionData data = gson.fromJson(result, GrowthDimensionData.class);
-                // Only a null parse result is checked. A null data field would throw when the item
-                // is read below.
-                if (data != null) {
+                // Both the parse result and its data field must be present before the item is
+                // read below.
+                if (data != null && data.getData() != null) {
                     GrowthDimensionDataitem dataitem = data.getData();
                     String workTarget = dataitem.getWorkTarget();
                     String realFinishCount = dataitem.getRealFinishCount();
@@ -1708,9 +1720,8 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void login(String result) {
                 WebTaskTeacher webTeacher = gson.fromJson(result, WebTaskTeacher.class);
-                // The whole object is checked, not its data field, so a response without data
-                // fails at item.getWorkTarget().
-                if (webTeacher != null) {
+                // Both the object and its data field are checked before the item is read.
+                if (webTeacher != null && webTeacher.getData() != null) {
 
                     WebTaskTeacherItem item = webTeacher.getData();
 
@@ -1780,13 +1791,13 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         ArrayList<RadarEntry> entries = new ArrayList<>();
 
         // The order of these six entries must match the label array in getTaskitemdata, since
-        // spoke i takes label i. Note that labels 3 and 4 there read as the step-count and
-        // reflection entries, while the values here come from introspection at 3 and walking at 4.
+        // spoke i takes label i. Labels 3 and 4 there read as the step-count and reflection
+        // entries, so walking is at 3 and introspection at 4.
         entries.add(0, new RadarEntry(Float.parseFloat(item.getSignRate())));
         entries.add(1, new RadarEntry(Float.parseFloat(item.getListenRate())));
         entries.add(2, new RadarEntry(Float.parseFloat(item.getGoodDeedRate())));
-        entries.add(3, new RadarEntry(Float.parseFloat(item.getIntrospectionRate())));
-        entries.add(4, new RadarEntry(Float.parseFloat(item.getFinishWalkRate())));
+        entries.add(3, new RadarEntry(Float.parseFloat(item.getFinishWalkRate())));
+        entries.add(4, new RadarEntry(Float.parseFloat(item.getIntrospectionRate())));
         entries.add(5, new RadarEntry(Float.parseFloat(item.getDailySummaryRate())));
 
         RadarDataSet set1 = new RadarDataSet(entries, "");
@@ -2496,7 +2507,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
                     jianDuItemData.getStListCount();
                     // The "look more" entry stays visible if any of the three lists exceeds the 5
                     // items requested per page.
-                    if (jianDuItemData.getStList().size() <= 5 && jianDuItemData.getCdListCount() <= 5 && jianDuItemData.getDmListCount() <= 5) {
+                    if (jianDuItemData.getStListCount() <= 5 && jianDuItemData.getCdListCount() <= 5 && jianDuItemData.getDmListCount() <= 5) {
                         llLookMoreChech.setVisibility(View.GONE);
                     }
 
@@ -2653,9 +2664,9 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void login(String result) {
                 ScorchData scorchdata = gson.fromJson(result, ScorchData.class);
-                // Only a null parse result is checked. A missing data field throws at
-                // data.getManTimeList().
-                if (scorchdata != null) {
+                // Both the parse result and its data field must be present before the lists are
+                // read.
+                if (scorchdata != null && scorchdata.getData() != null) {
                     ScorchItemData data = scorchdata.getData();
                     data.getManTimeList();
                     data.getResponList();
