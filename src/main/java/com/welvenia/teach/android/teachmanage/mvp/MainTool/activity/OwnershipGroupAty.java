@@ -164,6 +164,11 @@ public class OwnershipGroupAty extends BaseRequActivity {
                                 if (multiItemEntity instanceof ISelectable) {
                                     ((ISelectable) multiItemEntity).setSelected(false);
                                 }
+                                if (multiItemEntity instanceof ValueBean && StringUtils.isNotNull(((ValueBean) multiItemEntity).getChild())) {
+                                    for (ChildBean child : ((ValueBean) multiItemEntity).getChild()) {
+                                        child.setSelected(false);
+                                    }
+                                }
                             }
                             mAdapter.getSeleMap().clear();
                             mAdapter.getParentNameMap().clear();
@@ -232,6 +237,11 @@ public class OwnershipGroupAty extends BaseRequActivity {
                             for (MultiItemEntity multiItemEntity : mAdapter.getData()) {
                                 if (multiItemEntity instanceof ISelectable) {
                                     ((ISelectable) multiItemEntity).setSelected(false);
+                                }
+                                if (multiItemEntity instanceof ValueBean && StringUtils.isNotNull(((ValueBean) multiItemEntity).getChild())) {
+                                    for (ChildBean child : ((ValueBean) multiItemEntity).getChild()) {
+                                        child.setSelected(false);
+                                    }
                                 }
                             }
 

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.MainTool.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
 import com.welvenia.teach.android.teachmanage.mvp.MainTool.adapter.SeleGroupAdp;
 
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.io.Serializable;
 /**
  * A sub-group of the ownership tree (level 2).
  */
-public class ChildBean implements MultiItemEntity, Serializable {
+public class ChildBean implements MultiItemEntity, Serializable, ISelectable {
     private String did;
     private String name;
     private String parentName;
