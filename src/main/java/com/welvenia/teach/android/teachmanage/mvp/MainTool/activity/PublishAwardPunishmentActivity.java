@@ -575,8 +575,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
             return;
         }
 
-        // sendValueTemp is set as soon as a date is picked, even if the later request in
-        // midifyValue fails.
+        // sendValueTemp is set as soon as a date is picked.
         if (sendValueTemp == null) {
             MyApp.getInstance().ShowToast("请选择时间");
             return;
@@ -857,10 +856,9 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 sendValueTemp = year + "-" + month + "-" + day;
-                // 104 tags this change so that midifyValue picks the matching URL and parameter,
-                // both when posting and when handling the reply.
+                // 104 tags this change as a time pick.
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
