@@ -127,6 +127,7 @@ public class StudentSearchActivity extends BaseRequActivity {
                     // only if the trimmed text is non-empty.
                     editText.setText(editText.getText().toString().trim());
                     editText.setSelection(editText.getText().toString().length());
+                    pageNum = 1;
                     initData();
                     return true;
                 }
