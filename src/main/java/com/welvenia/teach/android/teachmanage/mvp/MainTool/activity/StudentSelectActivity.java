@@ -56,9 +56,7 @@ public class StudentSelectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // initView also runs from onCreate, so the first start builds the header and adapter
-        // twice. In mode 2, each resume starts StudentSearchActivity again.
-        initView();
+        // initView runs once from onCreate, so the header and adapter are built only once.
     }
 
     @Override
@@ -88,7 +86,7 @@ public class StudentSelectActivity extends BaseActivity {
                 if (list != null) {
                     student_list.setLayoutManager(new LinearLayoutManager(this));
                     // The adapter is created only in mode 1 with a non-null list. goBack and
-                    // onActivityResult dereference it, so both throw otherwise.
+                    // onActivityResult check it for null before use.
                     studentselectAdapter = new StudentsreashAdapter22(this, list);
                     student_list.setAdapter(studentselectAdapter);
                 }
@@ -107,7 +105,7 @@ public class StudentSelectActivity extends BaseActivity {
 
     private void goBack(){
         // Whatever removeitem returns is passed back unchanged, even if it is null.
-        List<StudentMsg> list = studentselectAdapter.removeitem();
+        List<StudentMsg> list = studentselectAdapter != null ? studentselectAdapter.removeitem() : null;
 
         Intent intent = new Intent();
 
@@ -140,7 +138,7 @@ public class StudentSelectActivity extends BaseActivity {
         if (resultCode == 11){
             List<StudentMsg> studentMsg = (List<StudentMsg>) data.getSerializableExtra("studentm");
 
-            List<StudentMsg> list = studentselectAdapter.removeitem();
+            List<StudentMsg> list = studentselectAdapter != null ? studentselectAdapter.removeitem() : null;
 
             if (list != null && list.size() != 0) {
                 // If "studentm" is missing, addAll throws on the null list.
