@@ -181,6 +181,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Sticky events are cleared here so that a later opening of the selector screens does not
         // pick up selections left by this form. This clears every sticky event on the default bus,
         // not only the ones this screen posted.
@@ -355,7 +356,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         } else if (shipgroup==2&&!StringUtils.isNotNull(teacherhondata.getOwnerorg())) {
             MyApp.getInstance().ShowToast("请选择归属组织");
             return false;
-        } else if (teacherhondata.getUsers()==null) {
+        } else if (teacherhondata.getUsers()==null || teacherhondata.getUsers().isEmpty()) {
             MyApp.getInstance().ShowToast("请填写获奖人员");
             return false;
         }
@@ -363,7 +364,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请选择获奖时间");
             return false;
         }
-        else if (shipgroup==2&&TextUtils.isEmpty(publish_zuzhi.getText().toString().trim())) {
+        else if (shipgroup==2&&TextUtils.isEmpty(publish_zuzhi_name.getText().toString().trim())) {
             MyApp.getInstance().ShowToast("请填写获奖组织名称");
             return false;
         }
@@ -477,6 +478,8 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     // selector offers a different pool for each subject.
                     mPeopleList.clear();
                     checkMap.clear();
+                    ko.clear();
+                    threeKV.setValue("");
                     threeKV.setKey("获奖人员");
                     threeKV.setEtHint("请选择获奖人员");
 
@@ -490,6 +493,8 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     shipgroup=2;
                     mPeopleList.clear();
                     checkMap.clear();
+                    ko.clear();
+                    threeKV.setValue("");
                 }
 
                     twoKV.setValue(result);
