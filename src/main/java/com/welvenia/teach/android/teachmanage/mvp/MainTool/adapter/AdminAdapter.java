@@ -57,16 +57,15 @@ public class AdminAdapter extends BaseAdapter {
         }else if (adminStrDataItem.getStatus() == 2){
             viewhoulder.state_text.setText("已驳回");
         }
-        // The score string must parse as a double, or this throws. A value of "0" takes the minus
-        // branch and shows "-0"; a value of "-3" would show "--3", because the raw string gets a
-        // prefix.
+        // The score string must parse as a double, or this throws. A positive value gets a "+"
+        // prefix; zero and negative values are shown as given, since they already carry their sign.
         if ((Double.parseDouble(adminStrDataItem.getScore()))>0){ //积分 判断  如果大于0 显示加分 否则显示扣分
             // Context.getColor requires API 23 or later.
             viewhoulder.text_deduct.setTextColor(context.getColor(R.color.dark_color));
             viewhoulder.text_deduct.setText("+"+adminStrDataItem.getScore()+"");//加分文字
         }else {
             viewhoulder.text_deduct.setTextColor(context.getColor(R.color.main_text_red2));
-            viewhoulder.text_deduct.setText("-"+adminStrDataItem.getScore()+"");//扣分文字
+            viewhoulder.text_deduct.setText(adminStrDataItem.getScore()+"");//扣分文字
         }
 
 
