@@ -64,8 +64,8 @@ public class AdminStrListViewAdapter extends BaseAdapter {
         }else{
             viewHoulder = (ViewHoulder) convertView.getTag();
         }
-        // Ranks 1 to 3 show a medal image in place of the number. Other ranks only set the number
-        // text, so a recycled row can keep an earlier medal visible and its number hidden.
+        // Ranks 1 to 3 show a medal image in place of the number. Other ranks hide the medal and
+        // show the number text.
         if(adminStrDataSon.getRank()==1){
             viewHoulder.viewhouler_first.setVisibility(View.VISIBLE);
             viewHoulder.viewoulder_sort.setVisibility(View.GONE);
@@ -82,6 +82,8 @@ public class AdminStrListViewAdapter extends BaseAdapter {
             viewHoulder.viewhouler_first.setVisibility(View.VISIBLE);
             viewHoulder.viewhouler_first.setBackgroundResource(R.mipmap.copper);
         }else {
+            viewHoulder.viewhouler_first.setVisibility(View.GONE);
+            viewHoulder.viewoulder_sort.setVisibility(View.VISIBLE);
             viewHoulder.viewoulder_sort.setText(adminStrDataSon.getRank()+"");
         }
         // getRank() has already been called on this item above, so a null item fails before
