@@ -46,10 +46,12 @@ public class AppealListAdapter extends RecyclerView.Adapter<AppealListAdapter.vi
     @Override
     public void onBindViewHolder(viewHoulder holder, int position) {
         final AppealistDataList infoData=appealistDataLists.get(position);
-        // The error entry is only ever made visible here and never hidden again, so a recycled
-        // holder can keep it for an item whose type is not "2". A null type throws.
+        // The error entry is shown for type "2" and hidden for every other type, so a recycled
+        // holder does not keep it. A null type throws.
         if(infoData.getType().equals("2")){
             holder.linError.setVisibility(View.VISIBLE);
+        }else{
+            holder.linError.setVisibility(View.GONE);
         }
         holder.times.setText(infoData.getTime());
         holder.textview1.setText(infoData.getTitle());
