@@ -91,6 +91,8 @@ private String type;
         }
         else
         {
+            viewHoulder.viewhouler_first.setVisibility(View.GONE);
+            viewHoulder.viewoulder_sort.setVisibility(View.VISIBLE);
             viewHoulder.viewoulder_sort .setText(""+item.getNum());
 
 
