@@ -99,6 +99,10 @@ private LayoutInflater inflater;
                 }
                 break;
 
+            default:
+                holder.viewhouler_first.setVisibility(View.GONE);
+                holder.viewoulder_sort.setVisibility(View.VISIBLE);
+                break;
         }
 
         // Positions 0 to 4 are filled in. Any later row shows only what its layout provides.
