@@ -124,6 +124,8 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 int is_handle = Integer.parseInt(dataBean.getHandle());
                 RecyclerView rv_pic_handle_result = helper.getView(R.id.rv_pic_handle_result);
                 if (is_handle == 1){
+                    helper.<View>getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
+                    helper.<View>getView(R.id.tv_wait_handle).setVisibility(View.GONE);
                     TextView handler =helper.getView(R.id.tv_handler);
                     handler.setVisibility(View.VISIBLE);
                     handler.setText("处理人:" + dataBean.getEuser() + "   处理时间:" + dataBean.getEtime());
@@ -190,6 +192,7 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             rvContent.setAdapter(repclassAdapter);
             tvArrow.setVisibility(View.VISIBLE);
         }else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
 
