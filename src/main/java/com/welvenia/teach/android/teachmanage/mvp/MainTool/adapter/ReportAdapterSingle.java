@@ -59,12 +59,16 @@ public class ReportAdapterSingle extends RecyclerView.Adapter<ReportAdapterSingl
                 viewHoulder.viewoulder_sort.setVisibility(View.GONE);
                 viewHoulder.viewhouler_first.setBackgroundResource(R.mipmap.copper);
                 break;
+            default:
+                viewHoulder.viewhouler_first.setVisibility(View.GONE);
+                viewHoulder.viewoulder_sort.setVisibility(View.VISIBLE);
+                break;
 
         }
-        // Rank text is "0" followed by position + 1. For example, position 3 gives "04". Only
-        // positions up to 4 are written, so the text is at most "05".
-        if (position<=4){
-            String s = "0"+(position+1)+"";
+        // Rank text is "0" followed by position + 1 for single-digit ranks. For example, position
+        // 3 gives "04". Ranks of two or more digits are written without the leading "0".
+        {
+            String s = position<9 ? "0"+(position+1)+"" : String.valueOf(position+1);
             viewHoulder.viewoulder_sort.setText(s);
         }
         for (int i = 0; i<list.size();i++){
