@@ -81,6 +81,16 @@ public class RewardRecordAdp extends BaseAdapter {
             viewHolder.ivApproval.setVisibility(View.GONE);
         }
         List<ApproveApplyBean> child = recordBean.getChilds();
+        viewHolder.llLineThree.setVisibility(View.GONE);
+        viewHolder.llLineFour.setVisibility(View.GONE);
+        viewHolder.tvTitleOne.setText("");
+        viewHolder.tvContentOne.setText("");
+        viewHolder.tvTitleTwo.setText("");
+        viewHolder.tvContentTwo.setText("");
+        viewHolder.tvTitleThree.setText("");
+        viewHolder.tvContentThree.setText("");
+        viewHolder.tvTitleFour.setText("");
+        viewHolder.tvContentFour.setText("");
 
          // Only the first four children are shown; the rest are ignored. Lines three and four are
          // made visible only when a third or fourth child exists.
