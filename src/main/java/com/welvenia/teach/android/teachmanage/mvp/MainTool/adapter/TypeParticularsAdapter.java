@@ -45,9 +45,8 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
     }
 
     /**
-     * Image URLs gathered while rows are bound and passed to the viewer. Adds happen on every
-     * bind, so rebinding or scrolling back adds duplicates and the indexes stop matching
-     * positions. setData does not clear it either.
+     * Image URLs passed to the viewer. It is rebuilt from the current data before the viewer
+     * opens, so its indexes match positions.
      */
     ArrayList<String> imgs = new ArrayList<>();//内部浏览看图使用string图片链接
 
@@ -58,8 +57,6 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
 
         //学生头像
         ImageLoadUtils.load(context, viewHolder.student_headimages, p.img(), R.mipmap.img_head_defaut);
-
-        imgs.add(p.img());
 
         //学生姓名
         viewHolder.student_name.setText(p.username());
@@ -77,6 +74,10 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
             public void onClick(View view) {
                 //内部浏览图片
                 Bundle bundl = new Bundle();
+                imgs.clear();
+                for (LookAll item : particularsDatas) {
+                    imgs.add(item.img());
+                }
                 // The viewer gets this row's position as the start index into imgs, which lines up
                 // only while imgs holds exactly one entry per position in order.
                 bundl.putInt("imgposition", positions);
@@ -88,10 +89,13 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
         //学生
         if (!TextUtils.isEmpty(p.cname())) {
             viewHolder.student_class.setText(p.cname());
+            viewHolder.student_major.setText("");
         } else if (!TextUtils.isEmpty(p.mname())) {
             viewHolder.student_major.setText(p.mname());
+            viewHolder.student_class.setText("");
         } else {
             viewHolder.student_major.setText(p.pname());
+            viewHolder.student_class.setText("");
         }
 
         // In single-major mode the major line is always hidden, whatever it was set to.
