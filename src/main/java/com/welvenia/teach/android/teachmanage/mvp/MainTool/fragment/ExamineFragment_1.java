@@ -23,12 +23,15 @@ public class ExamineFragment_1 extends Fragment {
     private String type;
 
     /**
-     * Dereferences the text views, so calling this before onCreateView throws
-     * NullPointerException; before that point, store data another way.
+     * Stores the data and, once the text views exist, shows it; before onCreateView
+     * the data is only stored and drawn when the view is created.
      */
     public void setData(List<SupervisionChildSonData> data, String type) {
         this.supervisionChildSonData = data;
         this.type = type;
+        if (textView_1 == null) {
+            return;
+        }
         textView_1.setText("");
         textView_2.setText("");
         textView_3.setText("");
