@@ -40,8 +40,8 @@ public class NewRepordTheFragment extends ViewPagerFragment {
     }
 
     /**
-     * getCopybaseData calls addData on an adapter that is only created in initView, so on a new
-     * instance this throws NullPointerException.
+     * getCopybaseData only calls addData once the adapter has been created in initView; on a new
+     * instance it just keeps the list.
      */
     public static NewRepordTheFragment createBaseFragment(List<CopyBaseData.CrusersBean> crusersbean) {
         NewRepordTheFragment newRepordTheFragment = new NewRepordTheFragment();
@@ -89,6 +89,8 @@ public class NewRepordTheFragment extends ViewPagerFragment {
         this.crusersbean = data;
         List arrayList = new ArrayList<>();//数据的加入
         arrayList.addAll(crusersbean);
-        newRepcordAdapter.addData(arrayList);
+        if (newRepcordAdapter != null) {
+            newRepcordAdapter.addData(arrayList);
+        }
     }
 }
