@@ -89,15 +89,17 @@ public class FamilyInfoEditActivityNew extends CommentActivity {
     }
 
     private void setData(){
-        // A list holding only one entry passes this check but makes get(1) throw.
+        // A list holding only one entry shows only the first tab.
         if(adapter == null && null != familyInfos && familyInfos.size() > 0){
             adapter = new ToolPagerAdapter(getSupportFragmentManager());
             FamilyInfoEditNewFragment fragment1 = new FamilyInfoEditNewFragment();
             fragment1.setFragData(familyInfos.get(0),1);
-            FamilyInfoEditNewFragment fragment2 = new FamilyInfoEditNewFragment();
-            fragment2.setFragData(familyInfos.get(1),2);
             adapter.addFragment(fragment1,"父亲信息");
-            adapter.addFragment(fragment2,"母亲信息");
+            if(familyInfos.size() > 1){
+                FamilyInfoEditNewFragment fragment2 = new FamilyInfoEditNewFragment();
+                fragment2.setFragData(familyInfos.get(1),2);
+                adapter.addFragment(fragment2,"母亲信息");
+            }
             mViewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(mViewPager);
         }
