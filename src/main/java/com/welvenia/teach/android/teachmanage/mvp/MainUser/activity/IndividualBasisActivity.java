@@ -165,8 +165,8 @@ public class IndividualBasisActivity extends CommentActivity {
 
         picker.setCancelTextSize(15);
         picker.setSubmitTextSize(15);
-        picker.setRangeStart(1990, 1, 1);
-        // Birthdays run from 1990-01-01 up to today, so future dates cannot be picked.
+        picker.setRangeStart(1900, 1, 1);
+        // Birthdays run from 1900-01-01 up to today, so future dates cannot be picked.
         picker.setRangeEnd(iyear, imonth, iday);
         if (TextUtils.isEmpty(kl_teacher_induction_time.getRightValue())) {
             picker.setSelectedItem(2019, 1, 1);
