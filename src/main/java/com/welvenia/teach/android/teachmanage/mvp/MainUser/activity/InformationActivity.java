@@ -355,6 +355,7 @@ public class InformationActivity extends CommentActivity {
 
                     String str = data.getStringExtra("valueTemp");
 
+                    eduidea = str;
                     tv_Career_data.setText(str);
 
                 } else {
