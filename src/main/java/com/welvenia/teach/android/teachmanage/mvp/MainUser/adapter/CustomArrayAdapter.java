@@ -37,11 +37,19 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
         imgs=customList;
     }
     /**
-     * Only the field used by getView changes; the list held by ArrayAdapter, and so its count,
-     * stays the old one, and nothing is redrawn until the caller notifies.
+     * Replaces the list used by getView, getCount and getItem; nothing is redrawn until the
+     * caller notifies.
      */
     public void setData(List<String> customList) {
         imgs=customList;
+    }
+    @Override
+    public int getCount() {
+        return imgs.size();
+    }
+    @Override
+    public String getItem(int position) {
+        return imgs.get(position);
     }
     @Override
     @NonNull
@@ -82,7 +90,6 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
                 NewIntentUtil.haveResultNewActivityDown(mcontext, AlbmWatcherAty.class,1,bundle);
             }
         });
-        // imgs.get(position) throws if setData gave a list shorter than the adapter count.
         ImageLoadUtils.load(mcontext,holder.imageView,imgs.get(position),R.mipmap.img_head_defaut);
 
         return convertView;
