@@ -93,9 +93,9 @@ public class MeCertEdCerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             myholder.titleName.setText(model.getName());
             // The hint labels are set on every bind, so the layout's own texts are always
             // replaced.
-            myholder.beforeHint.setText("学校名称");
-            myholder.rearHint.setText("入学时间");
-            myholder.dateHint.setText("毕业时间");
+            myholder.beforeHint.setText("证书名称");
+            myholder.rearHint.setText("颁发单位");
+            myholder.dateHint.setText("获得时间");
 
             myholder.beforeName.setText(model.getName());
             myholder.rearName.setText(model.getCompany());
