@@ -240,9 +240,10 @@ public class AttDeclareFragment extends BasicFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 105 triggers a reload, and the list is not cleared first, so the
-        // current page is appended again.
+        // Only result code 105 triggers a reload, which starts over from the first page.
         if (resultCode == 105) {
+            pageNum = 1;
+            allAttendances.clear();
             setData();
         }
     }
