@@ -201,28 +201,23 @@ public class DataWeekFragment extends BasicFragment {
                 dissMissDialog();
                 try {
                     DataStatBean bean = gsonUtil.getRequestEntity(jsonstr, DataStatBean.class);
-                    // When the bean or its data is null, the views keep their previous values.
-                    // Only a null DataStat resets them to zero.
-                    if (bean != null) {
-                        if (bean.getData() != null) {
-                            DataStat requestEntitySchoolInfo = gsonUtil.getRequestEntity(gson.toJson(bean.getData()), DataStat.class);
-                            if (requestEntitySchoolInfo != null) {
-                                String p = requestEntitySchoolInfo.getAttendanceRateNum();
-                                tvProcess.setText(p + "%");
-                                // The rate is truncated to an int for the ring, while the text
-                                // shows the rate string from the server.
-                                circle_progress.startAnimProgress((int) requestEntitySchoolInfo.getAttendanceRate(), 1200);
-                                tvCCount.setText(requestEntitySchoolInfo.getLateLeaveEarly() + "次");
-                                tvKCount.setText(requestEntitySchoolInfo.getTruant() + "次");
-                                tvQCount.setText(requestEntitySchoolInfo.getNormalLeave() + "次");
-                            } else {
-                                tvProcess.setText("0%");
-                                circle_progress.startAnimProgress(0, 1200);
-                                tvCCount.setText("0次");
-                                tvKCount.setText("0次");
-                                tvQCount.setText("0次");
-                            }
-                        }
+                    // When the bean, its data or the DataStat is null, the views reset to zero.
+                    DataStat requestEntitySchoolInfo = (bean != null && bean.getData() != null) ? gsonUtil.getRequestEntity(gson.toJson(bean.getData()), DataStat.class) : null;
+                    if (requestEntitySchoolInfo != null) {
+                        String p = requestEntitySchoolInfo.getAttendanceRateNum();
+                        tvProcess.setText(p + "%");
+                        // The rate is truncated to an int for the ring, while the text
+                        // shows the rate string from the server.
+                        circle_progress.startAnimProgress((int) requestEntitySchoolInfo.getAttendanceRate(), 1200);
+                        tvCCount.setText(requestEntitySchoolInfo.getLateLeaveEarly() + "次");
+                        tvKCount.setText(requestEntitySchoolInfo.getTruant() + "次");
+                        tvQCount.setText(requestEntitySchoolInfo.getNormalLeave() + "次");
+                    } else {
+                        tvProcess.setText("0%");
+                        circle_progress.startAnimProgress(0, 1200);
+                        tvCCount.setText("0次");
+                        tvKCount.setText("0次");
+                        tvQCount.setText("0次");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
