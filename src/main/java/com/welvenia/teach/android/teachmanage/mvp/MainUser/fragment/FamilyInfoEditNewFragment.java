@@ -88,6 +88,7 @@ public class FamilyInfoEditNewFragment extends ViewPagerFragment {
         // picker is initialised.
         setData(dataPfi);
         // 设置数据
+        srelationData.clear();
         srelationData.add(new GradeTarget("1","父亲"));
         srelationData.add(new GradeTarget("2","母亲"));
         srelationData.add(new GradeTarget("3","叔叔"));
