@@ -79,10 +79,6 @@ public class JobeFragment extends ViewPagerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_jobe, container, false);
-        // Registered once for each created view; because the subscriber is sticky, the most recent
-        // posted int is delivered right away, possibly before onViewCreated has bound the views
-        // and filled the lists.
-        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -101,6 +97,9 @@ public class JobeFragment extends ViewPagerFragment {
         studentManagementList = data.getStudentManagement();
         nullli = data.getNullJuegeList();
         setData();
+        // Registered once for each created view, after the views are bound and the lists filled;
+        // because the subscriber is sticky, the most recent posted int is delivered right away.
+        EventBus.getDefault().register(this);
 
 
     }
@@ -112,6 +111,9 @@ public class JobeFragment extends ViewPagerFragment {
     public void getdataview(int cueetr){
         Log.e("ccccccc","aaaaaaaaaaaaaaaa");
         this.cueetr = cueetr;
+        if (!String.valueOf(this.cueetr + 1).equals(typeId)){
+            return;
+        }
         if (this.cueetr == 0){
             if (administrativejobses.size() == 0){
                 recyclers.setVisibility(View.GONE);
@@ -196,7 +198,7 @@ public class JobeFragment extends ViewPagerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the register call in onCreateView so a rebuilt view is not registered twice.
+        // Pairs with the register call in onViewCreated so a rebuilt view is not registered twice.
         EventBus.getDefault().unregister(this);
     }
 }
