@@ -131,8 +131,13 @@ public class TeacherFamilyFragment extends BasicFragment {
                 ToolsUtil.needLogicIsLoginForPost(getActivity(),HttpUrlUtil.RESPONS_TEACHER_FAIML_PARENT, map, new IsLoginCallback() {
                     @Override
                     public void login(String result) {
-                        // Unlike tabs "1" and "2", a null result is not checked here, so it
-                        // reaches the parser directly.
+                        // As in tabs "1" and "2", a null result switches to the empty-data view
+                        // instead of parsing.
+                        if(result==null){
+                            lin_bas.setVisibility(View.GONE);
+                            rael.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         TeacherFamilyparentlist dataBean = gsonUtil
                                 .getRequestEntity(result, TeacherFamilyparent.class)
                                 .getData();
