@@ -28,8 +28,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Process-wide singleton, so fields such as maxLen, the chosen reason and the click flag persist
- * from one popup to the next.
+ * Process-wide singleton, so fields such as maxLen and the chosen reason persist from one popup
+ * to the next; the click flag is cleared each time a popup is shown.
  */
 public class PopUpWindowUtil {
     List<NoAttendReasonBean> reasonList = new ArrayList<>();
@@ -78,6 +78,7 @@ public class PopUpWindowUtil {
     public void showPopUpWindow(List<NoAttendReasonBean> reasonList, View view, Context context) {
         this.context = context;
         this.reasonList = reasonList;
+        isPopupWindowClick = false;
         CustomPopuWindow popuWindow = new CustomPopuWindow(R.layout.show_pop_up_window, context, WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Needed so the reason EditText inside the popup can take keyboard focus.
         popuWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED); //设置弹窗可以接收键盘输入模式
@@ -106,20 +107,24 @@ public class PopUpWindowUtil {
                         noAttendPosition = position;
                         noAttendReasonType = reasonList.get(position).getReason();
                         for (int i = 0; i < reasonList.size(); i++) {
-                            // getChildAt only covers rows currently laid out, so this relies on
-                            // every reason row being visible at once; an off-screen row would come
-                            // back null.
-                            TextView tvReason = (TextView) parent.getChildAt(i).findViewById(R.id.tv_reason);
+                            // getChildAt only covers rows currently laid out, so the index is
+                            // offset by the first visible row and off-screen rows come back null.
+                            View child = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            TextView tvReason = child == null ? null : (TextView) child.findViewById(R.id.tv_reason);
                             if (i == position) {
                                 reasonList.get(position).setClick(true);
                                 // Writes back the same text just read from this item.
                                 reasonList.get(position).setReason(noAttendReasonType);
-                                tvReason.setSelected(true);
-                                tvReason.setTextColor(context.getResources().getColor(R.color.dark_color));
+                                if (tvReason != null) {
+                                    tvReason.setSelected(true);
+                                    tvReason.setTextColor(context.getResources().getColor(R.color.dark_color));
+                                }
                             } else {
                                 reasonList.get(i).setClick(false);
-                                tvReason.setSelected(false);
-                                tvReason.setTextColor(context.getResources().getColor(R.color.assist_text1));
+                                if (tvReason != null) {
+                                    tvReason.setSelected(false);
+                                    tvReason.setTextColor(context.getResources().getColor(R.color.assist_text1));
+                                }
                             }
                         }
 
