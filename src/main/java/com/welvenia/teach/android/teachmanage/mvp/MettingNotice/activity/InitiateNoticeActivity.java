@@ -531,6 +531,9 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
                    senderName =personRecord.getRealname();
                    senderPost =personRecord.getPname();
                }
+            }else if (pageType !=1 && senderInfo != null){
+                   submitBean.setRecordpost(senderInfo.pid);
+                   submitBean.setRecorduser(senderInfo.userid);
             }else {
                    submitBean.setRecordpost(person.getPid());
                    submitBean.setRecorduser(person.getSid());
@@ -882,11 +885,11 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
     protected void onPause() {
         super.onPause();
         // The draft is written on every pause unless isSubmitSuccess is set. Only then is the
-        // cache entry removed, so leaving the screen any other way keeps the typed values for the
-        // next visit.
+        // cache entry removed (not after a reschedule, page types 2 and 3, which never read the
+        // draft), so leaving the screen any other way keeps the typed values for the next visit.
         if (!isSubmitSuccess){
             saveCachData();
-        }else {
+        }else if (pageType !=2 && pageType !=3){
             deleteCache();}
     }
 
@@ -912,6 +915,7 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
         // as it was.
         if (isSuccess){
             MyApp.getInstance().ShowToast("提交成功");
+            isSubmitSuccess = true;
             finish();
         }else {
             MyApp.getInstance().ShowToast(msg);
@@ -960,13 +964,17 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
            }
            //会议主持人
             hostuserInfo = meetingData.hostuserInfo;
-            String s = buildTextbrackets(hostuserInfo.realname, hostuserInfo.pname);
-            chooseMettingHost.setValue(s);
+            if (hostuserInfo != null) {
+                String s = buildTextbrackets(hostuserInfo.realname, hostuserInfo.pname);
+                chooseMettingHost.setValue(s);
+            }
 
             //记录人
             recorduserInfo = meetingData.recorduserInfo;
-            String s1 = buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname);
-            mettingRecord.setValue(s1);
+            if (recorduserInfo != null) {
+                String s1 = buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname);
+                mettingRecord.setValue(s1);
+            }
 
            List<SubmitMeetingIssues> issues = meetingData.issues;
             // The loaded topics are appended to issuesList, so edits and submit use the same
