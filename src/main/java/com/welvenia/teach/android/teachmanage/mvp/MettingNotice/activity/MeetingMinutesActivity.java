@@ -950,6 +950,8 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
         // refresh too; on failure the message is shown and the form is kept.
         if(success){
             MyApp.getInstance().ShowToast("提交成功");
+            isSumbitSuccess = true;
+            deleteCache();
             finish();
             EventBus.getDefault().post(new EventPageFinish());
         }else{
