@@ -437,12 +437,11 @@ public class MeetingMinutesDetailAty extends BaseActivity<IMeetingMinutesDetailC
         } else {
             recycler_picture.setVisibility(View.GONE);
         }
-        // summaryList is read without a null check, unlike issueList and urlList above, so a
-        // summary with no summary list ends this method with an exception before the follow list
-        // and attachments are shown.
+        // A summary with no summary list leaves the summary text empty; the follow list and
+        // attachments are still shown.
         List<String> summaryList = data.getSummaryList();
         StringBuffer buffer = new StringBuffer();
-        int length = summaryList.size();
+        int length = summaryList == null ? 0 : summaryList.size();
         for (int i = 0; i < length; i++) {
             if (i == length - 1) {
                 buffer.append(summaryList.get(i));
