@@ -72,8 +72,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
 
 
     /**
-     * Kept as a field and never cleared, so each press of submit appends another full copy of the
-     * grid to what is sent.
+     * Kept as a field and cleared at the start of each submit, so it holds one copy of the grid.
      */
     List<MeetingRollcallBean> rollcallBeenList = new ArrayList<>();
     @BindView(R.id.btn_submit)
@@ -137,7 +136,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
                 Log.d("position", postion + "选择" + reasonType);
                 callDetailBean = mettingCallDetailAdp.getData().get(postion);
                 // Shows the counters as last stored; the change itself is applied by onEventBack.
-                tvShowAttend.setText(bnum);
+                tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
                 tvAbsence.setText(cnum);
                 // The adapter passes type zero-based while the stored stype is one greater, so
                 // type 0 is saved as stype 1.
@@ -252,6 +251,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
 
         List<MeetingCallDetailBean> data = mettingCallDetailAdp.getData();
 
+        rollcallBeenList.clear();
         for (int i = 0; i < data.size(); i++) {
 
             MeetingCallDetailBean meetingCallDetailBean = data.get(i);
@@ -470,7 +470,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
         if (entity.isAdd()) {
             bnum = "" + (Integer.parseInt(bnum) + 1);
             cnum = "" + (Integer.parseInt(cnum) - 1);
-            tvShowAttend.setText(bnum);
+            tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
             tvAbsence.setText(cnum);
             callNameItem = -1;
         }
@@ -478,7 +478,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
             return;
         bnum = "" + (Integer.parseInt(bnum) - 1);
         cnum = "" + (Integer.parseInt(cnum) + 1);
-        tvShowAttend.setText(bnum);
+        tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
         tvAbsence.setText(cnum);
         callNameItem = position;
     }
