@@ -317,10 +317,12 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
             changTab();
         } else if (id == R.id.tv_sign) {
             // In the sign-in view there are only two lists. If type is 2, carried over from the
-            // attendance view, changTab and the block below leave the adapter holding whatever
-            // list it had before.
+            // attendance view, the first radio is checked so a sign-in list is shown.
             showType = 2;
             coutMeetingNumAdapter.setType(showType);
+            if (type == 2) {
+                radioGroup.check(R.id.radio_one);
+            }
             tvAttendSituation.setSelected(false);
             tvSign.setSelected(true);
             changTab();
@@ -711,9 +713,12 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
             // 100.
             path = Environment.getExternalStorageDirectory().getPath() + "/long_capture.jpg";
             FileOutputStream out = new FileOutputStream(path);
-            il.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!il.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                path = null;
+            }
             out.close();
         } catch (Exception e) {
+            path = null;
             e.printStackTrace();
         } finally {
             // The merged bitmap is recycled even when writing fails. The returned path must
