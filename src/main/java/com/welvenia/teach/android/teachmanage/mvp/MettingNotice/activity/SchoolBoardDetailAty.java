@@ -370,14 +370,18 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
                         // The long image is rebuilt on each share and written to the same file, so
                         // each share overwrites the previous one.
                         String path = generateLongImage();
-                        new PlatformShareManager(SchoolBoardDetailAty.this).shareWechat("", "", path);
+                        if (path != null) {
+                            new PlatformShareManager(SchoolBoardDetailAty.this).shareWechat("", "", path);
+                        }
                         dialog.dismiss();
                     }
 
                     @Override
                     public void qqShare(BaseDialog dialog) {
                         String path = generateLongImage();
-                        new PlatformShareManager(SchoolBoardDetailAty.this).shareQQ("", "", path);
+                        if (path != null) {
+                            new PlatformShareManager(SchoolBoardDetailAty.this).shareQQ("", "", path);
+                        }
                         BigImageActivity.saveBitmap(v, "", SchoolBoardDetailAty.this);
                         dialog.dismiss();
                     }
@@ -406,8 +410,8 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
 
         //二维码
         View layout = getLayoutInflater().inflate(R.layout.layout_qr_code, null);
-        // The QR layout is inflated without a parent; its measured height is read here, so it
-        // depends on the view having been measured before this call.
+        // The QR layout is inflated without a parent, so its measured height is still 0 here;
+        // createBitmap then measures it at screen width with an unbounded height.
         Bitmap bitmap12 = ScreenshotUtil.createBitmap(layout,
                 ScreenUtils.getScreenWidth(this), layout.getMeasuredHeight(), Color.WHITE);
 
@@ -418,8 +422,8 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
         String path = null;
         try {
             // The file path is fixed on external storage, so writing needs external storage to be
-            // available and writable; on failure the exception is only printed and the path is
-            // still returned.
+            // available and writable; on failure the exception is printed and no path is
+            // returned.
             path = Environment.getExternalStorageDirectory().getPath() + "/long_capture.jpg";
             fos = new FileOutputStream(path);
             //将图片压缩到流中
@@ -427,6 +431,7 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            path = null;
         } finally {
             // The merged bitmap is recycled whether or not the write succeeded; it must not be
             // used after this method returns.
