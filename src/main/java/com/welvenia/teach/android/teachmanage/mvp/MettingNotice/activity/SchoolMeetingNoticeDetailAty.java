@@ -187,7 +187,7 @@ public class SchoolMeetingNoticeDetailAty extends BaseActivity<IMeetingNoticeDet
         Bundle let = getIntent().getBundleExtra("bundle");
         meetingId = let.getString("meetingId");
         // This state is the caller's list state, not the meeting state. It picks the minutes page
-        // in onViewClicked and can be overwritten by onActivityResult and by each detail load.
+        // in onViewClicked and can be overwritten by onActivityResult.
         state = let.getInt("state", 0);
         reason = getResources().getStringArray(R.array.strs_school_meeting_notice_detail_reason);
         titleView.setTitleViewBackground(R.mipmap.img_school_notice_detail_title);
@@ -400,7 +400,7 @@ public class SchoolMeetingNoticeDetailAty extends BaseActivity<IMeetingNoticeDet
         hideButtons();
         data = detailData;
         theme = this.data.getTheme();
-        state = data.getMeetingState();
+        meetingState = data.getMeetingState();
         tvTheme.setText(data.getTheme());
         tvOne.setText(data.getTimeStr());
         tvTwo.setText(data.getLocation());
@@ -411,7 +411,7 @@ public class SchoolMeetingNoticeDetailAty extends BaseActivity<IMeetingNoticeDet
         else
             tvThree.setText(senderName + "(" + senderPostName + ")");
 
-        state = data.getMeetingState();
+        meetingState = data.getMeetingState();
         tvFour.setText(detailData.getUserinfo());
 
         String hostName = data.getHostName();
