@@ -134,9 +134,9 @@ public class AddMeetingItemAdp extends BaseAdapter implements View.OnClickListen
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is never stored, so clearing a field leaves the earlier cached value for
-            // that position in place.
-            if (s != null && !"".equals(s.toString())) {
+            // Empty text is stored as well, so clearing a field replaces the earlier cached value for
+            // that position.
+            if (s != null) {
                 int position = (int) mHolder.etDetail.getTag();
                 //存数据到SparseArray中
                 weights.put(position, s.toString());
@@ -170,6 +170,12 @@ public class AddMeetingItemAdp extends BaseAdapter implements View.OnClickListen
                     showTimeWindow.onShowInputContent("");
                     // The cache is cleared because removing a row shifts positions, leaving cached
                     // texts on the wrong items.
+                    for (int i = 0; i < weights.size(); i++) {
+                        int key = weights.keyAt(i);
+                        if (key < getData().size()) {
+                            ((MinutesFollowBean) getData().get(key)).setContent(weights.valueAt(i));
+                        }
+                    }
                     weights.clear();
                     // When only one item is left, an empty item is added before the removal so the
                     // list never becomes empty.
