@@ -441,26 +441,31 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
 
                         groupCheckedStateMap.put(groupItem.getDid(), Select_ALL);
                         checkGroupList.add(groupItem);
+                        allSelectChildList.retainAll(checkedChildren);
                         if (!allSelectChildList.containsAll(promoterDataItemList)) {
                             allSelectChildList.addAll(promoterDataItemList);
                         }
-                        // Dedupes by userid across every group selected so far, so children of
-                        // earlier groups are re-added here if they were unchecked individually.
+                        // Dedupes by userid across the children still checked and this group's
+                        // children, so children unchecked individually are not re-added.
                         List<PromoterDataItem> selectlist = removeDuplicateUser(allSelectChildList);
 
                         for (PromoterDataItem promoterDataItem : selectlist) {
                             String id = promoterDataItem.getUserid();
                             if (!checkedChildren.contains(promoterDataItem)) {
-                                checkedChildren.add(promoterDataItem);
-                                // The item is already added before this check, so the eleventh
-                                // added item stays in checkedChildren while the count stops at 10
-                                // and the callback and refresh are skipped.
+                                // The limits are checked before adding, so the count stays in
+                                // step with checkedChildren when selection stops partway.
                                 if (limit && sortCout > 9) {
                                     MyApp.getInstance().ShowToast("报备人最多只能选择10人");
 
 
-                                    return;
+                                    setGroupItemCheckedState(groupItem);
+                                    break;
                                 }
+                                if (limitNum != 0 && sortCout >= limitNum) {
+                                    setGroupItemCheckedState(groupItem);
+                                    break;
+                                }
+                                checkedChildren.add(promoterDataItem);
                                 sortCout += 1;
                             }
 
@@ -482,6 +487,7 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
                     }
 
 
+                    allSelectChildList.retainAll(checkedChildren);
                     if (!allSelectChildList.containsAll(promoterDataItemList)) {
                         allSelectChildList.addAll(promoterDataItemList);
                     }
@@ -490,13 +496,18 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
                         String id = promoterDataItem.getUserid();
                         if (!checkedChildren.contains(promoterDataItem)) {
 
-                            checkedChildren.add(promoterDataItem);
                             if (limit && sortCout > 9) {
                                 MyApp.getInstance().ShowToast("报备人最多只能选择10人");
 
 
-                                return;
+                                setGroupItemCheckedState(groupItem);
+                                break;
                             }
+                            if (limitNum != 0 && sortCout >= limitNum) {
+                                setGroupItemCheckedState(groupItem);
+                                break;
+                            }
+                            checkedChildren.add(promoterDataItem);
                             sortCout += 1;
                         }
                     }
