@@ -46,11 +46,13 @@ public class MeetingAttendAdapter extends RecyclerView.Adapter<MeetingAttendAdap
         // RecyclerView.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MtReadBean> data = item.getData();
-        // When a class has no entries no adapter is set, so a recycled row can keep the previous
-        // class's child adapter and show its people.
+        // When a class has no entries the child adapter is cleared, so a recycled row does not keep
+        // the previous class's child adapter and show its people.
         if (data != null && data.size() > 0) {
             MoreAttendAdapter adapter = new MoreAttendAdapter(mcontext, data);
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
