@@ -51,11 +51,13 @@ public class MeetingReadAdapter extends RecyclerView.Adapter<MeetingReadAdapter.
         // for another group.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MtReadBean> listChild = mMtReadClassBean.getData();
-        // With an empty or null child list no adapter is set, so a recycled holder keeps showing
-        // the previous group's children.
+        // With an empty or null child list the adapter is cleared, so a recycled holder shows
+        // no children.
         if (listChild != null && listChild.size() > 0) {
             MoreReadChildAdapter mAdapter = new MoreReadChildAdapter(mcontext, listChild);
             holder.recycler_child.setAdapter(mAdapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
