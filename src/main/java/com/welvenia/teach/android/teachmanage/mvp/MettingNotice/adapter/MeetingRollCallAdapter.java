@@ -53,11 +53,13 @@ public class MeetingRollCallAdapter extends RecyclerView.Adapter<MeetingRollCall
         // A new LinearLayoutManager is set on every bind because holders are reused across groups.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MtUserBean> listChild = classBean.getData();
-        // An empty or null child list skips setAdapter, so a reused holder keeps the children of
-        // the group it showed last.
+        // An empty or null child list clears the adapter, so a reused holder shows no children
+        // from the group it showed last.
         if (listChild != null && listChild.size() > 0) {
             RollcallChildAdapter mAdapter = new RollcallChildAdapter(mcontext, listChild);
             holder.recycler_child.setAdapter(mAdapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
