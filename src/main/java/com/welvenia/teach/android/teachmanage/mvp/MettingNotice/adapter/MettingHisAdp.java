@@ -49,8 +49,13 @@ public class MettingHisAdp extends BaseAdapter {
         viewHolder.tvTitle.setText(item.getTitle());
         List<MettingHisBean> childs = item.getChilds();
         boolean b = childs != null && childs.size() > 0;
-        // A null or empty child list writes nothing, so a reused row keeps the time, place and
-        // attendance text of whatever item it showed before.
+        // The time, place and attendance slots are cleared first, so a reused row shows only the
+        // children of the item it is bound to now.
+        viewHolder.tvTimeTitle.setText("");
+        viewHolder.tvTime.setText("");
+        viewHolder.tvLocationTitle.setText("");
+        viewHolder.tvLocation.setText("");
+        viewHolder.llAttendMeeting.setVisibility(View.INVISIBLE);
         if (b) {
             for (int i = 0; i < childs.size(); i++) {
                 MettingHisBean bean = childs.get(i);
