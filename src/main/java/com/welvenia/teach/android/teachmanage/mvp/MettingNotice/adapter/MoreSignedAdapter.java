@@ -49,13 +49,14 @@ public class MoreSignedAdapter extends RecyclerView.Adapter<MoreSignedAdapter.Vi
         // A new layout manager and child adapter are made on every bind.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MtReadBean> data = bean.getData();
-        // With no members, no new adapter is set, so a recycled row keeps the previous group's
-        // members.
+        // With no members, the child adapter is cleared so a recycled row shows no members.
         if (data != null && data.size() > 0) {
             MoreSignedChildAdapter adapter1 = new MoreSignedChildAdapter(mcontext, data);
             adapter1.setState(state);
             holder.recycler_child.setAdapter(adapter1);
 
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
