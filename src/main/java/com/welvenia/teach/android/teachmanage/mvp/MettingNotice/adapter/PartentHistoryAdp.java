@@ -68,6 +68,9 @@ public class PartentHistoryAdp extends BaseQuickAdapter<HistoryBean,BaseViewHold
             ivState.setVisibility(View.VISIBLE);
             tvState.setVisibility(View.GONE);
             ivState.setBackgroundResource(R.mipmap.meeting_report);
+        } else {
+            ivState.setVisibility(View.GONE);
+            tvState.setVisibility(View.GONE);
         }
     }
 }
