@@ -56,14 +56,16 @@ public class ParticiPantsAdapter extends RecyclerView.Adapter<ParticiPantsAdapte
         // previous group's manager.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MtUserBean> childDataList = classBean.getData();
-        // With a null or empty member list the recycled holder keeps the old child adapter and
-        // count text from the group it showed before.
+        // With a null or empty member list the child adapter is cleared and the count shows 0人.
         if(childDataList != null && childDataList.size() > 0){
             ParticipantsChildAdapter childAdapter = new ParticipantsChildAdapter(mcontext,childDataList);
             childAdapter.setStateType(stateType);
             holder.recycler_child.setAdapter(childAdapter);
             // Count is the number of members with the suffix 人, e.g. 3 members show "3人".
             holder.tv_count.setText(childDataList.size()+"人");
+        }else{
+            holder.recycler_child.setAdapter(null);
+            holder.tv_count.setText(0+"人");
         }
 
         //点击展开或收起子列表
