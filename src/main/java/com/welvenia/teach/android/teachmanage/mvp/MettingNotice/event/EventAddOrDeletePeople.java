@@ -24,10 +24,11 @@ public class EventAddOrDeletePeople {
 
     public EventAddOrDeletePeople(PromoterDataItem promoterDataItem, boolean isAdd) {
         this.promoterDataItem = promoterDataItem;
+        this.isAdd = isAdd;
     }
 
     /**
-     * The list constructor is the one that records the isAdd flag passed in.
+     * The list constructor also records the isAdd flag passed in.
      */
     public EventAddOrDeletePeople(List<PromoterDataItem> dataList, boolean isAdd) {
         this.dataList = dataList;
