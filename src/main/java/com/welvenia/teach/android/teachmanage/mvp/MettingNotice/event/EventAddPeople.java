@@ -23,10 +23,11 @@ public class EventAddPeople {
 
     public EventAddPeople(PromoterDataItem promoterDataItem, boolean isAdd) {
         this.promoterDataItem = promoterDataItem;
+        this.isAdd = isAdd;
     }
 
     /**
-     * The list constructor is the one that records the isAdd flag passed in.
+     * The list constructor also records the isAdd flag passed in.
      */
     public EventAddPeople(List<PromoterDataItem> dataList, boolean isAdd) {
         this.dataList = dataList;
