@@ -413,6 +413,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
                 NewIntentUtil.haveResultNewActivity(getActivity(), SelectPromoterActivity.class, 1, recordBundle);
                 break;
             case R.id.add_metting_subject:
+                isEdit = false;
                 showInputDialog("请输入会议议题");
                 break;
 
@@ -500,9 +501,10 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         }
 
         if (type == 1) {
-            // For staff meetings, an empty label means no participants were chosen. The label is
-            // set only by the choosing callbacks.
-            if (TextUtils.isEmpty(chooseParticipants.getRightValue())) {
+            // For staff meetings, an empty or placeholder label means no participants were chosen.
+            // The label is set only by the choosing callbacks.
+            String participantsLabel = chooseParticipants.getRightValue();
+            if (TextUtils.isEmpty(participantsLabel) || participantsLabel.equals("选择参会人员") || participantsLabel.equals("请选择参会人")) {
                 ToastUtil.showLogToast(getActivity(), "请选择参会人员");
                 return;
             }
@@ -526,10 +528,14 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
 
         if (!TextUtils.isEmpty(precautions)) {
             submitMeeting.setPrecautions(precautions);
+        } else {
+            submitMeeting.setPrecautions(null);
         }
 
         if (StringUtils.isNotNull(issuesList)) {
             submitMeeting.setIssues(issuesList);
+        } else {
+            submitMeeting.setIssues(null);
         }
 
         submitMeeting.setTheme(inputSubject);//主题
@@ -846,7 +852,11 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
             chooseList.addAll(teacherList);
             // The label uses the first chosen person and the total count, with members counted
             // once per source they appear in.
-            chooseParticipants.setValue(chooseList.get(0).getRealname() + "等" + chooseList.size() + "人");
+            if (!chooseList.isEmpty()) {
+                chooseParticipants.setValue(chooseList.get(0).getRealname() + "等" + chooseList.size() + "人");
+            } else {
+                chooseParticipants.setValue("选择参会人员");
+            }
         }
 
     }
