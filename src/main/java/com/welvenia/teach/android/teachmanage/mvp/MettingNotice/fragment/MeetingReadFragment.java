@@ -28,8 +28,8 @@ import java.util.List;
 public class MeetingReadFragment extends BaseFragment<IMeetingReadContract.Preseneter> implements IMeetingReadContract.View {
 
     /**
-     * Rows for showType 2 (grouped by class); lists in this fragment only ever grow, so a second
-     * updateView appends a duplicate copy of every row.
+     * Rows for showType 2 (grouped by class); lists in this fragment are refilled from scratch on
+     * every updateView.
      */
     private List<MtReadClassBean> dataList = new ArrayList<>();
 
@@ -92,6 +92,8 @@ public class MeetingReadFragment extends BaseFragment<IMeetingReadContract.Prese
         }
 
         int showType = dataBean.getType();
+        childList.clear();
+        dataList.clear();
 
         if (type == 1) {
             if (showType == 1) {
