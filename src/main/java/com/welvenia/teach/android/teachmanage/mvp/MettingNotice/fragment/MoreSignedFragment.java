@@ -105,8 +105,9 @@ public class MoreSignedFragment extends BaseFragment<IMeetingAttendContract.Pres
 
         int showType = dataBean.getType();
         if (showType == 1) {
+            // Rows are replaced, so repeated callbacks show each entry once.
+            childList.clear();
             if (type == 1) {
-                // Rows are appended, so repeated callbacks duplicate entries.
                 childList.addAll(dataBean.getSignMore1());
             } else if (type == 2) {
                 childList.addAll(dataBean.getNotSignMore1());
@@ -114,6 +115,7 @@ public class MoreSignedFragment extends BaseFragment<IMeetingAttendContract.Pres
             childAdapter.setDataList(childList);
             reclerview.setAdapter(childAdapter);
         } else {
+            signedDataList.clear();
             if (type == 1) {
                 signedDataList.addAll(dataBean.getSignMore2());
             } else if (type == 2) {
@@ -171,6 +173,7 @@ public class MoreSignedFragment extends BaseFragment<IMeetingAttendContract.Pres
 
         // With a type other than 1 or 2, neither list is added and an empty adapter is still
         // installed.
+        childList.clear();
         if (type == 1) {
             childList.addAll(signList);
         } else if (type == 2) {
