@@ -471,6 +471,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 break;
 
             case R.id.add_metting_subject:
+                isEdit = false;
                 editType = 1;
                 showInputDialog("请输入会议议题");
                 break;
@@ -509,6 +510,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 break;
 
             case R.id.rl_add_meeting_topics:
+                isEdit = false;
                 editType = 2;
                 showInputDialog("请输入会议决议");
                 break;
@@ -873,10 +875,10 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
         dialog.setMaxLength(200);
         dialog.show();
         dialog.setEditTextHint(hint);
-        // When editing, the dialog is prefilled with meetingTips, which holds the tapped topic's
-        // text.
+        // When editing, the dialog is prefilled with meetingTips for a tapped topic, or with
+        // resolution for a tapped resolution.
         if (isEdit) {
-            dialog.setEditTextValue(meetingTips);
+            dialog.setEditTextValue(editType == 2 ? resolution : meetingTips);
         }
         dialog.setShowLinCheck(false);
         Window window = dialog.getWindow();
@@ -1197,7 +1199,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                     currentItem.setEpostname(bean.getS());
                     addItemAdp.notifyDataSetChanged();
                 } else {
-                    if (StringUtils.isNotNull(followList)) {
+                    if (StringUtils.isNotNull(followList) && bean != null && currentItem != null) {
                         currentItem.setEuserid(bean.getSid());
                         currentItem.setEusername(bean.getSname());
                         currentItem.setEpostid(bean.getPid());
@@ -1326,8 +1328,12 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 chooseList.addAll(groupList);
                 // The label shows the first chosen person plus the total. For example, "Zhang等5人"
                 // when 5 people are chosen.
-                chooseParticipants.setValue(chooseList.get(0).getRealname() + "等"
-                        + chooseList.size() + "人");
+                if (StringUtils.isNotNull(chooseList)) {
+                    chooseParticipants.setValue(chooseList.get(0).getRealname() + "等"
+                            + chooseList.size() + "人");
+                } else {
+                    chooseParticipants.setValue("");
+                }
             }
 
         }
