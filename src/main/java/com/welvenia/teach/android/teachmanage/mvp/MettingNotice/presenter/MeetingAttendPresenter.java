@@ -45,8 +45,8 @@ public class MeetingAttendPresenter extends BasePresenter<IMeetingAttendContract
 
     @Override
     public void queryMeetingSigeMore(String id) {
-        // This calls showFailed rather than showLoading, yet onResult still calls hideLoading.
-        mView.showFailed("");
+        // This shows the loading indicator, which onResult hides.
+        mView.showLoading("");
         XRetrofit.create(TeachApiService.class).selectMeetingComfirmPeople(id)
                 .compose(RxSchedulers.observable2())
                 .compose(mView.bindToLife()).subscribe(new ResultObserver<ResponseBody>(true,true){
