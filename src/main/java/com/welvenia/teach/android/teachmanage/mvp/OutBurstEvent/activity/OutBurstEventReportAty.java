@@ -806,8 +806,9 @@ public class OutBurstEventReportAty extends BaseRequActivity {
             public void Confirm(Object o, Object o2) {
                 String hour = (String) o;
                 String minute = (String) o2;
-                // Only the displayed value changes here; hourMinuteTime keeps the time from
-                // initView, and that field is what gets submitted.
+                // The displayed value and hourMinuteTime, the field that gets submitted, are
+                // both updated here.
+                hourMinuteTime = ToolsUtil.addZero(hour) + ":" + ToolsUtil.addZero(minute);
                 kvHappenedTime.setValue(ymdTime + " " + hour + ":" + minute);
             }
             @Override
@@ -976,13 +977,14 @@ public class OutBurstEventReportAty extends BaseRequActivity {
         checkMap = event.getCheckMap();
 
         // An empty teacher map clears the teachers. Search-picked students are appended to
-        // selStuList here without any duplicate check.
+        // selStuList here, replacing any earlier copies of them.
         if (checkMap.size() == 0) {
             if (mCheckList.size() != 0) {
                 mCheckList.clear();
             }
             if (!isListNull(selStuList)) {
                 if (StringUtils.isNotNull(searchSelStuList)) {
+                    selStuList.removeAll(searchSelStuList);
                     selStuList.addAll(searchSelStuList);
                 }
                 kvRelatedPerson.setValue(buildStuName(selStuList));
@@ -1024,13 +1026,14 @@ public class OutBurstEventReportAty extends BaseRequActivity {
 
     /**
      * One teacher with no students shows "name(post)". Every other case uses the shared builders.
-     * Each call with students appends searchSelStuList into selStuList again.
+     * Each call with students appends searchSelStuList into selStuList, replacing earlier copies.
      */
     private void buildPersonValue() {
         if (mCheckList.size() == 1) {
             LevelTwoBean levelTwoBean = mCheckList.get(0);
             if (!isListNull(selStuList)) {
                 if (StringUtils.isNotNull(searchSelStuList)) {
+                    selStuList.removeAll(searchSelStuList);
                     selStuList.addAll(searchSelStuList);
                 }
                 kvRelatedPerson.setValue(buildTeacherAndStuName(mCheckList,selStuList));
@@ -1040,6 +1043,7 @@ public class OutBurstEventReportAty extends BaseRequActivity {
         } else {
             if (!isListNull(selStuList)) {
                 if (StringUtils.isNotNull(searchSelStuList)) {
+                    selStuList.removeAll(searchSelStuList);
                     selStuList.addAll(searchSelStuList);
                 }
                 kvRelatedPerson.setValue(buildTeacherAndStuName(mCheckList,selStuList));
