@@ -90,7 +90,6 @@ public class StuSearchAty extends BaseRequActivity {
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
         ToolsUtil.setStatusHeight(this, R.id.class_find_layout);
         //显示输入法
         activityMainsearchEt.setFocusable(true);
@@ -103,6 +102,7 @@ public class StuSearchAty extends BaseRequActivity {
         adapter = new SearchStuAdp(StuSearchAty.this);
         adapter.setData(childses);
         studentSearch.setAdapter(adapter);
+        EventBus.getDefault().register(this);
 
         activityMainsearchEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -135,6 +135,7 @@ public class StuSearchAty extends BaseRequActivity {
                     // The query is captured only when the search key is pressed. Paging reuses it,
                     // so edits made without pressing search do not change later pages.
                     schar = activityMainsearchEt.getText().toString().trim();
+                    pageNum = 1;
                     //搜索要执行的功能：
                     initData();
                     return true;
@@ -288,13 +289,25 @@ public class StuSearchAty extends BaseRequActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sure_btn: //获取选中的成员
-                // Earlier picks are appended only when both lists pass isNotNull. If nothing was
-                // checked here, stuList is posted as returned, without them.
+                // Earlier picks not shown in the current results are appended. Those shown here
+                // are returned only if they are still checked.
                 List<StuLevelTwo> stuList = adapter.getCheckList();
+                if (stuList == null) {
+                    stuList = new ArrayList<>();
+                }
 
                 if (StringUtils.isNotNull(selectList)) {
-                    if (StringUtils.isNotNull(stuList)) {
-                        stuList.addAll(selectList);
+                    for (StuLevelTwo selInfo : selectList) {
+                        boolean shown = false;
+                        for (StuLevelTwo stuSearch : childses) {
+                            if (stuSearch.getStudentId().equals(selInfo.getStudentId())) {
+                                shown = true;
+                                break;
+                            }
+                        }
+                        if (!shown) {
+                            stuList.add(selInfo);
+                        }
                     }
                 }
                 // Sticky, so a receiver that registers later still gets the result.
