@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * List adapter over StuLevelTwo rows. Besides binding, each getView pass adds the row to checkList
- * and bumps num when it is selected, or removes it and decrements num when it is not, so both
+ * (if absent) and bumps num when it is selected, or removes it and decrements num when it is not, so both
  * track what has been drawn rather than the whole data set.
  */
 public class SearchStuAdp extends BaseAdapter<StuLevelTwo> {
@@ -56,10 +56,8 @@ public class SearchStuAdp extends BaseAdapter<StuLevelTwo> {
         viewholder.text_name_title.setText(childs.getStudentName());
         viewholder.text_name_content.setText(childs.getGradeName()+ " " +childs.getMajorName());
 
-        // The flag is read before the returnSelStu pass, so a row first marked from returnSelStu
-        // is only added to checkList the next time it is bound.
-        boolean selected = childs.getSelected();
-        viewholder.headico_arrow.setSelected(selected);
+        // The flag is read after the returnSelStu pass, so a row first marked from returnSelStu
+        // is added to checkList on this bind.
         //再次进入该界面时，默认选择过的学生
         if (null != returnSelStu && returnSelStu.size() > 0){
             for (int i = 0; i < returnSelStu.size(); i++) {
@@ -69,12 +67,16 @@ public class SearchStuAdp extends BaseAdapter<StuLevelTwo> {
                 }
             }
         }
+        boolean selected = childs.getSelected();
+        viewholder.headico_arrow.setSelected(selected);
 
-        // A row that is bound again while still selected is added once more, so checkList can hold
-        // duplicates and num can exceed the number of selected students.
+        // A row that is bound again while still selected is not added again, so checkList holds
+        // each selected student once and num matches it.
         if (selected) {
-            checkList.add(childs);
-            num++;
+            if (!checkList.contains(childs)) {
+                checkList.add(childs);
+                num++;
+            }
         } else {
             if (checkList.contains(childs)) {
                 checkList.remove(childs);
