@@ -115,9 +115,8 @@ public class EmergenciesHisoryFrag extends BaseLazyFragment<OutBurstEventHistory
                 Log.e("TAG", "返回的数据：" + "type" + type + ",category" + category + "," + record);
                 EmergenciesRecordData data = gson.fromJson(record, EmergenciesRecordData.class);
 
-                if (StringUtils.isNotNull(data)) {
-                    // This method dereferences getActivity() without a check, so it fails if the
-                    // fragment detaches before the response arrives.
+                if (StringUtils.isNotNull(data) && getActivity() != null) {
+                    // The response is dropped if the fragment has detached before it arrives.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -187,9 +186,8 @@ public class EmergenciesHisoryFrag extends BaseLazyFragment<OutBurstEventHistory
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPageFinish(EventPageFinish event) {
-        // Passes type rather than category, so the category is overwritten by the current type
-        // value.
-        setTabType(type);
+        // Reloads the category currently shown.
+        setTabType(category);
     }
 
     public void setType(int type) {
