@@ -97,6 +97,9 @@ public class SelectTeacherFrag extends BasicFragment implements BaseQuickAdapter
         tvSelPerson.setText("已选：" + mCheckMap.size() + "人");
         mAdapter.setCheckMap(mCheckMap);
         tvTips.setText("搜索并选择事件相关人");
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void requestSelePopleData() {
@@ -151,7 +154,10 @@ public class SelectTeacherFrag extends BasicFragment implements BaseQuickAdapter
             mAdapter.setNewData(mList);
         } else {
             // Only when the event carries no list is the roster fetched from the server, which
-            // then appends into the list it gave.
+            // then appends into the list it gave, or into a new one when it gave none.
+            if (mList == null) {
+                mList = new ArrayList<>();
+            }
             requestSelePopleData();
         }
         // When the map is null only "已选：0" is shown, without the trailing "人".
@@ -315,9 +321,8 @@ public class SelectTeacherFrag extends BasicFragment implements BaseQuickAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registering in onCreate, before initView, lets a sticky event arrive before the views
-        // and adapter exist.
-        EventBus.getDefault().register(this);
+        // Registration happens at the end of initView, so a sticky event arrives only once the
+        // views and adapter exist.
     }
 
     @Override
