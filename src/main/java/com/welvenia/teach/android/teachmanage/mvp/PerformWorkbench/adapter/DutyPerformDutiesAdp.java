@@ -39,9 +39,10 @@ public class DutyPerformDutiesAdp extends BaseQuickAdapter<PratesBean, BaseViewH
                 .setText(R.id.tv_complete_cout,item.getFront()+item.getCount()+item.getBehind()+item.getFrequency());
         TextView textView = helper.getView(R.id.tv_complete_cout);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(textView.getText().toString());
-        // Colours only the character at index 3, assuming front is three characters long and count
-        // is one digit. Text shorter than 4 characters throws.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#002fa7")),3,4,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // Colours the characters of count, which follow the front text.
+        int countStart = String.valueOf(item.getFront()).length();
+        int countEnd = countStart + String.valueOf(item.getCount()).length();
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#002fa7")),countStart,countEnd,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         textView.setText(spannableString);
     }
 }
