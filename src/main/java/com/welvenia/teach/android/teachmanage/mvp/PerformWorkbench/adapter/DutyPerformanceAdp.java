@@ -53,9 +53,11 @@ public class DutyPerformanceAdp extends BaseQuickAdapter<MultiItemEntity, BaseVi
                 RecyclerView recyclerview = helper.getView(R.id.recycleview_item);
                 recyclerview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 DutyExecuCoutAdp subDutyPerformanceAdp = new DutyExecuCoutAdp(R.layout.item_teacher_execu_cout,tratesBean.getAuths());
-                // Each bind adds one more decoration to a possibly recycled RecyclerView, so the
-                // spacing can build up as rows scroll.
-                recyclerview.addItemDecoration(new CommonItemDecoration(0, 22));
+                // The decoration is added only once per RecyclerView, even when the row is recycled.
+                if (recyclerview.getTag(R.id.recycleview_item) == null) {
+                    recyclerview.addItemDecoration(new CommonItemDecoration(0, 22));
+                    recyclerview.setTag(R.id.recycleview_item, Boolean.TRUE);
+                }
                 recyclerview.setAdapter(subDutyPerformanceAdp);
             }
         }
