@@ -153,8 +153,8 @@ public class TrackListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         img_sort_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rank is read before toggling, and that old value is what goes to the callback.
-                // Example: rank 1 becomes 2 in the bean, but change(1, rid) is sent.
+                // Rank is read before toggling, and the new value is what goes to the callback.
+                // Example: rank 1 becomes 2 in the bean, and change(2, rid) is sent.
                 int rank = dataBean.getRank();
                 // From any rank other than 1, including the second column's 3 or 4, the first
                 // click sets 1.
@@ -165,7 +165,7 @@ public class TrackListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 }
                 initArrowState(dataBean.getRank(), img_sort_01, img_sort_02);
                 if (changeSort != null) {
-                    changeSort.change(rank, dataBean.getRid());
+                    changeSort.change(dataBean.getRank(), dataBean.getRid());
                 }
             }
         });
@@ -174,7 +174,7 @@ public class TrackListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             public void onClick(View v) {
                 int rank = dataBean.getRank();
                 // Same toggle for the second column: 3 becomes 4, any other rank becomes 3, and
-                // the previous rank is reported.
+                // the new rank is reported.
                 if (rank == 3) {
                     dataBean.setRank(4);
                 } else {
@@ -182,7 +182,7 @@ public class TrackListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 }
                 initArrowState(dataBean.getRank(), img_sort_01, img_sort_02);
                 if (changeSort != null) {
-                    changeSort.change(rank, dataBean.getRid());
+                    changeSort.change(dataBean.getRank(), dataBean.getRid());
                 }
             }
         });
