@@ -39,10 +39,12 @@ public class HistoricalPerformanceAdp extends BaseQuickAdapter<TotalScoreBean, B
             scoreBeans.add(new PerMonthScoreBean());
         }
         MonthScoreAdp adp = new MonthScoreAdp(R.layout.item_month_score, scoreBeans);
-        // Decorations accumulate; each rebind of a recycled row adds another divider on top of
-        // earlier ones.
-        recyclerView.addItemDecoration(new CommItemDecoration(mContext, 1,
-                mContext.getResources().getColor(R.color.color_dddddd), 0));
+        // The divider is added once per row view; rebinding a recycled row keeps the existing one.
+        if (recyclerView.getTag() == null) {
+            recyclerView.addItemDecoration(new CommItemDecoration(mContext, 1,
+                    mContext.getResources().getColor(R.color.color_dddddd), 0));
+            recyclerView.setTag(Boolean.TRUE);
+        }
         recyclerView.setAdapter(adp);
     }
 }
