@@ -53,10 +53,7 @@ public class RoleScoreAdapter extends RecyclerView.Adapter<RoleScoreAdapter.View
         // Runs on every bind, so a recycled holder gets a fresh layout manager and child adapter
         // each time.
         holder.recyclerChild.setLayoutManager(new LinearLayoutManager(mcontext));
-        int color = mcontext.getResources().getColor(R.color.line_color);
-        // addItemDecoration stacks: each rebind of a recycled holder adds one more divider
-        // decoration to the same inner list.
-        holder.recyclerChild.addItemDecoration(new CommItemDecoration(mcontext, 1, color, 2));
+        // The divider decoration is added once per holder in the ViewHolder constructor.
         RoleScoreChildAdapter adapter = new RoleScoreChildAdapter(mcontext, childBeans);
         holder.recyclerChild.setAdapter(adapter);
         // Child clicks only show a log toast; the outer onItemClickListener is never called from
@@ -97,6 +94,8 @@ public class RoleScoreAdapter extends RecyclerView.Adapter<RoleScoreAdapter.View
             tv_score = (TextView) itemView.findViewById(R.id.tv_score);
             tv_score_user = (TextView) itemView.findViewById(R.id.tv_score_user);
             recyclerChild = itemView.findViewById(R.id.recyclerChild);
+            int color = mcontext.getResources().getColor(R.color.line_color);
+            recyclerChild.addItemDecoration(new CommItemDecoration(mcontext, 1, color, 2));
         }
 
     }
