@@ -17,7 +17,7 @@ import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.adapter.ModifyRolesWeightAdp;
 import com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.bean.RolesWeightBean;
-import com.lidroid.xutils.view.annotation.event.OnClick;
+import butterknife.OnClick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +96,8 @@ public class ModifyRolesWeightAty extends BaseActivity {
 	}
 
 	/**
-	 * This OnClick annotation comes from the xUtils package, not ButterKnife, and the ViewBinding
-	 * for this class registers no click listeners.
+	 * This OnClick annotation comes from ButterKnife, and the ViewBinding
+	 * for this class registers the click listeners.
 	 */
 	@OnClick({R.id.img_back, R.id.et_input,R.id.btn_sure})
 	public void onViewClicked(View view) {

@@ -11,15 +11,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welvenia.teach.android.teachmanage.R;
 
 /**
- * Binds the role-weight screen's views; it sets up no click handling.
+ * Binds the role-weight screen's views and routes the back image's, the input's and the confirm
+ * button's clicks to onViewClicked.
  */
 public class ModifyRolesWeightAty_ViewBinding implements Unbinder {
   private ModifyRolesWeightAty target;
+
+  private View imgBackView;
+
+  private View etInputView;
+
+  private View btnSureView;
 
   @UiThread
   public ModifyRolesWeightAty_ViewBinding(ModifyRolesWeightAty target) {
@@ -29,10 +37,19 @@ public class ModifyRolesWeightAty_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public ModifyRolesWeightAty_ViewBinding(ModifyRolesWeightAty target, View source) {
+  public ModifyRolesWeightAty_ViewBinding(final ModifyRolesWeightAty target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    imgBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
     target.tvLeftOne = Utils.findRequiredViewAsType(source, R.id.tv_left_one, "field 'tvLeftOne'", TextView.class);
@@ -44,9 +61,25 @@ public class ModifyRolesWeightAty_ViewBinding implements Unbinder {
     target.separateView = Utils.findRequiredView(source, R.id.separate_view, "field 'separateView'");
     // Each required look-up throws right away if the layout lacks the id or holds a different view
     // type, naming the field in the message.
-    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_input, "field 'etInput' and method 'onViewClicked'");
+    target.etInput = Utils.castView(view, R.id.et_input, "field 'etInput'", EditText.class);
+    etInputView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.llModify = Utils.findRequiredViewAsType(source, R.id.ll_modify, "field 'llModify'", LinearLayout.class);
-    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    btnSureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -70,5 +103,12 @@ public class ModifyRolesWeightAty_ViewBinding implements Unbinder {
     target.etInput = null;
     target.llModify = null;
     target.btnSure = null;
+
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    etInputView.setOnClickListener(null);
+    etInputView = null;
+    btnSureView.setOnClickListener(null);
+    btnSureView = null;
   }
 }
