@@ -459,6 +459,7 @@ public class LeaveJobApplyAty extends BaseRequActivity {
             if (ToolsUtil.isListNull(approveView.getApprovePersons())) return;
         }
 
+        if (depart == null) return;
         showDialog();
         remark = keyEtRemark.getRightValue();//离职原因说明
         //交接人员
