@@ -294,6 +294,10 @@ public class TestEmplogApplyAty extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请填写试聘期间工作表现");
             return;
         }
+        if (depart == null) {
+            MyApp.getInstance().ShowToast("未获取到个人信息");
+            return;
+        }
         showDialog();
         submitFile();
 
