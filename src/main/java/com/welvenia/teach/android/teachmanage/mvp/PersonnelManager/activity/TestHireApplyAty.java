@@ -311,6 +311,10 @@ public class TestHireApplyAty extends BaseRequActivity {
      * asynchronous uploads finish.
      */
     private void submit() {
+        if (mRecord == null) {
+            MyApp.getInstance().ShowToast("请选择人员");
+            return;
+        }
         turntime = keyDate.getRightValue();
         if (TextUtils.isEmpty(turntime)) {
             MyApp.getInstance().ShowToast("请选择转正日期");
