@@ -171,12 +171,14 @@ public class TransferApplyAty extends BaseRequActivity {
         }
         if (!TextUtils.isEmpty(mCacheBean.transferPositionType)) {
             keyEt32.setRightValue(mCacheBean.transferPositionType);
+            checkLevel();
         }
     }
     private void initCheckBox() {
-        // Setting the checked state from the cache may or may not fire the listener; the isTry
-        // field starts at 2 (not on trial) and becomes 1 only when checked.
+        // The listener is attached after the cached state is set, so isTry is set from the cache
+        // here: 1 when checked, 2 (not on trial) when not.
         scbReport.setChecked(mCacheBean.isTry);
+        isTry = mCacheBean.isTry ? 1 : 2;
         scbReport.setOnCheckedChangeListener(new SCheckBox.OnCheckedChangeListener() {
 
             @Override
@@ -319,8 +321,8 @@ public class TransferApplyAty extends BaseRequActivity {
         mCacheBean.selMan = selMan;
         mCacheBean.selJob = selJob;
         mCacheBean.selLeader = selLeader;
-        // isTry in the cache follows the checkbox, but the field sent on submit is the isTry int,
-        // which only changes in the listener.
+        // isTry in the cache follows the checkbox; the isTry int sent on submit is set from it on
+        // restore and then by the listener.
         mCacheBean.isTry = scbReport.isChecked();
         mCacheBean.adjustableDutyReasons = keyEt31.getRightValue();
         mCacheBean.transferPositionType = keyEt32.getRightValue();
