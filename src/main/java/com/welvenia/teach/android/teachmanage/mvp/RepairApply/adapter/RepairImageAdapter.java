@@ -43,11 +43,16 @@ public class RepairImageAdapter extends ArrayAdapter<String> {
 
 
     /**
-     * Replaces only the field used here, not the ArrayAdapter's own list, so getCount still comes
-     * from the constructor list.
+     * Replaces only the field used here, not the ArrayAdapter's own list; getCount follows this
+     * field.
      */
     public void setData(List<String> imgs){
         this.imgs = imgs;
+    }
+
+    @Override
+    public int getCount() {
+        return imgs.size();
     }
     @NonNull
     @Override
