@@ -37,8 +37,9 @@ public class RepairHistoryPresenter extends BasePresenter<IRepairHistoryContract
                     @Override
                     public void onError(Throwable t) {
                         // A transport error hands the view an empty message. The loading view is
-                        // not hidden here.
+                        // hidden here.
                         super.onError(t);
+                        mView.hideLoading();
                         mView.setNetError("");
                     }
                 });
