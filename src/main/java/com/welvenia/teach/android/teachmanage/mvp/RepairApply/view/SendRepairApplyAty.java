@@ -267,9 +267,9 @@ public class SendRepairApplyAty extends BaseActivity <ISendRepairApplyContract.P
         // type 2 and sends a post id.
         sub.setType(role.isStudent() ? 1 : 2);
         sub.setUserid(role.getUserid());
-        // The phone sent is the role's phone, not the edited phone field. The edited name field is
+        // The phone sent is the edited phone field. The edited name field is
         // not sent.
-        sub.setPhone(role.getPhone());
+        sub.setPhone(keyEtPhone.getRightValue());
         sub.setLocation(keyEtAddress.getRightValue());
         sub.setItem(keyEtGoods.getRightValue());
         sub.setRemark(keyReason.getRightValue());
