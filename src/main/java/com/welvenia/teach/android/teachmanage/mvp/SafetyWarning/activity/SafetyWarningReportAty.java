@@ -420,10 +420,13 @@ public class SafetyWarningReportAty  extends BaseRequActivity{
 
             kvWarningLocation.setValue(waringLocation);
 
-            // The input box is shown here but never hidden again when a later pick is not "其他".
+            // The input box is shown for "其他" and hidden and emptied for any other pick.
             if(waringLocation.equals("其他") || waringLocation.equals("其他-其他") || waringLocation.equals("其他-其他-其他")){
                 //当选择为其他的时候，显示手写的输入框
                 etInputLocation.setVisibility(View.VISIBLE);
+            } else {
+                etInputLocation.setText("");
+                etInputLocation.setVisibility(View.GONE);
             }
         }
 
@@ -551,8 +554,8 @@ public class SafetyWarningReportAty  extends BaseRequActivity{
             @Override
             public void onFailure(String erromsg) {
                 // Resetting the index lets the next confirm restart uploads from the first
-                // picture. fns is not cleared, so a retry appends to the entries collected
-                // earlier.
+                // picture. fns is cleared as well, so a retry starts with an empty list.
+                fns.clear();
                 upDataImgPosition = 0;
                 upDataDocPosition = 0;
                 MyApp.getInstance().ShowToast(erromsg);
