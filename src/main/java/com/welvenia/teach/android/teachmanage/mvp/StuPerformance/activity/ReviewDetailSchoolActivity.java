@@ -357,7 +357,7 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
         viewpager.setOffscreenPageLimit(fragmentAdapter.getCount());
         viewpager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(viewpager);
-        for (int i = 0; i < dataBeanXXList.size(); i++) {
+        for (int i = 0; i < classList.size(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             // Each tab gets a custom view. The first tab is marked selected by hand because the
             // listener is attached only after setup.
@@ -397,13 +397,14 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
         int id = view.getId();
         if (id == R.id.btn_ok) {
             // checkType 1 means approve and 2 means reject. It is sent as the pass value when the
-            // dialog submits. Only the approve path calls setLogicContentIsNull(false); its hint
-            // calls the reason optional, while the reject hint calls it required.
+            // dialog submits. The approve path calls setLogicContentIsNull(false) and the reject
+            // path true, as their hints call the reason optional and required.
             checkType = 1;
             dialog.setLogicContentIsNull(false);
             showInputDialog("请输入同意理由，200字以内，选填。");
         } else if (id == R.id.btn_cancle) {
             checkType = 2;
+            dialog.setLogicContentIsNull(true);
             showInputDialog("请输入拒绝理由，200字以内，必填。");
         }
     }
