@@ -104,6 +104,8 @@ public class ApplyAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 //登记人备注
                 if (StringUtils.isNotNullOrEmpty(applyDetailsMiddleBean.getRemark())) {
                     baseViewHolder.setText(R.id.tv_reason, applyDetailsMiddleBean.getRemark());
+                    baseViewHolder.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                 } else {
                     TextView tvResultTitle = (TextView) baseViewHolder.getView(R.id.tv_result_title);
                     TextView tvReason = (TextView) baseViewHolder.getView(R.id.tv_reason);
