@@ -244,10 +244,11 @@ public class ClassFunctionCheckResultAdapter extends BaseMultiItemQuickAdapter<M
                 } else {
                     recyclerView_person.setVisibility(View.GONE);
                 }
-                // The hidden title and content are never made visible again, so a recycled row can
-                // keep them hidden even when a remark exists.
+                // The title and content are shown when a remark exists and hidden otherwise.
                 if (StringUtils.isNotNullOrEmpty(dataBeanX.getRemark())) {
                     holder.setText(R.id.tv_reason_content, dataBeanX.getRemark() + "");
+                    holder.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_reason_content).setVisibility(View.VISIBLE);
                 } else {
                     TextView reasonTitle = holder.getView(R.id.tv_result_title);
                     final TextView reason = holder.getView(R.id.tv_reason_content);
@@ -347,9 +348,8 @@ public class ClassFunctionCheckResultAdapter extends BaseMultiItemQuickAdapter<M
                     tv_wait_handle.setVisibility(View.VISIBLE);
                     tv_handle_state.setVisibility(View.VISIBLE);
                 } else {
-                    // tv_wait_handle ends up visible in both branches, which overrides the GONE
-                    // set for handled items earlier.
-                    tv_wait_handle.setVisibility(View.VISIBLE);
+                    // Handled items keep tv_wait_handle hidden, matching the GONE set earlier.
+                    tv_wait_handle.setVisibility(View.GONE);
                     tv_handle_state.setVisibility(View.GONE);
                     tv_handle_result.setVisibility(View.GONE);
                 }
