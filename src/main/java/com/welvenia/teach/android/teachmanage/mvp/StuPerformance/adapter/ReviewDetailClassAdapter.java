@@ -178,9 +178,9 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 RecyclerView rvPicHandleResult = (RecyclerView) helper.getView(R.id.rv_pic_handle_result);
                 TextView tvWaitHandle = ((TextView) helper.getView(R.id.tv_wait_handle));
                 // handle 1 means processed and shows the handler and result pictures; 0 means
-                // pending and hides the result block. The result block is never re-shown, and
-                // other values change nothing.
+                // pending and hides the result block. Other values change nothing.
                 if (handle==1){
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
                     TextView tvHandler = (TextView) helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
                     tvHandler.setText("处理人:"+classBean.getEuser()+"   处理时间:"+classBean.getEtime());
