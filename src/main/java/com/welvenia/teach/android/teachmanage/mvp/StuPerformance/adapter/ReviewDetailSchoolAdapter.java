@@ -107,10 +107,11 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         helper.setText(R.id.tv_people_num, "正常");
                     }
                 }
-                // The remark and its title are only hidden here and never shown again, so a
-                // recycled row that once lacked a remark keeps them hidden.
+                // The remark and its title are shown when a remark exists and hidden otherwise.
                 if (StringUtils.isNotNullOrEmpty(dataBeanX.getRemark())) {
                     helper.setText(R.id.tv_reason, dataBeanX.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                 } else {
                     TextView tvTitle = helper.getView(R.id.tv_result_title);
                     TextView tvReason = helper.getView(R.id.tv_reason);
@@ -201,6 +202,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 // result block and shows the pending text instead. Other values leave the views as
                 // the last bind set them.
                 if (handle == 1) {
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
                     tvHandler.setText("处理人:" + dataBeanX.getEuser()+ "   处理时间:" + dataBeanX.getEtime());
@@ -218,8 +220,8 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
                     tvWaitHandle.setVisibility(View.GONE);
                 } else if (handle == 0) {
-                    // ll_handle_result is hidden here but never made visible in the handle == 1
-                    // branch, so a recycled row can lose its result block.
+                    // ll_handle_result is hidden here and made visible again in the handle == 1
+                    // branch.
                     helper.getView(R.id.ll_handle_result).setVisibility(View.GONE);
                     //是否展示待处理
                     tvWaitHandle.setVisibility(View.VISIBLE);
