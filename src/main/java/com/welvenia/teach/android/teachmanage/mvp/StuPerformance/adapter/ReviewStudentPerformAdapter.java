@@ -52,18 +52,14 @@ public class ReviewStudentPerformAdapter extends BaseMultiItemQuickAdapter<Multi
 
     /**
      * Position 2 hides its top connector as the first step, so the layout is assumed to have two
-     * rows before the steps. Both connectors are only hidden, never restored, so recycled rows may
-     * lose their lines.
+     * rows before the steps. Both connectors are hidden or shown again on every bind, so recycled
+     * rows keep their lines.
      */
     private void setUpNormal(BaseViewHolder helper, MultiItemEntity item) {
         View view_top = helper.getView(R.id.view_top);
         View view_bottom = helper.getView(R.id.view_bottom);
-        if (helper.getLayoutPosition() == 2) {
-            view_top.setVisibility(View.GONE);
-        }
-        if (helper.getLayoutPosition() == mData.size() - 1) {
-            view_bottom.setVisibility(View.GONE);
-        }
+        view_top.setVisibility(helper.getLayoutPosition() == 2 ? View.GONE : View.VISIBLE);
+        view_bottom.setVisibility(helper.getLayoutPosition() == mData.size() - 1 ? View.GONE : View.VISIBLE);
 
 
 
