@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -135,7 +136,12 @@ public class ReviewSchoolFragment extends ViewPagerFragment
                 // The callback may arrive off the main thread, so parsing and adapter updates are
                 // posted to the UI thread; getActivity() is null if the fragment has detached by
                 // then.
-                getActivity().runOnUiThread(new Runnable()
+                Activity activity = getActivity();
+                if (null == activity)
+                {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable()
                 {
                     @Override
                     public void run()
