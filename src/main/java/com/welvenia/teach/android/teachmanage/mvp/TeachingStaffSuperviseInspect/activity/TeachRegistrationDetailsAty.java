@@ -122,6 +122,10 @@ public class TeachRegistrationDetailsAty extends BaseRequActivity {
 
                 //把用户信息，选择的用户身份信息，课程班级信息，备注信息，照片信息等等信息提交给 返回上一级界面
 
+                if (mIdentityDataBean == null) {
+                    MyApp.getInstance().ShowToast("请选择身份");
+                    return;
+                }
                 mSubmitClsAryBean.setCid(mIdentityDataBean.getSid());
                 mSubmitClsAryBean.setPid(mIdentityDataBean.getPid());
 
