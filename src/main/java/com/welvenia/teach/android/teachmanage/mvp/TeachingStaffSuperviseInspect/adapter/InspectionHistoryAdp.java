@@ -76,9 +76,10 @@ public class InspectionHistoryAdp extends BaseAdapter {
                 mViewHolder.imgState.setVisibility(View.GONE);
                 mViewHolder.tvState.setVisibility(View.GONE);
             }
+        } else {
+            mViewHolder.tvState.setVisibility(View.GONE);
+            mViewHolder.imgState.setVisibility(View.GONE);
         }
-        mViewHolder.tvState.setVisibility(View.GONE);
-        mViewHolder.imgState.setVisibility(View.GONE);
 
         mViewHolder.tvTitle.setText(title);
         mViewHolder.setData(data.getChilds());
