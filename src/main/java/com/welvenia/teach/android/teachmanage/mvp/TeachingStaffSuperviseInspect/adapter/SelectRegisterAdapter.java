@@ -99,6 +99,8 @@ public class SelectRegisterAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
      */
     private boolean checkHaveSele(ReportFirstLevelBean bean) {
         List<ReportUserBean> subItems = bean.getSubItems();
+        if (subItems == null)
+            return false;
         for (ReportUserBean subItem : subItems) {
             if (subItem.getSelected())
                 return true;
