@@ -71,9 +71,8 @@ public class TeacherRepAdapter extends RecyclerView.Adapter<TeacherRepAdapter.Vi
                 if(imags.size()==0){
                     imags.add("");
                 }
-                // The adapter position is passed as the image index even though the list has one
-                // entry; row 3 sends index 3 into a one-item list.
-                bundle.putInt("imgposition",position);
+                // The image index is 0, the only entry in the one-item list.
+                bundle.putInt("imgposition",0);
                 // The cast holds because imags was built as an ArrayList above.
                 bundle.putStringArrayList("imgList", (ArrayList<String>) imags);
                 NewIntentUtil.haveResultNewActivityDown(mcontext, AlbmWatcherAty.class,1,bundle);
