@@ -174,6 +174,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
                 // The date picker result is shown as "yyyy-MM-dd HH:mm".
                 mCurYMD = DateUtils.formateStringH(data, "yyyy-MM-dd HH:mm");
                 btnDate.setText(mCurYMD);
+                mSubmitBean.setTime(mCurYMD.substring(0, 10));
             }
 
             @Override
@@ -465,6 +466,9 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
      */
     private void submit() {
         showProgDialog();
+        upDataImgPosition = 0;
+        mImgAdressList.clear();
+        tary.clear();
         uploadpic(false, pictureSelectorView.getSelectData(), mImgAdressList);
     }
 
@@ -647,6 +651,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
             mTextDialog.dismiss();
         }
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Clears every sticky event on the default bus, not only the one posted by this screen.
         EventBus.getDefault().removeAllStickyEvents();
     }
