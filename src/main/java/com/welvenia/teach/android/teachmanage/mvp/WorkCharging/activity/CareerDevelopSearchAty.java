@@ -275,10 +275,10 @@ public class CareerDevelopSearchAty extends BaseActivity<ICareerChargeSearchCont
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventCallBack(RefreshReadAndUnReadEvent readAndUnReadEvent) {
-        // The reload leaves out "content", so it is not tied to the current search text, and its
-        // page-1 reply replaces the whole list.
+        // The reload uses the text now in the box, and its page-1 reply replaces the whole list.
         mPageNo = 1;
         HashMap<String, Object> params = new HashMap<>();
+        params.put("content", mEdtSearch.getText().toString());
         params.put("type", type);
         params.put("page", mPageNo);
         params.put("size", mPageSize);
