@@ -271,6 +271,9 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity  {
         Intent intent = new Intent();
         int id = view.getId();
         if (id == R.id.tv_read) {
+            if (readFragment == null) {
+                return;
+            }
             tv_read.setSelected(true);
             tv_read.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tv_read.setBackgroundResource(R.drawable.bg_btn_blue_big_corner);
@@ -280,6 +283,9 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity  {
             switchFragment(readFragment).commit();
             queryReadList(1,type);
         } else if (id == R.id.tv_unread) {
+            if (unreadFragment == null) {
+                return;
+            }
             tv_read.setSelected(false);
             tv_read.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tv_read.setBackgroundResource(R.drawable.bg_read_transparent);
