@@ -257,10 +257,9 @@ public class ChoosePersonAty extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String string) {
-                // A blank or malformed response makes model null here, and that throws on the next
-                // line.
+                // A blank response makes model null here, and then an empty list is used.
                 PersonListResultBean model = gson.fromJson(string,PersonListResultBean.class);
-                gData=model.getData();
+                gData=model != null ? model.getData() : new ArrayList<GroupDataBean>();
 
                 if(StringUtils.isNotNull(gData)){
                     ll_sellect_all.setVisibility(View.VISIBLE);
