@@ -811,7 +811,7 @@ public class GrowingUpActivity extends BaseRequActivity {
         super.onPause();
         // issave is set only after a successful submit. Without this check, the onPause that
         // follows finish() would write the just-submitted form back into the draft cache.
-        if (!issave) {
+        if (!issave && type == 2) {
             savedata();
         }
     }
@@ -863,8 +863,8 @@ public class GrowingUpActivity extends BaseRequActivity {
         } else {
             chargeBean.setSame(0);
         }
-        // All draft fields share the single key CACHE_TAG, so the last save from either type
-        // overwrites the previous one. Only type 2 ever reads the draft back, in getDbData.
+        // All draft fields share the single key CACHE_TAG, so each save overwrites the previous
+        // one. Only type 2 ever reads the draft back, in getDbData.
         CacheUtils.saveCache(this, CACHE_TAG, chargeBean);
     }
 
@@ -924,7 +924,7 @@ public class GrowingUpActivity extends BaseRequActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back always returns true, so the key is consumed in every case. Only type 2 saves a
-            // draft and finishes; for other types Back does nothing.
+            // draft; every type then finishes.
             Goback();
             return true;
         } else {
@@ -936,7 +936,7 @@ public class GrowingUpActivity extends BaseRequActivity {
     private void Goback() {
         if (type == 2) {
             savedata();
-            finish();
         }
+        finish();
     }
 }
