@@ -195,6 +195,7 @@ public class SearchPersonAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                dissMissDialog();
             }
 
             @Override
