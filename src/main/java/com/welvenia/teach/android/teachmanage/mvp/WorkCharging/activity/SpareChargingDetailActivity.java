@@ -361,9 +361,9 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
             CACHE_TAG = WorkPlaceExperSendAty.class.getSimpleName() + "详情" + mid;
         } else if (type == 8) {
             title = "详情";
-            // Type 8 is shown as "详情" and then handled exactly like type 1 from here on. CACHE_TAG
-            // is not assigned in this branch, so the static field keeps whatever value it last
-            // held.
+            // Type 8 is shown as "详情" and then handled exactly like type 1 from here on, including
+            // the draft cache key keyed by mid.
+            CACHE_TAG = WorkPlaceExperSendAty.class.getSimpleName() + "详情" + mid;
             type = 1;
         } else {
             title = getString(R.string.str_spare_charge_detail);
@@ -808,9 +808,9 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
                         mCommentListLevelAdapter.notifyDataSetChanged();
                     } else if (!commentListMoreBean.isExpand()) {
                         commentListMoreBean.setExpand(true);
-                        // Expanding inserts the folded replies at index position - 1 of the
-                        // adapter's list.
-                        mCommentListLevelAdapter.addData(position - 1, commentListMoreBean.getData());//方法已自动处理刷新
+                        // Expanding inserts the folded replies at the index of the "more" row, so
+                        // they sit directly above it.
+                        mCommentListLevelAdapter.addData(position, commentListMoreBean.getData());//方法已自动处理刷新
                         mCommentListLevelAdapter.notifyDataSetChanged();
                     }
                 } else if (view.getId() == R.id.img_comment_dele) {
@@ -925,7 +925,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
                                         commentListMoreBean.setNum(bean.getData().size() - 3);
                                         commentListMoreBean.setData(temlist);
                                         mNewData.add(commentListMoreBean);
-                                    } else {
+                                    } else if (bean.getData() != null) {
                                         mNewData.addAll(bean.getData());
                                     }
                                 }
@@ -953,7 +953,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
                                         commentListMoreBean.setNum(bean.getData().size() - 3);
                                         commentListMoreBean.setData(temlist);
                                         mNewData.add(commentListMoreBean);
-                                    } else {
+                                    } else if (bean.getData() != null) {
                                         mNewData.addAll(bean.getData());
                                     }
                                 }
