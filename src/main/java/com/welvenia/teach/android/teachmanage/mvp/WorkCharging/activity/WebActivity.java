@@ -79,6 +79,11 @@ public class WebActivity extends BaseRequActivity {
             }
 
             @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                loadFailed = true;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 dissMissDialog();
                 webview.setVisibility(loadFailed ? View.GONE : View.VISIBLE);
