@@ -202,9 +202,12 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
                             mid = exBean.getMid();
                             etTitle.setText(title);
                             etInputContent.setText(exBean.getContent());
-                            // Whatever the server returns, including null, replaces the chosen
-                            // receivers. setSupervice then shows an empty value for a null list.
+                            // Whatever the server returns replaces the chosen receivers. A null
+                            // list is taken as an empty one.
                             supervices = exBean.getWkexpuserlist();
+                            if (supervices == null) {
+                                supervices = new ArrayList<>();
+                            }
                             setSupervice(supervices);
                             picView.setImgsRes(exBean.getPic());
                             if (exBean.isOnlySelf()) {
