@@ -632,8 +632,8 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
 
     private void initData() {
         tf = new TransFragmentUtil(getActivity());
-        // The year is taken from a separate calendar with default settings. Around New Year the
-        // week number can belong to the adjacent year.
+        // The year is taken from a separate calendar with default settings. In the last days of
+        // December the week number can already be 1, so the year is moved forward below then.
         Calendar calendar1 = Calendar.getInstance();
         int year = calendar1.get(Calendar.YEAR);
         // Weeks start on Monday for the week number, so the default range is the Monday-based
@@ -642,6 +642,9 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(new Date());
         int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         simpdateformat = new SimpleDateFormat("yyyy-MM-dd");
         startTime = WeekDateUtils.getStartDayOfWeekNo(year, week);
         endtime = WeekDateUtils.getEndDayOfWeekNo(year, week);
