@@ -566,7 +566,9 @@ public class SomWeekFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // the view is inflated once and reused when the fragment's view is recreated
         if (rootView == null) {
             // With a null parent, the layout's root attributes are not resolved against the
@@ -610,9 +612,12 @@ public class SomWeekFragment extends Fragment {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(new Date());
         // The week number comes from today's date, and the year read above is paired with it. In
-        // the first or last days of a year WEEK_OF_YEAR can belong to the neighbouring year, so
-        // the pair (year, weekNo) can point at a different week than the current one.
+        // the last days of December WEEK_OF_YEAR can already be 1, so the year is moved forward
+        // then.
         int weekNo = calendar.get(Calendar.WEEK_OF_YEAR);
+        if (weekNo == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         simpdateformat = new SimpleDateFormat("yyyy-MM-dd");
         // Every query below shares this one start/end pair, and the listeners read the same fields
         // later, so every tab always asks for the same week.
@@ -2102,7 +2107,7 @@ public class SomWeekFragment extends Fragment {
 
         try {
             for (int i = 0; i < data.size(); i++) {
-                String rate = data.get(i).getRate().substring(0, 1);
+                String rate = data.get(i).getRate().replace("%", "");
 
                 // Bars start at x = 1, not 0, so each bar lines up with the label list below,
                 // whose slot 0 is empty.
@@ -2233,7 +2238,7 @@ public class SomWeekFragment extends Fragment {
             for (int i = 0; i < data.size(); i++) {
 
 
-                String rate = data.get(i).getRate().substring(0, 1);
+                String rate = data.get(i).getRate().replace("%", "");
 
                 entries.add(new BarEntry(i + 1, Float.parseFloat(rate)));
             }
@@ -2355,8 +2360,7 @@ public class SomWeekFragment extends Fragment {
             @Override
             public void login(String json) {
                 WebTaskTeacher sentWebTeacherData = gson.fromJson(json, WebTaskTeacher.class);
-                if (sentWebTeacherData != null) {
-                    // The data item is used without a null check, as in getGrowthDimension.
+                if (sentWebTeacherData != null && sentWebTeacherData.getData() != null) {
                     WebTaskTeacherItem data = sentWebTeacherData.getData();
                     one_sit_cubwek_1.setText(data.getWorkTarget());
                     two_sit_cubwek_2.setText(data.getRealFinishCount());
@@ -2565,7 +2569,7 @@ public class SomWeekFragment extends Fragment {
                     // The "look more" link is hidden only when all three groups have at most 5
                     // entries, which matches the page size of 5 sent in the request. If any one
                     // group exceeds 5, the link stays visible.
-                    if (jianDuItemData.getStList().size() <= 5
+                    if (jianDuItemData.getStListCount() <= 5
                             && jianDuItemData.getCdListCount() <= 5
                             && jianDuItemData.getDmListCount() <= 5) {
                         llLookMoreChech.setVisibility(View.GONE);
@@ -2747,10 +2751,9 @@ public class SomWeekFragment extends Fragment {
                     EnrollmentItemData enrollmentItemData = enrollmentData.getData();
                     if(enrollmentItemData.getRate()!=null){
                         tvProcess.setText(enrollmentItemData.getRate() + "%");
-                        // The rate string goes straight to Integer.parseInt, so it has to be a
-                        // plain integer such as "85". The ring animates to that value over 1200
-                        // ms.
-                        cirCleView.startAnimProgress(Integer.parseInt(enrollmentItemData.getRate()), 1200);
+                        // "85" animates the ring to 85 over 1200 ms, "85.5" is cut to 85 and ""
+                        // counts as 0.
+                        cirCleView.startAnimProgress(checkEmpty(enrollmentItemData.getRate()).intValue(), 1200);
                     }else{
                         tvProcess.setText("0%");
                         cirCleView.startAnimProgress(0, 1200);
@@ -3545,6 +3548,7 @@ public class SomWeekFragment extends Fragment {
         float ratio = (xValues.size()/4f);
         // Dragging stays enabled while scaling is off, so the user can pan through the zoomed
         // range but cannot change the zoom.
+        mLineChart.fitScreen();
         mLineChart.zoom(ratio,1f,0f,0f);//chart.zoom(x轴的缩放比例，纵轴缩放比例，0f,0f);
 
         mLineChart.setExtraBottomOffset(10);

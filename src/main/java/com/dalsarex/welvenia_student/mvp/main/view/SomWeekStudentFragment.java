@@ -544,8 +544,10 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registering here pairs with the unregister in onDestroy. onCreateView can run more than
-        // once for one fragment instance, while onDestroy runs once.
-        EventBus.getDefault().register(this);
+        // once for one fragment instance, while onDestroy runs once, so it registers only once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The inflated view is kept and reused when the view is recreated, so binding and setup
         // run again against the same root.
         if (rootView == null) {
@@ -566,6 +568,10 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(new Date());
         int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);   //当前日期是今年的第几周
+        // In the last days of December the week can already be week 1 of the next year.
+        if (weekOfYear == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            newyear++;
+        }
          simpdateformat = new SimpleDateFormat("yyyy-MM-dd");
         startTime = WeekDateUtils.getStartDayOfWeekNo(newyear, weekOfYear);
         endtime = WeekDateUtils.getEndDayOfWeekNo(newyear, weekOfYear);
@@ -651,6 +657,9 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 int id = radioGroup.getCheckedRadioButtonId();
+                if (quantitativeRecyclerAdapter == null) {
+                    return;
+                }
                 if (id == R.id.bar_chart_quantitative_bar_1) {
                     quantitativeRecyclerAdapter.notifyDataSetChanged();
                     if (null!=aimprovekeypointlistdata) {
@@ -728,9 +737,12 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 int id = group.getCheckedRadioButtonId();
+                // jianDuItemData is set only by the inspection-details response; until then the
+                // tabs change nothing.
+                if (jianDuItemData == null) {
+                    return;
+                }
                 if (id == R.id.rb_rg_som_week_1){
-                    // jianDuItemData is set only by the inspection-details response. Switching
-                    // these tabs before that response arrives throws.
                     studentJianDuAdapter.setData(jianDuItemData.getStList());
                     studentJianDuAdapter.notifyDataSetChanged();
                     student_one_sit.setText(jianDuItemData.getStuDecScore());
@@ -1346,9 +1358,9 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         try {
             for (int i = 0; i <growthContrastiDataItemList.size() ; i++) {
                 List<WeekComparedataItem> growthcontrastiItemList = growthContrastiDataItemList;
-                // Only the first character of each rate string is parsed, so a rate of "85" plots
-                // as 8 against the fixed 0–100 axis set below.
-                String a = growthcontrastiItemList.get(i).getRate().substring(0,1);
+                // The rate is parsed without its percent sign, so "85" plots as 85 against the
+                // fixed 0–100 axis set below.
+                String a = growthcontrastiItemList.get(i).getRate().replace("%", "");
                 // Bars start at x = 1, not 0, because slot 0 of the label list is a blank. This
                 // lets IndexAxisValueFormatter map x = i + 1 straight to the name of item i.
                 entries1.add(new BarEntry(i + 1, Float.parseFloat(a)));
@@ -1423,7 +1435,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void login(String data) {
                     GrowthDimensionData dimensionData=gson.fromJson(data,  GrowthDimensionData.class);
-                if (dimensionData != null ){
+                if (dimensionData != null && dimensionData.getData() != null){
                     GrowthDimensionDataitem growthDimensionDataitem=dimensionData.getData();
                     one_sit_cubwek_1.setText(growthDimensionDataitem.getWorkTarget());  //运行的总分
                     two_sit_cubwek_2.setText(growthDimensionDataitem.getRealFinishCount());
@@ -1526,7 +1538,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void login(String data) {
                 WebTaskTeacher dimensionData=gson.fromJson(data,  WebTaskTeacher.class);
-                if (dimensionData != null ){
+                if (dimensionData != null && dimensionData.getData() != null){
                     WebTaskTeacherItem  webTaskTeacherItem=dimensionData.getData();
                     one_sit_cubwek_1.setText(webTaskTeacherItem.getWorkTarget());  //运行的总分
                     two_sit_cubwek_2.setText(webTaskTeacherItem.getRealFinishCount());
@@ -1585,12 +1597,12 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
     private void setDataweekitemdata(WebTaskTeacherItem  webTaskTeacherItem) {
         ArrayList<RadarEntry> entries = new ArrayList<>();
         // Entry order must match the label array in getTaskitemdata: sign, listen, good deed, then
-        // the two walk/introspection values and the summary. Each rate must be a parseable number.
+        // walking, introspection and the summary. Each rate must be a parseable number.
         entries.add(0,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getSignRate())));
         entries.add(1,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getListenRate())));
         entries.add(2,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getGoodDeedRate())));
-        entries.add(3,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getIntrospectionRate())));
-        entries.add(4,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getFinishWalkRate())));
+        entries.add(3,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getFinishWalkRate())));
+        entries.add(4,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getIntrospectionRate())));
         entries.add(5,new RadarEntry(Float.parseFloat(webTaskTeacherItem.getDailySummaryRate())));
 
         RadarDataSet set = new RadarDataSet(entries, "");
@@ -1800,7 +1812,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
      * 0 means the top three, 1 means the full ranking.
      */
     private int   typeteachertopthress = 0; //排名的类型
-    int   typeteacherteaching = 1; //评价的类型
+    int   typeteacherteaching = 2; //评价的类型
     /**
      * 1 subject, 2 histogram, 3 dorm; sent as the rangeType request field.
      */
@@ -2271,13 +2283,11 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
 
                     llLookMoreChech.setVisibility(View.VISIBLE);
                    int sce1=jianDuItemData.getStListCount();
-                   List<JianDuItemDatalist>  jianDuItemDatalists=jianDuItemData.getStList();
                     int sce2=jianDuItemData.getCdListCount();
                     int sce3=jianDuItemData.getDmListCount();
-                    // Only the first condition checks the size of the returned student list; the
-                    // class and dorm conditions check their counts. Together they decide whether
-                    // more than the first page of 5 exists.
-                    if (jianDuItemDatalists.size()<=5 && sce2 <= 5 && sce3 <=5){
+                    // The student, class and dorm counts together decide whether more than the
+                    // first page of 5 exists.
+                    if (sce1<=5 && sce2 <= 5 && sce3 <=5){
                         llLookMoreChech.setVisibility(View.GONE);
                     }
 
@@ -2407,7 +2417,7 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
             @Override
             public void login(String data) {
                 ScorchData  scorchData=gson.fromJson(data, ScorchData.class);
-                if (scorchData !=null){
+                if (scorchData !=null && scorchData.getData() !=null){
                    ScorchItemData  scorchItemData=scorchData.getData();
                     // Two charts are built from the same response: the first from the man-time
                     // list and the second from the responsibility list.
