@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.main_tool.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
 import com.dalsarex.welvenia_student.mvp.main_tool.adapter.SeleGroupAdp;
 
 import java.io.Serializable;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * A sub-group of the ownership tree (level 2).
  */
-public class ChildBean implements MultiItemEntity, Serializable {
+public class ChildBean implements MultiItemEntity, Serializable, ISelectable {
     private String did;
     private String name;
     private String parentName;

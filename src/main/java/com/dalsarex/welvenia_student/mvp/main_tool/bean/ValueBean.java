@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.main_tool.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
 import com.dalsarex.welvenia_student.mvp.main_tool.adapter.SeleGroupAdp;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * A group of the ownership tree (level 1); it expands to its children.
  */
-public class ValueBean extends AbstractExpandableItem<ChildBean> implements MultiItemEntity, Serializable {
+public class ValueBean extends AbstractExpandableItem<ChildBean> implements MultiItemEntity, Serializable, ISelectable {
     private String did;
     private String name;
     private String parentName;

@@ -159,6 +159,11 @@ public class OwnershipGroupAty extends BaseRequActivity {
                             for (MultiItemEntity model : mAdapter.getData()) {
                                 if (model instanceof ISelectable)
                                     ((ISelectable) model).setSelected(false);
+                                if (model instanceof ValueBean && StringUtils.isNotNull(((ValueBean) model).getChild())) {
+                                    for (ChildBean child : ((ValueBean) model).getChild()) {
+                                        child.setSelected(false);
+                                    }
+                                }
                             }
                             mAdapter.getSeleMap().clear();
                             mAdapter.getParentNameMap().clear();
@@ -232,6 +237,11 @@ public class OwnershipGroupAty extends BaseRequActivity {
                             for (MultiItemEntity model : mAdapter.getData()) {
                                 if (model instanceof ISelectable)
                                     ((ISelectable) model).setSelected(false);
+                                if (model instanceof ValueBean && StringUtils.isNotNull(((ValueBean) model).getChild())) {
+                                    for (ChildBean child : ((ValueBean) model).getChild()) {
+                                        child.setSelected(false);
+                                    }
+                                }
                             }
                             mAdapter.getSeleMap().clear();
                             mAdapter.getParentNameMap().clear();
