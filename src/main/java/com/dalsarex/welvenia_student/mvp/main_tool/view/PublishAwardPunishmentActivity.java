@@ -758,7 +758,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
                 // the year, month and day strings.
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
