@@ -229,6 +229,7 @@ public class SelePeopleSearchAty extends BaseRequActivity {
                     mEdtSearch.setSelection(mEdtSearch.getText().toString().length());
                     if (StringUtils.isNotNull(mSearchList)) {
                         mSearchList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     requestTeacherList();
                     return true;

@@ -348,6 +348,9 @@ public class SelePopleAty extends BaseRequActivity implements HeadLayoutModel.Ba
             mCheckMap = new HashMap<>();
         }
         mList = event.getList();
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
 
         initAdapter();
 

@@ -57,10 +57,7 @@ public class StudentSelectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // initView also runs on every resume, including the first one right after onCreate. The
-        // header and adapter are rebuilt each time, and with type 2 the search screen is opened
-        // again.
-        initView();
+        // initView runs once from onCreate, so the header and adapter are built only once.
     }
 
     @Override
@@ -85,8 +82,8 @@ public class StudentSelectActivity extends BaseActivity {
                 headlayout.setTitle("已选学生");
                 if(listm!=null){
                     student_list.setLayoutManager(new LinearLayoutManager(this));
-                    // The adapter exists only when type is 1 and "students" is not null. Otherwise
-                    // goBack and onActivityResult would dereference a null adapter.
+                    // The adapter exists only when type is 1 and "students" is not null. goBack and
+                    // onActivityResult check it for null before use.
                     studentselectAdapter=new StudentsreashAdapter22(this, listm);
                     student_list.setAdapter(studentselectAdapter);
                 }
@@ -102,7 +99,7 @@ public class StudentSelectActivity extends BaseActivity {
     }
 
     private void goBack(){
-        List<StudentMsg> listm=studentselectAdapter.removeitem();
+        List<StudentMsg> listm=studentselectAdapter!=null?studentselectAdapter.removeitem():null;
         Intent intent = new Intent();
         intent.putExtra("listremovelist", (Serializable) listm);
         setResult(12, intent);
@@ -127,7 +124,7 @@ public class StudentSelectActivity extends BaseActivity {
                 // The searched students are appended to what the adapter's removeitem returns.
                 // When that is empty or null, the search result alone is used. It may still be
                 // null.
-                List<StudentMsg> listmremove=studentselectAdapter.removeitem();
+                List<StudentMsg> listmremove=studentselectAdapter!=null?studentselectAdapter.removeitem():null;
                 if(listmremove!=null&&listmremove.size()!=0){
                     if(listm!=null){
                         listmremove.addAll(listm);

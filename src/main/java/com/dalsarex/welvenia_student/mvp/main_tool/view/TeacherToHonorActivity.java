@@ -426,11 +426,12 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     publish_zuzhi_name.setVisibility(View.GONE);
                     text_xing.setVisibility(View.GONE);
                     shipgroup = 1;
-                    // Changing the subject drops any people already picked. However,
-                    // teacherhondata's users keep their last value, so submit's null check can
-                    // still pass.
+                    // Changing the subject drops any people already picked, and with them the
+                    // users in teacherhondata, which is the same list as ko.
                     mPeopleList.clear();
                     checkMap.clear();
+                    ko.clear();
+                    threeKV.setValue("");
                     threeKV.setKey("获奖人员");
 
                 } else if (TeacherToHonorActivity.this.result == "集体") {
@@ -443,6 +444,8 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     shipgroup = 2;
                     mPeopleList.clear();
                     checkMap.clear();
+                    ko.clear();
+                    threeKV.setValue("");
                 }
                 twoKV.setValue(TeacherToHonorActivity.this.result);
             }
@@ -595,9 +598,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请填写奖励主体");
             return;
         }
-        // This checks only for null. An empty users list, such as one left after unchecking
-        // everyone, passes.
-        if (teacherhondata.getUsers() == null) {
+        if (teacherhondata.getUsers() == null || teacherhondata.getUsers().isEmpty()) {
             MyApp.getInstance().ShowToast("请填写获奖人员");
             return;
         }
