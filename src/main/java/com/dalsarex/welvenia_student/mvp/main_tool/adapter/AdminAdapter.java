@@ -58,7 +58,7 @@ public class AdminAdapter extends BaseAdapter {
             viewhoulder1.text_deduct.setText("+"+item.getScore());
         }else{
             viewhoulder1.text_deduct.setTextColor(context.getColor(R.color.main_text_red2));
-            viewhoulder1.text_deduct.setText("-"+item.getScore());
+            viewhoulder1.text_deduct.setText(item.getScore()+"");
         }
         return convertView;
     }

@@ -42,10 +42,12 @@ public class AppealListAdapter extends RecyclerView.Adapter<AppealListAdapter.vi
         // getType() is called with equals on it, so a row with a null type throws here.
         AppealistDataList appealistDataList=appealistDataLists.get(position);
 
-        // Visibility is only ever set to VISIBLE, never back, so a recycled holder that showed the
-        // error link keeps showing it for rows of another type.
+        // The error link is shown for type "2" and hidden for every other type, so a recycled
+        // holder does not keep it.
         if (appealistDataList.getType().equals("2")){
           holder.linError.setVisibility(View.VISIBLE);
+        }else{
+          holder.linError.setVisibility(View.GONE);
         }
         holder.times.setText(appealistDataList.getTime());
         holder.textview1.setText(appealistDataList.getTitle());

@@ -63,8 +63,8 @@ public class ExamListViewAdapter extends BaseAdapter {
         }
 
 
-        // Ranks 1 to 3 show the medal and hide the number; any other rank only sets the number
-        // text.
+        // Ranks 1 to 3 show the medal and hide the number; any other rank hides the medal and
+        // shows the number.
         if (childSonData.getNum() == 1) {
 
             viewhoulder.viewhouler_first.setVisibility(View.VISIBLE);
@@ -83,6 +83,8 @@ public class ExamListViewAdapter extends BaseAdapter {
             viewhoulder.viewhouler_first.setVisibility(View.VISIBLE);
             viewhoulder.viewhouler_first.setBackgroundResource(R.mipmap.copper);
         } else {
+            viewhoulder.viewhouler_first.setVisibility(View.GONE);
+            viewhoulder.viewoulder_sort.setVisibility(View.VISIBLE);
             viewhoulder.viewoulder_sort.setText(childSonData.getNum() + "");
         }
 

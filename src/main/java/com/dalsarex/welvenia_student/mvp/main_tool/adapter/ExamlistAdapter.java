@@ -89,6 +89,8 @@ public class ExamlistAdapter extends RecyclerView.Adapter<ExamlistAdapter.ExamVi
                 break;
 
             default:
+                holder.viewhouler_first.setVisibility(View.GONE);
+                holder.viewoulder_sort.setVisibility(View.VISIBLE);
                 break;
 
         }

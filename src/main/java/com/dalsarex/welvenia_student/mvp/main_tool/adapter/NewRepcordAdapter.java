@@ -186,6 +186,8 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 int type = Integer.parseInt(dataBean.getHandle());
                 RecyclerView rvPicHandleResult = helper.getView(R.id.rv_pic_handle_result);
                 if (type == 1) {
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_wait_handle).setVisibility(View.GONE);
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
                     tvHandler.setText("处理人:" + dataBean.getEuser() + " " + dataBean.getEtime());
@@ -207,8 +209,6 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                         rvPicHandleResult.setAdapter(picAdapter1);
                     } else rvPicHandleResult.setVisibility(View.GONE);
                 } else if (type == 0) {
-                    // The result block is hidden here but never shown again in the handled branch,
-                    // so a reused holder may stay hidden after this row.
                     LinearLayout llHandleResult = helper.getView(R.id.ll_handle_result);
                     llHandleResult.setVisibility(View.GONE);
                     TextView tvWaitHandle = helper.getView(R.id.tv_wait_handle);
@@ -255,6 +255,7 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             recyclerView.setAdapter(newRepclassAdapter);
             arrow.setVisibility(View.VISIBLE);
         } else {
+            recyclerView.setAdapter(null);
             arrow.setVisibility(View.GONE);
         }
 

@@ -130,6 +130,8 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 int type = Integer.parseInt(dataBean.getHandle());
                 RecyclerView rvPicHandleResult = helper.getView(R.id.rv_pic_handle_result);
                 if (type == 1) {
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_wait_handle).setVisibility(View.GONE);
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
                     tvHandler.setText("处理人:" + dataBean.getEuser() + " " + dataBean.getEtime());
@@ -197,6 +199,7 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             recyclerView.setAdapter(newRepclassAdapter);
             arrow.setVisibility(View.VISIBLE);
         } else {
+            recyclerView.setAdapter(null);
             arrow.setVisibility(View.GONE);
         }
 

@@ -16,6 +16,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.ShipDataZing;
 import com.dalsarex.welvenia_student.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -44,8 +45,8 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
         this.layoutInflater = LayoutInflater.from(context);
         this.shipDataList = shipDataList;
         if (this.shipDataList!=null){
-            // The array is sized once from the first list; setData and the remove methods do not
-            // resize it, so indexes beyond its length or shifted by removals no longer match rows.
+            // The array is sized from the first list; setData resizes it and removeitem shifts it,
+            // while removelist leaves it unshifted, so its indexes no longer match rows after that.
             this.selcets = new boolean[this.shipDataList.size()];
         }
     }
@@ -68,9 +69,12 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 did = shipDataList.get(position).Did();
                 ShipDataZing shipData = shipDataList.get(position);
-                // Appended on every check change, checked or unchecked, so the list can hold
-                // repeats and items that were unchecked.
-                shipDataNextLevel.add(shipData);
+                // Added once when checked and dropped when unchecked.
+                if (!isChecked) {
+                    shipDataNextLevel.remove(shipData);
+                } else if (!shipDataNextLevel.contains(shipData)) {
+                    shipDataNextLevel.add(shipData);
+                }
                 if (selcets!=null){
                     selcets[position]=isChecked;
                     call();
@@ -132,6 +136,10 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
     }
     public void removeitem(int position){
         shipDataList.remove(position);
+        if (selcets!=null && position<selcets.length){
+            System.arraycopy(selcets, position+1, selcets, position, selcets.length-position-1);
+            selcets[selcets.length-1]=false;
+        }
         listdata=shipDataList;
         notifyItemRemoved(position);
         notifyItemRangeChanged(position,getItemCount());
@@ -143,7 +151,7 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
     public List<ShipDataZing> getDataNextLevel(){
         List<ShipDataZing> list =new ArrayList<>();
 
-        // Throws if the adapter was built with a null list, since the array is then never created.
+        // Throws if no non-null list has been given yet, since the array is then never created.
         for (int i=0;i<selcets.length;i++){
             if (selcets[i]){
                 list.add(this.shipDataList.get(i));
@@ -182,6 +190,9 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
 
     public void setData(List<ShipDataZing> list){
         this.shipDataList=list;
+        if (list!=null){
+            selcets = selcets==null ? new boolean[list.size()] : Arrays.copyOf(selcets, list.size());
+        }
         notifyDataSetChanged();
     }
 

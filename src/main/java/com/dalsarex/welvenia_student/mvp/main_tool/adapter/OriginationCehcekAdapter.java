@@ -16,6 +16,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia_student.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -44,8 +45,8 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
         this.layoutInflater = LayoutInflater.from(context);
         this.shipDataList = shipDataList;
         if (this.shipDataList!=null){
-            // The array is sized once from the first list; setData and the remove methods do not
-            // resize it, so indexes beyond its length or shifted by removals no longer match rows.
+            // The array is sized from the list and resized by setData; the remove methods do not
+            // resize it, so indexes shifted by removals no longer match rows.
             this.selcets = new boolean[this.shipDataList.size()];
         }
     }
@@ -68,9 +69,14 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 did = shipDataList.get(position).getDid();
                 ShipData shipData = shipDataList.get(position);
-                // Appended on every check change, checked or unchecked, so the list can hold
-                // repeats and items that were unchecked.
-                shipDataNextLevel.add(shipData);
+                // Added once when checked and taken out when unchecked.
+                if (isChecked) {
+                    if (!shipDataNextLevel.contains(shipData)) {
+                        shipDataNextLevel.add(shipData);
+                    }
+                } else {
+                    shipDataNextLevel.remove(shipData);
+                }
                 if (selcets!=null){
                     selcets[position]=isChecked;
                     call();
@@ -143,10 +149,12 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
     public List<ShipData> getDataNextLevel(){
         List<ShipData> list =new ArrayList<>();
 
-        // Throws if the adapter was built with a null list, since the array is then never created.
-        for (int i=0;i<selcets.length;i++){
-            if (selcets[i]){
-                list.add(this.shipDataList.get(i));
+        // Empty if the adapter has no selection array yet.
+        if (selcets!=null){
+            for (int i=0;i<selcets.length;i++){
+                if (selcets[i]){
+                    list.add(this.shipDataList.get(i));
+                }
             }
         }
         // Also pushes the current count to the Call listener.
@@ -168,6 +176,9 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
 
     public int getSelectCount(){
         int count = 0;
+        if (selcets==null){
+            return count;
+        }
         for (int i=0;i<selcets.length;i++){
             if (selcets[i]){
                 count+=1;
@@ -182,6 +193,9 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
 
     public void setData(List<ShipData> list){
         this.shipDataList=list;
+        if (list!=null){
+            selcets = selcets==null ? new boolean[list.size()] : Arrays.copyOf(selcets, list.size());
+        }
         notifyDataSetChanged();
     }
 

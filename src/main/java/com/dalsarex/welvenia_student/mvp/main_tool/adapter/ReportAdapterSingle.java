@@ -39,8 +39,8 @@ public class ReportAdapterSingle extends RecyclerView.Adapter<ReportAdapterSingl
 
     @Override
     public void onBindViewHolder( ReportViewHoulder holder, final int position) {
-        // Only ranks 1 to 3 get a medal image and hide the number; other positions leave the medal
-        // and number visibility from whatever row the holder last showed.
+        // Only ranks 1 to 3 get a medal image and hide the number; other positions hide the medal
+        // and show the number.
         switch (position){
             case 0:
                 holder. viewhouler_first.setVisibility(View.VISIBLE);
@@ -57,12 +57,15 @@ public class ReportAdapterSingle extends RecyclerView.Adapter<ReportAdapterSingl
                 holder. viewoulder_sort.setVisibility(View.GONE);
                 holder.viewhouler_first.setBackgroundResource(R.mipmap.copper);
                 break;
+            default:
+                holder.viewhouler_first.setVisibility(View.GONE);
+                holder.viewoulder_sort.setVisibility(View.VISIBLE);
+                break;
 
         }
-        // Zero-padding assumes a single digit, e.g. position 4 gives "05"; ranks beyond 5 keep the
-        // text of a recycled holder.
-        if(position<=4){
-            String index= "0"+String.valueOf(position+1);
+        // Single-digit ranks are zero-padded, e.g. position 4 gives "05"; position 9 gives "10".
+        {
+            String index= position<9 ? "0"+String.valueOf(position+1) : String.valueOf(position+1);
             holder. viewoulder_sort.setText(index);
         }
 

@@ -79,6 +79,16 @@ public class RewardRecordAdp extends BaseAdapter {
         }
         //右边数据
         List<ApproveApplyBean> childs = data.getChilds();
+        viewHolder.llLineThree.setVisibility(View.GONE);
+        viewHolder.llLineFour.setVisibility(View.GONE);
+        viewHolder.tvTitleOne.setText("");
+        viewHolder.tvContentOne.setText("");
+        viewHolder.tvTitleTwo.setText("");
+        viewHolder.tvContentTwo.setText("");
+        viewHolder.tvTitleThree.setText("");
+        viewHolder.tvContentThree.setText("");
+        viewHolder.tvTitleFour.setText("");
+        viewHolder.tvContentFour.setText("");
         // Only the first four children are shown, filling rows one to four in order; further
         // entries are ignored.
         if (childs != null && childs.size() > 0){
@@ -93,8 +103,6 @@ public class RewardRecordAdp extends BaseAdapter {
                     viewHolder.tvTitleTwo.setText(sp);
                     viewHolder.tvContentTwo.setText(st);
                 }else if (i == 2){
-                    // Rows three and four are only made visible here and never hidden again, so a
-                    // recycled view can keep rows from an earlier record with more children.
                     viewHolder.llLineThree.setVisibility(View.VISIBLE);
                     viewHolder.tvTitleThree.setText(sp);
                     viewHolder.tvContentThree.setText(st);

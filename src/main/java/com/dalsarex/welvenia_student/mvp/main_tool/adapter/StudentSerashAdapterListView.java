@@ -38,8 +38,8 @@ public class StudentSerashAdapterListView extends BaseAdapter {
     @Override
     public void setData(List list) {
         super.setData(list);
-        // A null or empty list leaves the previous map in place, so old positions can still count
-        // as selected.
+        // The map is rebuilt for every list, so a null or empty list leaves nothing selected.
+        mselcetMap.clear();
         if (list != null && list.size() != 0) {
             if (mselcetMap.size() != 0) {
                 mselcetMap.clear();

@@ -59,9 +59,11 @@ public class StudentsreashAdapter22 extends RecyclerView.Adapter<StudentsreashAd
         holder.student_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is the one captured at bind time; the range update after removal
-                // rebinds the rows below.
-                removeitem(position);
+                // The holder's current adapter position is used; it is NO_POSITION once the row is removed.
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    removeitem(pos);
+                }
             }
         });
     }

@@ -62,10 +62,6 @@ public class TypeParticularsAdapter  extends RecyclerView.Adapter<TypeParticular
     public void onBindViewHolder(TypeParticularsViewHoulder holder, final int position) {
         LookAll all = particularsDatas.get(position);
         ImageLoadUtils.load(context,holder.student_headimages, all.img(), R.mipmap.img_head_defaut);
-        // Each bind appends, so imgs grows with every scroll and rebind. Its indexes need not
-        // match adapter positions, and the viewer's imgposition may point at the wrong or a
-        // duplicate image.
-        imgs.add(all.img());
 
         holder.student_name.setText(all.username());
         holder.student_name.setOnClickListener(new View.OnClickListener() {
@@ -81,8 +77,12 @@ public class TypeParticularsAdapter  extends RecyclerView.Adapter<TypeParticular
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
+                // imgs is rebuilt from the current data, so its indexes match positions.
+                imgs.clear();
+                for (LookAll item : particularsDatas) {
+                    imgs.add(item.img());
+                }
                 bundle.putInt("imgposition",position);
-                // The viewer gets the shared list itself, as it is at tap time.
                 bundle.putStringArrayList("imgList",imgs);
                 NewIntentUtil.haveResultNewActivityDown(context, AlbmWatcherAty.class,1,bundle);
 
@@ -120,8 +120,7 @@ public class TypeParticularsAdapter  extends RecyclerView.Adapter<TypeParticular
     }
 
     /**
-     * Unlike the constructor, this does not clear imgs, so avatars from the old data stay in the
-     * viewer list.
+     * Swaps the list and refreshes every row.
      */
     public void setData(List<LookAll> particularsDatas){
         this.particularsDatas=particularsDatas;
@@ -154,7 +153,7 @@ public class TypeParticularsAdapter  extends RecyclerView.Adapter<TypeParticular
     }
 
     /**
-     * Shared by all rows and filled only in bind order, never cleared after construction.
+     * Image URLs passed to the viewer, rebuilt from the current data when an avatar is tapped.
      */
     ArrayList<String> imgs = new ArrayList<>();
 

@@ -59,9 +59,8 @@ public class AdminAdapter extends BaseAdapter {
             viewhoulders.text_deduct.setText("+"+examtdata.getScore());
         }else {
             viewhoulders.text_deduct.setTextColor( context.getColor(R.color.main_text_red2));
-            // The prefix is prepended to the raw text, so a score of "-2" displays as "--2", and
-            // "0" shows as "-0".
-            viewhoulders.text_deduct.setText("-"+examtdata.getScore());
+            // Zero and negative scores are shown as given, since they already carry their sign.
+            viewhoulders.text_deduct.setText(examtdata.getScore()+"");
         }
 
         return convertView;
