@@ -118,7 +118,7 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         honour.resume();
         screen.findViewById(R.id.publish_award_pun_honor_four1).performClick();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // today
-        request("wxw/user/my/archives/changebirthday");
+        assertNull(server.lastRequest("wxw/user/my/archives/changebirthday")); // the honour's time, not the user's birthday
         ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_one1)).setText("学校团委");
         ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_two1)).setText("运动会期间服务周到");
         screen.findViewById(R.id.indicator_info_next_btn).performClick();

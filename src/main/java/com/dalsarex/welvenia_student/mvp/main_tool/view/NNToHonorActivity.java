@@ -460,14 +460,13 @@ public class NNToHonorActivity extends BaseRequActivity {
         }
 
 
-        // The picked date is joined as year-month-day and sent straight away with type 104. fourKV
-        // shows the date only after the request succeeds.
+        // The picked date is joined as year-month-day and shown in fourKV at once.
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 sendValueTemp = year + "-" + month + "-" + day;//向后台发的时间数据
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
@@ -842,8 +841,7 @@ public class NNToHonorActivity extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请选择参与人员");
             return;
         }
-        // sendValueTemp is set as soon as a date is picked in the date picker, before the birthday
-        // request completes.
+        // sendValueTemp is set as soon as a date is picked in the date picker.
         if (TextUtils.isEmpty(sendValueTemp)) {
             MyApp.getInstance().ShowToast("请选择时间");
             return;

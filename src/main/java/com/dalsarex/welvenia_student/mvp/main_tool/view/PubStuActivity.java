@@ -766,14 +766,11 @@ public class PubStuActivity extends BaseActivity {
 
             @Override
             public void onDatePicked(String year, String month, String day) {
-                // The date the picker hands back is not shown straight away. It is stored here and
-                // posted by midifyValue, and fourKV shows it only once that request reaches its
-                // login callback. sendValueTemp is still set before that request ends, so submit's
-                // time check can pass even if the request fails.
+                // The date the picker hands back is stored for submit and shown in fourKV at once.
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
 
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }

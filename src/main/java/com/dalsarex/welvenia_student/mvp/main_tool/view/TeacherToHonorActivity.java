@@ -489,11 +489,10 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
-                // The picked date is only shown after a server call succeeds. 104 marks the date
-                // case in midifyValue.
+                // The picked date is the award time; it is shown at once and sent with the form.
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
@@ -602,7 +601,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请填写获奖人员");
             return;
         }
-        // sendValueTemp is the last picked date, set before the server accepted it in midifyValue.
+        // sendValueTemp is the last picked date.
         if (TextUtils.isEmpty(sendValueTemp)) {
             MyApp.getInstance().ShowToast("请选择时间");
             return;

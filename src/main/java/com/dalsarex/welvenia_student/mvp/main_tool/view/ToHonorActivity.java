@@ -1094,7 +1094,7 @@ public class ToHonorActivity extends BaseRequActivity {
             public void onDatePicked(String year, String month, String day) {
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
 
