@@ -143,6 +143,26 @@ public class AwardsAndHonorsTest extends TeachScreens {
     }
 
     @Test
+    public void collectiveHonorWithoutTheGroupsNameIsRefused() throws Exception {
+        Activity form = collectiveHonor();
+        form.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        Activity groups = started();
+        request("educiotteach/query/depart/tree");
+        ((RecyclerView) groups.findViewById(R.id.rv_search)).getChildAt(1).findViewById(R.id.imgAllSelParent_Level).performClick(); // 教务处
+        settle();
+        groups.findViewById(R.id.sure_btn).performClick();
+        settle();
+        pickPerson(form, R.id.publish_award_pun_honor_three1);
+        form.findViewById(R.id.publish_award_pun_honor_four1).performClick();
+        tapLabel(lastDialog(), "确定"); // today
+        ((EditText) form.findViewById(R.id.publish_award_pun_honor_input_one1)).setText("市教育局");
+        ((EditText) form.findViewById(R.id.publish_award_pun_honor_input_two1)).setText("市级优秀教研组评选");
+        send(form); // 获奖组织名称 left empty
+        assertEquals("请填写获奖组织名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/app/add/teaching/honor"));
+    }
+
+    @Test
     public void collectiveHonorWithoutOrganisationIsRefused() throws Exception {
         send(collectiveHonor());
         assertEquals("请选择归属组织", ShadowToast.getTextOfLatestToast());
@@ -218,7 +238,7 @@ public class AwardsAndHonorsTest extends TeachScreens {
         pickPerson(form, R.id.publish_award_pun_honor_three);
         form.findViewById(R.id.publish_award_pun_honor_four).performClick();
         tapLabel(lastDialog(), "确定"); // today
-        request("wxw/user/my/archives/changebirthday");
+        assertNull(server.lastRequest("wxw/user/my/archives/changebirthday")); // the award's time, not the user's birthday
         ((KeyEditTextView) form.findViewById(R.id.publish_award_pun_honor_theme)).setRightValue("期中教学质量优秀奖");
         ((EditText) form.findViewById(R.id.publish_award_pun_honor_input_one)).setText("所带班级期中成绩年级第一");
         ((EditText) form.findViewById(R.id.publish_award_pun_honor_input_two)).setText("学校教学奖励办法第三条");

@@ -28,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -159,6 +163,23 @@ public class SchoolOverviewTest extends TeachScreens {
         assertEquals("D01", asked.param("departId"));
         assertEquals(week.param("begin"), asked.param("begin"));
         assertTrue(shows(plan, "刘晓燕"));
+    }
+
+    @Test
+    public void weekReportTakesTheStudentsTaskAnswerWithoutData() throws Exception {
+        Activity overview = overview();
+        server.clearRequests();
+        List<Throwable> crashes = new ArrayList<>(); // a throw in a reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            AdapterView<?> tabs = overview.findViewById(R.id.horizontal_tab_view);
+            tabs.performItemClick(tabs.getChildAt(1), 1, 1); // 周报
+            request("educiotaction/studentManagement/work/self/growth/getStudentWorkDataTask"); // answered with no data
+            request("moral/target/week/workPlan");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
