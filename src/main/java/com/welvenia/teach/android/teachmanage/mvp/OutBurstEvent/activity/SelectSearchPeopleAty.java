@@ -258,8 +258,8 @@ public class SelectSearchPeopleAty extends BaseRequActivity {
             public void login(String result) {
                 dissMissDialog();
                 SeleBean data = gson.fromJson(result, SeleBean.class);
-                // Only status 200 replaces the results. Any other status leaves the list as it
-                // was.
+                // Only status 200 replaces the results. Any other status leaves the list empty,
+                // as it was cleared when the search began.
                 if (data.getStatus() == 200) {
 
                     mSearchList.clear();
