@@ -567,8 +567,9 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
         }
 
         // Participants are required in both modes. For type 1 the requirement is read from the
-        // label, and for type 2 from the chosen range list.
-        if (type == 1 && TextUtils.isEmpty(chooseParticipants.getRightValue())) {
+        // label (empty or the 选择参会人员 prompt), and for type 2 from the chosen range list.
+        if (type == 1 && (TextUtils.isEmpty(chooseParticipants.getRightValue())
+                || "选择参会人员".equals(chooseParticipants.getRightValue()))) {
             ToastUtil.showLogToast(getActivity(), "选择参会人员");
             return;
         }
