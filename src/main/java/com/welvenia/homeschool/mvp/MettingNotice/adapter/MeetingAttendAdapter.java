@@ -51,11 +51,13 @@ public class MeetingAttendAdapter extends RecyclerView.Adapter<MeetingAttendAdap
 
         // This local shadows the field; it holds one group's children, not the outer list.
         List<MtReadBean> dataList = mtReadClassBean.getData();
-        // With no children the previous adapter stays on a recycled row, so it can show another
+        // With no children the child adapter is cleared, so a recycled row does not show another
         // group's entries.
         if (dataList != null && dataList.size() > 0) {
             MoreAttendAdapter adapter = new MoreAttendAdapter(mcontext, dataList);
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 

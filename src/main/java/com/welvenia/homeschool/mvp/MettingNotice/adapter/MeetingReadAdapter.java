@@ -48,11 +48,13 @@ public class MeetingReadAdapter extends RecyclerView.Adapter<MeetingReadAdapter.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
 
         List<MtReadBean> list = mcb.getData();
-        // When a group has no readers the old child adapter stays attached, so a recycled row can
-        // still show the previous group's readers.
+        // When a group has no readers the child adapter is cleared, so a recycled row does not
+        // show the previous group's readers.
         if (list!=null && list.size()>0){
             MoreReadChildAdapter adapter = new MoreReadChildAdapter(mcontext,list);
             holder.recycler_child.setAdapter(adapter);
+        }else{
+            holder.recycler_child.setAdapter(null);
         }
     }
 

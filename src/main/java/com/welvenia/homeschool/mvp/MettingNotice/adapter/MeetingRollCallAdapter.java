@@ -50,11 +50,12 @@ public class MeetingRollCallAdapter extends RecyclerView.Adapter<MeetingRollCall
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
 
         List<MtUserBean> list = mcb.getData();
-        // An empty or null member list leaves any child adapter from a recycled row in place
-        // rather than clearing it.
+        // An empty or null member list clears any child adapter left from a recycled row.
         if (list!=null && list.size()>0){
             RollcallChildAdapter adapter = new RollcallChildAdapter(mcontext,list);
             holder.recycler_child.setAdapter(adapter);
+        }else{
+            holder.recycler_child.setAdapter(null);
         }
     }
 

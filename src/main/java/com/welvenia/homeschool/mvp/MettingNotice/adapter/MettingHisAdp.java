@@ -44,8 +44,13 @@ public class MettingHisAdp extends BaseAdapter {
         //标题
         holder.tvTitle.setText(item.getTitle());
 
-        // If childs is null or empty, the time, location and attendee rows keep whatever text a
-        // recycled view last showed.
+        // The time, location and attendee rows are cleared first, so a recycled view shows only
+        // the children of the item it is bound to now.
+        holder.tvTimeTitle.setText("");
+        holder.tvTime.setText("");
+        holder.tvLocationTitle.setText("");
+        holder.tvLocation.setText("");
+        holder.llAttendMeeting.setVisibility(View.INVISIBLE);
         List<MettingHisBean> childs = item.getChilds();
         if (childs!=null&&childs.size()>0) {
             for (int i = 0; i < childs.size(); i++) {

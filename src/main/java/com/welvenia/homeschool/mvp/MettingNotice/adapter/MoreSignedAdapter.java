@@ -44,14 +44,16 @@ public class MoreSignedAdapter extends RecyclerView.Adapter<MoreSignedAdapter.Vi
         // keep the previous group's adapter state.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<MtReadBean> data = mtReadClassBean.getData();
-        // With null or empty data no adapter is set, so a recycled row can still show the previous
-        // group's members.
+        // With null or empty data the child adapter is cleared, so a recycled row does not show
+        // the previous group's members.
         if (data != null && data.size() > 0) {
             MoreSignedChildAdapter adapter = new MoreSignedChildAdapter(mcontext, data);
             // state is copied into the child adapter only when a row binds; calling setState later
             // affects only rows bound afterwards.
             adapter.setState(state);
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 

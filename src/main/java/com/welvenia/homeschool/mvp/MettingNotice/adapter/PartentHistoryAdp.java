@@ -24,8 +24,7 @@ public class PartentHistoryAdp extends BaseQuickAdapter<HistoryBean,BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, HistoryBean item) {
-        // The state icon and text are set only for states 101, 102 and 3; other states keep
-        // whatever a recycled row last showed.
+        // The state icon and text are set for states 101, 102 and 3; other states hide both.
         helper.setText(R.id.tv_title, item.title);
 
         ImageView ivState=helper.getView(R.id.iv_state);
@@ -59,6 +58,9 @@ public class PartentHistoryAdp extends BaseQuickAdapter<HistoryBean,BaseViewHold
             ivState.setVisibility(View.VISIBLE);
             tvState.setVisibility(View.GONE);
             ivState.setBackgroundResource(R.mipmap.meeting_report);
+        }else{
+            ivState.setVisibility(View.GONE);
+            tvState.setVisibility(View.GONE);
         }
 
     }

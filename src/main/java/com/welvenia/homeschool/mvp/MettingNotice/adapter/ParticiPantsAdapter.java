@@ -40,14 +40,16 @@ public class ParticiPantsAdapter extends RecyclerView.Adapter<ParticiPantsAdapte
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         // Raw List passed to the child adapter; element types aren't checked here.
         List data = mtUserClassBean.getData();
-        // With null or empty data, the count and child adapter keep a recycled row's earlier
-        // values.
+        // With null or empty data the child adapter is cleared and the count shows 0人.
         if (data != null && data.size() > 0) {
             ParticipantsChildAdapter participantsChildAdapter = new ParticipantsChildAdapter(mcontext, data);
             // stateType (default 1) is passed to each new child adapter at bind time.
             participantsChildAdapter.setStateType(stateType);
             holder.recycler_child.setAdapter(participantsChildAdapter);
             holder.tv_count.setText(data.size()+"人");
+        } else {
+            holder.recycler_child.setAdapter(null);
+            holder.tv_count.setText(0+"人");
         }
 
         // The header toggles the child list. It reads the current visibility, so expanded state
