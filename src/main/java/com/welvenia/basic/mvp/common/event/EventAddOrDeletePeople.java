@@ -12,11 +12,9 @@ public class EventAddOrDeletePeople {
     List<PromoterDataItem> dataList;
     boolean isAdd;
 
-    /**
-     * This constructor keeps only the item, so isAdd stays false whatever is passed.
-     */
     public EventAddOrDeletePeople(PromoterDataItem promoterDataItem, boolean isAdd) {
         this.promoterDataItem = promoterDataItem;
+        this.isAdd = isAdd;
     }
     /**
      * In this form promoterDataItem stays null and the list is used instead.

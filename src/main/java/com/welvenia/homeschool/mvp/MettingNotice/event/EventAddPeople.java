@@ -16,6 +16,7 @@ public class EventAddPeople {
 
     public EventAddPeople(PromoterDataItem promoterDataItem,boolean isAdd) {
         this.promoterDataItem = promoterDataItem;
+        this.isAdd = isAdd;
     }
     /**
      * Sets the list and the flag. The single-item field stays null here.
