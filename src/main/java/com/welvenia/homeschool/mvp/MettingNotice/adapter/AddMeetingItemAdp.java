@@ -135,12 +135,18 @@ public class AddMeetingItemAdp extends BaseAdapter implements View.OnClickListen
             showTimeWindow.onShowReportPerson(view, position);
 
         } else if (vId == R.id.imgDelete) {
-            // Delete clears the buffer before removing the row because the buffer's positions
-            // would shift. The caller is also told to reset its input.
+            // Delete writes the buffer into the beans and clears it before removing the row
+            // because the buffer's positions would shift. The caller is also told to reset its input.
             if (!ToolsUtil.isListNull(getData())) {
 
                 clearEditText=true;
                 showTimeWindow.onShowInputContent("");
+                for (int i = 0; i < weights.size(); i++) {
+                    int key = weights.keyAt(i);
+                    if (key < getData().size()) {
+                        ((MinutesFollowBean) getData().get(key)).setContent(weights.valueAt(i));
+                    }
+                }
                 weights.clear();
                 // When at most one row is left, a blank bean is appended first, so removing this
                 // row never leaves the list empty.
@@ -204,9 +210,9 @@ public class AddMeetingItemAdp extends BaseAdapter implements View.OnClickListen
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is ignored, so clearing a field keeps the last non-empty buffered value
-            // for that position.
-            if (s == null || "".equals(s.toString())) {
+            // Empty text is buffered as well, so clearing a field replaces the earlier buffered
+            // value for that position.
+            if (s == null) {
                 return;
             }
 

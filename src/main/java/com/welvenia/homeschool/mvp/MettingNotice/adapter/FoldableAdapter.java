@@ -415,24 +415,28 @@ private static final int Select_ALL=0;//全部选
                     } else {
                         groupCheckedStateMap.put(groupItem.getDid(), Select_ALL);
                         checkGroupList.add(groupItem);
+                        allSelectChildList.retainAll(checkedChildren);
                         if(!allSelectChildList.containsAll(childData))allSelectChildList.addAll(childData);
                         // Adding the group can put the same userid into allSelectChildList more
                         // than once; the TreeSet keyed on userid keeps only the first item seen
-                        // for each userid.
+                        // for each userid. Children unchecked one by one are not re-added.
                         ArrayList<PromoterDataItem> list=removeDuplicateUser(allSelectChildList);
                         for (PromoterDataItem childModel : list) {
 
                             String unikey = childModel.getUserid();
                             if (!checkedChildren.contains(childModel)) {
-                                checkedChildren.add(childModel);
-
-                                // The item is already added to checkedChildren before this check,
-                                // so on return it stays checked while sortCout is not raised and
-                                // the listener is not notified.
+                                // The limits are checked before adding, so sortCout stays in step
+                                // with checkedChildren when selection stops partway.
                                 if (limit && sortCout > 9) {
                                     MyApplication.getInstance().ShowToast("报备人最多只能选择10人");
-                                    return;
+                                    setGroupItemCheckedState(groupItem);
+                                    break;
                                 }
+                                if (limitNum != 0 && sortCout >= limitNum) {
+                                    setGroupItemCheckedState(groupItem);
+                                    break;
+                                }
+                                checkedChildren.add(childModel);
                                 sortCout++;
 
                             }
@@ -451,18 +455,23 @@ private static final int Select_ALL=0;//全部选
                         checkGroupList.add(groupItem);
 
                     }
+                    allSelectChildList.retainAll(checkedChildren);
                     if(!allSelectChildList.containsAll(childData))allSelectChildList.addAll(childData);
 
                     ArrayList<PromoterDataItem> list=removeDuplicateUser(allSelectChildList);
                     for (PromoterDataItem childModel : list) {
                         String unikey = childModel.getUserid();
                         if (!checkedChildren.contains(childModel)) {
-                            checkedChildren.add(childModel);
-
                             if (limit && sortCout > 9) {
                                 MyApplication.getInstance().ShowToast("报备人最多只能选择10人");
-                                return;
+                                setGroupItemCheckedState(groupItem);
+                                break;
                             }
+                            if (limitNum != 0 && sortCout >= limitNum) {
+                                setGroupItemCheckedState(groupItem);
+                                break;
+                            }
+                            checkedChildren.add(childModel);
                             sortCout++;
 
                         }
