@@ -401,6 +401,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
             bundle2.putInt("limitNum", 1);
             NewIntentUtil.haveResultNewActivity(getActivity(), SelectPromoterActivity.class, 1, bundle2);
         } else if (id == R.id.add_metting_subject) {
+            isEdit = false;
             showInputDialog("请输入会议议题");
         } else if (id == R.id.btn_submit) {
             submit();
@@ -517,8 +518,12 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         String attentionItem = etWriteAttentionItem.getText().toString().trim();
         if (!TextUtils.isEmpty(attentionItem))
             submitMeeting.setPrecautions(attentionItem);
+        else
+            submitMeeting.setPrecautions(null);
         if (StringUtils.isNotNull(issuesList)) {
             submitMeeting.setIssues(issuesList);
+        } else {
+            submitMeeting.setIssues(null);
         }
         submitMeeting.setTheme(theme);
         String host = chooseMettingHost.getRightValue();

@@ -84,11 +84,13 @@ public class MeetingReadFragment extends BaseFragment<IMeetingReadContract.Prese
         }
 
         int type2 = dataBean.getType();
+        // Both lists are refilled from scratch, so a second reply for the same fragment shows
+        // each entry once.
+        childList.clear();
+        dataList.clear();
         if(type == 1){
             if(type2 == 1){
                 List<MtReadBean> readMore1 = dataBean.getReadMore1();
-                // Items are appended, never replaced, so a second reply for the same fragment adds
-                // its entries again.
                 childList.addAll(readMore1);
                 childAdapter.setDataList(childList);
                 reclerview.setAdapter(childAdapter);

@@ -104,6 +104,7 @@ public class MoreSignedFragment extends BaseFragment<IMeetingAttendContract.Pres
         // The reply's type picks the adapter: 1 means a single class of people, anything else the
         // classes of a whole grade.
         if (dataBean.getType() == 1) { //单个班级
+            childList.clear();
             if (this.type == 1) {
                 List<MtReadBean> signMore1 = dataBean.getSignMore1();
                 childList.addAll(signMore1);
@@ -114,6 +115,7 @@ public class MoreSignedFragment extends BaseFragment<IMeetingAttendContract.Pres
             childAdapter.setDataList(childList);
             reclerview.setAdapter(childAdapter);
         } else { //年级全部班级
+            signedDataList.clear();
             if (this.type == 1) {
                 List<MtReadClassBean> signMore2 = dataBean.getSignMore2();
                 signedDataList.addAll(signMore2);
@@ -182,8 +184,8 @@ public class MoreSignedFragment extends BaseFragment<IMeetingAttendContract.Pres
             }
         }
 
-        // A type other than 1 or 2 appends nothing, yet the child adapter is still set and shows
-        // whatever childList already holds.
+        // A type other than 1 or 2 adds nothing, and the child adapter is still set, empty.
+        childList.clear();
         if (this.type == 1) {
             childList.addAll(signBeans);
         } else if (this.type == 2) {

@@ -276,6 +276,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 SubmitMeetingIssues item = (SubmitMeetingIssues) listView.getItemAtPosition(position);
                 meetingTips = item.getIssue();
                 isEdit = true;
+                editType = 1;
                 editPosition = position;
                 showInputDialog("");
             }
@@ -289,6 +290,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 MinutesIssusBean item = (MinutesIssusBean) lvResolution.getItemAtPosition(position);
                 resolution = item.getIcontent();
                 isEdit = true;
+                editType = 2;
                 editResolutionPos = position;
                 showInputDialog("");
             }
@@ -379,7 +381,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
         dialog.show();
         dialog.setEditTextHint(hint);
         if (isEdit){
-            dialog.setEditTextValue(meetingTips);
+            dialog.setEditTextValue(editType == 2 ? resolution : meetingTips);
         }
         dialog.setShowLinCheck(false);
         Window dialogWindow = dialog.getWindow();
@@ -437,6 +439,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 break;
 
             case R.id.add_metting_subject:
+                isEdit = false;
                 editType=1;
                 showInputDialog("请输入会议议题");
                 break;
@@ -463,6 +466,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 break;
 
             case R.id.rl_add_meeting_topics:
+                isEdit = false;
                 editType = 2;
                 showInputDialog("请输入会议决议");
                 break;
@@ -1121,7 +1125,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
                 currentItem.setEpostid(reporter.getPid());
                 currentItem.setEpostname(reporter.getS());
                 addItemAdp.notifyDataSetChanged();
-            }else if (StringUtils.isNotNull(followList)){
+            }else if (StringUtils.isNotNull(followList) && reporter != null && currentItem != null){
                 currentItem.setEuserid(reporter.getSid());
                 currentItem.setEusername(reporter.getSname());
                 currentItem.setEpostid(reporter.getPid());
@@ -1212,7 +1216,11 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
         chooseList.addAll(dataList);
         // The label shows the first attendee plus the total count, with teachers counted first,
         // then students, then group members.
-        chooseParticipants.setValue(chooseList.get(0).getRealname()+"等"+chooseList.size()+"人");
+        if (StringUtils.isNotNull(chooseList)) {
+            chooseParticipants.setValue(chooseList.get(0).getRealname()+"等"+chooseList.size()+"人");
+        } else {
+            chooseParticipants.setValue("选择参会人员");
+        }
 
     }
     /**

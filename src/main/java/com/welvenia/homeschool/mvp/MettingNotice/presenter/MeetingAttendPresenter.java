@@ -41,9 +41,8 @@ public class MeetingAttendPresenter extends BasePresenter<IMeetingAttendContract
 
     @Override
     public void queryMeetingSigeMore(String id) {
-        // This calls showFailed, not showLoading, before the request, yet the result path still
-        // calls hideLoading.
-        mView.showFailed("");
+        // This shows the loading indicator, which the result path hides.
+        mView.showLoading("");
         XRetrofit.create(MyApiService.class).selectMeetingComfirmPeople(id).compose(RxSchedulers.observable2())
                 .compose(mView.bindToLife()).subscribe(new ResultObserver<ResponseBody>(true, true) {
             @Override
