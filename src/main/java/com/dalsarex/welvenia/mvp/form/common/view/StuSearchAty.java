@@ -134,6 +134,7 @@ public class StuSearchAty extends BaseRequActivity {
                     // Captured here, so later pages reuse this term even if the field is edited
                     // meanwhile.
                     schar = activityMainsearchEt.getText().toString().trim();
+                    pageNum = 1;
                     initData();
                 } else {
 
