@@ -42,11 +42,12 @@ public class OutBurstEventDialogAdp extends BaseQuickAdapter<DialogTipBean, Base
             tv_one.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             tv_one.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tv_num.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            // In every branch tv_two is only hidden and never made visible again. A recycled row
-            // that once had empty text stays hidden.
+            // In every branch tv_two is hidden when empty and made visible again otherwise, so a
+            // recycled row that once had empty text shows the next one.
             if (TextUtils.isEmpty(tv_next)) {
                 tv_two.setVisibility(View.GONE);
             } else {
+                tv_two.setVisibility(View.VISIBLE);
                 tv_two.setText(tv_next);
             }
         } else if (type == 2) {
@@ -56,6 +57,7 @@ public class OutBurstEventDialogAdp extends BaseQuickAdapter<DialogTipBean, Base
             if (TextUtils.isEmpty(tv_next)) {
                 tv_two.setVisibility(View.GONE);
             } else {
+                tv_two.setVisibility(View.VISIBLE);
                 // Only type 2 renders the second line as HTML. The other types show tv_next as
                 // plain text.
                 tv_two.setText(Html.fromHtml(tv_next));
@@ -64,6 +66,7 @@ public class OutBurstEventDialogAdp extends BaseQuickAdapter<DialogTipBean, Base
             if (TextUtils.isEmpty(tv_next)) {
                 tv_two.setVisibility(View.GONE);
             } else {
+                tv_two.setVisibility(View.VISIBLE);
                 tv_two.setText(tv_next);
             }
         }

@@ -44,11 +44,12 @@ public class OutBurstEventDialogAdp extends BaseQuickAdapter<DialogTipBean, Base
             tvOne.setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);
             tvOne.setTypeface(Typeface.defaultFromStyle( Typeface.BOLD ));
             tvNum.setTypeface(Typeface.defaultFromStyle( Typeface.BOLD ));
-            // tvTwo is hidden when empty but never set back to VISIBLE in the else branch, so a
-            // recycled row that hid it stays hidden.
+            // tvTwo is hidden when empty and set back to VISIBLE in the else branch, so a
+            // recycled row that hid it shows the next text.
             if (TextUtils.isEmpty(tvNext)) {
                 tvTwo.setVisibility(View.GONE);
             } else {
+                tvTwo.setVisibility(View.VISIBLE);
                 tvTwo.setText(tvNext);
             }
         } else if (type == 2) {
@@ -57,6 +58,7 @@ public class OutBurstEventDialogAdp extends BaseQuickAdapter<DialogTipBean, Base
             if (TextUtils.isEmpty(tvNext)) {
                 tvTwo.setVisibility(View.GONE);
             } else {
+                tvTwo.setVisibility(View.VISIBLE);
                 // In mode 2 the second line is parsed as HTML markup instead of plain text.
                 tvTwo.setText(Html.fromHtml(tvNext));
             }
@@ -64,6 +66,7 @@ public class OutBurstEventDialogAdp extends BaseQuickAdapter<DialogTipBean, Base
             if (TextUtils.isEmpty(tvNext)) {
                 tvTwo.setVisibility(View.GONE);
             } else {
+                tvTwo.setVisibility(View.VISIBLE);
                 tvTwo.setText(tvNext);
             }
         }
