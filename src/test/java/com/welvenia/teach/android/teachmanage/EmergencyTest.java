@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceT
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.wheelviewnew.MyWheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,25 @@ public class EmergencyTest extends TeachScreens {
         assertEquals("EC3", sent.get("cid").getAsString());
         assertEquals("A12", sent.getAsJsonArray("location").get(0).getAsJsonObject().get("areaid").getAsString());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emergencyIsReportedAtThePickedTime() throws Exception {
+        Activity screen = tapTile("85");
+        pickPlaceAndType(screen, R.id.kv_location, R.id.kv_event_type);
+        ((AdapterView<?>) screen.findViewById(R.id.gv_impact_type)).performItemClick(null, 1, 1);
+        ((EditText) screen.findViewById(R.id.et_input_event)).setText("实验楼二层走廊水管爆裂");
+        Thread.sleep(600);
+        screen.findViewById(R.id.kv_happened_time).performClick();
+        View wheel = popup();
+        ((MyWheelView) wheel.findViewById(R.id.year)).setCurrentItem(0); // 00时
+        ((MyWheelView) wheel.findViewById(R.id.week)).setCurrentItem(0); // 00分
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_event_report).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        String time = request("welvenia/org/security/warning/reported").json.getAsJsonObject().get("time").getAsString();
+        assertTrue(time, time.endsWith(" 00:00:00"));
     }
 
     @Test
