@@ -363,6 +363,23 @@ public class CommonSelectorsTest extends TeachScreens {
         assertEquals(2, meeting.host.getType());
     }
 
+    /** 调动申请 → 直接上级 (teachManage's person picker, type 12, one person): ticking a whole group picks no more than one. */
+    @Test
+    public void teachPersonPickerKeepsItsLimitWhenAGroupIsTicked() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("limitNum", 1);
+        bundle.putInt("type", 12);
+        Activity picker = Robolectric.buildActivity(com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.SelectPromoterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Activity.class).putExtra("bundle", bundle)).setup().get();
+        request("educiotteach/work/selecttomeetingteacher");
+        row(picker, R.id.iv_group_box, "教务处").performClick(); // its three people
+        settle();
+        picker.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(107, Shadows.shadowOf(picker).getResultCode());
+        List<?> chosen = (List<?>) Shadows.shadowOf(picker).getResultIntent().getSerializableExtra("choosePersons");
+        assertEquals(1, chosen.size());
+    }
+
     /** 打卡设置 → 报备人 (homeschool's person picker, type 5) → 搜索: the person found joins the earlier pick at the caller. */
     @Test
     public void homePersonSearchAddsThePersonToTheEarlierPick() throws Exception {
