@@ -303,9 +303,9 @@ public class ExaminationFragment extends Fragment  {
                             // 31, e.g. "2024-2-1" to "2024-2-31".
                             bundle.putString("startTime", sendValueTemp + "-1");
                             bundle.putString("endTime", sendValueTemp + "-31");
-                            // Indexes the list of this response, so a position is valid only while
+                            // Indexes the list the adapter shows, so a position is valid only while
                             // the adapter still shows that same list.
-                            bundle.putString("uid", datas.getList().get(Selectionposition).getStudentid());
+                            bundle.putString("uid", classrepitemlist.get(Selectionposition).getStudentid());
                             NewIntentUtil.haveResultNewActivity(context, EduWebViewAty.class, 1, bundle);
                         }
                     });
