@@ -26,12 +26,15 @@ public class ExamineFragment_1 extends Fragment {
     private TextView textView_1, textView_2, textView_3, textView_4, textView_5, textView_6;
 
     /**
-     * Calling this before onCreateView throws NullPointerException, because the text views are
-     * still null. Each call first clears all six views, so old values never linger.
+     * Before onCreateView the data is only stored and drawn when the view is created. Each call
+     * first clears all six views, so old values never linger.
      */
     public void setData(List<SupervisionChildSonData> supervisionChildSonData, String type) {
         this.supervisionChildSonData = supervisionChildSonData;
         this.type = type;
+        if (textView_1 == null) {
+            return;
+        }
         textView_1.setText("");
         textView_2.setText("");
         textView_3.setText("");

@@ -37,8 +37,8 @@ public class NewRepordTheFragment extends ViewPagerFragment {
     }
 
     /**
-     * getCopybaseData uses newRepcordAdapter, which is only created in initView. Called here on a
-     * new fragment, the adapter is still null, so this throws NullPointerException.
+     * getCopybaseData only calls addData once the adapter has been created in initView; on a new
+     * fragment it just keeps the list.
      */
     public static NewRepordTheFragment createBaseFragment(List<CopyBaseData.CrusersBean> list) {
         NewRepordTheFragment fragment = new NewRepordTheFragment();
@@ -86,15 +86,17 @@ public class NewRepordTheFragment extends ViewPagerFragment {
     }
 
     /**
-     * Requires newRepcordAdapter to already exist. It appends a copy of the list, so the stored
-     * list is not handed to the adapter.
+     * Once newRepcordAdapter exists, it appends a copy of the list, so the stored list is not
+     * handed to the adapter.
      */
     public void getCopybaseData(List<CopyBaseData.CrusersBean> copybaseData) {
         this.crusersbean = copybaseData;
         List crusersBeans = new ArrayList<>();
 
         crusersBeans.addAll(crusersbean);
-        newRepcordAdapter.addData(crusersBeans);
+        if (newRepcordAdapter != null) {
+            newRepcordAdapter.addData(crusersBeans);
+        }
     }
 
 }

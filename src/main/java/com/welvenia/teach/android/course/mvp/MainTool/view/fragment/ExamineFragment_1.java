@@ -26,12 +26,15 @@ public class ExamineFragment_1 extends Fragment {
     }
 
     /**
-     * Dereferences the text views, so it throws NullPointerException if called before onCreateView
-     * has run or after the view is gone.
+     * Stores the data and, once the text views exist, shows it; before onCreateView the data is
+     * only stored and drawn when the view is created.
      */
     public void setData(List<SupervisionChildSonData> supervisionChildSonData, String type) {
         this.supervisionChildSonData = supervisionChildSonData;
         this.type = type;
+        if (textView_1 == null) {
+            return;
+        }
         // Clearing every slot first keeps values from an earlier call out of slots the new list
         // does not fill.
         textView_1.setText("");
