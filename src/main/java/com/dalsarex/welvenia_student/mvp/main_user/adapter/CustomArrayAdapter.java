@@ -30,12 +30,21 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
     public onClickOnListent onClickOnListent;
 
     /**
-     * This replaces only the local list used for clicks and loading. The list held by the
-     * ArrayAdapter superclass, which sets the count, stays the one from the constructor, so the
-     * two can differ in size.
+     * Replaces the list used by getView, getCount and getItem; nothing is redrawn until the
+     * caller notifies.
      */
     public void setData(List<String> imgs) {
         this.imgs = imgs;
+    }
+
+    @Override
+    public int getCount() {
+        return imgs.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return imgs.get(position);
     }
 
     public CustomArrayAdapter(Context context, List<String> imgs) {

@@ -87,9 +87,9 @@ public class MeCertEdCerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             MeCerEdCerMold mold = mData.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.titleName.setText(mold.getName());
-            viewHolder.beforeHint.setText("学校名称");
-            viewHolder.rearHint.setText("入学时间");
-            viewHolder.dateHint.setText("毕业时间");
+            viewHolder.beforeHint.setText("证书名称");
+            viewHolder.rearHint.setText("颁发单位");
+            viewHolder.dateHint.setText("获得时间");
             viewHolder.beforeName.setText(mold.getName());
             viewHolder.rearName.setText(mold.getCompany());
             viewHolder.dateName.setText(mold.getTime());

@@ -82,9 +82,9 @@ public class MeCertEdCerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MeCerEdCerMold item=mData.get(position);
         ViewHolder viewHolder=(ViewHolder)holder;
         viewHolder.titleName.setText(item.getName());
-        viewHolder.beforeHint.setText("学校名称");
-        viewHolder.rearHint.setText("入学时间");
-        viewHolder.dateHint.setText("毕业时间");
+        viewHolder.beforeHint.setText("证书名称");
+        viewHolder.rearHint.setText("颁发单位");
+        viewHolder.dateHint.setText("获得时间");
         // beforeName shows getName, the same value as the title.
         viewHolder.beforeName.setText(item.getName());
         viewHolder.rearName.setText(item.getCompany());
