@@ -249,9 +249,10 @@ public class AttDeclareFragment extends BasicFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 105 from a screen opened here triggers a reload, but pageNum and the list
-        // are not reset, so the current page is fetched again and appended.
+        // Result code 105 from a screen opened here triggers a reload from the first page.
         if(resultCode == 105){
+            pageNum = 1;
+            allAttendances.clear();
             setData();
         }
     }

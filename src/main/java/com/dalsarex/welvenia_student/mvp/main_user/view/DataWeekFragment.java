@@ -200,26 +200,24 @@ public class DataWeekFragment extends BasicFragment {
                 dissMissDialog();
                 try {
                     DataStatBean content = (DataStatBean) gsonUtil.getRequestEntity(data, DataStatBean.class);
-                    // When content or its data is null, the labels are left unchanged. They are
-                    // reset to zero only when the inner parse yields null.
-                    if (content != null && content.getData() != null) {
-                        DataStat dataStat = (DataStat) gsonUtil.getRequestEntity(gson.toJson(content.getData()), DataStat.class);
-                        if (dataStat != null) {
-                            String round = dataStat.getAttendanceRateNum();
-                            tvProcess.setText(round + "%");
-                            // The rate is truncated to an int for the ring, while the text shows
-                            // the server's formatted value.
-                            circle_progress.startAnimProgress((int) dataStat.getAttendanceRate(), 1200);
-                            tvCCount.setText(dataStat.getLateLeaveEarly() + "次");
-                            tvKCount.setText(dataStat.getTruant() + "次");
-                            tvQCount.setText(dataStat.getNormalLeave() + "次");
-                        } else {
-                            tvProcess.setText("0%");
-                            circle_progress.startAnimProgress(0, 1200);
-                            tvCCount.setText("0次");
-                            tvKCount.setText("0次");
-                            tvQCount.setText("0次");
-                        }
+                    // When content, its data or the parsed DataStat is null, the labels reset to
+                    // zero.
+                    DataStat dataStat = content != null && content.getData() != null ? (DataStat) gsonUtil.getRequestEntity(gson.toJson(content.getData()), DataStat.class) : null;
+                    if (dataStat != null) {
+                        String round = dataStat.getAttendanceRateNum();
+                        tvProcess.setText(round + "%");
+                        // The rate is truncated to an int for the ring, while the text shows
+                        // the server's formatted value.
+                        circle_progress.startAnimProgress((int) dataStat.getAttendanceRate(), 1200);
+                        tvCCount.setText(dataStat.getLateLeaveEarly() + "次");
+                        tvKCount.setText(dataStat.getTruant() + "次");
+                        tvQCount.setText(dataStat.getNormalLeave() + "次");
+                    } else {
+                        tvProcess.setText("0%");
+                        circle_progress.startAnimProgress(0, 1200);
+                        tvCCount.setText("0次");
+                        tvKCount.setText("0次");
+                        tvQCount.setText("0次");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

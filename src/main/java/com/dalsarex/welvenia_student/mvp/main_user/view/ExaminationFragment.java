@@ -341,9 +341,8 @@ public class ExaminationFragment extends Fragment {
                             // the real month length.
                             bundle.putString("startTime", sendValueTemp + "-1");
                             bundle.putString("endTime", sendValueTemp + "-31");
-                            // Indexes the list of this response, which may differ from the
-                            // adapter's list if getList() was null this time.
-                            bundle.putString("uid", datas.getList().get(position).getStudentid());
+                            // Indexes the list the adapter shows.
+                            bundle.putString("uid", classrepitemlist.get(position).getStudentid());
                             ARouterHelper.getInstance().build((Activity) context, "/studentModule/old_class/StuEduWebViewAty", bundle, 1);
                         }
                     });

@@ -87,8 +87,9 @@ public class FamilyInfoEditNewFragment extends ViewPagerFragment {
         // otherwise.
         ButterKnife.bind(this,rootView);
         setData(dataPfi);
-        // This list grows on every onCreateView call, so recreating the view adds the same eight
-        // relations again. The ids are the values sent to the server as the relation code.
+        // The list is refilled on every onCreateView call. The ids are the values sent to the
+        // server as the relation code.
+        srelationData.clear();
         srelationData.add(new GradeTarget("1","父亲"));
         srelationData.add(new GradeTarget("2","母亲"));
         srelationData.add(new GradeTarget("3","叔叔"));

@@ -212,9 +212,9 @@ public class IndividualBasisActivity extends CommentActivity {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         picker.setCancelTextSize(15);
         picker.setSubmitTextSize(15);
-        // Dates run from 1990-01-01 to today, with the month converted from Calendar's 0-based
+        // Dates run from 1900-01-01 to today, with the month converted from Calendar's 0-based
         // value to 1-based.
-        picker.setRangeStart(1990, 1, 1);
+        picker.setRangeStart(1900, 1, 1);
         picker.setRangeEnd(year, month, day);
 
         if(TextUtils.isEmpty(kl_teacher_induction_time.getRightValue())){

@@ -393,6 +393,7 @@ public class InformationActivity extends CommentActivity {
         if (requestCode == 166) {
             if (data != null) {
                 if (data != null) {
+                    eduidea = data.getStringExtra("valueTemp");
                     tv_Career_data.setText(data.getStringExtra("valueTemp"));
                 } else {
                     tv_Career_data.setText(MyApp.getInstance().geteduidea());

@@ -69,9 +69,6 @@ public class JobeFragment extends ViewPagerFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_jobe, container, false);
-        // Registering here delivers the sticky page index at once, before onViewCreated has bound
-        // views and read the lists.
-        EventBus.getDefault().register(this);
         return view;
     }
     @Override
@@ -88,12 +85,18 @@ public class JobeFragment extends ViewPagerFragment {
         // All lists are taken from the same data object, so every page holds the full response.
         nullli = data.getNullJuegeList();
         setData();
+        // Registered after the views are bound and the lists read; the sticky page index is
+        // delivered at once.
+        EventBus.getDefault().register(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void getdataview(int cueetr) {
 
        Log.e("ccccccc","aaaaaaaaaaaaaaaa");
        this.cueetr = cueetr;
+       if (!String.valueOf(this.cueetr + 1).equals(typeId)) {
+           return;
+       }
        // The event value is a pager index (0 to 3), while typeId is "1" to "4"; index 2 tests the
        // club list and index 3 the student management list, the reverse of typeId "3" and "4".
        if (this.cueetr==0&&administrativejobses.size()==0)

@@ -114,6 +114,11 @@ public class TeacherFamilyFragment extends BasicFragment {
                 ToolsUtil.needLogicIsLoginForPost(getActivity(), HttpUrlUtil.RESPONS_TEACHER_FAIML_PARENT, maps, new IsLoginCallback() {
                     @Override
                     public void login(String msg) {
+                        if (msg == null) {
+                            lin_bas.setVisibility(View.GONE);
+                            rael.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         TeacherFamilyparent teacherFamilyparent = gsonUtil.getRequestEntity(msg, TeacherFamilyparent.class);
                         TeacherFamilyparentlist ta = teacherFamilyparent.getData();
                         kl_teacher_number.setValue(ta.getRealname());
@@ -148,6 +153,7 @@ public class TeacherFamilyFragment extends BasicFragment {
                         if (msg == null) {
                             lin_bas.setVisibility(View.GONE);
                             rael.setVisibility(View.VISIBLE);
+                            return;
                         }
                         TeacherFamilyparent teacherFamilyparent = gsonUtil.getRequestEntity(msg, TeacherFamilyparent.class);
                         TeacherFamilyparentlist ta = teacherFamilyparent.getData();
@@ -190,6 +196,7 @@ public class TeacherFamilyFragment extends BasicFragment {
                         if (msg == null) {
                             lin_bas.setVisibility(View.GONE);
                             rael.setVisibility(View.VISIBLE);
+                            return;
                         }
                         TeacherFamilyparent teacherFamilyparent = gsonUtil.getRequestEntity(msg, TeacherFamilyparent.class);
                         TeacherFamilyparentlist ta = teacherFamilyparent.getData();

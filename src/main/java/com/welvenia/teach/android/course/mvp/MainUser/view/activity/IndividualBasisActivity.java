@@ -248,9 +248,9 @@ public class IndividualBasisActivity extends CommentActivity {
         picker.setCancelTextSize(15);
         picker.setSubmitTextSize(15);
 
-        // Allowed range is 1990-01-01 through today; Calendar.MONTH is zero-based, hence the +1
+        // Allowed range is 1900-01-01 through today; Calendar.MONTH is zero-based, hence the +1
         // above.
-        picker.setRangeStart(1990, 1, 1);
+        picker.setRangeStart(1900, 1, 1);
         picker.setRangeEnd(currentYear, currentMonth, currentDay);
         if (TextUtils.isEmpty(kl_teacher_induction_time.getRightValue())) {
             // With no birthday on file the picker opens at 2019-01-01.

@@ -211,16 +211,11 @@ public class DataWeekFragment extends BasicFragment {
             public void login(String str) {
                 dissMissDialog();
                 try {
-                    DataStatBean dataStatBean;
-                    // Assigns and checks in one step; an unparsable body or a missing data field
-                    // leaves the previous values on screen.
-                    if ((dataStatBean = gsonUtil.getRequestEntity(str, DataStatBean.class)) == null || dataStatBean.getData() == null) {
-                        return;
-                    }
-
+                    DataStatBean dataStatBean = gsonUtil.getRequestEntity(str, DataStatBean.class);
                     // Re-serialises the generic data object and parses it again to get a typed
-                    // DataStat.
-                    DataStat dataStat = gsonUtil.getRequestEntity(gson.toJson(dataStatBean.getData()), DataStat.class);
+                    // DataStat; an unparsable body or a missing data field resets the values to
+                    // zero.
+                    DataStat dataStat = dataStatBean == null || dataStatBean.getData() == null ? null : gsonUtil.getRequestEntity(gson.toJson(dataStatBean.getData()), DataStat.class);
                     if (dataStat != null) {
                         String attendanceRateNum = dataStat.getAttendanceRateNum();
                         tvProcess.setText(attendanceRateNum + "%");

@@ -323,7 +323,7 @@ public class ExaminationFragment extends Fragment {
                             // length, for example "2024-2-1" to "2024-2-31".
                             bundle.putString("startTime", sendValueTemp + "-1");
                             bundle.putString("endTime", sendValueTemp + "-31");
-                            bundle.putString("uid", datas.getList().get(position).getStudentid());
+                            bundle.putString("uid", classrepitemlist.get(position).getStudentid());
 
 
                         }

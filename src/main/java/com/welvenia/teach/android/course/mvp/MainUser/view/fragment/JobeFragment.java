@@ -69,10 +69,6 @@ public class JobeFragment extends ViewPagerFragment {
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_jobe, container, false);
 
-        // Registration happens on each view creation and must be matched by unregistering before
-        // the next registration.
-        EventBus.getDefault().register(this);
-
         return view;
     }
     @Override
@@ -89,6 +85,9 @@ public class JobeFragment extends ViewPagerFragment {
         studentManagementList = data.getStudentManagement();
         nullli = data.getNullJuegeList();
         setData();
+        // Registration happens on each view creation, after the views are bound and the lists
+        // read, and must be matched by unregistering before the next registration.
+        EventBus.getDefault().register(this);
     }
     /**
      * Sticky, so the last posted int is delivered right after register; it runs on the main thread
@@ -98,6 +97,9 @@ public class JobeFragment extends ViewPagerFragment {
     public void getdataview(int type){
         Log.e("ccccccc","aaaaaaaaaaaaaaaa");
         this.type=type;
+        if (!String.valueOf(type + 1).equals(typeId)) {
+            return;
+        }
         // Type 0 to 3 map to administrative, exchange, club and student management lists; any
         // other value changes nothing.
         if(type==0)
