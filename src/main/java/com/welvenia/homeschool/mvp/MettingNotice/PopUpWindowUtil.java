@@ -53,8 +53,7 @@ public class PopUpWindowUtil {
     changeMeetingState changeState;
     Context context;
     /**
-     * Stays true once any reason is picked and is never reset here, so a later popup may skip the
-     * "pick a type" check.
+     * Set once a reason is picked, and cleared each time a popup is shown.
      */
     boolean isPopupWindowClick = false;
 
@@ -91,6 +90,7 @@ public class PopUpWindowUtil {
     public void showPopUpWindow(final List<NoAttendReasonBean> data, View attendViewName, final Context context) {
         this.context = context;
         this.reasonList = data;
+        isPopupWindowClick = false;
         // Here -1 and -2 are the platform constants MATCH_PARENT and WRAP_CONTENT: full width,
         // height fitted to the content.
         final CustomPopuWindow popuWindow = new CustomPopuWindow(R.layout.show_pop_up_window, context, -1, -2);
@@ -127,21 +127,25 @@ public class PopUpWindowUtil {
                         noAttendReasonType = data.get(position).getReason();
                         //点击完成，单选的要求，就是选一个去掉各子条选中的控件
                         for (int i = 0; i < data.size(); i++) {
-                            // getChildAt indexes only the rows on screen, so this assumes every
-                            // row of data is laid out. A list longer than the visible area gives
-                            // null here.
-                            TextView mTextPosition = (TextView) parent.getChildAt(i).findViewById(R.id.tv_reason);
+                            // getChildAt indexes only the rows on screen, so the index is offset
+                            // by the first visible row and off-screen rows come back null.
+                            View child = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            TextView mTextPosition = child == null ? null : (TextView) child.findViewById(R.id.tv_reason);
                             if (i == position) {
                                 data.get(position).setClick(true);
                                 // Writes back the same reason just read, so the bean's text is
                                 // unchanged.
                                 data.get(position).setReason(noAttendReasonType);//记录当前选的拒绝原因
-                                mTextPosition.setSelected(true);
-                                mTextPosition.setTextColor(context.getResources().getColor(R.color.dark_color));
+                                if (mTextPosition != null) {
+                                    mTextPosition.setSelected(true);
+                                    mTextPosition.setTextColor(context.getResources().getColor(R.color.dark_color));
+                                }
                             } else {
                                 data.get(i).setClick(false);
-                                mTextPosition.setSelected(false);
-                                mTextPosition.setTextColor(context.getResources().getColor(R.color.assist_text1));
+                                if (mTextPosition != null) {
+                                    mTextPosition.setSelected(false);
+                                    mTextPosition.setTextColor(context.getResources().getColor(R.color.assist_text1));
+                                }
                             }
                         }
                     }

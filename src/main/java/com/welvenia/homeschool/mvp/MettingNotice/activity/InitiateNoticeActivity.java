@@ -554,8 +554,13 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
             recordPosition = person.getS();
             String record = (TextUtils.isEmpty(recordPosition)) ? recordName : recordName + "(" + recordPosition + ")";
             if (mettingRecord.getRightValue().equals(record)) {
-                submitBean.setRecordpost(person.getPid());
-                submitBean.setRecorduser(person.getSid());
+                if (pageType != 1 && senderInfo != null) {
+                    submitBean.setRecordpost(senderInfo.pid);
+                    submitBean.setRecorduser(senderInfo.userid);
+                } else {
+                    submitBean.setRecordpost(person.getPid());
+                    submitBean.setRecorduser(person.getSid());
+                }
             } else {  //修改了记录人
                if(null!=personRecord){
                    submitBean.setRecordpost(personRecord.getPid());
@@ -941,11 +946,11 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
     @Override
     protected void onPause() {
         super.onPause();
-        // Each pause either saves the current form or deletes the draft. isSubmitSuccess is never
-        // set true in this class, so as written the draft is always saved.
+        // Each pause either saves the current form or, after a successful submit, deletes the
+        // draft (not after a postponement, pageType 2 or 3, which never reads the draft).
         if (!isSubmitSuccess) { //提交成功，不需要保存缓存
             saveCachData();
-        } else { //将缓存删除
+        } else if (pageType != 2 && pageType != 3) { //将缓存删除
             deleteCache();
         }
     }
@@ -997,6 +1002,7 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
     public void submitCallBack(boolean isSuccess, String msg) {
         if (isSuccess) {
             MyApplication.getInstance().ShowToast("提交成功");
+            isSubmitSuccess = true;
             finish();
         } else {
             MyApplication.getInstance().ShowToast(msg);
@@ -1040,9 +1046,13 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
             }
 
             hostuserInfo = data.hostuserInfo;  //主持人
-            chooseMettingHost.setValue(buildTextbrackets(hostuserInfo.realname, hostuserInfo.pname));
+            if (hostuserInfo != null) {
+                chooseMettingHost.setValue(buildTextbrackets(hostuserInfo.realname, hostuserInfo.pname));
+            }
             recorduserInfo = data.recorduserInfo;  //记录人
-            mettingRecord.setValue(buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname));
+            if (recorduserInfo != null) {
+                mettingRecord.setValue(buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname));
+            }
 
             List<SubmitMeetingIssues> issues = data.issues;
             issuesList.addAll(issues);

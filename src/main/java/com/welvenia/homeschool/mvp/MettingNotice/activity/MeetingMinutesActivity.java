@@ -981,6 +981,8 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
     public void submitCallBack(boolean iResult, String reason) {
         if (iResult) {
             MyApplication.getInstance().ShowToast("提交成功");
+            isSumbitSuccess = true;
+            deleteCache();
             finish();
             EventBus.getDefault().post(new EventPageFinish());
         } else {

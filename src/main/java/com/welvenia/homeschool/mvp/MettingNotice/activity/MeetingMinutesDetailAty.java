@@ -511,7 +511,7 @@ public class MeetingMinutesDetailAty extends BaseActivity<IMeetingMinutesDetailC
         List<String> summaryList = bean.getSummaryList();
         // The summary lines are joined the same way as the issues, one line per entry.
         StringBuffer summaryStr = new StringBuffer();
-        for (int i = 0; i < summaryList.size(); i++) {
+        for (int i = 0; summaryList != null && i < summaryList.size(); i++) {
             summaryStr.append(summaryList.get(i)+"\n");
         }
         tvSummary.setText(summaryStr);

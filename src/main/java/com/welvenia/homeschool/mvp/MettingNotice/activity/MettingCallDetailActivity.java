@@ -63,8 +63,8 @@ public class MettingCallDetailActivity extends BaseRequActivity {
     @BindView(R.id.tv_absence)
     TextView tvAbsence;
     /**
-     * Collects the beans sent by submit(). It is never cleared, so a second submit on the same
-     * screen sends the earlier entries again along with the new ones.
+     * Collects the beans sent by submit(). It is cleared at the start of each submit, so it holds
+     * one copy of the grid.
      */
     List<MeetingRollcallBean> rollcallBeenList = new ArrayList<>();
     @BindView(R.id.tv_show_attend)
@@ -236,6 +236,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
         MeetingRollcall rollcall = new MeetingRollcall();
         rollcall.setMeetingid(meetingId);
         List<MeetingCallDetailBean> list = mettingCallDetailAdp.getData();
+        rollcallBeenList.clear();
         for (int i = 0; i < list.size(); i++) {
             MeetingCallDetailBean meetingCallDetailBean = list.get(i);
             MeetingRollcallBean rollcallBean = new MeetingRollcallBean();

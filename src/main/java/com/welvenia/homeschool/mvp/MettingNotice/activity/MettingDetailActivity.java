@@ -338,9 +338,12 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
             // overwrites the previous one.
             fileName = Environment.getExternalStorageDirectory().getPath()+ "/long_capture.jpg";
             FileOutputStream fileOutputStream = new FileOutputStream(fileName);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                fileName = null;
+            }
             fileOutputStream.close();
         } catch (Exception e) {
+            fileName = null;
             e.printStackTrace();
         } finally {
             // The merged bitmap is recycled whatever the outcome, so it must not be used after
@@ -428,6 +431,10 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
                 // list.
                 showType = 2;
                 coutMeetingNumAdapter.setType(showType);
+                // The third radio is hidden here, so a choice of it gives way to the first.
+                if (type == 2) {
+                    radioGroup.check(R.id.radio_one);
+                }
                 tvAttendSituation.setSelected(false);
                 tvSign.setSelected(true);
                 changTab();

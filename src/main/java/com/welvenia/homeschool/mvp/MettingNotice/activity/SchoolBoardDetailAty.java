@@ -449,13 +449,15 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
                     @Override
                     public void wechatShare(BaseDialog dialog) {
 
-                        // The long image is rendered and written to disk before sharing. The share
-                        // call receives its path, which may be null.
+                        // The long image is rendered and written to disk before sharing; without a
+                        // path nothing is shared.
                         String path = generateLongImage();
 
                         PlatformShareManager shareManager = new PlatformShareManager(
                                 SchoolBoardDetailAty.this);
-                        shareManager.shareWechat("", "", path);
+                        if (path != null) {
+                            shareManager.shareWechat("", "", path);
+                        }
                         dialog.dismiss();
                     }
 
@@ -465,7 +467,9 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
 
                         PlatformShareManager shareManager = new PlatformShareManager(
                                 SchoolBoardDetailAty.this);
-                        shareManager.shareQQ("", "", path);
+                        if (path != null) {
+                            shareManager.shareQQ("", "", path);
+                        }
                         String url = "";
                         BigImageActivity.saveBitmap(view, url, SchoolBoardDetailAty.this);
                         dialog.dismiss();
@@ -500,15 +504,15 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
         FileOutputStream b = null;
         String path = null;
         try {
-            // The path is fixed, so each share overwrites the previous capture. It is assigned
-            // before the stream opens. If writing fails, the returned path may point to a missing
-            // or stale file.
+            // The path is fixed, so each share overwrites the previous capture. If writing fails,
+            // no path is returned.
             path = Environment.getExternalStorageDirectory().getPath() + "/long_capture.jpg";
             b = new FileOutputStream(path);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
             b.close();
         } catch (Exception e) {
             e.printStackTrace();
+            path = null;
         } finally {
             // The merged bitmap is recycled in every case, including after a write error. It must
             // not be used after this method returns.

@@ -444,9 +444,9 @@ public class SchoolMeetingNoticeDetailAty extends BaseActivity<IMeetingNoticeDet
         data = d;
 
         theme = data.getTheme();
-        // state is overwritten with the meeting state from the server. rl_summary later compares
-        // it with 3 to choose between the minutes detail page and the edit page.
-        state = data.getMeetingState(); //获取到会议状态
+        // state stays the caller's list state; rl_summary compares it with 3 to choose between
+        // the minutes detail page and the edit page.
+        meetingState = data.getMeetingState(); //获取到会议状态
 
         tvTheme.setText(data.getTheme());
 
@@ -463,7 +463,7 @@ public class SchoolMeetingNoticeDetailAty extends BaseActivity<IMeetingNoticeDet
             tvThree.setText(senderName + "(" + senderPostName + ")");
         }
 
-        state = data.getMeetingState();
+        meetingState = data.getMeetingState();
 
         tvFour.setText(data.getUserinfo()); //参与人
 
