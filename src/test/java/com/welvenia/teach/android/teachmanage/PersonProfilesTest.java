@@ -38,6 +38,23 @@ public class PersonProfilesTest extends TeachScreens {
     }
 
     @Test
+    public void theEducationIdeaEditorReopensWithTheSavedText() throws Exception {
+        WorkExceptionUtils.toAppealTeacherAcy(Robolectric.buildActivity(Activity.class).setup().get(), "AP01");
+        Activity appeal = started();
+        request("educiotteach/teacher/check/appeal/detail");
+        appeal.findViewById(R.id.tvName).performClick(); // 刘晓燕
+        Activity profile = started();
+        request("my/getTeacherDetail");
+        profile.findViewById(R.id.rel_Career).performClick();
+        Intent editor = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals("提高课堂效率，关注每一位学生", editor.getStringExtra("content"));
+        Shadows.shadowOf(profile).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("valueTemp", "让每个学生都有收获"));
+        settle();
+        profile.findViewById(R.id.rel_Career).performClick();
+        assertEquals("让每个学生都有收获", Shadows.shadowOf(profile).getNextStartedActivity().getStringExtra("content"));
+    }
+
+    @Test
     public void staffSnapshotOpensThePersonAndDialsThePhone() throws Exception {
         Activity staff = tapTool(311, null);
         request("my/schoolMember");
