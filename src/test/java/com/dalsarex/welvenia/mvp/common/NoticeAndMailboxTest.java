@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
@@ -49,6 +50,18 @@ public class NoticeAndMailboxTest extends TeachScreens {
         noTapBefore(com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class);
         notices.findViewById(R.id.relDetail).performClick();
         assertEquals("SchoolBoardDetailAty", started().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aMeetingsAttendanceTabAsksForItsList() throws Exception {
+        Activity notices = openFromTasks("教研组会议通知");
+        noTapBefore(com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil.class);
+        notices.findViewById(R.id.relDetail).performClick();
+        Activity meeting = started();
+        request("educiotteach/work/selectmeetingisconfirmpeople");
+        server.clearRequests();
+        ((RadioGroup) meeting.findViewById(R.id.radioGroup)).check(R.id.radio_two); // 确认参会
+        assertNotNull(request("educiotteach/work/selectmeetingisconfirmpeople"));
     }
 
     @Test
