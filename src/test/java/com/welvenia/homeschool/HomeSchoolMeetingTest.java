@@ -73,6 +73,17 @@ public class HomeSchoolMeetingTest {
     }
 
     @Test
+    public void meetingMinutesWithoutASummaryListShowTheirFollowUps() throws Exception {
+        server.put("educiotfamily/parent/meeting/sumary/deatil", "{\"theme\": \"期末家长会\", \"meetingState\": \"3\", \"summarystate\": 1,"
+                + " \"issueList\": [\"通报期末复习安排\"], \"followList\": [{\"fcontent\": \"家长每天检查错题整理\", \"lasttime\": \"2026-12-25 18:00\"}]}");
+        Bundle b = new Bundle();
+        b.putInt("pageType", 2);
+        b.putString("meetingId", "M1201");
+        Activity minutes = open("/homeschool/MettingNotice/MeetingMinutesDetailAty", b, "educiotfamily/parent/meeting/sumary/deatil");
+        assertTrue(shown(minutes).contains("家长每天检查错题整理"));
+    }
+
+    @Test
     public void parentMeetingHelpShowsItsTips() throws Exception {
         Bundle b = new Bundle();
         b.putInt("type", 2);
