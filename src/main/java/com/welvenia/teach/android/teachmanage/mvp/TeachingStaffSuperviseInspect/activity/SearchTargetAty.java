@@ -211,11 +211,13 @@ public class SearchTargetAty extends BaseRequActivity {
     }else { //添加
       currTarget.setAdd(true);
     }
-    // A target already in mAddTargets is not added again; its flag is changed in place, so the
-    // list keeps its latest state.
+    // A target already in mAddTargets is not added again; its flag takes the new state, so the
+    // list keeps its latest state even when a later search gave a new object.
     AddTarget addTarget = returnTarget(currTarget.getSid());
     if (addTarget  == null){
       mAddTargets.add(currTarget);
+    }else if (addTarget != currTarget){
+      addTarget.setAdd(currTarget.isAdd());
     }
 
     // In single mode the first tap returns at once; otherwise the list is redrawn to show the new
