@@ -97,7 +97,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
     {
         // The flags may arrive as top-level extras or nested under a "bundle" extra; when there
         // are no extras at all, the nested lookup is used and a missing "bundle" extra leaves
-        // bundle null.
+        // bundle null and the flag false.
         Bundle bundle = getIntent ().getExtras ();
         if (bundle != null && !bundle.containsKey ("bundle"))
         {
@@ -106,7 +106,7 @@ public class AfterClsChargeNotifyAty extends BaseRequActivity
         {
             bundle = getIntent ().getBundleExtra ("bundle");
         }
-        isCheckAfterChg = bundle.getBoolean("isCheckAfterChg",false);
+        isCheckAfterChg = bundle != null && bundle.getBoolean("isCheckAfterChg",false);
 
         tv_title.setText("课后充电");
         // Only pulling from the end is enabled, so in practice only the load-more path fires;
