@@ -127,8 +127,7 @@ public class ShareReceiversActivity extends BaseRequActivity {
                 ReceiverData receiverData = receiverResult.getData();
 
                 int rtype = receiverData.getRtype();
-                // Only responses with rtype 1 update the list; for any other rtype the refresh
-                // indicator is not stopped either.
+                // Only responses with rtype 1 update the list.
                 if (rtype == 1) {
                     List<RcUserBean> datas1 = receiverData.getUserList();
                     // Uses the page number captured for this request, not the current pageNum, to
@@ -141,8 +140,8 @@ public class ShareReceiversActivity extends BaseRequActivity {
                         datas.addAll(datas1);
                         adapter.setData(datas);
                     }
-                    lvData.onRefreshComplete();
                 }
+                lvData.onRefreshComplete();
             }
 
             @Override
