@@ -232,8 +232,8 @@ public class AddTargetAty extends BaseActivity
     }
     /**
      * Flips the tapped row's added state. Deselecting also drops its sid from presenceList, and
-     * the target is recorded only on its first toggle, so a repeat tap just changes the flag on
-     * the same object.
+     * the target is recorded only on its first toggle; a repeat tap, also on a later search's
+     * object for the same sid, changes the flag of the recorded one.
      */
     private void addTarget( int position, String tid){
 
@@ -249,6 +249,8 @@ public class AddTargetAty extends BaseActivity
                 AddTarget target2 = returnTarget(target.getSid());
                 if (target2==null){
                     addTargets.add(target);
+                }else if (target2!=target){
+                    target2.setAdd(target.isAdd());
                 }
 
         // In single mode the first tap returns right away; otherwise the list is redrawn to show

@@ -192,9 +192,9 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 RecyclerView rvPicHandleResult = helper.getView(R.id.rv_pic_handle_result);
                 TextView tvWait = helper.getView(R.id.tv_wait_handle);
                 // Handle 1 shows the handler, time and result pictures; 0 hides the result block
-                // and shows the content as a waiting note. Visibility set here is not restored in
-                // the other branch, so recycled views keep it.
+                // and shows the content as a waiting note.
                 if (handle == 1) {//已处理
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
                     tvHandler.setText("处理人:" + data.getEuser() + "   处理时间:" + data.getEtime());

@@ -102,10 +102,11 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     }
 
                 }
-                // Only the else branch changes visibility, so a recycled row whose title and
-                // reason were hidden stays hidden even when a remark is present.
+                // The remark and its title are shown when a remark exists and hidden otherwise.
                 if (StringUtils.isNotNullOrEmpty(dataBeanX.getRemark())) {
                     helper.setText(R.id.tv_reason, dataBeanX.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                 } else {
                     TextView tvResultTitle = helper.getView(R.id.tv_result_title);
                     TextView tvReson = helper.getView(R.id.tv_reason);
@@ -191,6 +192,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 TextView tvWorKinfo = helper.getView(R.id.tv_wait_handle);
                 //handle 1-已处理 0-待处理
                 if (handle == 1) {
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
                     tvHandler.setText("处理人:" + dataBeanX.getEuser() + "   处理时间:" + dataBeanX.getEtime());
@@ -208,9 +210,8 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     }
                     tvWorKinfo.setVisibility(View.GONE);
                 } else if (handle == 0) {
-                    // The pending branch hides ll_handle_result and the handled branch never shows
-                    // it again, so the row depends on the layout default and on what recycling
-                    // left behind.
+                    // The pending branch hides ll_handle_result and the handled branch shows it
+                    // again.
                     helper.getView(R.id.ll_handle_result).setVisibility(View.GONE);
                     tvWorKinfo.setVisibility(View.VISIBLE);
                     tvWorKinfo.setText(dataBeanX.getContent());

@@ -51,13 +51,9 @@ public class ReviewStudentPerformAdapter extends BaseMultiItemQuickAdapter<Multi
         View viewBottom = helper.getView(R.id.view_bottom);
         // Position 2 is treated as the first step row, so the data must hold two items before the
         // steps (the head plus one more). With one head the first step would keep its top line.
-        if (helper.getLayoutPosition() == 2) {
-            viewTop.setVisibility(View.GONE);
-        }
-        // Only hides, never shows again, so recycled views can lose lines on other rows.
-        if (helper.getLayoutPosition() == mData.size() - 1) {//最后一行不显示线条
-            viewBottom.setVisibility(View.GONE);
-        }
+        viewTop.setVisibility(helper.getLayoutPosition() == 2 ? View.GONE : View.VISIBLE);
+        //最后一行不显示线条; both lines are set on every bind, so recycled rows keep them
+        viewBottom.setVisibility(helper.getLayoutPosition() == mData.size() - 1 ? View.GONE : View.VISIBLE);
     }
 
     private void setUpHead(BaseViewHolder helper, MultiItemEntity item) {

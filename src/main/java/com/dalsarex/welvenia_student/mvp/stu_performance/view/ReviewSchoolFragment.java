@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance.view;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -117,8 +118,12 @@ public class ReviewSchoolFragment extends ViewPagerFragment {
                 dissMissDialog();
                 Log.i("TAG", "返回的数据Fragment：" + returnStr);
                 // The callback may arrive off the main thread, so the UI update is posted to it.
-                // getActivity() returns null once the fragment is detached.
-                getActivity().runOnUiThread(new Runnable() {
+                // getActivity() returns null once the fragment is detached; then nothing is shown.
+                Activity activity = getActivity();
+                if (null == activity) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ReviewProgressBean progressBean = gson.fromJson(returnStr, ReviewProgressBean.class);
