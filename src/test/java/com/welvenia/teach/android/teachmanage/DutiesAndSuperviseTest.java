@@ -80,6 +80,31 @@ public class DutiesAndSuperviseTest extends TeachScreens {
         assertTrue(shows(screen, "待审核"));
     }
 
+    /** Each checked teacher's avatar opens the viewer on that avatar, the only picture it is handed. */
+    @Test
+    public void staffSupervisionRecordOpensALaterTeachersAvatar() throws Exception {
+        String row = "{\"sid\": \"%s\", \"sname\": \"%s\", \"cname\": \"初二(3)班\", \"rname\": \"%s\", \"img\": \"%s\","
+                + " \"imgList\": [], \"fimgs\": [], \"handle\": 0, \"content\": \"晨会迟到\"}";
+        server.put("educiotteach/teacher/check/singleruledetail", "{\"cid\": \"CK31\", \"title\": \"工作纪律督查登记\", \"realname\": \"赵敏\","
+                + " \"state\": 0, \"childs\": [], \"users\": [], \"crusers\": [], \"clist\": ["
+                + String.format(row, "u88", "赵敏", "赵敏", "http://localhost/a.png") + ", "
+                + String.format(row, "u89", "钱进", "钱进", "http://localhost/b.png") + "]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "1");
+        bundle.putString("rid", "R31");
+        bundle.putString("cid", "CK31");
+        bundle.putString("teacherid", "u88");
+        Activity screen = open("/teachManage/TeachingStaffSuperviseInspect/NewTeacherReportedCcAty", bundle);
+        request("educiotteach/teacher/check/singleruledetail");
+        RecyclerView rows = screen.findViewById(R.id.recyclerviews);
+        RecyclerView.ViewHolder second = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(second, 1); // the second row, bound as the list binds it when scrolled to
+        second.itemView.findViewById(R.id.rimgae).performClick();
+        Bundle viewer = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals("[http://localhost/b.png]", String.valueOf(viewer.getStringArrayList("imgList")));
+        assertEquals(0, viewer.getInt("imgposition"));
+    }
+
     @Test
     public void smartSuperviseOpensPerformanceByTheServersLevel() throws Exception {
         server.put("educiotteach/teacher/level", "{\"level\":1}");
