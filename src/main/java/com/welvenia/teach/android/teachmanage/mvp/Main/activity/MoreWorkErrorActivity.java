@@ -375,6 +375,7 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
                 if (state == 1 && responPageNum > 1) responPageNum--;
                 if (state == 2 && appealPageNum > 1) appealPageNum--;
                 if (state == 3 && complaintPageNum > 1) complaintPageNum--;
+                MyApp.getInstance().ShowToast(message);
             }
         });
 
