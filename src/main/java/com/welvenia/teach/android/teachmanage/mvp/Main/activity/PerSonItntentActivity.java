@@ -213,12 +213,14 @@ public class PerSonItntentActivity extends BaseRequActivity {
     public void IsPerson(boolean isLeft) {
         String nameEd = editText.getText().toString().trim();
         if(TextUtils.isEmpty(nameEd)){
+            lvData.onRefreshComplete();
             return;
         }
         // The old results are dropped only for page 1. Later pages are appended to what is already
         // shown.
         if (!isListNull(allResults)&&pageNum==1){
             allResults.clear();
+            personSonAdapter.notifyDataSetChanged();
         }
         hideAllKeyBord(editText);
         showDialog();
