@@ -82,11 +82,9 @@ public class CourseTableAdp extends BaseQuickAdapter<CoursesBean,BaseViewHolder>
      * @param list
      */
     public void setDefaultSelect(List<CoursesBean> list){
-        // Reuses one map instance, so any earlier type id's entry in the shared map is emptied
-        // too, then refilled for this list.
-        if (mSelectStateMap.size() != 0){
-            mSelectStateMap.clear();
-        }
+        // Each call stores a fresh map instance under the current type id, so earlier type ids
+        // keep their own entries.
+        mSelectStateMap = new HashMap<>();
 
         // For a list of 3 this leaves keys 0, 1 and 2, all false, and every bean unselected.
         for (int i = 0;i<list.size();i++){
