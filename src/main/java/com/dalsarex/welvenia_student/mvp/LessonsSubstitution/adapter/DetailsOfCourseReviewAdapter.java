@@ -162,8 +162,11 @@ public class DetailsOfCourseReviewAdapter extends BaseMultiItemQuickAdapter<Mult
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-            // A new decoration is added on every bind, so a recycled row keeps adding spacing.
-            rvContent.addItemDecoration(new SpaceItemDecoration(30,0));
+            // The decoration is added once per view and kept when a recycled view is rebound.
+            if (rvContent.getTag(R.id.tv_review_content) == null) {
+                rvContent.addItemDecoration(new SpaceItemDecoration(30,0));
+                rvContent.setTag(R.id.tv_review_content, Boolean.TRUE);
+            }
             rvContent.setLayoutManager(layoutManager);
             rvContent.setAdapter(mContainPersonAdapter);
             // The expand arrow is hidden in both branches, so the click toggle below can't be
@@ -172,6 +175,7 @@ public class DetailsOfCourseReviewAdapter extends BaseMultiItemQuickAdapter<Mult
 
 
         } else {
+            rvContent.setAdapter(null);
             expand.setVisibility(View.GONE);
         }
 
