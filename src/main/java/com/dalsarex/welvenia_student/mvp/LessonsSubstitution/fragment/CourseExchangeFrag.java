@@ -333,8 +333,7 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
             mList = event.getList();
             mSeleUserList = event.getUserList();
             mFromTag=1;
-            // If the returned user list is empty, the stored ids and shown names stay as they
-            // were, but mList and mFromTag still change.
+            // An empty or null user list clears the stored ids and the shown names.
             if (StringUtils.isNotNull(mSeleUserList)) {
                 // Ids are rebuilt from scratch so earlier choices do not pile up.
                 if (mSeleUserId.size() != 0) {
@@ -368,6 +367,10 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
                 // mSeleUserId is the same list each time, so later clears and adds change the
                 // bean's list as well.
                 mSubmitDataBean.setUseridList(mSeleUserId);
+            } else {
+                mSeleUserId.clear();
+                tvReportPeopleName.setText("");
+                mSubmitDataBean.setUseridList(null);
             }
         }
     }
