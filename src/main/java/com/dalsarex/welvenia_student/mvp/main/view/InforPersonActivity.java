@@ -146,10 +146,13 @@ public class InforPersonActivity extends CommentActivity {
                     linear.setVisibility(View.VISIBLE);
                     kl_bumen.setVisibility(View.VISIBLE);
                     kl_zhiwei.setVisibility(View.VISIBLE);
-                    // Unlike getdatad, getData() is not null-checked here, so an empty data field
-                    // throws on data.getCall().
+                    // As in getdatad, getData() is null-checked here, so an empty data field
+                    // leaves the profile values unfilled.
                     AddressBook addressBook = gson.fromJson(s, AddressBook.class);
                     AddressBookData data = addressBook.getData();
+                    if (data == null) {
+                        return;
+                    }
                     // call gates the dial dialog in onViewClicked. Only a value of 1 lets the
                     // phone row open it.
                     call = data.getCall();
