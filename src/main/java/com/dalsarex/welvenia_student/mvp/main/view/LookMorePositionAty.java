@@ -209,10 +209,10 @@ public class LookMorePositionAty extends BaseRequActivity implements BaseQuickAd
                                 // The page count goes up only when children actually arrive, so an
                                 // empty reply lets the same page be requested again.
                                 lookMoreBean.mPage++;
-                                // The new children go in at position - 1, which sits them in front
-                                // of the row just before "look more". For example, with the "look
-                                // more" row at 6 and 10 new children, they take positions 5 to 14.
-                                mAdapter.addData(position -1, mSOMPeopleChangerChilds);
+                                // The new children go in at position, directly before "look
+                                // more". For example, with the "look more" row at 6 and 10 new
+                                // children, they take positions 6 to 15.
+                                mAdapter.addData(position, mSOMPeopleChangerChilds);
                                 // The expected index of the "look more" row after the insert. In
                                 // the example above, 6 + 10 = 16.
                                 LookMorePositionAty.this.newLookMorePos = position + mSOMPeopleChangerChilds.size();

@@ -221,9 +221,8 @@ public class PeopleChangeAty extends BaseRequActivity implements BaseQuickAdapte
                                 // compares against everything loaded so far.
                                 lookMoreBean.mPage++;
                                 // Insert the new children just above the "look more" row, whose
-                                // adapter index is position; position-1 puts them ahead of the
-                                // last already-shown child.
-                                mChangeAdapter.addData(position-1,itemChild);
+                                // adapter index is position.
+                                mChangeAdapter.addData(position,itemChild);
                                 // The "look more" row has moved down by the number of rows
                                 // inserted; for example, at position 12 with 10 new children it
                                 // now sits at 22.
