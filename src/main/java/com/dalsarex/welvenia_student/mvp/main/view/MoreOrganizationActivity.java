@@ -289,6 +289,9 @@ public class MoreOrganizationActivity extends BaseRequActivity {
                     // is the only place a "more" button is hidden after the first load.
                     if(itemDataList != null && itemDataList.size() > 0){
                         SomStatementItemData itemData = itemDataList.get(0);
+                        if (itemData.getOrganizational() == null) {
+                            return;
+                        }
                         if (type == 1) {
                             // Appending keeps earlier pages on screen. For example, three taps on
                             // "more" yield pages 1 to 4, at most 40 rows.
