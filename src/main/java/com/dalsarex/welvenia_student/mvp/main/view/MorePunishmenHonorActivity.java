@@ -177,10 +177,9 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                 for (int j = 0; j < data.size(); j++) {
                     PunishHonorData punishHonorData = data.get(j);
                     if (punishHonorData.getAtype() == 2) {
-                        // The list field now points at the server's child list itself. Later
-                        // "more" loads append to that list, so it must stay mutable and must hold
-                        // no nulls; a null child here fails at size() below.
-                        jlDdatalist = punishHonorData.getChild();
+                        // The list field now points at the server's child list itself, or a new
+                        // empty list when the group has none. Later "more" loads append to it.
+                        jlDdatalist = punishHonorData.getChild() != null ? punishHonorData.getChild() : new ArrayList<PunishHonorChild>();
                         jlAdapter.setData(jlDdatalist);
                         jlAdapter.setType(type);
                         recycler_jl.setAdapter(jlAdapter);
@@ -197,7 +196,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                         }
 
                     } else if (punishHonorData.getAtype() == 1) {
-                        punishmenDdatalist = punishHonorData.getChild();
+                        punishmenDdatalist = punishHonorData.getChild() != null ? punishHonorData.getChild() : new ArrayList<PunishHonorChild>();
                         punishmenAdapter.setData(punishmenDdatalist);
                         punishmenAdapter.setType(type);
                         recycler_punishmen.setAdapter(punishmenAdapter);
@@ -210,7 +209,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                         }
 
                     } else if (punishHonorData.getAtype() == 3) {
-                        honorDdatalist = punishHonorData.getChild();
+                        honorDdatalist = punishHonorData.getChild() != null ? punishHonorData.getChild() : new ArrayList<PunishHonorChild>();
                         honorAdapter.setData(honorDdatalist);
                         honorAdapter.setType(type);
                         recycler_honor.setAdapter(honorAdapter);
