@@ -261,8 +261,7 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                // Load failures are shown as a toast here, while load-more failures are silently
-                // ignored.
+                // Load failures are shown as a toast here, as load-more failures are.
                 MyApp.getInstance().ShowToast(errorMsg);
             }
 
@@ -337,6 +336,7 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
                 else if (state == 1) responPageNum--;
                 else if (state == 2) appealPageNum--;
                 else if (state == 3) complaintPageNum--;
+                MyApp.getInstance().ShowToast(errorMsg);
             }
 
             @Override
