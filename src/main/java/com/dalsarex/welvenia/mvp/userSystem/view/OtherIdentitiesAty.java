@@ -285,10 +285,13 @@ public class OtherIdentitiesAty extends BaseRequActivity {
                 MyApp.getInstance().setSchoolId(changeList.parent.schoolid );
                 YLWLog.d("存flag:" + changeList.uid+schoolName+",存shoolId"+changeList.parent.schoolid);
                 // Setting a child identity clears the stored depart id, so only one of the two is
-                // active. Without a child id, both stored values are left as they were.
+                // active. Without a child id, the child id is cleared and the department sent kept.
                 if (!TextUtils.isEmpty(childsId)) {
                     MyApp.getInstance().setIdentityChildsId(childsId);
                     MyApp.getInstance().setIdentityDepartId("");
+                } else {
+                    MyApp.getInstance().setIdentityChildsId("");
+                    MyApp.getInstance().setIdentityDepartId(departId);
                 }
                 ChangeSumitData data = gson.fromJson(json, ChangeSumitData.class);
                 // The success toast shows whenever the request returns. The token and user context

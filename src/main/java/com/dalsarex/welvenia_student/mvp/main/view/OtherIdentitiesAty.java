@@ -305,11 +305,14 @@ public class OtherIdentitiesAty extends BaseRequActivity {
                 MyApp.getInstance().setOrganizationName(schoolName);
                 MyApp.getInstance().setSchoolId(changeList.parent.schoolid);
                 YLWLog.e("存flag:" + changeList.uid + schoolName + ",存shoolId" + changeList.parent.schoolid);
-                // The child id and cleared depart id are saved only when a child id was sent. A
-                // switch without one leaves any earlier child id in place.
+                // A child id clears the depart id; a switch without one clears the child id and
+                // keeps the department sent, if any.
                 if (!TextUtils.isEmpty(childsId)) {
                     MyApp.getInstance().setIdentityChildsId(childsId);
                     MyApp.getInstance().setIdentityDepartId("");//提交之后将部门id去掉
+                } else {
+                    MyApp.getInstance().setIdentityChildsId("");
+                    MyApp.getInstance().setIdentityDepartId(departId);
                 }
                 ChangeSumitData changeSumitData = gson.fromJson(serverData, ChangeSumitData.class);
                 MyApp.getInstance().ShowToast("切换成功");

@@ -320,11 +320,14 @@ public class OtherIdentitiesAty extends BaseRequActivity {
                 YLWLog.e("存flag:"+changeList.uid + schoolname+",存shoolId"+changeList.parent.schoolid);
 
 
-                // The child id is overwritten only when one was given, and the department id is
-                // cleared at the same time.
+                // A child id given clears the department id; without one the child id is cleared
+                // and the department sent is kept.
                 if (!TextUtils.isEmpty(childsId)){
                     MyApp.getInstance().setIdentityChildsId(childsId);
                     MyApp.getInstance().setIdentityDepartId("");
+                } else {
+                    MyApp.getInstance().setIdentityChildsId("");
+                    MyApp.getInstance().setIdentityDepartId(id);
                 }
 
                 ChangeSumitData submitData = gson.fromJson(result, ChangeSumitData.class);
