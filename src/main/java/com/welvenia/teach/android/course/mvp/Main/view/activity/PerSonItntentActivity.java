@@ -206,11 +206,13 @@ public class PerSonItntentActivity extends BaseRequActivity{
         String searchString = editText.getText().toString().trim();
         // An empty or blank query sends no request.
         if(TextUtils.isEmpty(searchString)){
+            lvData.onRefreshComplete();
             return ;
         }
         // Only the first page replaces the results; later pages append to them.
         if (!isListNull(allResults) && pageNum == 1) {
             allResults.clear();
+            personSonAdapter.notifyDataSetChanged();
         }
         hideAllKeyBord(editText);
         showDialog();
