@@ -961,8 +961,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                 int rid = group.getCheckedRadioButtonId();
                 if (rid == R.id.ass_ranking_one_grade_ra) {
                     // Checking the week tab fires the ass_raking listener below, and that listener
-                    // reads jianDuItemData. jianDuItemData must already be loaded before the grade
-                    // or school scope can be switched.
+                    // does nothing while jianDuItemData is not loaded yet.
                     ass_raking.check(R.id.ass_ranking_two_week_rb);
                     //年级
                      queryFlag=1;
@@ -994,6 +993,9 @@ public class SOMSchoolActivity extends BaseRequActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 int rid = group.getCheckedRadioButtonId();
+                if (jianDuItemData == null) {
+                    return;
+                }
                 if (rid == R.id.ass_ranking_two_week_rb) {
                     //周
                     if (jiandutypea==1){
@@ -2202,8 +2204,8 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
     //监考班主任
     private void getTeacherCheckChange(int currentType, String startTime) {
-        // A new adapter is made on every call, but som_teacher_list is shared and never cleared
-        // here. Names from each response are appended to it, so repeated loads pile up tab labels.
+        // A new adapter is made on every call on the shared som_teacher_list, which is cleared and
+        // refilled on each response with data.
         som_day_teacher_statistics = new SchoolOrganizationAdapter(this, som_teacher_list);
 
 
@@ -2240,6 +2242,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     customAdapter3checkTeacher.setData(Sompchangeritem.get(0).getChild());
                     customAdapter3checkTeacher.notifyDataSetChanged();
 
+                    som_teacher_list.clear();
                     for (int i = 0; i < sompChanger.getData().size(); i++) {
                         SOMPeopleChangerItem item = sompChanger.getData().get(i);
                         som_teacher_list.add(item.getName());
@@ -2249,9 +2252,8 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     headlistview_teacher.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            // Tab position i indexes into the item list from this response, but
-                            // the shared name list can hold labels from earlier responses, so the
-                            // two lists can differ in length.
+                            // Tab position i indexes into the item list from this response, whose
+                            // names alone fill the shared name list.
                             SOMPeopleChangerItem item = Sompchangeritem.get(i);
                             som_day_teacher_statistics.setCurrentPosition(i);
                             som_day_teacher_statistics.notifyDataSetChanged();
@@ -2373,13 +2375,12 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
         int[] colorsss= {getResources().getColor(R.color.main_color)};
         setComp1.setColors(colorsss);
-        // Every bar label shows item 0's count, plus "人次", read from the list captured here, not
-        // the bar's own value. An empty list gives blank labels.
+        // Every bar label shows the bar's own value, plus "人次". An empty list gives blank labels.
         setComp1.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (listweekcompdataitem.size()>0){
-                    return String.valueOf(listweekcompdataitem.get(0).getCount()+"人次");
+                    return String.valueOf(Math.round(value)+"人次");
                 }else {
                     return "";
 
@@ -3006,10 +3007,10 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     headlistview_working.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // Only position 0 reloads rows here; for other positions only the
-                            // header highlight changes.
-                            if (position == 0) {
-                                WorkingItemData strartExamItemData = (WorkingItemData) Sompchangeritem.get(0);
+                            // The tapped position reloads rows from its own group, and the header
+                            // highlight moves to it.
+                            if (position < Sompchangeritem.size()) {
+                                WorkingItemData strartExamItemData = (WorkingItemData) Sompchangeritem.get(position);
                                 custAdapter_workingAdapter.setData(strartExamItemData.getChild());
                                 custAdapter_workingAdapter.notifyDataSetChanged();
                             }
@@ -3165,10 +3166,10 @@ public class SOMSchoolActivity extends BaseRequActivity {
                 });
                 int total = pocketMoneyData.getTotal();
 
-                // The "see more" text is shown first and then hidden when the returned count does
-                // not exceed the total.
+                // The "see more" text is shown first and then hidden when the total does not
+                // exceed the returned count.
                 ts.setVisibility(View.VISIBLE);
-                if (pocketMoneyItemDatas.size() <= total) {
+                if (total <= pocketMoneyItemDatas.size()) {
                     ts.setVisibility(View.GONE);
                 }
                 ts.setOnClickListener(new View.OnClickListener() {
