@@ -201,9 +201,8 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
         map.put("start",startTime);
         map.put("end",endTime);
         map.put("page",page);
-        // Pages here hold 3 items while the end check below compares against 10, so any page of 3
-        // or fewer hides the "more" row after one extra load.
-        map.put("size",3);
+        // Pages here hold 10 items, as in getData, which the end check below compares against.
+        map.put("size",10);
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.STUDENT_SOM_FUNCTIONAL_APPROVE_LIST, map, new IsLoginCallback() {
             @Override
             public void login(String bean) {
