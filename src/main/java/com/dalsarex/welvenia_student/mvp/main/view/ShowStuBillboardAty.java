@@ -76,8 +76,8 @@ public class ShowStuBillboardAty extends BaseRequActivity {
 
     private void initLayoutView() {
 
-        // Switching tabs sets noticeType and restarts at page 1. Stale rows are dropped only when
-        // the page 1 response arrives.
+        // Switching tabs sets noticeType and restarts at page 1. Stale rows are dropped when the
+        // page 1 response arrives, with or without rows.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -175,9 +175,11 @@ public class ShowStuBillboardAty extends BaseRequActivity {
                         adapter.setType(noticeType);
                         adapter.notifyDataSetChanged();
                     } else {
-                        // An empty page 1 keeps the list. An empty later page only shows a toast.
+                        // An empty page 1 empties the list. An empty later page only shows a toast.
                         if (pageNum == 1) {
+                            allData.clear();
                             adapter.setData(allData);
+                            adapter.notifyDataSetChanged();
                         }else {
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
