@@ -14,7 +14,9 @@ import com.welvenia.basic.Base.adapter.BaseAdapter;
 import com.dalsarex.welvenia_student.R;
 import com.ruffian.library.widget.RImageView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,6 +37,7 @@ public class AcceptAdapter extends BaseAdapter {
             R.mipmap.img_head_defaut, R.mipmap.img_head_defaut,
     };
     private Context context;
+    private List<Map<String, Object>> gridList = new ArrayList<Map<String, Object>>();
 
     public AcceptAdapter(Context context) {
         super(context);
@@ -66,26 +69,18 @@ public class AcceptAdapter extends BaseAdapter {
         return position;
     }
 
-    /**
-     * A single expand/collapse flag shared by every row and both listeners. Tapping any row's
-     * toggle flips the same state.
-     */
-    private boolean isfalse;
-
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int type = getItemViewType(position);
         final Viewhoulder1 finalViewhouler;
-        // A freshly inflated view only gets its holder here. Listeners and visibility are applied
-        // on the branch below, once the view is reused.
+        // A freshly inflated view gets its holder here; then every row gets its listeners and
+        // visibility below.
         if (convertView == null) {
             switch (type) {
                 case 0:
                     convertView = LayoutInflater.from(context).inflate(R.layout.acceptviewhoulder, null);
 
-                    finalViewhouler = new Viewhoulder1(convertView);
-                    convertView.setTag(finalViewhouler);
+                    convertView.setTag(new Viewhoulder1(convertView));
 
                     break;
                 case 1:
@@ -94,7 +89,7 @@ public class AcceptAdapter extends BaseAdapter {
                     convertView.setTag(viewhouler2);
                     break;
             }
-        } else {
+        }
 
 
             switch (type) {
@@ -109,14 +104,14 @@ public class AcceptAdapter extends BaseAdapter {
                     finalViewhouler.quanwen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The first tap (flag false) sets ellipsis at the end. The next tap
-                            // clears it, so the text shows in full.
-                            if (isfalse) {
-                                isfalse = false;
-                                finalViewhouler.quanwen.setEllipsize(null);// 展开
+                            // The state is read from this row's own content text: the first tap
+                            // cuts it to three lines with ellipsis, the next shows it in full.
+                            if (finalViewhouler.text_content.getEllipsize() != null) {
+                                finalViewhouler.text_content.setEllipsize(null);// 展开
+                                finalViewhouler.text_content.setMaxLines(Integer.MAX_VALUE);
                             } else {
-                                isfalse = true;
-                                finalViewhouler.quanwen.setEllipsize(TextUtils.TruncateAt.END);// 收缩
+                                finalViewhouler.text_content.setMaxLines(3);
+                                finalViewhouler.text_content.setEllipsize(TextUtils.TruncateAt.END);// 收缩
                                 finalViewhouler.quanwen.setVisibility(View.VISIBLE);
                             }
 
@@ -131,10 +126,10 @@ public class AcceptAdapter extends BaseAdapter {
                     viewhouler2.gridview.setHorizontalSpacing(3);//每个格子，横向间隔距离为3个像素
                     viewhouler2.gridview.setVerticalSpacing(3);//每个格子，纵向间隔距离为3个像素
 
-                    // The SimpleAdapter keeps a reference to dataList. getDatas below fills that
+                    // The SimpleAdapter keeps a reference to gridList. getDatas below fills that
                     // list before the adapter is attached to the grid.
                     SimpleAdapter simpleAdapter = new SimpleAdapter(
-                            context, dataList,//数据来源
+                            context, gridList,//数据来源
 
                             R.layout.gridview_1,//每个格子的布局
 
@@ -146,19 +141,19 @@ public class AcceptAdapter extends BaseAdapter {
                     getDatas();
 
                     viewhouler2.gridview.setAdapter(simpleAdapter);
-                    if (viewhouler2.quanwen.getLineCount() >= 3) {
+                    if (viewhouler2.text_content.getLineCount() >= 3) {
                         viewhouler2.quanwen.setVisibility(View.VISIBLE);
                     }
 
                     viewhouler2.quanwen.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (isfalse) {
-                                isfalse = false;
-                                viewhouler2.quanwen.setEllipsize(null);// 展开
+                            if (viewhouler2.text_content.getEllipsize() != null) {
+                                viewhouler2.text_content.setEllipsize(null);// 展开
+                                viewhouler2.text_content.setMaxLines(Integer.MAX_VALUE);
                             } else {
-                                isfalse = true;
-                                viewhouler2.quanwen.setEllipsize(TextUtils.TruncateAt.END);// 收缩
+                                viewhouler2.text_content.setMaxLines(3);
+                                viewhouler2.text_content.setEllipsize(TextUtils.TruncateAt.END);// 收缩
                                 viewhouler2.quanwen.setVisibility(View.VISIBLE);
                             }
 
@@ -168,7 +163,6 @@ public class AcceptAdapter extends BaseAdapter {
                     break;
 
             }
-        }
 
 
         return convertView;
@@ -230,14 +224,15 @@ public class AcceptAdapter extends BaseAdapter {
     }
 
     /**
-     * Adds one map per image under the key "image". That key matches the "from" key given to
-     * SimpleAdapter.
+     * Refills the grid list with one map per image under the key "image". That key matches the
+     * "from" key given to SimpleAdapter.
      */
     public void getDatas() {
+        gridList.clear();
         for (int i = 0; i < mThumbIds.length; i++) {
             Map<String, Object> itemMap = new HashMap<String, Object>();//存入一张图片
             itemMap.put("image", mThumbIds[i]);
-            dataList.add(itemMap);
+            gridList.add(itemMap);
         }
     }
 
