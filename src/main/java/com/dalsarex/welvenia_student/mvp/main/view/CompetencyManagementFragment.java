@@ -174,8 +174,11 @@ public class CompetencyManagementFragment extends Fragment {
                         //获取新选中项的ID
                         int rb_id = group.getCheckedRadioButtonId();
                         // reportListDataList is set only after the meeting reply arrives, so
-                        // switching tabs before that, or when the reply has fewer than two groups,
-                        // fails on get.
+                        // switching tabs before that is ignored; a reply with fewer than two
+                        // groups fails on get.
+                        if (reportListDataList == null) {
+                            return;
+                        }
                         if (rb_id == R.id.radio_group_button_meeting_1){
                             remarkAdapter.setData(reportListDataList.get(0).getMeeting());
                             remarkAdapter.notifyDataSetChanged();
