@@ -2,12 +2,16 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
+import com.dalsarex.welvenia_student.mvp.main.Model.LookMoreBean;
+import com.dalsarex.welvenia_student.mvp.main.Model.SOMPeopleChangerItemChild;
 import com.dalsarex.welvenia_student.mvp.main.view.LookMorePositionAty;
 import com.dalsarex.welvenia_student.mvp.main.view.MoreMettingActivity;
 import com.dalsarex.welvenia_student.mvp.main.view.MoreOrganizationActivity;
@@ -63,6 +67,40 @@ public class SchoolOverviewTest extends TeachScreens {
         assertEquals(asked.param("begin"), request("moral/target/reports/reward").param("begin"));
         assertTrue(shows(rewards, "校运会100米第一名"));
         assertTrue(shows(rewards, "文明班级"));
+    }
+
+    @Test
+    public void rewardGroupWithoutRecordsStillListsTheOthers() throws Exception {
+        Activity overview = overview();
+        server.put("moral/target/reports/reward", "{\"status\":200,\"data\":[{\"atype\":1,\"name\":\"惩罚\",\"count\":0},"
+                + "{\"atype\":3,\"name\":\"荣誉\",\"count\":1,\"child\":[{\"left\":\"高一(1)班\",\"right\":\"文明班级\",\"type\":1,\"rid\":\"R02\"}]}]}");
+        Activity rewards = tap(overview, R.id.view_more);
+        request("moral/target/reports/reward");
+        assertTrue(shows(rewards, "文明班级"));
+    }
+
+    @Test
+    public void lookMoreRowsFollowTheGroupsShownRows() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"left\":\"高一(3)班 学生").append(i).append("\",\"right\":\"转学转入\",\"show\":1}");
+        }
+        server.put("app/som/people/change", "{\"status\":200,\"total\":1,\"data\":[{\"name\":\"转入\",\"count\":11,\"flag\":1,\"child\":[" + rows + "]}]}");
+        server.put("app/som/people/change/more", "{\"status\":200,\"total\":1,\"data\":[{\"name\":\"转入\",\"count\":11,\"flag\":1,"
+                + "\"child\":[{\"left\":\"高一(3)班 学生11\",\"right\":\"转学转入\",\"show\":1}]}]}");
+        PeopleChangeAty people = (PeopleChangeAty) tap(overview(), R.id.ll_people_change);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) people.findViewById(R.id.mReclerview)).getAdapter();
+        assertEquals(12, list.getData().size()); // the group, its ten rows and the look-more row
+        View more = new View(people);
+        more.setId(R.id.ll_look_more);
+        people.onItemChildClick(list, more, 11);
+        assertEquals("2", request("app/som/people/change/more").param("page"));
+        for (int i = 0; i < 60 && list.getData().get(11) instanceof LookMoreBean; i++) {
+            settle();
+        }
+        assertEquals(12, list.getData().size()); // the eleventh row in, the look-more row gone
+        assertEquals("高一(3)班 学生10", ((SOMPeopleChangerItemChild) list.getData().get(10)).getLeft());
+        assertEquals("高一(3)班 学生11", ((SOMPeopleChangerItemChild) list.getData().get(11)).getLeft());
     }
 
     @Test
