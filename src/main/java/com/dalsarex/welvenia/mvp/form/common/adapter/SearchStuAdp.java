@@ -67,14 +67,13 @@ public class SearchStuAdp extends BaseAdapter {
         }
         boolean selected=childs.getSelected();
         holder.headico_arrow.setSelected(selected);
-        // Runs on every bind, so scrolling adds the same student to checkList again and num grows
-        // past the real count.
+        // Runs on every bind; a student already in checkList is not added again.
         if (selected) {
-            checkList.add(childs);
-            num++;
+            if (!checkList.contains(childs)) {
+                checkList.add(childs);
+                num++;
+            }
         } else {
-            // Removes one occurrence at a time, so duplicates from repeated binds can remain in
-            // checkList.
             if (checkList.contains(childs)) {
                 checkList.remove(childs);
                 num--;
