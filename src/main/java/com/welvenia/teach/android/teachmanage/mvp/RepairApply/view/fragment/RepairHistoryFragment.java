@@ -30,6 +30,7 @@ import com.welvenia.teach.android.teachmanage.mvp.smartApproval.bean.SubmitTaskB
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -175,13 +176,16 @@ public class RepairHistoryFragment extends BaseFragment<IRepairHistoryContract.P
             if(!TextUtils.isEmpty(filterData.getTitle())){
                 params.put("location", filterData.getTitle());//报修地点
             }
-            // The filter supplies a year-month. A day is appended to form the range bounds sent as
-            // starttime and endtime.
+            // The filter supplies a year-month. The first and the last day of the month are appended
+            // to form the range bounds sent as starttime and endtime.
             if(!TextUtils.isEmpty(filterData.getStarttime())){
                 params.put("starttime", filterData.getStarttime() + "-01");//日期搜索
             }
             if(!TextUtils.isEmpty(filterData.getEndtime())){
-                params.put("endtime", filterData.getEndtime() + "-30");//日期搜索
+                String[] ym = filterData.getEndtime().split("-");
+                Calendar end = Calendar.getInstance();
+                end.set(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]) - 1, 1);
+                params.put("endtime", filterData.getEndtime() + "-" + end.getActualMaximum(Calendar.DAY_OF_MONTH));//日期搜索
             }
             // Unlike the text fields, these two are sent whenever a filter exists, whatever their
             // value.
@@ -234,7 +238,7 @@ public class RepairHistoryFragment extends BaseFragment<IRepairHistoryContract.P
             } else {
                 if (StringUtils.isNotNull(list)) {
                     setNoData(false);
-                    allCheckResults.addAll(list);
+                    repaireHistoryAdp.addData(list);
                     if (list.size() < mPageSize) {
                         repaireHistoryAdp.loadMoreEnd();
                     } else {
