@@ -247,12 +247,12 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
             public void login(String returnStr) {
                 Log.d("returnStr==",returnStr);
                 // onResume 时放大了 pageSize 重新加载已加载的数据，这里恢复分页参数
-                if (pageSize>10){
+                if (pageSize>15){
                     // Undoes the enlarged first page from onResume: with 15 per page and page 3
-                    // loaded, onResume asks for 45 rows as page 1, and this sets pageNum to 45/10
-                    // = 4 and pageSize to 10 so the next pull-up asks for page 5 of 10.
-                    pageNum=pageSize/10;
-                    pageSize=10;
+                    // loaded, onResume asks for 45 rows as page 1, and this sets pageNum to 45/15
+                    // = 3 and pageSize to 15 so the next pull-up asks for page 4 of 15.
+                    pageNum=pageSize/15;
+                    pageSize=15;
                 }
 
                 dissMissDialog();
@@ -298,9 +298,9 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
-                if (pageSize>10){
-                    pageNum=pageSize/10;
-                    pageSize=10;
+                if (pageSize>15){
+                    pageNum=pageSize/15;
+                    pageSize=15;
                 } else if (pageNum>1){
                     pageNum--;
                 }
@@ -311,9 +311,9 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
-                if (pageSize>10){
-                    pageNum=pageSize/10;
-                    pageSize=10;
+                if (pageSize>15){
+                    pageNum=pageSize/15;
+                    pageSize=15;
                 } else if (pageNum>1){
                     pageNum--;
                 }
