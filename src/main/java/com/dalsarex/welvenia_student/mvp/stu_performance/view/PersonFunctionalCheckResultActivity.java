@@ -345,7 +345,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
               // The class and dorm blocks share one heading. A "-" in either score selects the
               // deduction wording, and since the dorm block runs second, its text is the one that
               // stays.
-              if (checkBean.getClassscore().contains("-")||checkBean.getDormitory().contains("-")){ //扣分处理
+              if (checkBean.getClassscore().contains("-")||(checkBean.getDormitory()!=null&&checkBean.getDormitory().contains("-"))){ //扣分处理
                   tvTitleDeduct.setText("因你的违规而给集体造成的影响:");
                   tvClassSubtract.setText("班级"+checkBean.getClassscore()+"分");
               }else{//加分处理
@@ -359,7 +359,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
                 tvDormSubtract.setVisibility(View.GONE);
             }else{
                 tvDormSubtract.setVisibility(View.VISIBLE);
-                if (checkBean.getClassscore().contains("-")||checkBean.getDormitory().contains("-")){//扣分处理
+                if ((checkBean.getClassscore()!=null&&checkBean.getClassscore().contains("-"))||checkBean.getDormitory().contains("-")){//扣分处理
                     tvTitleDeduct.setText("因你的违规而给集体造成的影响:");
                     tvDormSubtract.setText("宿舍"+checkBean.getDormitory()+"分");
                 }else{//加分处理
