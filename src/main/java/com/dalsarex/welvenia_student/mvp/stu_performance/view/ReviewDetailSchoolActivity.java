@@ -339,9 +339,8 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
         viewpager.setOffscreenPageLimit(fragmentAdapter.getCount());
         viewpager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(viewpager);
-        // Loops over dataBeanXXList, not the tabs; getTabAt returns null once i passes the tab
-        // count, for example 3 entries but only 2 titles when one entry was null.
-        for (int i = 0; i < dataBeanXXList.size(); i++) {
+        // Loops over the titles, one per tab.
+        for (int i = 0; i < classList.size(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.item_tab);
             if (i == 0) {
@@ -381,13 +380,13 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
             case R.id.btn_ok:
                 // checkType is sent as the pass value: 1 approve, 2 reject.
                 checkType = 1;
-                // On approval the reason may be empty; reject leaves the dialog's previous
-                // setting, and once approve has been pressed it stays false.
+                // On approval the reason may be empty; on reject it is required.
                 dialog.setLogicContentIsNull(false); //同意时，内容可以为空
                 showInputDialog("请输入同意理由，200字以内，选填。");
                 break;
             case R.id.btn_cancle:
                 checkType = 2;
+                dialog.setLogicContentIsNull(true);
                 showInputDialog("请输入拒绝理由，200字以内，必填。");
                 break;
         }
