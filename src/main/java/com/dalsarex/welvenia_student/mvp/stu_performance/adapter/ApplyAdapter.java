@@ -113,9 +113,10 @@ public class ApplyAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,Base
                 //犯错行为的原因
                 if(StringUtils.isNotNullOrEmpty(detailsMiddleBean.getRemark())){
                     helper.setText(R.id.tv_reason,detailsMiddleBean.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                 }else{
-                    // No remark hides both the title and the text. The other branch never shows
-                    // them again, so a recycled row can keep them hidden.
+                    // No remark hides both the title and the text; a remark shows them again.
                     TextView tv1 = helper.getView(R.id.tv_result_title);
                     TextView tv2 = helper.getView(R.id.tv_reason);
                     tv1.setVisibility(View.GONE);
