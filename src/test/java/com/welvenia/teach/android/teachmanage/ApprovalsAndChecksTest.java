@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -157,6 +158,26 @@ public class ApprovalsAndChecksTest extends TeachScreens {
         assertEquals("RV8", sent.get("rid").getAsString());
         assertEquals(1, sent.get("pass").getAsInt());
         assertEquals("检查记录完整", sent.get("mark").getAsString());
+    }
+
+    @Test
+    public void schoolReportRejectionAfterACancelledApprovalNeedsAReason() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", "TK31");
+        bundle.putString("rid", "RV8");
+        bundle.putString("fid", "F9");
+        bundle.putString("pid", "PS2");
+        Activity screen = open("/teachManage/StuPerformance/ReviewDetailSchoolActivity", bundle);
+        request("wxw/task/moral/newschooldetails");
+        screen.findViewById(R.id.btn_ok).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().onBackPressed(); // the approval is given up
+        settle();
+        screen.findViewById(R.id.btn_cancle).performClick();
+        ((EditText) inDialog(R.id.dialog_live_chat_ipt)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("wxw/task/moral/submitaudit"));
     }
 
     @Test

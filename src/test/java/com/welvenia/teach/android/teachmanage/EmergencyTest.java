@@ -2,6 +2,8 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -13,12 +15,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 import com.welvenia.basic.Widget.wheelviewnew.MyWheelView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +111,34 @@ public class EmergencyTest extends TeachScreens {
     }
 
     @Test
+    public void myEmergencyReportsReloadTheirOwnTab() throws Exception {
+        Activity screen = tapTile("85");
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {
+            // the report asks for the phone permission when it opens
+        }
+        screen.findViewById(R.id.iv_headForm_right).performClick();
+        started();
+        request("welvenia/org/emergencies/record");
+        server.clearRequests();
+        EventBus.getDefault().post(new EventPageFinish()); // a picker of the report closes
+        assertEquals("1", request("welvenia/org/emergencies/record").param("category")); // the tab shown, reported by me
+    }
+
+    @Test
+    public void emergencyNoticesPageOnInPagesOfFifteen() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10041);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        assertEquals("15", request("welvenia/teacher/emergencies/notify/list").param("size"));
+        server.clearRequests();
+        pullUp(list.findViewById(R.id.lv_data));
+        RecordedRequest next = request("welvenia/teacher/emergencies/notify/list");
+        assertEquals("2", next.param("page"));
+        assertEquals("15", next.param("size"));
+    }
+
+    @Test
     public void emergencyNoticeOpensItsDetailAndTakesAReply() throws Exception {
         TaskBean task = new TaskBean();
         task.setFlag(10041);
@@ -190,6 +223,20 @@ public class EmergencyTest extends TeachScreens {
         request("welvenia/org/security/warning/reported");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("预警类别已停用"));
         assertTrue(!screen.isFinishing());
+    }
+
+    /** Drags the list up from its middle, past the load-more threshold, and lets go. */
+    private static void pullUp(View view) throws Exception {
+        ListView list = ((PullToRefreshListView) view).getRefreshableView();
+        float x = list.getWidth() / 2f;
+        float y = list.getTop() + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 80 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 800, 0));
+        settle();
     }
 
     /** Answers the place and category screens the report opens, as they answer when a row is chosen. */

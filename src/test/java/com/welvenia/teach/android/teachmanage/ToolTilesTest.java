@@ -124,6 +124,18 @@ public class ToolTilesTest extends TeachScreens {
     }
 
     @Test
+    public void repairApplicationSendsTheEditedPhone() throws Exception {
+        Activity screen = openRepair();
+        fill(screen, R.id.keyEtPhone, "13911112222");
+        fill(screen, R.id.keyEtAddress, "实验楼302");
+        fill(screen, R.id.keyEtGoods, "投影仪");
+        fill(screen, R.id.keyReason, "投影仪无法开机");
+        screen.findViewById(R.id.tvSubmit).performClick();
+        inDialog(R.id.btnCommit).performClick();
+        assertEquals("13911112222", request("educiotteach/repair/submit").json.getAsJsonObject().get("phone").getAsString());
+    }
+
+    @Test
     public void repairWithoutPlaceIsRefused() throws Exception {
         Activity screen = openRepair();
         fill(screen, R.id.keyEtGoods, "投影仪");
