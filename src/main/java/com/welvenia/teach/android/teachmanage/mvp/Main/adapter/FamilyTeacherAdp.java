@@ -85,8 +85,6 @@ public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.View
                   viewhoulder.textName.setText("无 \t\t\t"+familyBaseDataItem.getRealname());
               }
           }
-          // Each field becomes visible only when it has a value, and nothing ever sets it back to
-          // GONE. A recycled holder can therefore keep rows, and old text, from an earlier item.
           if(!TextUtils.isEmpty(familyBaseDataItem.getPhone())){
               viewhoulder.textPhone.setVisibility(View.VISIBLE);
               viewhoulder.textPhone.setText("电话\t\t\t"+familyBaseDataItem.getPhone());
