@@ -2,6 +2,9 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -12,11 +15,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
+import com.welvenia.basic.Widget.wheelviewnew.MyWheelView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +68,25 @@ public class EmergencyTest extends TeachScreens {
     }
 
     @Test
+    public void emergencyIsReportedAtThePickedTime() throws Exception {
+        Activity screen = tapTile("85");
+        pickPlaceAndType(screen, R.id.kv_location, R.id.kv_event_type);
+        ((AdapterView<?>) screen.findViewById(R.id.gv_impact_type)).performItemClick(null, 1, 1);
+        ((EditText) screen.findViewById(R.id.et_input_event)).setText("实验楼二层走廊水管爆裂");
+        Thread.sleep(600);
+        screen.findViewById(R.id.kv_happened_time).performClick();
+        View wheel = popup();
+        ((MyWheelView) wheel.findViewById(R.id.year)).setCurrentItem(0); // 00时
+        ((MyWheelView) wheel.findViewById(R.id.week)).setCurrentItem(0); // 00分
+        wheel.findViewById(R.id.tv_ensure).performClick();
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_event_report).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        String time = request("welvenia/org/security/warning/reported").json.getAsJsonObject().get("time").getAsString();
+        assertTrue(time, time.endsWith(" 00:00:00"));
+    }
+
+    @Test
     public void emergencyWithoutPlaceIsRefused() throws Exception {
         Activity screen = tapTile("85");
         ((EditText) screen.findViewById(R.id.et_input_event)).setText("实验楼二层走廊水管爆裂");
@@ -82,6 +108,34 @@ public class EmergencyTest extends TeachScreens {
         assertEquals("1", request("welvenia/org/emergencies/record").param("category"));
         assertTrue(shows(history, "实验楼二层走廊水管爆裂"));
         assertTrue(shows(history, "2026-12-13 09:10"));
+    }
+
+    @Test
+    public void myEmergencyReportsReloadTheirOwnTab() throws Exception {
+        Activity screen = tapTile("85");
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {
+            // the report asks for the phone permission when it opens
+        }
+        screen.findViewById(R.id.iv_headForm_right).performClick();
+        started();
+        request("welvenia/org/emergencies/record");
+        server.clearRequests();
+        EventBus.getDefault().post(new EventPageFinish()); // a picker of the report closes
+        assertEquals("1", request("welvenia/org/emergencies/record").param("category")); // the tab shown, reported by me
+    }
+
+    @Test
+    public void emergencyNoticesPageOnInPagesOfFifteen() throws Exception {
+        TaskBean task = new TaskBean();
+        task.setFlag(10041);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        assertEquals("15", request("welvenia/teacher/emergencies/notify/list").param("size"));
+        server.clearRequests();
+        pullUp(list.findViewById(R.id.lv_data));
+        RecordedRequest next = request("welvenia/teacher/emergencies/notify/list");
+        assertEquals("2", next.param("page"));
+        assertEquals("15", next.param("size"));
     }
 
     @Test
@@ -169,6 +223,20 @@ public class EmergencyTest extends TeachScreens {
         request("welvenia/org/security/warning/reported");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("预警类别已停用"));
         assertTrue(!screen.isFinishing());
+    }
+
+    /** Drags the list up from its middle, past the load-more threshold, and lets go. */
+    private static void pullUp(View view) throws Exception {
+        ListView list = ((PullToRefreshListView) view).getRefreshableView();
+        float x = list.getWidth() / 2f;
+        float y = list.getTop() + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 80 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 800, 0));
+        settle();
     }
 
     /** Answers the place and category screens the report opens, as they answer when a row is chosen. */

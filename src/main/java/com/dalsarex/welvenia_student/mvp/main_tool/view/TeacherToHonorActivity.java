@@ -426,11 +426,12 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     publish_zuzhi_name.setVisibility(View.GONE);
                     text_xing.setVisibility(View.GONE);
                     shipgroup = 1;
-                    // Changing the subject drops any people already picked. However,
-                    // teacherhondata's users keep their last value, so submit's null check can
-                    // still pass.
+                    // Changing the subject drops any people already picked, and with them the
+                    // users in teacherhondata, which is the same list as ko.
                     mPeopleList.clear();
                     checkMap.clear();
+                    ko.clear();
+                    threeKV.setValue("");
                     threeKV.setKey("获奖人员");
 
                 } else if (TeacherToHonorActivity.this.result == "集体") {
@@ -443,6 +444,8 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     shipgroup = 2;
                     mPeopleList.clear();
                     checkMap.clear();
+                    ko.clear();
+                    threeKV.setValue("");
                 }
                 twoKV.setValue(TeacherToHonorActivity.this.result);
             }
@@ -486,11 +489,10 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
-                // The picked date is only shown after a server call succeeds. 104 marks the date
-                // case in midifyValue.
+                // The picked date is the award time; it is shown at once and sent with the form.
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
@@ -595,13 +597,11 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请填写奖励主体");
             return;
         }
-        // This checks only for null. An empty users list, such as one left after unchecking
-        // everyone, passes.
-        if (teacherhondata.getUsers() == null) {
+        if (teacherhondata.getUsers() == null || teacherhondata.getUsers().isEmpty()) {
             MyApp.getInstance().ShowToast("请填写获奖人员");
             return;
         }
-        // sendValueTemp is the last picked date, set before the server accepted it in midifyValue.
+        // sendValueTemp is the last picked date.
         if (TextUtils.isEmpty(sendValueTemp)) {
             MyApp.getInstance().ShowToast("请选择时间");
             return;
