@@ -63,8 +63,10 @@ public class WorkPlaceFCHisAty extends BaseRequActivity {
 
     private void setTab() {
 
-        oneFrag = (WorkPlaceFCSendHisFrag) WorkPlaceFCSendHisFrag.newInstance();
-        twoFrag = (WorkPlaceFCSendHisTwoFrag) WorkPlaceFCSendHisTwoFrag.newInstance();
+        Fragment f0 = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":0");
+        Fragment f1 = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":1");
+        oneFrag = f0 instanceof WorkPlaceFCSendHisFrag ? (WorkPlaceFCSendHisFrag) f0 : (WorkPlaceFCSendHisFrag) WorkPlaceFCSendHisFrag.newInstance();
+        twoFrag = f1 instanceof WorkPlaceFCSendHisTwoFrag ? (WorkPlaceFCSendHisTwoFrag) f1 : (WorkPlaceFCSendHisTwoFrag) WorkPlaceFCSendHisTwoFrag.newInstance();
         mFragments.add(oneFrag);
         mFragments.add(twoFrag);
 
