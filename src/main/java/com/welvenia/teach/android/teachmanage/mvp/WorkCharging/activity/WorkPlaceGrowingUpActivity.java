@@ -430,6 +430,7 @@ public class WorkPlaceGrowingUpActivity extends BaseRequActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.kv_content:
+                editPosition = -1;
                 Intent intent = new Intent(this, ShareContentAty.class);
                 intent.putExtra("type", 0);
                 // shareNum lets the chooser know how many items are already shared.
@@ -912,9 +913,9 @@ public class WorkPlaceGrowingUpActivity extends BaseRequActivity {
 
             }
 
-            // editPosition is not reset here, so a later add without an edit tap replaces the same
-            // slot again.
+            // editPosition is reset here, so a later add without an edit tap appends.
             mShareContentAdapter.setNewData(mShareList);
+            editPosition = -1;
 
         }
 
@@ -1020,7 +1021,7 @@ public class WorkPlaceGrowingUpActivity extends BaseRequActivity {
                 mEdtDes.setText(bean.getRecomment());
             }
 
-            if (StringUtils.isNotNull(bean.getImagelist())) {
+            if (StringUtils.isNotNull(bean.getImagelist()) && !StringUtils.isNotNull(pictureSelectorView.getSelectData())) {
                 pictureSelectorView.addLocalMediaString(bean.getImagelist());
             }
 
