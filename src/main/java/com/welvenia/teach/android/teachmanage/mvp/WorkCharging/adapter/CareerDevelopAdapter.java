@@ -125,12 +125,12 @@ public class CareerDevelopAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             ImageView img_03 = helper.getView(R.id.img_03);
             ImageView img_04 = helper.getView(R.id.img_04);
 
-            if (StringUtils.isNotNull(mbean.getImgs()) || mbean.getImgs().size() < 1) {
+            if (mbean.getImgs() == null || mbean.getImgs().size() <= 1) {
                 ll_left.setVisibility(View.VISIBLE);
                 img_04.setVisibility(View.GONE);
                 ll_right.setVisibility(View.GONE);
 
-                if(StringUtils.isNotNull(mbean.getImgs())){
+                if(StringUtils.isNotNull(mbean.getImgs()) && mbean.getImgs().size() > 0){
                     ll_left.setVisibility(View.VISIBLE);
                     ll_right.setVisibility(View.GONE);
                     img_01.setVisibility(View.VISIBLE);
