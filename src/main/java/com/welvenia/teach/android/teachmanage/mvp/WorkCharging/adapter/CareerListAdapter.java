@@ -146,9 +146,9 @@ public class CareerListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             ImageView view03 = helper.getView(R.id.img_03);
             ImageView view04 = helper.getView(R.id.img_04);
 
-            // This branch requires at least one image; the loads below assume the list size sets
+            // This branch requires at least two images; the loads below assume the list size sets
             // how many slots are filled.
-            if (!StringUtils.isNotNull(bean.getImgs()) && bean.getImgs().size()>=1)
+            if (StringUtils.isNotNull(bean.getImgs()) && bean.getImgs().size()>1)
             {
                 // Two images fill slots 01 and 02 across both columns; three images use 01, 02 and
                 // 04, leaving 03 hidden.
@@ -236,7 +236,7 @@ public class CareerListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             int type = bean.getType();
 
           // The type icon depends on both pubType and status; for pubType 1 with a status other
-          // than 0 or 1 no icon is set, so a recycled row keeps its previous one.
+          // than 0 or 1 the icon is cleared.
           if(pubType==0)
           {
               helper.setImageResource(R.id.img_type, status==0 ?R.mipmap.xindexing_icon:R.mipmap.pinglunxing_icon);
@@ -253,6 +253,10 @@ public class CareerListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
               {
 
                   helper.setImageResource(R.id.img_type, R.mipmap.weitijiao_icon);
+              }
+              else
+              {
+                  helper.setImageDrawable(R.id.img_type, null);
               }
 
           }
