@@ -45,11 +45,14 @@ public class ReceiverAdapter<T> extends BaseAdapter {
         }
 
         List<CstuBean> list = rcUserBean.getCstuList();
-        // Name and avatar are bound only when the user has no cstu list. Otherwise a recycled view
-        // keeps the last row's values.
+        // Name and avatar are bound only when the user has no cstu list. Otherwise they are reset to
+        // the empty name and default avatar.
         if(list ==null || list.size() == 0){
             ImageLoadUtils.load(mContext, holder.iv_head_img, rcUserBean.getUserimg(), R.mipmap.img_head_defaut);
             holder.tv_receive_name.setText(rcUserBean.getRname());
+        }else{
+            holder.iv_head_img.setImageResource(R.mipmap.img_head_defaut);
+            holder.tv_receive_name.setText("");
         }
 
 
