@@ -40,11 +40,14 @@ public class ShareReceiverAdapter extends RecyclerView.Adapter<ShareReceiverAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         RcUserBean rcUserBean = dataList.get(position);
         List<CstuBean> cstuBeans = rcUserBean.getCstuList();
-        // A null or empty cstu list counts as having no students. In the other case nothing is
-        // set, so a recycled row keeps the image and name from its previous item.
+        // A null or empty cstu list counts as having no students. In the other case the image
+        // and name are cleared, so a recycled row does not keep those of its previous item.
         if(cstuBeans == null || cstuBeans.size() == 0){
             ImageLoadUtils.load(mcontext,holder.iv_head_img, rcUserBean.getUserimg(),R.mipmap.img_head_defaut);
             holder.tv_receive_name.setText(rcUserBean.getRname());
+        }else{
+            holder.iv_head_img.setImageResource(R.mipmap.img_head_defaut);
+            holder.tv_receive_name.setText("");
         }
     }
     //设置数据
