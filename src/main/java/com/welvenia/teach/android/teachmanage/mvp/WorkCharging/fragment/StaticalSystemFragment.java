@@ -296,11 +296,11 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                     if (item == null) {
                         return;
                     }
-                    // expandType 1 loads the next page with size 20 and appends it. expandType 2
-                    // collapses back to the first 5 rows. Any other value, such as 0 for an empty
-                    // list, re-requests with the current page and size.
+                    // expandType 1 first reloads page 1 with size 20, then loads each next page of
+                    // 20 and appends it. expandType 2 collapses back to the first 5 rows. Any other
+                    // value, such as 0 for an empty list, re-requests with the current page and size.
                     if (item.getExpandType() == 1) {
-                        interactiveListPage++;
+                        interactiveListPage = interactiveListSize == 5 ? 1 : interactiveListPage + 1;
                         interactiveListSize = 20;
                     } else if (item.getExpandType() == 2) {
                         interactiveListPage = 1;
@@ -353,7 +353,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                         return;
                     }
                     if (item.getExpandType() == 1) {
-                        statInteractivePage++;
+                        statInteractivePage = statInteractiveSize == 5 ? 1 : statInteractivePage + 1;
                         statInteractiveSize = 20;
                     } else if (item.getExpandType() == 2) {
                         statInteractivePage = 1;
@@ -400,7 +400,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                         return;
                     }
                     if (item.getExpandType() == 1) {
-                        completeQualityPage++;
+                        completeQualityPage = completeQualitySize == 5 ? 1 : completeQualityPage + 1;
                         completeQualitySize = 20;
                     } else if (item.getExpandType() == 2) {
                         completeQualityPage = 1;
@@ -446,7 +446,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                         return;
                     }
                     if (item.getExpandType() == 1) {
-                        responseSpeedPage++;
+                        responseSpeedPage = responseSpeedSize == 5 ? 1 : responseSpeedPage + 1;
                         responseSpeedSize = 20;
                     } else if (item.getExpandType() == 2) {
                         responseSpeedPage = 1;
@@ -506,7 +506,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                         return;
                     }
                     if (item.getExpandType() == 1) {
-                        executeResultPage++;
+                        executeResultPage = executeResultSize == 5 ? 1 : executeResultPage + 1;
                         executeResultSize = 20;
                     } else if (item.getExpandType() == 2) {
                         executeResultPage = 1;
@@ -684,7 +684,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                         return;
                     }
                     if (item.getExpandType() == 1) {
-                        commentPage++;
+                        commentPage = commentSize == 5 ? 1 : commentPage + 1;
                         commentSize = 20;
                     } else if (item.getExpandType() == 2) {
                         commentPage = 1;
@@ -731,7 +731,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                         return;
                     }
                     if (item.getExpandType() == 1) {
-                        readReviewPage++;
+                        readReviewPage = readReviewSize == 5 ? 1 : readReviewPage + 1;
                         readReviewSize = 20;
                     } else if (item.getExpandType() == 2) {
                         readReviewPage = 1;
@@ -790,7 +790,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                         return;
                     }
                     if (item.getExpandType() == 1) {
-                        industriousPage++;
+                        industriousPage = industriousSize == 5 ? 1 : industriousPage + 1;
                         industriousSize = 20;
                         requestIndusriouNet();
                     } else if (item.getExpandType() == 2) {
@@ -1205,16 +1205,19 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 bean.setStype(industriousStype);
 
                 list.add(bean);
-                // addAll is called before the emptiness check below. A null data list therefore
-                // fails here before the else branch that handles it can run.
-                list.addAll(response.data);
+                // A null data list is skipped here and left to the else branch of the emptiness
+                // check below.
+                if (response.data != null) {
+                    list.addAll(response.data);
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
                 if (StringUtils.isNotNull(response.data)) {
-                    // The first page holds at most 5 rows, so a total above 5 gets an expandable
-                    // footer (expandType 1). A total of 1 to 5 adds no footer at all. That matters
-                    // for the later remove() of the last row.
+                    // The collapsed first page holds at most 5 rows, so a total above 5 gets a footer:
+                    // expandable (expandType 1) while the total exceeds the page size, else, after
+                    // the expand reload of 20 rows, collapse (expandType 2). A total of 1 to 5 adds
+                    // no footer at all. That matters for the later remove() of the last row.
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > industriousSize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1233,10 +1236,10 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mIndustriousAdapter.remove(mIndustriousAdapter.getData().size() - 1);
                 mIndustriousAdapter.addData(response.data);
                 ClickMoreBean bean = new ClickMoreBean();
-                // A follow-up page is requested with size 20, so more than 20 rows can't come
-                // back. In practice the footer always switches to expandType 2, which resets the
+                // A follow-up page is requested with size 20, so a full page of 20 rows keeps the
+                // footer expandable. A shorter page switches it to expandType 2, which resets the
                 // list to the first 5 rows on the next click.
-                if (response.data.size() > 20) {
+                if (response.data.size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
@@ -1260,11 +1263,13 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 bean.setOrder(readReviewOrder);
                 bean.setStype(readReviewStype);
                 list.add(bean);
-                list.addAll(response.data);
+                if (response.data != null) {
+                    list.addAll(response.data);
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
                 if (StringUtils.isNotNull(response.data)) {
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > readReviewSize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1282,7 +1287,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mReviewAdapter.remove(mReviewAdapter.getData().size() - 1);
                 mReviewAdapter.addData(response.data);
                 ClickMoreBean bean = new ClickMoreBean();
-                if (response.data.size() > 20) {
+                if (response.data.size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
@@ -1306,11 +1311,13 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 bean.setOrder(commentOrder);
                 bean.setStype(commentStype);
                 list.add(bean);
-                list.addAll(response.data);
+                if (response.data != null) {
+                    list.addAll(response.data);
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
                 if (StringUtils.isNotNull(response.data)) {
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > commentSize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1327,7 +1334,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mCommentIndustriousAdapter.remove(mCommentIndustriousAdapter.getData().size() - 1);
                 mCommentIndustriousAdapter.addData(response.data);
                 ClickMoreBean bean = new ClickMoreBean();
-                if (response.data.size() > 20) {
+                if (response.data.size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
@@ -1349,11 +1356,13 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 bean.setOrder(executeResultOrder);
                 bean.setStype(executeResultStype);
                 list.add(bean);
-                list.addAll(response.data);
+                if (response.data != null) {
+                    list.addAll(response.data);
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
                 if (StringUtils.isNotNull(response.data)) {
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > executeResultSize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1370,7 +1379,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mExcuteResultAdapter.remove(mExcuteResultAdapter.getData().size() - 1);
                 mExcuteResultAdapter.addData(response.data);
                 ClickMoreBean bean = new ClickMoreBean();
-                if (response.data.size() > 20) {
+                if (response.data.size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
@@ -1392,11 +1401,13 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 bean.setOrder(responseSpeedOrder);
                 bean.setStype(responseSpeedStype);
                 list.add(bean);
-                list.addAll(response.data);
+                if (response.data != null) {
+                    list.addAll(response.data);
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
                 if (StringUtils.isNotNull(response.data)) {
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > responseSpeedSize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1412,7 +1423,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mResponseSpeedAdapter.remove(mResponseSpeedAdapter.getData().size() - 1);
                 mResponseSpeedAdapter.addData(response.data);
                 ClickMoreBean bean = new ClickMoreBean();
-                if (response.data.size() > 20) {
+                if (response.data.size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
@@ -1435,11 +1446,13 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 bean.setOrder(completeQualityOrder);
                 bean.setStype(completeQualityStype);
                 list.add(bean);
-                list.addAll(response.data);
+                if (response.data != null) {
+                    list.addAll(response.data);
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
                 if (StringUtils.isNotNull(response.data)) {
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > completeQualitySize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1456,7 +1469,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mCompleteQualityAdapter.remove(mCompleteQualityAdapter.getData().size() - 1);
                 mCompleteQualityAdapter.addData(response.data);
                 ClickMoreBean bean = new ClickMoreBean();
-                if (response.data.size() > 20) {
+                if (response.data.size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
@@ -1478,11 +1491,13 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 bean.setOrder(statInteractiveOrder);
                 bean.setStype(statInteractiveStype);
                 list.add(bean);
-                list.addAll(response.data);
+                if (response.data != null) {
+                    list.addAll(response.data);
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
                 if (StringUtils.isNotNull(response.data)) {
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > statInteractiveSize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1498,7 +1513,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mInteractiveSpeedAdapter.remove(mInteractiveSpeedAdapter.getData().size() - 1);
                 mInteractiveSpeedAdapter.addData(response.data);
                 ClickMoreBean bean = new ClickMoreBean();
-                if (response.data.size() > 20) {
+                if (response.data.size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
@@ -1522,7 +1537,9 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 list.add(bean);
                 // Unlike the other lists, the payload is a wrapper and the rows sit inside
                 // getDatalist().
-                list.addAll(response.data.getDatalist());
+                if (response.data.getDatalist() != null) {
+                    list.addAll(response.data.getDatalist());
+                }
                 ClickMoreBean bean1 = new ClickMoreBean();
 
                 // The three counters are refreshed only on page 1. Appending later pages leaves
@@ -1535,7 +1552,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 // takes the non-empty branch. The total then decides the footer.
                 if (StringUtils.isNotNull(response.data)) {
                     if (response.total > 5) {
-                        bean1.setExpandType(1);
+                        bean1.setExpandType(response.total > interactiveListSize ? 1 : 2);
                         list.add(bean1);
                     } else if (response.total == 0) {
                         bean1.setExpandType(0);
@@ -1552,7 +1569,7 @@ public class StaticalSystemFragment extends BaseFragment<IStatisticalSystemContr
                 mInteractiveListAdapter.remove(mInteractiveListAdapter.getData().size() - 1);
                 mInteractiveListAdapter.addData(response.data.getDatalist());
                 ClickMoreBean bean = new ClickMoreBean();
-                if (response.data.getDatalist().size() > 20) {
+                if (response.data.getDatalist().size() >= 20) {
                     bean.setExpandType(1);
                 } else {
                     bean.setExpandType(2);
