@@ -21,10 +21,9 @@ public class ReEvaBean extends BaseData implements Serializable {
     }
 
     /**
-     * A nested type that is not Serializable, so serializing a ReEvaBean with data fails at
-     * runtime.
+     * A nested type that is Serializable, so a ReEvaBean with data can be serialized.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String otherprogress;
         private String remark;
