@@ -352,10 +352,10 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Saves the draft whenever the screen is paused, unless a create submit has already
-        // succeeded. Edit mode never sets isSubmitSuccess, so editing also writes this draft. The
-        // next create screen then restores it.
-        if (!isSubmitSuccess) {
+        // Saves the draft whenever the create screen is paused, unless a create submit has
+        // already succeeded. Edit mode never writes this draft, so the next create screen only
+        // restores create drafts.
+        if (!isEdit && !isSubmitSuccess) {
             saveCache();
 
         }
