@@ -437,9 +437,9 @@ public class AddUnderLingWorkPlanAty extends BaseRequActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The draft is written on every pause until a submit succeeds. isSubmitSuccess is set only
-        // by submitWookPlan, so the edit path keeps saving after it finishes.
-        if (!isSubmitSuccess) {
+        // The new-plan draft is written on every pause until a submit succeeds. The edit path
+        // never writes it.
+        if (!isSubmitSuccess && !isEdit) {
             // 保存缓存
             saveCache();
         }
@@ -688,6 +688,7 @@ public class AddUnderLingWorkPlanAty extends BaseRequActivity {
 
     private WeekWheelBottomPopWindow mWeekWheelBottomPopWindow;
     private int year;
+    private int month;
     private int weeks;
 
     private void initYearWeekData2() {
