@@ -229,9 +229,15 @@ public class AddWorkPlanAty extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请填写权重数值");
             return;
         }
-        // Integer.parseInt throws on text that is not a whole number or is out of int range. Only
-        // emptiness is checked above.
-        int weight = Integer.parseInt(weights);
+        // Text that is not a whole number or is out of int range gets the same message as an
+        // out-of-range weight.
+        int weight;
+        try {
+            weight = Integer.parseInt(weights);
+        } catch (NumberFormatException e) {
+            MyApp.getInstance().ShowToast("请填写0-100之间的权重数值");
+            return;
+        }
         // Accepts 1..100. Zero is rejected, even though the message text says 0-100.
         if (weight <= 0 || weight > 100) {
             MyApp.getInstance().ShowToast("请填写0-100之间的权重数值");
