@@ -364,6 +364,7 @@ public class PlanningIssuesActivity extends BaseRequActivity implements IsLoginC
 
     @Override
     public void onFailure(String respoStr) {
+        dissMissDialog();
         MyApp.getInstance().ShowToast(respoStr);
     }
 
