@@ -129,6 +129,7 @@ public class SelReportManAty extends BaseRequActivity {
                 // instead of leaving the initial one shown.
                 isFirst = false;
                 hideAllKeyBord(editText);
+                EventBus.getDefault().unregister(SelReportManAty.this);
                 finish();
             }
         });
@@ -191,6 +192,7 @@ public class SelReportManAty extends BaseRequActivity {
             Intent intent = new Intent();
             intent.putExtra("workMan",data);
             setResult(134,intent);
+            EventBus.getDefault().unregister(this);
             finish();
         }
     }
@@ -206,8 +208,8 @@ public class SelReportManAty extends BaseRequActivity {
     }
 
     private void Goback() {
-        // The back key is the only path that unregisters from EventBus; Cancel and the 134 event
-        // call finish() without unregistering.
+        // The back key, like Cancel and the 134 event, unregisters from EventBus before
+        // calling finish().
         EventBus.getDefault().unregister(this);
         finish();
     }
