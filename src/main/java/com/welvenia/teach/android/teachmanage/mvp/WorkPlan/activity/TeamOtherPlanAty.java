@@ -145,11 +145,13 @@ public class TeamOtherPlanAty extends BaseRequActivity {
                         }
                         // Flattens each person into one header row, that person's plans, then a
                         // bottom row. For example, two people with 3 and 1 plans give 2+3+1+2 = 8
-                        // rows. A null child list makes addAll throw.
+                        // rows. A null child list adds no plan rows.
                         for (PersonPlanBean bena : personPlanBean) {
                             mList.add(bena);
                             List<PlanBean> child = bena.getData();
-                            mList.addAll(child);
+                            if (child != null) {
+                                mList.addAll(child);
+                            }
                             mList.add(new ItemOtherPlanBottom());
                         }
                         mOtherAdapter.setNewData(mList);
