@@ -21,9 +21,12 @@ import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WeekPlanBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WeekScoreHeadBean;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.WeekHaveRatingsAdapter;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -82,9 +85,13 @@ public class WeekPlanActivity extends BaseRequActivity {
     @Override
     public void getData() {
         Map<String, Object> map = new HashMap<>();
-        // The query window is fixed to one week, so the same week is requested on every load.
-        map.put("startTime", "2019-09-23");
-        map.put("endTime", "2019-09-29");
+        // The query window is the current week, Monday to Sunday.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_MONTH, -((cal.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        map.put("startTime", format.format(cal.getTime()));
+        cal.add(Calendar.DAY_OF_MONTH, 6);
+        map.put("endTime", format.format(cal.getTime()));
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.GET_WORK_PLAN_LIST, map, new IsLoginCallback() {
             @Override
             public void login(String str) {
