@@ -396,12 +396,14 @@ public class WorkPlanDetailAty extends BaseRequActivity {
                 CheckResultNew item = new CheckResultNew();
                 item.setMonday(startDayOfWeekNo);
                 item.setSunday(endDayOfWeekNo);
-                workMeFragment.setWorkPlanDetail(item);
-                workMeFragment.getData();
+                if (workMeFragment != null) {
+                    workMeFragment.setWorkPlanDetail(item);
+                    workMeFragment.getData();
+                }
 
                 // The team fragment exists only after setData built both tabs, which happens when
-                // hasteam is 2. hasteam starts at 1, so before the response arrives only the
-                // "mine" page is touched. Before getData's response arrives, workMeFragment is
+                // hasteam is 2. hasteam starts at 1, so before the response arrives the team
+                // page is not touched. Before getData's response arrives, workMeFragment is
                 // still null.
                 if (hasteam==2) {
                     workTeamFragment.setWorkPlanDetail(item);
