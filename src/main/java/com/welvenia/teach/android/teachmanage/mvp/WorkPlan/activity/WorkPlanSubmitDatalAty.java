@@ -83,6 +83,14 @@ public class WorkPlanSubmitDatalAty extends BaseRequActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int setContentView() {
 
         return R.layout.aty_wworkplan_submitdata;
@@ -90,8 +98,8 @@ public class WorkPlanSubmitDatalAty extends BaseRequActivity {
 
     @Override
     public void initView() {
-        // Registered here to receive RefreshTotalScoreEvent from the adapter rows. Nothing shown
-        // here unregisters it.
+        // Registered here to receive RefreshTotalScoreEvent from the adapter rows. It is
+        // unregistered in onDestroy.
         EventBus.getDefault().register(this);
         ToolsUtil.setStatusHeight(this, R.id.class_find_layout);
         HeadLayoutModel headModel = new HeadLayoutModel(this);
