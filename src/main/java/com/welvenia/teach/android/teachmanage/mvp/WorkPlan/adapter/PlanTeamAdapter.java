@@ -140,9 +140,9 @@ public class PlanTeamAdapter<T> extends BaseAdapter {
             }
 
             if (!TextUtils.isEmpty(b.getUprogress())) {
-                // Only a "%" is stripped before parsing, so "60%" becomes 60 while a decimal like
-                // "60.5%" throws NumberFormatException.
-                holder.totalProgress.setProgress(Integer.parseInt(b.getUprogress().replace("%", "")));
+                // Only a "%" is stripped before parsing, so "60%" becomes 60 and a decimal like
+                // "60.5%" is truncated to 60.
+                holder.totalProgress.setProgress((int) Double.parseDouble(b.getUprogress().replace("%", "")));
             } else {
                 holder.totalProgress.setProgress(0);
             }
