@@ -149,8 +149,8 @@ public class PlanTeamNewInnerAdapter<T> extends BaseAdapter {
                 }
                 holder1.tvBottom.setText(dataBean.getContent());
 
-                // Only rows with tstate "1" get this listener. A recycled view keeps any listener
-                // an earlier row set, because nothing clears it here.
+                // Only rows with tstate "1" get this listener. Other rows clear any listener an
+                // earlier row set on a recycled view.
                 if (dataBean.getTstate().equals("1")) {
                     holder1.tvBottom.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -173,6 +173,8 @@ public class PlanTeamNewInnerAdapter<T> extends BaseAdapter {
                             ((Activity) context).overridePendingTransition(R.anim.dialog_bottom_in, R.anim.dialog_bottom_out);
                         }
                     });
+                } else {
+                    holder1.tvBottom.setOnClickListener(null);
                 }
 
                 // The type 0 row sends the outer position under the key "outerPosition", while
@@ -212,8 +214,7 @@ public class PlanTeamNewInnerAdapter<T> extends BaseAdapter {
                 }
                 holder2.tvTitle1.setText(dataBean.getScontent());
                 holder2.tvBottom.setText(dataBean.getContent());
-                // As in type 0, the listener is set only for tstate "1" and is never cleared on
-                // reuse.
+                // As in type 0, the listener is set only for tstate "1" and is cleared otherwise.
                 if (dataBean.getTstate().equals("1")) {
                     holder2.rlBottom.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -235,6 +236,8 @@ public class PlanTeamNewInnerAdapter<T> extends BaseAdapter {
                             ((Activity) context).overridePendingTransition(R.anim.dialog_bottom_in, R.anim.dialog_bottom_out);
                         }
                     });
+                } else {
+                    holder2.rlBottom.setOnClickListener(null);
                 }
 
                 holder2.llTop.setOnClickListener(new View.OnClickListener() {
