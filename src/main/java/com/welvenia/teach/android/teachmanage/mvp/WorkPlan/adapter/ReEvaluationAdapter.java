@@ -52,6 +52,12 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
         } else {
             mHolder = (ViewHolder) convertView.getTag();
         }
+        if (mHolder.remarkWatcher != null) {
+            mHolder.tvTxt.removeTextChangedListener(mHolder.remarkWatcher);
+        }
+        if (mHolder.scoreWatcher != null) {
+            mHolder.edtScort.removeTextChangedListener(mHolder.scoreWatcher);
+        }
 
 
         if (item != null) {
@@ -136,7 +142,7 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
         }
 
         // Typed remarks are copied into the item so they outlive scrolling and rebinding.
-        mHolder.tvTxt.addTextChangedListener(new TextWatcher() {
+        mHolder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -149,13 +155,14 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 item.setRemark(s.toString());
             }
-        });
+        };
+        mHolder.tvTxt.addTextChangedListener(mHolder.remarkWatcher);
 
         // This keeps the score within 0 to 100. Input outside that range triggers InPutListenner's
         // toast.
         mHolder.edtScort.setFilters(new InputFilter[]{new CashierInputFilter(0f, 100f,
                 new InPutListenner(true))});
-        mHolder.edtScort.addTextChangedListener(new TextWatcher() {
+        mHolder.scoreWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -170,7 +177,8 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 item.setOtherprogress(s.toString());
             }
-        });
+        };
+        mHolder.edtScort.addTextChangedListener(mHolder.scoreWatcher);
         
         // Stars map back to quality at 20 per star, so 3 stars stores "60.0", which the check
         // above reads as 60. Other counts leave the stored value unchanged.
@@ -237,6 +245,8 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
         TextView tvTxt1;
         @BindView(R.id.tv_txt_2)
         TextView tvTxt2;
+        TextWatcher remarkWatcher;
+        TextWatcher scoreWatcher;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
