@@ -147,6 +147,8 @@ public class TeamOtherPlanAdp extends BaseMultiItemQuickAdapter<MultiItemEntity,
             ll_have_comment.setVisibility(View.VISIBLE);
             ll_self_evaluation.setVisibility(View.VISIBLE);
             ll_other_evaluation.setVisibility(View.GONE);
+            tv_to_other_eva.setVisibility(View.VISIBLE);
+            cl_to_other_eva.setVisibility(View.VISIBLE);
 
             SpannableStringBuilder ssb_0 = new SpanUtils()
                     .append("自评")
@@ -172,8 +174,7 @@ public class TeamOtherPlanAdp extends BaseMultiItemQuickAdapter<MultiItemEntity,
             ll_have_comment.setVisibility(View.VISIBLE);
             ll_self_evaluation.setVisibility(View.VISIBLE);
             ll_other_evaluation.setVisibility(View.VISIBLE);
-            // Both rating entries are hidden here and never shown again in state 1, so recycled
-            // views rely on layout defaults.
+            // Both rating entries are hidden here; state 1 shows them again on recycled views.
             tv_to_other_eva.setVisibility(View.GONE);
             cl_to_other_eva.setVisibility(View.GONE);
 
