@@ -72,9 +72,14 @@ public class ToevaluationmyselfAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 SelfAssessmentEditBean editBean = (SelfAssessmentEditBean) item;
                 EditText edtView = helper.getView(R.id.edt_sum);
                 edtView.setHint(editBean.getEdthint());
+                Object oldSumWatcher = edtView.getTag(R.id.edt_sum);
+                if (oldSumWatcher instanceof TextWatcher) {
+                    edtView.removeTextChangedListener((TextWatcher) oldSumWatcher);
+                }
+                edtView.setText(editBean.getSumStr());
                 // The summary text is written back to the bean on every edit, so the bean rather
                 // than the view holds the value.
-                edtView.addTextChangedListener(new TextWatcher() {
+                TextWatcher sumWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -87,7 +92,9 @@ public class ToevaluationmyselfAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     public void afterTextChanged(Editable editable) {
                         editBean.setSumStr(editable.toString());
                     }
-                });
+                };
+                edtView.addTextChangedListener(sumWatcher);
+                edtView.setTag(R.id.edt_sum, sumWatcher);
                 break;
         }
     }
@@ -125,6 +132,8 @@ public class ToevaluationmyselfAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
         RatingBar ratingView = helper.getView(R.id.ratingbar);
         ratingView.setStar(dataBean.getStartNum());
+        int starCount = (int) dataBean.getStartNum();
+        helper.setText(R.id.tv_state, starCount >= 1 && starCount <= level.length ? level[starCount - 1] : "");
         ratingView.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
