@@ -122,7 +122,7 @@ public class WeekHaveRatingsAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 helper.setText(R.id.tv_dynamic, tasksBean.getTaskBean().getNum() + "条动态");
 
                 // Only the first two bars are shown. When the list is null or empty, the bar views
-                // keep whatever they held before.
+                // are cleared and the optional parts hidden.
                 if(tasksBean.getTaskBean().getBars()!=null && tasksBean.getTaskBean().getBars().size()>0){
                     helper.setText(R.id.tv_title_1, tasksBean.getTaskBean().getBars().get(0).getDesc());
                     helper.setText(R.id.tv_title_tip, tasksBean.getTaskBean().getBars().get(0).getDesca());
@@ -174,6 +174,14 @@ public class WeekHaveRatingsAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         helper.setGone(R.id.iv_bottom_arrow_right, false);
                         helper.setText(R.id.tv_bottom_tip2, tasksBean.getTaskBean().getContent());
                     }
+                }else{
+                    helper.setText(R.id.tv_title_1, "");
+                    helper.setGone(R.id.tv_title_tip, false);
+                    helper.setText(R.id.tv_left_progress_1, "");
+                    helper.setText(R.id.tv_right_quality_1, "");
+                    helper.setGone(R.id.ll_progress_2, false);
+                    helper.setGone(R.id.tv_bottom_tip, false);
+                    helper.setGone(R.id.rl_bottom, false);
                 }
                 // The listener is set on every bind, so the task id it opens always belongs to the
                 // row currently shown.
