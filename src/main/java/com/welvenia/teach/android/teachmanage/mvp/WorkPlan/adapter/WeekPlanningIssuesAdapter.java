@@ -145,10 +145,12 @@ public class WeekPlanningIssuesAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 PlanningPicAdapterNew adapter = new PlanningPicAdapterNew(R.layout.item_plan_img,list);
                 LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
                 linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                // A new divider decoration is added on every bind of this holder, so the
-                // decorations accumulate on the same recycler across rebinds.
-                recyclerView.addItemDecoration(new RecyclerViewDivider(
-                        mContext, 0, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                // The divider decoration is added only once per recycler, so rebinds reuse it.
+                if (recyclerView.getTag(R.id.rv_edt) == null) {
+                    recyclerView.addItemDecoration(new RecyclerViewDivider(
+                            mContext, 0, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                    recyclerView.setTag(R.id.rv_edt, Boolean.TRUE);
+                }
                 // The grid with three columns is the layout manager that takes effect. The
                 // horizontal linear manager built above is never attached.
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
@@ -182,8 +184,11 @@ public class WeekPlanningIssuesAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 PlanningPicAdapterNew adapter = new PlanningPicAdapterNew(R.layout.item_plan_img,list);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext,3);
                 LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-                recyclerView.addItemDecoration(new RecyclerViewDivider(
-                        mContext, 0, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                if (recyclerView.getTag(R.id.rv) == null) {
+                    recyclerView.addItemDecoration(new RecyclerViewDivider(
+                            mContext, 0, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                    recyclerView.setTag(R.id.rv, Boolean.TRUE);
+                }
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(adapter);
             }else{
@@ -355,6 +360,7 @@ public class WeekPlanningIssuesAdapter extends BaseMultiItemQuickAdapter<MultiIt
             ll_selfEvaluateLayout.setVisibility(View.VISIBLE);
             ll_otherEvaluateLayout.setVisibility(View.GONE);
             cl_to_other_eva.setVisibility(View.VISIBLE);//他评人员状态
+            tv_toOthersText.setVisibility(View.VISIBLE);
             // Only the user who owns the other evaluation gets a click target and the arrow. For
             // everyone else the row is informational text.
             if(bean.isEuser()){
