@@ -62,8 +62,9 @@ public class WorkPlanSubmitDataAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     textProgressBar.setTextChange("0");
                 }else {
                     // Keeps only the text before the first '.', e.g. "75.50" gives 75. A value
-                    // with no '.' makes indexOf return -1 and substring throws.
-                    String proStr = progreStr.substring(0,progreStr.indexOf("."));
+                    // with no '.' is used whole.
+                    int dotIndex = progreStr.indexOf(".");
+                    String proStr = dotIndex >= 0 ? progreStr.substring(0, dotIndex) : progreStr;
                     textProgressBar.setProgress(Integer.parseInt(proStr));
                     textProgressBar.setTextChange(proStr +"%");
                 }
@@ -96,6 +97,9 @@ public class WorkPlanSubmitDataAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 }
 
                 EditText et_selfqulity = helper.getView(R.id.et_selfqulity);
+                if (et_selfqulity.getTag() instanceof TextWatcher) {
+                    et_selfqulity.removeTextChangedListener((TextWatcher) et_selfqulity.getTag());
+                }
 
                 if (!TextUtils.isEmpty(processBean.getSubmitWeekData().getPercent())) {
                     et_selfqulity.setText(processBean.getSubmitWeekData().getPercent());
@@ -105,6 +109,10 @@ public class WorkPlanSubmitDataAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 // Watchers are attached only while the field has focus, so the setText calls above
                 // cannot fire one with a stale bean during binding.
                 TextWatcher1 mTxtWatcher = new TextWatcher1(position, processBean);
+                et_selfqulity.setTag(mTxtWatcher);
+                if (et_selfqulity.hasFocus()) {
+                    et_selfqulity.addTextChangedListener(mTxtWatcher);
+                }
                 et_selfqulity.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
