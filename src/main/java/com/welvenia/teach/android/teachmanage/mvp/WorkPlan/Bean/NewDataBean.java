@@ -36,9 +36,9 @@ public class NewDataBean implements Serializable, MultiItemEntity {
         return third;
     }
 
-    /** Person header row (TeamOtherPlanAdp.ITEM_TOP). */
+    /** Summary row (TeamOtherPlanAdp.ITEM_HEAD). */
     @Override
     public int getItemType() {
-        return 501;
+        return 504;
     }
 }

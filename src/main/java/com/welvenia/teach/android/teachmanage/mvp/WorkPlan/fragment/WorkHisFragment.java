@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,6 +81,11 @@ public class WorkHisFragment extends BaseLazyFragment<CheckSubordinatesActivity>
         workHisFragment.setEnd(end);
         workHisFragment.setStart(start);
         workHisFragment.setUserid(userid);
+        Bundle args = new Bundle();
+        args.putString("start", start);
+        args.putString("end", end);
+        args.putString("userid", userid);
+        workHisFragment.setArguments(args);
         return workHisFragment;
     }
 
@@ -133,6 +139,12 @@ public class WorkHisFragment extends BaseLazyFragment<CheckSubordinatesActivity>
 
     private void requestNetData() {
         showProgDialog();
+        Bundle args = getArguments();
+        if (args != null) {
+            if (start == null) start = args.getString("start");
+            if (end == null) end = args.getString("end");
+            if (userid == null) userid = args.getString("userid");
+        }
         Map<String, Object> map = new HashMap<>();
         // start, end and uid are sent as they are. A null value is put into the map unchanged.
         map.put("start", start);
@@ -176,10 +188,9 @@ public class WorkHisFragment extends BaseLazyFragment<CheckSubordinatesActivity>
                                     mList.addAll(pb.getData());
                                     mList.add(new ItemOtherPlanBottom());
                                 }
-                                // This runs only when the plan list is non-empty. If it is empty,
-                                // the adapter keeps whatever data it had before.
-                                mOtherAdapter.setNewData(mList);
                             }
+                            // The built list, summary row included, is always given to the adapter.
+                            mOtherAdapter.setNewData(mList);
 
                         }
                         // This runs whatever the status, so an error status with no earlier data
