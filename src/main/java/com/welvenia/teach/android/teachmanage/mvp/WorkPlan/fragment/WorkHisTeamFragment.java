@@ -206,19 +206,18 @@ public class WorkHisTeamFragment extends BaseLazyFragment<CheckSubordinatesActiv
             llTip.setLayoutParams(layoutParams);
         } else {
             llHead.setVisibility(View.VISIBLE);
-            // equals is called before the emptiness check, so a null count throws here instead of
-            // showing "0人".
-            if (submitCount.equals("0") || TextUtils.isEmpty(submitCount)) {
+            // The emptiness check runs before equals, so a null count shows "0人".
+            if (TextUtils.isEmpty(submitCount) || submitCount.equals("0")) {
                 tvSubmitNum.setText("0人");
             } else {
                 tvSubmitNum.setText(submitCount + "人");
             }
-            if (noSubmitCount.equals("0") || TextUtils.isEmpty(noSubmitCount)) {
+            if (TextUtils.isEmpty(noSubmitCount) || noSubmitCount.equals("0")) {
                 tvSelfEvaluationNum.setText("0人");
             } else {
                 tvSelfEvaluationNum.setText(noSubmitCount + "人");
             }
-            if (noEvaCount.equals("0") || TextUtils.isEmpty(noEvaCount)) {
+            if (TextUtils.isEmpty(noEvaCount) || noEvaCount.equals("0")) {
                 tvNotSelfEvaluationNum.setText("未自评(0)");
                 imgNotSelf.setVisibility(View.GONE);
             } else {
