@@ -371,9 +371,10 @@ public class WorkMeFragment extends ViewPagerFragment{
         }else{
             list.clear();
         }
+        ratingsAdapter.notifyDataSetChanged();
         WeekPlanBean history = gson.fromJson(callbackUrl, WeekPlanBean.class);
         // Only a status of 200 fills the list. On any other status the list stays cleared from
-        // above, but the adapter is not told.
+        // above, and the adapter has already been told.
         if(history != null && history.getStatus() == 200){
             WeekPlanBean.DataBean data = history.getData();
             if(data != null){
@@ -562,10 +563,9 @@ public class WorkMeFragment extends ViewPagerFragment{
                         @Override
                         public void run() {
                             dissMissDialog();
+                            getData();
                         }
                     });
-                    // Here getData is called from the callback thread, not inside runOnUiThread.
-                    getData();
                 }
 
                 @Override
