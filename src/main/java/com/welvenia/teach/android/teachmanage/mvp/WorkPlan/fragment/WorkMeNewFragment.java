@@ -107,7 +107,7 @@ public class WorkMeNewFragment extends ViewPagerFragment {
 
     private void initView() {
         // Registration happens on every onCreateView. EventBus rejects a second registration of
-        // the same subscriber, so a recreated view with no matching unregister will throw here.
+        // the same subscriber, so it is matched by the unregister in onDestroyView.
         EventBus.getDefault().register(this);
         imgAddWorkPlan.setImageResource(R.mipmap.work_plan_add_new_icon);
         // Does nothing until setWorkPlanDetail has supplied the week range.
@@ -453,6 +453,12 @@ public class WorkMeNewFragment extends ViewPagerFragment {
                 getData();
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 
