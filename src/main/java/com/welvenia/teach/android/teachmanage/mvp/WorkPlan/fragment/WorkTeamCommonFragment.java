@@ -110,7 +110,7 @@ public class WorkTeamCommonFragment extends BasicFragment {
         if (mDataInnerBeans.size() != 0) {
             mDataInnerBeans.clear();
         }
-        mPlanTeamNewAdapter.setData(mDataInnerBeans);
+        mPlanTeamNewRcAdapter.setNewData(new ArrayList<>(mDataInnerBeans));
     }
 
     /**
