@@ -227,7 +227,7 @@ public class WorkTeamFragment extends ViewPagerFragment {
             }
         } else {
             tvProcess.setText(totalProgress);
-            cirCleView.setCurrent(Integer.parseInt(totalProgress));
+            cirCleView.setCurrent((int) Math.ceil(Float.parseFloat(totalProgress)));
         }
 
         tvSelfEvaluationNum.setText(workTeamBean.getEvaCount());
