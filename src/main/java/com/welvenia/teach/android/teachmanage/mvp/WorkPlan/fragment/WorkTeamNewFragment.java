@@ -188,7 +188,9 @@ public class WorkTeamNewFragment extends ViewPagerFragment implements View.OnCli
     }
 
     private void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mGson = new Gson();
         llSearch.setOnClickListener(this);
         llNotSelfEvaluation.setOnClickListener(this);
@@ -391,7 +393,7 @@ public class WorkTeamNewFragment extends ViewPagerFragment implements View.OnCli
             // rounded up to 46 because it only takes whole numbers.
             if (!processRate.contains("%")) {
                 tvProcess.setText(processRate);
-                cirCleView.setCurrent(Integer.parseInt(processRate));
+                cirCleView.setCurrent((int) Math.ceil(Float.parseFloat(processRate)));
             } else {
                 processRate = processRate.replace("%", "");
                 tvProcess.setText(processRate);
@@ -502,6 +504,12 @@ public class WorkTeamNewFragment extends ViewPagerFragment implements View.OnCli
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
