@@ -133,9 +133,8 @@ public class MyAttdRecordAdapter extends BaseQuickAdapter<PushCardDetailsBean, B
             helper.getView(R.id.tv_handle_exceptions).setVisibility(item.state == 1 ? View.GONE : View.VISIBLE);
         }
 
-        // Codes 9 and 10 set tag text, but this line hides the tag for them, so that text is never
-        // shown.
-        helper.setVisible(R.id.tv_push_card_tag,item.checkstatus==1||item.checkstatus==2||item.checkstatus==4||item.checkstatus==5||item.checkstatus==6||item.checkstatus==7||item.checkstatus==8);
+        // The tag shows for every code that sets tag text above.
+        helper.setVisible(R.id.tv_push_card_tag,item.checkstatus==1||item.checkstatus==2||item.checkstatus==4||item.checkstatus==5||item.checkstatus==6||item.checkstatus==7||item.checkstatus==8||item.checkstatus==9||item.checkstatus==10);
         if (item.checkstatus==1||item.checkstatus==2||item.checkstatus==4||item.checkstatus==5||item.checkstatus==6||item.checkstatus==7||item.checkstatus==8){
             helper.addOnClickListener(R.id.tv_handle_exceptions);
             helper.addOnClickListener(R.id.tv_push_card_tag);
