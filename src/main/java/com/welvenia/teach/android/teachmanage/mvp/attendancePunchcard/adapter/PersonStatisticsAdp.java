@@ -51,9 +51,8 @@ public class PersonStatisticsAdp extends BaseQuickAdapter<StatisticsRecordBean, 
                     tvUnusualContent.setVisibility(tabType == 5 ? View.GONE : View.VISIBLE);
                     tvUnusualContent.setText(strList.get(1));
                 } else {
-                    // The handle view's visibility is not reset for the sizes of 3 or fewer. The
-                    // tabType block below decides it for tabs 0, 1, 2, 5 and 7, and other tabs
-                    // keep what was set here or left over from a recycled holder.
+                    // The tabType block below decides the handle view's visibility for tabs 0, 1,
+                    // 2, 5 and 7, and other tabs keep what was set by the size branches here.
                     tvUnusualContent.setVisibility(View.GONE);
                     tvHandle.setVisibility(View.VISIBLE);
                     tvHandle.setText(strList.get(1));
@@ -65,6 +64,7 @@ public class PersonStatisticsAdp extends BaseQuickAdapter<StatisticsRecordBean, 
                 tvUnusualContent.setText(strList.get(2));
             } else {
                 tvUnusualContent.setVisibility(View.GONE);
+                tvHandle.setVisibility(View.GONE);
             }
 
             // Tab 7 always shows the fixed sick-leave label and overrides any text set above. Tabs
