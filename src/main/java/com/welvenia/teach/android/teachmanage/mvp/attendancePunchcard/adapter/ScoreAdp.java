@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.adapter;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ public class ScoreAdp extends BaseQuickAdapter<ScoresBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, ScoresBean item) {
         ConstraintLayout constLayout = (ConstraintLayout)helper.getView(R.id.const_layout);
+        if (constLayout.getTag(R.id.const_layout) == null) {
+            constLayout.setTag(R.id.const_layout, new Drawable[]{constLayout.getBackground()});
+        }
         TextView tvScore = (TextView) helper.getView(R.id.tv_score);
 
         Resources resources = mContext.getResources();
@@ -59,6 +63,7 @@ public class ScoreAdp extends BaseQuickAdapter<ScoresBean, BaseViewHolder> {
             tvScore.setTextColor(resources.getColor(R.color.main_text));
             tvScore.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
+            constLayout.setBackground(((Drawable[]) constLayout.getTag(R.id.const_layout))[0]);
             // Scores holding Chinese characters are shown grey, all others red.
             if (isContainChinese(item.score)) {
                 tvScore.setTextColor(resources.getColor(R.color.color_666666));
