@@ -61,8 +61,8 @@ public class AllSchoolSoreStatisticsPresenter extends BasePresenter<IAllSchoolSo
     }
 
     /**
-     * Shows loading for every type, but only the all-school query hides it again; an unknown type
-     * sends no request and leaves loading shown.
+     * Shows loading for every type and each query hides it again; an unknown type sends no request
+     * and hides loading at once.
      */
     @Override
     public void getStatisticsList(Map<String, Object> params, String type) {
@@ -75,6 +75,8 @@ public class AllSchoolSoreStatisticsPresenter extends BasePresenter<IAllSchoolSo
             getTeamStatistics(params);
         }else if ("person_statistics".equals(type) || "attendance_sore_statistics".equals(type)){
             getPersonStatistics(params);
+        }else {
+            mView.hideLoading();
         }
     }
 
@@ -95,6 +97,7 @@ public class AllSchoolSoreStatisticsPresenter extends BasePresenter<IAllSchoolSo
                             // Reached also when data is null, so data.getMsg() would throw here.
                             MyApp.getInstance().ShowToast(data.getMsg());
                         }
+                        mView.hideLoading();
                     }
                 });
     }
@@ -116,6 +119,7 @@ public class AllSchoolSoreStatisticsPresenter extends BasePresenter<IAllSchoolSo
                         }else {
                             MyApp.getInstance().ShowToast(data.getMsg());
                         }
+                        mView.hideLoading();
                     }
                 });
     }
@@ -127,7 +131,7 @@ public class AllSchoolSoreStatisticsPresenter extends BasePresenter<IAllSchoolSo
                 .subscribe(new ResultObserver<BaseResponse<StatisticsBean>>() {
                     @Override
                     protected void onResult(BaseResponse<StatisticsBean> data) {
-                        // Only this query calls hideLoading, after either the result or the toast.
+                        // hideLoading runs after either the result or the toast.
                         if (data.success()) {
                             mView.setAllSchoolStatisticsList(data.getData());
                         }else {
