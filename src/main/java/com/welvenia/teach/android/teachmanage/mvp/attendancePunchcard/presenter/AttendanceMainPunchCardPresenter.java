@@ -50,8 +50,7 @@ import java.util.concurrent.TimeUnit;
 public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendancePunchCardContract.View> implements IAttendancePunchCardContract.Presenter {
 
     /**
-     * Kept between location checks and never reset here, so a Wi-Fi match found once stays in use
-     * on later checks.
+     * Reset on each Wi-Fi callback, so only a match found on the current check is used.
      */
     WifiBean mWifiBean = null;
     /**
@@ -65,8 +64,8 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
      */
     int uploadFileIndex = 0;
     /**
-     * Server file names from uploads that succeeded, in upload order; cleared only after a
-     * successful punch.
+     * Server file names from uploads that succeeded, in upload order; cleared after a punch or when
+     * an upload fails.
      */
     List<String> uploadFileList = new ArrayList<>();
     boolean isVisibleToUser;
@@ -187,6 +186,7 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
 
             @Override
             public void getConnectWifi(WifiBean wifiBean) {
+                mWifiBean = null;
                 if (item.wifilist == null) return;
                 for (AttendanceWifiBean child : item.wifilist) {
                     // The match compares the configured MAC address with the connected Wi-Fi
@@ -236,8 +236,7 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
         if (imgList == null || imgList.size() == 0) {
             sumitPushCard(latitude, longitude, macaddr, type, stype, remark, imgList, localaddr);
         } else {
-            // uploadFileIndex is a field, so two check-ins at once would share it, and so would a
-            // retry after a failed upload.
+            // uploadFileIndex is a field, so two check-ins at once would share it.
             String imgurl = imgList.get(uploadFileIndex);
             final String photoName = ToolsUtil.getPhotoName(imgurl);
             File file1 = new File(imgurl);
@@ -252,8 +251,8 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
                     .subscribe(new ResultObserver<BaseResponse>() {
                         @Override
                         protected void onResult(BaseResponse response) {
-                            // On a result that is not successful the chain stops silently; the
-                            // index and the list keep their partial state.
+                            // On a result that is not successful the chain stops, the upload state
+                            // is reset and a failed punch is reported.
                             if (response.success()) {
                                 uploadFileList.add(response.fn);
                                 uploadFileIndex++;
@@ -266,6 +265,12 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
                                     // first photo.
                                     uploadFileIndex = 0;
                                 }
+                            } else {
+                                uploadFileIndex = 0;
+                                uploadFileList.clear();
+                                mView.hideLoading();
+                                ToastUtil.showLogToast(mView.getActivity(), response.msg);
+                                mView.setPushCardFail();
                             }
                         }
 
@@ -273,8 +278,10 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
                         public void onError(Throwable e) {
                             super.onError(e);
                             mView.hideLoading();
-                            // A network error stops the chain and reports a failed punch; the
-                            // index is not reset.
+                            // A network error stops the chain, resets the upload state and reports
+                            // a failed punch.
+                            uploadFileIndex = 0;
+                            uploadFileList.clear();
                             mView.setPushCardFail();
                         }
                     });
@@ -338,6 +345,7 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
                             uploadFileList.clear();
                             mView.pushCardSucc(response.data);
                         } else {
+                            uploadFileList.clear();
                             ToastUtil.showLogToast(mView.getActivity(), response.msg);
                         }
                         //缓存接口数据
@@ -360,6 +368,7 @@ public class AttendanceMainPunchCardPresenter extends BasePresenter<IAttendanceP
                         ToastUtil.showLogToast(mView.getActivity(), "网络异常-打卡失败:" + e.getMessage());
                         //缓存接口数据
                         AttendancePunchCardCacheUtil.savePunchCardItemCache(integerObjectHashMap);
+                        uploadFileList.clear();
                         mView.setPushCardFail();
                     }
                 });
