@@ -72,10 +72,11 @@ public class MyAttdStatisticsPresenter extends BasePresenter<IMyAttdStatisticsCo
 
                     @Override
                     public void onError( Throwable e) {
-                        // A term request that fails shows the not-setting-term toast and nothing
-                        // else; hideLoading is not called on this path.
+                        // A term request that fails shows the not-setting-term toast and hides
+                        // the loading indicator.
                         super.onError(e);
                         ToastUtil.showLogToast(MyApp.getInstance(), MyApp.getInstance().getString(R.string.teach_str_not_setting_term));
+                        mView.hideLoading();
                     }
                 });
 
