@@ -43,6 +43,13 @@ public class RejectOverTimeHistoryPresenter extends BasePresenter<IRejectOverTim
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                        mView.onRequestFail();
+                    }
                 });
 
     }
