@@ -39,6 +39,12 @@ public class SchoolDepartStatisticsPresenter extends BasePresenter<ISchoolDepart
                        mView.hideLoading();
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
 
     }
