@@ -83,10 +83,11 @@ public class TeamAttendanceStatisticsPresenter extends BasePresenter<ITeamAttend
     @Override
     public void getTeamAttendanceData(String startTime, String endTime, String teamId, String keyword, int type) {
         mView.showLoading(null);
-        // Not bound to the view lifecycle; the view may be updated after it is closed.
+        // Bound to the view lifecycle so the view is not updated after it is closed.
         XRetrofit.create(TeachApiService.class)
                 .getTeamAttendanceData(startTime, endTime, teamId, keyword, type)
                 .compose(RxSchedulers.<BaseResponse<MyAttStatisticsBean>>observable())
+                .compose(mView.<BaseResponse<MyAttStatisticsBean>>bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<MyAttStatisticsBean>>() {
                     @Override
                     protected void onResult(BaseResponse<MyAttStatisticsBean> res) {
@@ -112,10 +113,11 @@ public class TeamAttendanceStatisticsPresenter extends BasePresenter<ITeamAttend
     @Override
     public void getTeamAttendanceList(String startTime, String endTime, String teamId, String keywordType, String searchWord) {
         mView.showLoading(null);
-        // Not bound to the view lifecycle, same as the summary request above.
+        // Bound to the view lifecycle, same as the summary request above.
         XRetrofit.create(TeachApiService.class)
                 .getTeamAttendanceList(startTime, endTime, teamId, keywordType, searchWord)
                 .compose(RxSchedulers.<BaseResponse<TeamAttStatisticsListBean>>observable())
+                .compose(mView.<BaseResponse<TeamAttStatisticsListBean>>bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<TeamAttStatisticsListBean>>() {
                     @Override
                     protected void onResult(BaseResponse<TeamAttStatisticsListBean> res) {
