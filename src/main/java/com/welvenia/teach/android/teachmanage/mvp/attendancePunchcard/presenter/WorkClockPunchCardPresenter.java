@@ -118,8 +118,8 @@ public class WorkClockPunchCardPresenter extends BasePresenter<IWorkClockPunchCa
                     @Override
                     protected void onResult(BaseResponse response) {
 
-                        // A non-success response neither advances nor reports failure, so the
-                        // chain stops here and uploadIndex keeps its value.
+                        // A non-success response ends the chain, resets the upload state and
+                        // reports failure.
                         if (response.success()) {
                             uploadFileList.add(response.fn);
                             uploadIndex++;
@@ -131,17 +131,24 @@ public class WorkClockPunchCardPresenter extends BasePresenter<IWorkClockPunchCa
                                 YLWLog.d("HTTP", "工作打卡图片全部上传完成...");
                                 sumitPushCard(maps, uploadFileList);
                                 // Reset after submitting so the next punch starts from the first
-                                // image; uploadFileList is cleared only once the submit succeeds.
+                                // image; uploadFileList is cleared once the submit completes.
                                 uploadIndex = 0;
                             }
+                        } else {
+                            uploadIndex = 0;
+                            uploadFileList.clear();
+                            mView.hideLoading();
+                            mView.setPushCardFail();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Hides the loading state on upload failure; uploadIndex and
-                        // uploadFileList are left as they were.
+                        // Hides the loading state on upload failure and resets uploadIndex and
+                        // uploadFileList.
+                        uploadIndex = 0;
+                        uploadFileList.clear();
                         mView.hideLoading();
                         mView.setPushCardFail();
                     }
@@ -168,10 +175,9 @@ public class WorkClockPunchCardPresenter extends BasePresenter<IWorkClockPunchCa
                 .subscribe(new ResultObserver<BaseResponse<PunchResultBean>>(true, true) {
                     @Override
                     protected void onResult(BaseResponse<PunchResultBean> response) {
+                        // Cleared whatever the result, so a retry starts with no collected names.
+                        uploadFileList.clear();
                         if (response.success()) {
-                            // Cleared only on success, so after a failed submit the collected
-                            // names remain and a retry appends to them.
-                            uploadFileList.clear();
                             PunchResultBean dataBean = response.data;
                             mView.pushCardSucc(dataBean);
                         } else {
@@ -182,6 +188,7 @@ public class WorkClockPunchCardPresenter extends BasePresenter<IWorkClockPunchCa
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        uploadFileList.clear();
                         mView.setPushCardFail();
                     }
                 });
