@@ -70,6 +70,7 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
     public AttendancePushCardData mCurrentData;
     private AttendanceAreaBean mCurrentAttendanceAreaBean;
     private boolean isFindPushCardLocation = false;
+    private boolean isPushingCard = false;
 
     private final int SECONDS = 5;
     private final String CACHE_TAG = AttendanceAutoPunchCardImpl.class.getSimpleName();
@@ -105,8 +106,8 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
             AttendanceAutoPunchCardUtil.getInstance().setRunTimerState(false);
             cleanDbData();
         }
-        // Shift data is refetched for both flags. When the stop flag is set and the server returns
-        // daytype 0, the run flag is set back to true.
+        // Shift data is refetched for both flags, so a refresh (flag 1) starts punching again
+        // when the server returns daytype 0.
         getAutoCardState();
     }
 
@@ -201,7 +202,7 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
     private void pollShift() {
         // A shift is examined only while the cache holds today's data and the run flag is on;
         // clearing the flag stops punching even though the timer keeps ticking.
-        if(attendCacheBean.getData() == null || !AttendanceAutoPunchCardUtil.getInstance().isRunTimer) return;
+        if(attendCacheBean.getData() == null || !AttendanceAutoPunchCardUtil.getInstance().isRunTimer || isPushingCard) return;
         AttendancePushCardData data = attendCacheBean.getData();
         if (ToolsUtil.isListNull(data.shits)) return;
         List<ShiftBean> currentShiftList = data.shits;
@@ -286,6 +287,7 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
                 // The flag is reset for each location fix so that a match from an earlier fix
                 // cannot skip this one.
                 isFindPushCardLocation = false;
+                mWifiBean = null;
                 //获取位置，Wi-Fi等状态数据
                 getArea(location, data, shiftItem);
             }
@@ -324,7 +326,7 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
         }
 
         //外勤打卡组直接使用当前定位地址
-        if(mCurrentData.checkgrouptype == 4){
+        if(!isFindPushCardLocation && mCurrentData.checkgrouptype == 4){
             AttendanceAreaBean currentAreaBean = new AttendanceAreaBean();
             currentAreaBean.address = aMapLocation.getAddress();
             setAttendanceArea(currentAreaBean, aMapLocation, shiftItem);
@@ -388,6 +390,7 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
 
             @Override
             public void getConnectWifi(WifiBean connectWifiBean) {
+                wifiAddress = "";
                 if (mCurrentData.wifilist != null) {
                     for (AttendanceWifiBean bean : mCurrentData.wifilist) {
                         //是否有连接的wifi与服务器获取的wifi相同
@@ -398,12 +401,9 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
                     }
                 }
                 //为空，不验证wifi打卡
-                if(TextUtils.isEmpty(wifiAddress)){
-                    wifiAddress = item.address;
-                    if(mWifiBean != null){
-                        isFindPushCardLocation = true;
-                        setWifiData(mWifiBean, aMapLocation, shiftItem);
-                    }
+                if(TextUtils.isEmpty(wifiAddress) && mWifiBean != null){
+                    isFindPushCardLocation = true;
+                    setWifiData(mWifiBean, aMapLocation, shiftItem);
                 }else{
                     //当前wifi
                     lastCheckAutoCard(mMapLocation.getLatitude(), mMapLocation.getLongitude(), wifiAddress, mType, mStype, mCurrentAttendanceAreaBean == null ? mMapLocation.getAddress() : mCurrentAttendanceAreaBean.address, shiftItem);
@@ -429,12 +429,14 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
     }
 
     private void lastCheckAutoCard(double latitude, double longitude, String wifiAddress, int type, int stype, String address, ShiftBean shiftItem){
-        // The arguments are ignored; the values are read again from the fields set by the caller.
-        setNormalPushCard(mMapLocation.getLatitude(), mMapLocation.getLongitude(), wifiAddress, mType, mStype, mCurrentAttendanceAreaBean == null ? mMapLocation.getAddress() : mCurrentAttendanceAreaBean.address, shiftItem);
+        // The arguments are ignored; the values are read again from the fields set by the caller,
+        // and the sign-in type from the shift.
+        setNormalPushCard(mMapLocation.getLatitude(), mMapLocation.getLongitude(), wifiAddress, mType, shiftItem.stype, mCurrentAttendanceAreaBean == null ? mMapLocation.getAddress() : mCurrentAttendanceAreaBean.address, shiftItem);
     }
 
     //----------------------------提交数据打卡------------------------------
     private void setNormalPushCard(double latitude, double longitude, String wifiAddress, int type, int stype, String address, ShiftBean shiftItem){
+        if(isPushingCard) return;
         //获取当前时间
         String currentTime = DateUtils.currentTime("yyyy-MM-dd HH:mm:ss");
         boolean checkResult = true;
@@ -454,12 +456,13 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
             return;
         }
         final Context locationActivity = MyApp.getInstance().getCurrrentActivity();
+        isPushingCard = true;
 
         HashMap paramsMap = new HashMap<>();
         paramsMap.put("latitude", latitude);
         paramsMap.put("longitude", longitude);
         paramsMap.put("macaddr", wifiAddress == null ? "" : wifiAddress);
-        // mType and mStype are never assigned in this class, so both are sent as 0.
+        // mType is never assigned in this class, so it is sent as 0.
         paramsMap.put("type", type);
         paramsMap.put("stype", stype);
         paramsMap.put("localaddr", address);
@@ -509,6 +512,7 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
                         AttendancePunchCardCacheUtil.savePunchCardItemCache(paramsMap);
                         // The position advances after any response, successful or not, so a failed
                         // shift is tried again only in the next round.
+                        isPushingCard = false;
                         upDataShiftPosition++;
                         nextRunAutoCard();
                     }
@@ -520,6 +524,7 @@ public class AttendanceAutoPunchCardImpl implements IBasicArouterService {
                         YLWLog.d("自动打卡失败");
                         // Request errors are logged to the punch record and advance the position
                         // just like responses do.
+                        isPushingCard = false;
                         upDataShiftPosition++;
                         nextRunAutoCard();
                     }
