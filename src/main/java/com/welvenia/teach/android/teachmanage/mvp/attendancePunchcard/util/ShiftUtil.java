@@ -235,7 +235,7 @@ public class ShiftUtil {
                 if (!TextUtils.isEmpty(endSt) && endSt.contains(context.getResources().getString(R.string.str_next_day))){
                     nextDay = true;
                     startSt += spaceStr;
-                    endSt = endSt.replace(context.getResources().getString(R.string.str_next_day), "") + spaceStr;
+                    endSt = endSt.replace(context.getResources().getString(R.string.str_next_day), "").trim() + spaceStr;
                 }
 
                 int startS = SumStrAscii(startTime);
@@ -407,7 +407,8 @@ public class ShiftUtil {
             try {
                 // Only the time of day matters, so a fixed reference date is used; a "次日" end is
                 // parsed against the following day so overnight spans come out positive.
-                Date d2 = dateFormat.parse("2020-12-20 " + startTime);
+                String startClock = ToolsUtil.cloneTo(startTime).replace("次日 ", "");
+                Date d2 = dateFormat.parse((startTime.contains("次日") ? "2020-12-21 " : "2020-12-20 ") + startClock);
                 String endClock = ToolsUtil.cloneTo(endTime).replace("次日 ", "");
                 long diff;
                 if (endTime.contains("次日")){
