@@ -41,9 +41,9 @@ public class WifiManageUtil {
     }
 
     /**
-     * The receiver is registered only on the first call, with the context passed then; later calls
-     * ignore their context. Passing an Activity here ties the registration to that Activity's
-     * lifetime.
+     * The receiver is registered on the first call, and again on the first call after
+     * unRegisterBroadcast, with the application context of the context passed then; other calls
+     * ignore their context.
      */
     public static WifiManageUtil getInstance(Context context) {
         if (wifiManagerUtil == null) {
@@ -169,7 +169,7 @@ public class WifiManageUtil {
         wifiFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);//网络状态改变
         wifiFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);//扫描结果可用
         // Without a registered receiver, the connect and disconnect callbacks never fire.
-        context.registerReceiver(wifiReceiver, wifiFilter);
+        context.getApplicationContext().registerReceiver(wifiReceiver, wifiFilter);
     }
 
     /**
@@ -182,10 +182,11 @@ public class WifiManageUtil {
         // absorbs the IllegalArgumentException this raises.
         if (wifiReceiver != null) {
             try {
-                context.unregisterReceiver(wifiReceiver);
+                context.getApplicationContext().unregisterReceiver(wifiReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            wifiManagerUtil = null;
         }
     }
 
