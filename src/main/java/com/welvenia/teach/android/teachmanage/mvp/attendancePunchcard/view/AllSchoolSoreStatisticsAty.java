@@ -240,6 +240,7 @@ public class AllSchoolSoreStatisticsAty extends BaseActivity<IAllSchoolSoreStati
                 // the present.
                 date_type = position + 1;
                 currentDateStr = "";
+                datePosition = 0;
                 initDate();
             }
         });
@@ -496,7 +497,7 @@ public class AllSchoolSoreStatisticsAty extends BaseActivity<IAllSchoolSoreStati
             }
         }
         if (!TextUtils.isEmpty(departId)) {
-            map.put("departid", "");
+            map.put("departid", departId);
         }
         YLWLog.d("参数：" + new Gson().toJson(map));
         mPresenter.getStatisticsList(map, type);
@@ -731,6 +732,7 @@ public class AllSchoolSoreStatisticsAty extends BaseActivity<IAllSchoolSoreStati
                             String[] tipsStrArr = currentDateStr.split("-");
                             String start = DateUtils.getMonthStart(Integer.parseInt(tipsStrArr[0]), Integer.parseInt(tipsStrArr[1]));
                             String end = DateUtils.getMonthend(Integer.parseInt(tipsStrArr[0]), Integer.parseInt(tipsStrArr[1]));
+                            datePosition = 0;
                             mPresenter.getWeekList(start, end);
                         }
 
@@ -798,6 +800,9 @@ public class AllSchoolSoreStatisticsAty extends BaseActivity<IAllSchoolSoreStati
             }
         }
 
+        if (monthPosition >= dateTabList.size()) {
+            monthPosition = dateTabList.size() - 1;
+        }
         dateTimeTabAdp.setDataList(dateTabList);
         dateTimeTabAdp.setCurrentPosition(monthPosition);
         // monthPosition must be smaller than the number of months kept, or get throws.
