@@ -99,8 +99,7 @@ public class ApplyReplaceCardAty extends BaseActivity<IApplyReplaceCardContract.
     private String cid = "";
     private String applyTime = "";
     /**
-     * Index of the next image to upload; it is never reset, so a second submit in this screen
-     * continues from the old count.
+     * Index of the next image to upload; each submit starts it again from zero.
      */
     private int picPos;
     private List<SimpleBean> mDataList = new ArrayList<>();
@@ -217,6 +216,8 @@ public class ApplyReplaceCardAty extends BaseActivity<IApplyReplaceCardContract.
         // one at a time and then submits.
         List<String> dataList = pictureSelectorView.getSelectData();
         if (StringUtils.isNotNull(dataList)){
+            picPos = 0;
+            picList.clear();
             mPresenter.uploadImage(dataList.get(0));
             picSize = dataList.size();
         }else{
