@@ -98,10 +98,10 @@ public class AttendASetupActivity extends BaseActivity {
                     s1="未设置";
                 }
                 // A non-empty Potionstype is the day label saved by the last confirmed picker on
-                // this row. When it is 当日 or 次日 and a latest evening time exists, the morning time
+                // this row. When it is 次日 and a latest evening time exists, the morning time
                 // must be later than that evening time, because the window may run past midnight.
                 if (!TextUtils.isEmpty(aaSetupBean.getPotionstype())){
-                    if (!potion1.equals("未设置")&&(aaSetupBean.getPotionstype().equals("次日")||aaSetupBean.getPotionstype().equals("当日"))&&!TextUtils.isEmpty(aaSetupBean.getLateAfternoon())&&!aaSetupBean.getLateAfternoon().equals("未设置")){
+                    if (!potion1.equals("未设置")&&(aaSetupBean.getPotionstype().equals("次日"))&&!TextUtils.isEmpty(aaSetupBean.getLateAfternoon())&&!aaSetupBean.getLateAfternoon().equals("未设置")){
                         String twoin1 = setsplie(aaSetupBean.getLateAfternoon());
                         aaSetupBean.setxFourshowTime(twoin1);
                         if (Integer.parseInt(oneshowTime)<=Integer.parseInt(aaSetupBean.getxFourshowTime())){
@@ -114,7 +114,7 @@ public class AttendASetupActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(aaSetupBean.getFirstMorning())&&!TextUtils.isEmpty(aaSetupBean.getLateAfternoon())&&!aaSetupBean.getFirstMorning().equals("未设置")&&!aaSetupBean.getLateAfternoon().equals("未设置")){
                             String stringlate = setsplie(aaSetupBean.getLateAfternoon());
                             if (!s1.equals("未设置")){
-                                if (Integer.parseInt(oneshowTime)<=Integer.parseInt(aaSetupBean.getxFourshowTime())){
+                                if (Integer.parseInt(oneshowTime)<=Integer.parseInt(stringlate)){
                                     ToastUtil.showLogToast(AttendASetupActivity.this,"早上打卡时间必须大于次日最晚打卡时间");
                                     return;
                                 }
@@ -492,10 +492,9 @@ public class AttendASetupActivity extends BaseActivity {
 
 
     /**
-     * Copies start and end work times into the result fields, row by row. The loop stops at the
-     * first row that has any of the four times set to a real value, with isSetting true. Rows
-     * after that row do not get their result fields copied. If no row has a time set, isSetting
-     * ends false.
+     * Copies start and end work times into the result fields for every row. isSetting becomes
+     * true when any row has any of the four times set to a real value. If no row has a time set,
+     * isSetting ends false.
      */
     public void OnSubmit(){
         for (int i=0;i<shiftClockTimes.size();i++){
@@ -504,17 +503,17 @@ public class AttendASetupActivity extends BaseActivity {
             aaSetupBean.setResultoffWorkTime(aaSetupBean.getOffWorkTime());
             if (!TextUtils.isEmpty(aaSetupBean.getFirstMorning())&&!aaSetupBean.getFirstMorning().equals("未设置")){
                 isSetting=true;
-                break;
+                continue;
             }else if(!TextUtils.isEmpty(aaSetupBean.getLateMorning())&&!aaSetupBean.getLateMorning().equals("未设置")){
                 isSetting=true;
-                break;
+                continue;
             }else if(!TextUtils.isEmpty(aaSetupBean.getFirstAfternoon())&&!aaSetupBean.getFirstAfternoon().equals("未设置")){
                 isSetting=true;
-                break;
+                continue;
             }else if(!TextUtils.isEmpty(aaSetupBean.getLateAfternoon())&&!aaSetupBean.getLateAfternoon().equals("未设置")){
                 isSetting=true;
-                break;
-            }else {
+                continue;
+            }else if (!isSetting){
                 isSetting=false;
             }
 
