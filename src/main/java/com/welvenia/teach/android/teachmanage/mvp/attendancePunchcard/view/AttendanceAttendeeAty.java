@@ -299,6 +299,10 @@ public class AttendanceAttendeeAty extends BaseActivity<IAttendanceAttendeeContr
                 // People already in the map are skipped, so the entry stored first for a person
                 // who appears in several departments is kept.
                 if (!mChooseTeacherMap.containsKey(user.getUserid())) {
+                    if (mChooseTeacherMap.size() > maxNum - 1) {
+                        MyApp.getInstance().ShowToast("最多只可以选择" + maxNum + "人");
+                        break;
+                    }
                     mChooseTeacherMap.put(user.getUserid(), user);
                     user.setCheckState(2);
                 }
