@@ -394,9 +394,12 @@ public class AttendanceCalendarAty extends BaseActivity<IAttendanceCalendarContr
 	}
 
 	/**
-	 * Reads mCurrentData without a null check, so a tap before the month data arrives throws.
+	 * Does nothing until the month data has arrived.
 	 */
 	private void intoAttendanceRules() {
+		if (mCurrentData == null) {
+			return;
+		}
 		if (mCurrentData.gstate == 0) {//没有考勤组
 			NotSettingAttendanceRuleDialog.Builder builder = new NotSettingAttendanceRuleDialog.Builder( this );
 			// roletype 1 gets an option to create an attendance group; other roles only get a
