@@ -363,6 +363,7 @@ public class AttendanceSortStatisticsAty extends BaseActivity<IAttendanceSortSta
                     } else if (mPosition == 1) {
                         oneFragment.updataView(userInfo, datas.getDetails());
                     } else if (mPosition == 2) {
+                        tvRankCout.setText("(次数" + datas.getTimes() + "次)");
                         twoFragment.updataView(userInfo, datas.getDetails());
                     } else if (mPosition == 3) {
                         fourFragment.updataView(userInfo, datas.getDetails());
