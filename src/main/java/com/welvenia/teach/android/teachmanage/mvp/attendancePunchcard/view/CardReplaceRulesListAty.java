@@ -47,6 +47,10 @@ public class CardReplaceRulesListAty extends BaseActivity<ICardReplaceRulesListC
     private int pageNum = 1;
     //数量（每页）
     private int pageSize = 10;
+    /**
+     * The rule whose delete waits for the server's answer.
+     */
+    private RuleListBean deletingRule;
 
     @Override
     protected int getLayoutId() {
@@ -118,8 +122,8 @@ public class CardReplaceRulesListAty extends BaseActivity<ICardReplaceRulesListC
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads on return from the editor, but with the current pageNum, which has already moved
-        // past 1 after a full page.
+        // Reloads from page 1 on return from the editor.
+        pageNum = 1;
         mPresenter.getCardReplaceRulesList(pageNum, pageSize);
     }
 
@@ -154,9 +158,11 @@ public class CardReplaceRulesListAty extends BaseActivity<ICardReplaceRulesListC
     @Override
     public void setDeleteResult(boolean result, String msg) {
         if (result) {
-            // The row is already removed in onItemChildClick before the request, so success only
-            // refreshes; on failure the row stays gone locally.
-            rulesListAdp.notifyDataSetChanged();
+            // The row is removed once the server confirms the delete; on failure it stays.
+            int index = rulesListAdp.getData().indexOf(deletingRule);
+            if (index >= 0) {
+                rulesListAdp.remove(index);
+            }
         } else {
             MyApp.getInstance().ShowToast(msg);
         }
@@ -167,10 +173,10 @@ public class CardReplaceRulesListAty extends BaseActivity<ICardReplaceRulesListC
         List<RuleListBean> list = adapter.getData();
         RuleListBean data = list.get(position);
         int id = view.getId();
-        // Removal happens before the server replies, so the list reflects the delete immediately.
+        // The row is removed only after the server confirms the delete.
         if (R.id.tv_delete == id) {
-            list.remove(position);
             //删除补卡规则
+            deletingRule = data;
             mPresenter.deleteReplaceRules(data.aid);
         } else if (R.id.tv_modify == id) {
             // Passes the clicked bean so the editor can prefill its fields; the editor keys edit
