@@ -875,8 +875,14 @@ public class MyAttendanceStatisticsAty  extends BaseActivity<IMyAttdStatisticsCo
         TermBean termBean=null;
 
         if(date_type==1){ //周
+            if(weekbeanList==null||weekbeanList.size()<=0){
+                return;
+            }
             weekBean=weekbeanList.get(weekPosition);
         }else if(date_type==3){
+            if(termList==null||termList.size()<=0){
+                return;
+            }
             termBean=termList.get(termPosition);
         }
 
