@@ -1012,6 +1012,15 @@ public class NewAttendanceSectionAty extends BaseActivity<INewAttendanceSectionC
         String starttime = data.getStarttime();
         String endtime = data.getEndtime();
         if (mCycletype != 1) {
+            mStartTime = starttime;
+            mEndTime = endtime;
+            if (mCycletype == 2) {
+                mRg2Starttime = starttime;
+                mRg2Endtime = endtime;
+            } else {
+                mNetStartTime = starttime;
+                mNetEndTime = endtime;
+            }
             tv2.setText(starttime);
             tv3.setText(endtime);
         }
