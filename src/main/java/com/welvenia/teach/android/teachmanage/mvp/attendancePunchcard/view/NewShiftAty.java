@@ -94,6 +94,7 @@ public class NewShiftAty extends BaseActivity<IModifyShiftContract.Presenter> im
     private int clockCount = 2;
     private int lastClockCount = 2;
     private int elaClockTime = 15;
+    private int elaLateClockTime = 15;
 
     private WheelBottomPopWindow mPopupElaClock;
     private List<GradeTarget> elaClockTars = new ArrayList<>();
@@ -210,8 +211,13 @@ public class NewShiftAty extends BaseActivity<IModifyShiftContract.Presenter> im
                 GradeTarget bean = (GradeTarget) o;
                 // The sid of the selected entry holds the number of minutes and must parse as an
                 // integer.
-                elaClockTime = Integer.parseInt(bean.getSid());
-                setElaClockMinute(clockCount, elaClockTime, isStart);
+                int minute = Integer.parseInt(bean.getSid());
+                if (isStart) {
+                    elaClockTime = minute;
+                } else {
+                    elaLateClockTime = minute;
+                }
+                setElaClockMinute(clockCount, minute, isStart);
             }
 
             @Override
@@ -324,7 +330,7 @@ public class NewShiftAty extends BaseActivity<IModifyShiftContract.Presenter> im
 
     private void setElaClockType(int clockCount) {
         setElaClockMinute(clockCount, elaClockTime, true);
-        setElaClockMinute(clockCount, elaClockTime, false);
+        setElaClockMinute(clockCount, elaLateClockTime, false);
     }
 
 
@@ -753,6 +759,8 @@ public class NewShiftAty extends BaseActivity<IModifyShiftContract.Presenter> im
                 // default of elaClockTime.
                 shiftDetailBean.abnormalearliest = shiftDetailBean.abnormalearliest == -1 ? 15 : shiftDetailBean.abnormalearliest;
                 shiftDetailBean.abnormallatest = shiftDetailBean.abnormallatest == -1 ? 15 : shiftDetailBean.abnormallatest;
+                elaClockTime = shiftDetailBean.abnormalearliest;
+                elaLateClockTime = shiftDetailBean.abnormallatest;
                 setElaClockMinute(clockCount, shiftDetailBean.abnormalearliest, true);
                 setElaClockMinute(clockCount, shiftDetailBean.abnormallatest, false);
             }
