@@ -96,7 +96,10 @@ public class PersonAttendanceAty extends BaseActivity {
         rlTeam.setSelected(false);
         // newInstance is reached through the still-null field, which works only because it is
         // static. An empty userid passes false as the last flag.
-        myAttendanceFragment = myAttendanceFragment.newInstance("", userid, departid, weekBean, oneDateStr, userid.isEmpty()?false:true);
+        myAttendanceFragment = (MyAttendanceFragment) getSupportFragmentManager().findFragmentByTag(MyAttendanceFragment.class.getName());
+        if (myAttendanceFragment == null) {
+            myAttendanceFragment = myAttendanceFragment.newInstance("", userid, departid, weekBean, oneDateStr, userid.isEmpty()?false:true);
+        }
         myAttendanceFragment.setFrgUpdate(new MyAttendanceFragment.FrgUpdate() {
             @Override
             public void onUpdate(int lastChartType, int z, int topMethod) {
