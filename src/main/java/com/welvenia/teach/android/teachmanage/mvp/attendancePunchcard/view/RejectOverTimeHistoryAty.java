@@ -32,7 +32,7 @@ import java.util.List;
 public class RejectOverTimeHistoryAty extends BaseActivity<IRejectOverTimeContract.Presenter>
         implements IRejectOverTimeContract.View, BaseQuickAdapter.RequestLoadMoreListener {
     /**
-     * Lists the history records; it is swapped with tvNoData when a first page is empty or a
+     * Lists the history records; it is swapped with tvNoData when a first page is empty or its
      * request fails.
      */
     @BindView(R.id.recycleView)
@@ -159,6 +159,10 @@ public class RejectOverTimeHistoryAty extends BaseActivity<IRejectOverTimeContra
 
     @Override
     public void onRequestFail() {
+        if (pageNum > 1) {
+            adp.loadMoreFail();
+            return;
+        }
         recycleView.setVisibility(View.GONE);
         tvNoData.setVisibility(View.VISIBLE);
     }
