@@ -107,10 +107,18 @@ public class SchoolPersonAttendanceAty extends BaseActivity {
         line_my_attendance.setVisibility(View.VISIBLE);
         rlTeam.setSelected(false);
         line_team.setVisibility(View.INVISIBLE);
-        // Both fragments are created up front with the same date and department arguments, so
-        // switching tabs never rebuilds them.
-        myAttendanceFragment = MyAttdDimesionStatisticsFragment.newInstance(date_type,selectDateStr,datePosition,userid,realName,imgUrl,classifyType,departid);
-        teamAttendanceFragment = TeamAttdDimensionStatisticsFragment.newInstance(date_type,selectDateStr,datePosition,userid,classifyType,departid);
+        // Both fragments are reused from the manager or created up front with the same date and
+        // department arguments, so switching tabs never rebuilds them.
+        myAttendanceFragment = (MyAttdDimesionStatisticsFragment) getSupportFragmentManager().findFragmentByTag(MyAttdDimesionStatisticsFragment.class.getName());
+        if (myAttendanceFragment == null) {
+            myAttendanceFragment = MyAttdDimesionStatisticsFragment.newInstance(date_type,selectDateStr,datePosition,userid,realName,imgUrl,classifyType,departid);
+        }
+        teamAttendanceFragment = (TeamAttdDimensionStatisticsFragment) getSupportFragmentManager().findFragmentByTag(TeamAttdDimensionStatisticsFragment.class.getName());
+        if (teamAttendanceFragment == null) {
+            teamAttendanceFragment = TeamAttdDimensionStatisticsFragment.newInstance(date_type,selectDateStr,datePosition,userid,classifyType,departid);
+        } else if (teamAttendanceFragment.isAdded()) {
+            currentFragment = teamAttendanceFragment;
+        }
         // Tab 0 is shown first, matching the selected state set just above.
         switchFragment(myAttendanceFragment).commit();
         currentTabPosition=0;
