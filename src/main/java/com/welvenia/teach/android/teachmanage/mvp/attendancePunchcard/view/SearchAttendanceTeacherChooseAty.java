@@ -180,8 +180,9 @@ public class SearchAttendanceTeacherChooseAty extends BaseActivity<IAttendanceAt
         } else {
             mShowList.clear();
         }
+        mSearchTeacherAdp.setNewData(mShowList);
         if (response.status == 200) {
-            // On success with no data the adapter keeps showing the previous results.
+            // On success with no data the adapter shows an empty list.
             if (StringUtils.isNotNull(response.data)) { //如果返回的数据不为空的时候
                 // Departments with no members are skipped, and each kept department is followed
                 // directly by its staff, making a flat header-then-rows list.
