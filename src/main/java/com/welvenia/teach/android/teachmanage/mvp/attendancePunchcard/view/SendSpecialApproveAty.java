@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.Gson;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Base.BaseActivity;
@@ -589,8 +590,21 @@ public class SendSpecialApproveAty extends BaseActivity<ISendSpecialApproveContr
         Map<String, Object> map = new HashMap<>();
         map.put("type",specialApproveBean.getType());
         map.put("rtype",specialApproveBean.getRtype());
-        map.put("rid",specialApproveBean.getRid());
+        // A query map refuses null values, so fields a type does not fill are left out.
+        if(specialApproveBean.getRid() != null){
+            map.put("rid",specialApproveBean.getRid());
+        }
         map.put("reason",specialApproveBean.getReason());
+        if(APPROVE_TYPE == 2){
+            map.put("postid",specialApproveBean.getPostid());
+            map.put("starttime",specialApproveBean.getStarttime());
+            map.put("endtime",specialApproveBean.getEndtime());
+            map.put("timestr",specialApproveBean.getTimestr());
+            map.put("users",new Gson().toJson(specialApproveBean.getUsers()));
+        }
+        if(specialApproveBean.getImgs() != null){
+            map.put("imgs",StringUtils.list2String(specialApproveBean.getImgs()));
+        }
 
 
         mPresenter.submitInfo(map);
