@@ -368,6 +368,7 @@ public class SoreStatisticsAty extends BaseActivity<ISoreStatisticsContract.Pres
              // An empty time falls back to the current month. The value is split on "-" and
              // expected as "yyyy-MM", for example "2023-07" gives year 2023 and month 7.
              String dateStr=TextUtils.isEmpty(time)?currentDateStr:time;
+            currentDateStr=dateStr;
             String[] dates=dateStr.split("-");
             String startdate= DateUtils.getMonthStart(Integer.parseInt(dates[0]),Integer.parseInt(dates[1]));
             String enddate= DateUtils.getMonthend(Integer.parseInt(dates[0]),Integer.parseInt(dates[1]));
@@ -471,7 +472,7 @@ public class SoreStatisticsAty extends BaseActivity<ISoreStatisticsContract.Pres
                 queryData(termBean.getStarttime(),termBean.getEndtime());
             }
         }else if(dateType == 4){//年
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
             try {
                 Date currentDate = formatter.parse(currentDateStr);
                 Calendar calendar = Calendar.getInstance();
@@ -484,8 +485,8 @@ public class SoreStatisticsAty extends BaseActivity<ISoreStatisticsContract.Pres
                     ToastUtil.showLogToast(getActivity(),this.getString(R.string.str_unable_view_future_dates));
                 }else{
                     String[] dates=compareDate.split("-");
-                    String startTime= DateUtils.getMonthStart(Integer.parseInt(dates[0]),Integer.parseInt(dates[1]));
-                    String endTime= DateUtils.getMonthend(Integer.parseInt(dates[0]),Integer.parseInt(dates[1]));
+                    String startTime= dates[0]+"-01-01";
+                    String endTime= dates[0]+"-12-31";
                     queryData(startTime,endTime);
                     currentDateStr=compareDate;
                     Date currentDate2 = formatter.parse(currentDateStr);
@@ -542,7 +543,7 @@ public class SoreStatisticsAty extends BaseActivity<ISoreStatisticsContract.Pres
                 queryData(termBean.getStarttime(),termBean.getEndtime());
             }
         } else if(dateType == 4){//年
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
             try {
                 Date currentDate = formatter.parse(currentDateStr);
                 Calendar calendar = Calendar.getInstance();
@@ -551,8 +552,8 @@ public class SoreStatisticsAty extends BaseActivity<ISoreStatisticsContract.Pres
                 Date nextDate = calendar.getTime();
                 String compareDate=formatter.format(nextDate);
                     String[] dates=compareDate.split("-");
-                    String startTime= DateUtils.getMonthStart(Integer.parseInt(dates[0]),Integer.parseInt(dates[1]));
-                    String endTime= DateUtils.getMonthend(Integer.parseInt(dates[0]),Integer.parseInt(dates[1]));
+                    String startTime= dates[0]+"-01-01";
+                    String endTime= dates[0]+"-12-31";
                     queryData(startTime,endTime);
                 currentDateStr=compareDate;
                 Date currentDate2 = formatter.parse(currentDateStr);
