@@ -111,6 +111,15 @@ public class TeamAttdDimensionStatisticsAty extends BaseActivity {
                 changeStatisticsMethod(pos, "", 0);
             }
         });
+        // Fragments restored into the container after recreation are removed before the initial
+        // fragment is added.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.fm_container) {
+                restored.remove(f);
+            }
+        }
+        restored.commit();
         // The initial fragment is the only one created with the caller's selected date and
         // position.
         changeStatisticsMethod(date_type - 1, selectDateStr, datePosition);
