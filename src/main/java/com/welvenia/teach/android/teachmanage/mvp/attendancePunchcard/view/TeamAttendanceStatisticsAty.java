@@ -281,7 +281,10 @@ public class TeamAttendanceStatisticsAty extends BaseActivity<ITeamAttendanceSta
                 if(date_type==1){
                     // weekPosition and termPosition index lists that were loaded asynchronously.
                     // They are only valid once updateWeekData or updateTermData has filled the
-                    // lists.
+                    // lists; without weeks the tap does nothing.
+                    if(weekbeanList==null||weekbeanList.size()<=0){
+                        return;
+                    }
                     bundle.putSerializable("weekBean",weekbeanList.get(weekPosition));
                 }else if(date_type==2){
                     bundle.putString("currentDateStr",currentDateStr);
@@ -642,6 +645,9 @@ public class TeamAttendanceStatisticsAty extends BaseActivity<ITeamAttendanceSta
         TermBean termBean=null;
 
         if(date_type==1){
+            if(weekbeanList==null||weekbeanList.size()<=0){
+                return;
+            }
             weekBean = weekbeanList.get(weekPosition);
         }else if(date_type==3){
             termBean = termList.get(termPosition);
@@ -702,8 +708,10 @@ public class TeamAttendanceStatisticsAty extends BaseActivity<ITeamAttendanceSta
 
             // Reloads the current period with the new mode; the period itself does not change.
             if(date_type==1){
-                // In week mode this assumes the week list is already loaded.
-                setCalendarViewData(weekbeanList.get(weekPosition), true);
+                // In week mode this only reloads once the week list is loaded.
+                if (weekbeanList != null && weekbeanList.size() > 0) {
+                    setCalendarViewData(weekbeanList.get(weekPosition), true);
+                }
             }else if(date_type==2){
                 changeMonth(currentDateStr);
             }else if(date_type==3){
