@@ -309,6 +309,7 @@ public class TeamPersonAttendanceAty extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        manager.dispatchDestroy(isFinishing());
     }
 
 
