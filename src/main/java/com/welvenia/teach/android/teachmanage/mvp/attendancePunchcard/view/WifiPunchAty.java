@@ -265,11 +265,11 @@ public class WifiPunchAty extends BaseActivity {
         // the flow continues directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            // The request is made only when none of the three permissions is held. If any one is
+            // The request is made when any of the three permissions is not held. If all are
             // held, the flow continues.
             if (ContextCompat.checkSelfPermission(WifiPunchAty.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(WifiPunchAty.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(WifiPunchAty.this, android.Manifest.permission.ACCESS_WIFI_STATE) != PackageManager.PERMISSION_GRANTED) {//定位权限为必须权限
+                    || ContextCompat.checkSelfPermission(WifiPunchAty.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(WifiPunchAty.this, android.Manifest.permission.ACCESS_WIFI_STATE) != PackageManager.PERMISSION_GRANTED) {//定位权限为必须权限
                 // 提示用户
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Toast.makeText(getActivity(), "自Android 6.0开始需要打开位置权限才可以搜索到WIFI设备", Toast.LENGTH_SHORT).show();
@@ -317,8 +317,8 @@ public class WifiPunchAty extends BaseActivity {
     public void getAuthorityProcess() {
 
 
-        // With a list present, the add screen opens only when the connected access point's address
-        // is already in the list. Otherwise nothing opens.
+        // With a list present, the notice screen opens when the connected access point's address
+        // is already in the list. Otherwise the add screen opens.
         if (StringUtils.isNotNull(wifiList)) {
 
             wifiManageUtil.getWifiInfo(this, new WifiManageUtil.OnWifiConnectListener() {
@@ -333,13 +333,14 @@ public class WifiPunchAty extends BaseActivity {
                     for (int i = 0; i < wifiList.size(); i++) {
                         LocationInfoBean locationInfoBean = wifiList.get(i);
 
-                        // break ensures only one screen opens even if the list holds duplicate
+                        // return ensures only one screen opens even if the list holds duplicate
                         // addresses.
                         if (wifiBean.wifiAddress.equals(locationInfoBean.getAddress())) {
                             jumpToAddOfficeWifiAty("connection_wifi_has_been_added");
-                            break;
+                            return;
                         }
                     }
+                    jumpToAddOfficeWifiAty("add_office_wifi");
                 }
 
                 @Override
