@@ -130,11 +130,11 @@ public class WorkClockDetailAty extends BaseActivity<IWorkClockPunchCardContract
         locationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                // Assigned before the null check, so a null update clears the last known location
-                // that the clock button reads.
-                mMapLocation = aMapLocation;
+                // Assigned before the null check, so a null or failed update clears the last known
+                // location that the clock button reads.
+                mMapLocation = (aMapLocation != null && aMapLocation.getErrorCode() == 0) ? aMapLocation : null;
 
-                if (aMapLocation != null) {
+                if (mMapLocation != null) {
                     drawMarkers(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     tvCurrentLocationValue.setText(aMapLocation.getAddress());
 
@@ -319,9 +319,13 @@ public class WorkClockDetailAty extends BaseActivity<IWorkClockPunchCardContract
                         return;
                     }
                 }
-                showLoading(null);
                 // mMapLocation is null until the first location callback, and it is reset to null
-                // by a failed update, so pressing the button before a fix arrives fails here.
+                // by a failed update, so pressing the button before a fix arrives stops here.
+                if (mMapLocation == null) {
+                    MyApp.getInstance().ShowToast("定位失败");
+                    return;
+                }
+                showLoading(null);
                 map.put("latitude",mMapLocation.getLatitude());//纬度
                 map.put("longitude",mMapLocation.getLongitude());//经度
                 map.put("localaddr",mMapLocation.getAddress());//详细地址
