@@ -89,7 +89,7 @@ public class AttendanceGroupFragment extends BaseFragment<IAttendanceGroupContra
                 super.onScrolled(recyclerView, dx, dy);
                 try {
                     //!recyclerView.canScrollVertically(1)的值表示是否能向下滚动，false表示已经滚动到底部
-                    if (!rv_attendance_group.canScrollVertically(1)) {
+                    if (!rv_attendance_group.canScrollVertically(1) && dataList.size() >= pageNum * pageSize) {
                         pageNum += 1;
                         queryDataList();
                     }
