@@ -289,6 +289,7 @@ public class AttendancePunchCardFragment extends BaseFragment<IAttendancePunchCa
             // no shift to punch, so punching is disabled.
             if (data.shitnum > 0) {
                 mCurrentShiftBean = mCurrentData.shits.get(data.shitnum - 1);
+                pushCard = true;
             } else {
                 pushCard = false;
                 setUnablePushcard(false, false);
@@ -374,14 +375,15 @@ public class AttendancePunchCardFragment extends BaseFragment<IAttendancePunchCa
             public void getConnectWifi(WifiBean info) {
                 // A matching Wi-Fi MAC from the group's list is remembered and sent with the
                 // punch. With no match, the area address is shown instead.
+                wifiAddress = "";
                 for (AttendanceWifiBean bean : mCurrentData.wifilist) {
                     if (TextUtils.equals(bean.macaddr, info.wifiAddress)) {
                         wifiAddress = info.wifiAddress;
                         break;
                     }
                 }
-                // wifiAddress is a field, so a match from an earlier callback stays set and keeps
-                // the Wi-Fi text even if this scan finds no match.
+                // wifiAddress is cleared before each scan, so the Wi-Fi text shows only when this
+                // scan finds a match.
                 if (TextUtils.isEmpty(wifiAddress)) {
                     setAddressPushCard(item);
                 } else  {
@@ -656,17 +658,18 @@ public class AttendancePunchCardFragment extends BaseFragment<IAttendancePunchCa
                     // prefixed. For example, "09:00" becomes the current date followed by "
                     // 09:00".
                     String shiftTime = mCurrentShiftBean.ctime.length() < 12 ?  date + " " + mCurrentShiftBean.ctime : mCurrentShiftBean.ctime;
-                    // isLate is true when the current time is later than the shift time, compared
-                    // to the minute.
+                    // isLate is true when the shift time is later than the current time, that is
+                    // the punch comes before the shift time, compared to the minute.
                     boolean isLate = DateUtils.isBeginTimeBig(shiftTime, currentTime, "yyyy-MM-dd HH:mm");
-                    // localTime stays -1 unless an allowance applies. A positive value is the
-                    // number of minutes beyond the allowed early or late margin. For example, a
-                    // difference of 20 with an allowance of 5 gives 15.
-                    long localTime = -1;
+                    // localTime stays Long.MAX_VALUE unless an allowance applies. A positive value
+                    // is the number of minutes beyond the allowed late (on-duty) or early
+                    // (off-duty) margin. For example, a difference of 20 with an allowance of 5
+                    // gives 15. The time difference comes in seconds, hence the division by 60.
+                    long localTime = Long.MAX_VALUE;
                     if (mCurrentData.abnormaltype == 0) {
                         if (mCurrentData.stype == 0) { //上班为0
                             if (mCurrentData.abnormalearliest >= 0) {
-                                 long local = AttendanceUtil.timeDifferenceByBeginAndEndTime(shiftTime, currentTime, "yyyy-MM-dd HH:mm");
+                                 long local = AttendanceUtil.timeDifferenceByBeginAndEndTime(currentTime, shiftTime, "yyyy-MM-dd HH:mm") / 60;
                                  if (local > 0) {
                                      if (!isLate) {
                                          localTime = local - mCurrentData.abnormalearliest;
@@ -675,7 +678,7 @@ public class AttendancePunchCardFragment extends BaseFragment<IAttendancePunchCa
                             }
                         } else { //下班为1
                             if (mCurrentData.abnormallatest >= 0) {
-                                 long local = AttendanceUtil.timeDifferenceByBeginAndEndTime(shiftTime, currentTime, "yyyy-MM-dd HH:mm");
+                                 long local = AttendanceUtil.timeDifferenceByBeginAndEndTime(shiftTime, currentTime, "yyyy-MM-dd HH:mm") / 60;
                                  if (local > 0) {
                                      if (isLate) {
                                          localTime = local - mCurrentData.abnormallatest;
@@ -690,15 +693,15 @@ public class AttendancePunchCardFragment extends BaseFragment<IAttendancePunchCa
                     // is the mirror case: an early punch is 2, or 5 for field.
                     if (mCurrentData.stype == 0) { // 上班打卡
                         if (mCurrentPushCardState == 2) {// 外勤打卡
-                            mStype = isLate && localTime <= 0 ? 3 : 4;
+                            mStype = isLate || localTime <= 0 ? 3 : 4;
                         } else {
-                            mStype = isLate && localTime <= 0 ? 0 : 1;
+                            mStype = isLate || localTime <= 0 ? 0 : 1;
                         }
                     } else { // 下班打卡
                         if (mCurrentPushCardState == 2) {// 外勤打卡
-                            mStype = !isLate && localTime <= 0 ? 3 : 5;
+                            mStype = !isLate || localTime <= 0 ? 3 : 5;
                         } else {
-                            mStype = !isLate && localTime <= 0? 0 : 2;
+                            mStype = !isLate || localTime <= 0? 0 : 2;
                         }
                     }
                 }
