@@ -416,6 +416,7 @@ public class DaySchoolAttendanceStatisticsFrag extends BaseFragment<IDaySchoolAt
                     // Nothing else is checked in this case, so the first cell shows as selected to
                     // match the Monday query.
                     calendarWeekList.get(0).setCheck(true);
+                    queryDateStr = weekBean.getMonday();
                     mPresenter.getDaySchoolAttendance(weekBean.getMonday(),departId);
                 } else {
                     queryDateStr = date_list.get(positionData);
