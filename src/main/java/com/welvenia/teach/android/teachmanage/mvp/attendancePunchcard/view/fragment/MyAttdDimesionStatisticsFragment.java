@@ -423,6 +423,7 @@ public class MyAttdDimesionStatisticsFragment extends BaseFragment<IMyAttdDimesi
     public void weekDataCallback(List<StatisticsWeekBean> dateList) {
         dateTabList.clear();
         dateTabList = dateList;
+        if (dateTabList == null) dateTabList = new ArrayList<>();
         int position = datePosition;  // datePosition默认是0，表示选中第一个
         if (dateTabList != null && dateTabList.size() > 0) {
             //数据翻转，正常数据是从月或是学期第一周开始，现在由后往前
@@ -448,9 +449,11 @@ public class MyAttdDimesionStatisticsFragment extends BaseFragment<IMyAttdDimesi
             dateTabList.get(position).setCheck(true);
         }
         dateTimeTabAdp.setDataList(dateTabList);
-        dateTimeTabAdp.setCurrentPosition(position);
-        // This assumes the week list is not empty. With no weeks, the get on index 0 throws.
-        reqAttendanceData(dateTabList.get(position).getStarttime(),  dateTabList.get(position).getEndtime());
+        // A tab is selected and data requested only when the week list is not empty.
+        if (dateTabList.size() > 0) {
+            dateTimeTabAdp.setCurrentPosition(position);
+            reqAttendanceData(dateTabList.get(position).getStarttime(),  dateTabList.get(position).getEndtime());
+        }
     }
 
     @Override  //学期
@@ -742,6 +745,7 @@ public class MyAttdDimesionStatisticsFragment extends BaseFragment<IMyAttdDimesi
 
     private void classifiedStatisticsIntent(String bus_title, String realname,String user_url) {
         StatisticsWeekBean weekTimeBean = getStatrtEndTime();
+        if (weekTimeBean == null) return;
         // A classifyType of 4 is sent on as 3, so both open the same statistics type.
         int classify_type = classifyType == 4?3:classifyType;
         String st_type = StatisticsIntentHelper.getStatisticsType(classify_type);
