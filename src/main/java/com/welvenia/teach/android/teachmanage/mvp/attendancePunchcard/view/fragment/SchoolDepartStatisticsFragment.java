@@ -339,7 +339,7 @@ public class SchoolDepartStatisticsFragment extends BaseFragment<ISchoolDepartSt
         dateTabList.clear();
         // The list from the presenter replaces the field, so the adapter and later lookups work on
         // that list from here on; clearing first empties only the old list.
-        dateTabList = list;
+        dateTabList = list != null ? list : new ArrayList<StatisticsWeekBean>();
         if (dateTabList != null && dateTabList.size() > 0) {
             // The week list is reversed before marking the selection, so position 0 here is the
             // last item the presenter returned.
@@ -347,8 +347,10 @@ public class SchoolDepartStatisticsFragment extends BaseFragment<ISchoolDepartSt
             dateTabList.get(datePosition).setCheck(true);
         }
         dateTimeTabAdp.setDataList(dateTabList);
-        dateTimeTabAdp.setCurrentPosition(datePosition);
-        reqAttendanceData(dateTabList.get(datePosition).getStarttime(), dateTabList.get(datePosition).getEndtime());
+        if (dateTabList.size() > 0) {
+            dateTimeTabAdp.setCurrentPosition(datePosition);
+            reqAttendanceData(dateTabList.get(datePosition).getStarttime(), dateTabList.get(datePosition).getEndtime());
+        }
     }
 
     @Override
