@@ -372,7 +372,7 @@ public class TeamAttdDimensionStatisticsFragment extends BaseFragment<ITeamAttdD
         // The previous list object is cleared before the reference is replaced, so any other
         // holder of that object sees it emptied.
         dateTabList.clear();
-        dateTabList=dateList;
+        dateTabList=dateList!=null?dateList:new ArrayList<StatisticsWeekBean>();
         if (dateTabList!=null&&dateTabList.size()>0) {
             // The week list is reversed so the latest week comes first, matching the newest-first
             // order of the other modes. datePosition then counts from the latest week.
@@ -382,9 +382,11 @@ public class TeamAttdDimensionStatisticsFragment extends BaseFragment<ITeamAttdD
 
         }
         dateTimeTabAdp.setDataList(dateTabList);
-        dateTimeTabAdp.setCurrentPosition(datePosition);
-        // This request runs whether or not the week list was empty.
-        reqAttendanceData(dateTabList.get(datePosition).getStarttime(),dateTabList.get(datePosition).getEndtime());
+        // A tab is selected and this request runs only when the week list has entries.
+        if (dateTabList.size()>0) {
+            dateTimeTabAdp.setCurrentPosition(datePosition);
+            reqAttendanceData(dateTabList.get(datePosition).getStarttime(),dateTabList.get(datePosition).getEndtime());
+        }
     }
 
 
@@ -406,9 +408,9 @@ public class TeamAttdDimensionStatisticsFragment extends BaseFragment<ITeamAttdD
             String endtimeStr = dateTabList.get(0).getEndtime();
             dateTabList.add(0,new StatisticsWeekBean("全部学期",starttimeStr,endtimeStr,date_type,false));
             dateTabList.get(datePosition).setCheck(true);
-            // The first request always uses the combined term range, even when datePosition points
-            // at a single term. Tab highlight and data can differ until another tab is picked.
-            reqAttendanceData(starttimeStr,endtimeStr);
+            // The first request uses the range of the tab at datePosition, so tab highlight and
+            // data match.
+            reqAttendanceData(dateTabList.get(datePosition).getStarttime(),dateTabList.get(datePosition).getEndtime());
         }
 
         dateTimeTabAdp.setDataList(dateTabList);
