@@ -699,6 +699,8 @@ public class TeamAttendanceFragment extends BaseFragment<ITeamAttendanceContract
             } else {
 
                 if (selectDayIndex == -1) {
+                    calendarWeekList.get(weekDays.indexOf(todayData)).setCheck(true);
+
                     mPresenter.teamAttendanceData(userid, todayData, "");
 
                     //更新时间
