@@ -262,8 +262,12 @@ public class WorkClockPunchCardFrag extends BaseFragment<IWorkClockPunchCardCont
         int roletype = bean.roletype;
         List<WorkClockBean> data = bean.data;
         if(StringUtils.isNotNull(data)){
-            // If a reload returns fewer routes than before, selectRout can be past the end of the
-            // list and get() throws.
+            // If a reload returns fewer routes than before, the selection falls back to the first
+            // route.
+            if (selectRout >= data.size()) {
+                selectRout = 0;
+                routeAdp.setSelectPosition(selectRout);
+            }
             workClockBean = data.get(selectRout);
             tid = workClockBean.tid;
             tripid = workClockBean.tripid;
