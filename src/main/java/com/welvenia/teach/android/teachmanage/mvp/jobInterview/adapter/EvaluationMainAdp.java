@@ -35,15 +35,14 @@ public class EvaluationMainAdp extends BaseQuickAdapter<ScoreBean, BaseViewHolde
         EditText etOponion = helper.getView(R.id.et_opinion);
         etOponion.setHint("请输入得分，分数值在0-" + item.score + "之间");
         helper.addOnClickListener(R.id.et_opinion);
-        // The result is discarded; this only throws NumberFormatException when the full score is
-        // not a whole number.
-        Integer.parseInt(item.score);
         etOponion.setTag(item);
         // The tag was set one line above, so the identity check always holds; saved input is
         // restored with the cursor at its end.
         if (etOponion.getTag() == item && !TextUtils.isEmpty(item.inputContent)) {
             etOponion.setText(item.inputContent);
             etOponion.setSelection(item.inputContent.length());
+        } else if (etOponion.length() > 0) {
+            etOponion.setText("");
         }
 
         //输入过滤
@@ -67,11 +66,19 @@ public class EvaluationMainAdp extends BaseQuickAdapter<ScoreBean, BaseViewHolde
                 if (etOponion.isFocusable()) {
                     if (etOponion.getTag() == item) {
                         if (!TextUtils.isEmpty(s.toString())) {
-                            // Input from MoneyInputFilter that is not a plain integer, such as
-                            // "1.5", makes parseInt throw here.
-                            int value = Integer.parseInt(s.toString());
+                            // MoneyInputFilter lets a decimal such as "1.5" through, but scores
+                            // are whole numbers: such input is cleared and stored as "0".
+                            int value;
+                            try {
+                                value = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                item.inputContent = "0";
+                                s.clear();
+                                MyApp.getInstance().ShowToast("请输入正确的数字");
+                                return;
+                            }
                             if (!TextUtils.isEmpty(item.score)) {
-                                int maxNumber = Integer.parseInt(item.score);
+                                double maxNumber = Double.parseDouble(item.score);
                                 // A value above the full score is cleared and stored as "0"; for a
                                 // full score of 10, typing 12 empties the field.
                                 if (value > maxNumber) {
@@ -84,6 +91,8 @@ public class EvaluationMainAdp extends BaseQuickAdapter<ScoreBean, BaseViewHolde
                                 // the previous inputContent is passed on below.
                                 item.inputContent = s.toString();
                             }
+                        } else {
+                            item.inputContent = "0";
                         }
                         // The listener must be set before any typing, or this throws
                         // NullPointerException.
