@@ -75,6 +75,8 @@ public class InterviewEvaluationAdp extends BaseMultiItemQuickAdapter<MultiItemE
         ivFail = helper.getView(R.id.iv_fail);
         ivPass.setOnClickListener(this);
         ivFail.setOnClickListener(this);
+        ivPass.setSelected(select == 1);
+        ivFail.setSelected(select == 2);
         tvTotalScore = helper.getView(R.id.tv_total_score);
         // The full score comes from the top item, which must be bound first; otherwise the text
         // shows no full-score number.
@@ -87,6 +89,7 @@ public class InterviewEvaluationAdp extends BaseMultiItemQuickAdapter<MultiItemE
         }
 
         final EditText etOption = helper.getView(R.id.et_opinion);
+        etOption.setText(item.reason);
         // Listeners are added on every bind; the length watcher limits the opinion to 1000
         // characters.
         etOption.addTextChangedListener(new MaxLengthWatcher(1000, etOption, mContext));
@@ -139,7 +142,7 @@ public class InterviewEvaluationAdp extends BaseMultiItemQuickAdapter<MultiItemE
         List<MultiItemEntity> list = getData();
         int total = 0;
         for (MultiItemEntity item : list) {
-            if (item instanceof ScoreItemBean) {
+            if (item instanceof ScoreItemBean && ((ScoreItemBean) item).item != null) {
                 for (ScoreBean bean : ((ScoreItemBean) item).item) {
                     if (!TextUtils.isEmpty(bean.inputContent)) {
                         // Entries with no input count as 0; for inputs "8", "" and "5" the total
