@@ -58,12 +58,11 @@ public class InterviewScoreAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         LinearLayout llContainer = helper.getView(R.id.ll_container);
         List<ChildsBean> childs = item.childs;
-        // Only when childs passes the check are the old rows removed, so a recycled holder bound
-        // to an item with no children keeps the previous item's rows.
+        // Old rows are always removed, so a recycled holder bound to an item with no children
+        // shows no rows from the previous item.
+        // Clearing first stops rows piling up when a recycled holder is bound again.
+        llContainer.removeAllViews();
         if(StringUtils.isNotNull(childs)){
-
-            // Clearing first stops rows piling up when a recycled holder is bound again.
-            llContainer.removeAllViews();
 
             int size = childs.size();
             for(int i=0;i<size;i++){
@@ -82,8 +81,7 @@ public class InterviewScoreAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
 
         }
-        // Only statuses 2 to 5 set a stamp; any other value leaves whatever image the recycled
-        // view last showed.
+        // Only statuses 2 to 5 set a stamp; any other value clears the image.
         int status = item.status;
         ImageView imgState = helper.getView(R.id.img_state);
         if(status == 2){
@@ -94,6 +92,8 @@ public class InterviewScoreAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
             imgState.setImageResource(R.mipmap.stamp_interview_hire);
         }else if(status == 5){
             imgState.setImageResource(R.mipmap.stamp_interview_cancel);
+        }else {
+            imgState.setImageDrawable(null);
         }
     }
 
@@ -105,10 +105,9 @@ public class InterviewScoreAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         LinearLayout llContainer = helper.getView(R.id.ll_container);
         List<ScoreBean> items = item.item;
-        // As in the top row, old score rows are cleared only when the new list passes the check.
+        // As in the top row, old score rows are always cleared before the new list is checked.
+        llContainer.removeAllViews();
         if(StringUtils.isNotNull(items)){
-
-            llContainer.removeAllViews();
 
             int size = items.size();
             for(int i=0;i<size;i++){
