@@ -46,12 +46,14 @@ public class ScoreTemplateAdapter extends RecyclerView.Adapter<ScoreTemplateAdap
         // the nested list each time.
         holder.recyclerContent.setLayoutManager(new LinearLayoutManager(mcontext));
 
-        // With a null child list no adapter is set, so a recycled holder keeps the previous
-        // template's children.
+        // With a null child list the adapter is cleared, so a recycled holder shows no
+        // children from a previous template.
         List<ScoreTemplateChildBean> listChild = scoreTemplateBean.getItem();
         if(listChild != null){
             ScoreTemplateChildAdapter adapterChild = new ScoreTemplateChildAdapter(mcontext, listChild);
             holder.recyclerContent.setAdapter(adapterChild);
+        } else {
+            holder.recyclerContent.setAdapter(null);
         }
 
 
