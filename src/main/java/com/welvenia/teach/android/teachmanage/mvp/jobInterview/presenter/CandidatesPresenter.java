@@ -35,10 +35,12 @@ public class CandidatesPresenter extends BasePresenter<ICandidatesContract.View>
                 mView.hideLoading();
                 if (baseResponse.status == 200) {
                     List<CandidateBean> data = baseResponse.data;
-                    // On status 200 with a null or empty list, candidateCallback is not called and
-                    // the view keeps what it already shows.
+                    // On status 200 with a null or empty list, candidateCallback receives an empty
+                    // list so the view can clear or close its loading state.
                     if (data != null && data.size() > 0) {
                         mView.candidateCallback(data);
+                    } else {
+                        mView.candidateCallback(new ArrayList<>());
                     }
                 } else {
                     // Any status other than 200 delivers an empty list, so the view can clear or
