@@ -174,10 +174,9 @@ public class InterviewArrangementAty extends BaseActivity<InterviewArrangementCo
             return;
         }
         int viewId = view.getId();
-        // Quick selection switches the page into edit mode: from here on, submitting sends status
-        // 2 with the chosen candidate's rid, and no resume upload runs.
+        // Choosing a candidate through quick selection switches the page into edit mode: from
+        // then on, submitting sends status 2 with the chosen candidate's rid, and no resume upload runs.
         if (viewId == R.id.layout_record) {//快速选择
-            isEditFlag = true;
             NewIntentUtil.haveResultNewActivity(InterviewArrangementAty.this, SelectCandidatesAty.class,SELECT_CANDIDATE,new Bundle());
         } else if (viewId == R.id.key_post) {//岗位
             ChooseRoleAty.startChooseRoleAty(this, twoBean, SELECT_POST_REQUEST);
@@ -406,10 +405,11 @@ public class InterviewArrangementAty extends BaseActivity<InterviewArrangementCo
                         break;
                     }
                 }
-                // A rejected file clears the picker's selection, but fileInfos still holds the
-                // returned list.
+                // A rejected file clears the picker's selection and the selected file list.
                 if (!sel){
                     PickerManager.getInstance().cleanSelFiles();
+                    fileInfos = new ArrayList<>();
+                    accessoryView.setData(fileInfos);
                     ToastUtil.showLogToast(this, "不支持的简历格式");
                     return;
                 }
@@ -441,6 +441,7 @@ public class InterviewArrangementAty extends BaseActivity<InterviewArrangementCo
     private void setCandidateInfo(CandidateBean bean) {
         // Name, phone and post are locked after quick selection, so the submitted values match the
         // existing candidate record.
+        isEditFlag = true;
         postId = bean.getPostid();
         rid = bean.getRid();
         etName.setText(bean.getName());
