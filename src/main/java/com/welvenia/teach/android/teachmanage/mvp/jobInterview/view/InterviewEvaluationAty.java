@@ -144,7 +144,14 @@ public class InterviewEvaluationAty extends BaseActivity<InterviewEvaluationCont
                 for (int j = 0; j < childBeans.size(); j++) {
                     ScoreBean scoreBean = childBeans.get(j);
                     YLWLog.d("ScoreItemBean bean:" + scoreBean.inputContent);
-                    ScoreItemChild childBean = new ScoreItemChild(scoreBean.childid, Integer.parseInt(scoreBean.inputContent));
+                    int score;
+                    try {
+                        score = Integer.parseInt(scoreBean.inputContent);
+                    } catch (NumberFormatException e) {
+                        MyApp.getInstance().ShowToast("请填写正确的分数");
+                        return;
+                    }
+                    ScoreItemChild childBean = new ScoreItemChild(scoreBean.childid, score);
                     childsBeans.add(childBean);
                 }
             } else if (entity instanceof SubmitScoreBean) {
