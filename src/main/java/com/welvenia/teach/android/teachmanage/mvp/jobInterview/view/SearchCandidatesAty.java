@@ -179,13 +179,14 @@ public class SearchCandidatesAty extends BaseActivity<ICandidatesContract.Presen
         if (pageNum == 1) {
             dataList.clear();
         }
-        dataList.addAll(candidateBeans);
+        if (candidateBeans != null) {
+            dataList.addAll(candidateBeans);
+        }
         candidateAdapter.setData(dataList);
         lvData.onRefreshComplete();
 
         // The no-data view depends on this response alone, so an empty later page would hide rows
-        // that are already loaded. A null list fails at the addAll call above before this check is
-        // reached.
+        // that are already loaded. A null list is treated as an empty response.
         if (candidateBeans == null || candidateBeans.size() == 0) {
             llNodata.setVisibility(View.VISIBLE);
             lvData.setVisibility(View.GONE);
