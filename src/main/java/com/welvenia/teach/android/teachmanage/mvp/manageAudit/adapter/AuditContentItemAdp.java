@@ -165,6 +165,7 @@ public class AuditContentItemAdp extends RecyclerView.Adapter<AuditContentItemAd
             } else {
                 holder.tv_noPic.setVisibility(View.VISIBLE);
                 holder.imgPic.setVisibility(View.GONE);
+                holder.recycler_picture.setAdapter(null);
             }
 
             List<AuditFBean> files = itemBean.getFiles();
@@ -179,6 +180,7 @@ public class AuditContentItemAdp extends RecyclerView.Adapter<AuditContentItemAd
             } else {
                 holder.tv_noFile.setVisibility(View.VISIBLE);
                 holder.iv_add_file.setVisibility(View.GONE);
+                holder.file_recycler.setAdapter(null);
             }
 
         } else {
