@@ -47,11 +47,13 @@ public class WriteAuditContentAdp extends RecyclerView.Adapter<WriteAuditContent
         // 初始化 监评项目 属性
         holder.rv_auditItem.setLayoutManager(new LinearLayoutManager(mContext));
         List<AuditContentInfoBean> data = bean.getData();
-        // When data is null, no adapter is set, so a recycled holder keeps the previous row's
-        // inner adapter and can show its items.
+        // When data is null, the inner adapter is cleared, so a recycled holder shows no items
+        // from the previous row.
         if (data != null) {
             WriteContentItemAdp adp = new WriteContentItemAdp(mContext,data);
             holder.rv_auditItem.setAdapter(adp);
+        } else {
+            holder.rv_auditItem.setAdapter(null);
         }
     }
 
