@@ -238,13 +238,10 @@ public class WriteContentItemAdp extends RecyclerView.Adapter<WriteContentItemAd
             }
         });
 
-        // File views are cached by adapter position and built only once per position. After that
-        // they are reused on every bind, even if the list behind them changes.
-        AccessoryView2 tempAccessoryView = fileMap.get(position);   //文件初始化
-        if (tempAccessoryView == null) {
-            tempAccessoryView = new AccessoryView2(mContext, holder.reclerview_file,10001);
-            fileMap.put(position, tempAccessoryView);
-        }
+        // File views are built on every bind for the holder now in use and cached by adapter
+        // position, so the click handlers reach the view of this row.
+        AccessoryView2 tempAccessoryView = new AccessoryView2(mContext, holder.reclerview_file,10001);   //文件初始化
+        fileMap.put(position, tempAccessoryView);
 
         List<AuditFBean> filesList = bean.getFiles();
         if (filesList == null){
@@ -295,20 +292,15 @@ public class WriteContentItemAdp extends RecyclerView.Adapter<WriteContentItemAd
         }else {
             holder.recycler_picture.setVisibility(View.VISIBLE);
         }
-        // Picture views are also cached by position. bean.getImgs() is loaded into the view only
-        // when the view is first created, so a later bind does not reload pictures.
-        PictureSelectorView tempPictureSelectorView = picMap.get(position); //图片初始化
-        if (tempPictureSelectorView == null) {
-            tempPictureSelectorView = new PictureSelectorView(mContext,holder.recycler_picture,0,true,false);
-            picMap.put(position, tempPictureSelectorView);
-
-            List<String> locPicList = bean.getImgs();
-            if (locPicList == null){
-                locPicList = new ArrayList<>();
-            }
-
-            tempPictureSelectorView.addLocalMediaString(locPicList);
+        // Picture views are also built on every bind for the holder now in use and cached by
+        // position. bean.getImgs() is loaded into the view on each bind.
+        PictureSelectorView tempPictureSelectorView = new PictureSelectorView(mContext,holder.recycler_picture,0,true,false); //图片初始化
+        picMap.put(position, tempPictureSelectorView);
+        List<String> locPicList = bean.getImgs();
+        if (locPicList == null){
+            locPicList = new ArrayList<>();
         }
+        tempPictureSelectorView.addLocalMediaString(locPicList);
         // The listener is set on every bind, so deletes always change the bean of the latest
         // binding.
         tempPictureSelectorView.setPictureSelectorDeleteLinstener(new GridImageAdapter.PictureSelectorDeleteLinstener() {
