@@ -200,9 +200,9 @@ public class SendManageAuditPresenter extends BasePresenter<ISendManageAuditCont
                     @Override
                     public void onFailure(String message) {
                         mView.hideLoading();
-                        // A failure moves past this attachment instead of resetting to 0. A later
-                        // call continues from the next attachment.
-                        upDataDocPosition++;
+                        // After a failure the next submitFile call starts again from the first
+                        // attachment. Entries already added to fils stay in the list.
+                        upDataDocPosition = 0;
 
                         mView.uploadFileFail();
                     }
