@@ -357,6 +357,10 @@ public class SendManageAuditAty extends BaseActivity<ISendManageAuditContract.Pr
                     MyApp.getInstance().ShowToast(getString(R.string.str_pls_sel_audit_area));
                     return;
                 }
+                if (personIdentity == null) {
+                    MyApp.getInstance().ShowToast(getString(R.string.str_user_info_err));
+                    return;
+                }
                 //对人员选择对象先清空上次选择的值
                 AuditUtil.cleanBeanDPU(auditPlanBean.getObjUser());
                 if (TextUtils.isEmpty(auditPlanBean.getObjUser().getTag())) {
@@ -458,8 +462,11 @@ public class SendManageAuditAty extends BaseActivity<ISendManageAuditContract.Pr
                     mAuditPlanAdp.notifyItemChanged(tagsBean.planIndex);
                 } else if (tagsBean.state.equals("delete_audit_content")) {
                     // Delete removes the detail by index. The desIndex values of the details after
-                    // it are not shifted here.
+                    // it are shifted down to match their new positions.
                     tags.remove(desIndex);
+                    for (int i = desIndex; i < tags.size(); i++) {
+                        tags.get(i).desIndex = i;
+                    }
                     mAuditPlanAdp.notifyDataSetChanged();
                 } else if (tagsBean.state.equals("down_audit_content")) {
                     // Moving down swaps the detail with its next neighbour, then fixes both
