@@ -192,6 +192,7 @@ public class WriteAuditRecordDetailAty extends BaseActivity<IWriteAuditRecordCon
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(imageUrl)) {
+                            pictureSelectorView = null;
                             Bundle bundle = new Bundle();
                             bundle.putInt("imgposition",mPosition);
                             bundle.putStringArrayList("imgList", (ArrayList<String>) names);
@@ -273,7 +274,7 @@ public class WriteAuditRecordDetailAty extends BaseActivity<IWriteAuditRecordCon
                 boolean isSubmit = true;
                 for (int i=0; i<dataList.size(); i++){
                     List<AuditContentInfoBean> data = dataList.get(i).getData();
-                    for (int j = 0; j < data.size(); j++) {
+                    for (int j = 0; data != null && j < data.size(); j++) {
                         AuditContentInfoBean itemBean = data.get(j);
                         AuditRecordItemBean bean = new AuditRecordItemBean();
                         bean.setTid(itemBean.getTid());
@@ -340,7 +341,7 @@ public class WriteAuditRecordDetailAty extends BaseActivity<IWriteAuditRecordCon
                             }
                             bean.setNature(itemBean.getNatureId());
 
-                            if(TextUtils.isEmpty(itemBean.getNature())){
+                            if(TextUtils.isEmpty(itemBean.getSeverity())){
                                 ToastUtil.showLogToast(getActivity(), getString(R.string.str_please_select_severity));
                                 isSubmit = false;
                                 break;
@@ -551,6 +552,7 @@ public class WriteAuditRecordDetailAty extends BaseActivity<IWriteAuditRecordCon
                 auditContentInfoBean = itemClickEvent.getDataBean();
             }else if ("itemEventFile".equals(tag)){
                 accessoryView = itemClickEvent.getAccessoryView();
+                pictureSelectorView = null;
                 auditContentInfoBean = itemClickEvent.getDataBean();
             }
 
