@@ -273,8 +273,7 @@ public class AdminInspAty extends BaseActivity<IAdminInspContract.Presenter> imp
                     tvPeople.setText(person.getSname() + "等" + selCount + "人");
                 }
                 // mTfusers is rebuilt from the new selection, so earlier picks never linger. An
-                // empty or missing selection only clears the text and leaves the old mTfusers in
-                // place.
+                // empty or missing selection clears both the text and mTfusers.
                 if (mTfusers.size() != 0) {
                     mTfusers.clear();
                 }
@@ -287,6 +286,7 @@ public class AdminInspAty extends BaseActivity<IAdminInspContract.Presenter> imp
                 }
             } else {
                 tvPeople.setText("");
+                mTfusers.clear();
             }
         }
         // A null leader in the result leaves the earlier leader and its luser, lpid and ldepartid
