@@ -192,6 +192,7 @@ public class DepartmentSelfGovAty extends BaseActivity<IDepartmentSelfGovContrac
             mIdentityDataBean = list.get(0);
             mRpid = mIdentityDataBean.getPid();
             tvIdentity.setText(mIdentityDataBean.getSname() + "(" + mIdentityDataBean.getPname() + ")");
+            upDataRpid();
         }
     }
 
