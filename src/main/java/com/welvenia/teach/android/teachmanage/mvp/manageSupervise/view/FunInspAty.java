@@ -294,7 +294,7 @@ public class FunInspAty extends BaseActivity<IFunInspContract.Presenter> impleme
                 }
 
                 // mTfusers is rebuilt from scratch so it mirrors the latest selection exactly. An
-                // empty selection clears only the label and leaves the previous mTfusers in place.
+                // empty selection clears both the label and mTfusers.
                 if (mTfusers.size()!=0){
                     mTfusers.clear();
                 }
@@ -308,6 +308,7 @@ public class FunInspAty extends BaseActivity<IFunInspContract.Presenter> impleme
 
             } else {
                 tvPeople.setText("");
+                mTfusers.clear();
             }
         }
 
