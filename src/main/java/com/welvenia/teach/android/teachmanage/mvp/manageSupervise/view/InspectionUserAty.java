@@ -39,8 +39,8 @@ import java.util.Map;
  */
 public class InspectionUserAty extends BaseRequActivity {
     /**
-     * Created only after the person list loads, so getAllSellectPersons and the select-all
-     * listener must not run before requestData succeeds.
+     * Created only after the person list loads, so getAllSellectPersons must not run before
+     * requestData succeeds.
      */
     private ExpandablePersonAdapter myAdapter = null;
     private List<GroupDataBean> gData = new ArrayList<>();
@@ -294,6 +294,9 @@ public class InspectionUserAty extends BaseRequActivity {
                 // Replaces gData wholesale, so previous check states are lost and rebuilt from
                 // selectList below.
                 gData = personListResult.getData();
+                if (gData == null) {
+                    gData = new ArrayList<>();
+                }
                 if (StringUtils.isNotNull(gData)) {
                     for (int i = 0; i < gData.size(); i++) {
                         GroupDataBean fatherPerson = gData.get(i);
@@ -377,7 +380,9 @@ public class InspectionUserAty extends BaseRequActivity {
                 // userid checked in only its first group.
                 onGroupCheck(i);
             }
-            myAdapter.notifyDataSetChanged();
+            if (myAdapter != null) {
+                myAdapter.notifyDataSetChanged();
+            }
         }
     }
 
