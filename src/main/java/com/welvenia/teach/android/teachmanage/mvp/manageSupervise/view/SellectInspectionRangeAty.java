@@ -68,7 +68,16 @@ public class SellectInspectionRangeAty extends BaseActivity {
         inspectionPlaceFragment = InspectionPlaceFragment.create(0);
         teachPlaceFragment = InspectionPlaceFragment.create(1);
         // switchFragment only builds the transaction; it shows nothing until it is committed.
-        switchFragment(personFragment).commit();
+        FragmentTransaction transaction = switchFragment(personFragment);
+        // Lists restored by the fragment manager after recreation are dropped so only one set is shown.
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof InspectionUserFragment || restored instanceof InspectionPlaceFragment) {
+                    transaction.remove(restored);
+                }
+            }
+        }
+        transaction.commit();
     }
 
     @OnClick({R.id.tvPerson, R.id.tvOfficePlace, R.id.tvTeachPlace})
