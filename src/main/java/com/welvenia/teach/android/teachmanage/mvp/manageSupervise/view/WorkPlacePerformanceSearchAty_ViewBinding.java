@@ -46,7 +46,7 @@ public class WorkPlacePerformanceSearchAty_ViewBinding implements Unbinder {
       }
     });
     target.mRvSearchResult = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'mRvSearchResult'", RecyclerView.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.activity_mainsearch_et, "field 'mEtSearch'", EditText.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
   }
 
   @Override
