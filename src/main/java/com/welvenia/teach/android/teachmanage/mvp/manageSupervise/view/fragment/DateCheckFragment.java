@@ -80,6 +80,11 @@ public class DateCheckFragment extends BaseFragment implements DateSwitcherView.
     @Override
     public void onDateItemCheck(String startDate, String endDate) {
         //选择时间,刷新List
+        FragmentTransaction removeTransaction = getChildFragmentManager().beginTransaction();
+        if (superviseCheckFrgment != null) removeTransaction.remove(superviseCheckFrgment);
+        if (superviseHandleFrgment != null) removeTransaction.remove(superviseHandleFrgment);
+        removeTransaction.commit();
+        currentFragment = null;
         superviseCheckFrgment = SuperviseCheckFrgment.newInstance(startDate,endDate);
         superviseCheckFrgment.setFragCheckInterface(this);
         superviseHandleFrgment = SuperviseHandleFrgment.newInstance(startDate,endDate);
