@@ -149,9 +149,8 @@ public class InspectionUserFragment extends BaseFragment {
             @Override
             public void login(String backString) {
                 PersonListResultBean resultBean = new Gson().fromJson(backString,PersonListResultBean.class);
-                // A null data field leaves gData null, so the StringUtils check must pass before
-                // any loop runs.
-                gData = resultBean.getData();
+                // A null data field leaves gData as an empty list, so later loops see no groups.
+                gData = resultBean.getData() != null ? resultBean.getData() : new ArrayList<GroupDataBean>();
                 if (StringUtils.isNotNull(gData)){
 
                     for(int i=0;i<gData.size();i++){
