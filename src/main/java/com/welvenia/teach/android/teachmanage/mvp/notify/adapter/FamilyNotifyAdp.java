@@ -97,8 +97,11 @@ public class FamilyNotifyAdp extends BaseAdapter {
         ViewHolder viewHolder = null;
         ShowStatistics showStatistics = null;
 
-        // Layout and holder are only created for a new row. A reused row keeps the layout it was
-        // first inflated with.
+        // Layout and holder are only created for a new row, or for a reused row whose holder type
+        // does not match the current tab. Otherwise a reused row keeps the layout it was first
+        // inflated with.
+        if (convertView != null && (convertView.getTag() instanceof ShowStatistics) != (curTab == 4 || curTab == 6))
+            convertView = null;
         if (convertView == null) {
             YLWLog.d("curTab:" + curTab);
             if (curTab == 4) {
@@ -123,13 +126,15 @@ public class FamilyNotifyAdp extends BaseAdapter {
                 viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Only tab 4 fills the statistics layout. Every other tab fills the ViewHolder row.
-        if (curTab == 4) {
+        // Tabs 4 and 6 fill the statistics layout. Every other tab fills the ViewHolder row.
+        if (curTab == 4 || curTab == 6) {
             showStatistics.tvNotifyTitle.setText("" + item.getTitle());
             showStatistics.tvSubmitCount.setText(item.getAnum());
             showStatistics.tvUnsubmitCount.setText(item.getBnum());
-            showStatistics.tvLeftText.setText("已打卡");
-            showStatistics.tvRightText.setText("未打卡");
+            if (curTab == 4) {
+                showStatistics.tvLeftText.setText("已打卡");
+                showStatistics.tvRightText.setText("未打卡");
+            }
             showStatistics.tvTime.setVisibility(View.VISIBLE);
             showStatistics.tvTime.setText(item.getTmsg());
             List<RecordChild> childs = item.getChilds();
@@ -277,7 +282,7 @@ public class FamilyNotifyAdp extends BaseAdapter {
     }
 
     /**
-     * Refreshes the list so rows pick up the new tab. Rows reused from the earlier tab keep their
+     * Refreshes the list so rows pick up the new tab. Rows reused between tabs 4 and 6 keep their
      * old layout.
      */
     public void setCurTab(int curTab) {
