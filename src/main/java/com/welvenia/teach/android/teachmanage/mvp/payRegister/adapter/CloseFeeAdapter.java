@@ -69,11 +69,16 @@ public class CloseFeeAdapter extends BaseQuickAdapter<TuitionItemBean, BaseViewH
             viewEnd.setVisibility(View.GONE);
         }
         EditText edtDes=helper.getView(R.id.edt_des);
-        // The tag ties the field to this bean, but each bind adds another watcher to a possibly
-        // recycled EditText, so older watchers may still write into earlier beans.
+        // The tag ties the field to this bean; the watcher from the previous bind of a recycled
+        // EditText is removed before the field is filled from the bean and a new one is added.
         edtDes.setTag(item);
         edtDes.clearFocus();
-        edtDes.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = edtDes.getTag(R.id.edt_des);
+        if (oldWatcher instanceof TextWatcher) {
+            edtDes.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        edtDes.setText(item.getReason());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,10 +95,13 @@ public class CloseFeeAdapter extends BaseQuickAdapter<TuitionItemBean, BaseViewH
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edtDes.addTextChangedListener(watcher);
+        edtDes.setTag(R.id.edt_des, watcher);
         ImageView iv_check = helper.getView(R.id.iv_check);
-        // Toggling changes only the bean and the icon; the icon set at bind time is not taken from
+        // Toggling changes only the bean and the icon; the icon set at bind time is taken from
         // isCheck.
+        iv_check.setImageResource(item.isCheck() ? R.drawable.ic_gou_fill_002fa7_22_22 : R.drawable.shape_bg_circle_line_dddddd);
         iv_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
