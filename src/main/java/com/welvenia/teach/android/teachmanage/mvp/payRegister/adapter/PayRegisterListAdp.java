@@ -49,8 +49,8 @@ public class PayRegisterListAdp extends BaseQuickAdapter<PayHistoryBean,BaseView
         RecyclerView rvListItm = helper.getView(R.id.rv_list);
 
         List<HistoryListBean> li = item.classList;
-        // When the class list is empty or null no nested adapter is set, so a recycled view may
-        // keep the previous term's classes.
+        // When the class list is empty or null the nested adapter is cleared, so a recycled view
+        // does not keep the previous term's classes.
         if (StringUtils.isNotNull(li)){
             PayRegisterListItemAdp itemAdp = new PayRegisterListItemAdp(R.layout.item_pay_register_list_subitem,li);
             rvListItm .setLayoutManager(new LinearLayoutManager(mContext));
@@ -76,6 +76,8 @@ public class PayRegisterListAdp extends BaseQuickAdapter<PayHistoryBean,BaseView
                     }
                 }
             });
+        } else {
+            rvListItm.setAdapter(null);
         }
     }
 
