@@ -98,6 +98,7 @@ public class PayRegisterListFilterDialog {
             this.parentView = parentView;
             //重置下拉
             selecTime = "";
+            popuWindow = null;
             setContentView(R.layout.dialog_pay_register_list_filter);
             initView();
             initPopupWindow(activity);
