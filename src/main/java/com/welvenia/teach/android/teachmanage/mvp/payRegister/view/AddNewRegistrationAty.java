@@ -381,12 +381,12 @@ public class AddNewRegistrationAty extends BaseActivity<IPaymentRegistrationAddN
                 tvLeft.setText(stBean.getSp());
                 String st = stBean.getSt();
                 // Expects "nick phone". A value with a leading space gives an empty nick, and a
-                // trailing space leaves the split with one element, so values[1] throws. A null st
-                // throws as well.
-                if (st.contains(" ")) {
+                // trailing space leaves the split with one element, so no phone is found and the
+                // value is shown as received. A null st is shown as empty.
+                if (st != null && st.contains(" ")) {
                     String[] values = st.split(" ");
                     String nick = values[0];
-                    String phone = values[1];
+                    String phone = values.length > 1 ? values[1] : "";
                     // Only an 11-character phone is masked, by StringUtils.setStarString with 3
                     // and 3; anything else is shown as received.
                     if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
