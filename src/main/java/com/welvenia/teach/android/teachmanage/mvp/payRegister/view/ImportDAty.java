@@ -241,8 +241,7 @@ public class ImportDAty extends BaseActivity<IPayRsFileTemplateContract.Presente
             CallSelectData entity = callSelectDatas.get(upDataDocPosition);
             String filepath = entity.getFilepath();
             String title  = entity.getTitle();
-            // On failure nothing happens, so the user gets no message and submission does not
-            // proceed.
+            // On failure the user is told the upload failed and submission does not proceed.
             ToolsUtil.upLoadFileForBack(getActivity(), title, filepath, 0, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String body) {
@@ -258,6 +257,7 @@ public class ImportDAty extends BaseActivity<IPayRsFileTemplateContract.Presente
 
                 @Override
                 public void onFailure(String body) {
+                    MyApp.getApp().ShowToast("上传失败");
                 }
             });
         } else {
