@@ -57,9 +57,11 @@ public class PayRegisterStatisticsAty extends BaseActivity implements ViewPager.
                 bundle = getIntent().getBundleExtra("bundle");
             }
         }
-        // If the intent has no extras, bundle is null here and this line throws; a nested "bundle"
+        // If the intent has no extras, outtype keeps its default; a nested "bundle"
         // extra, when present, replaces the outer extras entirely.
-        outtype = bundle.getString("authtype");
+        if (bundle != null) {
+            outtype = bundle.getString("authtype");
+        }
 
         initTitle();
         initViewPage();
