@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.payRegister.view;
 
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -96,14 +97,22 @@ public class PayRegisterStatisticsFrag extends BaseFragment<IPayRStatisticsContr
     static String outtype = "";
 
     /**
-     * outType and tabType are static, so each call overwrites the values for every instance of
-     * this fragment. The most recent newInstance call wins.
+     * tabType is static, so each call overwrites the value for every instance of this fragment.
+     * The most recent newInstance call wins. outType is also kept in this instance's arguments.
      */
     public static PayRegisterStatisticsFrag newInstance(String tabType, String outType) {
         PayRegisterStatisticsFrag fragment = new PayRegisterStatisticsFrag();
+        Bundle args = new Bundle();
+        args.putString("outType", outType);
+        fragment.setArguments(args);
         outtype = outType;
         PayRegisterStatisticsFrag.tabType = tabType;
         return fragment;
+    }
+
+    private String getOutType() {
+        Bundle args = getArguments();
+        return args != null && args.containsKey("outType") ? args.getString("outType") : outtype;
     }
 
     private PayRegisterStatisticsTopAdapter payRegisterStatisticsTopAdapter;
@@ -355,6 +364,9 @@ public class PayRegisterStatisticsFrag extends BaseFragment<IPayRStatisticsContr
         if (semuredata.size() != 0) {
             semuredata.clear();
         }
+        if (sematueBean == null || sematueBean.isEmpty()) {
+            return;
+        }
         for (int i = 0; i < sematueBean.size(); i++) {
             PaySematueBean sematueBean = this.sematueBean.get(i);
             GradeTarget gradeTarget = new GradeTarget();
@@ -362,7 +374,7 @@ public class PayRegisterStatisticsFrag extends BaseFragment<IPayRStatisticsContr
             gradeTarget.setSname(sematueBean.getTermn());
             semuredata.add(gradeTarget);
         }
-        // Assumes the semester list has at least one entry. An empty list throws at get(0). The
+        // The semester list has at least one entry here. The
         // first entry becomes the default semester and label.
         GradeTarget gradeTarget = semuredata.get(0);
         sematurid = gradeTarget.getSid();
@@ -527,7 +539,7 @@ public class PayRegisterStatisticsFrag extends BaseFragment<IPayRStatisticsContr
                         // adapter.
                         PayRstauebottombean item = (PayRstauebottombean) payoneadapter.getItem(position);
                         TuitionStatisticsAty.startTuitionStatisticsAty(getActivity(), tuition, item.getBaseid(), sematurid
-                                , false, outtype);
+                                , false, getOutType());
 
                     }
                 }
@@ -571,7 +583,7 @@ public class PayRegisterStatisticsFrag extends BaseFragment<IPayRStatisticsContr
                             }
                             final PayRstauebottomChildbean childbeandata = (PayRstauebottomChildbean) paybadapter.getItem(position);
                             TuitionStatisticsAty.startTuitionStatisticsAty(getActivity(), tuition,
-                                    childbeandata.getCid(), sematurid, false, outtype);
+                                    childbeandata.getCid(), sematurid, false, getOutType());
 
                             break;
                     }
