@@ -447,6 +447,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
             }
 
             //请求左侧数据接口
+            mLeftPageNum = 1 ;
             mPresenter.getRecords(mSid, mPtype,mTermid,  mLeftPageNum, mRightpageSize);
 
         }else{
@@ -777,6 +778,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
 
                 btnWrite.setVisibility(View.GONE);
                 replyView.setVisibility(View.GONE);
+                mLeftPageNum = 1 ;
                 mPresenter.getRecords(mSid, mPtype,mTermid,mLeftPageNum,mLeftpageSize);
                 break;
             case R.id.tv_track_record:
@@ -802,6 +804,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
                     replyView.setVisibility(View.GONE);
                 }
 
+                mRightPageNum = 1 ;
                 mPresenter.getTracks(mSid, mPtype,mTermid,mRightPageNum,mRightpageSize);
                 break;
             case R.id.iv_expand:
