@@ -320,9 +320,12 @@ public class TuitionStatisticsAty extends BaseActivity<ITuitionStatisticsContrac
         refreshLayout.finishRefresh();
         if (code==200){
             if (rsp==null){
-                emtyView.setVisibility(View.VISIBLE);
-                refreshLayout.setVisibility(View.GONE);
-                rvTuition.setVisibility(View.GONE);
+                refreshLayout.finishLoadMore();
+                if (mPage==1){
+                    emtyView.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
+                    rvTuition.setVisibility(View.GONE);
+                }
             }else {
                 // On page 1 a null student list shows the empty view and returns before
                 // finishLoadMore.
@@ -366,6 +369,8 @@ public class TuitionStatisticsAty extends BaseActivity<ITuitionStatisticsContrac
                             refreshLayout.setNoMoreData(false);
                         }
                         emtyView.setVisibility(View.GONE);
+                        refreshLayout.setVisibility(View.VISIBLE);
+                        rvTuition.setVisibility(View.VISIBLE);
                     }else {
                         // The header is still added, so the adapter shows it even while the empty
                         // view is visible.
