@@ -59,6 +59,7 @@ public class ExperienceAdapter extends BaseQuickAdapter<CommitShareBean, BaseVie
             helper.setText(R.id.tv_score, mContext.getString(R.string.teach_str_score_star_format, item.getStar()));
 
             int status = item.getStatus();
+            helper.getView(R.id.tv_state).setVisibility(View.VISIBLE);
             // Status 0 shows the not-read label with an empty argument, 1 shows not-scored,
             // anything else hides the label.
             if (status == 0) {
@@ -68,8 +69,8 @@ public class ExperienceAdapter extends BaseQuickAdapter<CommitShareBean, BaseVie
                 helper.setText(R.id.tv_state, R.string.teach_str_not_score);
                 helper.setBackgroundColor(R.id.tv_state, mContext.getResources().getColor(R.color.teach_color_FFF4EB));
             } else {
-                // Hidden here but never made visible again in the other branches, so a recycled
-                // row that was hidden stays hidden.
+                // Hidden here; it is made visible again above on every bind, so a recycled row
+                // that was hidden shows its label again.
                 helper.getView(R.id.tv_state).setVisibility(View.GONE);
             }
 
