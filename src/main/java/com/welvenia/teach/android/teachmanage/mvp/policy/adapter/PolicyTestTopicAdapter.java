@@ -1,6 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.policy.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,8 +26,12 @@ public class PolicyTestTopicAdapter extends BaseQuickAdapter<TestTopicBean, Base
         // listener rather than the item-click listener.
         helper.addOnClickListener(R.id.tv_option);
         helper.setText(R.id.tv_option, item.getNumber() + "");
+        TextView option = helper.getView(R.id.tv_option);
+        if (option.getTag(R.id.tv_option) == null) {
+            option.setTag(R.id.tv_option, option.getTextColors());
+        }
         // Only flags 0, 1 and 2 are styled. Any other value leaves whatever a recycled holder last
-        // set. Flag 1 changes only the background and keeps the previous text colour.
+        // set. Flag 1 restores the layout's original text colour.
         switch (item.getFlag()) {
             case 0:
                 helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option_s_dddddd);
@@ -33,6 +39,7 @@ public class PolicyTestTopicAdapter extends BaseQuickAdapter<TestTopicBean, Base
                 break;
             case 1:
                 helper.setBackgroundRes(R.id.tv_option, R.drawable.teach_oval_eff4ff);
+                option.setTextColor((ColorStateList) option.getTag(R.id.tv_option));
                 break;
             case 2:
                 helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option_ffe7e7);
