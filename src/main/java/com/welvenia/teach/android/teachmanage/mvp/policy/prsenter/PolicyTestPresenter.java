@@ -150,6 +150,12 @@ public class PolicyTestPresenter extends BasePresenter<IPolicyTestContract.View>
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                    }
                 });
     }
 
