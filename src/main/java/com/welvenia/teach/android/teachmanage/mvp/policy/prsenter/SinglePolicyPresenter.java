@@ -78,6 +78,12 @@ public class SinglePolicyPresenter extends BasePresenter<ISinglePolicyContract.V
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
     }
 
