@@ -391,9 +391,9 @@ public class ExperienceDetailsAty extends BaseActivity<IExperienceDetailsContrac
                 }
             } else {
                 item.setExpand(true);
-                // Expanding inserts the hidden replies one slot above the "more" row, so that
+                // Expanding inserts the hidden replies directly above the "more" row, so that
                 // row's index moves down by their count.
-                mCommentListLevelAdapter.addData(position - 1, item.getData());
+                mCommentListLevelAdapter.addData(position, item.getData());
             }
             mCommentListLevelAdapter.notifyDataSetChanged();
         } else if (view.getId() == R.id.img_comment_dele) {
@@ -410,7 +410,7 @@ public class ExperienceDetailsAty extends BaseActivity<IExperienceDetailsContrac
             CommentLevelOneBean item = (CommentLevelOneBean) mCommentListLevelAdapter.getItem(position);
             mReplyView.setFocus(true);
             // Replies to a first-level comment use its rid as the parent; parentStr starts at "-1"
-            // and keeps the last chosen value until another comment is picked.
+            // and keeps the last chosen value until another comment is picked or a reply is sent.
             parentStr = item.getRid();
         }
         else if (view.getId() == R.id.tv_likes_count) {
@@ -592,6 +592,7 @@ public class ExperienceDetailsAty extends BaseActivity<IExperienceDetailsContrac
     @Override
     public void replySucc() {
         mReplyView.clear();
+        parentStr = "-1";
         getPolicyExperienceCommentList();
     }
 
