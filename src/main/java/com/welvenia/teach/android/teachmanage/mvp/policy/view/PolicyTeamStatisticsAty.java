@@ -132,6 +132,19 @@ public class PolicyTeamStatisticsAty extends BaseActivity {
             }
         });
 
+        // Fragments restored by the system are dropped so the tabs below start from fresh instances.
+        FragmentManager manager = getSupportFragmentManager();
+        List<Fragment> restored = manager.getFragments();
+        if (restored != null && !restored.isEmpty()) {
+            FragmentTransaction removeFt = manager.beginTransaction();
+            for (Fragment f : restored) {
+                if (f != null && f.getId() == R.id.fm_container) {
+                    removeFt.remove(f);
+                }
+            }
+            removeFt.commit();
+        }
+
         // Shows the first tab's content right away, matching the tab created with selected = true.
         changeStatisticsMethod(0);
     }
