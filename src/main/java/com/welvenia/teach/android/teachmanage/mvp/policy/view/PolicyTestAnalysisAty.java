@@ -111,6 +111,11 @@ public class PolicyTestAnalysisAty extends BaseActivity {
         // The tab bar starts hidden and only type 2 turns it back on, so single-paper exams show
         // no tab switch.
         llTab.setVisibility(View.GONE);
+        Fragment restored;
+        while ((restored = getSupportFragmentManager().findFragmentById(R.id.fm_container)) != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commit();
+            getSupportFragmentManager().executePendingTransactions();
+        }
         if (type == 1 || type == 3) {
             normalFragment = PolicyTestAnalysisFragment.newInstance(examid, 0, type, userid, viewAnalysis);
             switchFragment(normalFragment).commit();
