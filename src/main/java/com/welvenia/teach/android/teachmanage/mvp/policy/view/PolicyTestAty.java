@@ -72,6 +72,7 @@ public class PolicyTestAty extends BaseActivity<IPolicyTestContract.Presenter> i
     private int totalNum, type, mTimes = 0;
     private String examid; //考试id
     private boolean isEnd = false; //考试是否已经结束了
+    private boolean isTimeUp = false; //时间到，当前题提交后自动交卷
 
 
 
@@ -394,6 +395,7 @@ public class PolicyTestAty extends BaseActivity<IPolicyTestContract.Presenter> i
         setBottomButtonState();
         setSubmitButtonState();
         mViewpager.setAdapter(mPagerAdapter);
+        mViewpager.setCurrentItem(mPosition);
 
     }
 
@@ -491,7 +493,11 @@ public class PolicyTestAty extends BaseActivity<IPolicyTestContract.Presenter> i
     @Override
     public void singleSubmitCallback(boolean isSubmitAll) {
         if (isSubmitAll) {
-            submitExam();
+            if (isTimeUp) {
+                mPresenter.examSubmit(type, examid, 2);
+            } else {
+                submitExam();
+            }
         }
     }
 
@@ -611,7 +617,22 @@ public class PolicyTestAty extends BaseActivity<IPolicyTestContract.Presenter> i
                     break;
                 case 199: // 时间到，自动交卷
                     try {
-                        mPresenter.examSubmit(type, examid, 2);
+                        List<AnswerOptionBean> submitSingleOptions = new ArrayList<>();
+                        if (!isPreview && mPosition >= 0 && mPosition < totalNum) {
+                            try {
+                                submitSingleOptions = getSubmitSingleOptions(mPosition);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (submitSingleOptions.size() > 0) {
+                            isTimeUp = true;
+                            TopicOngoingBean onebean = mPagerAdapter.getItem(mPosition).getTopicOngoingBean();
+                            onebean.setFlag(1);
+                            mPresenter.examSingleSubmit(examid, onebean.getQuestionid(), submitSingleOptions, onebean.getSubjectid(), true);
+                        } else {
+                            mPresenter.examSubmit(type, examid, 2);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
