@@ -153,6 +153,8 @@ public class PolicyEaxmResultRankFragment extends BaseFragment<IPolicyTestResult
         if (fragmentFirstInterface != null) {
             fragmentFirstInterface.totalNumCallback(teachTotal, studentTotal);
         }
+        // Rows at or after this index come from this response.
+        int start = page == 1 ? 0 : dataList.size();
         // A tabType other than 0 or 1 leaves dataList unchanged, but the totals are still
         // reported.
         if (tabType == 0) {
@@ -170,10 +172,10 @@ public class PolicyEaxmResultRankFragment extends BaseFragment<IPolicyTestResult
             dataList.addAll(studentData);
         }
 
-        // This finds the first row with status 1. An index of -1 means no such row exists in the
-        // loaded data.
+        // This finds the first row with status 1 among the rows this response added. An index of
+        // -1 means no such row exists in them.
         int index = -1;
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = start; i < dataList.size(); i++) {
             if (dataList.get(i).getStatus() == 1) {
                 index = i;
                 break;
