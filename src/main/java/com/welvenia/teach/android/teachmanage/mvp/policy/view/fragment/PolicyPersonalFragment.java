@@ -342,8 +342,8 @@ public class PolicyPersonalFragment extends BaseFragment<IPolicyPersonalStatisti
                 String[] s;
                 List<StTableItemBean> childList = new ArrayList<>();
                 // Each figure arrives as a comma-separated string and is split into columns. The
-                // code indexes s[0] to s[2] directly, so a value with fewer than three parts
-                // throws ArrayIndexOutOfBoundsException.
+                // code indexes s[0] to s[2] directly; getArr pads missing columns with "0", so
+                // those entries always exist.
                 s = getArr(data.getAll());
                 childList.add(new StTableItemBean("接收次数", s[0], s[1], s[2]));
                 s = getArr(data.getNormal());
@@ -489,12 +489,17 @@ public class PolicyPersonalFragment extends BaseFragment<IPolicyPersonalStatisti
 
     /**
      * Null or empty input yields three "0" columns, for example "" gives {"0","0","0"}. Otherwise
-     * the plain split result is returned, so "5,3" gives only two entries.
+     * the split result is returned, padded with "0" to three entries, so "5,3" gives {"5","3","0"}.
      */
     private String[] getArr(String s) {
         String[] r = new String[]{"0", "0", "0"};
         if (!TextUtils.isEmpty(s)) {
-            r = s.split(",");
+            String[] p = s.split(",");
+            if (p.length >= 3) {
+                r = p;
+            } else {
+                System.arraycopy(p, 0, r, 0, p.length);
+            }
         }
         return r;
     }
