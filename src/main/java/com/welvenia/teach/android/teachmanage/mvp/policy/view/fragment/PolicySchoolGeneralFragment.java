@@ -159,13 +159,14 @@ public class PolicySchoolGeneralFragment extends BaseFragment<IPolicySchoolContr
 
     /**
      * Splits a comma-separated figure string. An empty or null input gives {"0","0","0"}. A string
-     * with fewer than three parts gives a shorter array, so callers that read index 2 will throw.
-     * For example, "5,3" yields only two elements.
+     * with fewer than three parts has its missing parts filled with "0".
+     * For example, "5,3" yields {"5","3","0"}.
      */
     private String[] getArr(String s) {
         String[] aa = {"0", "0", "0"};
         if (!TextUtils.isEmpty(s)) {
-            aa = s.split(",");
+            String[] parts = s.split(",");
+            System.arraycopy(parts, 0, aa, 0, Math.min(parts.length, aa.length));
         }
         return aa;
     }
