@@ -108,8 +108,8 @@ public class PolicySchoolReceiverFragment extends BaseFragment<IPolicyReceiverCo
                     }
                     SchoolDepartPolicyStatisticsAty.startAty(getActivity(), 4, "", "", "", "", currenttype, "", filterList, 0);
                 }else if (itemtype == 14 || itemtype ==15){
-                    // Team is only copied in firstDataCallback, so for type 15 items it keeps
-                    // whatever default RegModuleItemBean has.
+                    // Team is copied in firstDataCallback and laterDataCallback for type 14 and 15
+                    // items.
                     if (item.getTeam() == 1){
                         ArrayList<DepartFilterBean> deplist = new ArrayList<>();
                         String depid = item.getModularid();
@@ -227,7 +227,7 @@ public class PolicySchoolReceiverFragment extends BaseFragment<IPolicyReceiverCo
     // 首发推送
     @Override
     public void firstDataCallback(List<DepartLevelBean> datalist) {
-        // Slot 1 is the type 14 section; only this callback copies the team flag that the click
+        // Slot 1 is the type 14 section; this callback copies the team flag that the click
         // handler uses to choose team or personal statistics.
         RegModuleStBean bean = (RegModuleStBean) mList.get(1);
         bean.setItemType(14);
@@ -281,6 +281,7 @@ public class PolicySchoolReceiverFragment extends BaseFragment<IPolicyReceiverCo
                 regModuleItemBean.setNormalsleep(departLevelBean.getSleep1());
                 regModuleItemBean.setTestavg(departLevelBean.getRate2());
                 regModuleItemBean.setTestsleep(departLevelBean.getSleep2());
+                regModuleItemBean.setTeam(departLevelBean.getTeam());
                 mlist.add(regModuleItemBean);
             }
             bean.setChildList(mlist);
