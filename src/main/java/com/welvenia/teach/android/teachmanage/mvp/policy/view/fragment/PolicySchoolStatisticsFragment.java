@@ -96,11 +96,29 @@ public class PolicySchoolStatisticsFragment extends BaseFragment{
 
         // Each child gets the same date range, so changing the dates needs a new instance of this
         // fragment.
-        schoolGeneralFragment =  PolicySchoolGeneralFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        schoolOrganizationFragment =  PolicySchoolOrganationFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        schoolRagulationFragment =  PolicySchoolRegFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        schoolReceiverFragment =  PolicySchoolReceiverFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        switchFragment(schoolGeneralFragment).commit();
+        schoolGeneralFragment = (PolicySchoolGeneralFragment) getChildFragmentManager().findFragmentByTag(PolicySchoolGeneralFragment.class.getName());
+        if (schoolGeneralFragment == null) {
+            schoolGeneralFragment =  PolicySchoolGeneralFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        schoolOrganizationFragment = (PolicySchoolOrganationFragment) getChildFragmentManager().findFragmentByTag(PolicySchoolOrganationFragment.class.getName());
+        if (schoolOrganizationFragment == null) {
+            schoolOrganizationFragment =  PolicySchoolOrganationFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        schoolRagulationFragment = (PolicySchoolRegFragment) getChildFragmentManager().findFragmentByTag(PolicySchoolRegFragment.class.getName());
+        if (schoolRagulationFragment == null) {
+            schoolRagulationFragment =  PolicySchoolRegFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        schoolReceiverFragment = (PolicySchoolReceiverFragment) getChildFragmentManager().findFragmentByTag(PolicySchoolReceiverFragment.class.getName());
+        if (schoolReceiverFragment == null) {
+            schoolReceiverFragment =  PolicySchoolReceiverFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        FragmentTransaction transaction = switchFragment(schoolGeneralFragment);
+        for (Fragment child : new Fragment[]{schoolOrganizationFragment, schoolRagulationFragment, schoolReceiverFragment}) {
+            if (child.isAdded()) {
+                transaction.hide(child);
+            }
+        }
+        transaction.commit();
     }
 
 
