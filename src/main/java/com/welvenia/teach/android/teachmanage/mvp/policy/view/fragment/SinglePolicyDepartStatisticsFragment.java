@@ -153,12 +153,17 @@ public class SinglePolicyDepartStatisticsFragment extends BaseFragment {
     }
 
     private void changeFrag() {
-        // A new child is created on every switch; the old one is hidden but not removed.
+        // A new child is created on every switch; the old one is removed.
+        final SinglePolicyDepartGeneralFragment oldFragment = singleGeneralFragment;
         singleGeneralFragment = SinglePolicyDepartGeneralFragment.newInstance(systemid, examid,
                 etype, departid, levelid, postid, pushtype,tuserid);
+        final SinglePolicyDepartGeneralFragment thisFragment = singleGeneralFragment;
         singleGeneralFragment.setOnDataCallbackListener(new SinglePolicyDepartGeneralFragment.OnDataCallbackListener() {
             @Override
             public void onDataCallback(String title, List<SpstBean> childs) {
+                if (thisFragment != singleGeneralFragment) {
+                    return;
+                }
                 try {
                     // The cast fails when this fragment is hosted by another activity; the try
                     // block only logs that failure.
@@ -171,7 +176,11 @@ public class SinglePolicyDepartStatisticsFragment extends BaseFragment {
                 }
             }
         });
-        switchFragment(singleGeneralFragment).commit();
+        FragmentTransaction transaction = switchFragment(singleGeneralFragment);
+        if (oldFragment != null) {
+            transaction.remove(oldFragment);
+        }
+        transaction.commit();
     }
 
     private void initPickerView(List<DepartFilterBean> datas) {
