@@ -65,10 +65,15 @@ public class SinglePolicyStatisticsFragment extends BaseFragment {
         systemid = getArguments().getString("systemid", "");
         examid = getArguments().getString("examid", "");
 
-        // The first tab is selected and shown at once. The other two tabs are created here but
-        // only added when first clicked.
+        // The first tab is selected and shown at once. The other two tabs are created here, or
+        // taken back from the restored state, and are only added when first clicked.
         changeTabState(0);
-        singleGeneralFragment = SinglePolicyGeneralFragment.newInstance(systemid, examid);
+        Fragment restoredGeneral = getChildFragmentManager().findFragmentByTag(SinglePolicyGeneralFragment.class.getName());
+        Fragment restoredOrganization = getChildFragmentManager().findFragmentByTag(SinglePolicyOrganationFragment.class.getName());
+        Fragment restoredReceiver = getChildFragmentManager().findFragmentByTag(SinglePolicyReceiverFragment.class.getName());
+        singleGeneralFragment = restoredGeneral instanceof SinglePolicyGeneralFragment
+                ? (SinglePolicyGeneralFragment) restoredGeneral
+                : SinglePolicyGeneralFragment.newInstance(systemid, examid);
         singleGeneralFragment.setOnDataCallbackListener(new SinglePolicyGeneralFragment.OnDataCallbackListener() {
             @Override
             public void onDataCallback(String info, List<SpstBean> list) {
@@ -85,11 +90,22 @@ public class SinglePolicyStatisticsFragment extends BaseFragment {
                 }
             }
         });
-        switchFragment(singleGeneralFragment).commit();
+        FragmentTransaction transaction = switchFragment(singleGeneralFragment);
+        if (restoredOrganization != null) {
+            transaction.hide(restoredOrganization);
+        }
+        if (restoredReceiver != null) {
+            transaction.hide(restoredReceiver);
+        }
+        transaction.commit();
 
-        singleOrganizationFragment = SinglePolicyOrganationFragment.newInstance(systemid, examid, 2);
+        singleOrganizationFragment = restoredOrganization instanceof SinglePolicyOrganationFragment
+                ? (SinglePolicyOrganationFragment) restoredOrganization
+                : SinglePolicyOrganationFragment.newInstance(systemid, examid, 2);
         // The receiver tab is always created with etype 4.
-        singleReceiverFragment = SinglePolicyReceiverFragment.newInstance(systemid, examid, 4);
+        singleReceiverFragment = restoredReceiver instanceof SinglePolicyReceiverFragment
+                ? (SinglePolicyReceiverFragment) restoredReceiver
+                : SinglePolicyReceiverFragment.newInstance(systemid, examid, 4);
     }
 
     @OnClick({R.id.tabView1, R.id.tabView2, R.id.tabView3})
