@@ -133,9 +133,11 @@ public class UserReadStateFragment extends BaseFragment<IUserReadStateContract.P
             }
 
         }else {
-            // An empty response shows the empty view only when nothing was loaded yet. Otherwise
-            // it just hides load-more.
-            if(mDataList==null||mDataList.isEmpty()){
+            // An empty response shows the empty view when it is the first page or nothing was
+            // loaded yet. Otherwise it just hides load-more.
+            if(mPage==1||mDataList==null||mDataList.isEmpty()){
+                mDataList=new ArrayList<>();
+                mLlLoadMore.setVisibility(View.GONE);
                 mAdapter.setEmptyView(R.layout.teach_view_tv_empty,mRvUser);
 
             }else {
@@ -147,9 +149,10 @@ public class UserReadStateFragment extends BaseFragment<IUserReadStateContract.P
 
     public void setData(String eid, int rtype, int pushtype){
         // A call that comes before the view is bound (mRvUser still null) is ignored completely,
-        // and the new arguments are not stored. mPage is not reset to 1, so a reload keeps
-        // appending after the current page.
+        // and the new arguments are not stored. mPage is reset to 1, so a reload starts from the
+        // first page.
         if(mRvUser!=null){
+            mPage=1;
             mEid=eid;
             mRType=rtype;
             mPushType=pushtype;
