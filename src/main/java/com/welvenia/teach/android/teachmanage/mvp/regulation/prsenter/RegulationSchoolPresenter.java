@@ -47,7 +47,7 @@ public class RegulationSchoolPresenter extends BasePresenter<IRegulationSchoolCo
             map.put("year", year);
             map.put("week", week);
         }
-        // Loading is hidden only in onResult, for both the 200 and the non-200 paths.
+        // Loading is hidden in onResult, for both the 200 and the non-200 paths, and in onError.
         mView.showLoading(null);
 
         XRetrofit.create(TeachApiService.class)
@@ -69,6 +69,13 @@ public class RegulationSchoolPresenter extends BasePresenter<IRegulationSchoolCo
                         }else
                             MyApp.getInstance().ShowToast(response.msg);
 
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
@@ -117,6 +124,13 @@ public class RegulationSchoolPresenter extends BasePresenter<IRegulationSchoolCo
                         }else
                             MyApp.getInstance().ShowToast(response.msg);
 
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
