@@ -31,9 +31,11 @@ public class RegulationSearchUserPresenter extends BasePresenter<IRegulationSear
                         if(baseResponse.success()){
                             List<MultiItemEntity> list = new ArrayList<>();
                             // The beans are copied into a new List<MultiItemEntity> because the
-                            // view takes that wider element type; a null data field would throw
-                            // here.
-                            list.addAll(baseResponse.data);
+                            // view takes that wider element type; a null data field leaves the
+                            // list empty.
+                            if(baseResponse.data != null){
+                                list.addAll(baseResponse.data);
+                            }
                             mView.setSysCombinData(list);
                         }
                     }
