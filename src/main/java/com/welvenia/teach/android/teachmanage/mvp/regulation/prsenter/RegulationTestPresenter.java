@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Presenter for taking a test, covering preview, paper creation, the running exam and single or
  * full submission. Each request that shows a loading indicator hides it on both the result and the
- * error path, except getExamOngoingData.
+ * error path.
  */
 public class RegulationTestPresenter extends BasePresenter<IRegulationTestContract.View> implements IRegulationTestContract.Presenter {
     @Override
@@ -143,8 +143,7 @@ public class RegulationTestPresenter extends BasePresenter<IRegulationTestContra
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<ExamOngoingBean>>() {
-                    // No onError override here, so the loading indicator is hidden only by
-                    // onResult.
+                    // The loading indicator is hidden by both onResult and onError.
                     @Override
                     protected void onResult(BaseResponse<ExamOngoingBean> baseResponse) {
                         if(baseResponse.status == 200){
@@ -153,6 +152,12 @@ public class RegulationTestPresenter extends BasePresenter<IRegulationTestContra
                         }else{
                             MyApp.getInstance().ShowToast(baseResponse.msg);
                         }
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
