@@ -21,7 +21,7 @@ public class TestTopicDetailPresenter extends BasePresenter<ITestTopicDetailCont
 
     @Override
     public void getExamDetailData(String examid, int etype, String flag) {
-        // Shown before the parameters are built; hideLoading is reached only through onResult.
+        // Shown before the parameters are built; hideLoading is reached through onResult or onError.
         mView.showLoading(null);
         Map<String, Object> params = new HashMap<>();
         params.put("examid", examid);
@@ -45,6 +45,12 @@ public class TestTopicDetailPresenter extends BasePresenter<ITestTopicDetailCont
                             MyApp.getInstance().ShowToast(result.msg);
                         }
                         // Hidden after both branches, including the null-data case.
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
