@@ -471,6 +471,10 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
                 CommentListResult listResult = gson.fromJson(result, CommentListResult.class);
                 if (listResult == null || listResult.getStatus() != 200) {
                     MyApp.getInstance().ShowToast(listResult == null || TextUtils.isEmpty(listResult.getMsg()) ? "网络异常" : listResult.getMsg());
+                    if (commentPage > 1) {
+                        commentPage--;
+                        commentAdapter.loadMoreFail();
+                    }
                     return;
                 }
                 tv_comment_count.setText(listResult.getTotal() + "");
