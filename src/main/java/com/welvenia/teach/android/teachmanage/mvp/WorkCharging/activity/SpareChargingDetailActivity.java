@@ -966,6 +966,10 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
                         }
                     } else {
                         MyApp.getInstance().ShowToast(TextUtils.isEmpty(commentListResult.getMsg()) ? "网络异常" : commentListResult.getMsg());
+                        if (commentPageNo > 1) {
+                            commentPageNo--;
+                            mCommentListLevelAdapter.loadMoreFail();
+                        }
                     }
 
                 }
