@@ -173,7 +173,7 @@ public class CareerChargeSearchAdapter extends BaseMultiItemQuickAdapter<MultiIt
             }
 
             // The type icon depends on pubType and status. With pubType 1, only statuses 0 and 1
-            // set an icon, and any other status leaves the image the recycled view already held.
+            // set an icon, and any other status clears it.
             if (pubType == 0) {
                 //判断是否为提交
                 if (status == 0) {
@@ -187,6 +187,8 @@ public class CareerChargeSearchAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     helper.setImageResource(R.id.img_type, R.mipmap.weipinglun_icon);
                 }else if(status == 1){
                     helper.setImageResource(R.id.img_type, R.mipmap.weitijiao_icon);
+                }else{
+                    helper.setImageDrawable(R.id.img_type, null);
                 }
             }
 
