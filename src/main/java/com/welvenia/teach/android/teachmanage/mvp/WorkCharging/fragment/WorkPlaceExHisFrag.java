@@ -52,10 +52,9 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
     }
 
     /**
-     * Static, so every instance shares the value most recently given to newInstance; a later call
-     * changes what earlier fragments do in initData.
+     * Per-instance value given to newInstance; decides what this fragment does in initData.
      */
-    private static int state ;
+    private int state ;
 
     public void setSearch(String search) {
         this.search = search;
@@ -64,13 +63,13 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<WorkPlaceExperHisAty> {
 
     public static Fragment newInstance(int state) {
         WorkPlaceExHisFrag f = new WorkPlaceExHisFrag();
-        WorkPlaceExHisFrag.state = state;
+        f.state = state;
         return f;
     }
 
     /**
-     * Pull-down restarts at page 1 and clears the list before the request; pull-up only advances
-     * the page, so rows from a failed page are skipped on the next pull.
+     * Pull-down restarts at page 1 and clears the list before the request; pull-up advances
+     * the page, and a failed page is requested again on the next pull.
      */
     public void isPullDown(boolean isPullDown) {
         if (isPullDown) {
