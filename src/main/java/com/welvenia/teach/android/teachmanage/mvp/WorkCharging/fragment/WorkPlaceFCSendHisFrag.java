@@ -72,8 +72,8 @@ public class WorkPlaceFCSendHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> 
     }
 
     /**
-     * Pull-down resets to page 1 and clears; pull-up only increments, and a failed page is not
-     * retried.
+     * Pull-down resets to page 1 and clears; pull-up increments, and a failed page is requested
+     * again on the next pull-up.
      */
     public void isPullDown(boolean isPullDown) {
         if (isPullDown) {
