@@ -25,6 +25,7 @@ import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.SelectBussinessParticularsAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment.SubmittedToTheBusinessFragment;
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.activity.AddOrEditWorkPlanAty;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -479,5 +480,15 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         return field;
+    }
+
+    @Test
+    public void workPlanItemLeftWhileEditedLeavesNoDraftForANewItem() throws Exception {
+        Activity task = openTask();
+        ((RecyclerView) task.findViewById(R.id.reclerview)).getChildAt(0).findViewById(R.id.tv_edt).performClick();
+        Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(AddOrEditWorkPlanAty.class, edit).setup().pause(); // the user leaves the edit
+        Activity add = openAddPlan();
+        assertEquals("", ((EditText) add.findViewById(R.id.edImpPlanMatter)).getText().toString());
     }
 }
