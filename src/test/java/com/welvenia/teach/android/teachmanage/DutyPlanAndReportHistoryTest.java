@@ -25,6 +25,8 @@ import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.SelectBussinessParticularsAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment.SubmittedToTheBusinessFragment;
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.activity.StatisticalSystemAty;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.fragment.StaticalSystemFragment;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.activity.AddOrEditWorkPlanAty;
 
 import java.lang.reflect.Field;
@@ -490,5 +492,30 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         Robolectric.buildActivity(AddOrEditWorkPlanAty.class, edit).setup().pause(); // the user leaves the edit
         Activity add = openAddPlan();
         assertEquals("", ((EditText) add.findViewById(R.id.edImpPlanMatter)).getText().toString());
+    }
+
+    @Test
+    public void chargingReportExpandShowsTheRowsAfterTheFirstFive() throws Exception {
+        server.put("educiotteach/charge/stat/overview", "{\"icount\": 8}");
+        server.put("educiotteach/charge/stat/interactive/list", "{\"datalist\": []}");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            rows.append(i == 1 ? "[" : ",").append("{\"teacher\": \"教师").append(i).append("\", \"num\": \"").append(i).append("\"}");
+        }
+        server.put("educiotteach/charge/stat/issue/industrious", rows.append("]").toString()); // 8 teachers; the other lists have none
+        FragmentActivity report = Robolectric.buildActivity(StatisticalSystemAty.class).setup().get(); // as 查看报表 opens it
+        request("educiotteach/charge/stat/issue/industrious");
+        RecyclerView charge = null; // the school-year tab
+        for (Fragment page : report.getSupportFragmentManager().getFragments()) {
+            charge = charge == null && page instanceof StaticalSystemFragment ? (RecyclerView) page.getView().findViewById(R.id.rv_charge) : charge;
+        }
+        assertEquals(7, charge.getAdapter().getItemCount()); // title, 5 teachers, expand footer
+        charge.scrollToPosition(6); // down to the footer
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        charge.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.ll_click_more).performClick();
+        for (int i = 0; i < 60 && charge.getAdapter().getItemCount() == 7; i++) {
+            settle(); // until the answer to the tap is shown
+        }
+        assertEquals(10, charge.getAdapter().getItemCount()); // title, 8 teachers, collapse footer
     }
 }
