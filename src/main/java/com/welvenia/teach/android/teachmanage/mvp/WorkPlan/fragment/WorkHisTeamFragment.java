@@ -99,14 +99,19 @@ public class WorkHisTeamFragment extends BaseLazyFragment<CheckSubordinatesActiv
     }
 
     /**
-     * Values are kept in fields, not fragment arguments, so a fragment recreated by the system has
-     * null start, end and userid.
+     * Values are kept in fields and also in the fragment arguments, so a fragment recreated by
+     * the system reads them back from there.
      */
     public static final WorkHisTeamFragment create(String start, String end, String id) {
         WorkHisTeamFragment fragment = new WorkHisTeamFragment();
         fragment.setEnd(end);
         fragment.setStart(start);
         fragment.setUserid(id);
+        Bundle args = new Bundle();
+        args.putString("start", start);
+        args.putString("end", end);
+        args.putString("userid", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,6 +136,12 @@ public class WorkHisTeamFragment extends BaseLazyFragment<CheckSubordinatesActiv
      */
     private void initNet() {
         showProgDialog();
+        Bundle args = getArguments();
+        if (args != null) {
+            if (start == null) start = args.getString("start");
+            if (end == null) end = args.getString("end");
+            if (userid == null) userid = args.getString("userid");
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("start", start);
         map.put("end", end);
@@ -237,9 +248,9 @@ public class WorkHisTeamFragment extends BaseLazyFragment<CheckSubordinatesActiv
                 }
             } else {
                 tvProcess.setText(totalProgress);
-                // Without a percent sign the value must be a whole number; "66.7" or an empty
+                // Without a percent sign a fractional value is rounded up the same way; an empty
                 // string throws NumberFormatException.
-                cirCleView.setCurrent(Integer.parseInt(totalProgress));
+                cirCleView.setCurrent((int) Math.ceil(Float.parseFloat(totalProgress)));
             }
         }
         List<WorkTeamNewDataBean> data = workTeamNewBean.getData();
