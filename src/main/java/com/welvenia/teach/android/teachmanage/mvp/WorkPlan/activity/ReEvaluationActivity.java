@@ -113,8 +113,9 @@ public class ReEvaluationActivity extends BaseRequActivity {
             tvTitleJobName.setText(mPlanTeamBean.getPname());
             String uprogress = mPlanTeamBean.getUprogress();
             // The percent sign is stripped before parsing, so "75%" sets progress to 75 while the
-            // text keeps "75%". A null or non-numeric value throws here.
-            totalProgress.setProgress(Integer.parseInt(uprogress.replace("%", "")));
+            // text keeps "75%", and "60.5%" is truncated to 60. A null or non-numeric value throws
+            // here.
+            totalProgress.setProgress((int) Double.parseDouble(uprogress.replace("%", "")));
             totalProgress.setTextChange(uprogress);
         }
         //请求数据
