@@ -62,12 +62,13 @@ public class TeamAttendanceStatisticsPresenter extends BasePresenter<ITeamAttend
                         mView.hideLoading();
                     }
 
-                    // A term request error shows a toast saying no term is configured and does not
-                    // hide loading here.
+                    // A term request error shows a toast saying no term is configured and hides
+                    // loading.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         ToastUtil.showLogToast(MyApp.getInstance(), MyApp.getInstance().getString(R.string.teach_str_not_setting_term));
+                        mView.hideLoading();
                     }
                 });
     }
