@@ -40,6 +40,12 @@ public class AllSchoolSoreStatisticsPresenter extends BasePresenter<IAllSchoolSo
                         mView.hideLoading();
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
     }
 
