@@ -45,6 +45,12 @@ public class MyAttdDimensionStatisticsPresenter extends BasePresenter<IMyAttdDim
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
 
     }
