@@ -56,6 +56,12 @@ public class TeamAttendancePresenter extends BasePresenter<ITeamAttendanceContra
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
     }
 
