@@ -194,6 +194,12 @@ public class MyAttendancePresenter extends BasePresenter<IMyAttendanceContract.V
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
     }
 
