@@ -40,6 +40,12 @@ public class TimeSectionStatisticsPresenter extends BasePresenter<ITimeSectionSt
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
     }
 
