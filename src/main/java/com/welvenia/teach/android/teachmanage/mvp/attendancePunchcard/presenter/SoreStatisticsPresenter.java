@@ -75,6 +75,12 @@ public class SoreStatisticsPresenter extends BasePresenter<ISoreStatisticsContra
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
 
     }
