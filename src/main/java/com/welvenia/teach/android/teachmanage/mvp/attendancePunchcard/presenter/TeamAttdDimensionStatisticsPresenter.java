@@ -39,6 +39,12 @@ public class TeamAttdDimensionStatisticsPresenter extends BasePresenter<ITeamAtt
                         }
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.hideLoading();
+                    }
                 });
     }
 
@@ -105,11 +111,11 @@ public class TeamAttdDimensionStatisticsPresenter extends BasePresenter<ITeamAtt
     @Override
     public void getTeamAttendanceList(String startTime, String endTime, String keywordType, String searchWord, String teamId) {
         mView.showLoading(null);
-        // This request is not bound to the view lifecycle, so callbacks may still run after the
-        // view is gone.
+        // Bound to the view lifecycle so the view is not updated after it is gone.
         XRetrofit.create(TeachApiService.class)
                 .getTeamAttendanceList(startTime, endTime, keywordType, searchWord, teamId)
                 .compose(RxSchedulers.<BaseResponse<TeamAttStatisticsListBean>>observable())
+                .compose(mView.<BaseResponse<TeamAttStatisticsListBean>>bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<TeamAttStatisticsListBean>>() {
                     @Override
                     protected void onResult(BaseResponse<TeamAttStatisticsListBean> res) {
