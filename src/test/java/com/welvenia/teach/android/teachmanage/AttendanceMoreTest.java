@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -259,5 +261,22 @@ public class AttendanceMoreTest extends TeachScreens {
         last.setAccessible(true);
         last.set(null, Long.MIN_VALUE / 2);
         view.performClick();
+    }
+
+    @Test
+    public void personsYearlyStatisticsLeaveNoLoadingShown() throws Exception {
+        Activity person = personStatistics();
+        server.clearRequests();
+        RecyclerView periods = person.findViewById(R.id.rv_tab);
+        periods.scrollToPosition(3);
+        settle();
+        periods.getLayoutManager().findViewByPosition(3).findViewById(R.id.rl_deppart).performClick(); // 年度分析
+        String year = new SimpleDateFormat("yyyy").format(new Date());
+        assertEquals(year + "-12-31", request("educiotteach/attendance/type/personal/statistics/list").param("endtime"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && loading.isShowing(); i++) {
+            settle();
+        }
+        assertFalse(loading.getClass().getSimpleName(), loading.isShowing());
     }
 }
