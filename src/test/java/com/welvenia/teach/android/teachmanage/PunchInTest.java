@@ -157,4 +157,21 @@ public class PunchInTest extends TeachScreens {
         settle();
         return main;
     }
+
+    @Test
+    public void afterLeavingTheSchoolWifiAFieldPunchIsOfferedAgain() throws Exception {
+        Activity main = punchTab(SCHOOL_WIFI, 30.2841, FLEXIBLE);
+        assertTrue(shows(main, "已进入WiFi打卡范围：school-office"));
+        WifiInfo other = ShadowWifiInfo.newInstance();
+        shadowOf(other).setSSID("home");
+        shadowOf(other).setBSSID(OTHER_WIFI);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(other);
+        main.findViewById(R.id.radioBtn_attendanceMain_shezhi).performClick();
+        main.findViewById(R.id.radioBtn_attendanceMain_daka).performClick();
+        settle();
+        assertTrue(shows(main, "当前位置不在打卡范围内"));
+        main.findViewById(R.id.ll_attendance_bg).performClick();
+        settle();
+        assertNull(server.lastRequest(PUNCH));
+    }
 }
