@@ -270,6 +270,10 @@ public class AdminSendCarsDetailsTeacherStaffAty extends BaseActivity<AdminSendC
                 // A user already chosen under another department is not replaced and this row
                 // stays unchecked, so one person never fills two entries.
                 if (!mChooseTeacherMap.containsKey(mData.getUserid())) {
+                    if (mChooseTeacherMap.size() > (maxNum - 1)) {
+                        MyApp.getInstance().ShowToast("最多只可以选择" + maxNum + "人");
+                        break;
+                    }
                     mChooseTeacherMap.put(mData.getUserid(), mData);
                     mData.setCheckState(2);
                 }
