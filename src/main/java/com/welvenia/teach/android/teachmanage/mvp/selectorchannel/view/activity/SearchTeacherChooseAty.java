@@ -165,6 +165,7 @@ public class SearchTeacherChooseAty extends BaseActivity<ISelectorPersonContract
         } else {
             mShowList.clear();
         }
+        mSearchTeacherAdp.setNewData(mShowList);
         if (response.status == 200) {
             if (StringUtils.isNotNull(response.data)) {
                 for (DepartmentBean departmentBean : response.data) {
