@@ -185,6 +185,7 @@ public class SearchTeacherChooseAty extends BaseActivity<ISelectorPersonContract
         } else {
             mShowList.clear();
         }
+        mSearchTeacherAdp.setNewData(mShowList);
 
         if (departmentList.status == 200) {
             if (StringUtils.isNotNull(departmentList.data)) {
@@ -217,8 +218,8 @@ public class SearchTeacherChooseAty extends BaseActivity<ISelectorPersonContract
                     }
                 }
 
-                // Only reached on status 200 with non-empty data; for an empty result the adapter
-                // keeps its old rows even though mShowList was cleared.
+                // Only reached on status 200 with non-empty data; an empty result leaves the
+                // cleared list shown.
                 mSearchTeacherAdp.setNewData(mShowList);
 
             }
