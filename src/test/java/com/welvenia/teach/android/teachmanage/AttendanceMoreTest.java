@@ -279,4 +279,16 @@ public class AttendanceMoreTest extends TeachScreens {
         }
         assertFalse(loading.getClass().getSimpleName(), loading.isShowing());
     }
+
+    @Test
+    public void replaceCardRuleTheServerRefusesToDeleteStaysListed() throws Exception {
+        server.put("educiotteach/atendance/repairrule/delete", "{\"status\": 500, \"msg\": \"该规则正在使用，不能删除\"}");
+        RecyclerView list = replaceCardRules().findViewById(R.id.rv_list);
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        request("educiotteach/atendance/repairrule/delete");
+        assertEquals("该规则正在使用，不能删除", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).findViewById(R.id.tv_modify).performClick(); // the rule is still there to edit
+        Activity rule = started();
+        assertEquals("教师补卡规则", ((EditText) rule.findViewById(R.id.et_input_shift)).getText().toString());
+    }
 }
