@@ -279,4 +279,18 @@ public class AttendanceGroupSettingsTest extends TeachScreens {
         Shadows.shadowOf(asker).receiveResult(answered.getIntent(), Shadows.shadowOf(answered).getResultCode(), Shadows.shadowOf(answered).getResultIntent());
         settle();
     }
+
+    @Test
+    public void shiftsLoadedLateAndEarlyLimitsStayWhenItsClockCountChanges() throws Exception {
+        String detail = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/educiotteach/attendance/classcount/detail.json")), "UTF-8");
+        server.put("educiotteach/attendance/classcount/detail", detail.replace("\"abnormaltype\": 1, \"abnormalearliest\": -1, \"abnormallatest\": -1",
+                "\"abnormaltype\": 0, \"abnormalearliest\": 10, \"abnormallatest\": 30"));
+        Activity shift = shiftFromThePicker()[1];
+        android.widget.RadioGroup count = shift.findViewById(R.id.rg);
+        count.check(R.id.rbFour); // four clocks a day, then two again
+        count.check(R.id.rbTwo);
+        settle();
+        assertEquals("10分钟", ((KeyEditTextView) shift.findViewById(R.id.keyEt07)).getRightValue());
+        assertEquals("30分钟", ((KeyEditTextView) shift.findViewById(R.id.keyEt08)).getRightValue());
+    }
 }
