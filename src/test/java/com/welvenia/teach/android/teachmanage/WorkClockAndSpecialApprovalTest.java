@@ -157,4 +157,19 @@ public class WorkClockAndSpecialApprovalTest extends TeachScreens {
         Shadows.shadowOf(screen).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         settle();
     }
+
+    @Test
+    public void workClockTappedBeforeTheDeviceHasALocationSendsNothing() throws Exception {
+        server.put("educiotteach/work/checkin/homepage", "{\"useimg\": 0, \"roletype\": 0, \"data\": [{\"tid\": \"W301\", \"tripid\": \"TR301\","
+                + " \"target\": \"市第三中学分校\", \"timestr\": \"2026-12-14 08:30-11:30\", \"state\": 0, \"checkins\": []}]}");
+        Activity screen = tapTile("1025");
+        request("educiotteach/work/checkin/homepage");
+        settle();
+        screen.findViewById(R.id.ll_attendance_bg).performClick();
+        Activity clock = started();
+        clock.findViewById(R.id.bt_field_clock).performClick();
+        settle();
+        assertEquals(null, server.lastRequest("educiotteach/work/checkin"));
+        controller.pause().stop().destroy(); // stops its location client
+    }
 }
