@@ -483,7 +483,7 @@ public class SchoolTimeSecitionFragment extends BaseFragment<ITimeSectionStatist
         // The cleared list is then replaced by the presenter's list, so the adapter must be handed
         // the new reference below.
         dateTabList.clear();
-        dateTabList = weekBeans;
+        dateTabList = weekBeans != null ? weekBeans : new ArrayList<StatisticsWeekBean>();
         int currentPosition = 0;
         if (dateTabList != null && dateTabList.size() > 0) {
             // The list is reversed so that the latest week comes first.
@@ -506,10 +506,10 @@ public class SchoolTimeSecitionFragment extends BaseFragment<ITimeSectionStatist
             dateTabList.get(currentPosition).setCheck(true);
         }
         dateTimeTabAdp.setDataList(dateTabList);
-        dateTimeTabAdp.setCurrentPosition(currentPosition);
-        // If the presenter sends an empty or null list, this line would throw, because it still
-        // indexes position 0.
-        reqAttendanceData(dateTabList.get(currentPosition).getStarttime(), dateTabList.get(currentPosition).getEndtime());
+        if (dateTabList.size() > 0) {
+            dateTimeTabAdp.setCurrentPosition(currentPosition);
+            reqAttendanceData(dateTabList.get(currentPosition).getStarttime(), dateTabList.get(currentPosition).getEndtime());
+        }
     }
 
 
