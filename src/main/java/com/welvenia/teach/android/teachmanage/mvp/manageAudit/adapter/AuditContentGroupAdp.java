@@ -64,10 +64,12 @@ public class AuditContentGroupAdp extends RecyclerView.Adapter<AuditContentGroup
 
         holder.rv_auditItem.setLayoutManager(new LinearLayoutManager(mContext));
         List<AuditContentInfoBean> data = itemBean.getData();
-        // A null sub-list skips setAdapter, so a recycled row keeps its old nested adapter.
+        // A null sub-list clears the nested adapter, so a recycled row shows none of its old items.
         if (data != null) {
             AuditContentItemAdp adp = new AuditContentItemAdp(mContext, data);
             holder.rv_auditItem.setAdapter(adp);
+        } else {
+            holder.rv_auditItem.setAdapter(null);
         }
     }
 
