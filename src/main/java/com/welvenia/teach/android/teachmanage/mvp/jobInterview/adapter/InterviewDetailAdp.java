@@ -68,10 +68,10 @@ public class InterviewDetailAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
 
         //设置详情key value
         List<ChildsBean> childItems = itemFlow.childItems;
+        // Old key/value rows are always cleared first, so a recycled holder shows neither duplicate
+        // rows nor, with an empty list, the previous item's rows.
+        ll_container.removeAllViews();
         if (StringUtils.isNotNull(childItems)) {
-            // Old key/value rows are cleared before adding new ones, so a recycled holder does not
-            // show duplicate rows; with an empty list the old rows stay.
-            ll_container.removeAllViews();
             int count = childItems.size();
             for (int i = 0; i < count; i++) {
                 ChildsBean bean = childItems.get(i);
@@ -163,10 +163,9 @@ public class InterviewDetailAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
         final LinearLayout ll_container = helper.getView(R.id.ll_container);
         //设置详情key value
         List<ChildsBean> childs = item.childs;
+        // Always cleared first, so an empty list leaves no earlier rows from a recycled holder.
+        ll_container.removeAllViews();
         if (StringUtils.isNotNull(childs)) {
-            // Cleared only when data exists, so an empty list leaves earlier rows from a recycled
-            // holder.
-            ll_container.removeAllViews();
             int count = childs.size();
             for (int i = 0; i < count; i++) {
                 ChildsBean bean = childs.get(i);
