@@ -141,7 +141,7 @@ public class InterviewEvaluationAty extends BaseActivity<InterviewEvaluationCont
                 ScoreItemBean bean = (ScoreItemBean) entity;
                 YLWLog.d("ScoreItemBean:" + bean.item);
                 List<ScoreBean> childBeans = bean.item;
-                for (int j = 0; j < childBeans.size(); j++) {
+                for (int j = 0; childBeans != null && j < childBeans.size(); j++) {
                     ScoreBean scoreBean = childBeans.get(j);
                     YLWLog.d("ScoreItemBean bean:" + scoreBean.inputContent);
                     int score;
