@@ -174,4 +174,36 @@ public class PunchInTest extends TeachScreens {
         settle();
         assertNull(server.lastRequest(PUNCH));
     }
+
+    @Test
+    public void onDutyPunchLateWithinTheAllowanceIsANormalPunch() throws Exception {
+        String threeMinutesAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3 * 60 * 1000));
+        server.put(SHIFTS, shifts().replace("\"checkgrouptype\": 3", "\"checkgrouptype\": 1") // fixed hours
+                .replace("\"abnormaltype\": 1", "\"abnormaltype\": 0").replace("\"abnormalearliest\": -1", "\"abnormalearliest\": 10") // up to 10 minutes late is not late
+                .replace("\"shitnum\": 0, \"shits\": []", "\"shitnum\": 1, \"shits\": [{\"ctime\": \"" + threeMinutesAgo + "\", \"type\": 0, \"stype\": 0, \"checkstatus\": -1}]"));
+        Activity main = tapTile("736");
+        request(SHIFTS);
+        settle();
+        main.findViewById(R.id.ll_attendance_bg).performClick();
+        RecordedRequest sent = request(PUNCH);
+        assertEquals("0", sent.param("stype")); // a normal punch, with no late remark asked
+    }
+
+    /** getShits.json with the server's clock set to the device's, after the device is placed inside the school's area. */
+    private String shifts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setBSSID(OTHER_WIFI);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2745);
+        here.setLongitude(120.1551);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        String shifts = new String(Files.readAllBytes(Paths.get("stubs/server/data/" + SHIFTS + ".json")), StandardCharsets.UTF_8);
+        return shifts.replace("2025-12-09 07:50:00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    }
 }
