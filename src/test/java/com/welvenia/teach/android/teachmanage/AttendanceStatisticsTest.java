@@ -7,6 +7,11 @@ import android.widget.TextView;
 import com.dalsarex.welvenia.R;
 import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.view.PersonAttendanceAty;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,5 +55,20 @@ public class AttendanceStatisticsTest extends TeachScreens {
         main.findViewById(R.id.radioBtn_attendanceMain_tongji).performClick();
         request("educiotteach/atendance/checkin/checkin/summary/getweeklist");
         return main;
+    }
+
+    @Test
+    public void emptyWeekListLeavesTheTabWithoutFigures() throws Exception {
+        server.put("educiotteach/atendance/checkin/checkin/summary/getweeklist", "[]"); // a month with no weeks
+        List<Throwable> crashes = new ArrayList<>(); // a throw in a reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            statistics();
+            settle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+        assertNull(server.lastRequest("educiotteach/attendance/staff/statistics/list"));
     }
 }
