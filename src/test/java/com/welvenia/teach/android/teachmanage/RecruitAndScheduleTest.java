@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshLi
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.ArchivesManager.activity.ArchivesManagerMainAty;
 import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.InterviewDetailAty;
+import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.SearchCandidatesAty;
 import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.SelectCandidatesAty;
 import com.welvenia.teach.android.teachmanage.mvp.timeHelper.view.SystemCrashAty;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.MeetCheckResultEvents;
@@ -288,5 +290,23 @@ public class RecruitAndScheduleTest extends TeachScreens {
         assertEquals("1", request("educiotteach/app/business/list").param("area"));
         assertTrue(shows(screen, "城区学校"));
         assertTrue(shows(screen, "教学常规检查"));
+    }
+
+    @Test
+    public void candidateSearchThatFindsNobodyShowsNoRows() throws Exception {
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), SearchCandidatesAty.class, new Bundle());
+        Activity search = started();
+        EditText name = search.findViewById(R.id.etSearch);
+        name.setText("陈晓");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("educiotmanpower/human/resources/opter/candidate/list");
+        assertTrue(shows(search, "陈晓"));
+        server.put("educiotmanpower/human/resources/opter/candidate/list", "[]");
+        server.clearRequests();
+        name.setText("周");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("educiotmanpower/human/resources/opter/candidate/list");
+        assertTrue(search.findViewById(R.id.ll_nodata).isShown());
+        assertFalse(shows(search, "陈晓"));
     }
 }
