@@ -752,9 +752,12 @@ public class FamilyNotifyAty extends BaseRequActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState, int selPosition, int scrolledY) {
                 // getCurTabInfo can return null, because nothing is put into tabNotifyInfos in
-                // this class.
-                getCurTabInfo(curSelTab).setSelPosition(selPosition);
-                getCurTabInfo(curSelTab).setScrolledY(scrolledY);
+                // this class, so the position is kept only when the tab has an entry.
+                TabNotifyInfo tabNotifyInfo = getCurTabInfo(curSelTab);
+                if (tabNotifyInfo != null) {
+                    tabNotifyInfo.setSelPosition(selPosition);
+                    tabNotifyInfo.setScrolledY(scrolledY);
+                }
             }
         });
     }
