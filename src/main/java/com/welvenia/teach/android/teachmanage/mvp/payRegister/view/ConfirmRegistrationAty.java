@@ -473,7 +473,7 @@ public class ConfirmRegistrationAty extends BaseActivity<IPaymentRegistrationCon
                 // Only the first two space-separated parts are used. An 11-character second part
                 // is masked with StringUtils.setStarString(st2, 3, 3). Any other shape is shown
                 // unchanged.
-                if(st.contains(" ")){
+                if(st != null && st.contains(" ")){
                     String[] split = st.split(" ");
                     String st1 = split[0];
                     String st2 = split.length > 1 ? split[1] : "";
