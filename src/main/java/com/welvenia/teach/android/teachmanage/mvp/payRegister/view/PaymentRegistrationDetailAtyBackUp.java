@@ -677,7 +677,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
                 // st is expected as "title phone", separated by a space. Only an 11-character
                 // second part is masked, with setStarString(phone, 3, 3), and the title is put
                 // back in front. Any other value is shown unchanged.
-                if(st.contains(" ")){
+                if(st != null && st.contains(" ")){
                     String[] split = st.split(" ");
                     if(split.length > 1){
                         String title = split[0];
