@@ -15,6 +15,11 @@ import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.SellectIn
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlacePerformanceAty;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlaceShowAty;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -231,5 +236,19 @@ public class DutiesAndSuperviseTest extends TeachScreens {
             }
         }
         return null;
+    }
+
+    @Test
+    public void feeStatisticsTakeAnEmptyTermList() throws Exception {
+        server.put("educiotteach/get/term/list", "[]");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in a reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            tapTile("573"); // no finance right: the statistics
+            request("educiotteach/get/term/list");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }
