@@ -1,7 +1,10 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.welvenia.teach.android.teachmanage.mvp.payRegister.bean.RequestPaymentDetailBean;
+import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.AddNewRegistrationAty;
 import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.TuitionStatisticsAty;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.view.CarApplyHistoryAty;
 
@@ -9,7 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -77,5 +82,34 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(request("educiotstaff/policyStatic/info/records") != null);
         assertTrue(shows(history, "政策宣贯记录"));
         assertTrue(shows(history, "中小学教师职业行为十项准则")); // a record of the server's history
+    }
+
+    @Test
+    public void paymentFormShowsAParentWithoutPhone() throws Exception {
+        server.put("educiotteach/get/student/payment/detail", "{\"sname\":\"张小明\",\"feestate\":3,\"childs\":[{\"sp\":\"应缴金额\",\"st\":\"2800元\"}],"
+                + "\"families\":[{\"sp\":\"父亲\",\"st\":\"张建华 \"}],\"closeList\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewRegistrationAty.class);
+        intent.putExtra("bean", new RequestPaymentDetailBean());
+        intent.putExtra("flag", 0);
+        Activity form = Robolectric.buildActivity(AddNewRegistrationAty.class, intent).setup().get();
+        request("educiotteach/get/student/payment/detail");
+        assertTrue(shows(form, "张建华")); // the parent's entry, a space and no phone after the name
+    }
+
+    @Test
+    public void feeStatisticsShowTheStudentsAFilterFindsAfterNone() throws Exception {
+        String path = "educiotteach/get/paymentreg/student/list";
+        server.put(path, "{\"termid\":\"T2026A\",\"cname\":\"初二(3)班\"}"); // no students yet
+        Activity screen = tapTile("573");
+        request("educiotteach/collect/paymentreg/list");
+        DutiesAndSuperviseTest.tap(screen.getWindow().getDecorView(), "初二(3)班");
+        Activity detail = started();
+        request(path);
+        server.put(path, "{\"termid\":\"T2026A\",\"cname\":\"初二(3)班\",\"studentList\":[{\"sid\":\"s301\",\"sname\":\"张小明\",\"feestate\":1}]}");
+        server.clearRequests();
+        detail.findViewById(R.id.img_filtrate).performClick();
+        inDialog(R.id.tv_sure).performClick();
+        request(path);
+        assertTrue(shows(detail, "张小明"));
     }
 }
