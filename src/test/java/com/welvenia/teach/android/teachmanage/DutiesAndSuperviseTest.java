@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** teachManage's duty tools from their tiles: duty workbench, staff supervision, smart supervision (its history, a flow check's range), timetable, fees. */
@@ -250,5 +251,15 @@ public class DutiesAndSuperviseTest extends TeachScreens {
             RxJavaPlugins.setErrorHandler(null);
         }
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void flowCheckRangeWithNoPeopleStaysOpenOnSubmit() throws Exception {
+        server.put("welvenia/charge/rceiver", "{\"status\":200,\"msg\":\"\",\"data\":null}"); // no people
+        SellectInspectionRangeAty.startAty(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity range = started();
+        request("welvenia/charge/rceiver");
+        range.findViewById(R.id.tvSubmit).performClick();
+        assertFalse(range.isFinishing()); // nobody picked: it asks for the people to check
     }
 }
