@@ -224,8 +224,9 @@ public class RegulationNotifySearchAty extends BaseActivity<IRegulationNotifyCon
     protected void onResume() {
         super.onResume();
         // Grows the page size to cover pages already loaded, e.g. page 2 with size 10 gives 20.
-        // Unlike the list screen, pageNum is not reset here, and no reload starts.
+        // pageNum is reset to 1 so the next page follows the rows already loaded, and no reload starts.
         pageSize = pageNum * pageSize;
+        pageNum = 1;
         lvData.smoothScrollTo(selPosition, 500);
     }
 
