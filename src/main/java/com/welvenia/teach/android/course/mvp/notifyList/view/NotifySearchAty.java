@@ -290,8 +290,9 @@ public class NotifySearchAty extends BaseActivity<INotifyListContract.Presenter>
     protected void onResume() {
         super.onResume();
         // Grows the page size by the page count on each resume: with pageNum 3 and pageSize 10 it
-        // becomes 30, and resuming again at page 3 makes it 90. This is never reset.
+        // becomes 30, and pageNum goes back to 1 so the next page follows the rows already loaded.
         pageSize = pageNum * pageSize;
+        pageNum = 1;
         lvData.smoothScrollTo(selPosition, 500L);
     }
 
