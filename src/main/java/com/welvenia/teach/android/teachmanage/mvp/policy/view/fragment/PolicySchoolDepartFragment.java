@@ -281,8 +281,7 @@ public class PolicySchoolDepartFragment extends BaseFragment<IPolicySchoolDepart
 
         List<StTableItemBean> list22 = new ArrayList<>();
         String[] arr11_2 = getArr(dataBean.getSleep1());
-        // Average-time rows use only two cells, so a single-part string still throws when arr[1]
-        // is read.
+        // Average-time rows use only two cells; getArr fills missing cells with "0".
         list22.add(new StTableItemBean("查阅均时", arr11_2[0], arr11_2[1]));
 
         String[] arr22_3 = getArr(dataBean.getSleep2());
@@ -325,14 +324,15 @@ public class PolicySchoolDepartFragment extends BaseFragment<IPolicySchoolDepart
     }
 
     /**
-     * Returns three "0" cells when the input is null or empty. Otherwise it returns whatever split
-     * yields, which may be fewer or more than three parts. For example, "5,3,2" gives
-     * ["5","3","2"] and "5" gives ["5"].
+     * Returns three "0" cells when the input is null or empty. Otherwise the split parts fill the
+     * three cells and missing ones stay "0". For example, "5,3,2" gives ["5","3","2"] and "5"
+     * gives ["5","0","0"].
      */
     private String[] getArr(String dataStr) {
         String[] arr = {"0", "0", "0"};
         if (!TextUtils.isEmpty(dataStr)) {
-            arr = dataStr.split(",");
+            String[] parts = dataStr.split(",");
+            System.arraycopy(parts, 0, arr, 0, Math.min(parts.length, arr.length));
         }
         return arr;
     }
