@@ -297,13 +297,14 @@ public class PolicyTeamFragment extends BaseFragment<IPolicyPersonalStatisticsCo
 
     /**
      * Splits a comma separated value into cells and falls back to three "0" cells when the value
-     * is empty. A value with fewer than three parts, for example "5,2", gives only two cells, and
-     * the three-column rows that read arr[2] would throw.
+     * is empty. A value with fewer than three parts, for example "5,2", has its missing cells
+     * filled with "0".
      */
     private String[] getArr(String str) {
         String[] arr = new String[]{"0", "0", "0"};
         if (!TextUtils.isEmpty(str)) {
-            arr = str.split(",");
+            String[] parts = str.split(",");
+            System.arraycopy(parts, 0, arr, 0, Math.min(parts.length, arr.length));
         }
         return arr;
     }
