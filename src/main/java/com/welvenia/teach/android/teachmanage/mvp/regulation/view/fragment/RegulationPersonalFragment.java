@@ -315,8 +315,7 @@ public class RegulationPersonalFragment extends BaseFragment<IRegulationPersonal
         regulationStTableBean.setRate1(bean.getRate1()+"");
         regulationStTableBean.setRateSch1(bean.getRatea());
         regulationStTableBean.setRankState1(bean.getState1());
-        // Reads arr[0..2] without a length check; a value with fewer than three comma-separated
-        // parts throws ArrayIndexOutOfBoundsException.
+        // Reads arr[0..2]; getArr fills the parts a value lacks with "0".
         String[] arr = getArr(bean.getAll());
         List<StTableItemBean> stTableItemBeans = new ArrayList<>();
         stTableItemBeans.add(new StTableItemBean("接收次数", arr[0], arr[1], arr[2]));
@@ -440,13 +439,16 @@ public class RegulationPersonalFragment extends BaseFragment<IRegulationPersonal
     }
 
     /**
-     * Empty or null input gives three "0" columns. Otherwise the split keeps its own length: "5,3"
-     * gives two parts, and "a,,"  gives one, because trailing empty strings are dropped.
+     * Empty or null input gives three "0" columns. Otherwise the split parts fill the columns and
+     * missing ones stay "0": "5,3" gives {"5","3","0"}, and "a,," gives {"a","0","0"}, because
+     * trailing empty strings are dropped.
      */
     private String[] getArr(String str){
         String[] strs = new String[]{"0","0","0"};
         if(TextUtils.isEmpty(str))return strs;
-        return str.split(",");
+        String[] parts = str.split(",");
+        System.arraycopy(parts,0,strs,0,Math.min(parts.length,strs.length));
+        return strs;
     }
 
     @Override
