@@ -286,13 +286,15 @@ public class RegulationTeamFragment extends BaseFragment<IRegulationPersonalStat
     }
 
     /**
-     * Splits a comma-separated value. Null or empty input yields three "0" entries. Callers read
-     * indexes 0 to 2, or 0 to 1 for the average rows, from the result.
+     * Splits a comma-separated value. Null or empty input yields three "0" entries, and parts
+     * missing from a shorter value stay "0". Callers read indexes 0 to 2, or 0 to 1 for the
+     * average rows, from the result.
      */
     private String[] getArr(String data) {
         String[] arr = new String[]{"0", "0", "0"};
         if (!TextUtils.isEmpty(data)) {
-            arr = data.split(",");
+            String[] parts = data.split(",");
+            System.arraycopy(parts, 0, arr, 0, Math.min(parts.length, arr.length));
         }
         return arr;
     }
