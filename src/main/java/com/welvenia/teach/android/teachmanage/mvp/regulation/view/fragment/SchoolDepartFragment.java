@@ -237,8 +237,8 @@ public class SchoolDepartFragment extends BaseFragment<ISchoolDepartGeneralContr
         bean1.setRankState1(bean.getState1());
 
         // getArr gives "0","0","0" for an empty field; otherwise it gives the comma-split parts.
-        // For example, "12,3,4" becomes three cells. A value with fewer than three parts makes
-        // arr[2] throw.
+        // For example, "12,3,4" becomes three cells. A value with fewer than three parts has its
+        // missing cells filled with "0".
         String[] arr = getArr(bean.getAll());
         List<StTableItemBean> list = new ArrayList<>();
         list.add(new StTableItemBean("总人次",arr[0],arr[1],arr[2]));
@@ -346,10 +346,11 @@ public class SchoolDepartFragment extends BaseFragment<ISchoolDepartGeneralContr
     }
 
     private String[] getArr(String obj){
-        // This default is returned only when the input is null or empty.
+        // Cells the input does not fill stay "0".
         String[] arr = {"0","0","0"};
         if(!TextUtils.isEmpty(obj)){
-            return obj.split(",");
+            String[] parts = obj.split(",");
+            System.arraycopy(parts,0,arr,0,Math.min(parts.length,arr.length));
         }
         return arr;
     }
