@@ -104,8 +104,8 @@ public class SchoolGeneralFragment extends BaseFragment<IRegulationSchoolContrac
         regulationStTableBean.setItemType(1);
         regulationStTableBean.setRate1(regPersonAndTeamBean.getRatea() + "");
 
-        // Each field is a comma-separated string whose first three parts fill one row; a value
-        // with fewer than three parts throws ArrayIndexOutOfBoundsException at the indexing below.
+        // Each field is a comma-separated string whose first three parts fill one row; getArr
+        // fills the parts a shorter value lacks with "0".
         String[] split = getArr(regPersonAndTeamBean.getAll());
         List<StTableItemBean> childList = new ArrayList<>();
         childList.add(new StTableItemBean("总人次", split[0], split[1], split[2]));
@@ -162,13 +162,14 @@ public class SchoolGeneralFragment extends BaseFragment<IRegulationSchoolContrac
     }
 
     /**
-     * Null or empty input gives {"0", "0", "0"}; otherwise the raw split is returned, so its
-     * length is however many commas the string holds plus one.
+     * Null or empty input gives {"0", "0", "0"}; otherwise the split parts fill those three and
+     * missing ones stay "0".
      */
     private String[] getArr(String str) {
         String[] split = new String[]{"0", "0", "0"};
         if (!TextUtils.isEmpty(str)) {
-            split = str.split(",");
+            String[] parts = str.split(",");
+            System.arraycopy(parts, 0, split, 0, Math.min(parts.length, split.length));
         }
         return split;
     }
