@@ -117,9 +117,8 @@ public class SchoolReceiverFragment extends BaseFragment<IRegulationReceiverCont
                 }
                 else if(clickType==14||clickType==15)
                 {
-                    // In the type 14 section, team is copied from the server row, so team == 1
-                    // opens the team screen. Type 15 rows never have team set, so they follow
-                    // whatever RegModuleItemBean holds by default.
+                    // In the type 14 and 15 sections, team is copied from the server row, so
+                    // team == 1 opens the team screen.
                     if(bean.getTeam()==1)
                     {
                         ArrayList<DepartFilterBean> mList1 = new ArrayList<>();
@@ -250,7 +249,7 @@ public class SchoolReceiverFragment extends BaseFragment<IRegulationReceiverCont
 
     @Override
     public void firstDataCallback(List<DepartLevelBean> rlb) {
-        // Same rule as the first section, but at index 1. This is the only section that copies the
+        // Same rule as the first section, but at index 1. This section and the later one copy the
         // team flag that the click handler uses.
         RegModuleStBean rst=( RegModuleStBean)mList.get(1);
         rst.setItemType(14);
@@ -285,7 +284,7 @@ public class SchoolReceiverFragment extends BaseFragment<IRegulationReceiverCont
 
     @Override
     public void laterDataCallback(List<DepartLevelBean> rlb) {
-        // The index 2 section, type 15. Team is not copied here.
+        // The index 2 section, type 15.
         RegModuleStBean rst=( RegModuleStBean)mList.get(2);
         rst.setItemType(15);
         Map<Integer, Integer> visibilitys = new HashMap<>();
@@ -308,6 +307,7 @@ public class SchoolReceiverFragment extends BaseFragment<IRegulationReceiverCont
                 rm.setNormalsleep(dl.getSleep1());
                 rm.setTestavg(dl.getRate2());
                 rm.setTestsleep(dl.getSleep2());
+                rm.setTeam(dl.getTeam());
                 rl1.add(rm);
             }
             rst.setChildList(rl1);
