@@ -41,7 +41,7 @@ public class PolicySchoolPresenter extends BasePresenter<IPolicySchoolContract.V
             map.put("year", year);
             map.put("week", week);
         }
-        // The loading indicator is cleared in onResult for every status.
+        // The loading indicator is cleared in onResult for every status, and in onError.
         mView.showLoading(null);
         XRetrofit.create(TeachApiService.class)
                 .getPolicySchoolGeneralStatisticsData(map)
@@ -63,6 +63,12 @@ public class PolicySchoolPresenter extends BasePresenter<IPolicySchoolContract.V
                         } else {
                             MyApp.getInstance().ShowToast(result.msg);
                         }
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
