@@ -22,8 +22,7 @@ public class PolicyTestTopicDetailPresenter extends BasePresenter<IPolicyTestTop
 
     @Override
     public void getExamDetailData(String id, int orgin, String userId) {
-        // The spinner shown here is hidden only inside onResult, so a failure that never reaches
-        // onResult leaves it up.
+        // The spinner shown here is hidden through onResult or onError.
         mView.showLoading(null);
 
         Map<String, Object> params = new HashMap<>();
@@ -47,6 +46,12 @@ public class PolicyTestTopicDetailPresenter extends BasePresenter<IPolicyTestTop
                         } else {
                             MyApp.getInstance().ShowToast(baseResponse.msg);
                         }
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
