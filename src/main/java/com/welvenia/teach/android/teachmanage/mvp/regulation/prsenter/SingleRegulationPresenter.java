@@ -55,8 +55,7 @@ public class SingleRegulationPresenter extends BasePresenter<ISingleRegulationCo
 
     @Override
     public void getSingleStatisticsData(Map<String, Object> map) {
-        // The loading indicator is hidden only in onResult; a network error skips hideLoading
-        // unless ResultObserver handles it.
+        // The loading indicator is hidden in onResult and in onError.
         mView.showLoading(null);
         XRetrofit.create(TeachApiService.class).getSingleRegulationStatisticsData(map)
                 .compose(RxSchedulers.observable())
@@ -74,6 +73,12 @@ public class SingleRegulationPresenter extends BasePresenter<ISingleRegulationCo
                         }
                         // Runs after both the success and the error-status branch so the indicator
                         // closes either way.
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
