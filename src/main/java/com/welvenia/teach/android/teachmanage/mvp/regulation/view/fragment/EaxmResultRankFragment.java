@@ -118,7 +118,8 @@ public class EaxmResultRankFragment extends BaseFragment<IRegulationTestResultCo
         if (fragmentFirstInterface != null) {
             fragmentFirstInterface.totalNumCallback(teachTotal, studentTotal);
         }
-
+        // Rows at or after this index come from this response.
+        int start = page == 1 ? 0 : dataList.size();
 
         if (tabType == 0) {
             List<ExamResultPersonItemBean> teachList = obj.getTeachData();
@@ -134,9 +135,9 @@ public class EaxmResultRankFragment extends BaseFragment<IRegulationTestResultCo
             dataList.addAll(studentList);
         }
 
-        // 第一条status=1的数据复制一份放到顶部
+        // 本页第一条status=1的数据复制一份放到顶部
         int statusIndex = -1;
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = start; i < dataList.size(); i++) {
             ExamResultPersonItemBean bean = dataList.get(i);
             if (bean.getStatus() == 1) {
                 statusIndex = i;
