@@ -84,6 +84,7 @@ public class RegulationTestAty extends BaseActivity<IRegulationTestContract.Pres
     private int type;
     private int etype;
     private boolean isEnd = false;
+    private boolean isTimeUp = false; //时间到，当前题提交后自动交卷
     private boolean isPreview = false;
     /**
      * Question list shown by the "all topics" dialog in preview mode; setTopicPageData replaces it
@@ -374,6 +375,7 @@ public class RegulationTestAty extends BaseActivity<IRegulationTestContract.Pres
         setBottomButtonState();
         setSubmitButtonState();
         mViewpager.setAdapter(mPagerAdapter);
+        mViewpager.setCurrentItem(mPosition);
     }
 
     private void setBottomButtonState() {
@@ -461,7 +463,11 @@ public class RegulationTestAty extends BaseActivity<IRegulationTestContract.Pres
     @Override
     public void singleSubmitCallback(boolean isNext) {
         if (isNext) {
-            submitExam();//提交整个试卷
+            if (isTimeUp) {
+                mPresenter.examSubmit(type, examid, 2);
+            } else {
+                submitExam();//提交整个试卷
+            }
         }
     }
 
@@ -606,7 +612,18 @@ public class RegulationTestAty extends BaseActivity<IRegulationTestContract.Pres
                     break;
                 case 199:
                     try {
-                        mPresenter.examSubmit(type, examid, 2);
+                        List<AnswerOptionBean> selList = new ArrayList<>();
+                        if (!isPreview && mPosition >= 0 && mPosition < totalNum) {
+                            selList = getSubmitSingleOptions(mPosition);
+                        }
+                        if (selList.size() > 0) {
+                            isTimeUp = true;
+                            TopicOngoingBean data = mPagerAdapter.getItem(mPosition).getTopicOngoingBean();
+                            data.setFlag(1);//标记已做过的题
+                            mPresenter.examSingleSubmit(examid, data.getQuestionid(), selList, data.getSubjectid(), true);
+                        } else {
+                            mPresenter.examSubmit(type, examid, 2);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
