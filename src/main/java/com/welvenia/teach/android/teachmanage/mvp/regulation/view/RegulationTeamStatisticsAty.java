@@ -144,6 +144,14 @@ public class RegulationTeamStatisticsAty extends BaseActivity {
                 changeStatisticsMethod(position);
             }
         });
+        // Fragments restored by the system are dropped so the tabs below start from fresh instances.
+        FragmentTransaction removeFt = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.fm_container) {
+                removeFt.remove(f);
+            }
+        }
+        removeFt.commit();
         // Shows the year range first, matching the tab marked selected above.
         changeStatisticsMethod(0);
     }
