@@ -97,6 +97,11 @@ public class TestAnalysisAty extends BaseActivity {
         tvNormal.setSelected(true);
         tvMakeUp.setSelected(false);
         llTab.setVisibility(View.GONE);
+        Fragment restored;
+        while ((restored = getSupportFragmentManager().findFragmentById(R.id.fm_container)) != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commit();
+            getSupportFragmentManager().executePendingTransactions();
+        }
         if (type == 1 || type == 3) {
             // The second argument is 0 for the normal fragment and 1 for the make-up fragment
             // throughout this class.
