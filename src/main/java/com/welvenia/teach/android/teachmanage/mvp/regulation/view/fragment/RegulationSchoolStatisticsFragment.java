@@ -88,11 +88,29 @@ public class RegulationSchoolStatisticsFragment extends BaseFragment{
         // Tab 0 and the general fragment are selected together so the highlight matches the shown
         // content.
         changeTabState(0);
-        schoolGeneralFragment = SchoolGeneralFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        schoolOrganizationFragment = SchoolOrganationFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        schoolRagulationFragment = SchoolRegulationFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        schoolReceiverFragment = SchoolReceiverFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
-        switchFragment(schoolGeneralFragment).commit();
+        schoolGeneralFragment = (SchoolGeneralFragment) getChildFragmentManager().findFragmentByTag(SchoolGeneralFragment.class.getName());
+        if (schoolGeneralFragment == null) {
+            schoolGeneralFragment = SchoolGeneralFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        schoolOrganizationFragment = (SchoolOrganationFragment) getChildFragmentManager().findFragmentByTag(SchoolOrganationFragment.class.getName());
+        if (schoolOrganizationFragment == null) {
+            schoolOrganizationFragment = SchoolOrganationFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        schoolRagulationFragment = (SchoolRegulationFragment) getChildFragmentManager().findFragmentByTag(SchoolRegulationFragment.class.getName());
+        if (schoolRagulationFragment == null) {
+            schoolRagulationFragment = SchoolRegulationFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        schoolReceiverFragment = (SchoolReceiverFragment) getChildFragmentManager().findFragmentByTag(SchoolReceiverFragment.class.getName());
+        if (schoolReceiverFragment == null) {
+            schoolReceiverFragment = SchoolReceiverFragment.newInstance(date_type,starttime,endtime,year,termid,month,week);
+        }
+        FragmentTransaction transaction = switchFragment(schoolGeneralFragment);
+        for (Fragment child : new Fragment[]{schoolOrganizationFragment, schoolRagulationFragment, schoolReceiverFragment}) {
+            if (child.isAdded()) {
+                transaction.hide(child);
+            }
+        }
+        transaction.commit();
 
     }
 
