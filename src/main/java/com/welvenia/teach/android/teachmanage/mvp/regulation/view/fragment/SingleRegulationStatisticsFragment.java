@@ -58,10 +58,15 @@ public class SingleRegulationStatisticsFragment extends BaseFragment {
         systemid = getArguments().getString("systemid", "");
         examid = getArguments().getString("examid", "");
 
-        // Tab 0 and its fragment are shown first; the other two children are created now but added
-        // only when their tab is first clicked.
+        // Tab 0 and its fragment are shown first; the other two children are created now, or taken
+        // back from the restored state, and are added only when their tab is first clicked.
         changeTabState(0);
-        singleGeneralFragment = SingleGeneralFragment.newInstance(systemid, examid);
+        Fragment restoredGeneral = getChildFragmentManager().findFragmentByTag(SingleGeneralFragment.class.getName());
+        Fragment restoredOrganization = getChildFragmentManager().findFragmentByTag(SingleOrganationFragment.class.getName());
+        Fragment restoredReceiver = getChildFragmentManager().findFragmentByTag(SingleReceiverFragment.class.getName());
+        singleGeneralFragment = restoredGeneral instanceof SingleGeneralFragment
+                ? (SingleGeneralFragment) restoredGeneral
+                : SingleGeneralFragment.newInstance(systemid, examid);
         singleGeneralFragment.setOnDataCallbackListener(new SingleGeneralFragment.OnDataCallbackListener() {
             @Override
             public void onDataCallback(String regulation, List<SpstBean> voteBeans) {
@@ -77,11 +82,22 @@ public class SingleRegulationStatisticsFragment extends BaseFragment {
                 }
             }
         });
-        switchFragment(singleGeneralFragment).commit();
+        FragmentTransaction transaction = switchFragment(singleGeneralFragment);
+        if (restoredOrganization != null) {
+            transaction.hide(restoredOrganization);
+        }
+        if (restoredReceiver != null) {
+            transaction.hide(restoredReceiver);
+        }
+        transaction.commit();
 
         // The trailing 2 and 4 are passed unchanged to the organisation and receiver fragments.
-        singleOrganizationFragment = SingleOrganationFragment.newInstance(systemid, examid, 2);
-        singleReceiverFragment = SingleReceiverFragment.newInstance(systemid, examid, 4);
+        singleOrganizationFragment = restoredOrganization instanceof SingleOrganationFragment
+                ? (SingleOrganationFragment) restoredOrganization
+                : SingleOrganationFragment.newInstance(systemid, examid, 2);
+        singleReceiverFragment = restoredReceiver instanceof SingleReceiverFragment
+                ? (SingleReceiverFragment) restoredReceiver
+                : SingleReceiverFragment.newInstance(systemid, examid, 4);
     }
 
     @OnClick({R.id.tabView1, R.id.tabView2, R.id.tabView3})
