@@ -161,14 +161,19 @@ public class DepartStatisticsFragment extends BaseFragment {
 
     /**
      * Creates a new child each time instead of reusing one, so the child always gets the current
-     * ids. Its data callback forwards the summary to the host activity when that activity is
-     * SingleDepartRegulationStatisticsAty; any other host hits the catch.
+     * ids; the old child is removed. Its data callback forwards the summary to the host activity
+     * when that activity is SingleDepartRegulationStatisticsAty; any other host hits the catch.
      */
     private void changeFrag() {
+        final SingleDepartGeneralFragment oldFragment = singleGeneralFragment;
         singleGeneralFragment = SingleDepartGeneralFragment.newInstance(systemid, examid, etype, departid, levelid, postid, pushtype,tuserid);
+        final SingleDepartGeneralFragment thisFragment = singleGeneralFragment;
         singleGeneralFragment.setOnDataCallbackListener(new SingleDepartGeneralFragment.OnDataCallbackListener() {
             @Override
             public void onDataCallback(String info, List<SpstBean> spstList) {
+                if (thisFragment != singleGeneralFragment) {
+                    return;
+                }
                 try {
                     SingleDepartRegulationStatisticsAty parent = (SingleDepartRegulationStatisticsAty) getActivity();
                     if (parent != null) {
@@ -179,7 +184,11 @@ public class DepartStatisticsFragment extends BaseFragment {
                 }
             }
         });
-        switchFragment(singleGeneralFragment).commit();
+        FragmentTransaction transaction = switchFragment(singleGeneralFragment);
+        if (oldFragment != null) {
+            transaction.remove(oldFragment);
+        }
+        transaction.commit();
     }
 
     /**
@@ -307,7 +316,7 @@ public class DepartStatisticsFragment extends BaseFragment {
     private FragmentTransaction switchFragment(Fragment targetFragment) {
         // A target that is not yet added is added under its class name as tag, hiding the previous
         // child. changeFrag always passes a new instance, so the add branch is the one normally
-        // taken and older children stay in the container hidden.
+        // taken; changeFrag removes the older child in the same transaction.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) {
             if (currentFragment != null) {
