@@ -17,6 +17,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -334,5 +335,41 @@ public class PolicyStatisticsTest extends TeachScreens {
             }
         }
         return null;
+    }
+
+    @Test
+    public void schoolStatisticsFillAFigureWithTwoPartsWithZero() throws Exception {
+        server.put("educiotstaff/all/statistical/policy/access", "{\"all\": \"120,80\"}");
+        Activity school = fromPolicyPage("PolicyDataStatistics_school");
+        request("educiotstaff/all/statistical/policy/access");
+        assertEquals("120,80,0", row(school, "总人次"));
+    }
+
+    @Test
+    public void personalStatisticsFillAFigureWithTwoPartsWithZero() throws Exception {
+        server.put("educiotstaff/policyStatic/personal/statistical/analysis/all", "{\"all\": \"8,5\"}");
+        Activity own = fromPolicyPage("PolicyDataStatistics_person");
+        request("educiotstaff/policyStatic/personal/statistical/analysis/all");
+        assertEquals("8,5,0", row(own, "接收次数"));
+    }
+
+    @Test
+    public void schoolReceiversOpenALaterPushTeamsStatistics() throws Exception {
+        server.put("educiotstaff/all/statistical/policy/last", "[{\"keyid\": \"G01\", \"name\": \"教研组1\", \"team\": 1}]");
+        Activity school = fromPolicyPage("PolicyDataStatistics_school");
+        school.findViewById(R.id.tabView4).performClick(); // 接收对象
+        request("educiotstaff/all/statistical/policy/last");
+        scroll(school, R.id.rvPersonStatistics, 2);
+        tapRow(school, "教研组1");
+        started();
+        assertEquals("G01", request("educiotstaff/team/depart/list").param("tuserid"));
+    }
+
+    @Test
+    public void singlePolicyWhoseStatisticsFailToLoadHidesTheLoading() throws Exception {
+        server.put("educiotstaff/all/statistical/policy/single/access", "{"); // the server fails
+        singlePolicy();
+        request("educiotstaff/all/statistical/policy/single/access");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
