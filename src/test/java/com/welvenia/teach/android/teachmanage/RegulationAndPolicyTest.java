@@ -12,6 +12,7 @@ import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.bean.RegulationsDetailsBean;
+import com.welvenia.teach.android.teachmanage.mvp.regulation.view.RegulationNotifySearchAty;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.view.RegulationTestAty;
 
 import org.junit.Test;
@@ -200,5 +201,26 @@ public class RegulationAndPolicyTest extends TeachScreens {
         task.setFlag(flag);
         TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
         return started();
+    }
+
+    @Test
+    public void regulationNoticeSearchAfterAPauseAsksForTheRowsAfterTheLoadedOnes() throws Exception {
+        Activity list = notice(10069);
+        request("educiotstaff/notice/doc/list");
+        list.findViewById(R.id.ib_history).performClick(); // 搜索
+        RegulationNotifySearchAty search = (RegulationNotifySearchAty) started();
+        EditText words = search.findViewById(R.id.et_search);
+        words.setText("考勤");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("educiotstaff/notice/doc/list");
+        server.clearRequests();
+        search.isPullDown(false); // a pull up: page 2
+        request("educiotstaff/notice/doc/list");
+        controller.pause().resume(); // e.g. under a dialog
+        server.clearRequests();
+        search.isPullDown(false);
+        RecordedRequest more = request("educiotstaff/notice/doc/list");
+        assertEquals("20", more.param("size")); // the two pages loaded, as one
+        assertEquals("2", more.param("page"));
     }
 }
