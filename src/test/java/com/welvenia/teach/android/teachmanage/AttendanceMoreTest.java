@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -259,5 +261,34 @@ public class AttendanceMoreTest extends TeachScreens {
         last.setAccessible(true);
         last.set(null, Long.MIN_VALUE / 2);
         view.performClick();
+    }
+
+    @Test
+    public void personsYearlyStatisticsLeaveNoLoadingShown() throws Exception {
+        Activity person = personStatistics();
+        server.clearRequests();
+        RecyclerView periods = person.findViewById(R.id.rv_tab);
+        periods.scrollToPosition(3);
+        settle();
+        periods.getLayoutManager().findViewByPosition(3).findViewById(R.id.rl_deppart).performClick(); // 年度分析
+        String year = new SimpleDateFormat("yyyy").format(new Date());
+        assertEquals(year + "-12-31", request("educiotteach/attendance/type/personal/statistics/list").param("endtime"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && loading.isShowing(); i++) {
+            settle();
+        }
+        assertFalse(loading.getClass().getSimpleName(), loading.isShowing());
+    }
+
+    @Test
+    public void replaceCardRuleTheServerRefusesToDeleteStaysListed() throws Exception {
+        server.put("educiotteach/atendance/repairrule/delete", "{\"status\": 500, \"msg\": \"该规则正在使用，不能删除\"}");
+        RecyclerView list = replaceCardRules().findViewById(R.id.rv_list);
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        request("educiotteach/atendance/repairrule/delete");
+        assertEquals("该规则正在使用，不能删除", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).findViewById(R.id.tv_modify).performClick(); // the rule is still there to edit
+        Activity rule = started();
+        assertEquals("教师补卡规则", ((EditText) rule.findViewById(R.id.et_input_shift)).getText().toString());
     }
 }

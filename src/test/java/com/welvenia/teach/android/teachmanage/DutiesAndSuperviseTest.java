@@ -15,6 +15,11 @@ import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.SellectIn
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlacePerformanceAty;
 import com.welvenia.teach.android.teachmanage.mvp.manageSupervise.view.WorkPlaceShowAty;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** teachManage's duty tools from their tiles: duty workbench, staff supervision, smart supervision (its history, a flow check's range), timetable, fees. */
@@ -231,5 +237,29 @@ public class DutiesAndSuperviseTest extends TeachScreens {
             }
         }
         return null;
+    }
+
+    @Test
+    public void feeStatisticsTakeAnEmptyTermList() throws Exception {
+        server.put("educiotteach/get/term/list", "[]");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in a reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            tapTile("573"); // no finance right: the statistics
+            request("educiotteach/get/term/list");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void flowCheckRangeWithNoPeopleStaysOpenOnSubmit() throws Exception {
+        server.put("welvenia/charge/rceiver", "{\"status\":200,\"msg\":\"\",\"data\":null}"); // no people
+        SellectInspectionRangeAty.startAty(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity range = started();
+        request("welvenia/charge/rceiver");
+        range.findViewById(R.id.tvSubmit).performClick();
+        assertFalse(range.isFinishing()); // nobody picked: it asks for the people to check
     }
 }

@@ -157,4 +157,53 @@ public class PunchInTest extends TeachScreens {
         settle();
         return main;
     }
+
+    @Test
+    public void afterLeavingTheSchoolWifiAFieldPunchIsOfferedAgain() throws Exception {
+        Activity main = punchTab(SCHOOL_WIFI, 30.2841, FLEXIBLE);
+        assertTrue(shows(main, "已进入WiFi打卡范围：school-office"));
+        WifiInfo other = ShadowWifiInfo.newInstance();
+        shadowOf(other).setSSID("home");
+        shadowOf(other).setBSSID(OTHER_WIFI);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(other);
+        main.findViewById(R.id.radioBtn_attendanceMain_shezhi).performClick();
+        main.findViewById(R.id.radioBtn_attendanceMain_daka).performClick();
+        settle();
+        assertTrue(shows(main, "当前位置不在打卡范围内"));
+        main.findViewById(R.id.ll_attendance_bg).performClick();
+        settle();
+        assertNull(server.lastRequest(PUNCH));
+    }
+
+    @Test
+    public void onDutyPunchLateWithinTheAllowanceIsANormalPunch() throws Exception {
+        String threeMinutesAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3 * 60 * 1000));
+        server.put(SHIFTS, shifts().replace("\"checkgrouptype\": 3", "\"checkgrouptype\": 1") // fixed hours
+                .replace("\"abnormaltype\": 1", "\"abnormaltype\": 0").replace("\"abnormalearliest\": -1", "\"abnormalearliest\": 10") // up to 10 minutes late is not late
+                .replace("\"shitnum\": 0, \"shits\": []", "\"shitnum\": 1, \"shits\": [{\"ctime\": \"" + threeMinutesAgo + "\", \"type\": 0, \"stype\": 0, \"checkstatus\": -1}]"));
+        Activity main = tapTile("736");
+        request(SHIFTS);
+        settle();
+        main.findViewById(R.id.ll_attendance_bg).performClick();
+        RecordedRequest sent = request(PUNCH);
+        assertEquals("0", sent.param("stype")); // a normal punch, with no late remark asked
+    }
+
+    /** getShits.json with the server's clock set to the device's, after the device is placed inside the school's area. */
+    private String shifts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setBSSID(OTHER_WIFI);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2745);
+        here.setLongitude(120.1551);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        String shifts = new String(Files.readAllBytes(Paths.get("stubs/server/data/" + SHIFTS + ".json")), StandardCharsets.UTF_8);
+        return shifts.replace("2025-12-09 07:50:00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    }
 }

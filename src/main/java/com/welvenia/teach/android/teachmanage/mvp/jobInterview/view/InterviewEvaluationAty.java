@@ -141,10 +141,17 @@ public class InterviewEvaluationAty extends BaseActivity<InterviewEvaluationCont
                 ScoreItemBean bean = (ScoreItemBean) entity;
                 YLWLog.d("ScoreItemBean:" + bean.item);
                 List<ScoreBean> childBeans = bean.item;
-                for (int j = 0; j < childBeans.size(); j++) {
+                for (int j = 0; childBeans != null && j < childBeans.size(); j++) {
                     ScoreBean scoreBean = childBeans.get(j);
                     YLWLog.d("ScoreItemBean bean:" + scoreBean.inputContent);
-                    ScoreItemChild childBean = new ScoreItemChild(scoreBean.childid, Integer.parseInt(scoreBean.inputContent));
+                    int score;
+                    try {
+                        score = Integer.parseInt(scoreBean.inputContent);
+                    } catch (NumberFormatException e) {
+                        MyApp.getInstance().ShowToast("请填写正确的分数");
+                        return;
+                    }
+                    ScoreItemChild childBean = new ScoreItemChild(scoreBean.childid, score);
                     childsBeans.add(childBean);
                 }
             } else if (entity instanceof SubmitScoreBean) {

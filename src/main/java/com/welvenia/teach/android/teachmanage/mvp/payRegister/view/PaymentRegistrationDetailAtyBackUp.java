@@ -447,6 +447,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
             }
 
             //请求左侧数据接口
+            mLeftPageNum = 1 ;
             mPresenter.getRecords(mSid, mPtype,mTermid,  mLeftPageNum, mRightpageSize);
 
         }else{
@@ -676,7 +677,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
                 // st is expected as "title phone", separated by a space. Only an 11-character
                 // second part is masked, with setStarString(phone, 3, 3), and the title is put
                 // back in front. Any other value is shown unchanged.
-                if(st.contains(" ")){
+                if(st != null && st.contains(" ")){
                     String[] split = st.split(" ");
                     if(split.length > 1){
                         String title = split[0];
@@ -777,6 +778,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
 
                 btnWrite.setVisibility(View.GONE);
                 replyView.setVisibility(View.GONE);
+                mLeftPageNum = 1 ;
                 mPresenter.getRecords(mSid, mPtype,mTermid,mLeftPageNum,mLeftpageSize);
                 break;
             case R.id.tv_track_record:
@@ -802,6 +804,7 @@ public class PaymentRegistrationDetailAtyBackUp extends BaseActivity<IPaymentReg
                     replyView.setVisibility(View.GONE);
                 }
 
+                mRightPageNum = 1 ;
                 mPresenter.getTracks(mSid, mPtype,mTermid,mRightPageNum,mRightpageSize);
                 break;
             case R.id.iv_expand:
