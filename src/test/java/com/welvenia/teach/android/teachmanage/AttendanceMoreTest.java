@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.welvenia.stubserver.RecordedRequest;
@@ -290,5 +291,23 @@ public class AttendanceMoreTest extends TeachScreens {
         list.getChildAt(0).findViewById(R.id.tv_modify).performClick(); // the rule is still there to edit
         Activity rule = started();
         assertEquals("教师补卡规则", ((EditText) rule.findViewById(R.id.et_input_shift)).getText().toString());
+    }
+
+    @Test
+    public void lateRecordsRemarkOpensItsDialog() throws Exception {
+        server.put("educiotteach/atendance/checkin/checkin/statedata", "{\"gid\": \"G01\", \"stype\": 1, \"authed\": 1, \"isManager\": 0, \"data\": []}");
+        server.put("welvenia/performance/get/week", "[{\"result\": \"2025年第50周(12.08-12.14)\", \"monday\": \"2025-12-08\", \"sunday\": \"2025-12-14\"}]");
+        String day1 = new String(Files.readAllBytes(Paths.get("stubs/server/data/educiotteach/atendance/checkin/checkin/detail1.json")), StandardCharsets.UTF_8);
+        server.put("educiotteach/atendance/checkin/checkin/detail1", day1.replace("\"checkstatus\": 1, \"address\"", "\"checkstatus\": 1, \"remark\": \"路上堵车，晚到五分钟\", \"address\"")); // the late punch
+        Activity main = tapTile("736");
+        main.findViewById(R.id.radioBtn_attendanceMain_tongji).performClick();
+        request("educiotteach/attendance/staff/statistics/list");
+        ((RecyclerView) main.findViewById(R.id.rv_list_left)).getChildAt(1).findViewById(R.id.item_container).performClick();
+        Activity day = started();
+        request("educiotteach/atendance/checkin/checkin/detail1");
+        day.findViewById(R.id.tv_push_card_tag).performClick(); // 迟到 on the first punch
+        settle();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        assertEquals("路上堵车，晚到五分钟", ((TextView) remark.findViewById(R.id.tv_remark)).getText().toString());
     }
 }

@@ -518,4 +518,21 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
         }
         assertEquals(10, charge.getAdapter().getItemCount()); // title, 8 teachers, collapse footer
     }
+
+    @Test
+    public void workGrowingTextContentShowsAsARow() throws Exception {
+        Activity growing = tapTool("75");
+        request("educiotteach/app/charge4CareerDev/getPermission");
+        growing.findViewById(R.id.kv_content).performClick();
+        Activity share = started();
+        share.findViewById(R.id.kv_type).performClick();
+        settle();
+        RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        kinds.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_item).performClick(); // 文字内容
+        ((EditText) share.findViewById(R.id.mEdtDes)).setText("本周读书会的心得要点");
+        settle();
+        share.findViewById(R.id.tv_commit).performClick();
+        handBack(share, growing);
+        assertTrue(shows(growing, "本周读书会的心得要点"));
+    }
 }
