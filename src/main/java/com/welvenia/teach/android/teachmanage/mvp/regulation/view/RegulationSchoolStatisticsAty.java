@@ -41,8 +41,8 @@ public class RegulationSchoolStatisticsAty extends BaseActivity implements DateS
     DateSwitcherView dateSwicher;
 
     /**
-     * Starts as a placeholder Fragment that is never added, so the first switchFragment call hides
-     * a fragment that is not in the manager instead of dereferencing null.
+     * Starts as a placeholder Fragment that is never added, so the first switchFragment call skips
+     * it instead of dereferencing null.
      */
     private Fragment currentFragment = new Fragment();
     private RegulationSchoolStatisticsFragment yearFragment;
@@ -157,8 +157,8 @@ public class RegulationSchoolStatisticsAty extends BaseActivity implements DateS
 
     /**
      * A new fragment is always created for every date change. A freshly created instance is never
-     * added, so switchFragment always takes the add branch, and the replaced fragment of the same
-     * type stays in the container hidden.
+     * added, so switchFragment always takes the add branch, and the fragment it replaces is
+     * removed from the container.
      */
     private void changeStatisticsFragment(int pos,String startTime, String endTime,String year,String term,String month,String week){
         if (pos == 0) {
@@ -191,16 +191,16 @@ public class RegulationSchoolStatisticsAty extends BaseActivity implements DateS
 
     /**
      * Builds but does not commit the transaction, so the caller must commit. The current fragment
-     * is hidden before the target is added or shown, which leaves only one fragment visible in
+     * is removed before the target is added, or hidden before it is shown, so only one fragment is visible in
      * fm_container.
      */
     private FragmentTransaction switchFragment(Fragment targetFragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         //判断fragment有无被添加
         if (!targetFragment.isAdded()) {
-            // 不被添加, hide当前的, 添加新的
-            if (currentFragment != null) {
-                transaction.hide(currentFragment);
+            // 不被添加, remove当前的, 添加新的
+            if (currentFragment != null && currentFragment.isAdded()) {
+                transaction.remove(currentFragment);
             }
             // Fragments are tagged by class name, so all four period fragments share the same tag.
             String name = targetFragment.getClass().getName();
