@@ -215,11 +215,11 @@ public class RegulationSearchPushUserAty extends BaseActivity<IRegulationDetails
 
     @Override
     public void setRegulationUser(List<RegulationUserBean> list) {
-        // An empty result on page 1 shows the empty view but does not clear mList, so rows from an
-        // earlier search stay visible. An empty result on a later page just means there is nothing
-        // more to append.
+        // An empty result on page 1 clears mList and shows the empty view. An empty result on a
+        // later page just means there is nothing more to append.
         if (list == null || list.isEmpty()) {
             if (mPage == 1) {
+                mList.clear();
                 mAdapter.setEmptyView(R.layout.view_welvenia_empty, mRvSearchUser);
                 ((TextView) mAdapter.getEmptyView().findViewById(R.id.tv_empty_tips)).setText(R.string.teach_str_not_data);
             }
@@ -256,6 +256,9 @@ public class RegulationSearchPushUserAty extends BaseActivity<IRegulationDetails
         // Spinners are stopped first so they are cleared even on the early return for an empty
         // page.
         onGetFinished();
+        if(mPage==1){
+            mReadSateDataList=new ArrayList<>();
+        }
         if(data!=null){
             if(data.getList()!=null && !data.getList().isEmpty()){
                 if(mPage==1){
@@ -271,6 +274,7 @@ public class RegulationSearchPushUserAty extends BaseActivity<IRegulationDetails
         if (mPage == 1&&(mReadSateDataList==null || mReadSateDataList.isEmpty())) {//空页面
             mReadStateAdapter.setEmptyView(R.layout.view_welvenia_empty, mRvSearchUser);
             ((TextView) mReadStateAdapter.getEmptyView().findViewById(R.id.tv_empty_tips)).setText(R.string.teach_str_not_data);
+            mReadStateAdapter.setNewData(mReadSateDataList);
             return;
         }
 
