@@ -238,7 +238,7 @@ public class RegulationSearchUserAty extends BaseActivity<IRegulationSearchUserC
         if (view.getId() == R.id.ll_item) {
             if (multiItemEntity instanceof ArchitectureLevelBean) {
                 ArchitectureLevelBean check = (ArchitectureLevelBean) multiItemEntity;
-                if (beforeCheckedPosition != checkPosition) {
+                if (mOneLevelBean != check) {
                     // Expanding a node inserts its children, which shifts later positions. That is
                     // why the old node is found again with indexOf and not by its stored position.
                     if (mLevelData.indexOf(mOneLevelBean) != checkPosition) {
@@ -280,10 +280,9 @@ public class RegulationSearchUserAty extends BaseActivity<IRegulationSearchUserC
 
                     oneFragment.setData(mOrgType, mOrGid, 0);
                     twoFragment.setData(mOrgType, mOrGid, 1);
-                    // In experience mode this runs only if the "more" flag is also set.
-                    // threeFragment is created only when the experience flag is false, so if both
-                    // flags are true it is still null here.
-                    if (!isExperienceDetailInto || isClickedMoreInto && isExperienceDetailInto) {
+                    // threeFragment is created only when the experience flag is false, so this
+                    // runs only outside experience mode.
+                    if (!isExperienceDetailInto) {
                         threeFragment.setData(mOrgType, mOrGid, 2);
                     }
                 }
