@@ -232,6 +232,7 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
     @Override
     protected void initView() {
         super.initView();
+        setResult(RESULT_OK, new Intent());
 
         Bundle bundle = getIntent().getExtras();
         // Extras may arrive either flat or nested under a "bundle" key when the route passes them
@@ -581,10 +582,10 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
     }
 
     private void setLinkInfo(RegulationsDetailsBean info) {
-        mTvLinkTitle.setVisibility((info.officiallink == null || info.officiallink.isEmpty()) ? View.GONE : View.VISIBLE);
-        mRvLink.setVisibility((info.officiallink == null || info.officiallink.isEmpty()) ? View.GONE : View.VISIBLE);
+        mTvLinkTitle.setVisibility((!isPolicy || info.officiallink == null || info.officiallink.isEmpty()) ? View.GONE : View.VISIBLE);
+        mRvLink.setVisibility((!isPolicy || info.officiallink == null || info.officiallink.isEmpty()) ? View.GONE : View.VISIBLE);
         // An empty list keeps the adapter's old data but hides the views.
-        if (info.officiallink != null && !info.officiallink.isEmpty()) {
+        if (isPolicy && info.officiallink != null && !info.officiallink.isEmpty()) {
             mOfficialLink = info.officiallink;
             mLinkAdapter.setNewData(mOfficialLink);
         }
@@ -767,8 +768,8 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
         mTvUserName.setText(info.userName);
         mTvApprovalDesc.setText(info.title);
 
-        // The regulation entry stops here; it has no approver adapter flow.
-        if (intoType == 2) {
+        // The regulation and policy entries stop here; they have no approver adapter flow.
+        if (intoType == 2 || isPolicy) {
             return;
         }
 
@@ -822,8 +823,8 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == TURN_AUDIT_REQ) {
-                // A completed forward ends this screen, and onDestroy then reports RESULT_OK to
-                // the caller.
+                // A completed forward ends this screen, and the result set in initView reports
+                // RESULT_OK to the caller.
                 finish();
             } else if (requestCode == SUBMIT_EXPERIENCE_REQUEST_CODE) {
                 // 政策宣贯提交试卷体验
@@ -1026,14 +1027,13 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // isShareType is reset and the WebView is destroyed. RESULT_OK is set for every exit, so
-        // the caller refreshes whether or not anything changed.
+        // isShareType is reset and the WebView is destroyed. RESULT_OK is set in initView for
+        // every exit, so the caller refreshes whether or not anything changed.
         isShareType = false; // 重置
         // 释放Webview
         if (mXvRegulationsContent != null) {
             mXvRegulationsContent.destroy();
         }
-        setResult(RESULT_OK, new Intent());
     }
 
     // 监听更新考试列表的事件
