@@ -340,14 +340,18 @@ public class SendRegulationAty extends BaseActivity<ISendRegulationContract.Pres
         mPresenter.getDepart();
 
         // Random tags mark the two person pickers. Results come back through one shared event, and
-        // onEventMeetCheckResultEvents uses these tags to route each result to the right field. If
-        // both draws produce the same number, every result is taken as the approval person.
+        // onEventMeetCheckResultEvents uses these tags to route each result to the right field. The
+        // drafter tag is drawn again until it differs from the approval tag.
         keySpPerson.setTag(TimeUtil.getRandomInt(5) + "");
         // The selection object carries the same tag, because the tag is passed to the picker
         // together with the object.
         spReportObj.setTag(keySpPerson.getTag().toString());
 
-        keyPerson.setTag(TimeUtil.getRandomInt(5) + "");
+        String nwTag = TimeUtil.getRandomInt(5) + "";
+        while (nwTag.equals(keySpPerson.getTag().toString())) {
+            nwTag = TimeUtil.getRandomInt(5) + "";
+        }
+        keyPerson.setTag(nwTag);
         nwReportObj.setTag(keyPerson.getTag().toString());
     }
 
@@ -506,16 +510,14 @@ public class SendRegulationAty extends BaseActivity<ISendRegulationContract.Pres
 
     /**
      * Second step of the submit chain, called after the pictures are uploaded. Attachments are
-     * read from the view only when the list is still empty, so a retry within the same screen
-     * reuses the first list.
+     * read from the view on every attempt, so a retry uses the current selection.
      */
     @Override
     public void submitPic(final List<FileFns> imgList) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (callSelectDatas.size() == 0)
-                    callSelectDatas = fileChooseView.getFileChooses();
+                callSelectDatas = fileChooseView.getFileChooses();
                 // The empty list is passed as the third argument to presenter.submitFile, which
                 // then calls back into submitFile with both uploaded lists.
                 mPresenter.submitFile(imgList, callSelectDatas, new ArrayList<FileFns>());
@@ -1130,8 +1132,7 @@ public class SendRegulationAty extends BaseActivity<ISendRegulationContract.Pres
     }
 
     /**
-     * Attachments captured for upload in submitPic. Filled at most once while this screen is
-     * alive.
+     * Attachments captured for upload in submitPic. Refreshed on every submit attempt.
      */
     private List<CallSelectData> callSelectDatas = new ArrayList<>();
 
