@@ -171,8 +171,9 @@ public class RegulationDetailsExamineUserFragment extends BaseFragment<IRegulati
             mRvUser.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         // This condition must pick out the case where mExperienceAdapter was created above. Here
-        // item type 3 and isClickedMoreInto are both true, so the first branch of initView ran.
-        if (isClickedMoreInto && mPushContentItemType == 3){
+        // isClickedMoreInto is true and item type 3 or entry from the experience detail holds, so
+        // the first branch of initView ran.
+        if (isClickedMoreInto && (isExperienceDetailInto || mPushContentItemType == 3)){
             mExperienceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -193,7 +194,7 @@ public class RegulationDetailsExamineUserFragment extends BaseFragment<IRegulati
         }else {
             // When isExperienceDetailInto is false here, mAdapter exists only if the item type is
             // not 3. With item type 3 that reference is null.
-            mRvUser.setAdapter(!isExperienceDetailInto ? mAdapter : mReadStateAdapter);
+            mRvUser.setAdapter((!isExperienceDetailInto && mPushContentItemType != 3) ? mAdapter : mReadStateAdapter);
         }
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -359,10 +360,11 @@ public class RegulationDetailsExamineUserFragment extends BaseFragment<IRegulati
     }
 
     /**
-     * This reloads at the current page without resetting it to 1.
+     * This reloads from page 1 in the new order.
      */
     public void setOrderBy(int orderBy){
         this.mOrderBy = orderBy;
+        this.mPage = 1;
         getData(mPage);
     }
 }
