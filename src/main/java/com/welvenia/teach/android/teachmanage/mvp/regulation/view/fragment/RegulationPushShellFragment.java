@@ -237,8 +237,7 @@ public class RegulationPushShellFragment extends BaseFragment {
     //心得
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(ExperienceBeanEvent event) {
-            // Null check for a list that is not set yet; the other event handler has no such
-            // check.
+            // Null check for a list that is not set yet.
             if(mList == null ){
                 return;
             }
@@ -281,9 +280,11 @@ public class RegulationPushShellFragment extends BaseFragment {
             }
         }
         // Expects the row's tab layout to hold at least three tabs.
-        childXTabLayout.getTabAt(0).setText(name1);
-        childXTabLayout.getTabAt(1).setText(name2);
-        childXTabLayout.getTabAt(2).setText(name3);
+        if(childXTabLayout != null){
+            childXTabLayout.getTabAt(0).setText(name1);
+            childXTabLayout.getTabAt(1).setText(name2);
+            childXTabLayout.getTabAt(2).setText(name3);
+        }
     }
 
 
@@ -293,7 +294,7 @@ public class RegulationPushShellFragment extends BaseFragment {
 
         // Routes reading, test and exam statistics to the first row whose type matches the event;
         // type 3 rows are skipped here because the other handler owns them.
-        if(event == null ){
+        if(event == null || mList == null){
             return;
         }
 
@@ -305,7 +306,7 @@ public class RegulationPushShellFragment extends BaseFragment {
         String name3="";
 
         int position = -1;
-        // mList is not null-checked here, so an event arriving before any data is set throws.
+        // mList was null-checked above, so an event arriving before any data is set is ignored.
         for (int i = 0; i < mList.size(); i++) {
             RegulationsPushBean regulationsPushBean = mList.get(i);
             if(regulationsPushBean.pushContentItemType == 3){
@@ -363,9 +364,11 @@ public class RegulationPushShellFragment extends BaseFragment {
 
             }
         }
-        childXTabLayout.getTabAt(0).setText(name1);
-        childXTabLayout.getTabAt(1).setText(name2);
-        childXTabLayout.getTabAt(2).setText(name3);
+        if(childXTabLayout != null){
+            childXTabLayout.getTabAt(0).setText(name1);
+            childXTabLayout.getTabAt(1).setText(name2);
+            childXTabLayout.getTabAt(2).setText(name3);
+        }
 
 
     }
