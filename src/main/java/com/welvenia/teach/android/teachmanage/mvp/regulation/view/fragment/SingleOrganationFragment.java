@@ -113,7 +113,7 @@ public class SingleOrganationFragment extends BaseFragment<ISingleRegulationOrga
                     fb.setRid(bean.getRid());
                     fb.setName(bean.getName());
                     list.add(fb);
-                    SingleDepartRegulationStatisticsAty.startAty(getActivity(), systemid, examid, etype, "", "", "", -1, bean.getRid(), list, position - 1);
+                    SingleDepartRegulationStatisticsAty.startAty(getActivity(), systemid, examid, etype, "", "", "", -1, bean.getRid(), list, 0);
                 }
             }
 
