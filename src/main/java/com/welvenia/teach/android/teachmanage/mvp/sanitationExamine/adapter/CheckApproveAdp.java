@@ -108,6 +108,7 @@ public class CheckApproveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             mRecyclerView.setAdapter(mPersonCopyAdp);
             textViewArrow.setVisibility(View.GONE);
         } else {
+            mRecyclerView.setAdapter(null);
             textViewArrow.setVisibility(View.GONE);
         }
         textViewArrow.setOnClickListener(new View.OnClickListener() {
@@ -185,7 +186,7 @@ public class CheckApproveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         RecyclerView mRvIndex = helper.getView(R.id.rv_check_index);
         //设置内部适配器
         List<IndexCollectionBean> indexCollectionBeans = mCheckResultBean.data;
-        // With no index data the old adapter stays on a recycled RecyclerView.
+        // With no index data the old adapter is cleared from a recycled RecyclerView.
         if(indexCollectionBeans != null && indexCollectionBeans.size() > 0){
             CheckResultIndexAdp mCheckResultIndexAdp = new CheckResultIndexAdp(indexCollectionBeans);
             mRvIndex.setLayoutManager(new LinearLayoutManager(mContext));
@@ -195,6 +196,8 @@ public class CheckApproveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         DensityUtil.dip2px(mContext,16)));
             }
             mRvIndex.setAdapter(mCheckResultIndexAdp);
+        } else {
+            mRvIndex.setAdapter(null);
         }
         RecyclerView rvPicRegister = helper.getView(R.id.rv_pic_register);
         if(StringUtils.isNotNull(mCheckResultBean.imgs)){
