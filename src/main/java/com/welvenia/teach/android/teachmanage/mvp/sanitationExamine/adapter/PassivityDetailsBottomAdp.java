@@ -45,14 +45,15 @@ public class PassivityDetailsBottomAdp extends BaseQuickAdapter<PassDetailsIteml
 
         relativeLayouttime = helper.getView(R.id.rv_time_list);
         int postion = helper.getAdapterPosition();
-        // Only position 0 has its arrange button visibility set here. Other rows keep whatever
-        // visibility the layout or a recycled view already had.
+        // Only position 0 can show the arrange button. Other rows always hide it.
         if (postion == 0 ){
             if (sstatus==2){
                 text_arrange.setVisibility(View.VISIBLE);
             }else {
                 text_arrange.setVisibility(View.GONE);
             }
+        }else {
+            text_arrange.setVisibility(View.GONE);
         }
         // Clicks on the arrange button go to the adapter's OnItemChildClickListener, which sees
         // the row position.
