@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +45,13 @@ public class PassivityDetailsTopAdp extends BaseQuickAdapter<PassDetailsChildBea
 
 
         LinearLayout linear = helper.getView(R.id.linear);
+        // Restore the plain look and behaviour so a recycled type-"1" view does not carry them over.
+        if (text_content.getTag(R.id.text_content) == null) {
+            text_content.setTag(R.id.text_content, text_content.getTextColors());
+        }
+        text_content.setTextColor((ColorStateList) text_content.getTag(R.id.text_content));
+        linear.setOnClickListener(null);
+        linear.setClickable(false);
         text_name.setText(item.getSp());
         text_content.setText(item.getSt());
 
