@@ -36,9 +36,11 @@ public class ShowDutyScheduleAdp extends BaseQuickAdapter<PassDetailsItemlist, B
         List<PassDetailsBottomItem> personList = item.getUsers();
         RecyclerView rvPersonList = helper.getView(R.id.rv_person_list);
         DutyPersonScheduleAdp dutyPersonScheduleAdp = new DutyPersonScheduleAdp(personList);
-        // Adds a decoration on every bind, so a recycled row gains another 22dp spacer each time
-        // it is rebound.
-        rvPersonList.addItemDecoration(new CommonItemDecoration(DensityUtil.dip2px(mContext,22),0));
+        // Adds the 22dp spacer decoration only once, so a recycled row keeps the same spacing
+        // when it is rebound.
+        if (rvPersonList.getItemDecorationCount() == 0) {
+            rvPersonList.addItemDecoration(new CommonItemDecoration(DensityUtil.dip2px(mContext,22),0));
+        }
         // The person list scrolls sideways; a fresh adapter is built per bind, so nothing is
         // reused across rows.
         rvPersonList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
