@@ -78,7 +78,7 @@ public class SERegisterDetailsBean implements Serializable {
         this.check = check;
     }
 
-    public static class AreaBean {
+    public static class AreaBean implements Serializable {
         private String tname;
 
         public String getTname() {
@@ -100,7 +100,7 @@ public class SERegisterDetailsBean implements Serializable {
         }
 }
 
-    public static class RecordBean {
+    public static class RecordBean implements Serializable {
         private String content;
 
         public String getContent() {
@@ -113,7 +113,7 @@ public class SERegisterDetailsBean implements Serializable {
         }
 }
 
-    public static class ChildsBean {
+    public static class ChildsBean implements Serializable {
         private String sp;
 
         public String getSp() {
