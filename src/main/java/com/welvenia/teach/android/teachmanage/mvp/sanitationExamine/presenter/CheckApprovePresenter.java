@@ -27,8 +27,8 @@ public class CheckApprovePresenter extends BasePresenter<ICheckApproveContract.V
         implements ICheckApproveContract.Presenter {
 
     /**
-     * Shared by both detail loads and never cleared, so each successful load appends onto rows
-     * already shown by an earlier one.
+     * Shared by both detail loads; each successful load replaces the rows shown by an earlier
+     * one.
      */
     List<MultiItemEntity> allList =new ArrayList<>();
 
@@ -124,6 +124,7 @@ public class CheckApprovePresenter extends BasePresenter<ICheckApproveContract.V
      * when present. Example: 3 results and a user give 5 rows.
      */
     private void buildData(CheckDetailBean bean){
+        allList.clear();
         allList.add(bean);
         List<CheckResultBean> data =bean.data;
         // bean.data is passed straight to addAll, so a null result list throws here instead of
