@@ -39,6 +39,12 @@ public class ICheckResultPresenter extends BasePresenter<ICheckResutContract.Vie
                             MyApp.getInstance().ShowToast(response.msg);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                    }
                 });
     }
 
