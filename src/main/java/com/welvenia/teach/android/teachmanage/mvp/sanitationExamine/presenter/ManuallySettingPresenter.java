@@ -61,9 +61,11 @@ public class ManuallySettingPresenter extends BasePresenter<IManuallySettingCont
                             mView.setGroupMebers(baseResponse.data,isAddGroupLeader,initRequest);
 
                         }else{
-                            // This branch also runs when baseResponse is null, where reading msg
-                            // throws.
-                            MyApp.getInstance().ShowToast(baseResponse.msg);
+                            // This branch also runs when baseResponse is null, where no message
+                            // is shown.
+                            if(baseResponse!=null){
+                                MyApp.getInstance().ShowToast(baseResponse.msg);
+                            }
                         }
                     }
                 });
