@@ -119,6 +119,12 @@ public class RandomAllocationPresenter extends BasePresenter<IRandomAllocationCo
                             MyApp.getInstance().ShowToast(responseBody.msg);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                    }
                 });
     }
 
@@ -140,6 +146,12 @@ public class RandomAllocationPresenter extends BasePresenter<IRandomAllocationCo
                         } else {
                             MyApp.getInstance().ShowToast(responseBody.msg);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
                     }
                 });
     }
