@@ -43,8 +43,7 @@ public class SanitationMainPresenter extends BasePresenter<ISanitationMainContra
 
     @Override
     public void getDutyList(String queryDate, int pageNum, int pageSize) {
-        // The loading indicator is hidden only in onResult, because this observer does not
-        // override onError.
+        // The loading indicator is hidden in onResult and in onError.
         mView.showLoading(null);
         XRetrofit.create(TeachApiService.class)
                 .getStaffDutyList(queryDate,pageNum,pageSize)
@@ -64,6 +63,12 @@ public class SanitationMainPresenter extends BasePresenter<ISanitationMainContra
                             List<SanitationMainBean> sanitationList = data.data;
                             mView.setDutyList(sanitationList);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
                     }
                 });
     }
