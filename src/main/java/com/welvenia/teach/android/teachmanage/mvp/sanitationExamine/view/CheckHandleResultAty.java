@@ -117,6 +117,8 @@ public class CheckHandleResultAty extends BaseActivity<ICheckHandleResultContrac
 
         List<String> selectData = pictureSelectorView.getSelectData();
         if (StringUtils.isNotNull(selectData)) {
+            picPos = 0;
+            picList.clear();
             mPresenter.uploadImage(selectData.get(0));
             // picSize is set right after the first upload request starts, so it is in place before
             // that upload's callback arrives on the main thread.
