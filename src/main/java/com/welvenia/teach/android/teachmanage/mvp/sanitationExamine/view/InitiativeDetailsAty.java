@@ -124,10 +124,9 @@ public class InitiativeDetailsAty extends BaseActivity<IInitiativeDetailsContrac
         rvBottom.setAdapter(mGroupAdp);
 
         if (getIntent().getExtras()!=null){
-            // The cast unboxes the value, so a missing "show_type" while other extras exist throws
-            // a NullPointerException; with no extras at all, the default value 1 stays but nothing
-            // is loaded.
-            mShowActType =(Integer) getIntent().getExtras().get("show_type");
+            // A missing "show_type" while other extras exist falls back to 1; with no extras at
+            // all, the default value 1 stays but nothing is loaded.
+            mShowActType =getIntent().getExtras().getInt("show_type", 1);
             if (1== mShowActType){
                 llTopTip.setVisibility(View.GONE);
                 llBottomConfirm.setVisibility(View.GONE);
