@@ -190,12 +190,12 @@ public class ManuallySettingAty extends BaseActivity<IManuallySettingContract.Pr
                 addGroupMebers(false);
                 break;
             case R.id.ib_delete_group:
-                // The deleted group's leader and members go back into the unassigned pool before
-                // the row is removed, so they can be chosen again.
-                if (!item.groupLeader.isEmpty()) {
+                // The deleted group's leader and members go back into the unassigned pool, when it
+                // has been loaded, before the row is removed, so they can be chosen again.
+                if (mCurrentGroupMenbersList != null && !item.groupLeader.isEmpty()) {
                     mCurrentGroupMenbersList.addAll(item.groupLeader);
                 }
-                if (!item.groupMembers.isEmpty()) {
+                if (mCurrentGroupMenbersList != null && !item.groupMembers.isEmpty()) {
                     mCurrentGroupMenbersList.addAll(item.groupMembers);
                 }
                 // mGroupList is the adapter's own list, so the removal is followed by a full
@@ -224,6 +224,10 @@ public class ManuallySettingAty extends BaseActivity<IManuallySettingContract.Pr
     }
 
     private void addGroupMebers(boolean isGroupLeader) {
+        if (mCurrentGroupMenbersList == null) {
+            ((IManuallySettingContract.Presenter) mPresenter).getGroupMebers(mClassid, isGroupLeader, mCheckedMenbersList, false);
+            return;
+        }
         showChooseGroupMebersDialog(mCurrentGroupMenbersList, isGroupLeader);
     }
 
