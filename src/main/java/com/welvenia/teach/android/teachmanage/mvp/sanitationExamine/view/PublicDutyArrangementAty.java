@@ -82,6 +82,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.text.SimpleDateFormat;
 
 import pickerview.builder.OptionsPickerBuilder;
 import pickerview.builder.TimePickerBuilder;
@@ -661,7 +663,7 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
             checkPerson();
         } else if (id == R.id.btn_ok) { //提交数据
             // Loading is shown before validation. Every failing branch of checkForm hides it
-            // again, except the check for fewer than 2 persons.
+            // again.
             showLoading("");
             if (checkForm()) {
                 showRemindDialog();//首先判断有无剩余人员，存在则弹框
@@ -929,8 +931,8 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
             }
             selectCalendar.add(Calendar.YEAR, 1);
             Calendar selectedCalendar = Calendar.getInstance();
-            // The wheel opens on the picked start date. mCurrentDay is set only by the start
-            // pickers, and this branch is reached only after a start has been chosen.
+            // The wheel opens on the picked start date. mCurrentDay is set by the start pickers,
+            // or from the saved start when an arrangement is opened for editing.
             selectedCalendar.setTime(mCurrentDay);
             mEndMonthPickerView = mEndMonthBuilder
                     .setRangDate(endCalendar, selectCalendar)
@@ -1200,10 +1202,19 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
             // Repeating person duty needs at least two rows to rotate between.
             if (dutyPlanItemBeanList.size()<2) {
                 MyApp.getInstance().ShowToast("轮流值日至少选择2个值日对象");
+                hideLoading();
                 return false;
             }
         }
         return true;
+    }
+
+    private Date parseDay(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(time);
+        } catch (Exception e) {
+            return new Date();
+        }
     }
 
     /**
@@ -1283,10 +1294,9 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
 
     @Override
     public void getSemesterTimeCallback(SemesterTimeBean mSemesterTimeBean) {//学期
-        // The semester is only stored, and its id kept for submission, when both the response and
-        // the record id are non-null, so a new arrangement opened without a record id keeps the
-        // term row and tid unset from this callback.
-        if (StringUtils.isNotNull(mSemesterTimeBean)&&StringUtils.isNotNull(mRid)) {
+        // The semester is stored, and its id kept for submission, whenever the response is
+        // non-null.
+        if (StringUtils.isNotNull(mSemesterTimeBean)) {
             this.mSemesterTimeBean=mSemesterTimeBean;
             tid=this.mSemesterTimeBean.getTid();
             mKvTerm.setValue(mSemesterTimeBean.getTime(), R.color.color_333333);
@@ -1425,7 +1435,7 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
             tvDutyPerson.setSelected(true);
         }
         cycle = bean.getCycle();
-        mAddType = bean.getStype();lastAddType = mAddType;
+        mAddType = bean.getStype() == 2 ? 1 : 0;lastAddType = mAddType;
         // cycle runs from 1 to 4 and dutyTypeArr has four entries, so the button index is cycle
         // minus 1. For example, weekly (3) selects index 2.
         seleIndex = cycle - 1;
@@ -1445,6 +1455,7 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
             }
             mStartTime = bean.getStarttime();
             mEndTime = bean.getEndtime();
+            mCurrentDay = parseDay(mStartTime);
             kvEndTime.setValue(mEndTime);
             kvStartTime.setValue(mStartTime);
             timestr=bean.getTimestr();
@@ -1461,7 +1472,7 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
             mKvTerm.setValue(bean.getTimestr());
             tid=bean.getTid();
         }
-        if (mAddType == 1) {
+        if (mAddType == 0) {
             tvHand.setSelected(true);
             tvRandom.setSelected(false);
         } else {
