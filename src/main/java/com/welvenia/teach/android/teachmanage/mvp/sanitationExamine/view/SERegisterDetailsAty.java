@@ -364,6 +364,7 @@ public class SERegisterDetailsAty extends BaseActivity<ISERegisterDetailsContrac
 
          // Data from the server response is copied into areaBean before it is handed back. datas
          // must be set, which only a successful load does.
+         if (datas == null){return;}
          areaBean.setType(datas.getType());
          areaBean.setCid(areaBean.getClassid());
          areaBean.setCheckvalue(type);
