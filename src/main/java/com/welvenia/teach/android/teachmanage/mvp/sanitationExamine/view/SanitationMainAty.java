@@ -188,9 +188,9 @@ public class SanitationMainAty extends BaseActivity<ISanitationMainContract.Pres
                         startActivity(intent);
                     }else if (bean.htype == 2){  //被动发起
                         if (bean.state == 0 || bean.state == 1){ //设置规则
-                            // Uses cid, the class chosen in entry mode, even when this page is in
-                            // detail mode.
-                            DutyArrangementSettingAty.startDutySettingAty(SanitationMainAty.this,bean.rid,cid);
+                            // Uses classId in detail mode and cid, the class chosen in entry mode,
+                            // otherwise.
+                            DutyArrangementSettingAty.startDutySettingAty(SanitationMainAty.this,bean.rid,type == 2 ? classId : cid);
                         }else{  //发起值日考核
                             PassivityDetailsAty.start(SanitationMainAty.this,bean.rid,1);
                         }
