@@ -78,11 +78,12 @@ public class AddDutyMattersDialog {
         }
 
         /**
-         * Replaces the list reference only; the adapter was built in the constructor on the old
-         * list, so rows shown and the list checked on completion can differ.
+         * Replaces the list and hands the same list to the adapter, so rows shown and the list
+         * checked on completion stay the same.
          */
         public Builder setData(List<DutyMattersBean> allList) {
            this.allList = allList;
+            adapter.setNewData(allList);
             return this;
         }
 
