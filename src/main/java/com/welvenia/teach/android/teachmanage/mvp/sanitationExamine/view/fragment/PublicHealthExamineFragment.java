@@ -692,8 +692,8 @@ public class PublicHealthExamineFragment extends BaseFragment<IPublicHealthExamC
             MyApp.getInstance().ShowToast(getString(R.string.str_pls_sel_period));
         }
         // Button text is the selection marker here: an empty label means that level was never
-        // chosen. A hidden grade button still counts as empty and stops the submit.
-        if (TextUtils.isEmpty(btnGrade.getText().toString())) {
+        // chosen. A hidden grade button (levelType 1) is not checked.
+        if (levelType != 1 && TextUtils.isEmpty(btnGrade.getText().toString())) {
             MyApp.getInstance().ShowToast(getString(R.string.str_pls_sel_scholl_area));
             return;
         }
