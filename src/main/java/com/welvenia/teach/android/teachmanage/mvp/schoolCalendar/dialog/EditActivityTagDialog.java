@@ -119,9 +119,13 @@ public class EditActivityTagDialog {
                     String order = tvLabelOrder.getText().toString();
                     if (TextUtils.isEmpty(order)) {
                     }
+                    if (TextUtils.isEmpty(sname)) {
+                        MyApp.getInstance().ShowToast("请选择标签顺序");
+                        return;
+                    }
                     if (mListener != null) {
-                        // sname starts as an empty string, so if no order was picked
-                        // Integer.parseInt throws NumberFormatException.
+                        // sname starts as an empty string, so the check above requires an order
+                        // to be picked before Integer.parseInt.
                         mListener.onClickSureIcon(inputTag, Integer.parseInt(sname), mPosition);
                     }
                     break;
