@@ -54,6 +54,7 @@ public class ActivityTagManageAty extends BaseActivity<ITagManageContract.Presen
      */
     List<CategorysBean> tagList = new ArrayList<>();
     List<TagManageBean> submitList = new ArrayList<>();
+    private CategorysBean deletingTag;
     @Override
     protected int getLayoutId() {
         return R.layout.teach_aty_activity_tag_manage;
@@ -120,7 +121,8 @@ public class ActivityTagManageAty extends BaseActivity<ITagManageContract.Presen
                                                     // Re-reads the tag at position when confirm is
                                                     // pressed, so the list must not change while the
                                                     // dialog is open.
-                                                    mPresenter.deleteSchoolTag(tagList.get(position).categoryid);
+                                                    deletingTag = tagList.get(position);
+                                                    mPresenter.deleteSchoolTag(deletingTag.categoryid);
                                                 }
                                                 @Override
                                                 public void onCancel(BaseDialog dialog) {
@@ -129,7 +131,8 @@ public class ActivityTagManageAty extends BaseActivity<ITagManageContract.Presen
                                             })
                                             .show();
                                 } else {
-                                    mPresenter.deleteSchoolTag(tagList.get(position).categoryid);
+                                    deletingTag = tagList.get(position);
+                                    mPresenter.deleteSchoolTag(deletingTag.categoryid);
                                 }
                             }
                         }
@@ -213,6 +216,8 @@ public class ActivityTagManageAty extends BaseActivity<ITagManageContract.Presen
                     // The payload holds the live tagList, with rank values updated by the move
                     // methods.
                     tagManageBean.categorys = tagList;
+                    // A delete that got no answer must not take this submit's result as its own.
+                    deletingTag = null;
                     mPresenter.submitSchoolTag(tagManageBean);
                 }
                 break;
@@ -235,8 +240,15 @@ public class ActivityTagManageAty extends BaseActivity<ITagManageContract.Presen
         // On failure the message is shown twice, once here and once in the else branch.
         MyApp.getInstance().ShowToast(message);
         if (isSuccess) {
-            finish();
+            if (deletingTag != null) {
+                tagList.remove(deletingTag);
+                deletingTag = null;
+                adp.notifyDataSetChanged();
+            } else {
+                finish();
+            }
         } else {
+            deletingTag = null;
             MyApp.getInstance().ShowToast(message);
         }
     }
