@@ -64,6 +64,7 @@ public class ScheduleListAty extends BaseActivity<IScheduleListContract.Presente
     private List<ScheduleListBean> datas = new ArrayList<>();
     private List<SchoolCalendarDegreesBean> degrees  = new ArrayList<>(); //等级列表
     private ScheduleListSearchDialog searchDialog;
+    private String[] lastCriteria = {"", "", "", "", ""}; //当前检索条件
 
     @Override
     protected IScheduleListContract.Presenter setPresenter() {
@@ -192,6 +193,7 @@ public class ScheduleListAty extends BaseActivity<IScheduleListContract.Presente
      * 请求数据
      */
     private void requestDatas(String begin, String end, String categoryId, String importance, String title) {
+        lastCriteria = new String[]{begin, end, categoryId, importance, title};
         ScheduleListRequestParamBean mParam = new ScheduleListRequestParamBean();
         mParam.setBegin(begin);
         mParam.setEnd(end);
@@ -207,7 +209,7 @@ public class ScheduleListAty extends BaseActivity<IScheduleListContract.Presente
 
     @Override
     public void onLoadMoreRequested() {
-        requestDatas("", "", "", "", "");
+        requestDatas(lastCriteria[0], lastCriteria[1], lastCriteria[2], lastCriteria[3], lastCriteria[4]);
     }
 
     @Override
@@ -324,6 +326,11 @@ public class ScheduleListAty extends BaseActivity<IScheduleListContract.Presente
                         if (!ToolsUtil.isListNull(mReconstructionDatas)) {
                             datas = CloneObjectUtil.cloneList(mReconstructionDatas);
 
+                            List<ScheduleListBean.DayBean> firstDays = datas_field.get(0).getDays();
+                            if (firstDays.size() > 1) {
+                                datas.get(datas.size() - 1).getDays().addAll(firstDays.subList(1, firstDays.size()));
+                            }
+
                             if (datas_field.size() > 1) {
                                 int i = 0;
                                 for (ScheduleListBean entity : datas_field) {
@@ -344,6 +351,7 @@ public class ScheduleListAty extends BaseActivity<IScheduleListContract.Presente
                     } else {
                         datas.addAll(datas_field);
                     }
+                    adapter.setNewData(datas);
                 }
             }
         }
