@@ -268,6 +268,7 @@ public class SchoolCalendarAty extends BaseActivity<ISchoolCalendarContract.Pres
     @Override
     public void onDateSelected(CalendarEntity calendar) {
         YLWLog.d("ccy","点击日期："+calendar.toString());
+        currentDate = calendar.toString();
         mPresenter.operationGetevent(calendar.toString());
     }
 
