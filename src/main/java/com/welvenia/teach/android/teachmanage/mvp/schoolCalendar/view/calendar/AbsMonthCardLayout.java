@@ -138,9 +138,9 @@ public abstract class AbsMonthCardLayout extends RelativeLayout implements ICale
         if (!calendar.isCurrentMonth()) {
             if (mParentLayout != null) {
                 int index = mParentLayout.mMonthView.getCurrentItem();
-                // This reads the previously selected cell, not the clicked one: a selection in the
-                // first row (index below 7) pages back one month, any later one pages forward.
-                if (mCurrentItem < 7) {
+                // This reads the clicked cell: a cell in the first row (index below 7) pages back
+                // one month, any later one pages forward.
+                if (position < 7) {
                     index--;
                 } else {
                     index++;
