@@ -27,6 +27,7 @@ public class CircleRelativeLayout extends RelativeLayout {
 
     public CircleRelativeLayout(Context context) {
         super(context);
+        this.setWillNotDraw(false);
     }
 
     public CircleRelativeLayout(Context context, AttributeSet attrs) {
