@@ -46,11 +46,13 @@ public class EventReadGroupAdapter extends RecyclerView.Adapter<EventReadGroupAd
         // A new layout manager is set on every bind, replacing the one from the recycled holder.
         holder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<ReadChildBean> childlist = readBean.getChild();
-        // With no children the previous adapter stays, so a recycled row can show another group's
-        // children.
+        // With no children the nested list is cleared, so a recycled row shows none of another
+        // group's children.
         if(childlist != null && childlist.size() >0){
             StudentChildGroupAdapter childAdapter = new StudentChildGroupAdapter(mcontext, childlist);
             holder.recycler_child.setAdapter(childAdapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
     /**
