@@ -40,8 +40,8 @@ public class ISendSchoolEventPresenter extends BasePresenter<ISendSchoolEventCon
      */
     private int upPicPosition = 0;//记录执行到上传图片的位置
     /**
-     * Index of the next document to upload. It is set back to 0 only on completion or on an empty
-     * list, not on failure.
+     * Index of the next document to upload. It is set back to 0 on completion, on failure and on
+     * an empty list.
      */
     int upDataDocPosition = 0;
 
@@ -169,10 +169,9 @@ public class ISendSchoolEventPresenter extends BasePresenter<ISendSchoolEventCon
                     @Override
                     public void onFailure(String str) {
                         mView.hideLoading();
-                        // Unlike pictures, the index moves past the failed document and is not
-                        // reset. A later call therefore resumes after that document rather than
-                        // starting from the first.
-                        upDataDocPosition++;
+                        // As with pictures, the index is reset, so a later call starts again
+                        // from the first document.
+                        upDataDocPosition = 0;
                         mView.uploadFileFail();//返回失败
                     }
                 });
