@@ -296,9 +296,10 @@ public class FilterRecordsDialog extends Dialog implements BaseQuickAdapter.OnIt
                 } else {
                     // The end label updates only when TimeUtil.timeCompare accepts the start/end
                     // pair. Otherwise a toast is shown and the label keeps its previous text.
-                    endTime = date.substring(0, 10);
-                    boolean timeCompare = TimeUtil.timeCompare(startTime, endTime);
+                    String end = date.substring(0, 10);
+                    boolean timeCompare = TimeUtil.timeCompare(startTime, end);
                     if (timeCompare) {
+                        endTime = end;
                         if (tvEndTime != null) {
                             tvEndTime.setText(endTime);
                         }
