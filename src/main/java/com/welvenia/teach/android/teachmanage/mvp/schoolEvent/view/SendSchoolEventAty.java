@@ -257,7 +257,7 @@ public class SendSchoolEventAty
                 // Only files loaded from the server (out-file list) are removed here, and only
                 // when that list holds the position. The guard keeps a delete on an empty list
                 // from throwing.
-                if (!ToolsUtil.isListNull(accessoryView.getOutFileRes()) && accessoryView.getOutFileRes().get(position) != null) {
+                if (!ToolsUtil.isListNull(accessoryView.getOutFileRes()) && position < accessoryView.getOutFileRes().size() && accessoryView.getOutFileRes().get(position) != null) {
                     accessoryView.getOutFileRes().remove(position);
                 }
             }
