@@ -48,6 +48,9 @@ public class EventReadMoreFragment extends BaseFragment<IMoreReadContract.Presen
     private int pageNum = 1;
     private int pageSize = 10;
 
+    private boolean isLoading = false;
+    private boolean hasMore = true;
+
     private String eid;
 
 
@@ -97,14 +100,14 @@ public class EventReadMoreFragment extends BaseFragment<IMoreReadContract.Presen
                 super.onScrolled(recyclerView, dx, dy);
 
                 boolean isSlidingToLast = false;
-                // canScrollVertically(1) is false at the bottom, so each scroll event there
-                // requests the next page.
+                // canScrollVertically(1) is false at the bottom, so a scroll event there
+                // requests the next page when none is loading and more may remain.
                 if (!reclerview.canScrollVertically(1)) { // 1 表示能否继续向下滚动
-                    isSlidingToLast=!TextUtils.isEmpty(eid);
+                    isSlidingToLast=!TextUtils.isEmpty(eid) && !isLoading && hasMore;
                 }
                 if(isSlidingToLast){
-                    // No in-flight guard: repeated scroll callbacks at the bottom can increment
-                    // pageNum and fire several requests before data arrives.
+                    // isLoading blocks further requests until data arrives.
+                    isLoading = true;
                     pageNum ++;
                     mPresenter.schoolEventRead(eid,rtype,pageNum,pageSize);
                 }
@@ -112,12 +115,14 @@ public class EventReadMoreFragment extends BaseFragment<IMoreReadContract.Presen
         });
 
         // First load uses pageNum 1 so updateReadView clears stale rows.
+        isLoading = true;
         mPresenter.schoolEventRead(eid,rtype,pageNum,pageSize);
     }
 
     @Override
     public void updateReadView(SchoolEventReadBean bean) {
         // pageNum 1 replaces the list; later pages append.
+        isLoading = false;
         if(utype == 1){
             if(pageNum == 1) {
                 childDataList.clear();
@@ -153,6 +158,26 @@ public class EventReadMoreFragment extends BaseFragment<IMoreReadContract.Presen
             dataList.addAll(bean.getParents());
             adapter.setDataList(dataList);
         }
+        // A page shorter than pageSize is the last. Students and parents come grouped by class,
+        // so their page is counted in people, not in groups.
+        int rows = 0;
+        if (utype == 1) {
+            rows = bean.getTeachers() == null ? 0 : bean.getTeachers().size();
+        } else {
+            List<ReadStudentBean> groups = utype == 2 ? bean.getStudents() : bean.getParents();
+            for (int i = 0; groups != null && i < groups.size(); i++) {
+                rows += groups.get(i).getChild() == null ? 0 : groups.get(i).getChild().size();
+            }
+        }
+        hasMore = rows >= pageSize;
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        // The presenter hides the loading on every answer, failed ones too, so a failed page
+        // does not keep the next one from being asked for.
+        isLoading = false;
     }
 
     /**
@@ -162,6 +187,8 @@ public class EventReadMoreFragment extends BaseFragment<IMoreReadContract.Presen
         //true - 刷新第一页 ，false - 加载下一页
         if(isPullDownToRefresh){
             pageNum = 1;
+            hasMore = true;
+            isLoading = true;
             // Only dataList is cleared here; updateReadView clears childDataList itself when
             // pageNum is 1.
             dataList.clear();
