@@ -19,6 +19,7 @@ import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.presenter.MoreRead
 import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.view.SearchTeacherFilterAty;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 校园事件已阅详情
@@ -111,7 +112,16 @@ public class MoreSchoolEventReadFragment extends BaseFragment<IMoreReadContract.
         studentFragment = EventReadMoreFragment.newInstance(new ArrayList<>(), eid, 2,rtype);
         parentFragment = EventReadMoreFragment.newInstance(new ArrayList<>(), eid, 3,rtype);
         // Staff is the default tab, so search is shown only for it.
-        switchFragment(teacherFragment).commit();
+        FragmentTransaction transaction = switchFragment(teacherFragment);
+        List<Fragment> restoredChildren = getChildFragmentManager().getFragments();
+        if (restoredChildren != null) {
+            for (Fragment restored : restoredChildren) {
+                if (restored != null) {
+                    transaction.remove(restored);
+                }
+            }
+        }
+        transaction.commit();
         iv_search.setVisibility(View.VISIBLE);
 
         // Only the counts are taken from this response; each child fragment loads its own list.
