@@ -86,8 +86,8 @@ public class SchoolEventReadFragment extends BaseFragment<IEmptyContract.Present
         data = (SchoolEventReadBean) getArguments().getSerializable("data");
         // Defaults to 1 when the argument is absent, matching the field's initial value.
         readType = getArguments().getInt("type", 1);
-        // With no data, no child fragments are created, so the tab fields stay null and a tab
-        // click would pass null to switchFragment.
+        // With no data, no child fragments are created, so the tab fields stay null and tab
+        // clicks are ignored.
         if (data == null) return;
 
         int ts = data.getTs();
@@ -176,6 +176,7 @@ public class SchoolEventReadFragment extends BaseFragment<IEmptyContract.Present
      */
     @OnClick({R.id.tab_teacher, R.id.tab_student, R.id.tab_parent})
     public void onClickEvent(View v) {
+        if (teacherFragment == null) return;
         int id = v.getId();
         if (id == R.id.tab_teacher) {
 
