@@ -146,6 +146,7 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
     @Override
     public void backChecked(List<StaffBean> mcheckedStudentList, List<MultiItemEntity> departments){
         if (StringUtils.isNotNull(mcheckedStudentList)){
+            StaffBean pending = null;
             for (int i = 0; i < mcheckedStudentList.size(); i++) {
                 StaffBean studentBeanList = mcheckedStudentList.get(i);
                 boolean isGo = false;
@@ -165,10 +166,13 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                                 String userId2 = TextUtils.isEmpty(staffBean.getUserid()) ? "" : staffBean.getUserid();
                                 String pid2 = TextUtils.isEmpty(staffBean.getPid()) ? "" : staffBean.getPid();
                                 if (userId.equals(userId2) && pid.equals(pid2)){
-                                    // The flag is true only for the last selected entry, for
-                                    // example the 3rd of 3. That lets the view defer its final
-                                    // refresh until then.
-                                    mView.changeStateLevelTwo(staffBean, i == mcheckedStudentList.size()-1, null);
+                                    // The flag is true only for the last matched entry, so each
+                                    // match is passed on once the next one is found. That lets
+                                    // the view defer its final refresh until then.
+                                    if (pending != null){
+                                        mView.changeStateLevelTwo(pending, false, null);
+                                    }
+                                    pending = staffBean;
                                     isGo = true;
                                     break;
                                 }
@@ -177,6 +181,9 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                     }
                     if (isGo) break;
                 }
+            }
+            if (pending != null){
+                mView.changeStateLevelTwo(pending, true, null);
             }
         }
     }
