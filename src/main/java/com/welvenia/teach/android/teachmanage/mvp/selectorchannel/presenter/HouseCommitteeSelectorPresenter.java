@@ -132,9 +132,9 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
                             } else if (data1.checkCount != 0) {
                                 data1.checkState = 1; //半选
                             }
-                            if (data1.checkCount != 0) {
+                            if (data1.checkCount == 1) {
                                 // The class counts checked families, not people, so this increases
-                                // by at most one per matched person.
+                                // only when a family gets its first checked person.
                                 data.checkCount = data.checkCount + 1;  //如果选中的人数不等于0，则父亲节点+1
                             }
                             break;
@@ -200,17 +200,18 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
         for (MultiItemEntity entity : data) {
             if (entity instanceof CommitteeData) {
                 CommitteeData committeeData = (CommitteeData) entity;
-                // Children are cleared only when the parent was checked and the item has isChecked
-                // set. Checked children under an unchecked parent keep their state.
+                // Children are cleared only when the parent was checked and the item is checked or
+                // partly checked. Checked children under an unchecked parent keep their state.
                 if (committeeData.checkState != 0) {
                     committeeData.checkState = 0;
                     committeeData.checkCount = 0;
                     //如果一级选中，则遍历二级
                     List<CommitteeItemBean> itemBeans = committeeData.getList();
                     for (CommitteeItemBean itemBean : itemBeans) {
-                        if (itemBean.isChecked) {
+                        if (itemBean.isChecked || itemBean.checkState != 0) {
                             itemBean.isChecked = false;
                             itemBean.checkCount = 0;
+                            itemBean.checkState = 0;
                             //如果二级选中，则遍历三级
                             List<CommitteeChildBean> childBeans = itemBean.getList();
                             for (CommitteeChildBean childBean : childBeans) {
@@ -229,10 +230,15 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
                 for (MultiItemEntity multiItemEntity : itemBeans) {
                     if (multiItemEntity instanceof CommitteeItemBean){
                         CommitteeItemBean itemBean = (CommitteeItemBean) multiItemEntity;
-                        // In three-level groups only the family counters are reset. The children's
-                        // isChecked flags below them are left as they are.
+                        // In three-level groups the family counters and the children's isChecked
+                        // flags below them are reset.
                         itemBean.checkCount = 0;
                         itemBean.checkState = 0;
+                        if (itemBean.getList() != null) {
+                            for (CommitteeChildBean childBean : itemBean.getList()) {
+                                childBean.isChecked = false;
+                            }
+                        }
                     }else if (multiItemEntity instanceof CommitteeChildBean){
                         CommitteeChildBean childBean = (CommitteeChildBean) multiItemEntity;
                         childBean.isChecked = false;
