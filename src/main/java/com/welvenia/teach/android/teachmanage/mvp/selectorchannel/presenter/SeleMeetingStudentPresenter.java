@@ -67,6 +67,27 @@ public class SeleMeetingStudentPresenter extends BasePresenter<ISelectorMeetingS
                     mView.changeStateLevelTwo(staffBean1, i == confereeList.size() - 1);
                     break;
                 }
+                if (multiItemEntity instanceof DepartmentBean) {
+                    DepartmentBean departmentBean = (DepartmentBean) multiItemEntity;
+                    StaffBean found = null;
+                    if (departmentBean.getSubItems() != null) {
+                        for (StaffBean tempStaffBean : departmentBean.getSubItems()) {
+                            if (staffBean.userid.equals(tempStaffBean.getUserid())
+                                && staffBean.getPid().equals(tempStaffBean.getPid())) {
+                                found = tempStaffBean;
+                                break;
+                            }
+                        }
+                    }
+                    if (found != null) {
+                        // The view toggles the row, so a row that is already checked is left as
+                        // it is.
+                        if (found.getCheckState() != 2) {
+                            mView.changeStateLevelTwo(found, i == confereeList.size() - 1);
+                        }
+                        break;
+                    }
+                }
             }
         }
     }
