@@ -74,8 +74,8 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
     @BindView(R.id.tvTitle)
     TextView tvTitle;
     /**
-     * These statics carry the single-tab settings into initView; they persist between launches, so
-     * a non-empty title left by singleTabStart keeps later start calls in single-tab mode.
+     * These statics carry the single-tab settings into initView; they persist between launches, and
+     * start clears the title so later start calls open in multi-tab mode.
      */
     public static String titleStr ="";
     public static String searchStr ="";
@@ -113,8 +113,8 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
      */
     public static void singleTabStart(Context context, String title, String search,
                                       CheckPersonBean checkPersonBean,String tag, boolean isSin,boolean isDepart) {
-        // Statics must be set before start launches the activity, since initView reads them there.
-        titleStr = title;
+        // Statics must be set before initView reads them; the title is set after start, which clears
+        // it, and the activity is only created after this call returns.
         searchStr =search;
         isSingleSel =isSin;
         isDepartSel = isDepart;
@@ -126,6 +126,7 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
         // Type 0 and position 0 are passed; with a title set, initView shows only the staff page.
         start(context, null, null, checkPersonBean.getTeacherList(),
                 checkPersonBean.getChooseTeacherMap(), 0, 0, false, null, null,tag);
+        titleStr = title;
     }
 
     /**
@@ -152,6 +153,7 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
             , List<StaffBean> conferteeList
             , List<MeetingGroupDataBean> datas
             , String tag) {
+        titleStr = "";
         Bundle bundle = new Bundle();
         bundle.putInt("current_position", currentPosition);
         bundle.putInt("current_type", type);
