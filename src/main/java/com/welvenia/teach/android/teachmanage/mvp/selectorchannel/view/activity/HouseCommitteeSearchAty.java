@@ -126,9 +126,12 @@ public class HouseCommitteeSearchAty extends BaseActivity<IHouseCommitteeSearchC
                 finish();
                 break;
             case R.id.bt_selected_confirm:
-                // An empty selection closes the screen with no result set. The caller then cannot
-                // tell this apart from cancel, and cannot clear everything this way.
+                // An empty selection closes the screen with an empty list as the result, so the
+                // caller can tell this apart from cancel and clear everything this way.
                 if (mCurrentCheckedPersonList.isEmpty()) {
+                    Intent emptyIntent = new Intent();
+                    emptyIntent.putExtra("house_committee_selected_list", new ArrayList<CommitteeChildBean>());
+                    setResult(Activity.RESULT_OK, emptyIntent);
                     finish();
                 } else {
                     Intent intent = new Intent();
