@@ -299,6 +299,8 @@ public class HouseCommitteeSelectorAty extends BaseActivity<IHouseCommitteeSelec
                 } else {
                     mCurrentCheckedPersonList.add(patriarchBean);
                 }
+            } else if (bean.checkCount > 0) {
+                bean.checkCount--;
             }
         }
         if (isModify) {
