@@ -279,8 +279,8 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
         } else {
             mShowList.clear();
         }
-        // A status of 200 with null or empty data leaves the list cleared, but setNewData is never
-        // called, so the adapter is not refreshed.
+        // A non-200 status or null or empty data leaves the list cleared, and the adapter is
+        // refreshed after this block in every case.
         if (resBean.status == 200) {
             if (StringUtils.isNotNull(resBean.data)) {
                 for (ParentCommitteeLevelOneData toastType : resBean.data) {
@@ -309,12 +309,13 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
                         }
                     }
                 }
-                mCommitteeSearchAdapter.setNewData(mShowList);
             }
         } else {
             if (!TextUtils.isEmpty(resBean.msg)){
                 MyApp.getInstance().ShowToast(resBean.msg);
             }
         }
+        mCommitteeSearchAdapter.setNewData(mShowList);
+        mNoDataView.setVisibility(mShowList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
