@@ -321,7 +321,7 @@ public class CheckMeetingStudentFragment extends BaseFragment<ISelectorMeetingSt
         // broadcast again. This runs even when the status is not 200.
         if ((null != httpResult.data) && !httpResult.data.isEmpty()) {
             if (!mChooseStudentMap.isEmpty()) {
-                mPresenter.backChecked(mConfereeList, mTeacherList);
+                mPresenter.backChecked(mConfereeList, mStudentList);
                 EventBus.getDefault().post(new MeetCheckResultEvents(mStudentList, mChooseStudentMap, mTeacherList, mChooseTeacherMap, 0,datas,tag));
             }
         }
