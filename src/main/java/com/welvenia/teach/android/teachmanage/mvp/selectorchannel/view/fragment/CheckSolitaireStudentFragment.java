@@ -145,7 +145,9 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
             // A select-all row always goes first. Even with no students the list still has this
             // one row, which is why emptiness is judged on response.data and not on the list.
             mStudentList.add(new CheckAllBean());
-            mStudentList.addAll(response.data);
+            if (response.data != null) {
+                mStudentList.addAll(response.data);
+            }
             mCheckSolitairAdapter.setNewData(mStudentList);
             if (StringUtils.isNotNull(response.data)) {
                 lin_bottom.setVisibility(View.VISIBLE);
