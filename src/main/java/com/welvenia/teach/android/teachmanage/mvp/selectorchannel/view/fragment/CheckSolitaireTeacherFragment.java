@@ -179,7 +179,9 @@ public class CheckSolitaireTeacherFragment extends BaseFragment<ISelectorSolitai
             // The select-all row always comes first. onItemChildClick relies on this when it casts
             // an item to CheckAllBean or SequenceUser depending on which view was clicked.
             mTeacherList.add(new CheckAllBean());
-            mTeacherList.addAll(response.data);
+            if (null != response.data) {
+                mTeacherList.addAll(response.data);
+            }
             mCheckSolitairAdapter.setNewData(mTeacherList);
 
             if (StringUtils.isNotNull(response.data)) {
