@@ -39,6 +39,7 @@ public class SmartApprovalHisAdp extends BaseQuickAdapter<FinalceHistoryBean, Ba
         TextView tvState = helper.getView(R.id.tv_state);
         TextView tvTitle = helper.getView(R.id.tv_title);
         tvApproveState = helper.getView(R.id.tv_approve_state);
+        tvApproveState.setVisibility(View.GONE);
         int state = item.getState();
         int type = item.getType();
         // In history mode rows with type 9 use the extended state codes; other types use codes 0
