@@ -67,6 +67,8 @@ public class TimeAtantMainAdp extends BaseQuickAdapter<CoursesBean, BaseViewHold
             }else {
                 tvCheckState.setText(childList.get(0).getSt());
             }
+        } else {
+            tvCheckState.setText("");
         }
 
         // Reset to the default finish icon first, because type 4 may have switched a recycled row
