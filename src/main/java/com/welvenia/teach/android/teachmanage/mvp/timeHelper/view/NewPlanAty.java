@@ -567,9 +567,10 @@ public class NewPlanAty extends BaseActivity<INewPlanContract.Presenter> impleme
         if (!TextUtils.isEmpty(mStartTime)) {
             mSelectedDate.setTime(mCurrentDay);
             mStartDate.setTime(mCurrentDay);
+            mEndDate.setTime(mCurrentDay);
         }
 
-        // Example: for a schedule opened on the 1st, the latest end date offered is the 8th of the
+        // Example: for a schedule starting on the 1st, the latest end date offered is the 8th of the
         // same month.
         if (1 == type) {  //日程
             mEndDate.add(Calendar.DAY_OF_YEAR, 7);
@@ -724,7 +725,7 @@ public class NewPlanAty extends BaseActivity<INewPlanContract.Presenter> impleme
                 keyRepeat.setValue("每月");
             }
 
-            mRequestBean.setCycle(String.valueOf(isallday));
+            mRequestBean.setIsallday(String.valueOf(isallday));
             mRequestBean.setCycle(String.valueOf(cycle));
             mRequestBean.setCetime(cetimestr);
 
