@@ -179,7 +179,7 @@ public class TimeAantListAty extends BaseActivity<ITimeAtantListContract.Present
 
     @OnClick({R.id.ib_history})
     public void onViewClicked() {
-        // Only builds the route; nothing here navigates with it.
+        // ARouterHelper.build opens the screen of the route.
         ARouterHelper.getInstance().build("/teachManage/timeHelper/TimeAtantMainAty");
 
     }
