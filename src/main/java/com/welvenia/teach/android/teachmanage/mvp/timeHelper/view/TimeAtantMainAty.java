@@ -463,27 +463,13 @@ public class TimeAtantMainAty extends BaseActivity<ITimeAtantMainContract.Presen
 
 
     /**
-     * Reloads data for the current date and rebuilds the pager with a new adapter. The new
-     * fragments are added to mFragments and registered again in the fragment map under the keys
-     * "1" to "7".
+     * Reloads data for the current date into the seven pages there are. They are not made again:
+     * a new adapter on the same fragment manager shows the pages that manager already holds, so
+     * new fragments would get the data and never be shown.
      */
     private void againSettingdata() {
 
         mPresenter.selectdata(mRequestParameterDate);
-
-        mFragments.add(createFragment(REQUEST_CODE, "1", null));
-        mFragments.add(createFragment(REQUEST_CODE, "2", null));
-        mFragments.add(createFragment(REQUEST_CODE, "3", null));
-        mFragments.add(createFragment(REQUEST_CODE, "4", null));
-        mFragments.add(createFragment(REQUEST_CODE, "5", null));
-        mFragments.add(createFragment(REQUEST_CODE, "6", null));
-        mFragments.add(createFragment(REQUEST_CODE, "7", null));
-
-        mTabFragmentAdapter = new TabFragmentAdp(mFragments, mTitlesList, getSupportFragmentManager(), this);
-
-        vpCourse.setOffscreenPageLimit(mFragments.size());
-        vpCourse.setAdapter(mTabFragmentAdapter);
-        tabTime.setupWithViewPager(vpCourse);
     }
 
     /**
