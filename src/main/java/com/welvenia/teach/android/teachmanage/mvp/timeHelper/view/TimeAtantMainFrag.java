@@ -121,13 +121,15 @@ public class TimeAtantMainFrag extends BasicFragment {
                 }
             }
         } else {
-            // This branch uses mCourseTableAdp and mDataMap directly, so it needs onViewCreated to
-            // have run first. The map entry is written under the previous mTypeId, because the
+            // This branch uses mCourseTableAdp and mDataMap directly, so it does nothing until
+            // onViewCreated has run. The map entry is written under the previous mTypeId, because the
             // typeId argument is not stored on this path.
-            initView(false);
-            //无数据时清空列表
-            mCourseTableAdp.updateCourList(new ArrayList<CoursesBean>(), String.valueOf(typeId),mTotalSelectStateMap);
-            mDataMap.put(mTypeId, new ArrayList<>());
+            if (mCourseTableAdp != null) {
+                initView(false);
+                //无数据时清空列表
+                mCourseTableAdp.updateCourList(new ArrayList<CoursesBean>(), String.valueOf(typeId),mTotalSelectStateMap);
+                mDataMap.put(mTypeId, new ArrayList<>());
+            }
         }
     }
 
@@ -158,9 +160,13 @@ public class TimeAtantMainFrag extends BasicFragment {
         // Placeholder text shown whenever the tab has no items.
         textNUll.setText("暂无计划");
         //Fragment传值
-        mTypeId = getArguments().getString("typeId");
+        if (mTypeId == null) {
+            mTypeId = getArguments().getString("typeId");
+        }
         mRequestCode = getArguments().getInt("request_code");
-        mDataBeans= (List<CourseTableDataBean>) getArguments().getSerializable("syllabus");
+        if (mDataBeans == null) {
+            mDataBeans= (List<CourseTableDataBean>) getArguments().getSerializable("syllabus");
+        }
         // This cast requires the host activity to be TimeAtantMainAty. Any other host throws
         // ClassCastException.
         this.mDataMap = ((TimeAtantMainAty) mAct).getDataMap();
