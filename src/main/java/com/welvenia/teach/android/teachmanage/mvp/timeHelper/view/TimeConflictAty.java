@@ -21,6 +21,7 @@ import com.welvenia.teach.android.teachmanage.mvp.timeHelper.adapter.TimeConflic
 import com.welvenia.teach.android.teachmanage.mvp.timeHelper.bean.TimeAanaListBaseBean;
 import com.welvenia.teach.android.teachmanage.mvp.timeHelper.presenter.ITimeAtantListPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,8 +78,11 @@ public class TimeConflictAty extends BaseActivity<ITimeAtantListContract.Present
         tvTitle1.setVisibility(View.GONE);
         tvTitle2.setText("时间助手");
         tvTitle3.setText("以下事项有计划时间冲突，请调整计划！");
-        // timeAantListAdp is only assigned in showdata, which the presenter calls after
-        // requestdata below. Adding the header here requires the adapter to exist already.
+        // timeAantListAdp is created here, before requestdata below, so the header can be
+        // added before any data arrives. showdata later fills this same adapter.
+        timeAantListAdp = new TimeConflictlistAdp(R.layout.time_annt_conflict_viewhoulder, new ArrayList<TimeAanaListBaseBean>());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(timeAantListAdp);
         timeAantListAdp.addHeaderView(headView);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -122,10 +126,8 @@ public class TimeConflictAty extends BaseActivity<ITimeAtantListContract.Present
 
     @Override
     public void showdata(List<TimeAanaListBaseBean> data) {
-        // A new adapter is made on every data callback. The header and click listener set in
-        // initView are not carried over to it.
-        timeAantListAdp = new TimeConflictlistAdp(R.layout.time_annt_conflict_viewhoulder, data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(timeAantListAdp);
+        // The adapter made in initView is reused on every data callback, so the header and
+        // click listener set there are kept.
+        timeAantListAdp.setNewData(data);
     }
 }
