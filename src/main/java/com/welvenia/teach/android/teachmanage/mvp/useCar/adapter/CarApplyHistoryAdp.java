@@ -196,8 +196,9 @@ public class CarApplyHistoryAdp extends BaseQuickAdapter<HistoryBean, BaseViewHo
                 tvView.setText("查看详情");
             }
 
-            // Same gap as above: values outside 1 to 4 set no visibility, so a recycled row may
-            // keep an old badge.
+            // Both status views are hidden first, so values outside 1 to 4 show no badge on a
+            // recycled row.
+            setApproveNull(tvStatus, ivState);
             setUpState(state, tvStatus, ivState);
         }
 
