@@ -36,8 +36,8 @@ public class SendCarInfoAdapter extends RecyclerView.Adapter<SendCarInfoAdapter.
     private Context mContext;
     private List<SendCarBean> dataList = new ArrayList<>();
     /**
-     * One picture selector per adapter position, built once and kept; entries are never removed,
-     * so they outlive data replacement through setDataList.
+     * One picture selector per adapter position, built once and kept until the data is replaced
+     * through setDataList.
      */
     private Map<Integer, PictureSelectorView> picMap = new HashMap<>();
     /**
@@ -118,7 +118,8 @@ public class SendCarInfoAdapter extends RecyclerView.Adapter<SendCarInfoAdapter.
         // The selector is bound to the first holder that showed this position; a recycled holder
         // shown later for the same position still uses that first picture list.
         PictureSelectorView pictureSelectorView = picMap.get(position);
-        if (pictureSelectorView == null) {
+        boolean newSelector = pictureSelectorView == null;
+        if (newSelector) {
             pictureSelectorView = new PictureSelectorView(mContext, holder.recycler_picture, 0, true, buttonState != 1);
             picMap.put(position, pictureSelectorView);
         }
@@ -146,6 +147,21 @@ public class SendCarInfoAdapter extends RecyclerView.Adapter<SendCarInfoAdapter.
             }
         });
 
+        // Tag carries the current position so the watchers write to the right bean after
+        // recycling.
+        holder.et_start_mileage.setTag(position);
+        holder.et_end_mileage.setTag(position);
+        holder.et_remark.setTag(position);
+
+        // setText fires any watchers still attached from an earlier bind of this holder, so the
+        // tags are set first and the saved total is restored afterwards.
+        String mileage = bean.getMileage();
+        holder.et_start_mileage.setText(bean.getStartmileage());
+        holder.et_end_mileage.setText(bean.getEndmileage());
+        bean.setMileage(mileage);
+        holder.tv_total_mileage.setText(mileage);
+        holder.et_remark.setText(bean.getRemark());
+
         if (buttonState == 1) {
             //可编辑
             holder.et_start_mileage.setEnabled(true);
@@ -162,26 +178,13 @@ public class SendCarInfoAdapter extends RecyclerView.Adapter<SendCarInfoAdapter.
             holder.relSelPic.setClickable(false);
 
             List<String> imgs = bean.getImgs();
-            if (imgs != null && imgs.size() > 0) {
-                // Runs on every bind of a read-only row, adding the same images again to the
-                // cached selector.
+            if (newSelector && imgs != null && imgs.size() > 0) {
+                // Runs only when the selector was just created, so the images are added once.
                 pictureSelectorView.addLocalMediaString(imgs);
             }
 
             holder.ll_view_mileage.setVisibility(View.GONE);
-
-            // setText here fires any watchers still attached from an earlier bind of this holder.
-            holder.et_start_mileage.setText(bean.getStartmileage());
-            holder.et_end_mileage.setText(bean.getEndmileage());
-            holder.tv_total_mileage.setText(bean.getMileage());
-            holder.et_remark.setText(bean.getRemark());
         }
-
-        // Tag carries the current position so the watchers write to the right bean after
-        // recycling.
-        holder.et_start_mileage.setTag(position);
-        holder.et_end_mileage.setTag(position);
-        holder.et_remark.setTag(position);
 
         // A new watcher is added on every bind and none are removed, so a recycled field triggers
         // several watchers per edit.
@@ -197,6 +200,7 @@ public class SendCarInfoAdapter extends RecyclerView.Adapter<SendCarInfoAdapter.
      */
     public void setDataList(List<SendCarBean> dataList) {
         this.dataList = dataList;
+        picMap.clear();
         notifyDataSetChanged();
     }
 
