@@ -128,11 +128,18 @@ implements AdminSendCarsDetailsContract.Presenter {
                 .subscribe(new ResultObserver<BaseResponse<List<DepartmentBean>>>() {
                     @Override
                     protected void onResult(BaseResponse<List<DepartmentBean>> departListBaseResponse) {
+                        mView.hideLoading();
                         Gson gson = new Gson();
                         String json = gson.toJson(departListBaseResponse);
                         // The whole response, status and msg included, is handed to the view,
                         // which decides how to treat a non-200 status.
                         mView.teacherDataCallback(departListBaseResponse);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
                     }
                 });
     }
