@@ -39,8 +39,14 @@ public class UseCarApprovalDetailPresenter extends BasePresenter<IUseCarApproval
                             MyApp.getInstance().ShowToast(response.msg);
                         }
 
-                        // Loading is hidden only after the callback or toast. No onError override
-                        // exists, so error cleanup depends on ResultObserver.
+                        // Loading is hidden after the callback or toast, and also in onError
+                        // after ResultObserver's own error handling.
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
@@ -62,6 +68,12 @@ public class UseCarApprovalDetailPresenter extends BasePresenter<IUseCarApproval
                         } else {
                             MyApp.getInstance().ShowToast(response.msg);
                         }
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
@@ -87,6 +99,12 @@ public class UseCarApprovalDetailPresenter extends BasePresenter<IUseCarApproval
                         } else {
                             MyApp.getInstance().ShowToast(response.msg);
                         }
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
