@@ -65,8 +65,8 @@ public class AdminSendCarsDetailsAty extends BaseActivity<AdminSendCarsDetailsCo
     private AdminSendCarsDetailsBean carsDetails;
     private int defaultCarType = 1;
     /**
-     * Driver-picker state per row, keyed by row index. Keys are not shifted when a row is deleted,
-     * so after a deletion a later row's index may point at another row's saved state.
+     * Driver-picker state per row, keyed by row index. Keys of later rows are shifted down when a
+     * row is deleted.
      */
     private Map<Integer, GoingOutDriver> drivers = new HashMap<>();
     /**
@@ -184,9 +184,14 @@ public class AdminSendCarsDetailsAty extends BaseActivity<AdminSendCarsDetailsCo
 
                 if (keyType == ASCDetailsAddSendcarAdapter.SelectTypeEnum.DELETE_ITEM.getStyle()) {//删除Item项
                     if(AdminSendCarsDetailsAty.this.dataList != null && AdminSendCarsDetailsAty.this.dataList.size() > position) {
-                        // Removes only this index's driver state; entries for higher indexes keep
-                        // their old keys.
+                        // Removes this index's driver state and moves entries for higher indexes
+                        // down by one.
                         AdminSendCarsDetailsAty.this.drivers.remove(position);//清除出行司机数据
+                        for (int k = position + 1; k < AdminSendCarsDetailsAty.this.dataList.size(); k++) {
+                            if (AdminSendCarsDetailsAty.this.drivers.containsKey(k)) {
+                                AdminSendCarsDetailsAty.this.drivers.put(k - 1, AdminSendCarsDetailsAty.this.drivers.remove(k));
+                            }
+                        }
                         AdminSendCarsDetailsAty.this.dataList.remove(position);
                         AdminSendCarsDetailsAty.this.adapter.notifyDataSetChanged();
                     }
@@ -296,7 +301,7 @@ public class AdminSendCarsDetailsAty extends BaseActivity<AdminSendCarsDetailsCo
             YLWLog.d(AdminSendCarsDetailsAty.class.getSimpleName() + " " +
                     ">>>> submit >>> items.size = " +items.size());
 
-            // Seen values are kept as comma-terminated strings, e.g. "A1,B2,". The contains check
+            // Seen values are kept as comma-terminated strings, e.g. "A1,B2,". The car number check
             // matches substrings, so a value whose text ends another, longer entry followed by a
             // comma is also reported as a duplicate.
             StringBuffer sbUser = new StringBuffer();//保存选择的司机数据，不能重复选择
@@ -369,11 +374,10 @@ public class AdminSendCarsDetailsAty extends BaseActivity<AdminSendCarsDetailsCo
                 }
 
                 boolean b1 = !TextUtils.isEmpty(item.getUsername());
-                // With no driver name this is null and StringBuffer.append(null) adds the text
-                // "null", which becomes part of the seen-driver string.
+                // With no driver name this is null and nothing is added to the seen-driver string.
                 String str = b1 ? item.getUsername() + "," : null;
                 if (sbUser.length() > 0 &&
-                        !TextUtils.isEmpty(str) && sbUser.toString().contains(str)) {
+                        !TextUtils.isEmpty(str) && ("," + sbUser.toString()).contains("," + str)) {
                     MyApp.getInstance().ShowToast(item.getUsername() + "不能为相同的司机，请选择其他出行司机");
 
                     sbUser = new StringBuffer("");
@@ -382,7 +386,9 @@ public class AdminSendCarsDetailsAty extends BaseActivity<AdminSendCarsDetailsCo
                    return;
                 }
 
-                sbUser.append(str);
+                if (b1) {
+                    sbUser.append(str);
+                }
                 sbCarNumber.append(tempCarNumber);
             }
         }
@@ -426,7 +432,7 @@ public class AdminSendCarsDetailsAty extends BaseActivity<AdminSendCarsDetailsCo
         if(!ToolsUtil.isListNull(this.dataList) && event.getChooseTeacherMap() != null && this.dataList.size() > this.position) {
             final AdminSendCarsDetailsAddSendcarItemBean currItem = this.dataList.get(this.position);
             for (AdminSendCarsDetailsAddSendcarItemBean item : this.dataList) {
-                if (item == null) {
+                if (item == null || item == currItem) {
                     continue;
                 }
 
