@@ -108,6 +108,8 @@ public class AdminSendCarsDetailsTeacherStaffAty extends BaseActivity<AdminSendC
     @Override
     protected void initView() {
 
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        relationid = bundle == null ? null : bundle.getString("relationid");
         WelveniaHeadLayout headLayout = new WelveniaHeadLayout(this);
         headLayout.setTitle("参与考勤人员");
         tv_tip.setText("搜索教职工");
