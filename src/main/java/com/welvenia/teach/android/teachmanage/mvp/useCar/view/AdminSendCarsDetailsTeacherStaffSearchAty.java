@@ -227,7 +227,10 @@ public class AdminSendCarsDetailsTeacherStaffSearchAty extends BaseActivity<Admi
         // Each response replaces the previous results. The same list instance is reused, so the
         // adapter keeps pointing at it.
         if(mShowList == null) mShowList = new ArrayList<>();
-        else mShowList.clear();
+        else {
+            mShowList.clear();
+            mSearchTeacherAdp.notifyDataSetChanged();
+        }
 
         if(baseResponse.status == 200) {
             if(StringUtils.isNotNull(baseResponse.data)) {
