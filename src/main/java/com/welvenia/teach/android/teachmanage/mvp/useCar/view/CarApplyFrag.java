@@ -294,6 +294,7 @@ public class CarApplyFrag extends BaseFragment<ICarApplyHistoryContract.Presente
      */
     public void queryData(int tab) {
         pageNum = 1;
+        this.tab = tab;
         if ("car_apply_history".equals(type)) {
             map.put("page", pageNum);
             map.put("size", pageSize);
@@ -426,11 +427,17 @@ public class CarApplyFrag extends BaseFragment<ICarApplyHistoryContract.Presente
         // The audit filter reuses the auditType set by the last tab query, so the filter stays
         // within the current tab and role.
         bean.type = auditType;
+        submitBean = bean;
         mPresenter.getHistoryWithFilter(type, bean);
     }
 
     @Override
     public void onFailed() {
+        if (pageNum > 1) {
+            BaseQuickAdapter current = adp != null ? adp : (regulatHistoryAdp != null ? regulatHistoryAdp : policyHistoryAdp);
+            current.loadMoreFail();
+            return;
+        }
         rvList.setVisibility(View.GONE);
         tvNoData.setVisibility(View.VISIBLE);
 
@@ -494,9 +501,10 @@ public class CarApplyFrag extends BaseFragment<ICarApplyHistoryContract.Presente
         }
 
         // mList is never null, so size is the total number of accumulated rows, summary included,
-        // not the size of this page. With pageSize 10, a second page compares the running total
-        // against 10.
+        // not the size of this page. Paging compares pageCount, the rows of this page alone,
+        // against pageSize.
         size = mList == null ? 0 : mList.size();
+        int pageCount = ToolsUtil.isListNull(list.list) ? 0 : list.list.size();
         if (pageNum == 1) {
             // The adapter is handed mList itself. Later pages only append to mList and call
             // notifyDataSetChanged, so that list must stay the same instance.
@@ -513,7 +521,7 @@ public class CarApplyFrag extends BaseFragment<ICarApplyHistoryContract.Presente
                 regulatHistoryAdp.notifyDataSetChanged();
             }
         }
-        if (size < pageSize) {
+        if (pageCount < pageSize) {
             regulatHistoryAdp.loadMoreEnd(pageNum == 1 ? true : false);
         } else {
             regulatHistoryAdp.loadMoreComplete();
