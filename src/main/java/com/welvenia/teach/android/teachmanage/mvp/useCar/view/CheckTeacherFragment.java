@@ -201,6 +201,8 @@ public class CheckTeacherFragment extends BaseFragment<ISelectorPersonContract.P
         if (mChooseTeacherMap == null) mChooseTeacherMap = new HashMap<>();
         boolean choose = bean.getCheckState() == 0;
         for (StaffBean staff : staffList) {
+            StaffBean chosen = mChooseTeacherMap.get(staff.getUserid());
+            if (chosen != null && chosen != staff && !TextUtils.equals(chosen.getPid(), staff.getPid())) continue;
             staff.setCheckState(choose ? 2 : 0);
             if (choose) {
                 mChooseTeacherMap.put(staff.getUserid(), staff);
