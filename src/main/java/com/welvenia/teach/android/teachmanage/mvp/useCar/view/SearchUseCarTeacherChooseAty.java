@@ -191,6 +191,7 @@ public class SearchUseCarTeacherChooseAty extends BaseActivity<ISelectorPersonCo
             mShowList = new ArrayList<>();
         } else {
             mShowList.clear();
+            mSearchTeacherAdp.notifyDataSetChanged();
         }
         // When status is 200 but data is null, both views keep their previous visibility.
         if (response.status == 200) {
