@@ -204,16 +204,17 @@ public class UseCarApplyAty extends BaseActivity<IUseCarApplyContract.Presenter>
         dateStartTime.setDateCheckCallBack(new DateCheckCallBack() {
             @Override
             public void onDateCheckedChange(String mCurrentDateStr) {
-                dateCarStartTime = mCurrentDateStr;
-                // The order is compared only once an end time exists. A rejected start is still
-                // kept in dateCarStartTime although the view is not updated.
+                // The order is compared only once an end time exists. A rejected start is not
+                // kept in dateCarStartTime and the view is not updated.
                 if (TextUtils.isEmpty(dateCarEndTime)) {
+                    dateCarStartTime = mCurrentDateStr;
                     dateStartTime.setRightValue(dateCarStartTime);
                 } else {
-                    if (DateUtils.isBeginTimeBig(dateCarStartTime, dateCarEndTime, "yyyy-MM-dd HH:mm")) {
+                    if (DateUtils.isBeginTimeBig(mCurrentDateStr, dateCarEndTime, "yyyy-MM-dd HH:mm")) {
                         MyApp.getInstance().ShowToast(getString(R.string.str_car_start_time_err));
                         return;
                     }
+                    dateCarStartTime = mCurrentDateStr;
                     dateStartTime.setRightValue(dateCarStartTime);
                 }
             }
@@ -221,13 +222,13 @@ public class UseCarApplyAty extends BaseActivity<IUseCarApplyContract.Presenter>
         dateEndTime.setDateCheckCallBack(new DateCheckCallBack() {
             @Override
             public void onDateCheckedChange(String mCurrentDateStr) {
-                dateCarEndTime = mCurrentDateStr;
                 // The end time is checked against the start time with minute precision. If the end
-                // is earlier, it is stored but not displayed.
-                if (DateUtils.isBeginTimeBig(dateCarStartTime, dateCarEndTime, "yyyy-MM-dd HH:mm")) {
+                // is earlier, it is neither stored nor displayed.
+                if (DateUtils.isBeginTimeBig(dateCarStartTime, mCurrentDateStr, "yyyy-MM-dd HH:mm")) {
                     MyApp.getInstance().ShowToast(getString(R.string.str_car_end_time_err));
                     return;
                 }
+                dateCarEndTime = mCurrentDateStr;
                 dateEndTime.setRightValue(dateCarEndTime);
             }
         });
