@@ -93,9 +93,8 @@ public class DisplayFormAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, B
 
     private void setUpGraphicVote(BaseViewHolder helper, MultiItemEntity item) {
         IssueBean bean = (IssueBean) item;
-        // A new adapter, layout manager and decoration are attached on every bind, and
-        // addItemDecoration adds to existing ones on a reused view, so spacing can build up across
-        // rebinds.
+        // A new adapter, layout manager and decoration are attached on every bind; the decoration
+        // from the previous bind is removed first, so spacing stays the same across rebinds.
         RecyclerView reclerview = helper.getView(R.id.reclerview);
 
         LinearLayout ll_title_container = helper.getView(R.id.ll_title_container);
@@ -119,7 +118,7 @@ public class DisplayFormAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, B
 
             MultiVoteAdp multiVoteAdp = new MultiVoteAdp(R.layout.item_select_to_vote, bean.getOptions());
             reclerview.setLayoutManager(new LinearLayoutManager(mContext));
-            reclerview.addItemDecoration(new CommonItemDecoration(0, DensityUtil.dip2px(mContext, 16f)));
+            replaceDecoration(reclerview, new CommonItemDecoration(0, DensityUtil.dip2px(mContext, 16f)));
             reclerview.setAdapter(multiVoteAdp);
 
         } else if (voteType == 3) {
@@ -128,12 +127,21 @@ public class DisplayFormAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             // Two columns, with 21dp and 22dp passed to the decoration converted to pixels for the
             // current density.
             reclerview.setLayoutManager(new GridLayoutManager(mContext, 2));
-            reclerview.addItemDecoration(new CommonItemDecoration(DensityUtil.dip2px(mContext, 21f), DensityUtil.dip2px(mContext, 22f)));
+            replaceDecoration(reclerview, new CommonItemDecoration(DensityUtil.dip2px(mContext, 21f), DensityUtil.dip2px(mContext, 22f)));
             reclerview.setAdapter(multiVoteAdp);
 
         }
 
 
+    }
+
+    private void replaceDecoration(RecyclerView recyclerView, RecyclerView.ItemDecoration decoration) {
+        Object old = recyclerView.getTag(R.id.reclerview);
+        if (old instanceof RecyclerView.ItemDecoration) {
+            recyclerView.removeItemDecoration((RecyclerView.ItemDecoration) old);
+        }
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.setTag(R.id.reclerview, decoration);
     }
 
     private void setUpSelectToVote(BaseViewHolder helper, MultiItemEntity item) {
