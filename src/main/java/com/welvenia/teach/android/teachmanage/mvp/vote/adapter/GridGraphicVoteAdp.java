@@ -40,10 +40,12 @@ public class GridGraphicVoteAdp extends BaseQuickAdapter<FormOptionsBean, BaseVi
         ImageLoadUtils.load(mContext, ivHeadIcon, item.getImg(), R.mipmap.default_avatar_bg);
 
 
-        // An empty optime leaves tv_content untouched, so a recycled row can keep text from
+        // An empty optime clears tv_content, so a recycled row does not keep text from
         // another item.
         if (!TextUtils.isEmpty(item.getOptime())) {
             helper.setText(R.id.tv_content, item.getOptime());
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
 
     }
