@@ -59,7 +59,7 @@ public class ParentSubmitGrpAdapter extends RecyclerView.Adapter<ParentSubmitGrp
         viewHolder.recycler_child.setLayoutManager(new LinearLayoutManager(mcontext));
         List<VoteStudentBean> data = bean.getData();
         List<SubmittedBean> list = new ArrayList<>();
-        // A null or empty data list sets no child adapter on this row.
+        // A null or empty data list clears the child adapter on this row.
         if(data!=null && data.size()>0){
             for(int j=0;j<data.size();j++){
                 VoteStudentBean vbean = data.get(j);
@@ -80,6 +80,8 @@ public class ParentSubmitGrpAdapter extends RecyclerView.Adapter<ParentSubmitGrp
             parentSubmittedAdapter.setLoadFlag(1);
 
             viewHolder.recycler_child.setAdapter(parentSubmittedAdapter);
+        }else{
+            viewHolder.recycler_child.setAdapter(null);
         }
     }
 
