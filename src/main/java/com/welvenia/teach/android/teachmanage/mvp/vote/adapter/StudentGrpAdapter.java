@@ -54,8 +54,8 @@ public class StudentGrpAdapter extends RecyclerView.Adapter<StudentGrpAdapter.Vi
 
         List<SubmittedBean> stuDetailList = new ArrayList<>();
 
-        // When a class has no students, no new adapter is set, so a recycled row keeps the
-        // previous class's child list.
+        // When a class has no students, the child adapter is cleared, so a recycled row does not
+        // keep the previous class's child list.
         if (stuList != null && stuList.size() > 0) {
             VoteStudentBean item;
             SubmittedBean itemDetail;
@@ -80,6 +80,8 @@ public class StudentGrpAdapter extends RecyclerView.Adapter<StudentGrpAdapter.Vi
             adapter.setStatus(state); //state 1为被投票人,2为参与者
             adapter.setLoadFlag(loadFlag);
             viewHolder.recycler_child.setAdapter(adapter);
+        } else {
+            viewHolder.recycler_child.setAdapter(null);
         }
     }
 
