@@ -102,12 +102,17 @@ public class VoteDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
         RadioButton rbSelected = helper.getView(R.id.rb_selected);
         rbSelected.setChecked(item.option.choose ==1);
+        EditText editText = helper.getView(R.id.et_input_other_options);
+        Object oldWatcher = editText.getTag(R.id.et_input_other_options);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            editText.setTag(R.id.et_input_other_options, null);
+        }
         if (item.option.otype ==1) {
-            EditText editText = helper.getView(R.id.et_input_other_options);
             editText.setEnabled(notSumitType!=2);
-            // Each bind adds another watcher to a possibly recycled EditText; the older watchers
-            // still point at the beans of earlier binds.
-            editText.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous bind of this possibly recycled EditText is removed
+            // above, so only the current bean's watcher stays attached.
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,11 +129,13 @@ public class VoteDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         item.option.tempContent = s.toString();
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_input_other_options, watcher);
         }
 
         // Unsaved tempContent takes priority over the server content so typed text survives
-        // rebinding. Setting the text here also fires the watchers above.
+        // rebinding. Setting the text here also fires the watcher above.
         if (!TextUtils.isEmpty(item.option.tempContent)){
             helper.setText(R.id.et_input_other_options, item.option.tempContent);
         }else {
