@@ -41,7 +41,7 @@ public class EditTemplateBean implements Serializable {
         this.describe = describe;
     }
 
-    public static class QuestionsBean {
+    public static class QuestionsBean implements Serializable {
     
         public static class OptionsBean implements Serializable {
             private int otype;
