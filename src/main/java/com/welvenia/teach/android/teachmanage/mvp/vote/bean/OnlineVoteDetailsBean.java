@@ -75,7 +75,7 @@ public class OnlineVoteDetailsBean implements Serializable {
     /**
      * Inner (non-static) class, so instances are tied to an outer OnlineVoteDetailsBean.
      */
-    public class IssueContent{
+    public class IssueContent implements Serializable {
         public String st;
         public String sp;
     }
