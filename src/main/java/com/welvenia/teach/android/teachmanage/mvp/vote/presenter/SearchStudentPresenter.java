@@ -70,10 +70,11 @@ public class SearchStudentPresenter extends BasePresenter<ISearchStudentContract
                             combinData.setChild(childBeans);
                             datas.add(combinData);
                             // The loading indicator shown above is hidden by queryGradeData, not
-                            // here; on a non-200 status here it stays shown.
+                            // here; on a non-200 status here it is hidden in the else branch.
                             queryGradeData();
 
                         } else {
+                            mView.hideLoading();
                             MyApp.getInstance().ShowToast(baseResponse.msg);
                         }
                     }
