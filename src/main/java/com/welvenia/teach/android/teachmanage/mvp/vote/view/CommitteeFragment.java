@@ -130,6 +130,7 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
         }
         mCommitteeDataList = new ArrayList<>();
         mSelectorAdapter = new CommitteeAdapter(mCommitteeDataList);
+        mSelectorAdapter.addHeaderView(getHeaderView());
 
         mRvHouseCommittee.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvHouseCommittee.setAdapter(mSelectorAdapter);
@@ -271,6 +272,7 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
 
         //Whether any person's state was changed, only then the parent node state is updated
         boolean isSetState = false;
+        boolean isCheck = !classBean.isChecked;
         for (CommitteeChildBean childaBean : classBean.getList()) {
             int isIndexOf = childaBean.isChecked ? -1 :
                     mPresenter.checkSamePerson(mCurrentCheckedPersonList, childaBean);
@@ -281,11 +283,8 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
                         mCurrentCheckedPersonList.remove(index);
                 }
 
-                // The class flag flips once per processed child. With an even number of eligible
-                // children it ends where it started, and later children in the same pass take the
-                // alternating value.
-                classBean.isChecked = ! classBean.isChecked;
-                childaBean.isChecked = classBean.isChecked;
+                // Every processed child takes the class's new state; the class flag is set after the loop.
+                childaBean.isChecked = isCheck;
                 mCurrentCount = childaBean.isChecked ? mCurrentCount + 1 : mCurrentCount - 1;
                 //The current status of the selected list for the selected
                 if (childaBean.isChecked) {
@@ -298,6 +297,7 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
 
         // Parent counts and the redraw are updated only if at least one child changed.
         if (isSetState) {
+            classBean.isChecked = isCheck;
             setParentNodeState(gradeBean, classBean);
             mSelectorAdapter.notifyDataSetChanged();
         }
@@ -392,15 +392,14 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
      */
     private void closeOrOpen(boolean collapse, int index) {
         if (collapse) {
-            mSelectorAdapter.collapse(index);
+            mSelectorAdapter.collapse(index + mSelectorAdapter.getHeaderLayoutCount());
         } else {
-            mSelectorAdapter.expand(index);
+            mSelectorAdapter.expand(index + mSelectorAdapter.getHeaderLayoutCount());
         }
     }
 
     /**
-     * Not called in this class, so the search row, the school row and mCbCheckSchool stay unset
-     * unless it is.
+     * Builds the header holding the search row, the school row and mCbCheckSchool.
      */
     private View getHeaderView() {
         View headView = getLayoutInflater().inflate(R.layout.house_committee_head, mRvHouseCommittee, false);
