@@ -199,12 +199,14 @@ public class CreateVotingFragment extends BaseFragment<CreateVotingContract.Pres
                 mAdapter.loadMoreComplete();
             }
         } else {
-            // With no results, the built-ins are appended only when the add cell is the sole row,
-            // which keeps them from being added twice.
+            // With no results, the built-ins are appended after an exactly full previous page, or on
+            // page 1 only when the add cell is the sole row, which keeps them from being added twice.
+            // No results also end the paging, so a later empty page does not add them again.
             mAdapter.loadMoreEnd();
-            if (mAdapter.getData().size() == 1){
+            if ((mHasMore && pageNum > 1) || mAdapter.getData().size() == 1){
                 addNormalTampale();
             }
+            mHasMore = false;
         }
     }
 
