@@ -1260,7 +1260,7 @@ public class EditCreateVoteAty extends BaseActivity<IEditCreateVotingContract.Pr
             CacheUtils.deleteCache(getBaseContext(), dbTag);
             finish();
         }
-        if (requestCode == TAKE_PIC_REQUEST_CODE) {//拍照后返回
+        if (requestCode == TAKE_PIC_REQUEST_CODE && resultCode == RESULT_OK && uriFromSystemCamera != null) {//拍照后返回
             // Uses the file Uri set up before the camera was launched; that Uri only exists if the
             // camera path set it in this instance.
             File file = new File(uriFromSystemCamera.getPath());
