@@ -153,10 +153,10 @@ public class FacultyAndCommitteeSelectAty extends BaseActivity implements ViewPa
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only to the fragment that is currently visible.
         if (mCommitteeFragment != null && mCommitteeFragment.isVisible()){
-            mCommitteeFragment.onActivityResult(requestCode,requestCode,data);
+            mCommitteeFragment.onActivityResult(requestCode,resultCode,data);
         }
         if (mFacultyFragment != null && mFacultyFragment.isVisible()){
-            mFacultyFragment.onActivityResult(requestCode,requestCode,data);
+            mFacultyFragment.onActivityResult(requestCode,resultCode,data);
         }
     }
 }
