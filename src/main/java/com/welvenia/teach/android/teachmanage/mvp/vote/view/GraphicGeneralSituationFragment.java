@@ -65,7 +65,8 @@ public class GraphicGeneralSituationFragment extends BaseFragment<IGraphicGenera
 
     @Override
     public void updateViewDetail(VoteGenaralSituationBean vb) {
-        // datalist is never cleared, so a second response would append duplicate rows.
+        // datalist is rebuilt from each response.
+        datalist.clear();
         List<QuestionBean> qlist = vb.getQuestions();
         if(qlist!=null && qlist.size() >0 ){
             for(int i =0;i<qlist.size();i++) {
