@@ -33,6 +33,7 @@ public class LookVotingFragment extends BaseFragment<LookVotingContract.Presente
     private LookingVoteAdapter adapter;
 
     private int pageNum = 1;
+    private int loadingPage = 1;
     private int pageSize = 5;
 
     private int mPubType = 0;
@@ -77,6 +78,7 @@ public class LookVotingFragment extends BaseFragment<LookVotingContract.Presente
     public void updateView(List<VoteCardBean> list) {
         // A later page is appended. Page 1 replaces the list and shows the empty view when nothing
         // came back.
+        pageNum = loadingPage;
         if (pageNum > 1) {
             dataList.addAll(list);
             adapter.setData(dataList);
@@ -101,13 +103,14 @@ public class LookVotingFragment extends BaseFragment<LookVotingContract.Presente
     public void isPullDown(boolean isPullDown) {
         if (isPullDown) {
             pageNum = 1;
+            loadingPage = 1;
             dataList.clear();
             mPresenter.queryVoteCardList(3, pageNum, pageSize);
         } else {
-            // pageNum is advanced before the result arrives. A failed load is not rolled back, so
-            // that page is skipped.
-            pageNum++;
-            mPresenter.queryVoteCardList(3, pageNum, pageSize);
+            // pageNum is advanced only when the result arrives, so a failed load requests the
+            // same page again.
+            loadingPage = pageNum + 1;
+            mPresenter.queryVoteCardList(3, loadingPage, pageSize);
         }
     }
 }
