@@ -332,7 +332,6 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
 
 
         // The report target is checked through the summary text in tvUser, not through the lists.
-        // A summary left over from an earlier choice passes this check.
         if(mCbRand.isChecked()&&TextUtils.isEmpty(tvUser.getText())){
             MyApp.getInstance().ShowToast("请选择报备对象");
             return;
@@ -447,8 +446,7 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
         if (event.getTagFromFragment() == 0) {
             mList = event.getList();
             mSeleUserList = event.getUserList();
-            // An empty or null choice leaves the old summary text in place while mSeleUserList is
-            // still replaced.
+            // An empty or null choice clears the summary text along with mSeleUserList.
             if (StringUtils.isNotNull(mSeleUserList)) {
                 StringBuilder sb = new StringBuilder();
                 // With more than three people only the first three are named, followed by "等N人".
@@ -472,6 +470,8 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
                     }
                 }
                 tvUser.setText(sb);
+            } else {
+                tvUser.setText("");
             }
         }
     }
