@@ -77,6 +77,14 @@ public class SubmissionAty extends BaseActivity<ISubmissionContract.Presenter>im
         id_2 = getIntent().getBundleExtra("bundle").getString("id", "");
         ctype =getIntent().getBundleExtra("bundle").getInt("ctype", 1);
         initTitleBar();
+        // Tab fragments restored after recreation are removed so that new instances are not
+        // added on top of them.
+        FragmentManager restoredManager = getSupportFragmentManager();
+        Fragment restored;
+        while ((restored = restoredManager.findFragmentByTag(SubmittedFragment.class.getName())) != null) {
+            restoredManager.beginTransaction().remove(restored).commit();
+            restoredManager.executePendingTransactions();
+        }
         submittedFragment=SubmittedFragment.newInstance(id_2,1);
         notSubmittedFragment=SubmittedFragment.newInstance(id_2,2);
         // Counts start at 0 and are replaced by updateView once the query returns.
