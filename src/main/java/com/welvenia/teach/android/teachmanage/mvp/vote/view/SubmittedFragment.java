@@ -88,6 +88,16 @@ public class SubmittedFragment extends BaseFragment<ISubmittedContract.Presenter
 
         // Sub-tab fragments are created before the first switch. A tab click before this point
         // would pass null.
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored != null && !restored.isEmpty()) {
+            FragmentTransaction clear = getChildFragmentManager().beginTransaction();
+            for (Fragment f : restored) {
+                if (f != null) {
+                    clear.remove(f);
+                }
+            }
+            clear.commit();
+        }
         teacherFragment=SubmittedTypeFragment.newInstance(vid,1,ctype);
         studentFragment=SubmittedTypeFragment.newInstance(vid,2,ctype);
 
