@@ -27,6 +27,7 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
     private ReportUserAdapter adapter;
     private String vid;
     private int pageNum = 1;
+    private int loadedPage = 0;
     private int pageSize = 10;
     /**
      * Chooses the query: 0 calls queryReportUserList, any other value calls
@@ -97,9 +98,9 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
                 mPresenter.queryParentReportUserList(vid, pageNum, pageSize);
             }
         } else {
-            // pageNum goes up before the reply arrives and is not rolled back if the request
-            // fails. A failed load-more skips that page.
-            pageNum++;
+            // The next page follows the last page that arrived, so a page that did not arrive
+            // is requested again.
+            pageNum = loadedPage + 1;
             if (loadFlag == 0) {
                 mPresenter.queryReportUserList(vid, pageNum, pageSize);
             } else {
@@ -119,6 +120,7 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
             dataList.addAll(data);
             adapter.setData(dataList);
         }
+        loadedPage = pageNum;
         // Ends the pull indicator. It runs only when data arrives, so a failed request leaves the
         // spinner showing.
         lvData.onRefreshComplete();
