@@ -200,6 +200,7 @@ public class ReviewContentAdp extends BaseQuickAdapter<ReviewRecordBean, BaseVie
                 public void onClick(View view) {
                     // The event is posted before the popup opens, so subscribers learn which
                     // selector and record the picture pick belongs to.
+                    picPosition = layoutPosition1;
                     EventReviewRecord event = new EventReviewRecord("eventPic");
                     event.setPictureSelectorView(picMap.get(cid));
                     event.setDataBean(item);
@@ -474,8 +475,9 @@ public class ReviewContentAdp extends BaseQuickAdapter<ReviewRecordBean, BaseVie
     }
 
     public PictureSelectorView getPictureSelectorView() {
-        // picMap is keyed by cid strings, while picPosition is an int.
-        return picMap.get(picPosition);
+        // picMap is keyed by cid strings, so picPosition is mapped to its row's cid first.
+        if (picPosition < 0 || picPosition >= getData().size()) return null;
+        return picMap.get(getData().get(picPosition).cid);
     }
 
     public int getPicPosition(){
