@@ -102,13 +102,17 @@ public class ReplayRecordPresenter extends BasePresenter<IReplayRecordContract.V
                                 YLWLog.i("上传图片返回：" + new Gson().toJson(responseBody));
                                 String result = XRetrofit.getResponseBodyString(responseBody);
                                 Code code = new Gson().fromJson(result, Code.class);
-                                // A non-200 status neither advances nor calls back, so the batch
-                                // stops there with loading still shown and upPicPosition left
-                                // mid-list.
+                                // A non-200 status is handled like an upload failure: the batch
+                                // stops, loading is hidden and upPicPosition resets.
                                 if (code.getStatus() == 200) {
                                     picCodeList.add(code);
                                     upPicPosition++;
                                     uploadPic(picList, picCodeList);
+                                } else {
+                                    mView.hideLoading();
+                                    upPicPosition=0;
+                                    picCodeList.clear();
+                                    MyApp.getInstance().ShowToast("图片上传失败");
                                 }
                             }
 
@@ -187,6 +191,10 @@ public class ReplayRecordPresenter extends BasePresenter<IReplayRecordContract.V
                                     fileCodeList.add(code);
                                     upFilePosition++;
                                     uploadFile(fileList,fileCodeList);
+                                } else {
+                                    mView.hideLoading();
+                                    upFilePosition=0;
+                                    MyApp.getInstance().ShowToast("附件上传失败");
                                 }
                             }
 
