@@ -212,9 +212,9 @@ public class SendWorkReplayPresenter extends BasePresenter<ISendWorkReplayContra
                     @Override
                     public void onFailure(String errorMsg) {
                         mView.hideLoading();
-                        // Unlike a failed picture upload, the index here is advanced on failure,
-                        // so a later call resumes after the failed item.
-                        upDataDocPosition++;
+                        // As with a failed picture upload, the index is reset on failure, so a
+                        // retry starts again from the first file.
+                        upDataDocPosition = 0;
                         mView.uploadFileFail();
                     }
                 });
