@@ -241,6 +241,7 @@ public class ReplayRecordAty  extends BaseActivity<IReplayRecordContract.Present
     private PlansBean plansBean;
     private AccessoryView2 accessoryView1;
     private PictureSelectorView pictureSelectorView;
+    private ReviewRecordBean picRecordBean;
     boolean isReportman;
     private ActionPlanAdp planAdp;
     private List<String> mLocalImgList;
@@ -420,13 +421,14 @@ public class ReplayRecordAty  extends BaseActivity<IReplayRecordContract.Present
     }
 
     /**
-     * The chosen person comes back with result code 134. isReportman stays false here, so the
+     * The chosen person comes back with result code 134. isReportman is cleared here, so the
      * result fills the execution fields.
      */
     @Override
     public void onShowExecuPerson(BaseQuickAdapter adapter, View view, int position) {
         planAdp = (ActionPlanAdp) adapter;
         plansBean = (PlansBean) adapter.getData().get(position);
+        isReportman = false;
         Bundle bundle = new Bundle();
         if (plansBean != null) {
             if (executionMan != null) {
@@ -817,14 +819,14 @@ public class ReplayRecordAty  extends BaseActivity<IReplayRecordContract.Present
         }
 
         // The picture selector gets every result, whatever the request code, and its current
-        // selection replaces recordBean.imgs.
+        // selection replaces the imgs of the record that selector belongs to.
         if (pictureSelectorView != null) {
             pictureSelectorView.onActivityResult(requestCode, resultCode, data);
             List<String> mPictureSelected = pictureSelectorView.getSelectData();
             if (mPictureSelected != null && mPictureSelected.size() > 9)
                 isMaxPic = true;
 
-            recordBean.imgs = mPictureSelected;
+            picRecordBean.imgs = mPictureSelected;
         }
 
         // Result code 134 is checked without a request code, and the person is written to
@@ -894,6 +896,7 @@ public class ReplayRecordAty  extends BaseActivity<IReplayRecordContract.Present
             } else if ("eventPic".equals(message)) {
                 pictureSelectorView = bean.getPictureSelectorView();
                 recordBean = bean.getDataBean();
+                picRecordBean = recordBean;
             }
         }
     }
