@@ -18,8 +18,8 @@ public class ICheckResultPresenter extends BasePresenter<ICheckResutContract.Vie
 
     @Override
     public void getHealthCheckResult(String rid) {
-        // Shown before the request; it is hidden only in onResult, so a response that never
-        // reaches onResult leaves the loading state up.
+        // Shown before the request; it is hidden in onResult, and in onError when the request
+        // fails.
         mView.showLoading("");
         // bindToLife ties the subscription to the view's lifecycle, so a response arriving after
         // the screen is gone is not delivered to it.
@@ -42,6 +42,12 @@ public class ICheckResultPresenter extends BasePresenter<ICheckResutContract.Vie
                                     // view update.
                                     MyApp.getInstance().ShowToast(response.msg);
                                 }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                mView.hideLoading();
                             }
                         }
                 );
