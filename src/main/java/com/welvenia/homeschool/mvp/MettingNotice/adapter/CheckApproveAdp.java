@@ -117,8 +117,8 @@ public class CheckApproveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         TextView tvArrow = helper.getView(R.id.arrow);
         RecyclerView rvContent = helper.getView(R.id.tv_review_content);
         List<UserChildBean> data = entity.data;
-        // When the list is null or empty the old adapter stays on the recycled RecyclerView, so a
-        // previous row's people can still show.
+        // When the list is null or empty the old adapter is cleared from the recycled
+        // RecyclerView, so a previous row's people do not show.
         if (data != null && data.size() > 0) {
             PersonCopyAdp adp = new PersonCopyAdp(R.layout.item_person_copy, data);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -128,6 +128,7 @@ public class CheckApproveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // Both branches hide the arrow, so the toggle listener below can never be tapped.
             tvArrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
 
@@ -214,7 +215,7 @@ public class CheckApproveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         helper.setGone(R.id.view_top, true);
         RecyclerView rvCheckIndex = helper.getView(R.id.rv_check_index);
         List<IndexCollectionBean> data = entity.data;
-        // A null or empty list skips binding, so a recycled holder keeps the old index adapter.
+        // A null or empty list clears the old index adapter from a recycled holder.
         if (data != null && data.size() > 0) {
             CheckResultIndexAdp adp = new CheckResultIndexAdp(data);
             rvCheckIndex.setLayoutManager(new LinearLayoutManager(mContext));
@@ -227,6 +228,8 @@ public class CheckApproveAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
             rvCheckIndex.setAdapter(adp);
 
+        } else {
+            rvCheckIndex.setAdapter(null);
         }
 
         RecyclerView rvPicRegister = helper.getView(R.id.rv_pic_register);
