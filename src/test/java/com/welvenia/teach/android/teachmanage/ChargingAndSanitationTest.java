@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +117,29 @@ public class ChargingAndSanitationTest extends OfficeScreens {
         }
         assertFalse(picker.isShowing());
         assertTrue(shows(form, "李华"));
+    }
+
+    @Test
+    public void aDutyAwaitingItsRulesOpensTheirSetupForTheClassViewed() throws Exception {
+        server.put("educiotstaff/hckeck/class/list", "{\"state\":1,\"data\":[{\"rid\":\"HC503\",\"state\":1,\"htype\":2,"
+                + "\"title\":\"三年级二班包干区轮值\",\"time\":\"2026-12-01 07:40\",\"childs\":[]}]}");
+        Activity screen = classSanitation();
+        request("educiotstaff/hckeck/class/list");
+        assertTrue(shows(screen, "三年级二班包干区轮值"));
+        ((RecyclerView) screen.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        settle();
+        Intent setup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(setup.getComponent().getClassName().endsWith(".DutyArrangementSettingAty"));
+        assertEquals("HC503", setup.getBundleExtra("bundle").getString("rid"));
+        assertEquals("c301", setup.getBundleExtra("bundle").getString("cid"));
+    }
+
+    @Test
+    public void aNewArrangementTakesTheTermFromTheServer() throws Exception {
+        classSanitation().findViewById(R.id.iv_add).performClick();
+        Activity form = started();
+        request("educiotstaff/duty/term/time");
+        assertTrue(shows(form, "2026-2027学年第一学期")); // a one-off duty runs for the term and is sent with its id
     }
 
     private Activity classSanitation() throws Exception {

@@ -3,6 +3,9 @@ package com.welvenia.teach.android.teachmanage;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
@@ -84,6 +87,16 @@ public class TeachNoticeListsTest extends TeachScreens {
     }
 
     @Test
+    public void onlyTheFirstGroupOfADutyOffersTheSchedule() throws Exception {
+        Intent next = tapNotice(10056, "educiotstaff/duty/notify/list",
+                "{\"rid\":\"DT33\",\"childs\":[{\"sp\":\"值日时间：\",\"st\":\"2026-12-07\"}],\"title\":\"初一(1)班包干区轮值\",\"type\":1,\"state\":2,\"tmsg\":\"2026-12-07 07:30\"}", "初一(1)班包干区轮值");
+        Activity duty = Robolectric.buildActivity(PassivityDetailsAty.class, next).setup().get();
+        request("educiotstaff/duty/view/passivity/personal/detail");
+        assertTrue(shows(duty, "第二组"));
+        assertEquals(1, count(duty.getWindow().getDecorView(), "查看值日表"));
+    }
+
+    @Test
     public void closedDutyOpensNothing() throws Exception {
         Intent next = tapNotice(10056, "educiotstaff/duty/notify/list",
                 "{\"rid\":\"DT32\",\"childs\":[{\"sp\":\"值日时间：\",\"st\":\"2026-12-12\"}],\"title\":\"初一(3)班值日检查\",\"type\":1,\"state\":3,\"tmsg\":\"2026-12-12 07:30\"}", "初一(3)班值日检查");
@@ -139,6 +152,14 @@ public class TeachNoticeListsTest extends TeachScreens {
         list.isPullDown(true); // the reload that each return to the list starts
         request(path);
         assertFalse(shows(list, "用车申请：区体育中心")); // its row, if still shown, would stand for a list now empty
+    }
+
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
     }
 
     private Activity openTask(int flag) throws Exception {
