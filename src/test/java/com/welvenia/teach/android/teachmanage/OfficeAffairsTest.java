@@ -10,9 +10,14 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
+import com.welvenia.basic.Widget.commonFormExt.DateSelectView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.basic.Widget.pickerview.TimePickerView;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.view.AdminSendCarsDetailsAty;
+
+import java.lang.reflect.Field;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -247,6 +252,34 @@ public class OfficeAffairsTest extends TeachScreens {
     }
 
     @Test
+    public void carUseEndingBeforeItsStartIsNotSent() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"g2\",\"dname\":\"政教处\",\"list\":["
+                + "{\"userid\":\"t301\",\"realname\":\"孙主任\",\"pid\":\"p12\",\"did\":\"g2\"}]}]");
+        Activity screen = tapTile("233");
+        request("educiotteach/work/selecttomeetingteacher");
+        fill(screen, R.id.keyEt02, "13800000001");
+        fill(screen, R.id.keyEt04, "带学生参加区运动会");
+        fill(screen, R.id.keyEt05, "12");
+        DateSelectView start = screen.findViewById(R.id.dateStartTime);
+        Field picker = DateSelectView.class.getDeclaredField("picker");
+        picker.setAccessible(true);
+        ((TimePickerView) picker.get(start)).setTime(new Date(System.currentTimeMillis() + 2 * 24 * 3600 * 1000L));
+        start.findViewById(R.id.re_titlebar).performClick(); // the trip starts the day after tomorrow
+        inDialog(R.id.btnSubmit).performClick();
+        screen.findViewById(R.id.dateEndTime).findViewById(R.id.re_titlebar).performClick();
+        inDialog(R.id.btnSubmit).performClick(); // and ends today, before it starts
+        screen.findViewById(R.id.keyEt09).performClick();
+        confirmPopup();
+        fill(screen, R.id.keyEt10, "2");
+        fill(screen, R.id.keyEt11, "市第三中学");
+        fill(screen, R.id.keyEt12, "区体育中心");
+        screen.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals(screen.getString(R.string.str_car_end_time_hint), ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/car/apply"));
+    }
+
+    @Test
     public void carApplicationFormNamesItsFields() throws Exception {
         Activity screen = tapTile("233");
         for (String field : new String[]{"联系电话", "用车事由", "乘车人数", "乘车人员", "期望车型", "出发地", "目的地"}) {
@@ -288,6 +321,36 @@ public class OfficeAffairsTest extends TeachScreens {
         JsonObject car = sent.getAsJsonArray("sendCars").get(0).getAsJsonObject();
         assertEquals("C2", car.get("rid").getAsString());
         assertEquals(0, car.get("driver").getAsInt());
+    }
+
+    @Test
+    public void carDispatchKeepsTheDriverConfirmedAgain() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"g2\",\"dname\":\"政教处\",\"list\":["
+                + "{\"userid\":\"t301\",\"realname\":\"孙主任\",\"pid\":\"p12\",\"did\":\"g2\"}]}]");
+        AdminSendCarsDetailsAty.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), "CAR401");
+        Activity screen = started();
+        request("educiotteach/car/type/list");
+        press(screen.findViewById(R.id.kv_sendCar_item_model));
+        confirmPopup(0);
+        press(screen.findViewById(R.id.kv_sendCar_item_number));
+        confirmPopup(1);
+        press(screen.findViewById(R.id.kv_sendCar_item_driverPlan));
+        confirmPopup(0); // 需要 (with a driver)
+        for (int pick = 0; pick < 2; pick++) { // the driver is picked, then the picker is opened again and confirmed as it is
+            press(screen.findViewById(R.id.kv_sendCar_item_driver));
+            Activity drivers = started();
+            if (pick == 0) {
+                request("educiotteach/work/selecttomeetingteacher");
+                settle();
+                drivers.findViewById(R.id.iv_one_state).performClick(); // the whole 政教处: 孙主任
+            }
+            press(drivers.findViewById(R.id.tvSubmit));
+            assertTrue(shows(screen, "孙主任"));
+        }
+        press(screen.findViewById(R.id.btn_submit));
+        JsonObject car = request("educiotteach/car/send/submit").json.getAsJsonObject().getAsJsonArray("sendCars").get(0).getAsJsonObject();
+        assertEquals(1, car.get("driver").getAsInt());
+        assertEquals("t301", car.get("userid").getAsString());
     }
 
     private static void fill(Activity screen, int id, String value) {
