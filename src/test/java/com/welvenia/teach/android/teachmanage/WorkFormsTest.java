@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventApprovalForward;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.util.AskForLeaveUtil;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.CourseTableAty;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.CoursesBean;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WorkLeader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -236,6 +239,30 @@ public class WorkFormsTest extends TeachScreens {
         assertTrue(shows(screen, "十二月第二周补班安排"));
         assertTrue(shows(screen, "行政楼三楼会议室"));
         assertTrue(shows(screen, "全体教师按周三课表到岗上课"));
+    }
+
+    @Test
+    public void makeUpWorkPlanTakesTheExecutorPickedAfterALeftReporterPicker() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("aid", "FP9");
+        bundle.putInt("type", 2);
+        bundle.putString("pageType", "send_replay_record");
+        Activity screen = open("/teachManage/workReplay/ReplayRecordAty", bundle);
+        request("educiotteach/review/detail");
+        OfficeAffairsTest.press(screen.findViewById(R.id.add_action_plan));
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        OfficeAffairsTest.press(screen.findViewById(R.id.key_report_person));
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED, null); // left with no one picked
+        OfficeAffairsTest.press(screen.findViewById(R.id.key_exec_person));
+        WorkLeader man = new WorkLeader();
+        man.setUserid("U4002");
+        man.setRealname("李明");
+        man.setPid("P42");
+        man.setPname("语文教师");
+        shadow.receiveResult(shadow.getNextStartedActivity(), 134, new Intent().putExtra("workMan", man));
+        settle();
+        assertEquals("李明(语文教师)", ((KeyValueView) screen.findViewById(R.id.key_exec_person)).getRightValue());
+        assertEquals("", ((KeyValueView) screen.findViewById(R.id.key_report_person)).getRightValue());
     }
 
     @Test
