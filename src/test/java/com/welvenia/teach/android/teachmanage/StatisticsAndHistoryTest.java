@@ -2,6 +2,9 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.welvenia.teach.android.teachmanage.mvp.payRegister.bean.RequestPaymentDetailBean;
 import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.AddNewRegistrationAty;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** teachManage's statistics and histories: a class's fee statistics, the workbench's analysis tab and its path analysis, car use history. */
@@ -82,6 +86,51 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(request("educiotstaff/policyStatic/info/records") != null);
         assertTrue(shows(history, "政策宣贯记录"));
         assertTrue(shows(history, "中小学教师职业行为十项准则")); // a record of the server's history
+    }
+
+    @Test
+    public void regulationHistoryStopsAtItsShortLastPage() throws Exception {
+        String path = "educiotstaff/my/doc/list";
+        server.put(path, regulations(1, 10)); // a full first page
+        CarApplyHistoryAty.startCarApplyHistoryAty(Robolectric.buildActivity(Activity.class).setup().get(), "regulation_history");
+        Activity history = started();
+        request(path);
+        RecyclerView list = filledList(history.getWindow().getDecorView());
+        server.put(path, regulations(11, 2)); // the last two
+        server.clearRequests();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertEquals(2, request(path).json.getAsJsonObject().get("page").getAsInt());
+        server.put(path, regulations(13, 0));
+        server.clearRequests();
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+        }
+        assertTrue(shows(history, "第12号制度"));
+        assertNull(server.lastRequest(path)); // no page after the short one is asked for
+    }
+
+    /** A page of the regulation history: count regulations numbered from first. */
+    private static String regulations(int first, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = first; i < first + count; i++) {
+            rows.append(i > first ? "," : "").append("{\"rid\":\"R").append(i).append("\",\"title\":\"第").append(i).append("号制度\",\"state\":2}");
+        }
+        return "{\"list\":[" + rows + "]}";
+    }
+
+    /** The list under view that shows rows (the history's other tabs have empty ones). */
+    private static RecyclerView filledList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = filledList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
