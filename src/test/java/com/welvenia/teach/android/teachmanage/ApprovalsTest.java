@@ -1,6 +1,9 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
+import com.welvenia.basic.Widget.Dialog.WaitRequestDialog;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.stubserver.RecordedRequest;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +61,33 @@ public class ApprovalsTest extends TeachScreens {
         request("educiotteach/car/approve/detail");
         assertEquals("该申请已撤销", ShadowToast.getTextOfLatestToast());
         assertFalse(shows(screen, "王建国"));
+    }
+
+    @Test
+    public void carApprovalWhoseAnswerCannotBeReadLeavesNoLoadingShown() throws Exception {
+        server.put("educiotteach/car/approve/detail", "{\"status\": 200, \"data\": \"不是申请\"}"); // the answer fails to be read
+        Bundle bundle = new Bundle();
+        bundle.putString("relationid", "CAR303");
+        Activity screen = open("/teachManage/useCar/UseCarApprovalDetailAty", bundle);
+        request("educiotteach/car/approve/detail");
+        for (int i = 0; i < 40 && loading(screen); i++) {
+            settle();
+        }
+        assertFalse(loading(screen));
+    }
+
+    /** Whether the screen shows its loading dialog. */
+    private static boolean loading(Activity screen) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            Context owner = shown.getContext();
+            while (owner != screen && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown instanceof WaitRequestDialog && owner == screen && shown.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
