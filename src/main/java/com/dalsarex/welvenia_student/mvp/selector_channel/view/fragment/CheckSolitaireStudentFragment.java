@@ -158,8 +158,9 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
             // The list always starts with a "check all" row, so even an empty response holds one
             // item. This is why emptiness is tested on data.data and not on the list.
             mStudentList.add(new CheckAllBean());
-            // data.data is assumed non-null when the status is 200, because addAll on null throws.
-            mStudentList.addAll(data.data);
+            if (data.data != null) {
+                mStudentList.addAll(data.data);
+            }
             mCheckSolitairAdapter.setNewData(mStudentList);
             if (StringUtils.isNotNull(data.data)) {
                 lin_bottom.setVisibility(View.VISIBLE);
