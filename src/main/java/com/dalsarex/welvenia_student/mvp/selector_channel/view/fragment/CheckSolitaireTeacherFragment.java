@@ -164,7 +164,9 @@ public class CheckSolitaireTeacherFragment extends BaseFragment<ISelectorSolitai
             // The first row is always the select-all entry. Because of it the adapter is never
             // empty, so visibility is decided from response.data instead.
             mTeacherList.add(new CheckAllBean());
-            mTeacherList.addAll(response.data);
+            if (response.data != null) {
+                mTeacherList.addAll(response.data);
+            }
             mCheckSolitairAdapter.setNewData(mTeacherList);
             if (StringUtils.isNotNull(response.data)) {
                 lin_bottom.setVisibility(View.VISIBLE);
