@@ -159,7 +159,9 @@ public class CheckSolitaireStudentFragment extends BaseFragment<ISelectorSolitai
             // A "select all" row is always placed first, even when the response holds no users.
             CheckAllBean all = new CheckAllBean();
             mStudentList.add(all);
-            mStudentList.addAll(baseResponse.data);
+            if (baseResponse.data != null) {
+                mStudentList.addAll(baseResponse.data);
+            }
             mCheckSolitairAdapter.setNewData(mStudentList);
             // With an empty response the list still has the select-all row, but the list is hidden
             // and the empty view shown.
