@@ -161,7 +161,9 @@ public class CheckSolitaireTeacherFragment extends BaseFragment<ISelectorSolitai
             // The select-all row is always first, so user rows start at position 1.
             CheckAllBean all = new CheckAllBean();
             mTeacherList.add(all);
-            mTeacherList.addAll(baseResponse.data);
+            if (baseResponse.data != null) {
+                mTeacherList.addAll(baseResponse.data);
+            }
             mCheckSolitairAdapter.setNewData(mTeacherList);
             if (StringUtils.isNotNull(baseResponse.data)){
                 lin_bottom.setVisibility(View.VISIBLE);
