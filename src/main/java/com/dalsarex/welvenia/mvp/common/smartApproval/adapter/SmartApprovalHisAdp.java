@@ -37,6 +37,7 @@ public class SmartApprovalHisAdp extends BaseQuickAdapter<FinalceHistoryBean,Bas
         tvState = helper.getView(R.id.tv_state);
         TextView tvTitle = helper.getView(R.id.tv_title);
         tvApproveState = helper.getView(R.id.tv_approve_state);
+        tvApproveState.setVisibility(View.GONE);
 
         int state = item.getState();
         int atype = item.getAtype();
