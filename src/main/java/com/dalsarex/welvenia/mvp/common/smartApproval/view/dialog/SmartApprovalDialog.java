@@ -228,11 +228,12 @@ public class SmartApprovalDialog extends Dialog implements View.OnClickListener,
                     }
                 }else {
                     //结束时间：
-                    endTime=formateStringH.substring(0,10);
-                    // An end time is stored even when it fails the compare; only the label update
-                    // is skipped, so the bad value is still sent on confirm.
-                    boolean timeCompare = TimeUtil.timeCompare(startTime, endTime);
+                    String pickedEnd=formateStringH.substring(0,10);
+                    // An end time is stored only when it passes the compare; otherwise the earlier
+                    // value is kept.
+                    boolean timeCompare = TimeUtil.timeCompare(startTime, pickedEnd);
                     if (timeCompare){
+                        endTime=pickedEnd;
                         if(tvEndTime !=null){
                             tvEndTime.setText(endTime);
                         }
