@@ -152,6 +152,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 // Marks that the class list request below is for the search screen, not for
                 // expanding a row.
                 tagCheckOrExpand = 2;
+                mLevelOne = null;
                 if (StringUtils.isNotNull(mAdapter.getData())) {
                     for (MultiItemEntity aty : mAdapter.getData()) {
                         if (aty instanceof TextLevelOneBean) {
@@ -293,10 +294,12 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
             levelTwoBean.setId(item.cid);
             levelTwoBean.setName(item.cname);
             levelTwoBean.setShowType(0);
-            levelTwoBean.setLastLevelId(mLevelOne.getRid());
+            levelTwoBean.setLastLevelId(mLevelOne == null ? null : mLevelOne.getRid());
             levelTwoList.add(levelTwoBean);
         }
-        mLevelOne.setChilds(levelTwoList);
+        if (mLevelOne != null) {
+            mLevelOne.setChilds(levelTwoList);
+        }
         // The same class reply is used to expand "404", to toggle it, or, with tag 2, to open the
         // search screen.
         if (tagCheckOrExpand == 0) {
