@@ -148,6 +148,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 // Search mode makes classCallBack open the search screen instead of changing this
                 // list.
                 tagCheckOrExpand = 2;
+                mLevelOne = null;
                 if (StringUtils.isNotNull(mAdapter.getData())) {
                     for (MultiItemEntity entity: mAdapter.getData()) {
                         if (entity instanceof TextLevelOneBean) {
@@ -278,11 +279,13 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
             levelTwo.setId(bean.cid);
             levelTwo.setName(bean.cname);
             levelTwo.setShowType(0);
-            levelTwo.setLastLevelId(mLevelOne.getRid());
+            levelTwo.setLastLevelId(mLevelOne == null ? null : mLevelOne.getRid());
             levelTwoList.add(levelTwo);
 
         }
-        mLevelOne.setChilds(levelTwoList);
+        if (mLevelOne != null) {
+            mLevelOne.setChilds(levelTwoList);
+        }
         if (tagCheckOrExpand==0) {
             expandLevelOne(mSelePosition,mLevelOne);
         }else if (tagCheckOrExpand==1){
