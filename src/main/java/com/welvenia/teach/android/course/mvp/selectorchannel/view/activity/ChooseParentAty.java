@@ -167,6 +167,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 break;
             case R.id.rel_null:
                 tagCheckOrExpand=2;
+                mLevelOne=null;
 
 
                 if (StringUtils.isNotNull(mAdapter.getData())){
@@ -299,11 +300,13 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
             levelTwoBean.setId(classListBean.cid);
             levelTwoBean.setName(classListBean.cname);
             levelTwoBean.setShowType(0);
-            levelTwoBean.setLastLevelId(mLevelOne.getRid());
+            levelTwoBean.setLastLevelId(mLevelOne==null?null:mLevelOne.getRid());
             levelTwoList.add(levelTwoBean);
 
         }
-        mLevelOne.setChilds(levelTwoList);
+        if (mLevelOne!=null){
+            mLevelOne.setChilds(levelTwoList);
+        }
 
         if (tagCheckOrExpand==0){
             expandLevelOne(mSelePosition,mLevelOne);
