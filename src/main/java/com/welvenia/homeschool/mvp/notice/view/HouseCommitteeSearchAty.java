@@ -118,14 +118,11 @@ public class HouseCommitteeSearchAty extends BaseActivity<IHouseCommitteeSearchC
         if (view.getId() == R.id.tv_cancle){
             this.finish();
         } else if (view.getId() == R.id.bt_selected_confirm){
-            if (mCurrentCheckedPersonList.isEmpty())
-                this.finish();
-            else {
-                Intent intent = new Intent();
-                intent.putExtra("house_committee_selected_list", (Serializable) mCurrentCheckedPersonList);
-                this.setResult(Activity.RESULT_OK, intent);
-                this.finish();
-            }
+            // An empty selection is returned as well, so the caller can clear everything this way.
+            Intent intent = new Intent();
+            intent.putExtra("house_committee_selected_list", (Serializable) mCurrentCheckedPersonList);
+            this.setResult(Activity.RESULT_OK, intent);
+            this.finish();
         }
     }
 
