@@ -259,6 +259,8 @@ public class HouseCommitteeSelectorAty extends BaseActivity<IHouseCommitteeSelec
                 } else {
                     mCurrentCheckedPersonList.add(itemChildBean);
                 }
+            } else if (itemBean.checkCount > 0) {
+                itemBean.checkCount = itemBean.checkCount - 1;
             }
         }
         if (isChange) {
