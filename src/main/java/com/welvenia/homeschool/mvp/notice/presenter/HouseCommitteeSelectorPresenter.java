@@ -139,9 +139,9 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
                                 ((CommitteeItemBean) bean).checkState = 1;
                             }
 
-                            // The group count goes up on each change to a sub group, not once per
-                            // sub group. So one sub group with 2 newly checked members adds 2.
-                            if (((CommitteeItemBean) bean).checkCount != 0) {
+                            // The group counts sub groups, so its count goes up only when a sub
+                            // group gets its first checked member.
+                            if (((CommitteeItemBean) bean).checkCount == 1) {
                                 committeeTransformData.checkCount++;
                             }
                         }
@@ -224,9 +224,10 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
                     data.checkState = 0;
                     data.checkCount = 0;
                     for (CommitteeItemBean bean : data.getList()) {
-                        if (bean.isChecked) {
+                        if (bean.isChecked || bean.checkState != 0) {
                             bean.isChecked = false;
                             bean.checkCount = 0;
+                            bean.checkState = 0;
                             for (CommitteeChildBean cBean : bean.getList()) {
                                 if (cBean.isChecked) {
                                     cBean.isChecked = false;
@@ -243,11 +244,16 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
                 committeeTransformData.checkState = 0;
 
                 for (MultiItemEntity itemEntity : committeeTransformData.list) {
-                    // Sub groups get their counts and states reset, but the members under them
-                    // keep their isChecked flag.
+                    // Sub groups get their counts and states reset, and the members under them
+                    // their isChecked flag.
                     if (itemEntity instanceof CommitteeItemBean) {
                         ((CommitteeItemBean) itemEntity).checkCount = 0;
                         ((CommitteeItemBean) itemEntity).checkState = 0;
+                        if (((CommitteeItemBean) itemEntity).getList() != null) {
+                            for (CommitteeChildBean cBean : ((CommitteeItemBean) itemEntity).getList()) {
+                                cBean.isChecked = false;
+                            }
+                        }
                     } else if (itemEntity instanceof CommitteeChildBean) {
                         ((CommitteeChildBean) itemEntity).isChecked = false;
                     }
