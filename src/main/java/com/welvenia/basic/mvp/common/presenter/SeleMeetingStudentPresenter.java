@@ -61,14 +61,26 @@ public class SeleMeetingStudentPresenter extends BasePresenter<ISelectorMeetingS
             StaffBean bean = staffBeans.get(i);
             loop:
             for (MultiItemEntity item : mStudentList) {
-                // Here only top-level StaffBean items are matched, and only by userid and pid,
-                // unlike the department-nested matching below.
+                // Items are matched by userid and pid, at the top level or inside a department.
                 if (item instanceof StaffBean) {
                     StaffBean levelTwoData = (StaffBean) item;
                     if ((bean.userid.equals(levelTwoData.getUserid())) &&
                             (bean.getPid().equals(levelTwoData.getPid()))) {
                         mView.changeStateLevelTwo(levelTwoData, (i == staffBeans.size() - 1));
                         break loop;
+                    }
+                }
+                if (item instanceof DepartmentBean && ((DepartmentBean) item).getSubItems() != null) {
+                    for (StaffBean levelTwoData : ((DepartmentBean) item).getSubItems()) {
+                        if ((bean.userid.equals(levelTwoData.getUserid())) &&
+                                (bean.getPid().equals(levelTwoData.getPid()))) {
+                            // The view toggles the row, so a row that is already checked is left
+                            // as it is.
+                            if (levelTwoData.getCheckState() != 2) {
+                                mView.changeStateLevelTwo(levelTwoData, (i == staffBeans.size() - 1));
+                            }
+                            break loop;
+                        }
                     }
                 }
             }
