@@ -314,7 +314,7 @@ public class CheckMeetingStudentFragment extends BaseFragment<ISelectorMeetingSt
         // posted only if a student choice was restored.
         if (null != response.data && !response.data.isEmpty()) {
             if (!mChooseStudentMap.isEmpty()) {
-                mPresenter.backChecked(mConfereeList, mTeacherList);
+                mPresenter.backChecked(mConfereeList, mStudentList);
                 EventBus.getDefault().post(new MeetCheckResultEvents(mStudentList, mChooseStudentMap, mTeacherList, mChooseTeacherMap, 0, datas, tag));
             }
         }
