@@ -313,10 +313,6 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
                         }
                     }
                 }
-
-                // When data is null or empty the adapter is not refreshed, but mShowList has
-                // already been cleared.
-                mCommitteeSearchAdapter.setNewData(mShowList);
             }
 
         } else { //错误提示
@@ -324,6 +320,9 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
                 MyApp.getInstance().ShowToast(response.msg);
             }
         }
+        // The adapter is refreshed in every case, also when the list was only cleared.
+        mCommitteeSearchAdapter.setNewData(mShowList);
+        mNoDataView.setVisibility(mShowList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**
