@@ -294,11 +294,12 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
           }
         }
       }
-      mCommitteeSearchAdapter.setNewData(mShowList);
     } else {
       if (!TextUtils.isEmpty(baseResponse.msg))
         MyApp.getInstance().ShowToast(baseResponse.msg);
     }
+    mCommitteeSearchAdapter.setNewData(mShowList);
+    mNoDataView.setVisibility(mShowList.isEmpty() ? View.VISIBLE : View.GONE);
 
   }
 }
