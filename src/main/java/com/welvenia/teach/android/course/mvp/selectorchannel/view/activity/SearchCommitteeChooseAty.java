@@ -329,6 +329,7 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
                 MyApp.getInstance().ShowToast(response.msg);
             }
         }
+        mNoDataView.setVisibility(mShowList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 }
