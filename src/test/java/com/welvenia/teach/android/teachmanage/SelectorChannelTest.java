@@ -2,30 +2,41 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.R;
 import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.basic.bean.DepartmentBean;
+import com.welvenia.basic.mvp.common.bean.StaffBean;
+import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.AddMeetingGroupAty;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.activity.SelectPeopleAty;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureStickyEvent;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.CheckMeetingPersonAty;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.SelectorRandAty;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.fragment.CheckMeetingStudentFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** teachManage's pickers (selectorchannel) as their callers open them: the people picker, the range picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +90,56 @@ public class SelectorChannelTest extends TeachScreens {
         settle();
         assertTrue(shows(picker, "后勤处"));
         assertTrue(shows(picker, "教务处"));
+    }
+
+    @Test
+    public void meetingPickerShowsItsTabsAfterAOnePagePicker() throws Exception {
+        Activity send = regulationForm();
+        send.findViewById(R.id.keyPerson).performClick();
+        Activity single = started();
+        assertEquals(View.GONE, single.findViewById(R.id.rg).getVisibility()); // the drafter's one page
+        tapTile("29").findViewById(R.id.choose_participants).performClick();
+        Activity people = started();
+        assertEquals(View.VISIBLE, people.findViewById(R.id.rg).getVisibility()); // staff, students, groups
+    }
+
+    @Test
+    public void meetingGroupPickerShowsItsChosenStudentAgain() throws Exception {
+        Activity group = Robolectric.buildActivity(AddMeetingGroupAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMeetingGroupAty.class).putExtra("bundle", new Bundle())).setup().get();
+        group.findViewById(R.id.ll_add_person).performClick();
+        Fragment students = studentsPage(started());
+        RecyclerView rows = students.getView().findViewById(R.id.data_list_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_level_one).performClick(); // opens 初一(1)班
+        settle();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_item).performClick(); // 陈小雨
+        students.getView().findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(shows(group, "陈小雨"));
+        group.findViewById(R.id.ll_add_person).performClick(); // the picker again
+        students = studentsPage(started());
+        StaffBean chosen = null;
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) students.getView().findViewById(R.id.data_list_view)).getAdapter()).getData()) {
+            if (row instanceof DepartmentBean) {
+                for (StaffBean student : ((DepartmentBean) row).getSubItems()) {
+                    if ("s01".equals(student.getUserid())) {
+                        chosen = student;
+                    }
+                }
+            }
+        }
+        assertEquals(2, chosen.getCheckState()); // shown as chosen
+    }
+
+    private Fragment studentsPage(Activity picker) throws Exception {
+        request("educiotteach/work/selecttomeetinguserorg");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lays out the rows
+        for (Fragment page : ((FragmentActivity) picker).getSupportFragmentManager().getFragments()) {
+            if (page instanceof CheckMeetingStudentFragment) {
+                return page;
+            }
+        }
+        return null;
     }
 
     private Activity regulationForm() throws Exception {
