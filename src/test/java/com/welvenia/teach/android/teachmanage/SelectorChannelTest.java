@@ -14,11 +14,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.R;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.bean.DepartmentBean;
+import com.welvenia.basic.mvp.common.bean.ListBinder;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.activity.AddMeetingGroupAty;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.activity.SelectPeopleAty;
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.events.PeopleSureStickyEvent;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.CheckMeetingPersonAty;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.ChooseParentAty;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.SearchChooseParentAty;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.activity.SelectorRandAty;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.view.fragment.CheckMeetingStudentFragment;
 
@@ -129,6 +132,21 @@ public class SelectorChannelTest extends TeachScreens {
             }
         }
         assertEquals(2, chosen.getCheckState()); // shown as chosen
+    }
+
+    @Test
+    public void parentPickerWithoutAClassRowOpensTheClassSearch() throws Exception {
+        server.put("educiotfamily/parent/notice/range/choose", "{\"data\":[{\"rid\":\"4\",\"rn\":\"全校家长\",\"checkState\":0},"
+                + "{\"rid\":\"403\",\"rn\":\"按年级\",\"checkState\":0}]}"); // a school that lists no class row
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putBinder("binder_data", new ListBinder("", null));
+        Activity parents = Robolectric.buildActivity(ChooseParentAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseParentAty.class).putExtra("bundle", bundle)).setup().get();
+        request("educiotfamily/parent/notice/range/choose");
+        settle();
+        parents.findViewById(R.id.rel_null).performClick(); // 未分配内容
+        assertTrue(started() instanceof SearchChooseParentAty);
     }
 
     private Fragment studentsPage(Activity picker) throws Exception {
