@@ -73,6 +73,18 @@ public class SeleMeetingStudentPresenter
                         }
 
                 }
+                if (entity instanceof DepartmentBean && ((DepartmentBean) entity).getSubItems() != null) {
+                    for (StaffBean bean : ((DepartmentBean) entity).getSubItems()) {
+                        if (staff.userid.equals(bean.getUserid()) && staff.getPid().equals(bean.getPid())) {
+                            // The view toggles the row, so a row that is already checked is left
+                            // as it is.
+                            if (bean.getCheckState() != 2) {
+                                mView.changeStateLevelTwo(bean, i == list.size() - 1);
+                            }
+                            break loop;
+                        }
+                    }
+                }
             }
         }
     }
