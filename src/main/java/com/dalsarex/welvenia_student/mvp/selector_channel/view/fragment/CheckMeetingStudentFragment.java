@@ -285,7 +285,7 @@ public class CheckMeetingStudentFragment extends BaseFragment<ISelectorMeetingSt
         // This runs whatever the status, whenever data came back and something is already chosen,
         // so other screens get the current selection.
         if (response.data != null && !response.data.isEmpty() && !mChooseStudentMap.isEmpty()) {
-            mPresenter.backChecked(mConfereeList,mTeacherList);
+            mPresenter.backChecked(mConfereeList,mStudentList);
             EventBus.getDefault().post(new MeetCheckResultEvents(mStudentList, mChooseStudentMap, mTeacherList, mChooseTeacherMap, 0,datas,tag));
         }
     }
