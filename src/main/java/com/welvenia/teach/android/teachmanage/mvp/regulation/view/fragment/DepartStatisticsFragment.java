@@ -188,7 +188,7 @@ public class DepartStatisticsFragment extends BaseFragment {
         if (oldFragment != null) {
             transaction.remove(oldFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -263,6 +263,9 @@ public class DepartStatisticsFragment extends BaseFragment {
      * 团队部门统计
      */
     public void teamDepartListCallback(List<TeamDepartBean> lst) {
+        if (!isAdded() || getView() == null) {
+            return;
+        }
         rvDepart.setVisibility(View.GONE);
         departid = "";
         if(lst.size()>0){
