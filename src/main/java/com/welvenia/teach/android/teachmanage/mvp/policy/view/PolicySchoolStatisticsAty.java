@@ -150,8 +150,8 @@ public class PolicySchoolStatisticsAty extends BaseActivity implements DateSwitc
 
 
     /**
-     * A new fragment replaces the slot each time, so the older instance of that tab stays in the
-     * manager hidden under the same tag.
+     * A new fragment replaces the slot each time, and switchFragment removes the one it replaces
+     * from the manager.
      */
     private void changeStatisticsFragment(int datetype,String startDate,String endDate,
                                           String year,String term,String month,String week) {
@@ -192,8 +192,8 @@ public class PolicySchoolStatisticsAty extends BaseActivity implements DateSwitc
     private FragmentTransaction switchFragment(Fragment toFragment) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (!toFragment.isAdded()) {    // 先判断是否被add过
-            if (currentFragment != null)
-                ft.hide(currentFragment);
+            if (currentFragment != null && currentFragment.isAdded())
+                ft.remove(currentFragment);
             String tag = toFragment.getClass().getName();
             ft.add(R.id.fm_container, toFragment, tag);
         } else {
