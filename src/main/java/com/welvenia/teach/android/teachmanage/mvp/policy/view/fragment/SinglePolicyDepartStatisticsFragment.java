@@ -180,7 +180,7 @@ public class SinglePolicyDepartStatisticsFragment extends BaseFragment {
         if (oldFragment != null) {
             transaction.remove(oldFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void initPickerView(List<DepartFilterBean> datas) {
@@ -236,6 +236,9 @@ public class SinglePolicyDepartStatisticsFragment extends BaseFragment {
      * 处理组长中队列表
      */
     public void teamDepartListCallback(List<TeamDepartBean> departDataList) {
+        if (!isAdded() || getView() == null) {
+            return;
+        }
         rvDepart.setVisibility(View.GONE);
         // departid is reset first so that an empty or failed result loads the child without a
         // department filter.
