@@ -836,9 +836,7 @@ public class SendPolicyAty extends BaseActivity<ISendPolicyContract.Presenter> i
             @Override
             public void run() {
                 //获取文件集合
-                if (callSelectDatas.size() == 0) {
-                    callSelectDatas = fileChooseView.getFileChooses();
-                }
+                callSelectDatas = fileChooseView.getFileChooses();
 
                 mPresenter.submitFile(data, callSelectDatas, new ArrayList<>());
             }
