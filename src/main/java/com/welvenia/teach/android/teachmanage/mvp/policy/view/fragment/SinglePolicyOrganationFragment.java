@@ -105,7 +105,7 @@ public class SinglePolicyOrganationFragment extends BaseFragment<ISinglePolicyOr
                     SingleDepartPolicyStatisticsAty.startAty(getActivity(),systemid,examid,etype,
                             "", "", "",
                             -1, bean.getRid(), filterBeans,
-                            position-1);
+                            0);
                 }
             }
 
