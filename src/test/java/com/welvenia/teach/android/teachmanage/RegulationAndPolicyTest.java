@@ -59,6 +59,29 @@ public class RegulationAndPolicyTest extends TeachScreens {
     }
 
     @Test
+    public void regulationWithOfficialLinksOpensItsDetail() throws Exception {
+        server.put("educiotstaff/doc/detail", "{\"rid\": \"RG01\", \"title\": \"教职工考勤管理制度\", \"btn1\": 1, \"state\": 5,"
+                + " \"attachmentList\": [], \"picList\": [], \"childs\": [{\"sp\": \"制度类别：\", \"st\": \"人事管理\"}],"
+                + " \"officiallink\": [{\"type\": 1, \"sname\": \"考勤制度解读\", \"content\": \"https://campus-portal.example/kq\"}]}");
+        Activity list = notice(10069);
+        request("educiotstaff/notice/doc/list");
+        list.findViewById(R.id.teach_tt_notify).findViewById(R.id.relDetail).performClick();
+        Activity detail = started();
+        assertEquals("RG01", request("educiotstaff/doc/detail").param("cid"));
+        assertTrue(shows(detail, "人事管理"));
+    }
+
+    @Test
+    public void policyWithApproversOpensItsDetail() throws Exception {
+        server.put("educiotstaff/policy/info/details", "{\"rid\": \"PL01\", \"title\": \"义务教育课程方案（2022年版）\", \"btn1\": 1, \"state\": 5,"
+                + " \"areas\": \"全体教职工\", \"attachmentList\": [], \"picList\": [], \"officiallink\": [], \"testlist\": [],"
+                + " \"childs\": [{\"sp\": \"政策类别：\", \"st\": \"课程改革\"}],"
+                + " \"users\": [{\"type\": 1, \"name\": \"张校长\", \"content\": \"已同意\", \"time\": \"2026-12-01 09:00\"}]}");
+        Activity detail = policyDetail();
+        assertTrue(shows(detail, "课程改革"));
+    }
+
+    @Test
     public void regulationNoticeHeaderIsEdgedInItsArtsColour() throws Exception {
         Activity list = notice(10069);
         assertEquals(0xFFFF99C3, ((ColorDrawable) list.findViewById(R.id.imgbg).getBackground()).getColor());

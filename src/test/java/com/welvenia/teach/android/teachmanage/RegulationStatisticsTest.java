@@ -1,6 +1,8 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.welvenia.teach.android.teachmanage.mvp.regulation.view.RegulationTest
 import com.ycbjie.webviewlib.view.X5WebView;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,23 @@ public class RegulationStatisticsTest extends TeachScreens {
         assertTrue(shows(school, "93.3%"));
         assertTrue(shows(school, "88.3%"));
         assertTrue(shows(school, "86.5"));
+    }
+
+    @Test
+    public void schoolStatisticsKeepOnlyTheChosenYearsFigures() throws Exception {
+        Activity school = page(SCHOOL);
+        request("educiotstaff/all/statistical/analysis/access");
+        server.clearRequests();
+        String lastYear = (Calendar.getInstance().get(Calendar.YEAR) - 1) + "";
+        scroll(school, R.id.rv_datetime, 2); // all years, this year, last year
+        ((RecyclerView) school.findViewById(R.id.rv_datetime)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_deppart).performClick();
+        settle();
+        assertEquals(lastYear, request("educiotstaff/all/statistical/analysis/access").json.getAsJsonObject().get("year").getAsString());
+        int statistics = 0;
+        for (Fragment fragment : ((FragmentActivity) school).getSupportFragmentManager().getFragments()) {
+            statistics += fragment.getId() == R.id.fm_container ? 1 : 0;
+        }
+        assertEquals(1, statistics); // the all-years figures left, not kept hidden underneath
     }
 
     @Test
