@@ -121,9 +121,9 @@ public class DisplayFormAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             // of this bean.
             MultiVoteAdp multiVoteAdp = new MultiVoteAdp(R.layout.item_select_to_vote, bean.getOptions());
             rv_vote.setLayoutManager(new LinearLayoutManager(mContext));
-            // The decoration is added, not replaced, so each rebind of the same holder stacks
-            // another spacing decoration onto the RecyclerView.
-            rv_vote.addItemDecoration(new CommonItemDecoration(0, DensityUtil.dip2px(mContext, 16)));
+            // The decoration from the previous bind is removed first, so rebinding the same holder
+            // keeps one spacing decoration on the RecyclerView.
+            replaceDecoration(rv_vote, new CommonItemDecoration(0, DensityUtil.dip2px(mContext, 16)));
             rv_vote.setAdapter(multiVoteAdp);
         } else if (voteType == 3) {
             llTitleContainer.setVisibility(View.GONE);
@@ -131,11 +131,20 @@ public class DisplayFormAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             GridGraphicVoteAdp gridGraphicVoteAdp = new GridGraphicVoteAdp(R.layout.item_graphic_vote_one, bean.getOptions());
             // Two columns with 21px/22px converted spacing.
             rv_vote.setLayoutManager(new GridLayoutManager(mContext, 2));
-            rv_vote.addItemDecoration(new CommonItemDecoration(DensityUtil.dip2px(mContext, 21), DensityUtil.dip2px(mContext, 22)));
+            replaceDecoration(rv_vote, new CommonItemDecoration(DensityUtil.dip2px(mContext, 21), DensityUtil.dip2px(mContext, 22)));
             rv_vote.setAdapter(gridGraphicVoteAdp);
 
         }
 
+    }
+
+    private void replaceDecoration(RecyclerView recyclerView, RecyclerView.ItemDecoration decoration) {
+        Object old = recyclerView.getTag(R.id.reclerview);
+        if (old instanceof RecyclerView.ItemDecoration) {
+            recyclerView.removeItemDecoration((RecyclerView.ItemDecoration) old);
+        }
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.setTag(R.id.reclerview, decoration);
     }
 
     private void setUpSelectToVote(BaseViewHolder helper, MultiItemEntity item) {
