@@ -37,10 +37,12 @@ public class GridGraphicVoteAdp extends BaseQuickAdapter<FormOptionsBean, BaseVi
         // The default avatar shows while the image loads and stays if it cannot be loaded.
         ImageLoadUtils.load(mContext,view,item.getImg(),R.mipmap.default_avatar_bg);
 
-        // An empty optime leaves tv_content as it is, so a recycled view can still show text from
-        // an earlier item.
+        // An empty optime clears tv_content, so a recycled view does not keep text from an
+        // earlier item.
         if (!TextUtils.isEmpty(item.getOptime())) {
             helper.setText(R.id.tv_content, item.getOptime());
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
 
 
