@@ -55,8 +55,8 @@ public class ParentSubmitGrpAdapter  extends RecyclerView.Adapter<ParentSubmitGr
         List<VoteStudentBean> list = bean.getData();
         // This shadows the field dataList. It is the per-group child list, not the adapter's data.
         List<SubmittedBean> dataList = new ArrayList<>();
-        // If a group has no members, no adapter is set. A recycled holder may then keep showing
-        // the members of the group it last held.
+        // If a group has no members, the adapter is cleared, so a recycled holder does not keep
+        // showing the members of the group it last held.
         if(list!=null && list.size()>0){
             for(int i=0;i<list.size();i++){
                 VoteStudentBean childBean = list.get(i);
@@ -76,6 +76,8 @@ public class ParentSubmitGrpAdapter  extends RecyclerView.Adapter<ParentSubmitGr
             adapter.setStatus(state);
             adapter.setLoadFlag(1);
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
