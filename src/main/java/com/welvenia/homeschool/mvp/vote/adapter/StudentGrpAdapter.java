@@ -47,8 +47,8 @@ public class StudentGrpAdapter extends RecyclerView.Adapter<StudentGrpAdapter.Vi
         // The student beans are copied field by field into new SubmittedBean objects, with isRead
         // always 0.
         List<SubmittedBean> sb = new ArrayList<>();
-        // With a null or empty student list no adapter is set, so a recycled holder keeps the
-        // nested adapter from its last bind and shows the wrong group's students.
+        // With a null or empty student list the nested adapter is cleared, so a recycled holder
+        // does not show the wrong group's students.
         if (childList != null && childList.size() > 0) {
             for (int i=0;i<childList.size();i++){
                 VoteStudentBean sd = childList.get(i);
@@ -69,6 +69,8 @@ public class StudentGrpAdapter extends RecyclerView.Adapter<StudentGrpAdapter.Vi
             reviewAdapter.setStatus(state);
             reviewAdapter.setLoadFlag(loadFlag);
             holder.recycler_child.setAdapter(reviewAdapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
