@@ -117,16 +117,20 @@ public class VoteDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     private void setVoteTileChild(BaseViewHolder helper, VoteDetailsTitleChild item) {
         helper.setText(R.id.tv_user_name, item.option.optime);
         ((RadioButton) helper.getView(R.id.rb_selected)).setChecked(item.option.choose == 1);
-
+        EditText editText = helper.getView(R.id.et_input_other_options);
+        Object oldWatcher = editText.getTag(R.id.et_input_other_options);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            editText.setTag(R.id.et_input_other_options, null);
+        }
 
         if (item.option.otype == 1) {
-            EditText editText = helper.getView(R.id.et_input_other_options);
             // The input is locked when notSumitType is 2.
             editText.setEnabled(notSumitType != 2);
 
-            // A new watcher is added on every bind and earlier ones are never removed, so a
-            // recycled field keeps watchers tied to older items.
-            editText.addTextChangedListener(new TextWatcher() {
+            // The watcher of the previous bind of a recycled field is removed above, so only
+            // this item's watcher stays attached.
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,7 +151,9 @@ public class VoteDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     }
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_input_other_options, watcher);
 
         }
 
