@@ -36,7 +36,7 @@ public class OnlineVoteDetailsBean implements Serializable {
 
     public List<VoteQuestions> questions;
 
-    public class IssueContent{
+    public class IssueContent implements Serializable {
         public String st;
         public String sp;
     }
