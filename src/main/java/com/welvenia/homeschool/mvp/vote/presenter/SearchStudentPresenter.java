@@ -63,6 +63,7 @@ public class SearchStudentPresenter extends BasePresenter<ISearchStudentContract
                             datas.add(combinData);
                             queryGradeData();
                         }else{
+                            mView.hideLoading();
                             MyApplication.getInstance().ShowToast(o.msg);
                         }
                     }
