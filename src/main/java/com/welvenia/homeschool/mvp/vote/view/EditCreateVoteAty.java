@@ -1274,7 +1274,7 @@ public class EditCreateVoteAty extends BaseActivity<IEditCreateVotingContract.Pr
             finish();
             return;
         }
-        if (requestCode == TAKE_PIC_REQUEST_CODE) { //照片回调...
+        if (requestCode == TAKE_PIC_REQUEST_CODE && resultCode == RESULT_OK && uriFromSystemCamera != null) { //照片回调...
             // The capture result is read from the file URI chosen before the camera was launched,
             // not from the returned Intent.
             File file = new File(uriFromSystemCamera.getPath());
