@@ -65,8 +65,8 @@ public class GraphicGeneralSituationFragment extends BaseFragment<IGraphicGenera
 
     @Override
     public void updateViewDetail(VoteGenaralSituationBean bean) {
-        // Rows are appended without clearing, so a second callback duplicates them; questions and
-        // options are assumed non-null.
+        // Rows are rebuilt from each callback; options are assumed non-null.
+        datalist.clear();
         List<QuestionBean> questions = bean.getQuestions();//问题列表
 
         if (questions != null && questions.size() > 0) {
