@@ -34,6 +34,7 @@ public class LookVotingFragment extends BaseFragment<LookVotingContract.Presente
      * Paging starts at 1; page 1 replaces the list, later pages append to it.
      */
     private int pageNum = 1;
+    private int loadingPage = 1;
     private int pageSize = 5;
     /**
      * Set from outside, but the queries below always ask for type 3.
@@ -79,6 +80,7 @@ public class LookVotingFragment extends BaseFragment<LookVotingContract.Presente
     @Override
     public void updateView(List<VoteCardBean> list) {
         // Later pages are appended and the empty view stays hidden even if that page is empty.
+        pageNum = loadingPage;
         if (pageNum > 1) {
             dataList.addAll(list);
             adapter.setData(dataList);
@@ -103,17 +105,18 @@ public class LookVotingFragment extends BaseFragment<LookVotingContract.Presente
     }
 
     /**
-     * true restarts from page 1; false moves to the next page. pageNum is advanced before the
-     * reply, so a failed request still skips that page.
+     * true restarts from page 1; false moves to the next page. pageNum is advanced only when the
+     * reply arrives, so a failed request asks for the same page again.
      */
     public void isPullDown(boolean pullDown) {
         if (pullDown) {
             pageNum = 1;
+            loadingPage = 1;
             dataList.clear();
             mPresenter.queryVoteCardList(3, pageNum, pageSize);
         } else {
-            pageNum++;
-            mPresenter.queryVoteCardList(3, pageNum, pageSize);
+            loadingPage = pageNum + 1;
+            mPresenter.queryVoteCardList(3, loadingPage, pageSize);
         }
     }
 
@@ -124,6 +127,7 @@ public class LookVotingFragment extends BaseFragment<LookVotingContract.Presente
         // reloaded.
         if (requestCode == 111) {
             pageNum = 1;
+            loadingPage = 1;
             dataList.clear();
             // A single blank card is shown while the reload runs, then replaced when page 1
             // arrives, since page 1 clears the list.
