@@ -404,7 +404,7 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
         if (event.getTagFromFragment() == 0) {
             mList = event.getList();
             mSeleUserList = event.getUserList();
-            // An empty or null result leaves the previous label text unchanged.
+            // An empty or null result clears the label text along with mSeleUserList.
             if (StringUtils.isNotNull(mSeleUserList)) {
                 StringBuilder sb = new StringBuilder();
                 // Three or fewer people are listed in full, joined by "、", with no count.
@@ -429,6 +429,8 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
                     }
                 }
                 tvUser.setText(sb);
+            } else {
+                tvUser.setText("");
             }
         }
 
