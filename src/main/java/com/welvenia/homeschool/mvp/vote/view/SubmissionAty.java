@@ -2,6 +2,7 @@ package com.welvenia.homeschool.mvp.vote.view;
 
 import android.os.Build;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -63,6 +64,14 @@ public class SubmissionAty extends BaseActivity<ISubmissionContract.Presenter> i
         // The tab that opens first: 1 for submitted, anything else for not submitted.
         ctype = getIntent().getBundleExtra("bundle").getInt("ctype", 1);//1已提交  2未提交
         initTitleBar();
+        // Tab fragments restored after recreation are removed so that new instances are not
+        // added on top of them.
+        FragmentManager restoredManager = getSupportFragmentManager();
+        Fragment restored;
+        while ((restored = restoredManager.findFragmentByTag(SubmittedFragment.class.getName())) != null) {
+            restoredManager.beginTransaction().remove(restored).commit();
+            restoredManager.executePendingTransactions();
+        }
         submittedFragment = SubmittedFragment.newInstance(id_2, 1);
         notSubmittedFragment = SubmittedFragment.newInstance(id_2, 2);
         // Tab titles start with a count of 0 until the presenter reports the real counts in
