@@ -99,6 +99,18 @@ public class SubmittedFragment extends BaseFragment<ISubmittedContract.Presenter
         // labels; the child fragments load their own lists.
         mPresenter.queryVoteUser(vid, 1, 1, ctype, 0, "", "", "", pageNum, pageSize);
 
+        // Child fragments restored after recreation are removed so that new ones are not added on
+        // top of them.
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored != null && !restored.isEmpty()) {
+            FragmentTransaction clear = getChildFragmentManager().beginTransaction();
+            for (Fragment f : restored) {
+                if (f != null) {
+                    clear.remove(f);
+                }
+            }
+            clear.commit();
+        }
         // utype 1 is staff and 2 is students, matching tabType + 1.
         teacherFragment = SubmittedTypeFragment.newInstance(vid, 1, ctype);
         studentFragment = SubmittedTypeFragment.newInstance(vid, 2, ctype);
