@@ -30,6 +30,7 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
     private ReportUserAdapter adapter;
 
     private int pageNum = 1;
+    private int loadedPage = 0;
     private int pageSize = 10;
     private int loadFlag = 0; // 角色0 老师 1 家长
 
@@ -91,7 +92,9 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
 
         } else {
             // 上拉加载分页
-            pageNum += 1;
+            // The next page follows the last page that arrived, so a page that did not arrive is
+            // requested again.
+            pageNum = loadedPage + 1;
             if (loadFlag == 0) {
                 mPresenter.queryReportUserList(vid, pageNum, pageSize);
             }else {
@@ -111,6 +114,7 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
             this.dataList.addAll(dataList);
             adapter.setData(this.dataList);
         }
+        loadedPage = pageNum;
 
        // Ends the pull animation each time a page arrives.
        lvData.onRefreshComplete();
