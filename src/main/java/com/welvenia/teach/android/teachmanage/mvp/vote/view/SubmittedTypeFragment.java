@@ -44,6 +44,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
     private int pageNum = 1;
     private int pageSize = 100;
     private boolean loading = false;
+    private boolean noMore = false;
 
     /**
      * The Bundle keys "id", "utype" and "ctype" must match the keys read in initView.
@@ -94,8 +95,9 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
                 super.onScrolled(recyclerView, dx, dy);
                 try {
                     // This fires on every scroll event while the list is at the bottom; only one
-                    // request is outstanding at a time, so pageNum rises once per reply.
-                    if (!loading && !reclerview.canScrollVertically(1)) {//到最底部了
+                    // request is outstanding at a time, so pageNum rises once per reply, and none
+                    // is sent once an empty page has come back.
+                    if (!loading && !noMore && !reclerview.canScrollVertically(1)) {//到最底部了
                         loading = true;
                         pageNum++;
                         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "",
@@ -122,6 +124,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
 
             // A null or empty reply becomes an empty list, so the loop below adds nothing.
             if (teaDataList == null || teaDataList.size() == 0) {
+                noMore = true;
                 teaDataList = new ArrayList<>();
             }
             for (int i = 0; i < teaDataList.size(); i++) {
@@ -147,6 +150,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
         } else if (utype == 2) {
             List<VoteStudentBean> list = data.getStus();
             if (list == null || list.size() == 0) {
+                noMore = true;
                 list = new ArrayList<>();
             }
             //刷新加载更多
