@@ -85,8 +85,9 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
                 super.onScrolled(recyclerView, dx, dy);
                 try {
                     // When the list can no longer scroll down, the next page is requested; only
-                    // one request is outstanding at a time, so pageNum rises once per reply.
-                    if (!loading && !reclerview.canScrollVertically(1)) {
+                    // one request is outstanding at a time, so pageNum rises once per reply, and
+                    // none is sent once an empty page has come back.
+                    if (!loading && !noMore && !reclerview.canScrollVertically(1)) {
                         loading = true;
                         pageNum += 1;
                         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "", "", "", pageNum, pageSize);
@@ -109,6 +110,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
     private int pageNum = 1;
     private int pageSize = 100;
     private boolean loading = false;
+    private boolean noMore = false;
 
     @Override
     public void updateView(SubmitVoteUserBean voteDetailInfo) {
@@ -125,6 +127,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
             }
 
             // teas must not be null, since size is called on it directly.
+            noMore = teas.isEmpty();
             for (int i = 0; i < teas.size(); i++) {
                 VoteTeacherBean teaBean = teas.get(i);
 
@@ -148,6 +151,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
         else if (utype == 2) {
             List<VoteStudentBean> beans = voteDetailInfo.getStus();
             if (beans == null || beans.size() == 0) {
+                noMore = true;
                 beans = new ArrayList<>();
             }
             if (pageNum == 1) {
