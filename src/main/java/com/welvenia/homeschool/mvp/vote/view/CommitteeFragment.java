@@ -92,6 +92,7 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
         }
         mCommitteeDataList = new ArrayList<>();
         mSelectorAdapter = new CommitteeAdapter(mCommitteeDataList);
+        mSelectorAdapter.addHeaderView(getHeaderView());
         mRvHouseCommittee.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvHouseCommittee.setAdapter(mSelectorAdapter);
         mSelectorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -207,6 +208,7 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
     private void clickClassItem(BaseQuickAdapter adapter, CommitteeItemBean classItem) {
         CommitteeData parentItem = (CommitteeData) adapter.getItem(adapter.getParentPosition(classItem));
         boolean hasChanged = false;
+        boolean isCheck = !classItem.isChecked;
         for (CommitteeChildBean person : classItem.getList()) {
             int samePerson;
             if (!person.isChecked) {
@@ -220,9 +222,9 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
                 if (classItem.isChecked && index != -1) {
                     mCurrentCheckedPersonList.remove(index);
                 }
-                //再切换此班级的选中状态，选中时将班委重新添加进列表
-                classItem.isChecked = !classItem.isChecked;
-                person.isChecked = classItem.isChecked;
+                // Each person takes the class's new state and, when checked, is added to the list
+                // again; the class flag is set after the loop.
+                person.isChecked = isCheck;
                 mCurrentCount = person.isChecked ? ++mCurrentCount : --mCurrentCount;
                 if (person.isChecked) {
                     mCurrentCheckedPersonList.add(person);
@@ -233,6 +235,7 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
         }
         //设置父节点状态
         if (hasChanged) {
+            classItem.isChecked = isCheck;
             setParentNodeState(parentItem, classItem);
 
             mSelectorAdapter.notifyDataSetChanged();
@@ -326,9 +329,9 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
 
     private void closeOrOpen(boolean isExpand, int position) {
         if (isExpand) {
-            mSelectorAdapter.collapse(position);
+            mSelectorAdapter.collapse(position + mSelectorAdapter.getHeaderLayoutCount());
         } else {
-            mSelectorAdapter.expand(position);
+            mSelectorAdapter.expand(position + mSelectorAdapter.getHeaderLayoutCount());
         }
     }
 
