@@ -228,10 +228,12 @@ public class CreateVotingFragment extends BaseFragment<CreateVotingContract.Pres
             }
         }else {
             mAdapter.loadMoreEnd();
-            // 第一次请求就没数据，展示创建模板
-            if(mAdapter.getData().size() == 1){
+            // 第一次请求就没数据，展示创建模板; an empty page after an exactly full one shows them too.
+            // No results end the paging, so a later empty page does not add them again.
+            if((mHasMore && pageNum > 1) || mAdapter.getData().size() == 1){
                 addNormalTampale();
             }
+            mHasMore = false;
         }
     }
 
