@@ -5,7 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.R;
+import com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.bean.NormalVoteBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,31 @@ public class MeetingAndVoteTest extends OfficeScreens {
         Activity screen = tapTool("89");
         assertEquals("3", request("issue/template/list").param("type"));
         assertTrue(shows(screen, "春游目的地投票"));
+    }
+
+    @Test
+    public void tenSavedTemplatesAreFollowedByTheBuiltInOnes() throws Exception {
+        StringBuilder ten = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"tid\":\"VT2").append(i).append("\",\"name\":\"模板").append(i)
+                    .append("\",\"vtype\":1,\"category\":1}");
+        }
+        server.put("issue/template/list", ten.append("]").toString());
+        Activity screen = tapTool("89");
+        request("issue/template/list");
+        RecyclerView grid = screen.findViewById(R.id.recyclerview);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1); // the next page is asked for at the end of the list
+        for (int i = 0; i < 20 && !"2".equals(request("issue/template/list").param("page")); i++) {
+            settle();
+        }
+        settle();
+        int builtIn = 0;
+        for (Object row : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
+            if (row instanceof NormalVoteBean && "单个投票内容".equals(((NormalVoteBean) row).getName())) {
+                builtIn++;
+            }
+        }
+        assertEquals(1, builtIn);
     }
 
     @Test
