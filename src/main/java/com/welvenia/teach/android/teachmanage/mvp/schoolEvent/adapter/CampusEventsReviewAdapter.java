@@ -270,8 +270,8 @@ public class CampusEventsReviewAdapter extends BaseMultiItemQuickAdapter<MultiIt
             // Empty if nothing follows the first "&#"; e.g. "A&#" shows "A" and "".
             helper.setText(R.id.tv_value_value, sts[1]);
         }else{
-            // The secondary view is not hidden here, so a recycled row may still show text from a
-            // split value.
+            // The secondary view is hidden so a recycled row shows no text from a split value.
+            (helper.getView(R.id.tv_value_value)).setVisibility(View.GONE);
             helper.setText(R.id.tv_value, item.getSt());
         }
     }
