@@ -404,11 +404,12 @@ public class FilterRecordsDialog extends Dialog implements BaseQuickAdapter.OnIt
                     }
 
                 } else {
-                    endTime = time.substring(0, 10);
-                    // The end date is stored before the comparison. When the check fails, only the
-                    // label update is skipped and a toast is shown.
-                    boolean isSure = TimeUtil.timeCompare(startTime, endTime);
+                    String end = time.substring(0, 10);
+                    // The end date is stored only when the check passes. When it fails, the stored
+                    // date and the label keep their previous values and a toast is shown.
+                    boolean isSure = TimeUtil.timeCompare(startTime, end);
                     if (isSure) {
+                        endTime = end;
                         if (tvEndTime != null) {
                             tvEndTime.setText(endTime);
                         }
