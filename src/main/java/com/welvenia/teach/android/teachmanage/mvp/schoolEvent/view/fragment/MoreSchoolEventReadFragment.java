@@ -89,8 +89,7 @@ public class MoreSchoolEventReadFragment extends BaseFragment<IMoreReadContract.
         eid = getArguments().getString("eid", "");
         data = (SchoolEventReadBean) getArguments().getSerializable("data");
         rtype = getArguments().getInt("rtype", 1);
-        // Without data no tabs or child fragments are set up, and later tab clicks pass null to
-        // switchFragment.
+        // Without data no tabs or child fragments are set up, and later tab clicks are ignored.
         if (data == null){
             return;
         }
@@ -135,6 +134,7 @@ public class MoreSchoolEventReadFragment extends BaseFragment<IMoreReadContract.
      */
     @OnClick({R.id.tab_teacher, R.id.tab_student, R.id.tab_parent, R.id.iv_search})
     public void onClickEvent(View view) {
+        if (teacherFragment == null && view.getId() != R.id.iv_search) return;
         switch (view.getId()) {
             case R.id.tab_teacher:
                 tab_teacher.setSelected(true);
