@@ -28,6 +28,9 @@ import com.welvenia.teach.android.teachmanage.mvp.jobInterview.view.SelectCandid
 import com.welvenia.teach.android.teachmanage.mvp.timeHelper.view.SystemCrashAty;
 import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.eventbus.MeetCheckResultEvents;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -144,6 +147,20 @@ public class RecruitAndScheduleTest extends TeachScreens {
         assertTrue(asked.param("start").matches("\\d{4}-\\d{2}-\\d{2}"));
         assertTrue(shows(screen, "教研组例会"));
         assertTrue(shows(screen, "下周备课"));
+    }
+
+    @Test
+    public void timeHelperShowsAPlanChangedWhileTheUserWasAway() throws Exception {
+        Activity screen = tapTile("394");
+        request("educiotteach/timehelper/home/list");
+        assertTrue(shows(screen, "教研组例会"));
+        String week = new String(Files.readAllBytes(Paths.get("stubs/server/data/educiotteach/timehelper/home/list.json")), StandardCharsets.UTF_8);
+        server.put("educiotteach/timehelper/home/list", week.replace("教研组例会", "期末复习研讨会"));
+        server.clearRequests();
+        controller.pause().stop().restart().resume(); // the user comes back from another screen
+        request("educiotteach/timehelper/home/list");
+        assertTrue(shows(screen, "期末复习研讨会"));
+        assertFalse(shows(screen, "教研组例会"));
     }
 
     /** The new-schedule form of the time helper: its add button, then the plan kind 新建日程. */

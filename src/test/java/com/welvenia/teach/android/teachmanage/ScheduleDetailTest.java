@@ -48,6 +48,26 @@ public class ScheduleDetailTest extends TeachScreens {
     }
 
     @Test
+    public void editedAllDayScheduleStaysAllDay() throws Exception {
+        server.put("educiotteach/timehelper/detail", "{\"id\": \"TH1\", \"type\": 1, \"title\": \"教研组例会\", \"content\": \"全天教研活动\", \"state\": 0,"
+                + " \"isallday\": 1, \"remindtype\": 1, \"cycle\": 1, \"stimestr\": \"2026-12-07 00:00\", \"etimestr\": \"2026-12-07 23:59\", \"files\": [], \"pts\": []}");
+        Activity helper = tapTile("394");
+        request("educiotteach/timehelper/home/list");
+        RecyclerView days = helper.findViewById(R.id.recycler_view);
+        days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_head).performClick();
+        Activity detail = started();
+        request("educiotteach/timehelper/detail");
+        detail.findViewById(R.id.tv_edit_data).performClick(); // 修改
+        Activity form = started();
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_conmit).performClick();
+        JsonObject sent = request("educiotteach/timehelper/save").json.getAsJsonObject();
+        assertEquals("TH1", sent.get("tid").getAsString());
+        assertEquals("1", sent.get("isallday").getAsString());
+        assertEquals("1", sent.get("cycle").getAsString());
+    }
+
+    @Test
     public void historyListsTheServersRecordsAndOpensOne() throws Exception {
         Activity helper = tapTile("394");
         request("educiotteach/timehelper/home/list");

@@ -15,6 +15,7 @@ import cn.qqtheme.framework.widget.WheelView;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.stubserver.RecordedRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,6 +47,41 @@ public class SchoolBoardTest extends TeachScreens {
         assertTrue(shows(screen, "初二(3)班学生课间摔伤"));
         assertTrue(shows(screen, "教学楼二楼走廊"));
         assertTrue(shows(screen, "刘芳")); // a reader, listed by the readers' fragment
+    }
+
+    /** The event's readers under "more" come page by page as the user scrolls, and no page is asked for after the last. */
+    @Test
+    public void moreReadersOfAnEventComePageByPageUntilTheLast() throws Exception {
+        StringBuilder teachers = new StringBuilder();
+        for (int i = 1; i <= 13; i++) {
+            teachers.append(i > 1 ? ", " : "").append("{\"userid\": \"T3" + i + "\", \"name\": \"读者" + i + "\", \"img\": \"\"}");
+        }
+        server.put("welvenia/event/read/stat", "{\"readnum\": 13, \"unreadnum\": 0, \"ts\": 13, \"ss\": 0, \"ps\": 0,"
+                + " \"teachers\": [" + teachers + "], \"students\": [], \"parents\": []}");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 10);
+        bundle.putString("eid", "EV88");
+        Activity screen = open("/teachManage/schoolEvent/SchoolEventDetailAty", bundle);
+        request("welvenia/event/read/stat");
+        settle();
+        screen.findViewById(R.id.ll_show_more).performClick();
+        settle();
+        RecyclerView readers = screen.findViewById(R.id.fm_more_container).findViewById(R.id.reclerview);
+        for (int i = 0; i < 10; i++) {
+            readers.scrollBy(0, 10000); // the user scrolls on at the end of the list
+            settle();
+        }
+        readers.scrollToPosition(readers.getAdapter().getItemCount() - 1);
+        settle();
+        assertTrue(shows(screen, "读者13"));
+        int second = 0;
+        for (RecordedRequest asked : server.requests()) {
+            if (asked.path.equals("welvenia/event/read/stat") && "10".equals(asked.param("size"))) {
+                assertTrue(Integer.parseInt(asked.param("page")) <= 2); // 13 readers fill two pages of ten
+                second += "2".equals(asked.param("page")) ? 1 : 0;
+            }
+        }
+        assertEquals(1, second);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,22 +9,27 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.AdapterView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.push.bean.TaskBean;
 
 import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.basic.Widget.timeLine.CalendarEntity;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.mvp.schoolCalendar.view.calendar.CalendarView;
 import com.ycbjie.webviewlib.utils.FastClickUtils;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +68,73 @@ public class ToolTilesTest extends TeachScreens {
         assertTrue(shows(list, "12月18日 周五"));
         assertTrue(shows(list, "元旦文艺汇演彩排"));
         assertTrue(shows(list, "期末统一考试"));
+    }
+
+    /** A schedule made from the calendar reloads the events of the day the user had chosen, not of the day the calendar opened on. */
+    @Test
+    public void schoolCalendarReloadsTheChosenDayAfterANewSchedule() throws Exception {
+        Activity screen = tapTile("752");
+        request("educiotteach/school/operation/getevent");
+        Calendar today = Calendar.getInstance();
+        CalendarEntity day = new CalendarEntity();
+        day.setYear(today.get(Calendar.YEAR));
+        day.setMonth(today.get(Calendar.MONTH) + 1);
+        day.setDay(today.get(Calendar.DAY_OF_MONTH) == 15 ? 16 : 15);
+        day.setCurrentMonth(true);
+        server.clearRequests();
+        ((CalendarView.OnDateSelectedListener) screen).onDateSelected(day); // the user taps that day
+        assertEquals(day.toString(), request("educiotteach/school/operation/getevent").param("date"));
+        screen.findViewById(R.id.ib_add).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        server.clearRequests();
+        Shadows.shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, null); // the new schedule was saved
+        assertEquals(day.toString(), request("educiotteach/school/operation/getevent").param("date"));
+    }
+
+    /** A search of 日程列表 holds for its next pages: the next page is asked for with the searched title. */
+    @Test
+    public void schoolCalendarListSearchHoldsOnTheNextPage() throws Exception {
+        tapTile("752").findViewById(R.id.ib_list_exhibition).performClick();
+        Activity list = started();
+        request("educiotteach/school/operation/event/list");
+        EditText search = list.findViewById(R.id.activity_mainsearch_et);
+        search.setText("期末");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("期末", request("educiotteach/school/operation/event/list").param("title"));
+        server.clearRequests();
+        ((BaseQuickAdapter.RequestLoadMoreListener) list).onLoadMoreRequested(); // the list scrolled to its end
+        assertEquals("期末", request("educiotteach/school/operation/event/list").param("title"));
+    }
+
+    /** A next page of 日程列表 that goes on with the last shown day adds its events to that day and shows its further days. */
+    @Test
+    public void schoolCalendarListJoinsTheNextPageToItsDays() throws Exception {
+        StringBuilder groups = new StringBuilder(); // ten events on the first page, the eleventh group on the second
+        for (int i = 1; i <= 9; i++) {
+            groups.append("{\"title\": \"2026年" + (i < 10 ? "0" : "") + i + "月\", \"days\": [{\"day\": \"" + i + "月10日\", \"events\": ["
+                    + "{\"sid\": \"S4" + i + "\", \"importance\": 2, \"title\": \"第" + i + "次教研活动\", \"daterang\": \"08:00-08:40\", \"cname\": \"教学活动\"}]}]}, ");
+        }
+        groups.append("{\"title\": \"2026年12月\", \"days\": [{\"day\": \"12月14日 周一\", \"events\": ["
+                + "{\"sid\": \"S410\", \"importance\": 2, \"title\": \"第10次教研活动\", \"daterang\": \"08:00-08:40\", \"cname\": \"教学活动\"}]}]}, ");
+        groups.append("{\"title\": \"2026年12月\", \"days\": [{\"day\": \"12月14日 周一\", \"events\": ["
+                + "{\"sid\": \"S411\", \"importance\": 2, \"title\": \"初二年级数学公开课\", \"daterang\": \"10:20-11:05\", \"cname\": \"教学活动\"}]},"
+                + " {\"day\": \"12月18日 周五\", \"events\": ["
+                + "{\"sid\": \"S302\", \"importance\": 2, \"title\": \"元旦文艺汇演彩排\", \"daterang\": \"14:00-16:00\", \"cname\": \"德育活动\"}]}]}");
+        server.put("educiotteach/school/operation/event/list", "[" + groups + "]");
+        tapTile("752").findViewById(R.id.ib_list_exhibition).performClick();
+        Activity list = started();
+        request("educiotteach/school/operation/event/list");
+        for (int i = 0; i < 60 && !"2".equals(server.lastRequest("educiotteach/school/operation/event/list").param("page")); i++) {
+            settle(); // a full first page: the list asks for the next one at its end
+        }
+        request("educiotteach/school/operation/event/list");
+        RecyclerView months = list.findViewById(R.id.recycleView_schoolCalendar_scheduleList);
+        months.scrollToPosition(months.getAdapter().getItemCount() - 1);
+        settle();
+        assertTrue(shows(list, "第10次教研活动"));
+        assertTrue(shows(list, "初二年级数学公开课"));
+        assertTrue(shows(list, "12月18日 周五"));
+        assertTrue(shows(list, "元旦文艺汇演彩排"));
     }
 
     /** 考试成绩 (tile 1004) for a teacher: an empty search toasts the field's hint; a class chosen after phase, subject and major lists its students. */
