@@ -495,8 +495,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- expand / collapse (IExpandable items) ----
 
+    /** position is the adapter position, headers included, as the library takes it. */
     public int expand(int position) {
-        return expand(position, true, true);
+        return expand(position - getHeaderLayoutCount(), true, true);
     }
 
     /** Inserts the sub items of the IExpandable at position (data index) after it; returns how many were inserted. */
@@ -547,8 +548,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** position is the adapter position, headers included, as the library takes it. */
     public int collapse(int position) {
-        return collapse(position, true, true);
+        return collapse(position - getHeaderLayoutCount(), true, true);
     }
 
     /** Removes the shown sub items (all levels) of the IExpandable at position; returns how many were removed. */
