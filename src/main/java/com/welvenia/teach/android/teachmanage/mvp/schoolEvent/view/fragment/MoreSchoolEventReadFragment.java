@@ -19,6 +19,7 @@ import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.presenter.MoreRead
 import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.view.SearchTeacherFilterAty;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 校园事件已阅详情
@@ -88,8 +89,7 @@ public class MoreSchoolEventReadFragment extends BaseFragment<IMoreReadContract.
         eid = getArguments().getString("eid", "");
         data = (SchoolEventReadBean) getArguments().getSerializable("data");
         rtype = getArguments().getInt("rtype", 1);
-        // Without data no tabs or child fragments are set up, and later tab clicks pass null to
-        // switchFragment.
+        // Without data no tabs or child fragments are set up, and later tab clicks are ignored.
         if (data == null){
             return;
         }
@@ -111,7 +111,16 @@ public class MoreSchoolEventReadFragment extends BaseFragment<IMoreReadContract.
         studentFragment = EventReadMoreFragment.newInstance(new ArrayList<>(), eid, 2,rtype);
         parentFragment = EventReadMoreFragment.newInstance(new ArrayList<>(), eid, 3,rtype);
         // Staff is the default tab, so search is shown only for it.
-        switchFragment(teacherFragment).commit();
+        FragmentTransaction transaction = switchFragment(teacherFragment);
+        List<Fragment> restoredChildren = getChildFragmentManager().getFragments();
+        if (restoredChildren != null) {
+            for (Fragment restored : restoredChildren) {
+                if (restored != null) {
+                    transaction.remove(restored);
+                }
+            }
+        }
+        transaction.commit();
         iv_search.setVisibility(View.VISIBLE);
 
         // Only the counts are taken from this response; each child fragment loads its own list.
@@ -125,6 +134,7 @@ public class MoreSchoolEventReadFragment extends BaseFragment<IMoreReadContract.
      */
     @OnClick({R.id.tab_teacher, R.id.tab_student, R.id.tab_parent, R.id.iv_search})
     public void onClickEvent(View view) {
+        if (teacherFragment == null && view.getId() != R.id.iv_search) return;
         switch (view.getId()) {
             case R.id.tab_teacher:
                 tab_teacher.setSelected(true);
