@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -81,6 +82,25 @@ public class SelectorChannelTest extends TeachScreens {
         }
         caller.receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         assertEquals("全校", ((TextView) range.findViewById(R.id.tv2)).getText().toString());
+    }
+
+    /** The house committee picker, below its header row, opens the tapped group's members, not the next group's. */
+    @Test
+    public void houseCommitteePickerOpensTheTappedGroup() throws Exception {
+        server.put("educiotfamily/parent/issue/range/show", "[{\"type\":5,\"range\":\"家委会\",\"details\":\"\",\"result\":\"\",\"check\":false}]");
+        server.put("educiotfamily/get/shool/family/post/info", "[{\"name\":\"校级家委\",\"list\":[{\"zid\":\"1\",\"name\":\"\",\"list\":["
+                + "{\"fid\":\"F5001\",\"pid\":\"P51\",\"fname\":\"张晓红\"}]}]},"
+                + "{\"name\":\"年级家委\",\"list\":[{\"zid\":\"1\",\"name\":\"\",\"list\":[{\"fid\":\"F6001\",\"pid\":\"P61\",\"fname\":\"王芳\"}]}]}]");
+        Activity send = regulationForm();
+        ((ViewGroup) send.findViewById(R.id.form_select_view)).getChildAt(0).performClick();
+        ((RecyclerView) started().findViewById(R.id.rv_rand)).getChildAt(0).findViewById(R.id.cv_item_rand).performClick(); // 家委会
+        Activity committee = started();
+        request("educiotfamily/get/shool/family/post/info");
+        RecyclerView rows = committee.findViewById(R.id.rv_house_committee);
+        rows.getChildAt(1).findViewById(R.id.rl_parent_item).performClick(); // 校级家委, below the header
+        settle();
+        assertTrue(shows(committee, "张晓红"));
+        assertFalse(shows(committee, "王芳"));
     }
 
     @Test
