@@ -267,11 +267,13 @@ public class SeledClsDomChildAty extends BaseRequActivity {
             PartolSelUtil.singleChangeSelClsDomList(child, selClsDoms, selClsDomsSid);//判断班级是否已选
 
 
-            // The child is not taken out of the group's list, so a group that had two or more
-            // children keeps showing all of them.
+            // The child is taken out of the group's list, so a group that had two or more
+            // children shows only the remaining ones.
             if (items.getChild().size() == 1) {//父级下只剩当前班级时移除父级
                 departList.remove(parentPosition);//移除当前班级父级
 
+            } else {
+                items.getChild().remove(childPosition);
             }
             if (departList.size() == 0) {//如果父级列表为空的话，父级所在部门也添加
                 depart = returnDepart(items);
