@@ -148,10 +148,10 @@ public class SeledClsDomParentAty extends BaseRequActivity {
         lvData.setHasFixedSize(true);
 
 
-        // The adapter is built here only when the passed-in selection is non-empty. With an empty
-        // selection no adapter exists until the server load in mode 4 or 5, and EventCallBack or
-        // onActivityResult would then hit a null adapter.
-        if (selDepart != null && selDepart.size() > 0) {
+        // The adapter is built here when the passed-in selection is non-empty, or in mode 2 where
+        // entries can be added. Otherwise no adapter exists until the server load in mode 4 or 5,
+        // and EventCallBack or onActivityResult would then hit a null adapter.
+        if (selDepart != null && (selDepart.size() > 0 || jumpType == 2)) {
             seledPartolClsDomParentAdp = new SeledPartolClsDomParentAdp(this, type, selDepart, new ISpanClick() {
                 @Override
                 public void onClick(int position) {
