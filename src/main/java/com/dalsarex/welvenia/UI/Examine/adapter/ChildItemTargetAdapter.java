@@ -94,11 +94,11 @@ public class ChildItemTargetAdapter extends RecyclerView.Adapter<ChildItemTarget
             // Deselecting a child also deselects its parent sort
             data.setSeled(false);
             // This line, the event and the parent notify run only on the deselect path. The
-            // four-argument constructor sets data and adapter, so this path needs that
-            // constructor; the three-argument one leaves both null.
-            this.data.setSeled(false);
+            // four-argument constructor sets data and adapter; the three-argument one leaves
+            // both null, so they are skipped then.
+            if (this.data != null) this.data.setSeled(false);
             EventBus.getDefault().post(new  EduEvent(109));
-            adapter.notifyDataSetChanged();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }else{
             // Selecting a child never changes the parent sort's state or posts an event.
             data.setSeled(true);
