@@ -733,10 +733,11 @@ public class ChildTargetAdp extends BaseAdapter {
         String startTime = aty.getStartTime();
         String endTime = aty.getEndTime();
 
-        // A missing period only warns here; it does not return, so the flow carries on to the next
-        // checks.
-        if(TextUtils.isEmpty(pid) || (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)))
+        // A missing period warns and stops here, before the next checks.
+        if(TextUtils.isEmpty(pid) || (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime))) {
             MyApp.getInstance().ShowToast("请选择时间段");
+            return;
+        }
 
         // The spot check needs the row to be ticked first, then a class or room id.
         if(!item.isSelect()) {
