@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Multi-type list adapter for the examine detail screen. Each row's view type picks its layout in
- * the constructor, and convert binds the row. Only the head and middle types are bound by convert.
- * Rows of type ITEM_NORMAL or ITEM_COPY are inflated but left unbound here.
+ * the constructor, and convert binds the row. The head, middle, normal and copy types are all bound
+ * by convert.
  */
 public class ExDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     public static final int ITEM_HEAD = 220;
@@ -67,6 +67,12 @@ public class ExDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 break;
             case ITEM_MIDDLE:
                 setUpMistake(helper, item);
+                break;
+            case ITEM_NORMAL:
+                setUpNormal(helper, item);
+                break;
+            case ITEM_COPY:
+                setUpCopy(helper, item);
                 break;
         }
 
