@@ -96,9 +96,13 @@ public class FlowPartrolHisAdp<T> extends BaseAdapter {
             holder.tvLine.setVisibility(View.GONE);
         }
 
-        // At most four child rows are filled; children past index 3 are ignored. Rows are only
-        // made visible here, so a recycled view that showed four rows keeps them when the new item
-        // has fewer or no children.
+        // At most four child rows are filled; children past index 3 are ignored. All rows are hidden
+        // first and only the used ones are made visible, so a recycled view never keeps rows from
+        // another item.
+        holder.linOne.setVisibility(View.GONE);
+        holder.linTwo.setVisibility(View.GONE);
+        holder.linThree.setVisibility(View.GONE);
+        holder.linFour.setVisibility(View.GONE);
         List<RecordChild> childs=item.getChilds();
         if(childs!=null&&childs.size()>0){
             int size=childs.size();
