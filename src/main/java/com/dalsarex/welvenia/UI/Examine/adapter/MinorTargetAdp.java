@@ -1,6 +1,9 @@
 package com.dalsarex.welvenia.UI.Examine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +47,8 @@ public class MinorTargetAdp<T> extends BaseAdapter {
             holder.rel_content = (RelativeLayout) convertView.findViewById(R.id.rel_content);
             holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
             holder.img_icon = (ImageView) convertView.findViewById(R.id.img_icon);
+            holder.defaultBg = holder.rel_content.getBackground();
+            holder.defaultTitleColors = holder.tv_title.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -51,11 +56,14 @@ public class MinorTargetAdp<T> extends BaseAdapter {
         holder.tv_title.setText(targetModel.getSname());
         ImageLoadUtils.load(context, holder.img_icon, targetModel.getSavtar(),R.mipmap.img_head_defaut);
 
-        // Only the no-permission case restyles the cell and nothing resets it, so a recycled cell
-        // keeps the gray look for a permitted target.
+        // The no-permission case restyles the cell gray; other targets get the layout's original
+        // look back, since a recycled cell may still carry the gray style.
         if(targetModel.getType()==1){
-            holder.rel_content.setBackgroundColor(context.getResources().getColor(R.color.no_permission_gray));
+            holder.rel_content.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.no_permission_gray)));
             holder.tv_title.setTextColor(context.getResources().getColor(R.color.grey_arrow));
+        }else{
+            holder.rel_content.setBackgroundDrawable(holder.defaultBg);
+            holder.tv_title.setTextColor(holder.defaultTitleColors);
         }
         holder.rel_content.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,6 +104,8 @@ public class MinorTargetAdp<T> extends BaseAdapter {
         RelativeLayout rel_content;
         TextView tv_title;
         ImageView img_icon;
+        Drawable defaultBg;
+        ColorStateList defaultTitleColors;
     }
 
 }
