@@ -28,8 +28,11 @@ import com.dalsarex.welvenia.Utils.PreventRepeatCilck;
 import com.dalsarex.welvenia.Utils.ToolsUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * List adapter for ChildTarget rows. The row layout depends on getE(). Type 1 is a count with a
@@ -55,6 +58,10 @@ public class MoralChildTargetAdp extends BaseAdapter {
 	private Context context;
 	private GsonUtil gsonUtil;
 	private Gson gson;
+	/**
+	 * Items that have already been bound once, so their values are loaded only on the first bind.
+	 */
+	private Set<ChildTarget> initedItems = Collections.newSetFromMap(new IdentityHashMap<ChildTarget, Boolean>());
 	/**
 	 * Picks the endpoint and the id key in getClassStudent: 1 sends cid, 2 sends fid. It is set
 	 * separately from checktype.
@@ -109,16 +116,19 @@ public class MoralChildTargetAdp extends BaseAdapter {
 		QualifiedItemViewHoder quItem4vh = new QualifiedItemViewHoder();
 
 		final ChildTarget item = dataList.get(position);
+		final boolean firstBind = initedItems.add(item);
 
 		if (convertView == null) {
 
 			switch (ViewType) {
 			case 1:
-				// Every bind, whether on a new or a reused view, reloads personNum from getNum()
-				// and realNameCount from getRnum(). The count shown always starts from those
-				// values.
-				item.setPersonNum((int) item.getNum());// 分数就是人数
-				item.setRealNameCount(item.getRnum());
+				// The first bind of an item, whether on a new or a reused view, loads personNum
+				// from getNum() and realNameCount from getRnum(). Later binds keep the values
+				// the user has edited.
+				if (firstBind) {
+					item.setPersonNum((int) item.getNum());// 分数就是人数
+					item.setRealNameCount(item.getRnum());
+				}
 				convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_1, null);
 				ViewUtils.inject(oneItemViewHoder, convertView);
 				convertView.setTag(oneItemViewHoder);
@@ -133,10 +143,10 @@ public class MoralChildTargetAdp extends BaseAdapter {
 			case 3:
 
 				// Here num is a code, not a score: 1 becomes qualified 1 and 2 becomes qualified
-				// 0. Any other value leaves qualified as it was.
-				if ((int) item.getNum() == 1) {
+				// 0. Any other value, or any later bind, leaves qualified as it was.
+				if (firstBind && (int) item.getNum() == 1) {
 					item.setQualified(1);
-				} else if ((int) item.getNum() == 2) {
+				} else if (firstBind && (int) item.getNum() == 2) {
 					item.setQualified(0);
 				}
 
@@ -146,9 +156,9 @@ public class MoralChildTargetAdp extends BaseAdapter {
 				break;
 			case 4:
 
-				if ((int) item.getNum() == 1) {
+				if (firstBind && (int) item.getNum() == 1) {
 					item.setQualified(1);
-				} else if ((int) item.getNum() == 2) {
+				} else if (firstBind && (int) item.getNum() == 2) {
 					item.setQualified(0);
 				}
 
@@ -162,8 +172,10 @@ public class MoralChildTargetAdp extends BaseAdapter {
 
 			switch (ViewType) {
 			case 1:
-				item.setPersonNum((int) item.getNum());// 分数就是人数
-				item.setRealNameCount(item.getRnum());
+				if (firstBind) {
+					item.setPersonNum((int) item.getNum());// 分数就是人数
+					item.setRealNameCount(item.getRnum());
+				}
 				// A reused view comes back only with a matching view type, so this cast matches
 				// the holder stored when the view was created.
 				oneItemViewHoder = (OneItemViewHoder) convertView.getTag();
@@ -174,17 +186,17 @@ public class MoralChildTargetAdp extends BaseAdapter {
 				twoItemViewHoder = (TwoItemViewHoder) convertView.getTag();
 				break;
 			case 3:
-				if ((int) item.getNum() == 1) {
+				if (firstBind && (int) item.getNum() == 1) {
 					item.setQualified(1);
-				} else if ((int) item.getNum() == 2) {
+				} else if (firstBind && (int) item.getNum() == 2) {
 					item.setQualified(0);
 				}
 				quItem3vh = (QualifiedItemViewHoder) convertView.getTag();
 				break;
 			case 4:
-				if ((int) item.getNum() == 1) {
+				if (firstBind && (int) item.getNum() == 1) {
 					item.setQualified(1);
-				} else if ((int) item.getNum() == 2) {
+				} else if (firstBind && (int) item.getNum() == 2) {
 					item.setQualified(0);
 				}
 				quItem4vh = (QualifiedItemViewHoder) convertView.getTag();
