@@ -141,8 +141,8 @@ public class MoralChildTargetReviewAdp extends BaseAdapter {
                 } else {
                     oneItemViewHoder.tv_realName.setTextColor(context.getResources().getColor(R.color.tab_select_color));
                 }
-                // The click listener is only set when the real-name count is non-zero; a recycled
-                // view that got one earlier keeps it, since it is never cleared here.
+                // The click listener is only set when the real-name count is non-zero; otherwise it
+                // is cleared so a recycled view does not keep one from an earlier row.
                 if (item.getRnum() != 0) {
                     oneItemViewHoder.relRight.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -169,6 +169,8 @@ public class MoralChildTargetReviewAdp extends BaseAdapter {
                             }
                         }
                     });
+                } else {
+                    oneItemViewHoder.relRight.setOnClickListener(null);
                 }
                 break;
             case 2:
