@@ -301,6 +301,7 @@ public class MoralClassChildTargetRecordAdp extends BaseAdapter {
                                 finalTwoItemViewHoder.tv_nums.setSelected(false);
                             }
                             //设置
+                            item.setNum(personNum);
                             item.setPersonNum(personNum);
                             item.setGradeId(getGradeId());
                             item.setGradeName(getGradeName());
