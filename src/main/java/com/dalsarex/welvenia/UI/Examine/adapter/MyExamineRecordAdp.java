@@ -75,9 +75,12 @@ public class MyExamineRecordAdp<T> extends BaseAdapter {
 
         holder.tvTitle.setText(item.getTitle());
 
+        holder.linOne.setVisibility(View.GONE);
+        holder.linTwo.setVisibility(View.GONE);
+        holder.linThree.setVisibility(View.GONE);
+        holder.linFour.setVisibility(View.GONE);
         List<RecordChild> childs = item.getChilds();
-        // A null or empty child list skips the loop, leaving the four detail rows as the layout or
-        // a recycled view left them.
+        // A null or empty child list skips the loop, leaving the four detail rows hidden.
         if (null != childs && childs.size() > 0) {
             int size = childs.size();
             // Only the first four children are shown; any beyond index 3 are ignored.
@@ -86,8 +89,7 @@ public class MyExamineRecordAdp<T> extends BaseAdapter {
                 String sp = childItem.getSp();
                 String st = childItem.getSt();
                 if (i == 0) {
-                    // Rows are only ever made visible here, so a recycled view can show stale rows
-                    // when the new item has fewer children.
+                    // Rows are hidden before the loop and made visible here only for present children.
                     holder.linOne.setVisibility(View.VISIBLE);
                     holder.tvOneLeft.setText(sp);
                     holder.tvOneRight.setText(st);
