@@ -93,12 +93,13 @@ public class PerForMaceEvaluateItemAdapter extends RecyclerView.Adapter<PerForMa
             final PerForMaceItemDatalist datali = perForMaceItemDatalists.get(position);
             if (position >= perForMaceItemDatalists.size()) position = perForMaceItemDatalists.size();
             if (position <= 0) position = 0;
-            // datas is shared by every row, so a rating change writes to whichever item was bound
-            // last, not necessarily this row's item.
+            // datas is shared by every row, so the listener points it back at this row's item
+            // before writing.
             datas = datali;
             holder.ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
                 @Override
                 public void onRatingChange(float RatingCount) {
+                    datas = datali;
                     // Only whole ratings from 1 to 5 match; any other value leaves the label and
                     // evaluation unchanged but still reaches the post below.
                     if (RatingCount == 1) {
@@ -118,9 +119,7 @@ public class PerForMaceEvaluateItemAdapter extends RecyclerView.Adapter<PerForMa
                         datas.setEvaluation("5");
                     }
                     PerForMaceItemDatalist datalist = perForMaceItemDatalists.get(positionls);
-                    // Each change appends an item, so the list grows by one per rating change, and
-                    // getItemCount reflects that.
-                    perForMaceItemDatalists.add(datas);
+                    // The rated item is already in the list, so the list keeps its size.
                     // The whole list is posted on the default EventBus so a subscriber receives
                     // the current evaluations.
                     setRading(perForMaceItemDatalists);
