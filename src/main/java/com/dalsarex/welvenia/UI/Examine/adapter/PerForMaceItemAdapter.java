@@ -51,7 +51,14 @@ public class PerForMaceItemAdapter extends RecyclerView.Adapter<PerForMaceItemAd
         // Kept in a field, so it holds the list of whichever row was bound last.
         perForMaceItemDatalists = perForMaceItemDatas.get(position).getData();
         // Every pass writes to the same single set of views, so the last element of the list is
-        // what stays on screen; an empty list leaves those views as the recycled holder had them.
+        // what stays on screen; an empty list clears those views.
+        if (perForMaceItemDatalists.isEmpty()) {
+            holder.imgIco_1.setImageDrawable(null);
+            holder.tvName_1.setText("");
+            holder.tvRole_1.setText("");
+            holder.tvContent_1.setText("");
+            holder.ratingBar.setStar(0);
+        }
         for (int i = 0; i < perForMaceItemDatalists.size(); i++) {
             ImageLoadUtils.load(context,holder.imgIco_1,perForMaceItemDatalists.get(i).getImg());
             holder.tvName_1.setText(perForMaceItemDatalists.get(i).getRealname());
