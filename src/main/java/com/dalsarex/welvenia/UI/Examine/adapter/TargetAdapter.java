@@ -1,6 +1,9 @@
 package com.dalsarex.welvenia.UI.Examine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,11 +48,18 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetMode> {
         tv_title.setText(item.getSname());
 
         ImageLoadUtils.load(context, img_icon, item.getSavtar(), R.mipmap.img_head_defaut);
-        // The grey style is never reset for items that are not type 1, so a recycled holder may
-        // keep it.
+        // The layout's own style is kept on the view so that items that are not type 1 get it back.
+        Object[] defaults = (Object[]) rel_content.getTag(R.id.rel_content);
+        if (defaults == null) {
+            defaults = new Object[]{rel_content.getBackground(), tv_title.getTextColors()};
+            rel_content.setTag(R.id.rel_content, defaults);
+        }
         if (item.getType() == 1) { //无权限查看
-            rel_content.setBackgroundColor(context.getResources().getColor(R.color.no_permission_gray));
+            rel_content.setBackground(new ColorDrawable(context.getResources().getColor(R.color.no_permission_gray)));
             tv_title.setTextColor(context.getResources().getColor(R.color.grey_arrow));
+        } else {
+            rel_content.setBackground((Drawable) defaults[0]);
+            tv_title.setTextColor((ColorStateList) defaults[1]);
         }
         rel_content.setOnClickListener(new View.OnClickListener() {
             @Override
