@@ -77,11 +77,10 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_execute, container, false);
+            ButterKnife.bind(this, view);
+            initVIew();
         }
 
-        ButterKnife.bind(this, view);
-
-        initVIew();
         return view;
     }
 
@@ -142,6 +141,9 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
         calendar.setFirstDayOfWeek(Calendar.MONDAY);//设置一周的第一天为周一
         calendar.setTime(new Date());
         weeks = calendar.get(Calendar.WEEK_OF_YEAR);
+        if (weeks == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
 
         startTime = WeekDateUtils.getStartDayOfWeekNo(year, weeks);
         endTime = WeekDateUtils.getEndDayOfWeekNo(year, weeks);
@@ -224,7 +226,7 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
                         mPage++;
                         int startIndex = mMRecordAdapter.getData().size();
                         mMRecordAdapter.getData().addAll(mRecordBeanList);
-                        mMRecordAdapter.notifyItemRangeChanged(startIndex, mRecordBeanList.size());
+                        mMRecordAdapter.notifyItemRangeInserted(startIndex, mRecordBeanList.size());
                         mMRecordAdapter.loadMoreComplete();
                     }
                     if (mMRecordAdapter.getData().size() <= 0) {
