@@ -126,6 +126,9 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
         calendar.setFirstDayOfWeek(Calendar.MONDAY);//设置一周的第一天为周一
         calendar.setTime(new Date());
         weeks = calendar.get(Calendar.WEEK_OF_YEAR);
+        if (weeks == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
 
         startTime = WeekDateUtils.getStartDayOfWeekNo(year, weeks);
         endTime = WeekDateUtils.getEndDayOfWeekNo(year, weeks);
@@ -236,7 +239,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                         mPage++;
                         int startIndex = mMRecordAdapter.getData().size();
                         mMRecordAdapter.getData().addAll(mRecordBeanList);
-                        mMRecordAdapter.notifyItemRangeChanged(startIndex, mRecordBeanList.size());
+                        mMRecordAdapter.notifyItemRangeInserted(startIndex, mRecordBeanList.size());
                         mMRecordAdapter.loadMoreComplete();
                     }
                     if (mMRecordAdapter.getData().size() <= 0) {
