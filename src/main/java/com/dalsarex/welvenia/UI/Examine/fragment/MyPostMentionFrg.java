@@ -147,7 +147,7 @@ public class MyPostMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> imp
                         // plus 10 new ones notifies positions 10 to 19.
                         int startIndex = mMRecordAdapter.getData().size();
                         mMRecordAdapter.getData().addAll(mRecordBeanList);
-                        mMRecordAdapter.notifyItemRangeChanged(startIndex, mRecordBeanList.size());
+                        mMRecordAdapter.notifyItemRangeInserted(startIndex, mRecordBeanList.size());
                         mMRecordAdapter.loadMoreComplete();
                     }
                     // The empty view is set only when the adapter still holds no rows after this
@@ -169,6 +169,7 @@ public class MyPostMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> imp
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                mMRecordAdapter.loadMoreFail();
             }
         });
 
