@@ -184,7 +184,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         tvTeacherInClass.setOnClickListener(this);
 
 
-        // targetMode can be null here, but getChildTarget below dereferences it without a check.
+        // targetMode can be null here; getChildTarget below then loads nothing.
         targetMode = cacheDao.findTargetModeById(tabType, targetModeId);
         if(targetMode != null){
             tempTargetMode.setSid(targetMode.getSid());
@@ -1174,6 +1174,9 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
      */
     public void getChildTarget()
     {
+        if (targetMode == null) {
+            return;
+        }
         showProgDialog();
         RequestEx re = new RequestEx();
         re.setType(1);
@@ -1253,9 +1256,15 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                     public void run()
                     {
                         dissMissDialog();
+                        if (childTargetList == null) {
+                            childTargetList = new ArrayList<>();
+                        }
                         mSelTargetAdp.setData(childTargetList);
-                        // selTargetPosition must index into the loaded list. An empty target list
-                        // throws here.
+                        // selTargetPosition must index into the loaded list. With no targets,
+                        // nothing is selected and the school area is not loaded.
+                        if (selTargetPosition >= childTargetList.size()) {
+                            return;
+                        }
                         mChildTarget = childTargetList.get(selTargetPosition);
 
                         // The school area is loaded only after the targets, because restoring a
@@ -1522,13 +1531,21 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
 
     /**
-     * Resets every class record to an unregistered state: counts 0, qualified -1, unlocked, and no
-     * images or remarks. It stamps each record with the current target and room and saves it to
+     * Resets every class record not yet cached for this target and room to an unregistered state:
+     * counts 0, qualified -1, unlocked, and no images or remarks. It stamps each record with the
+     * current target and room and saves it to
      * the cache. The list is then reread from the cache, so the adapter shows cached records.
      */
     public void setChildTargetClass( final List<ChildTargetClass> childTargetClassList, ChildTarget ct)
     {
         if (childTargetClassList != null && childTargetClassList.size() > 0) {
+            List<ChildTargetClass> cachedClasses = cacheDao.findAllChildTargetClass(tabType, targetModeId, tempTargetMode.gradeId, ct.getSid());
+            List<String> cachedSids = new ArrayList<>();
+            if (cachedClasses != null) {
+                for (ChildTargetClass c : cachedClasses) {
+                    cachedSids.add(c.getSid());
+                }
+            }
             for (int i = 0; i < childTargetClassList.size(); i++)
             {
                 ChildTargetClass item = childTargetClassList.get(i);
@@ -1545,22 +1562,24 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                 item.setSv(ct.getSv());
                 item.setTargetName(ct.getSname());
                 item.setUserId(MyApp.getInstance().getUserId_2());
-                item.setPersonNum(0);
-                item.setQualified(-1);
-                item.setRealNameCount(0);
-                item.setRemark("");
-                item.setStudentJsonArr("");
-                item.setJsonReleaseImgSrc("");
-                item.setAid("");
-                item.setJsonImageSrc("");
-                item.setLock(0);
-                item.setPicComplete(0);
-                item.setData(null);
-                item.setImgs(null);
-                item.setDescImgs(null);
-                item.setMark("");
-                item.setFimgs(null);
-                item.setFeedremark("");
+                if (!cachedSids.contains(item.getSid())) {
+                    item.setPersonNum(0);
+                    item.setQualified(-1);
+                    item.setRealNameCount(0);
+                    item.setRemark("");
+                    item.setStudentJsonArr("");
+                    item.setJsonReleaseImgSrc("");
+                    item.setAid("");
+                    item.setJsonImageSrc("");
+                    item.setLock(0);
+                    item.setPicComplete(0);
+                    item.setData(null);
+                    item.setImgs(null);
+                    item.setDescImgs(null);
+                    item.setMark("");
+                    item.setFimgs(null);
+                    item.setFeedremark("");
+                }
 
 
 
