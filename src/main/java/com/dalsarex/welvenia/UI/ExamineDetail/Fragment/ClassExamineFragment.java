@@ -161,8 +161,8 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         btnClass.setOnClickListener(this);
         tvSubject.setOnClickListener(this);
         tvTeacherInClass.setOnClickListener(this);
-        // targetMode may be null when nothing is cached. Several methods below, including
-        // getClassInfo and isHaveClassId, read it without a check.
+        // targetMode may be null when nothing is cached. getClassInfo and isHaveClassId check
+        // for that before reading it.
         targetMode = cacheDao.findTargetModeById(tabType, targetModeId);
         // checktype 1 is a class record and 2 is a dorm record. Dorm records hide the course and
         // teacher header.
@@ -1171,6 +1171,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
      * is also saved. Item loading starts only when the tree is not empty.
      */
     private void getClassInfo() {
+        if (targetMode == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("type", tabType);
         String url = "";
@@ -1356,10 +1357,10 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
     /**
      * Tells whether the cached target mode already had a class, which means the screen is being
-     * restored. It reads targetMode, not tempTargetMode, and throws if targetMode is null.
+     * restored. It reads targetMode, not tempTargetMode, and returns false if targetMode is null.
      */
     public boolean isHaveClassId() {
-        return !(targetMode.getCid() == null || targetMode.getCid().equals(""));
+        return targetMode != null && !(targetMode.getCid() == null || targetMode.getCid().equals(""));
     }
 
     public String getClassId() {
