@@ -525,6 +525,7 @@ public class ChildCampusAdapter extends BaseAdapter {
                         // Style 2 reuses course data already loaded, if there is any, and only
                         // asks the server when the course picker is empty.
                         if (mPopupCourseWindow != null && mPopupCourseWindow.getData() != null && mPopupCourseWindow.getData().size() > 0) {
+                            mPopupCourseWindow.setData(mPopupCourseWindow.getData(), position, v, finalTwoItemViewHoder.tv_teacher_in_class_22);
                             mPopupCourseWindow.showPopWindow(v);
                         } else {
                             aty.showDialog();
@@ -1123,10 +1124,10 @@ public class ChildCampusAdapter extends BaseAdapter {
         // type is the field last set by getItemViewType, so it matches the current list style.
         map.put("type", type);
         map.put("stype", tabType);
-        // The start and end times must be at least 5 characters long, since only their first 5 are
-        // sent. For example, "08:30:00" is sent as "08:30".
-        map.put("starttime", starttime.substring(0, 5));
-        map.put("endtime", endtime.substring(0, 5));
+        // Only the first 5 characters of the start and end times are sent, and shorter values are
+        // sent as they are. For example, "08:30:00" is sent as "08:30".
+        map.put("starttime", starttime.length() > 5 ? starttime.substring(0, 5) : starttime);
+        map.put("endtime", endtime.length() > 5 ? endtime.substring(0, 5) : endtime);
         map.put("tid", targetId);
         map.put("rid", sid);
         map.put("date", date);
