@@ -834,6 +834,7 @@ public class ChildClassAdapter extends BaseAdapter {
         String endTime = mClassExamineFragment.getEndTime();
         if (TextUtils.isEmpty(pid) || (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime))) {
             MyApp.getInstance().ShowToast("请选择时间段");
+            return;
         }
         if (!item.isSelect()) {
             MyApp.getInstance().ShowToast("请勾选指标");
