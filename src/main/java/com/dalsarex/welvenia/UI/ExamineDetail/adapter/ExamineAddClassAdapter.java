@@ -65,9 +65,10 @@ public class ExamineAddClassAdapter extends BaseAdapter {
         // Items are cast to ChildTargetClass, so setData must only be given lists of that type.
         final ChildTargetClass item = (ChildTargetClass)getItem(position);
         holder.tvClassName.setText(item.getSname());
-        // The checkbox is reset from the item on every bind, so a recycled row never keeps the
-        // previous row's state.
-        holder.imgSelect.setChecked(item.isSelect());
+        // The checkbox is set on every bind, from the user's tick if there is one and otherwise
+        // from the item, so a recycled row never keeps the previous row's state.
+        Boolean picked = mSelectMap.get(position);
+        holder.imgSelect.setChecked(picked != null ? picked : item.isSelect());
 
         final ViewHolder finalHolder = holder;
         // The listener is replaced on every bind, so a recycled row reports the position and item
@@ -76,6 +77,7 @@ public class ExamineAddClassAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 finalHolder.imgSelect.toggle();
+                mSelectMap.put(position, finalHolder.imgSelect.isChecked());
 
                 if (finalHolder.imgSelect.isChecked()){
                     // Lock is 1 when checked and 0 when unchecked, read after the toggle so it
