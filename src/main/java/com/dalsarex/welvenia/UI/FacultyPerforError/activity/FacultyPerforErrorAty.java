@@ -266,6 +266,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                 public void login(String returnStr) {
                     dissMissDialog();
                     assocRecord = gsonUtil.getRequestEntity(returnStr, AssocRecord.class);
+                    adapterAssocRecord(assocRecord, true);
                 }
 
                 @Override
@@ -436,6 +437,8 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                     tvTitle.setText("");
                     tvTime.setText("");
                     cleanSelPersonInfo();
+                    if (!isListNull(persons))persons.clear();
+                    if (!isListNull(selPersons))selPersons.clear();
                     setTvPerForErrorValue();
                 }
             }
@@ -644,6 +647,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                    persons = gsonUtil.fromJsonList(gson.toJson(base.getData()),Person.class);
                    item.setData(persons);
                    if (!isListNull(persons)){
+                       selPersons.clear();
                        selPersons.addAll(persons);
                        Person person = persons.get(0);
                        PromoterDataItem promoterDataItem = new PromoterDataItem();
