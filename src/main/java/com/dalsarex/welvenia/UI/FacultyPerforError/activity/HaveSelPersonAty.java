@@ -126,6 +126,7 @@ public class HaveSelPersonAty extends BaseRequActivity {
 
                 List<Person> one=new ArrayList<>();
                 for (int i = 0; i <selPersons.size(); i++) {
+                    boolean found = false;
                     for (int j = 0; j < selResopnPerson.size(); j++) {
 
                         Person selPerson = selPersons.get(i);
@@ -134,12 +135,21 @@ public class HaveSelPersonAty extends BaseRequActivity {
                         Person person = selResopnPerson.get(j);
                         String sid1 = person.getSid();
                         String pid1 = person.getPid();
-                        if(!sid.equals(sid1)&&!pid.equals(pid1)&& !selResopnPerson.contains(selPerson)){
-                            selResopnPerson.add(selPerson);
+                        if(sid.equals(sid1)||pid.equals(pid1)){
+                            found = true;
                         }
 
                     }
+                    if(!found && !selResopnPerson.contains(selPersons.get(i))){
+                        selResopnPerson.add(selPersons.get(i));
+                    }
                 }
+            }else{
+                if(selResopnPerson==null)
+                    selResopnPerson=new ArrayList<>();
+                if(!isListNull(selPersons))
+                    selResopnPerson.addAll(selPersons);
+                adapter.setData(selResopnPerson);
             }
             adapter.notifyDataSetChanged();
         }
