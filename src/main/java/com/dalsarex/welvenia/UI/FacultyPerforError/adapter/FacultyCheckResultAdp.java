@@ -58,10 +58,12 @@ public class FacultyCheckResultAdp extends BaseAdapter {
             //未处理
             vh.tvResultKey.setVisibility(View.GONE);
             vh.llPending.setVisibility(View.VISIBLE);
+            vh.llHandleResult.setVisibility(View.GONE);
             vh.tvPending.setText(item.getContent());
         } else if (handle == 1) {
             vh.tvResultKey.setVisibility(View.VISIBLE);
             vh.llPending.setVisibility(View.GONE);
+            vh.llHandleResult.setVisibility(View.VISIBLE);
             vh.tvHandler.setText("处理人：" + item.getEuser());
             vh.tvHandleReason.setText("处理时间：" + item.getEtime());
             List<String> fimgs = item.getFimgs();
