@@ -207,7 +207,7 @@ public class SearchForwardOpinionAty extends BaseRequActivity implements HeadLay
 
                         @Override
                         public void noLogin() {
-
+                            dissMissDialog();
                         }
 
                         @Override
@@ -237,6 +237,7 @@ public class SearchForwardOpinionAty extends BaseRequActivity implements HeadLay
                 }
             }
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.img_search_clean, R.id.tv_cancle})
