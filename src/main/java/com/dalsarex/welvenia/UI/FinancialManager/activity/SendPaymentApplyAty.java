@@ -385,6 +385,7 @@ public class SendPaymentApplyAty extends BaseRequActivity {
                     StringUtils.formTextView(tvAccountNumH, "支付宝账号", "*");
                     etAccountName.setHint("请填写支付宝名称(限20字)");
                     etAccountNum.setHint("请填写支付宝账号(限20位数)");
+                    etAccountNum.setInputType(InputType.TYPE_CLASS_TEXT);
 
                     tvPayTypeTips.setText(getString(R.string.payment_tips, "支付宝名称"));
                 }else if("4".equals(typeTarget.getSid())){
@@ -396,6 +397,7 @@ public class SendPaymentApplyAty extends BaseRequActivity {
                     StringUtils.formTextView(tvAccountNumH, "微信账号", "*");
                     etAccountName.setHint("请填写微信名称(限20字)");
                     etAccountNum.setHint("请填写微信账号(限20位数)");
+                    etAccountNum.setInputType(InputType.TYPE_CLASS_TEXT);
 
                     tvPayTypeTips.setText(getString(R.string.payment_tips, "微信名称"));
                 }else{
@@ -774,7 +776,7 @@ public class SendPaymentApplyAty extends BaseRequActivity {
     private boolean checkNumber() {
         if ("2".equals(ptype) || "3".equals(ptype) || "4".equals(ptype)) {
             pname = etAccountName.getText().toString().trim();
-            if (!pname.equals(puser) && mPicView_1.getPicList().size() == 0 && callSelectDatas.size() == 0) {
+            if (!pname.equals(puser) && mPicView_1.getPicList().size() == 0 && isListNull(accessoryView.getAccessoryList())) {
 
                 String checkValue = "";
                 if("2".equals(ptype)){
