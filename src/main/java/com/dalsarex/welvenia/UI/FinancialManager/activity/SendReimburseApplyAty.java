@@ -611,8 +611,10 @@ public class SendReimburseApplyAty extends BaseRequActivity {
                 break;
             case R.id.relAddDetail:
                 PaymentDetail detail  = new PaymentDetail();
-                detail.setDid(depart.getDid());
-                detail.setDname(depart.getOwnerorg());
+                if (depart != null) {
+                    detail.setDid(depart.getDid());
+                    detail.setDname(depart.getOwnerorg());
+                }
                 datas.add(detail);
                 adp.notifyDataSetChanged();
                 break;
@@ -686,8 +688,14 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        setMoImg(picList,fns);
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(err);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {
@@ -723,8 +731,16 @@ public class SendReimburseApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataDocPosition++;
-                        submitFile(fns);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(err);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             }else {
