@@ -114,6 +114,8 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
                 CrUserAdapter crUserAdapter = new CrUserAdapter(mcontext);
                 crUserAdapter.setData(crChildList);
                 viewHolder.img_list_ll.setAdapter(crUserAdapter);
+            } else {
+                viewHolder.img_list_ll.setAdapter(null);
             }
         } else {
             ImageLoadUtils.load(mcontext, viewHolder.item_reviewer_user_img, bean.getImg(), R.mipmap.img_head_defaut);
