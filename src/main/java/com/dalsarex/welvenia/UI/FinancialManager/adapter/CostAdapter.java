@@ -241,10 +241,10 @@ public class CostAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
     private void setUpKeyValue(BaseViewHolder helper, KeyValueBean rlBean) {
         helper.setText(R.id.tv_key, rlBean.getSp());
         // A value of the form "a&#b" is split into two text fields. With text after the marker,
-        // "12&#元" gives "12" and "元". When nothing follows the marker, split drops the empty
-        // trailing part and value[1] throws.
+        // "12&#元" gives "12" and "元". When nothing follows the marker, split keeps the empty
+        // trailing part, so value[1] is an empty string.
         if (rlBean.getSt().contains("&#")) {
-            String[] value = rlBean.getSt().split("&#");
+            String[] value = rlBean.getSt().split("&#", -1);
             TextView tvVv = helper.getView(R.id.tv_value_value);
             tvVv.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_value, value[0])
