@@ -65,9 +65,8 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
 
     @Override
     protected int getItemCountForSection(int section) {
-        // Reads size before the null check below, so a section whose data is null throws here
-        // before that check runs.
-        int count = allTagList.get(section).getData().size();
+        // A section whose data is null counts as empty.
+        int count = ToolsUtil.isListNull(allTagList.get(section).getData()) ? 0 : allTagList.get(section).getData().size();
         // Example: 10 items collapsed gives 6; expanded gives 10; 4 items gives 4 either way.
         if (count >= 6 && !mBooleanMap.get(section)) {
             count = 6;
@@ -123,7 +122,7 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
         holder.tubiao.setImageResource(mBooleanMap.get(section) ? R.mipmap.small_up : R.mipmap.small_down);
         // The toggle is hidden when there are 6 or fewer items, because collapsing would hide
         // nothing.
-        if (allTagList.get(section).getData().size() <= 6) {
+        if (ToolsUtil.isListNull(allTagList.get(section).getData()) || allTagList.get(section).getData().size() <= 6) {
             holder.tubiao.setVisibility(View.GONE);
             holder.openView.setVisibility(View.GONE);
         } else {
@@ -161,7 +160,9 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
                     callback.onItemClick(view, section, position);
                 }
                 //选择当前点击的条目
-                if (parentIndex != -1 && childIndex != -1) {
+                if (parentIndex != -1 && childIndex != -1 && parentIndex < allTagList.size()
+                        && !ToolsUtil.isListNull(allTagList.get(parentIndex).getData())
+                        && childIndex < allTagList.get(parentIndex).getData().size()) {
                     ((FinanceType) allTagList.get(parentIndex).getData().get(childIndex)).setSeled(false);
                 }
 
