@@ -126,6 +126,7 @@ public class ReimburseApplyDetailAdp extends BaseMultiItemQuickAdapter<MultiItem
 
             tvArrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
         tvArrow.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +271,7 @@ public class ReimburseApplyDetailAdp extends BaseMultiItemQuickAdapter<MultiItem
 
             // "&#" separates the value from its description
             if (st.contains("&#")) {
-                String[] value = st.split("&#");
+                String[] value = st.split("&#", -1);
                 tvRightDesc.setVisibility(View.VISIBLE);
                 int index = st.indexOf("&#");
                 tvRight.setText(value[0]);
@@ -351,7 +352,7 @@ public class ReimburseApplyDetailAdp extends BaseMultiItemQuickAdapter<MultiItem
 
             // "&#" separates the value from its description
             if (st.contains("&#")) {
-                String[] value = st.split("&#");
+                String[] value = st.split("&#", -1);
                 tvRightDesc.setVisibility(View.VISIBLE);
                 tvRight.setText(value[0]);
                 tvRightDesc.setText(value[1]);
