@@ -89,7 +89,7 @@ public class FinancialHistoryFrag extends BaseLazyFragment<FinancialHistoryAty> 
             map.put("types",filterBean.getTypes());
             map.put("states",filterBean.getStates());
             map.put("number",filterBean.getNumber());
-            map.put("begin",filterBean.getNumber());
+            map.put("begin",filterBean.getBegin());
             map.put("end",filterBean.getEnd());
         }
         String params = TextUtils.isEmpty(submitStr) ? gson.toJson(map) : submitStr;
@@ -100,9 +100,11 @@ public class FinancialHistoryFrag extends BaseLazyFragment<FinancialHistoryAty> 
                 Log.i("TAG", "返回的数据："+returnStr+"type"+type);
                 FinanceHistoryData financeHistoryData = gson.fromJson(returnStr, FinanceHistoryData.class);
                 if (!StringUtils.isNotNull(financeHistoryData)) return;
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         boolean b1 = !StringUtils.isNotNull(financeHistoryData.getData());
                         mHasMore = b1?false:financeHistoryData.getData().size()==10;
                         if (mPage == 1){
