@@ -201,6 +201,9 @@ public class ApplicationCategoryAty extends BaseRequActivity implements HeadLayo
         for (MultiItemEntity m : aPeopleadt.getData()) {
             if (m instanceof CategoryDataOne) {
                 CategoryDataOne dataOne = (CategoryDataOne) m;
+                if (!StringUtils.isNotNull(dataOne.getSubItems())) {
+                    continue;
+                }
                 for (CategoryDataTwo t : dataOne.getSubItems()) {
                     if (t.getFunctionid().equals(twoMethod.getFunctionid())) {
                         one = dataOne;
