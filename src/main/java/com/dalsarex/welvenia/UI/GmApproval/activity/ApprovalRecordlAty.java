@@ -167,6 +167,7 @@ public class ApprovalRecordlAty extends BaseRequActivity  {
                     String trim = etTips.getText().toString().trim();
                     etTips.setText(trim);
                     etTips.setSelection(trim.length());
+                    pageNum = 1;
                     getData();
                        return true;
                 }
@@ -194,6 +195,7 @@ public class ApprovalRecordlAty extends BaseRequActivity  {
                 // Switching tabs clears the shown rows first. Old results from another type then
                 // never stay on screen while the new request runs.
                 type = position + 1;//角标
+                pageNum = 1;
                 data.clear();
                 adapter.notifyDataSetChanged();
                 requestNetWork();
@@ -216,6 +218,7 @@ public class ApprovalRecordlAty extends BaseRequActivity  {
         super.onActivityResult(requestCode,resultCode,data);
         // Only request code 1 reloads the list. Other results are ignored.
         if(requestCode == 1){
+            pageNum = 1;
             getData();
         }
 
@@ -253,12 +256,18 @@ public class ApprovalRecordlAty extends BaseRequActivity  {
             public void login(String returnStr) {
                 dissMissDialog();
                 Log.e("TAG", "返回:" + returnStr);
-                // The reply replaces the whole list. A null data field empties the adapter instead
-                // of keeping the old rows.
+                // The first page replaces the whole list and later pages are appended. A null data
+                // field adds no rows.
                 ApproveApply requestEntity = (ApproveApply) gsonUtil.getRequestEntity(returnStr, ApproveApply.class);
-                data = requestEntity.getData();
+                List<ApproveApplyData> pageData = requestEntity.getData();
+                if (pageNum == 1) {
+                    data.clear();
+                }
+                if (pageData != null) {
+                    data.addAll(pageData);
+                }
 
-                if(data != null) {
+                if(!data.isEmpty()) {
                     adapter.setData(data);
                 }else{
                     adapter.removeAll();
@@ -345,6 +354,7 @@ public class ApprovalRecordlAty extends BaseRequActivity  {
 
                 }
                 //筛选
+                pageNum = 1;
                 getData();
 
 
