@@ -227,6 +227,7 @@ public class ByApprovalAty extends BaseRequActivity {
                 // relationslists show up after notifyDataSetChanged.
                 mAddReportAdpter.setData(relationslists);
             }
+            mAddReportAdpter.notifyDataSetChanged();
             Rpeople(relationslists);
             runOnUiThread(new Runnable() {
                 @Override
@@ -350,6 +351,9 @@ public class ByApprovalAty extends BaseRequActivity {
                 // A tap starts the upload chain only when isFastClick allows it, so a burst of
                 // taps does not start overlapping chains.
                 if (OnClickUntils.isFastClick()) {
+                    upDataDocPosition = 0;
+                    upDataImgPosition = 0;
+                    lfns.clear();
                     // fn is passed through the attachment chain but is never filled. Picture names
                     // are collected in lfns instead.
                     setWorDoc(accessoryView.getAccessoryList() ,fn);
