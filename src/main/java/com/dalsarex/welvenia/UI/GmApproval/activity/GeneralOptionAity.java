@@ -74,6 +74,7 @@ public class GeneralOptionAity extends BaseRequActivity {
     List dataList = new ArrayList();
     private List<PerSonDatas> allResults = new ArrayList<>();
     private List<PromoterDatas> allDatas = new ArrayList<>();
+    private List<PromoterDatas> shownDatas = allDatas;
     private List<PromoterDataItem> itemData = new ArrayList<>();
     private SelectPromoterAdp adapter;
     private ArrayList<PromoterDataItem> choosePerson;
@@ -213,10 +214,9 @@ public class GeneralOptionAity extends BaseRequActivity {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
-                // The element is looked up in allDatas, not in the adapter's list. After
-                // getStudentData replaces the adapter data without filling allDatas, these indices
-                // may not match.
-                ArrayList<PromoterDataItem> data = (ArrayList<PromoterDataItem>) allDatas.get(groupPosition).getData();
+                // The element is looked up in the list last handed to the adapter, so the indices
+                // match whichever tab is shown.
+                ArrayList<PromoterDataItem> data = (ArrayList<PromoterDataItem>) shownDatas.get(groupPosition).getData();
                 PromoterDataItem dataItem = data.get(childPosition);
                 Intent intent = new Intent();
                 // Types 2 and 4 post a forward event and return the tapped person with result code
@@ -264,6 +264,7 @@ public class GeneralOptionAity extends BaseRequActivity {
                 if (promoterDatases != null) {
 
                     allDatas.addAll(promoterDatases);
+                    shownDatas = allDatas;
                     foldabldAdapter.setDataList(allDatas);
                     foldabldAdapter.notifyDataSetChanged();
                 }
@@ -303,6 +304,7 @@ public class GeneralOptionAity extends BaseRequActivity {
                     // promoterDatases.
                     ArrayList<PromoterDatas> promoterData = ToolsUtil.cloneTo(promoterDatases);
                     Log.d("Promoter", promoterData.size() + "");
+                    shownDatas = promoterData;
                     foldabldAdapter.setDataList(promoterData);
                     foldabldAdapter.notifyDataSetChanged();
                 }
