@@ -75,6 +75,8 @@ public class ApprovalRecordAdp extends BaseAdapter {
             holder.ivApproval.setVisibility(View.GONE);
         }
         Log.e("TAG",(listdata!=null?listdata.size():0)+"数量");
+        holder.llLineThree.setVisibility(View.GONE);
+        holder.llLineFour.setVisibility(View.GONE);
         // Only the first four step entries are shown; any beyond that are ignored. Lines one and
         // two are always present, while lines three and four are made visible only when their
         // entries exist.
