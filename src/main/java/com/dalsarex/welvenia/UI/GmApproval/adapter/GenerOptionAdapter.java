@@ -379,6 +379,7 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
                 if (limit) {
                     if (sortCout > 9) {
                         MyApp.getInstance().ShowToast("报备人最多只能选择10人");
+                        return;
                     } else {
                         groupCheckedStateMap.put(groupItem.getDid(), true);//则将该组的选择状态置为true
                           checkGroupList.add(groupItem);
@@ -389,29 +390,28 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
                 }
 
 
-                // allSelectChildList collects the children of every group checked so far. Checking
-                // a group therefore also selects children of groups checked earlier that are no
-                // longer in checkedChildren.
+                // allSelectChildList collects the children of every group checked so far. Only the
+                // children of the group being checked are selected below.
                 if (!allSelectChildList.containsAll(childrenItems)){
                     allSelectChildList.addAll(childrenItems);
                 }
 
-                // removeDuplicateUser keeps one item per userid. A person listed under two checked
-                // groups is added only once here.
-                ArrayList<PromoterDataItem> promoterDataItems = removeDuplicateUser(allSelectChildList);
+                // removeDuplicateUser keeps one item per userid. A person listed twice in this
+                // group is added only once here.
+                ArrayList<PromoterDataItem> promoterDataItems = removeDuplicateUser(childrenItems);
                 for (PromoterDataItem childrenItem : promoterDataItems) {//遍历该组的所有孩子，将其一一选中
                     // 如果不存在孩子中的一个则加入到该集合中
                     childrenItem.getUserid();
-                    if (!checkedChildren.contains(childrenItem)) {
-                        checkedChildren.add(childrenItem);
+                    if (!checkedChildren.contains(childrenItem) && !isUserChecked(childrenItem.getUserid())) {
                         if (limit) {
-                            // When the limit is hit partway through a group, the method returns
-                            // before the callback and the final notifyDataSetChanged run.
+                            // When the limit is hit partway through a group, the loop stops and
+                            // the callback and the final notifyDataSetChanged still run.
                             if (sortCout > 9) {
                                 MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                return;
+                                break;
                             }
                         }
+                        checkedChildren.add(childrenItem);
                         sortCout = sortCout + 1;
                         choosePersonList.add(childrenItem);
 
@@ -441,7 +441,7 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
                     }
                 }
             }
-            totalCout.onGetTotalCout(sortCout, choosePersonList,checkGroupList);
+            totalCout.onGetTotalCout(sortCout, new ArrayList<PromoterDataItem>(checkedChildren),checkGroupList);
             notifyDataSetChanged();
         }
     }
@@ -462,6 +462,15 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
         });
         set.addAll(users);
         return new ArrayList<PromoterDataItem>(set);
+    }
+
+    private boolean isUserChecked(String userid) {
+        for (PromoterDataItem ss : checkedChildren) {
+            if (ss.getUserid().equals(userid)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
