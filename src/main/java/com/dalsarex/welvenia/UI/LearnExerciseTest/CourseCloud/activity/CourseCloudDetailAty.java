@@ -246,7 +246,7 @@ public class CourseCloudDetailAty extends BaseRequActivity {
                     // open.
                     int data = courseData.getData();
                     MyApp.getInstance().ShowToast(courseData.getMsg());
-                    if (videoCourseBean != null) {
+                    if (videoCourseBean != null && data == 1) {
                         videoCourseBean.setJoinStudySuccess(true);
                     }
                     if (data == 1) {
