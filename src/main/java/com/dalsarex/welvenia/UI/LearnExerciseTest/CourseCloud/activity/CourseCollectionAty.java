@@ -120,8 +120,13 @@ public class CourseCollectionAty extends BaseRequActivity implements RefreshSwip
                 dissMissDialog();
                 CourseCollectionData collectionData = gsonUtil.fromJson(returnStr, CourseCollectionData.class);
                 if (collectionData != null) {
-                    data = collectionData.getData();
-                    if (!isListNull(data)) {
+                    List<CourseCollectionBean> pageData = collectionData.getData();
+                    if (pageNum == 1 || data == null) {
+                        data = pageData;
+                    } else if (!isListNull(pageData)) {
+                        data.addAll(pageData);
+                    }
+                    if (!isListNull(pageData)) {
                         adapter.setData(data);
                         adapter.notifyDataSetChanged();
                     } else {//数据为空
