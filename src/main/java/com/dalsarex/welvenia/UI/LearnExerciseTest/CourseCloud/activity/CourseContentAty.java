@@ -218,7 +218,9 @@ public class CourseContentAty extends BaseRequActivity implements XTabLayout.OnT
 
                     if (isEmpty) {//数据为空
                         adp.loadMoreEnd(false);
-                        setEmptyView();
+                        if (dataList.isEmpty()) {
+                            setEmptyView();
+                        }
                     } else {
                         mPage++;
                         dataList.addAll(videoCourseData.getData());
@@ -272,7 +274,7 @@ public class CourseContentAty extends BaseRequActivity implements XTabLayout.OnT
                     break;
                 case R.id.tv_price://价格
                     mPage = 1;
-                    filterCondition = 2;
+                    filterCondition = 1;
                     tvNewest.setSelected(false);
                     tvPrice.setSelected(true);
                     tvHot.setSelected(false);
