@@ -197,10 +197,10 @@ public class CourseSearchAty extends BaseRequActivity implements BaseQuickAdapte
                         dataList.addAll(videoCourseData.getData());
                         adp.notifyDataSetChanged();
                         adp.loadMoreComplete();
+                        emptyView.setVisibility(View.GONE);
                     }
-                    // Only an empty reply shows the empty view; a non-empty reply never hides it
-                    // here.
-                    if (isListNull(data)){
+                    // Only an empty first page shows the empty view; a non-empty reply hides it.
+                    if (mPage == 1 && isListNull(data)){
                         setEmptyView();
                     }
 
@@ -221,9 +221,8 @@ public class CourseSearchAty extends BaseRequActivity implements BaseQuickAdapte
     }
 
     public void setEmptyView() {
-        // setNewData(null) hands the adapter a new empty list, so dataList is no longer what the
-        // adapter shows.
-        adp.setNewData(null);
+        // dataList is cleared in place, so it stays the list the adapter shows.
+        dataList.clear();
         adp.notifyDataSetChanged();
         emptyView.setVisibility(View.VISIBLE);
         btnGoto.setVisibility(View.GONE);
