@@ -79,9 +79,13 @@ public class CourseCloudChapterAdp extends BaseMultiItemQuickAdapter<MultiItemEn
      */
     private void setUpLevelOne(BaseViewHolder helper, MultiItemEntity item) {
         ChapterLevelOne levelOne = (ChapterLevelOne) item;
-        // The prefix number uses the layout position plus 1, counting every row above, nested rows
-        // included. A level-one row at position 4 shows getFillZero(5) + ".".
-        int position = helper.getLayoutPosition()+1;
+        // The prefix number counts only the level-one rows up to and including this one, so nested
+        // rows are skipped. The third level-one row shows getFillZero(3) + ".".
+        int position = 1;
+        for (MultiItemEntity entity : getData()) {
+            if (entity == item) break;
+            if (entity.getItemType() == LEVEL_ONE) position++;
+        }
         helper.setText(R.id.tv_one_name, levelOne.getFname())
                 .setText(R.id.tv_prefix, TimeUtil.getFillZero(position) + ".")
                 .setImageResource(R.id.iv_icon, levelOne.isExpanded() ? R.mipmap.chapter_up : R.mipmap.chapter_down);
