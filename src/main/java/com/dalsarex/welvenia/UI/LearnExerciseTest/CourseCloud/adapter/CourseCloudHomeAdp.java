@@ -72,9 +72,12 @@ public class CourseCloudHomeAdp extends BaseMultiItemQuickAdapter<MultiItemEntit
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        // A new decoration is added on every bind. Because holders are recycled, decorations can
-        // pile up on the same RecyclerView.
-        recyclerView.addItemDecoration(new CommonItemDecoration(22,0));
+        // The decoration is added only once per RecyclerView, since holders are recycled and
+        // bound again.
+        if (recyclerView.getTag(R.id.recycleView) == null) {
+            recyclerView.addItemDecoration(new CommonItemDecoration(22,0));
+            recyclerView.setTag(R.id.recycleView, Boolean.TRUE);
+        }
         CloudGvAdp gvAdp = new CloudGvAdp(R.layout.item_course_cloud_image,childs);
         recyclerView.setAdapter(gvAdp);
 
