@@ -76,6 +76,12 @@ public class CourseCloudDetailFrag extends BaseLazyFragment<CourseCloudDetailAty
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.frag_course_cloud_detail;
     }
