@@ -235,9 +235,8 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the return from a screen opened for a result, so the
-        // list reloads with the default query and the current pageNum; it ignores any active
-        // filter.
-        requestNet();
+        // list reloads from page 1 with the active filter, or the default query if none.
+        isPullDown(true);
     }
 
 
@@ -271,6 +270,8 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
                         // The container is shown again on each response because setEmptyView hides
                         // it.
                         rvContainer.setVisibility(View.VISIBLE);
+                        lvData.setVisibility(View.VISIBLE);
+                        llEmptyView.setVisibility(View.GONE);
                         YLWLog.e("返回" + json);
                         BaseMode result = ToolsUtil.jsonToBaseMode(json);
                         // Parsing goes on when data is present or when this is a later page; only
@@ -328,6 +329,7 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
                         if (pageNum == 1) {
                             lvData.setVisibility(View.GONE);
                         }
+                        lvData.onRefreshComplete();
                         MyApp.getInstance().ShowToast(msg);
                     }
                 });
