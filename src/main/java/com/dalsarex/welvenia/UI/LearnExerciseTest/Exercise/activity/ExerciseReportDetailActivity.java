@@ -364,8 +364,10 @@ public class ExerciseReportDetailActivity extends BaseRequActivity implements ID
                 if (fromType == 0) {
                     ExerciseReportDetailFragment mDetailFragment = (ExerciseReportDetailFragment) mPagerAdapter.getItem(mPosition);
                     QuestionParseData mDataBean = mDetailFragment.getDataBean();
-                    int flag = mDataBean.isCollection()?0:1;
-                    doCollect(mDataBean.getCollectionId()+"",flag);
+                    if (mDataBean != null) {
+                        int flag = mDataBean.isCollection()?0:1;
+                        doCollect(mDataBean.getCollectionId()+"",flag);
+                    }
                 } else if (fromType == 1) {
                     if (mHomeWorkSubInfoBean != null) {
                         doCollect(mHomeWorkSubInfoBean.getAid(),mHomeWorkSubInfoBean.getIsCollect() == 1 ?  0 : 1);
