@@ -197,9 +197,13 @@ public class SearchRecordAty extends BaseRequActivity {
                     searchWord = edtSearch.getText().toString().trim();
                     edtSearch.setText(searchWord);
                     edtSearch.setSelection(edtSearch.getText().toString().length());
-                    // A new search drops earlier results before the request; pageNum is not reset
-                    // here, so it keeps any value left by load more.
+                    // A new search drops earlier results and returns pageNum to the first page
+                    // before the request.
+                    pageNum = 1;
                     dataList.clear();
+                    if (rvSearch.getAdapter() != null) {
+                        rvSearch.getAdapter().notifyDataSetChanged();
+                    }
                     searchData(searchWord);
                     return true;
                 }
@@ -243,8 +247,7 @@ public class SearchRecordAty extends BaseRequActivity {
             map.put("size", pageSize);
             requestApi = "http://api.example:32070/course/student/task/history";
         } else if (jumpType == 5) {
-            // jumpType 5 sends no page or size, so load more repeats the same request with only
-            // pageNum changed locally.
+            // jumpType 5 sends no page or size, so it does not load further pages.
             map.put("kewords", searchWord);
             map.put("state", 0);
             requestApi = "http://api.example:32070/course/assign/assignment/list";
@@ -295,11 +298,10 @@ public class SearchRecordAty extends BaseRequActivity {
                 } else if (jumpType == 2) {
 
                     LearnTaskData learnData = gsonUtil.fromJson(data, LearnTaskData.class);
-                    // getData is called before the null check below, so a null parse result throws
-                    // here instead of being skipped.
-                    empty = !StringUtils.isNotNull(learnData.getData());
-                    mHasMore = !empty && learnData.getData().size() == 10;
+                    // A null parse result is skipped.
                     if (null != learnData) {
+                        empty = !StringUtils.isNotNull(learnData.getData());
+                        mHasMore = !empty && learnData.getData().size() == 10;
                         List<LearnTask> taskData = learnData.getData();
                         if (StringUtils.isNotNull(taskData)) {
                             dataList.addAll(taskData);
@@ -321,10 +323,10 @@ public class SearchRecordAty extends BaseRequActivity {
                 } else {
 
                     RecordData recordData = gsonUtil.fromJson(data, RecordData.class);
-                    // Same ordering as above: recordData is used before it is checked for null.
-                    empty = !StringUtils.isNotNull(recordData.getData());
-                    mHasMore = !empty && recordData.getData().size() == 10;
+                    // Same as above: a null recordData is skipped.
                     if (null != recordData) {
+                        empty = !StringUtils.isNotNull(recordData.getData());
+                        mHasMore = jumpType != 5 && !empty && recordData.getData().size() == 10;
                         List<RecordBean> recordBeans = recordData.getData();
                         if (!isListNull(recordBeans)) {
                             if (jumpType == 3) {
