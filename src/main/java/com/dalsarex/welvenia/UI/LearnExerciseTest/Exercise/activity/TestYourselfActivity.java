@@ -88,7 +88,11 @@ public class TestYourselfActivity extends BaseRequActivity {
         mYouselfAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TestCourseBean testCourseBean = (TestCourseBean) mYouselfAdapter.getItem(position);
+                Object item = mYouselfAdapter.getItem(position);
+                if (!(item instanceof TestCourseBean)) {
+                    return;
+                }
+                TestCourseBean testCourseBean = (TestCourseBean) item;
                 Bundle bundle = new Bundle();
                 // Only the course sid is passed on to SeleSelfTestActiviy.
                 bundle.putString("sid", testCourseBean.getSid());
