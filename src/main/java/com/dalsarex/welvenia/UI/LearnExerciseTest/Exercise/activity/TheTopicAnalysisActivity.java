@@ -135,6 +135,9 @@ public class TheTopicAnalysisActivity extends BaseRequActivity {
 
     @OnClick({R.id.iv_back, R.id.tv_comit, R.id.tv_collect, R.id.tv_dele})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back && (mAdapter == null || mIdBeans == null || mIdBeans.isEmpty())) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -227,6 +230,7 @@ public class TheTopicAnalysisActivity extends BaseRequActivity {
                     IdBean idBean;
                     int subNum;
                     if (mPosition == mTotalSize) {
+                        mPosition = 0;
                         mViewpager.setCurrentItem(0);
                         idBean = mIdBeans.get(0);
                         subNum =1;
