@@ -87,6 +87,7 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
                                 moreList.add(mcontentBeanList.get(i));
                             }
                         }
+                        tvExpand.setSelected(false);
                         tvExpand.setText("展开详情");
                     } else {
                         moreList.clear();
@@ -110,9 +111,8 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
                     recyclerView.setAdapter(avpAdapter);
                 } else {
                     avpAdapter = (ExerciseAvpAdapter) recyclerView.getAdapter();
-                    // The selected state lives on the recycled view, so a reused holder restores
-                    // the expanded or collapsed list from it; a new adapter always starts with
-                    // normalList.
+                    // The selected state lives on the recycled view and is reset to collapsed above
+                    // for more than four items; a new adapter always starts with normalList.
                     if (tvExpand.isSelected()) {//展开的时候
                         avpAdapter.setNewData(mcontentBeanList);
                     } else {
@@ -192,8 +192,7 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
 
                 int star = readDetailBean.getStar();
 
-                // Stars 1 to 5 map to a stamp image; any other value leaves the previous image in
-                // place.
+                // Stars 1 to 5 map to a stamp image; any other value clears the image.
                 if(star == 5){
                     helper.setImageResource(R.id.img_star,R.mipmap.icon_excellent);
                 }else if(star == 4){
@@ -204,6 +203,8 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
                     helper.setImageResource(R.id.img_star,R.mipmap.to_be_improved_icon);
                 }else if(star == 1){
                     helper.setImageResource(R.id.img_star,R.mipmap.disqualified_icon);
+                }else{
+                    helper.setImageDrawable(R.id.img_star,null);
                 }
 
                 RecyclerView readRecyclerview = helper.getView(R.id.recyclerview);
