@@ -107,10 +107,12 @@ public class DoExerciseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                             // Single choice keeps at most one entry, so the map is emptied before
                             // the new answer is put in.
                             mExercise.getAnswerMap().clear();
-                            AnswerBean answerBean = new AnswerBean();
-                            answerBean.setOid(optionBean.getOid());
-                            answerBean.setAcontent(optionBean.getXname());
-                            mExercise.getAnswerMap().put(optionBean.getOid(), answerBean);
+                            if (optionBean.getFlag() == 1) {
+                                AnswerBean answerBean = new AnswerBean();
+                                answerBean.setOid(optionBean.getOid());
+                                answerBean.setAcontent(optionBean.getXname());
+                                mExercise.getAnswerMap().put(optionBean.getOid(), answerBean);
+                            }
                         } else { //多选
                             // Multi choice keys answers by oid: a second click on the same option
                             // removes it.
@@ -160,6 +162,8 @@ public class DoExerciseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     answerBean.setOid(gapFillBean.getOid());
                     answerBean.setAcontent(gapFillBean.getAnswer());
                     mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                } else {
+                    mEdtFill.setText("");
                 }
 
                 mEdtFill.setOnTouchListener(onTouchListener);
