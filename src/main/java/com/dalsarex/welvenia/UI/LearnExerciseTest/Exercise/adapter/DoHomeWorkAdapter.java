@@ -97,10 +97,12 @@ public class DoHomeWorkAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                             // Single choice keeps one entry, so the map is cleared before the new
                             // pick goes in.
                             mExercise.getAnswerMap().clear();
-                            OptAnswerBean answerBean = new OptAnswerBean();
-                            answerBean.setBid(optionBean.getBid());
-                            answerBean.setAcontent(optionBean.getAmark());
-                            mExercise.getAnswerMap().put(optionBean.getBid(), answerBean);
+                            if (optionBean.getResult() == 5) {
+                                OptAnswerBean answerBean = new OptAnswerBean();
+                                answerBean.setBid(optionBean.getBid());
+                                answerBean.setAcontent(optionBean.getAmark());
+                                mExercise.getAnswerMap().put(optionBean.getBid(), answerBean);
+                            }
                         } else { //多选
                             // Multi choice: clicking an option already in the map removes it.
                             if (mExercise.getAnswerMap().containsKey(optionBean.getBid())) {
@@ -149,6 +151,8 @@ public class DoHomeWorkAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     answerBean.setAcontent(gapFillBean.getAnswer());
                     // Fill-in answers share the map with options and are keyed by the blank's oid.
                     mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                } else {
+                    mEdtFill.setText("");
                 }
 
                 mEdtFill.setOnTouchListener(onTouchListener);
