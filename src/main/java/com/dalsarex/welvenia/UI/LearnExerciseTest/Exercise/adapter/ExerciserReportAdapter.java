@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.LearnExerciseTest.Exercise.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -63,14 +64,17 @@ public class ExerciserReportAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             case ITEM_OPTION:
                 ExerciseReportChildBean childBean = (ExerciseReportChildBean) item;
                 // Flags: 1 means correct, 2 means wrong in red, 3 means grey, and 4 means
-                // subjective, labelled "主观" instead of a rank. Flag 1 does not set a text colour,
-                // so a recycled view keeps its previous colour. An unknown flag leaves the cell as
-                // it was.
+                // subjective, labelled "主观" instead of a rank. Flag 1 restores the layout's text
+                // colour. An unknown flag leaves the cell as it was.
                 int flag = childBean.getFlag();
                 final TextView view = helper.getView(R.id.tv_option);
+                if (view.getTag(R.id.tv_option) == null) {
+                    view.setTag(R.id.tv_option, view.getTextColors());
+                }
                 if (flag == 1) {
                     helper.setText(R.id.tv_option, childBean.getRank() + "");
                     helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option);
+                    view.setTextColor((ColorStateList) view.getTag(R.id.tv_option));
                 } else if (flag == 2) {
                     helper.setText(R.id.tv_option, childBean.getRank() + "");
                     helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option_ffe7e7);
