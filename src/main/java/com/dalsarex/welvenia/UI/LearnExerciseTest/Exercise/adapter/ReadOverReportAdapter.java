@@ -1,6 +1,8 @@
 package com.dalsarex.welvenia.UI.LearnExerciseTest.Exercise.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,9 +14,12 @@ import java.util.List;
 
 /**
  * Binds one graded question per cell; the right value picks the label and style, and any value
- * other than 0 to 4 leaves the view as the recycled holder had it.
+ * other than 0 to 4 leaves the text and background as the recycled holder had it.
  */
 public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, BaseViewHolder> {
+
+    private ColorStateList defaultTextColors;
+    private float defaultTextSize;
 
 
     public ReadOverReportAdapter(int layoutResId, @Nullable List<QuestionListBean> data) {
@@ -25,11 +30,17 @@ public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, QuestionListBean item) {
 
-        // Text size and color are only set in some branches, so a recycled view can carry a red
-        // color or the 10f size into a cell of another state.
+        // Text size and color are reset to the layout's values first, so a recycled view does not
+        // carry a red color or the 10f size into a cell of another state.
         int flag = item.getRight();
 
         TextView  tv_option = helper.getView(R.id.tv_option);
+        if (defaultTextColors == null) {
+            defaultTextColors = tv_option.getTextColors();
+            defaultTextSize = tv_option.getTextSize();
+        }
+        tv_option.setTextColor(defaultTextColors);
+        tv_option.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
         if (flag==1){
             helper.setText(R.id.tv_option, item.getNum() + "");
             helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option);
