@@ -100,6 +100,7 @@ public class StuExerciseHistoryAdp extends BaseQuickAdapter<RecordBean, BaseView
             // States 0 and 2 keep whatever label text the view had; only states 1 and 3 set text.
             case 0:
                 tv_state.setVisibility(View.VISIBLE);
+                img_state.setVisibility(View.GONE);
                 tv_state.setTextColor(mContext.getResources().getColor(R.color.assist_text1));
                 break;
             case 1:
