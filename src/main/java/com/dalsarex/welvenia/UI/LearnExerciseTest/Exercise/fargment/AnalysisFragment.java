@@ -111,7 +111,7 @@ public class AnalysisFragment extends BaseLazyFragment<TheTopicAnalysisActivity>
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
 
             @Override
