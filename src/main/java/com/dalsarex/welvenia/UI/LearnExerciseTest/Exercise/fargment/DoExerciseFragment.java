@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.LearnExerciseTest.Exercise.fargment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -327,9 +328,9 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == TAKE_PIC_REQUEST_CODE_1) {
-            // Any result with this request code is compressed, including a cancelled capture, and
-            // then every picture is uploaded again from the first.
+        if (requestCode == TAKE_PIC_REQUEST_CODE_1 && resultCode == Activity.RESULT_OK) {
+            // Only a completed capture is compressed, and then every picture is uploaded again
+            // from the first.
             File file = new File(mPicView_1.getUriFromSystemCamera().getPath());
             // Compresses the photo with one task into the app's temp folder before showing it and
             // adding it to the picture list.
@@ -367,6 +368,7 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
      * picture set changes, or entries would be skipped or duplicated.
      */
     private int tagUpload = 0;
+    private int uploadGeneration = 0;
     List<ImgBean> mImgBeanList = new ArrayList<>();
 
     /**
@@ -374,9 +376,13 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
      * continues with the next picture.
      */
     private void upLoadNet(String photoName, String photoPath) {
+        final int generation = uploadGeneration;
         ToolsUtil.upLoadFile(getAttachActivity(), photoName, photoPath, 400, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
+                if (generation != uploadGeneration) {
+                    return;
+                }
                 YLWLog.i(tagUpload + "标记");
                 Code code = gson.fromJson(returnStr, Code.class);
                 ImgBean imgBean = new ImgBean();
@@ -395,7 +401,11 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
             @Override
             public void onFailure(String err) {
                 // On failure the chain stops; pictures already uploaded stay in the list.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dissMissDialog();
@@ -411,12 +421,16 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
      */
     private void noUpload(String photoPath) {
         mImgBeanList.add(netImgMap.get(photoPath));
+        mDataBean.setImgs(mImgBeanList);
         tagUpload++;
         upLoadPic();
     }
 
     // Uploads pictures one by one; already uploaded network images are reused without uploading
     private void upLoadPic() {
+        if (tagUpload == 0) {
+            uploadGeneration++;
+        }
         int upLoadNum = mPicView_1.getPicList().size();
         if (tagUpload < upLoadNum) {
             // Name is current time in milliseconds, then "tag_", the index and ".png"; for example
