@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.LearnExerciseTest.Exercise.fargment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -75,6 +76,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
     public static final int TAKE_PIC_REQUEST_CODE_1 = 1001;
     public static final int SELECT_PIC_REQUEST_CODE_1 = 1002;
     private int tagUpload = 0;
+    private int uploadRound = 0;
     private List<String> imgs = new ArrayList<>();
     List<FnsBean> mImgBeanList = new ArrayList<>();
 
@@ -200,14 +202,14 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
             if(StringUtils.isNotNull(optsBeanList)) {
                 OptsBean optsBean = optsBeanList.get(0);
                 // An existing answer (amark) is seeded into the answer map before the watcher is
-                // added, so setText below does not go through the watcher. Note that the edit box
-                // shows bname, while amark is what is stored.
+                // added, so setText below does not go through the watcher. The edit box
+                // shows the stored amark.
                 if (!TextUtils.isEmpty(optsBean.getAmark())) {
                     OptAnswerBean answerBean = new OptAnswerBean();
                     answerBean.setBid(optsBean.getBid());
                     answerBean.setAcontent(optsBean.getAmark());
                     mDataBean.getAnswerMap().put(optsBean.getBid(), answerBean);
-                    mEdtReason.setText(optsBean.getBname());
+                    mEdtReason.setText(optsBean.getAmark());
                 }
             }
             mEdtReason.addTextChangedListener(new TextWatcher() {
@@ -350,7 +352,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (TAKE_PIC_REQUEST_CODE_1 == requestCode) {
+        if (TAKE_PIC_REQUEST_CODE_1 == requestCode && resultCode == Activity.RESULT_OK) {
             // The camera writes to the path it was given when launched, so the file is read back
             // from that same uri.
             File file = new File(mPicView_1.getUriFromSystemCamera().getPath());// 直接启动摄像头会立刻保存之前指定的路径
@@ -391,9 +393,13 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
      * 上传到服务器
      */
     private void upLoadNet(String photoName, String photoPath) {
+        final int round = uploadRound;
         ToolsUtil.upLoadFile(getAttachActivity(), photoName, photoPath, 400, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
+                if (round != uploadRound) {
+                    return;
+                }
                 YLWLog.i("" + tagUpload);
                 Code code = gson.fromJson(returnStr, Code.class);
                 FnsBean imgBean = new FnsBean();
@@ -446,6 +452,9 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
      */
     private void upLoadPic() {
         int upLoadNum = mPicView_1.getPicList().size();
+        if (tagUpload == 0) {
+            uploadRound++;
+        }
 
         if (tagUpload < upLoadNum) {
             // The index in the name keeps names distinct within one pass, e.g.
