@@ -403,7 +403,7 @@ public class ExerciseReportDetailFragment extends BaseLazyFragment<SelfTestActiv
             MultiItemEntity m = mAdapter.getItem(position);
             if (m instanceof SubAnalysisBean) {
                 mAdapter.remove(position);
-            } else {
+            } else if (mAnalysisBean != null) {
                 mAdapter.addData(mAnalysisBean);
             }
         }
