@@ -76,8 +76,8 @@ public class TeacherArrageFrag extends BaseLazyFragment<TeacherExerciseHistoryAt
     int pageSize = 10;
     Map<String, Object> filterMap = new HashMap<>();
     /**
-     * Once a filter is applied this stays true, and load-more then pages through filterMap instead
-     * of the default request.
+     * Set when a filter is applied and cleared on refresh; while true, load-more pages through
+     * filterMap instead of the default request.
      */
     boolean  isFilter ;
     private boolean mHasMore;
@@ -235,6 +235,12 @@ public class TeacherArrageFrag extends BaseLazyFragment<TeacherExerciseHistoryAt
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                getAttachActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.loadMoreFail();
+                    }
+                });
             }
         });
 
@@ -304,6 +310,7 @@ public class TeacherArrageFrag extends BaseLazyFragment<TeacherExerciseHistoryAt
 
         try {
             pageNum = 1 ;
+            isFilter = false ;
             requestNetwork();
         }catch (Exception e){
             e.printStackTrace();
