@@ -163,6 +163,7 @@ public class TheTopicFragment extends BaseLazyFragment<TheTopicActivity> {
 
                     @Override
                     public void noLogin() {
+                        dissMissDialog();
                     }
 
                     @Override
