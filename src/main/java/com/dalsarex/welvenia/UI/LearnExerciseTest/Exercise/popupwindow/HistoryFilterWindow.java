@@ -246,12 +246,12 @@ public class HistoryFilterWindow extends PopupWindow implements View.OnClickList
                     tvStartTime.setText(startTime);
 
                 } else {
-                    // endTime is stored before the comparison. An end date that fails it is still
-                    // sent on confirm, though its label and the toast say otherwise.
-                    endTime = time.substring(0, 10);
+                    // endTime is stored only when the comparison passes.
+                    String selectedEnd = time.substring(0, 10);
                     // When the start time is empty, the result of this check depends on
                     // TimeUtil.timeCompare.
-                    if(TimeUtil.timeCompare(startTime,endTime)){
+                    if(TimeUtil.timeCompare(startTime,selectedEnd)){
+                        endTime = selectedEnd;
                         tvEndTime.setText(endTime);
                     }else{
                         MyApp.getInstance().ShowToast("结束时间必须大于开始时间");
