@@ -137,13 +137,17 @@ public class ChoosePersonAty extends BaseRequActivity {
                 {
                     selectedNums++;
                 }
+                else
+                {
+                    isSelectOne=false;
+                }
             }
 
         }
 
         tv_sel_count.setText("已选择:"+selectedNums+"人");
-        // isSelectOne is never changed from true, so every recount ticks the select-all box.
-        checkBoxAll.setChecked(isSelectOne);
+        // The select-all box is ticked only when at least one student is chosen and none is unchecked.
+        checkBoxAll.setChecked(isSelectOne && selectedNums>0);
     }
 
     private void requestData()
@@ -160,11 +164,13 @@ public class ChoosePersonAty extends BaseRequActivity {
                 // The response replaces gData with a new list, so any checked state held only in
                 // the old list is lost.
                 ReceiverBean receiverBean=gson.fromJson(returnStr, ReceiverBean.class);
-                gData=receiverBean.getData();
-                // The adapter and listeners are set up, and the dialog closed, only when data came
-                // back; otherwise the dialog stays showing.
-                if(StringUtils.isNotNull(gData))
+                List<ClassStudentBean> classList=receiverBean.getData();
+                dissMissDialog();
+                // The adapter and listeners are set up only when data came back; otherwise the
+                // current list is kept.
+                if(StringUtils.isNotNull(classList))
                 {
+                    gData=classList;
                     for (int i = 0; i < gData.size(); i++) {
                         ClassStudentBean classStuBean = gData.get(i);
                         List<StudentBean>studentBeans=classStuBean.getData();
@@ -188,7 +194,6 @@ public class ChoosePersonAty extends BaseRequActivity {
                     myAdapter=new ExpandableListAdapter( gData,mContext);
                     exlist_person.setAdapter(myAdapter);
                     setListener();
-                    dissMissDialog();
                 }
             }
 
@@ -263,7 +268,10 @@ public class ChoosePersonAty extends BaseRequActivity {
                         }
                     }
                 }
-                myAdapter.notifyDataSetChanged();
+                if(myAdapter!=null)
+                {
+                    myAdapter.notifyDataSetChanged();
+                }
                 collectData();
 
             }
