@@ -102,15 +102,20 @@ public class ChooseTopicAty extends BaseRequActivity {
             @Override
             public void onItemCheck() {
                 int topicCount=0;
-                selectedList.clear();
                 for (int i = 0; i <datas.size() ; i++) {
                     TopicDataBean itemBean=datas.get(i);
+                    for (int k = selectedList.size()-1; k >=0 ; k--) {
+                        if(selectedList.get(k).getTid().equals(itemBean.getTid()))
+                        {
+                            selectedList.remove(k);
+                        }
+                    }
                     if(itemBean.isCheck())
                     {
-                        topicCount++;
                         selectedList.add(itemBean);
                     }
                 }
+                topicCount=selectedList.size();
                 tv_topic_count.setText("已选题目:"+topicCount+"个");
 
             }
@@ -267,8 +272,8 @@ public class ChooseTopicAty extends BaseRequActivity {
                 // checked on new pages.
                 setItemSelectState();
                 adapter.setData(datas);
-                // Failures do not call onRefreshComplete, so the pull-up indicator may keep
-                // showing after an error.
+                // onFailure also calls onRefreshComplete, so the pull-up indicator stops after an
+                // error.
                 lvData.onRefreshComplete();
 
             }
@@ -281,6 +286,11 @@ public class ChooseTopicAty extends BaseRequActivity {
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                if(pageNum>1 && ChooseTopicAty.this.pageNum==pageNum)
+                {
+                    ChooseTopicAty.this.pageNum--;
+                }
+                lvData.onRefreshComplete();
             }
         });
 
@@ -293,8 +303,8 @@ public class ChooseTopicAty extends BaseRequActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==VIEW_TOPIC && resultCode==RESULT_OK)
         {
-            // The returned list replaces the current selection, but setItemSelectState only sets
-            // checks, so items removed on that screen stay checked here.
+            // The returned list replaces the current selection, and setItemSelectState clears
+            // checks first, so items removed on that screen are unchecked here.
             selectedList=(List<TopicDataBean>)data.getExtras().get("selected_topic_list");
             setItemSelectState();
             adapter.notifyDataSetChanged();
@@ -309,6 +319,7 @@ public class ChooseTopicAty extends BaseRequActivity {
     {
         for (int i = 0; i <datas.size() ; i++) {
             TopicDataBean itemBean=datas.get(i);
+            itemBean.setCheck(false);
             for (int k = 0; k <selectedList.size() ; k++) {
                 TopicDataBean selBean=selectedList.get(k);
                 // Topics are matched by tid, and getTid() must not be null.
