@@ -212,7 +212,9 @@ public class CustomHomeworkAty extends BaseRequActivity {
                 }
                 break;
             case R.id.tv_change_course:  // 换课
-                courseWindow.showPopWindow(view);
+                if (courseWindow != null) {
+                    courseWindow.showPopWindow(view);
+                }
                 break;
             case R.id.kv_public_range:  //  发布 范围
                 Bundle bundle = new Bundle();
@@ -552,8 +554,7 @@ public class CustomHomeworkAty extends BaseRequActivity {
     private void queryCourse(){
         Map<String,Object> map = new HashMap<>();
         // Only the first page of up to 200 courses is asked for. If the list comes back empty,
-        // courseWindow is never built, and tapping to change course would then fail on a null
-        // window.
+        // courseWindow is never built, and tapping to change course then does nothing.
         map.put("page",1);
         map.put("size",200);
         ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/teaching/list", map, new IsLoginCallback() {
@@ -713,18 +714,20 @@ public class CustomHomeworkAty extends BaseRequActivity {
     }
 
     /**
-     * Parses the part after the first ':' as an int, for example "00:15" gives 15 and "1:05" gives
-     * 5. Only that second field is read, so any minutes are dropped. A null string, an empty
-     * string, a string with no ':' or a part that is not a number all give 0.
+     * Parses a colon-separated duration into seconds, for example "00:15" gives 15 and "1:05" gives
+     * 65. A null string, an empty string, a string with no ':' or a part that is not a number all
+     * give 0.
      */
     private static int strToInteger(String str){
         int result = 0;
         try {
             if (!TextUtils.isEmpty(str)&&str.contains(":")){
-                String duration = str.split(":")[1];
-                result = Integer.parseInt(duration);
+                for (String part : str.split(":")) {
+                    result = result * 60 + Integer.parseInt(part.trim());
+                }
             }
         }catch (Exception e){
+            result = 0;
             e.printStackTrace();
         }
         return result;
