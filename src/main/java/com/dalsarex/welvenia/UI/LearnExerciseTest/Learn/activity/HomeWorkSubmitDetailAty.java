@@ -184,6 +184,7 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
                 mainTabAdapter.setCurrentPosition(i);
                 try{
                     tablist.clear();
+                    details = new ArrayList<>();
                     if(i == 0){
                         for (int j = 0; j < correctingLists.size(); j++) {
                             CorrectingBean bean = correctingLists.get(j);
@@ -335,7 +336,7 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
             mainTabAdapter.notifyDataSetChanged();
             tabAdapter.setTablist(tablist);
 
-            int size = correctingLists.size();
+            int size = correctingLists == null ? 0 : correctingLists.size();
             if(size > 0){ // 默认展示第一个
                 details = correctingLists.get(0).getDetails();
             }
