@@ -273,9 +273,9 @@ public class LearningTaskDetailAty extends BaseRequActivity {
                             }
                         }
                     }
-                    // With exactly two tab entries the class strip is hidden; with any other
+                    // With exactly one tab entry the class strip is hidden; with any other
                     // count, including zero, it is shown and rebuilt from tablist.
-                    if(tablist!=null&&tablist.size()==2){
+                    if(tablist!=null&&tablist.size()==1){
                         horizonTab.setVisibility(View.GONE);
                     }else {
                         horizonTab.setVisibility(View.VISIBLE);
