@@ -683,8 +683,10 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
 
                 NextAssignmentResult nextAssignmentResult = gson.fromJson(returnStr, NextAssignmentResult.class);
                 NextAssignmentBean nextAssignmentBean = nextAssignmentResult.getData();
-                tv_right.setText("待批阅(" + nextAssignmentBean.getCorrectingNum() + ")");
-                nextId = nextAssignmentBean.getUid();
+                if (null != nextAssignmentBean) {
+                    tv_right.setText("待批阅(" + nextAssignmentBean.getCorrectingNum() + ")");
+                }
+                nextId = null != nextAssignmentBean ? nextAssignmentBean.getUid() : null;
                 if (flag == 0 && (TextUtils.isEmpty(nextId) || userid.equals(nextId))) {
                     btn_next.setClickable(false);
                     btn_next.setVisibility(View.GONE);
