@@ -733,7 +733,10 @@ public class QuestionDetailAty extends BaseRequActivity {
             public void login(String returnStr) {
                 YLWLog.d(returnStr);
                 IssueDetailResult issueDetailResult = gson.fromJson(returnStr, IssueDetailResult.class);
-                // There is no null check on the parsed result here, unlike in questionParsing.
+                // The parsed result and its data are checked before use, as in questionParsing.
+                if (issueDetailResult == null || issueDetailResult.getData() == null) {
+                    return;
+                }
                 IssueDetailBean issueDetailBean = issueDetailResult.getData();
                 ImageLoadUtils.load(mContext, iv_img, issueDetailBean.getRuserimg());
                 tv_correct_name.setText(issueDetailBean.getRname() + " 批改作业");
