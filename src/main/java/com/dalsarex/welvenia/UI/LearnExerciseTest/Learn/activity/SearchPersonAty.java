@@ -202,7 +202,7 @@ public class SearchPersonAty extends BaseRequActivity {
 
                 @Override
                 public void noLogin() {
-
+                    dissMissDialog();
                 }
 
                 @Override
