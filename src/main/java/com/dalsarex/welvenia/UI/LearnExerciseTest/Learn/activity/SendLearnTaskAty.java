@@ -211,6 +211,7 @@ public class SendLearnTaskAty extends BaseRequActivity {
                 }
                 // Registers the detail area so its taps reach the child-click listener below.
                 holder.addOnClickListener(R.id.ll_show_detail);
+                holder.addOnClickListener(R.id.iv_delete);
             }
         });
         itemView.setItemConvertChildClick(new ItemConvertChildClick() {
