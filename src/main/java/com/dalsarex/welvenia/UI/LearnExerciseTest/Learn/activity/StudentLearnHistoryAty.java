@@ -215,6 +215,7 @@ public class StudentLearnHistoryAty extends BaseRequActivity implements BaseQuic
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                adapter.loadMoreFail();
                 MyApp.getInstance().ShowToast(err);
             }
         });
