@@ -222,6 +222,7 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity {
                         mContext.startActivity(intent);
 
                     } else if (ftype == 2) {
+                        if (bindService == null) return;
                         currentPlayPosition = position;
                         if (bean.isPlaying()) {
                             bean.setPlaying(false);
