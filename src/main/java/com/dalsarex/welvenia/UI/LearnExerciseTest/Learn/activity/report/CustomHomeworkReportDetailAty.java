@@ -200,6 +200,9 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
                     mContext.startActivity(intent);
                 } else if (ftype == 2) {
 
+                    if (bindService == null) {
+                        return;
+                    }
                     if (correctList != null && correctList.size() > 0) {
                         updatePlayBtnState2();
                     }
@@ -210,8 +213,8 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
 
                     if (bean.isPlaying()) {
                         bean.setPlaying(false);
-                        // bindService is used here with no null check, so tapping audio before the
-                        // service connects throws.
+                        // bindService is known to be connected here; the handler returns early
+                        // otherwise.
                         bindService.stop();
                     } else {
                         // Stopping first ensures only one audio plays at a time, even when another
@@ -261,6 +264,9 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
                     intent.setClass(mContext, VideoPlayerActivity.class);
                     mContext.startActivity(intent);
                 } else if (ftype == 2) {
+                    if (bindService == null) {
+                        return;
+                    }
                     if (mediaList != null && mediaList.size() > 0) {
                         updatePlayBtnState1();
                     }
