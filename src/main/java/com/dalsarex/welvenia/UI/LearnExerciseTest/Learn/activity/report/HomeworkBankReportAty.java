@@ -282,13 +282,15 @@ public class HomeworkBankReportAty extends BaseRequActivity {
                         setDrawable(tv_unfinish_label,true);
                     }
                     rightRateLists=bankReportData.getRightRate();
-                    if(rightRateLists!=null&&rightRateLists.size()>0){
-                        rightRateAdapter.setDataList(rightRateLists);
+                    if(rightRateLists==null){
+                        rightRateLists=new ArrayList<>();
                     }
+                    rightRateAdapter.setDataList(rightRateLists);
                     passDetailLists=bankReportData.getPassDetails();
-                    if(passDetailLists!=null&&passDetailLists.size()>0){
-                        adapter.setDataList(passDetailLists);
+                    if(passDetailLists==null){
+                        passDetailLists=new ArrayList<>();
                     }
+                    adapter.setDataList(passDetailLists);
                 }
             }
 
