@@ -81,7 +81,6 @@ public class StudentCompleteDetailAty extends BaseRequActivity {
     @Override
     public void initView() {
         rid = getIntent().getBundleExtra("bundle").getString("rid");
-        rid = "8646942876656549902";
         userid = getIntent().getBundleExtra("bundle").getString("userid");
         initTitleBar();
         recycler_answer.setLayoutManager(new GridLayoutManager(this, 6));
@@ -177,8 +176,8 @@ public class StudentCompleteDetailAty extends BaseRequActivity {
      */
     private void queryHomeworkDetails() {
         Map<String, Object> map = new HashMap<>();
-        map.put("tid", "-373289739630194907");
-        map.put("uid", "7343669567469930502");
+        map.put("tid", rid);
+        map.put("uid", userid);
         ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/question/bank/assignment/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
