@@ -69,13 +69,15 @@ public class BlankOptionAdapter extends RecyclerView.Adapter<BlankOptionAdapter.
         //正确的
         List<RightOptUserBean> rightChildList = rightOptBean.getUsers();
 
-        // An empty or null user list leaves the grid untouched, so a recycled holder can keep the
-        // previous row's users.
+        // An empty or null user list clears the grid, so a recycled holder shows no previous
+        // row's users.
         if (rightChildList != null && rightChildList.size() > 0) {
             // A new layout manager and adapter are made on each bind; six users fit per grid row.
             viewHolder.reclerview_crrect.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter rightAdapter = new ImgTextAdapter(mcontext, rightChildList);
             viewHolder.reclerview_crrect.setAdapter(rightAdapter);
+        } else {
+            viewHolder.reclerview_crrect.setAdapter(null);
         }
         //未完成的
         List<RightOptUserBean> incompleteChildList = incompleteOptBean.getUsers();
@@ -83,6 +85,8 @@ public class BlankOptionAdapter extends RecyclerView.Adapter<BlankOptionAdapter.
             viewHolder.reclerview_incomplete.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter incompleteAdapter = new ImgTextAdapter(mcontext, incompleteChildList);
             viewHolder.reclerview_incomplete.setAdapter(incompleteAdapter);
+        } else {
+            viewHolder.reclerview_incomplete.setAdapter(null);
         }
         //错误的
         List<RightOptUserBean> wrongChildList = wrongOptBean.getUsers();
@@ -90,6 +94,8 @@ public class BlankOptionAdapter extends RecyclerView.Adapter<BlankOptionAdapter.
             viewHolder.reclerview_wrong.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter wrongAdapter = new ImgTextAdapter(mcontext, wrongChildList);
             viewHolder.reclerview_wrong.setAdapter(wrongAdapter);
+        } else {
+            viewHolder.reclerview_wrong.setAdapter(null);
         }
     }
 
