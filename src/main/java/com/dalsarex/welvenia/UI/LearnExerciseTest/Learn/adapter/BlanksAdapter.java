@@ -56,6 +56,7 @@ public class BlanksAdapter extends RecyclerView.Adapter<BlanksAdapter.ViewHolder
         viewHolder.tv_not_answer.setVisibility(View.GONE);
         viewHolder.radio_group.setVisibility(View.VISIBLE);
         int result = topicOptBean.getResult();
+        viewHolder.radio_group.setOnCheckedChangeListener(null);
 
         // Result codes map to radio children by index: 1 is child 0, 2 is child 1, 0 is child 2,
         // and 3 hides the group and shows tv_not_answer; any other value leaves the recycled
@@ -81,8 +82,8 @@ public class BlanksAdapter extends RecyclerView.Adapter<BlanksAdapter.ViewHolder
         }
 
         // The listener is set after the checks above, so restoring the checked state does not
-        // write back into the bean; the previous holder's listener is still attached during those
-        // checks, though.
+        // write back into the bean; the previous holder's listener is cleared before those
+        // checks.
         viewHolder.radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
