@@ -61,14 +61,16 @@ public class CheckOptionAdapter extends RecyclerView.Adapter<CheckOptionAdapter.
 
         // 用户头像
         List<RightOptUserBean> childList = itemBean.getUsers();
-        // With no users the child adapter is not replaced, so a recycled row can still show
-        // avatars from an earlier option.
+        // With no users the child adapter is removed, so a recycled row shows no avatars from
+        // an earlier option.
         if(childList != null && childList.size() > 0){
 
             // Six avatars per row.
             viewHolder.reclerview_child.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter adapter = new ImgTextAdapter(mcontext, childList);
             viewHolder.reclerview_child.setAdapter(adapter);
+        }else{
+            viewHolder.reclerview_child.setAdapter(null);
         }
     }
 
