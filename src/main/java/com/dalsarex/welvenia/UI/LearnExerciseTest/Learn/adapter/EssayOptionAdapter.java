@@ -84,6 +84,8 @@ public class EssayOptionAdapter extends RecyclerView.Adapter<EssayOptionAdapter.
             viewHolder.reclerview.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter rightAdapter = new ImgTextAdapter(mcontext, rightChildList);
             viewHolder.reclerview.setAdapter(rightAdapter);
+        } else {
+            viewHolder.reclerview.setAdapter(null);
         }
 
     }
