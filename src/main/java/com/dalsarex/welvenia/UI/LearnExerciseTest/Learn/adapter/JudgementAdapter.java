@@ -75,13 +75,15 @@ public class JudgementAdapter extends RecyclerView.Adapter<JudgementAdapter.View
         }
         //显示人像列表
         List<RightOptUserBean> childList = itemBean.getUsers();
-        // With no users the old child adapter is left in place, so a recycled row can keep the
+        // With no users the child adapter is cleared, so a recycled row does not keep the
         // avatars of an earlier option.
         if(childList != null && childList.size() > 0) {
             // Six avatars per row; a new layout manager and adapter are created on every bind.
             holder.reclerview_child.setLayoutManager(new GridLayoutManager(mcontext, 6));
             ImgTextAdapter childAdp = new ImgTextAdapter(mcontext, childList);
             holder.reclerview_child.setAdapter(childAdp);
+        } else {
+            holder.reclerview_child.setAdapter(null);
         }
     }
 
