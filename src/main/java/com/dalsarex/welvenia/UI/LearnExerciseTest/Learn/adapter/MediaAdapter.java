@@ -65,6 +65,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             viewHolder.item_bg.setBackgroundResource(R.drawable.bg_transparent_5);
             viewHolder.iv_head.setVisibility(View.VISIBLE);
             viewHolder.iv_play.setVisibility(View.GONE);
+            viewHolder.tv_len.setVisibility(View.GONE);
 
             if(bean.getFtype() == 1){
                 ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource, R.mipmap.default_avatar_bg);
@@ -100,7 +101,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 // The cast assumes mcontext is an Activity; another Context type throws
                 // ClassCastException here.
                 if(!((Activity)mcontext).isDestroyed()){
-                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource);
+                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, bean.getVideoImgPath());
                 }
             } else {
                 // No cached thumbnail yet, so one is extracted from the video; the result is
@@ -111,7 +112,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                         String imgPath = file.getAbsolutePath();
                         if (!TextUtils.isEmpty(imgPath)) {
                             File imgFile = new File(imgPath);
-                            if(!((Activity)mcontext).isDestroyed()) {
+                            if(!((Activity)mcontext).isDestroyed() && fileSource.equals(viewHolder.tv_len.getTag())) {
                                 ImageLoadUtils.load(mcontext, viewHolder.iv_head, imgFile);
                             }
                         }
