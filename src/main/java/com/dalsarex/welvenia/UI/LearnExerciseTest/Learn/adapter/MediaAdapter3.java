@@ -72,6 +72,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
             viewHolder.iv_head.setVisibility(View.VISIBLE);
             ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource, R.mipmap.default_avatar_bg);
             viewHolder.iv_play.setVisibility(View.GONE);
+            viewHolder.tv_len.setVisibility(View.GONE);
         } else if (bean.getFtype() == 2) {
             viewHolder.item_bg.setBackgroundColor(mcontext.getResources().getColor(R.color.tab_select_color));
             viewHolder.iv_head.setVisibility(View.GONE);
@@ -97,7 +98,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
                 // The cast assumes mcontext is an Activity; another Context type throws
                 // ClassCastException here.
                 if(!((Activity)mcontext).isDestroyed()) {
-                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource);
+                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, bean.getVideoImgPath());
                 }
             } else {
                 // No cached thumbnail yet, so one is extracted from the video; the result is
@@ -108,7 +109,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
                         String imgPath = file.getAbsolutePath();
                         if (!TextUtils.isEmpty(imgPath)) {
                             File imgFile = new File(imgPath);
-                            if(!((Activity)mcontext).isDestroyed()) {
+                            if(!((Activity)mcontext).isDestroyed() && fileSource.equals(viewHolder.tv_len.getTag())) {
                                 ImageLoadUtils.load(mcontext, viewHolder.iv_head, imgFile);
                             }
                         }
