@@ -53,8 +53,10 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.View
             ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource);
             viewHolder.iv_play.setVisibility(View.GONE);
         } else if (bean.getType() == 2) {
+            viewHolder.iv_head.setImageDrawable(null);
             viewHolder.iv_play.setVisibility(View.VISIBLE);
         } else if (bean.getType() == 3) {
+            viewHolder.iv_head.setImageDrawable(null);
             viewHolder.iv_play.setVisibility(View.VISIBLE);
         }
 
