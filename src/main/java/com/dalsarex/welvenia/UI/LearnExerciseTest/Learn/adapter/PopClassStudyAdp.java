@@ -41,9 +41,9 @@ public class PopClassStudyAdp<T> extends BaseAdapter {
         holder.tv_context.setText(mainSelect.getSubAttrName());
         // getType is used as a drawable resource id, so it must hold a valid resource.
         holder.img_pic.setImageResource(mainSelect.getType());
-        // Only the first row shows img_top. Both branches set the visibility because views are
+        // Only the selected row shows img_top. Both branches set the visibility because views are
         // reused.
-        if (position == 0) {
+        if (position == selectPosition) {
             holder.img_top.setVisibility(View.VISIBLE);
         } else {
             holder.img_top.setVisibility(View.GONE);
