@@ -46,12 +46,13 @@ public class TeacherLearnHistoryAdp extends BaseQuickAdapter<LearnTask, BaseView
         String status = item.getStatus();
         ImageView ivStatus = helper.getView(R.id.iv_status);
 
-        // status must be non-null; values other than "1" and "2" keep the badge from a recycled
-        // row.
+        // status must be non-null; values other than "1" and "2" show no badge.
         if (status.equals("1")) {
             ivStatus.setImageResource(R.mipmap.green_complete);
         } else if (status.equals("2")) {
             ivStatus.setImageResource(R.mipmap.red_deadline);
+        } else {
+            ivStatus.setImageDrawable(null);
         }
 
         ImageView ivCover = helper.getView(R.id.iv_cover);
