@@ -127,21 +127,17 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.View
 
             if (checkBox.isChecked()) {
                 videos.setCheck(false);
+                Integer removed = indexMap.remove(position);
                 Iterator<Map.Entry<Integer, Integer>> it = indexMap.entrySet().iterator();
-                // Renumbers the remaining selections 1..n in the map's iteration order, e.g. with
-                // selections {0:1, 3:2, 5:3} and 3 removed, a HashMap of small integer keys gives
-                // {0:1, 5:2}.
-                int index = 1;//重新更设置顺序
+                // Renumbers the remaining selections 1..n keeping their previous order, e.g. with
+                // selections {0:1, 3:2, 5:3} and 3 removed, the result is {0:1, 5:2}.
+                //重新更设置顺序
                 while (it.hasNext()) {
                     Map.Entry<Integer, Integer> entry = it.next();
-                    int key = entry.getKey();
-                    if (key == position) {
-                        it.remove();
-                    } else {
+                    if (removed != null && entry.getValue() > removed) {
                         // Writing a value for an existing key does not change the map's structure,
                         // so the iterator stays valid.
-                        indexMap.put(entry.getKey(), index);
-                        index++;
+                        indexMap.put(entry.getKey(), entry.getValue() - 1);
                     }
                 }
                 notifyDataSetChanged();
