@@ -158,6 +158,8 @@ public class LearnTaskFrag extends BaseLazyFragment<LearnTaskListAty> implements
                                 else adapter.loadMoreEnd(true);
                             }else{
                                 if(mPage==1){
+                                    mList.clear();
+                                    adapter.notifyDataSetChanged();
                                     setEemptyView();
                                 }else{
                                     adapter.loadMoreEnd(true);
@@ -183,6 +185,7 @@ public class LearnTaskFrag extends BaseLazyFragment<LearnTaskListAty> implements
                 public void onFailure(String err) {
                     dissMissDialog();
                     MyApp.getInstance().ShowToast(err);
+                    if (mPage > 1) mPage--;
                     adapter.loadMoreComplete();
                 }
             });
