@@ -48,7 +48,7 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
     boolean mHasMore;
     int mPage = 1;
     int mPageSize = 10;
-    private static int state = 0;
+    private int state = 0;
 
     @Override
     protected int getLayoutId() {
@@ -58,7 +58,10 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
     public static Fragment newInstance(int p)
     {
         SelectCourseFrag fragment=new SelectCourseFrag();
-        state = p;
+        Bundle args = new Bundle();
+        args.putInt("state", p);
+        fragment.setArguments(args);
+        fragment.state = p;
         return fragment;
     }
 
@@ -88,6 +91,8 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
         recycleView.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dip2px(getActivity(), 10)));
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycleView.setAdapter(adapter);
+        if (getArguments() != null)
+            state = getArguments().getInt("state", 0);
         if (state == 1)
             getNetData();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
