@@ -25,6 +25,7 @@ public class MediaplayerBinderService extends Service {
 
     private MediaPlayer mediaPlayer;
     private boolean isPause = false;
+    private String currentPath = null;
     private Timer timer = null;
     private TimerTask timerTask = null;
     private MyHandler handler = new MyHandler();
@@ -128,10 +129,12 @@ public class MediaplayerBinderService extends Service {
             if (mediaPlayer == null) {//如果mediaPlayer为空先初始化再调用start()
                 initMediaPlayer();
             }
-            if (isPause) {
+            if (isPause && (path == null || path.equals(currentPath))) {
                 mediaPlayer.start();
                 isPause = false;
             } else {
+                isPause = false;
+                currentPath = path;
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(path); //设置路径来源
                 mediaPlayer.prepareAsync(); //开始异步准备（异步准备不会阻塞UI现场）
@@ -155,9 +158,10 @@ public class MediaplayerBinderService extends Service {
      */
     public void stop() {
         cancelUpdateProgressTimer();//先取消时间进度调度
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer.isPlaying() || isPause) {
             mediaPlayer.reset();
         }
+        isPause = false;
     }
 
 
