@@ -511,8 +511,10 @@ public class CorrectQuestionAndAnswerView extends BasePopView implements View.On
             MediaBean mediaBean = (MediaBean) it.next();
             for (int j = 0; j < correctImageList.size(); j++) {
                 MediaBean imageBean = correctImageList.get(j);
-                if (mediaBean.getSource().equals(imageBean.getSource()))
+                if (mediaBean.getSource().equals(imageBean.getSource())) {
                     it.remove();
+                    break;
+                }
             }
         }
         this.correctImageList = correctImageList;
