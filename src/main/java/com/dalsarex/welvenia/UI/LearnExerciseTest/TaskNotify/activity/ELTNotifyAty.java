@@ -183,7 +183,7 @@ public class ELTNotifyAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
                 if (base != null && base.getData() != null || pageNum != 1) {
-                    ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base != null ? base.getData() : null), CheckResultNew.class);
                     if (recordList != null) {
 
                         if (recordList != null && recordList.size() > 0) {
