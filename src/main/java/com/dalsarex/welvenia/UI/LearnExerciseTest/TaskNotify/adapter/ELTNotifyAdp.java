@@ -104,6 +104,7 @@ public class ELTNotifyAdp<T> extends BaseAdapter {
                                 bundle.putInt("fromType", 1);
                                 bundle.putInt("state", toState);
                                 NewIntentUtil.ParamtoNewActivity(context, ExerciseReportDetailActivity.class, bundle);
+                                return;
                             }
                             //自定义练习或者是常规练习
                             if (type == 0) {
