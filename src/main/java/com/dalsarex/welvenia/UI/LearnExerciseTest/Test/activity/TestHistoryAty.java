@@ -158,7 +158,7 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
     @Override
     protected void onRestart() {
         super.onRestart();
-        requestNet();
+        isPullDown(true);
     }
 
     @Override
@@ -199,6 +199,9 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
                         }
                         allHistoryList.addAll(olist);
                         adapter.notifyDataSetChanged();
+                        llTopSearch.setVisibility(View.VISIBLE);
+                        lvData.setVisibility(View.VISIBLE);
+                        llEmptyView.setVisibility(View.GONE);
                     } else {
                         if (pageNum == 1) {
                             setEmptyView();
@@ -210,19 +213,20 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
                 } else {
                     setEmptyView();
                 }
-                // The refresh spinner is stopped only here, after a logged-in reply, and not in
-                // noLogin or onFailure.
+                // The refresh spinner is stopped here, and also in noLogin and onFailure.
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
             }
         });
@@ -250,9 +254,9 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
     }
 
     public void setEmptyView() {
-        // This hides the list and the search bar together. Nothing in this class shows them again,
-        // so the screen stays empty even after later data arrives.
-        llTopSearch.setVisibility(View.GONE);
+        // This hides the list, and the search bar too unless a filter is on. A later non-empty
+        // page shows them again.
+        llTopSearch.setVisibility(isFilter ? View.VISIBLE : View.GONE);
         lvData.setVisibility(View.GONE);
         llEmptyView.setVisibility(View.VISIBLE);
         tvTip.setText("你还没有做过练习哟");
@@ -268,6 +272,7 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
     @Override
     public void onSendFilterContent(String startTime, String endTime, int type) {
         isFilter = true;
+        pageNum = 1;
         filterMap.put("page", pageNum);
         filterMap.put("size", pageSize);
         filterMap.put("startTime", startTime);
