@@ -249,11 +249,11 @@ public class ChooseReportSearchAty extends BaseRequActivity {
                 public void login(String returnStr) {
                     dissMissDialog();
                     Log.i("TAG", "返回搜索结果：" + returnStr);
-                    // Old results are cleared even when the reply cannot be parsed, so a failed
-                    // parse leaves the list empty in memory while the adapter still shows the
-                    // previous data.
+                    // Old results are cleared and the adapter refreshed even when the reply cannot
+                    // be parsed, so a failed parse leaves the shown list empty.
                     if (mUserList != null) {
                         mUserList.clear();
+                        mReportAdapter.notifyDataSetChanged();
                     }
                     ReportBean reportBean = gson.fromJson(returnStr, ReportBean.class);
                     if (reportBean != null) {
@@ -265,8 +265,7 @@ public class ChooseReportSearchAty extends BaseRequActivity {
                                 mUserList.addAll(u.getData());
                             }
                         }
-                        // An empty result does not reset the adapter, so the previous results stay
-                        // visible.
+                        // An empty result leaves the adapter showing the cleared, empty list.
                         if (StringUtils.isNotNull(mUserList)) {
                             //用于检查是否有选中数据，有添加
                             if (StringUtils.isNotNull(mSeleUserList)) {
@@ -280,7 +279,7 @@ public class ChooseReportSearchAty extends BaseRequActivity {
 
                 @Override
                 public void noLogin() {
-
+                    dissMissDialog();
                 }
 
                 @Override
