@@ -211,7 +211,7 @@ public class ChooseTeacherSearchAty extends BaseRequActivity {
 
                 @Override
                 public void noLogin() {
-
+                    dissMissDialog();
                 }
 
                 @Override
