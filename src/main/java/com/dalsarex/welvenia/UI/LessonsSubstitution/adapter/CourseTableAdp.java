@@ -85,9 +85,7 @@ public class CourseTableAdp extends BaseQuickAdapter<CoursesBean, BaseViewHolder
 
     /* 设置默认选择状态 */
     public void setDefaultSelect(List<CoursesBean> courList) {
-        if (mSelectStateMap.size() != 0) {
-            mSelectStateMap.clear();
-        }
+        mSelectStateMap = new HashMap<>();
         for (int i = 0; i < courList.size(); i++) {
             courList.get(i).setSelect(false);
             mSelectStateMap.put(i, false);
