@@ -121,16 +121,20 @@ public class DetailsOfCourseReviewAdapter extends BaseMultiItemQuickAdapter<Mult
             ContainPersonAdapter perSonCopyAdapter = new ContainPersonAdapter(R.layout.item_person_copy, list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            // Adds a fresh decoration on each bind, so a recycled view gains another 30-wide gap
-            // every time it is rebound.
-            rvContent.addItemDecoration(new SpaceItemDecoration(30, 0));
+            // Adds the decoration once per view, so a recycled view keeps a single 30-wide gap.
+            if (rvContent.getItemDecorationCount() == 0) {
+                rvContent.addItemDecoration(new SpaceItemDecoration(30, 0));
+            }
             rvContent.setLayoutManager(layoutManager);
             rvContent.setAdapter(perSonCopyAdapter);
+            rvContent.setVisibility(View.VISIBLE);
             // The arrow stays hidden in both branches, so the toggle listener below cannot be
             // reached by touch.
             tvArrow.setVisibility(View.GONE);
         } else {
             tvArrow.setVisibility(View.GONE);
+            rvContent.setAdapter(null);
+            rvContent.setVisibility(View.GONE);
         }
 
         tvArrow.setOnClickListener(new View.OnClickListener() {
