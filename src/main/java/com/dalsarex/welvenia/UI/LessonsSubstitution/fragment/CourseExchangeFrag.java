@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.LessonsSubstitution.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -480,8 +481,10 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
         }
         else if(requestCode==GET_EXCHANGE_REQUEST_CODE)//提交界面返回，重置界面
         {
-
-        resetUi();
+            if(resultCode!=Activity.RESULT_CANCELED)
+            {
+                resetUi();
+            }
         }
     }
 }
