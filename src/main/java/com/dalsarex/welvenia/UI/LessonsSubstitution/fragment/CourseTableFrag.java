@@ -81,9 +81,11 @@ public class CourseTableFrag extends BasicFragment {
     public void updateFragment(String typeId,List<CourseTableDataBean> courselists){
         //数据空刷新adp
         if(courselists == null || courselists.size() == 0){
-            initView(false);
-            mCourseTableAdp.updateCourList(new ArrayList<>(),String.valueOf(typeId),mTotalSelectStateMap);
-            mDataMap.put(mTypeId, new ArrayList<>());
+            if(mCourseTableAdp != null){
+                initView(false);
+                mCourseTableAdp.updateCourList(new ArrayList<>(),String.valueOf(typeId),mTotalSelectStateMap);
+                mDataMap.put(mTypeId, new ArrayList<>());
+            }
            return;
         }
         mDataBeans = courselists;
