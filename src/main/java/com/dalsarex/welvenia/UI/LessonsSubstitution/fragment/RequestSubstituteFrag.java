@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.LessonsSubstitution.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -437,8 +438,10 @@ public class RequestSubstituteFrag extends BasicFragment implements View.OnClick
                 mSubmitDataBean.setRow(row);
             }
         } else if (requestCode == GET_EXCHANGE_REQUEST_CODE) {
-            // Coming back from the submit screen always clears the form.
-            resetUi();
+            // Coming back from the submit screen clears the form unless it was cancelled.
+            if (resultCode != Activity.RESULT_CANCELED) {
+                resetUi();
+            }
         }
     }
 }
