@@ -320,9 +320,9 @@ public class FeedBackAty extends BaseRequActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The camera result is read only when data is non-null, while a gallery pick is checked
+        // The camera result is read only when the result is OK, while a gallery pick is checked
         // for a non-null "files" list before use.
-        if (data != null && requestCode == TAKE_PIC_REQUEST_CODE_1) {
+        if (resultCode == RESULT_OK && requestCode == TAKE_PIC_REQUEST_CODE_1) {
             HorizontalPicView.setTakePicResult(this, mPicView);
         } else if (requestCode == SELECT_PIC_REQUEST_CODE_1) {
             if (data != null) {
