@@ -101,17 +101,20 @@ public class FeedbackHistoryAty extends BaseRequActivity{
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
+                lvData.onRefreshComplete();
             }
 
 
             @Override
             public void noLogin() {
                 dissMissDialog();
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
             }
         });
