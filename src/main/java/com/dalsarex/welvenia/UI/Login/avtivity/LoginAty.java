@@ -317,6 +317,10 @@ public class LoginAty extends CommentActivity {
                 }
             }else{
                 TimerUtil.cancelSchedule();
+                tv_get_code.setClickable(true);
+                tv_get_code.setEnabled(true);
+                tv_get_code.setText(R.string.get_code);
+                flag = true;
                 if( ToolsUtil.ifCodeRight(edCode.getText().toString().trim())){
                     isTrue=true;
                 }
