@@ -38,7 +38,7 @@ public class MailboxNotifyAty extends BaseRequActivity {
     @BindView(R.id.lv_data)
     PullToRefreshListView lvData;
     private ArrayList<CheckResultNew> allCheckResults = new ArrayList<>();
-    private int pageSize = 15;
+    private int pageSize = 10;
     private int pageNum = 1;
     private int selPosition = 0;
 
@@ -206,7 +206,7 @@ public class MailboxNotifyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                if ((base != null && base.getData() != null) || pageNum != 1) {
+                if (base != null && (base.getData() != null || pageNum != 1)) {
 
 
                     ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
