@@ -184,6 +184,9 @@ public class AcceptActivity extends BaseRequActivity {
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 MyApp.getInstance().ShowToast(err);
                 lvdata.onRefreshComplete();
             }
