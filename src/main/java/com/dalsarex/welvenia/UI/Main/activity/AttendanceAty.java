@@ -166,8 +166,8 @@ public class AttendanceAty extends BaseRequActivity implements BaseQuickAdapter.
         SOMPeopleChangerItem item = lookMoreBean.getChangerItem();
         showDialog();
 
-        start = "2019-01-01";
-        end = "2019-12-31";
+        start = getIntent().getBundleExtra("bundle").getString("startTime");
+        end = getIntent().getBundleExtra("bundle").getString("endtime");
 
         showDialog();
         Map<String, Object> map = new HashMap<>();
@@ -198,7 +198,7 @@ public class AttendanceAty extends BaseRequActivity implements BaseQuickAdapter.
                             List<SOMPeopleChangerItemChild> childList = peopleChangerItem.getChild();
                             if (StringUtils.isNotNull(childList)) {
                                 lookMoreBean.mPage++;
-                                mChangeAdapter.addData(position - 1, childList);
+                                mChangeAdapter.addData(position, childList);
                                 newLookMorePos = position + childList.size();
 
                                 if(childList.size() < lookMoreBean.mPageSize){
