@@ -112,11 +112,15 @@ public class ClassMeetingHistoryAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                if (pageNum > 1) pageNum--;
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
             }
         });
