@@ -341,6 +341,8 @@ public class ExchangeClsDomDetailAty extends BaseRequActivity  implements ComonC
                     showInputDialog("请输入同意理由，200字以内，选填。");
                 }
                 else {
+                    if(item==null)
+                        break;
                     Bundle bundle = new Bundle();
                     bundle.putInt("jumpType",jumpType);
                     bundle.putString("csid", id);
@@ -357,6 +359,8 @@ public class ExchangeClsDomDetailAty extends BaseRequActivity  implements ComonC
 
     private void submitExChange(String content)
     {
+        if(item==null && jumpType!=1)
+            return;
         if(checkType==2 &&TextUtils.isEmpty(content)){
 
             MyApp.getInstance().ShowToast("理由不能为空");
