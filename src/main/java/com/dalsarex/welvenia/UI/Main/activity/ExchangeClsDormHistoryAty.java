@@ -113,11 +113,13 @@ public class ExchangeClsDormHistoryAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                lvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
             }
         });
