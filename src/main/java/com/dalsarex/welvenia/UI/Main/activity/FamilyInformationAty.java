@@ -143,6 +143,7 @@ public class FamilyInformationAty extends BaseRequActivity {
             initStudent();
         }
         if (familyBaseDataItem!=null) {
+            bithday = familyBaseDataItem.getBirthday();
             if (familyBaseDataItem.getRelationtype().equals("1001")){
                 keyEditName.setEditContent(familyBaseDataItem.getRealname());
                 domesticKey.setValue("子女");
@@ -189,6 +190,7 @@ public class FamilyInformationAty extends BaseRequActivity {
                     remarkValue.setVisibility(View.VISIBLE);
                     wx_key_value.setEdittext(familyBaseDataItem.getWx());
                     nation.setValue(familyBaseDataItem.getNation());
+                    nations = familyBaseDataItem.getNation();
                     address_value.setEditContent(familyBaseDataItem.getAddress());
                     remarkValue.setEditContent(familyBaseDataItem.getRemark());
 
@@ -285,7 +287,7 @@ public class FamilyInformationAty extends BaseRequActivity {
             if (saveLists!=null&&saveLists.size()>0){
                 for (int i = 0; i <saveLists.size() ; i++) {
                     FamilyBaseDataItem  familyBaseData=saveLists.get(i);
-                    if (familyBaseData.getRelationtype().equals(relationtype))
+                    if (familyBaseData.getRelationtype().equals(relationtype) && (TextUtils.isEmpty(cid) || i != position))
                     {
                         len++;
                     }
