@@ -170,10 +170,13 @@ public class InforPersonActivity extends CommentActivity {
                     linear.setVisibility(View.VISIBLE);
                     kl_bumen.setVisibility(View.VISIBLE);
                     kl_zhiwei.setVisibility(View.VISIBLE);
-                    // This handler checks neither the parsed object nor getData() for null. The
-                    // student handlers do check getData() first.
+                    // This handler does not check the parsed object for null. Like the student
+                    // handlers, it stops when getData() is null.
                     AddressBook addressBook = gson.fromJson(returnStr, AddressBook.class);
                     AddressBookData addressBookData = addressBook.getData();
+                    if (addressBookData == null) {
+                        return;
+                    }
                     //是否允许打电话
                     call = addressBookData.getCall();
                     ImageLoadUtils.load(InforPersonActivity.this, imgUserHeadico, addressBookData.getUserimg(), R.mipmap.img_head_defaut);
