@@ -178,7 +178,7 @@ public class LookMorePositionAty extends BaseRequActivity implements BaseQuickAd
                             List<SOMPeopleChangerItemChild> childList = peopleChangerItem.getChild();
                             if (StringUtils.isNotNull(childList)) {
                                 lookMoreBean.mPage++;
-                                mAdapter.addData(position - 1, childList);
+                                mAdapter.addData(position, childList);
                                 newLookMorePos = position + childList.size();
                                 // fewer items than a page means there is nothing more to load
                                 if (childList.size() < lookMoreBean.mPageSize){
