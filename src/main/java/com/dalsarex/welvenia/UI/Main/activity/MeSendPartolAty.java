@@ -50,7 +50,6 @@ public class MeSendPartolAty extends BaseRequActivity {
     private TextView tvComplete;
 
     private PartolBase partolBase;
-    private List<PartolUser> partolUsers;
     private PartolProcessAdp partolProcessAdp;
     private String checkid;
     private boolean isLeft = true;
@@ -129,9 +128,9 @@ public class MeSendPartolAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(returnStr);
                 List<PartolUser> partolUserList = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), PartolUser.class);
-                // Only the first progress entry fills the header; get(0) expects the response list
-                // to contain at least one element.
-                PartolUser partolUser = partolUserList.get(0);
+                // Only the first progress entry fills the header; an empty or missing response list
+                // leaves the header unfilled.
+                PartolUser partolUser = (partolUserList != null && !partolUserList.isEmpty()) ? partolUserList.get(0) : null;
                 if (partolUser!=null){
                     ImageLoadUtils.load(MeSendPartolAty.this,imgUserHeadico,partolUser.getUserimg(),R.mipmap.img_head_defaut);
                     tvName.setText(partolUser.getUsername());
@@ -224,10 +223,9 @@ public class MeSendPartolAty extends BaseRequActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventCallBack(EduEvent event) {
         switch (event.getAction()) {
-            // The event position is used as an index into partolUsers, so it must be within that
-            // list's range.
+            // The event position is the tapped row of the list adapter.
             case 117://菜单展示PopWindow 执行流动巡查
-                PartolUser partoluser = partolUsers.get(event.getPosition());
+                PartolUser partoluser = (PartolUser) partolProcessAdp.getItem(event.getPosition());
                 if (partoluser!=null){
                     taskPartolExamPop.setCstate(partoluser.getCstate());
                     taskPartolExamPop.setDstate(partoluser.getDstate());
