@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -95,6 +96,18 @@ public class ModifyPictureActivity extends BaseRequActivity {
     @Override
     public void getData() {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriFromSystemCamera", uriFromSystemCamera);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uriFromSystemCamera = savedInstanceState.getParcelable("uriFromSystemCamera");
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
