@@ -93,8 +93,7 @@ public class MoreGuestStudentActivity extends BaseRequActivity {
 
     /**
      * Pull-down restarts at page 1 and clears the rows at once; pull-up only bumps the page
-     * number. Both send an empty search key, so any text in the search box is not applied to these
-     * requests.
+     * number. Pull-down sends an empty search key; pull-up sends the text in the search box.
      */
     public void isPullDown(boolean isPullDown){
         if(isPullDown){
@@ -105,7 +104,7 @@ public class MoreGuestStudentActivity extends BaseRequActivity {
             // The page number is raised before the request and is not lowered on failure or on an
             // empty result, so the next pull-up asks for the page after that.
             pageNum++;
-            requestData("", startTime);
+            requestData(et_search.getText().toString(), startTime);
         }
     }
 
