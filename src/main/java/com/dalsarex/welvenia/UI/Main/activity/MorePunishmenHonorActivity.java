@@ -144,7 +144,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                         PunishHonorData datas = listDtats.get(i);
                         if (datas.getAtype() == 2) {
                             //2表示奖励
-                            jlDdatalist = datas.getChild();
+                            jlDdatalist = datas.getChild() != null ? datas.getChild() : new ArrayList<PunishHonorChild>();
                             jlAdapter.setData(jlDdatalist);
                             jlAdapter.setType(type);
                             recycler_jl.setAdapter(jlAdapter);
@@ -155,7 +155,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                             }
                         } else if (datas.getAtype() == 1) {
                             //1表示惩罚
-                            punishmenDdatalist = datas.getChild();
+                            punishmenDdatalist = datas.getChild() != null ? datas.getChild() : new ArrayList<PunishHonorChild>();
                             punishmenAdapter.setData(punishmenDdatalist);
                             punishmenAdapter.setType(type);
                             recycler_punishmen.setAdapter(punishmenAdapter);
@@ -166,7 +166,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
                             }
                         } else if (datas.getAtype() == 3) {
                             //荣誉
-                            honorDdatalist = datas.getChild();
+                            honorDdatalist = datas.getChild() != null ? datas.getChild() : new ArrayList<PunishHonorChild>();
                             honorAdapter.setData(honorDdatalist);
                             honorAdapter.setType(type);
                             recycler_honor.setAdapter(honorAdapter);
