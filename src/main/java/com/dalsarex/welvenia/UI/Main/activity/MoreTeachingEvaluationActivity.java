@@ -171,8 +171,13 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
                     adapter.setData(allCheckResults);
                 }
                 // The adapter is attached again after each response, always with the accumulated
-                // list.
+                // list; a pull-up page keeps the first visible row in place.
+                ListView listView = lvData.getRefreshableView();
+                int firstVisible = listView.getFirstVisiblePosition();
                 lvData.setAdapter(adapter);
+                if (pageNum>1){
+                    listView.setSelection(firstVisible);
+                }
                 // Every callback ends the refresh, including noLogin and onFailure, so the pull
                 // indicator never stays spinning.
                 lvData.onRefreshComplete();
@@ -181,12 +186,18 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum>1){
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                if (pageNum>1){
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
