@@ -349,7 +349,16 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String err) {
-
+                if (state == 0) {
+                    mistakePageNum--;
+                } else if (state == 1) {
+                    responPageNum--;
+                } else if (state == 2) {
+                    appealPageNum--;
+                } else if (state == 3) {
+                    complaintPageNum--;
+                }
+                MyApp.getInstance().ShowToast(err);
             }
         });
     }
@@ -357,8 +366,8 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
     //加载更多投诉
     @OnClick(R.id.tv_moreComplaint)
     public void onLoadMoreComplaintData() {
-        // The counter is incremented before the request and is never rolled back. If a request
-        // fails (onFailure is empty), that page is skipped on the next click.
+        // The counter is incremented before the request. If a request fails, onFailure rolls it
+        // back so the same page is asked for on the next click.
         complaintPageNum++;
         loadMoreWorkError(complaintPageNum, type, 3, startTime, endTime);
     }
