@@ -195,7 +195,7 @@ public class PeopleChangeAty extends BaseRequActivity implements BaseQuickAdapte
                             List<SOMPeopleChangerItemChild> childList = peopleChangerItem.getChild();
                             if (StringUtils.isNotNull(childList)) {
                                 lookMoreBean.mPage=lookMoreBean.mPage+1;
-                                mChangeAdapter.addData(position-1, childList);
+                                mChangeAdapter.addData(position, childList);
                                 //将Load移动到已经添加完元素的下方
                                 newLookMorePos = position + childList.size();
                                 //当数据添加完时，将数据加载 更多置空
