@@ -229,6 +229,7 @@ public class PerInfoApprovalDtlAty extends BaseRequActivity implements ComonChat
                 break;
             case R.id.tv_review_info:
                 Bundle bundle=new Bundle();
+                if(userType == null) break;
                 if(userType.equals("1")){
 
                     bundle.putString("userId",uid);
