@@ -216,7 +216,7 @@ public class PerSonItntentActivity extends BaseRequActivity {
                                 if(!isListNull(perSonDatases)){
                                     newperformaceDatas = perSonDatases.get(0);
                                     newgroupName = newperformaceDatas.getGroupName();
-                                    if (!TextUtils.isEmpty(newgroupName) && oldgroupName.equals(newgroupName)) {
+                                    if (!TextUtils.isEmpty(newgroupName) && newgroupName.equals(oldgroupName)) {
                                         oldperSonDatases = allResults.get(allResults.size()-1);
                                         oldgroupName = ToolsUtil.cloneTo(oldperSonDatases.getGroupName());
                                         List<PerSonDatasItems> oldperSonDatasItemses=oldperSonDatases.getItems();
