@@ -171,7 +171,7 @@ public class PersonSonActivity extends BaseRequActivity {
                         if(!isListNull(perSonDatases)){
                             newperformaceDatas = perSonDatases.get(0);
                             newgroupName = newperformaceDatas.getGroupName();
-                            if (!TextUtils.isEmpty(newgroupName) && oldgroupName.equals(newgroupName)) {
+                            if (!TextUtils.isEmpty(newgroupName) && newgroupName.equals(oldgroupName)) {
                                 oldperSonDatases = allResults.get(allResults.size()-1);
                                 oldgroupName = ToolsUtil.cloneTo(oldperSonDatases.getGroupName());
                                 List<PerSonDatasItems> oldperSonDatasItemses=oldperSonDatases.getItems();
@@ -212,7 +212,12 @@ public class PersonSonActivity extends BaseRequActivity {
                 MyApp.getInstance().ShowToast(err);
                 dissMissDialog();
                 listview.onRefreshComplete();
-                allResults.clear();
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    allResults.clear();
+                    personSonAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
