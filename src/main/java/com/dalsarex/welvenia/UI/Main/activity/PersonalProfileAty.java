@@ -645,6 +645,9 @@ public class PersonalProfileAty extends BaseRequActivity {
             @Override
             public void login(String returnStr) {
                 CertificateData certificateData = gson.fromJson(returnStr, CertificateData.class);
+                if (certificateData == null || certificateData.getData() == null) {
+                    return;
+                }
                 certificateBean = certificateData.getData();
                 String tTitle = InfoUtil.getTeacherCertTitleByType(certificateBean.getUtitletype());
                 ll_teacher_certificate.setValue("0".equals(certificateBean.getTeachcert())?"有":"无", R.color.main_text);
@@ -657,6 +660,9 @@ public class PersonalProfileAty extends BaseRequActivity {
                     ll_teacher_title.setVisibility(View.GONE);
                 }
                 List<String> otherlist =certificateBean.getOthercert();
+                if (otherlist == null) {
+                    otherlist = new ArrayList<>();
+                }
                 if(otherlist.size()==0){
                     ll_other_cert.setVisibility(View.GONE);
                 }else{
