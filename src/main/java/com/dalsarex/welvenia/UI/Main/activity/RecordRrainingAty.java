@@ -133,7 +133,7 @@ public class RecordRrainingAty extends BaseRequActivity {
             endtime = quert.getEndtime();
             // newsstatr and newendtie are seeded from the stored times so that picking only an end
             // date still has a start to compare against.
-            newsstatr = starttime;
+            newsstatr = starttime == null ? null : starttime.replace("-", "");
             newendtie = endtime;
             startTimeedit.setKey("工作开始时间");
             endTimeedit.setKey("工作结束时间");
@@ -152,7 +152,7 @@ public class RecordRrainingAty extends BaseRequActivity {
             keyedit2 = quert.getPname();
             starttime = quert.getStarttime();
             endtime = quert.getEndtime();
-            newsstatr = starttime;
+            newsstatr = starttime == null ? null : starttime.replace("-", "");
             newendtie = endtime;
             startTimeedit.setKey("培训开始时间");
             endTimeedit.setKey("培训结束时间");
@@ -224,10 +224,9 @@ public class RecordRrainingAty extends BaseRequActivity {
             return;
         }
 
-        // Edit mode leaves type as "", which is not null, so the typepage branch is never reached.
-        // An empty field then passes this check with no toast.
+        // Edit mode leaves type as "", so the typepage branch supplies the toast there.
         if (TextUtils.isEmpty(edit1)) {
-            if (type != null) {
+            if (!TextUtils.isEmpty(type)) {
                 if (type.equals("2")) {
                     MyApp.getInstance().ShowToast("请填写完善此段履历");
                     return;
@@ -246,7 +245,7 @@ public class RecordRrainingAty extends BaseRequActivity {
             }
         }
         if (TextUtils.isEmpty(keyedit2)) {
-            if (type != null) {
+            if (!TextUtils.isEmpty(type)) {
                 if (type.equals("2")) {
                     MyApp.getInstance().ShowToast("请填写完善此段履历");
                     return;
@@ -379,8 +378,8 @@ public class RecordRrainingAty extends BaseRequActivity {
      */
     private void GoBack() {
         // With nothing entered, or nothing loaded, the screen closes with no confirmation.
-        if (TextUtils.isEmpty(edit1) && TextUtils.isEmpty(keyedit2) && TextUtils.isEmpty
-                (starttime) && TextUtils.isEmpty(endtime)) {
+        if (TextUtils.isEmpty(keyEdit1.getEdittext()) && TextUtils.isEmpty(keyEdit2.getEdittext())
+                && TextUtils.isEmpty(starttime) && TextUtils.isEmpty(endtime)) {
             finish();
             return;
         }
