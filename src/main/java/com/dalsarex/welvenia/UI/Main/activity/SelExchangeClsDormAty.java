@@ -221,6 +221,9 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
 
                 if (jumpType != 1) {
 
+                    exChangeDormStu = null;
+                    exchangeManAdp.setSelPosition(-1);
+
                     if (classGradeTarget.getPermission() == 0) {
                         tvPermission.setVisibility(View.VISIBLE);
                         tvPermission.setText("当前宿舍不在你的管辖范围内,请确保已跟该宿舍管理员 (" + classGradeTarget.getMngName() + ") 沟通后再操作");
@@ -379,6 +382,8 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
                             mPopupProWindow.setData(gradeTargetss);
                         } else if (type == 3) {
                             mPopupClassWindow.setData(gradeTargetss);
+                        } else if (type == 4) {
+                            setStudent(gradeTargetss);
                         }
                     }
 
