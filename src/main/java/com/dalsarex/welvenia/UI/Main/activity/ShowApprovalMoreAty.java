@@ -224,8 +224,8 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
         map.put("end", endTime);
 
         map.put("page", pageNum);
-        // Each page request asks for 3 items.
-        map.put("size", 3);
+        // Each page request asks for 10 items, the same size as the first load.
+        map.put("size", 10);
 
         ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/service/app/som/functional/management/approve/list", map, new
                 IsLoginCallback() {
@@ -248,8 +248,8 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
                                     // the new page.
                                     personnelApprovalAdp.setData(personnelList);
                                     personnelApprovalAdp.notifyDataSetChanged();
-                                    // The hide test compares against 10, but requests ask for 3
-                                    // items per page.
+                                    // The hide test compares against 10, the number of items
+                                    // each request asks for.
                                     if(meeting.size()<10){
                                         llShowPersonnelApprovalMore.setVisibility(View.GONE);
                                     }
