@@ -31,6 +31,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
     private ShowEvaluateMoreAdp adapter;
     List<EvaluationItemData> allData = new ArrayList<>();
     private String startTime;
+    private String endTime;
 
     @Override
     public int setContentView() {
@@ -40,7 +41,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
     @Override
     public void initView() {
         startTime = getIntent().getBundleExtra("bundle").getString("startTime");
-        getIntent().getBundleExtra("bundle").getString("endTime");
+        endTime = getIntent().getBundleExtra("bundle").getString("endTime");
 
         initTitle();
         adapter = new ShowEvaluateMoreAdp(this);
@@ -87,7 +88,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("start", startTime);
-        map.put("end", startTime);
+        map.put("end", endTime);
         map.put("page", pageNum);
         map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/som/appraising/date", map, new IsLoginCallback() {
