@@ -89,7 +89,7 @@ public class ShowReviewsMoreAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("start", startTime);
-        map.put("end", startTime);
+        map.put("end", endTime);
         map.put("page", pageNum);
         map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/som/comment/date", map, new IsLoginCallback() {
