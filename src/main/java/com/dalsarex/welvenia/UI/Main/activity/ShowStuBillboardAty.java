@@ -97,6 +97,7 @@ public class ShowStuBillboardAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -138,7 +139,9 @@ public class ShowStuBillboardAty extends BaseRequActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         if (pageNum == 1) {
+                            allData.clear();
                             adapter.setData(allData);
+                            adapter.notifyDataSetChanged();
                         } else {
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
