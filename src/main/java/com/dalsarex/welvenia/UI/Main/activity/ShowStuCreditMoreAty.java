@@ -81,6 +81,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
