@@ -130,6 +130,7 @@ public class StuSelfGrowCompletion extends BaseRequActivity
                     } else if (pageNum == 1) {
                         adapter.setData(allData);
                     } else {
+                        pageNum--;
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
                 }
@@ -146,6 +147,7 @@ public class StuSelfGrowCompletion extends BaseRequActivity
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
