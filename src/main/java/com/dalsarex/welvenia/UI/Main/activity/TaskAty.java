@@ -682,7 +682,9 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
             }
 
         }else{
-
+            if (pageNum == 1) {
+                myTaskList.clear();
+            }
             myAdapter.notifyDataSetChanged();
             if(pageNum != 1){
                 //无更多数据可提醒
