@@ -241,10 +241,9 @@ public class TestMainActivity extends BaseRequActivity {
 
                     TestOption opt = optlist.get(i);
                     if (opt.isSelect())selCount++;
-                    // An option counts as part of the correct text when its label contains the
-                    // whole answer string. With answer "AB", only an option labelled "AB" matches,
-                    // not "A" or "B".
-                    if (opt.getOption().contains(answer.getAnswer())){
+                    // An option counts as part of the correct text when the answer string
+                    // contains its label. With answer "AB", both "A" and "B" match.
+                    if (answer.getAnswer().contains(opt.getOption())){
                         sb.append(opt.getOption()+"、"+opt.getOname()+"    ");
                     }
                 }
@@ -257,20 +256,21 @@ public class TestMainActivity extends BaseRequActivity {
                 }else {
 
                     // The answer starts as right and is marked wrong on the first picked option
-                    // that fails. Each further failing option takes rightNum down again, so two
-                    // wrong picks cost 2 even though the question is counted once.
+                    // that fails. rightNum is taken down only once, however many picks fail.
                     answer.setCorrect(true);
                     rightNum++;
+                    boolean wrong = false;
                     for (int i=0;i<size;i++){
                         TestOption opt = optlist.get(i);
                         if (opt.isSelect()){
                             answerStrs.add(opt.getOption());
                             ssb.append(opt.getOption()+"、"+opt.getOname()+"    ");
-                            // This check looks at the option name, while the correct-text check
-                            // above looks at the option label.
-                            if (!opt.getOname().contains(answer.getAnswer())){
+                            // This check, like the correct-text check above, looks at the option
+                            // label.
+                            if (!answer.getAnswer().contains(opt.getOption())){
                                 answer.setCorrect(false);
-                                rightNum--;
+                                if (!wrong) rightNum--;
+                                wrong = true;
                             }
                         }
                     }
