@@ -135,7 +135,7 @@ public class WhatActivity extends BaseRequActivity {
     @OnClick(R.id.liners)
     public void onCLick(View view) {
         switch (view.getId()) {
-            case R.id.linears:
+            case R.id.liners:
                 if (null != mProgressPopupWindow)
                     mProgressPopupWindow.showPopWindow(text_gongkai);
                 break;
