@@ -31,7 +31,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         GradeTarget item = (GradeTarget) getItem(position);
-        if (convertView == null) {
+        if (convertView == null || ((ViewHolder) convertView.getTag()).disabled) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_gv_exchange_dorm, null);
             holder.linContent = (LinearLayout) convertView.findViewById(R.id.linContent);
@@ -58,6 +58,11 @@ public class ExchangeManAdp<T> extends BaseAdapter {
                 holder.linContent.setBackgroundResource(R.drawable.bg_item_child_target_white4);
 
                 holder.linContent.setSelected(false);
+                holder.tvName.setSelected(false);
+                holder.tvBunk.setSelected(false);
+                holder.tvOther.setSelected(false);
+                holder.tvOneName.setSelected(false);
+                holder.disabled = true;
                 holder.tvBunk.setTextColor(context.getColor(R.color.assist_text2));
                 holder.tvName.setTextColor(context.getColor(R.color.assist_text2));
                 holder.tvOther.setTextColor(context.getColor(R.color.assist_text2));
@@ -84,6 +89,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
             } else {
                 holder.linTwo.setVisibility(View.VISIBLE);
                 holder.tvOneName.setVisibility(View.GONE);
+                holder.tvOther.setText("");
                 // An empty bed shows "无人". For an occupied cell, tvName keeps the realname set
                 // above.
                 if (TextUtils.isEmpty(item.getStudentid())) {
@@ -172,5 +178,6 @@ public class ExchangeManAdp<T> extends BaseAdapter {
         TextView tvOther;
 
         TextView tv_context;
+        boolean disabled;
     }
 }
