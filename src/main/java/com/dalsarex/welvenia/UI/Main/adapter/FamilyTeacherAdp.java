@@ -55,14 +55,23 @@ public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.View
 
         }
 
+        holder.textName.setVisibility(View.GONE);
+        holder.textPhone.setVisibility(View.GONE);
+        holder.textBirthday.setVisibility(View.GONE);
+        holder.textWx.setVisibility(View.GONE);
+        holder.textOccupation.setVisibility(View.GONE);
+        holder.textUnit.setVisibility(View.GONE);
+        holder.remork_lin.setVisibility(View.GONE);
+        holder.text_nation.setVisibility(View.GONE);
+        holder.text_gender.setVisibility(View.GONE);
+        holder.textSchool.setVisibility(View.GONE);
+
         // Only codes 8, 1, 2 and 1001 get a label. For any other code the row is shown but its
         // text is left as it was.
         if (!TextUtils.isEmpty(familyBaseDataItem.getRelationtype())){
             holder.textName.setVisibility(View.VISIBLE);
 
-            // Every field follows the same pattern: it is made visible only when it has a value
-            // and is never hidden again. So a recycled row can keep showing fields from an earlier
-            // item.
+            // Every detail field is hidden first and then made visible only when it has a value.
             if (familyBaseDataItem.getRelationtype().equals("8")){
                 holder.textName.setText("配偶"+"\t\t\t"+familyBaseDataItem.getRealname());
             }else if (familyBaseDataItem.getRelationtype().equals("1")){
