@@ -63,20 +63,23 @@ public class HistoryAdapter<T> extends BaseAdapter {
                 tv_change_content.setText(child.getSt());
                 holder.ll_child_list.addView(childView);
             }
-            // Each branch only sets the views it uses. A recycled row can carry over a visible
-            // status icon or text from an earlier state, and states outside -1..2 change nothing.
+            // Each branch sets both status views. States outside -1..2 change nothing, so a
+            // recycled row can keep the status of an earlier item for them.
             int state = bean.getState();
             if (state == -1) {
                 holder.iv_status.setVisibility(View.GONE);
                 holder.tv_status.setVisibility(View.GONE);
                 holder.tv_ch_title.setText(bean.getName());
             } else if (state == 0) {
+                holder.iv_status.setVisibility(View.GONE);
                 holder.tv_status.setVisibility(View.VISIBLE);
                 holder.tv_status.setText("待审核");
             } else if (state == 1) {
+                holder.tv_status.setVisibility(View.GONE);
                 holder.iv_status.setVisibility(View.VISIBLE);
                 holder.iv_status.setBackgroundResource(R.mipmap.icon_audit);
             } else if (state == 2) {
+                holder.tv_status.setVisibility(View.GONE);
                 holder.iv_status.setVisibility(View.VISIBLE);
                 holder.iv_status.setBackgroundResource(R.mipmap.icon_audit_reject);
             }
