@@ -47,14 +47,13 @@ import java.util.List;
             QuantitativeData.Aimprovekeypointlist bean = aimprovekeypointlistdata1.get(position);
             holder.titleName.setText(bean.getfName());
             String score = bean.getScore();
-        // getScore() must parse as a float, and for values of 10 or more also as an int; "12.5"
-        // would throw in the parseInt below.
+        // getScore() must parse as a float; values of 10 or more are truncated to an int for the bar.
         float scoreagr = Float.parseFloat(score);
         // Scores under 10 are drawn at a floor of 12 so short or negative bars remain visible.
         if (scoreagr < 10) {
             holder.mProgressBar.setProgress(12);
         }else {
-            holder.mProgressBar.setProgress(Integer.parseInt(bean.getScore()));
+            holder.mProgressBar.setProgress((int) scoreagr);
         }
         if (scoreagr>=0){
             // Non-negative scores are labeled with a leading "+", e.g. "20" becomes "+20".
