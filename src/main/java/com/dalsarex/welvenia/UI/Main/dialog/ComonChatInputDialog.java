@@ -84,6 +84,7 @@ public class ComonChatInputDialog extends Dialog implements TextView.OnEditorAct
      */
 
     private int maxEdLength = 100;
+    private MaxLengthWatcher maxLengthWatcher;
 
 
     public ComonChatInputDialog(@NonNull Context context) {
@@ -128,7 +129,8 @@ public class ComonChatInputDialog extends Dialog implements TextView.OnEditorAct
 
 
         //设置最大长度
-        inputET.addTextChangedListener(new MaxLengthWatcher(maxEdLength, inputET, ctx));
+        maxLengthWatcher = new MaxLengthWatcher(maxEdLength, inputET, ctx);
+        inputET.addTextChangedListener(maxLengthWatcher);
         inputET.setMaxLines(Integer.MAX_VALUE);
         inputET.setHorizontallyScrolling(false);
         inputET.setOnEditorActionListener(this);
@@ -259,11 +261,15 @@ public class ComonChatInputDialog extends Dialog implements TextView.OnEditorAct
      */
 
     public void setMaxLength(int maxEdLength) {
-        // Each call adds another watcher without removing the one added in initView, so every
-        // watcher stays attached. Before onCreate only the field changes and initView picks it up.
+        // Each call replaces the current watcher, so only the latest limit applies. Before
+        // onCreate only the field changes and initView picks it up.
         this.maxEdLength = maxEdLength;
-        if (inputET != null)
-            inputET.addTextChangedListener(new MaxLengthWatcher(maxEdLength, inputET, ctx));
+        if (inputET != null) {
+            if (maxLengthWatcher != null)
+                inputET.removeTextChangedListener(maxLengthWatcher);
+            maxLengthWatcher = new MaxLengthWatcher(maxEdLength, inputET, ctx);
+            inputET.addTextChangedListener(maxLengthWatcher);
+        }
     }
 
     /**
