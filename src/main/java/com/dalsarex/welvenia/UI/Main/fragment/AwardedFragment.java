@@ -176,7 +176,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty> {
                             checkTitleEntity.setRight("得分");
                             mList.add(checkTitleEntity);
                             mList.addAll(cdList);
-                            if (cdList.size()>10) {
+                            if (cdList.size()>=10) {
                                 LookMoreBean lookMoreBean = new LookMoreBean();
                                 lookMoreBean.setType(2);
                                 mList.add(lookMoreBean);
@@ -191,7 +191,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty> {
                             checkTitleEntity.setRight("得分");
                             mList.add(checkTitleEntity);
                             mList.addAll(dmList);
-                            if (dmList.size()>10) {
+                            if (dmList.size()>=10) {
                                 LookMoreBean lookMoreBean = new LookMoreBean();
                                 lookMoreBean.setType(3);
                                 mList.add(lookMoreBean);
@@ -207,7 +207,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty> {
                             checkTitleEntity.setRight("得分");
                             mList.add(checkTitleEntity);
                             mList.addAll(stList);
-                            if (stList.size()>10) {
+                            if (stList.size()>=10) {
                                 LookMoreBean lookMoreBean = new LookMoreBean();
                                 lookMoreBean.setType(1);
                                 mList.add(lookMoreBean);
@@ -222,7 +222,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty> {
                             checkTitleEntity.setRight("得分");
                             mList.add(checkTitleEntity);
                             mList.addAll(cdList);
-                            if (cdList.size()>10) {
+                            if (cdList.size()>=10) {
                                 LookMoreBean lookMoreBean = new LookMoreBean();
                                 lookMoreBean.setType(2);
                                 mList.add(lookMoreBean);
@@ -237,7 +237,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty> {
                             checkTitleEntity.setRight("得分");
                             mList.add(checkTitleEntity);
                             mList.addAll(dmList);
-                            if (dmList.size()>10) {
+                            if (dmList.size()>=10) {
                                 LookMoreBean lookMoreBean = new LookMoreBean();
                                 lookMoreBean.setType(3);
                                 mList.add(lookMoreBean);
