@@ -496,8 +496,8 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                     linAssoc.setVisibility(View.VISIBLE);
                     tvLine2.setVisibility(View.VISIBLE);
                 } else {
-                    // Unchecking drops the linked record and the chooser selection. Note that
-                    // selPersons is left as it is.
+                    // Unchecking drops the linked record, its people and the chooser selection, so
+                    // no one from the record is sent as responsible.
                     linAssoc.setVisibility(View.GONE);
                     tvLine2.setVisibility(View.GONE);
                     relAssocContent.setVisibility(View.GONE);
@@ -506,6 +506,8 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                     tvTitle.setText("");
                     tvTime.setText("");
                     cleanSelPersonInfo();
+                    if (!isListNull(persons)) persons.clear();
+                    if (!isListNull(selPersons)) selPersons.clear();
                     setTvPerForErrorValue();
                 }
             }
