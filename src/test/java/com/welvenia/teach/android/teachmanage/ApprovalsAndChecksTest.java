@@ -277,6 +277,24 @@ public class ApprovalsAndChecksTest extends TeachScreens {
         assertEquals("U9", people.get(0).getAsJsonObject().get("studentid").getAsString());
     }
 
+    @Test
+    public void dutyErrorWhoseRecordIsUnlinkedAgainNamesNoOneFromIt() throws Exception {
+        Activity screen = tapTile("42");
+        request("wxw/app/responslevel");
+        screen.findViewById(R.id.itme_checkbox).performClick(); // link a record
+        linkRecord(screen, "{\"rid\":\"RR2\",\"type\":\"3\",\"realname\":\"赵敏\"}");
+        assertEquals("RR2", request("educiotteach/teacher/check/recordPeoples").param("rid")); // 李卫东
+        screen.findViewById(R.id.itme_checkbox).performClick(); // and unlink it
+        ((EditText) screen.findViewById(R.id.ed_reason)).setText("课间纪律检查时未到岗");
+        ((AdapterView<?>) screen.findViewById(R.id.gv_fw)).performItemClick(null, 1, 1);
+        ((AdapterView<?>) screen.findViewById(R.id.gv_cd)).performItemClick(null, 2, 2);
+        Thread.sleep(600);
+        screen.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("请选择履职差错责任人", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotteach/teacher/check/registerSubmit"));
+    }
+
     /** Taps the link row of the duty-error form and hands back the record the picker chose. */
     private void linkRecord(Activity screen, String record) throws Exception {
         Thread.sleep(600); // the screen drops a second tap within half a second
