@@ -211,7 +211,7 @@ public class SearchForwardOpinionAty extends BaseRequActivity implements HeadLay
 
                     @Override
                     public void noLogin() {
-
+                        dissMissDialog();
                     }
 
                 });
