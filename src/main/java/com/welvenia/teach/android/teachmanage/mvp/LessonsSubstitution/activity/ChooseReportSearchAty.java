@@ -246,6 +246,7 @@ public class ChooseReportSearchAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                dissMissDialog();
             }
 
             @Override
