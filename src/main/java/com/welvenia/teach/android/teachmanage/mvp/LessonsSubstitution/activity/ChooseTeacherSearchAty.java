@@ -198,7 +198,7 @@ public class ChooseTeacherSearchAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
 
             @Override
