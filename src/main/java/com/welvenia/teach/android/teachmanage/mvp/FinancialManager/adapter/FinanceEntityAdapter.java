@@ -144,8 +144,10 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
                     callback.onItemClick(v, section, position);
                 }
                 // Clears the previous selection before moving it. A stale index after setData with
-                // a shorter list would be out of range here.
-                if (parentIndex != -1 && childIndex != -1) {
+                // a shorter list is out of range and skipped.
+                if (parentIndex != -1 && childIndex != -1 && parentIndex < allTagList.size()
+                        && !ToolsUtil.isListNull(allTagList.get(parentIndex).getData())
+                        && childIndex < allTagList.get(parentIndex).getData().size()) {
                     ((FinanceType) allTagList.get(parentIndex).getData().get(childIndex)).setSeled(false);
                 }
                 if (section == parentIndex && position == childIndex) {
