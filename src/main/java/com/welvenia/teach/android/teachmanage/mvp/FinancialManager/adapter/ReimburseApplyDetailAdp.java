@@ -121,6 +121,7 @@ public class ReimburseApplyDetailAdp extends BaseMultiItemQuickAdapter<MultiItem
 
             arrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             arrow.setVisibility(View.GONE);
         }
 
