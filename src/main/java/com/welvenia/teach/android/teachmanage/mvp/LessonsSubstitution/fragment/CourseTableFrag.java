@@ -66,17 +66,19 @@ public class CourseTableFrag extends BasicFragment {
     }
 
     /**
-     * Replaces this fragment's data with the list for typeId; the adapter must already exist, so
-     * this is only valid after onViewCreated.
+     * Replaces this fragment's data with the list for typeId; before onViewCreated has built the
+     * adapter, the view is left alone.
      */
     public void updateFragment(String typeId, List<CourseTableDataBean> mDataBeans) {
 
         // On empty input the map entry is written under the old mTypeId, because mTypeId is
         // updated only after this early return.
         if (mDataBeans == null || mDataBeans.size() == 0) {
-            initView(false);
-            mCourseTableAdp.updateCourList(new ArrayList(), String.valueOf(typeId), mTotalSelectStateMap);
-            mDataMap.put(mTypeId, new ArrayList<CoursesBean>());
+            if (mCourseTableAdp != null) {
+                initView(false);
+                mCourseTableAdp.updateCourList(new ArrayList(), String.valueOf(typeId), mTotalSelectStateMap);
+                mDataMap.put(mTypeId, new ArrayList<CoursesBean>());
+            }
             return;
         }
         // Any typeId outside "1" to "7" stores the data and id but leaves the adapter and
