@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -292,7 +293,7 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
                 bundle.putSerializable("exchange_bean", mExchangeBean);
                 bundle.putSerializable("request_parameter", mSubmitDataBean);
                 // The request bean is only handed to the confirm screen; its result comes back as
-                // GET_EXCHANGE_REQUEST_CODE and clears the form.
+                // GET_EXCHANGE_REQUEST_CODE, and a submit there clears the form.
                 NewIntentUtil.haveResultNewActivity(mAct, CourseExchangeAty.class, GET_EXCHANGE_REQUEST_CODE, bundle);
                 break;
         }
@@ -443,8 +444,10 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
                 mSubmitDataBean.setCharow(charow);
             }
         } else if (requestCode == GET_EXCHANGE_REQUEST_CODE) {
-            // Any result from the confirm screen, including cancel, clears the whole form.
-            resetUi();
+            // A submit from the confirm screen clears the whole form; a cancel keeps it.
+            if (resultCode != Activity.RESULT_CANCELED) {
+                resetUi();
+            }
         }
     }
 }
