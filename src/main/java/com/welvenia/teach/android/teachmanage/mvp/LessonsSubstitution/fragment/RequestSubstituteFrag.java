@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -288,7 +289,7 @@ public class RequestSubstituteFrag
             bundle.putString("teacher_name", mRepaceTeacherName);
             bundle.putSerializable("required_bean",mRequiredBean);
             bundle.putSerializable("request_parameter",mSubmitDataBean);
-            // Submission itself happens in the next screen; its return resets this form in
+            // Submission itself happens in the next screen; a submit there resets this form in
             // onActivityResult.
             NewIntentUtil.haveResultNewActivity(mAct,RequestSubstituteAty.class, GET_EXCHANGE_REQUEST_CODE,bundle);
         }
@@ -437,9 +438,10 @@ public class RequestSubstituteFrag
                 }
             }
         } else if (requestCode == GET_EXCHANGE_REQUEST_CODE) { //提交请求代课返回
-            // After a submit screen returns, the whole form is cleared whatever its result code,
-            // ready for a new request.
-            resetUi();
+            // After a submit the whole form is cleared, ready for a new request; a cancel keeps it.
+            if (resultCode != Activity.RESULT_CANCELED) {
+                resetUi();
+            }
         }
     }
 }
