@@ -175,6 +175,31 @@ public class WorkFormsTest extends TeachScreens {
     }
 
     @Test
+    public void lessonSwapBackedOutOfAtTheConfirmKeepsTheForm() throws Exception {
+        Activity screen = tapTile("27");
+        screen.findViewById(R.id.rl_need_course).performClick();
+        pickCourse(screen, "required_bean", "{\"dscript\":\"周三第1节 数学\",\"classid\":\"C203\",\"start\":\"1\",\"end\":\"1\"}");
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(R.id.rl_swap_course).performClick();
+        pickCourse(screen, "exchange_bean", "{\"dscript\":\"周四第2节 语文\",\"classid\":\"C203\",\"start\":\"2\",\"end\":\"2\"}");
+        ((EditText) screen.findViewById(R.id.et_input_reason)).setText("外出参加教研活动");
+        screen.findViewById(R.id.img_select).performClick();
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_submit).performClick();
+        Intent confirm = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(confirm, Activity.RESULT_CANCELED, null);
+        assertTrue(shows(screen, "周三第1节 数学"));
+        assertEquals("外出参加教研活动", ((EditText) screen.findViewById(R.id.et_input_reason)).getText().toString());
+    }
+
+    /** Hands the course the table screen was asked for back to the lesson swap form. */
+    private void pickCourse(Activity screen, String key, String course) {
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putExtra(key, new Gson().fromJson(course, CoursesBean.class));
+        Shadows.shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, picked);
+    }
+
+    @Test
     public void managementCheckWithoutDetailIsRefused() throws Exception {
         Activity screen = tapTile("777");
         request("wxw/task/check/getmypostdepart");
