@@ -346,7 +346,7 @@ public class ChooseReportSearchAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
         });
     }
