@@ -208,7 +208,7 @@ public class ChooseTeacherSearchAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
         });
     }
