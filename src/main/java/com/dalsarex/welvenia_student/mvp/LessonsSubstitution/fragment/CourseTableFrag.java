@@ -88,14 +88,15 @@ public class CourseTableFrag extends BasicFragment {
      */
     public void updateFragment(String typeId, List<CourseTableDataBean> dataBeans) {
 
-        // With no data the early return still uses mCourseTableAdp and mDataMap, so this path
-        // needs onViewCreated to have run first. It also records under the old mTypeId, because
-        // typeId has not been stored yet.
+        // With no data the early return clears the list once onViewCreated has built the
+        // adapter. It records under the old mTypeId, because typeId has not been stored yet.
         if (dataBeans == null || dataBeans.size() == 0) {
 
-            initView(false);
-            mCourseTableAdp.updateCourList(new ArrayList<>(), String.valueOf(typeId), mTotalSelectStateMap);
-            mDataMap.put(mTypeId, new ArrayList<>());
+            if (mCourseTableAdp != null) {
+                initView(false);
+                mCourseTableAdp.updateCourList(new ArrayList<>(), String.valueOf(typeId), mTotalSelectStateMap);
+                mDataMap.put(mTypeId, new ArrayList<>());
+            }
             return;
         }
 
