@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -304,8 +305,7 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
                 bundle1.putSerializable("exchange_bean", mExchangeBean);
                 bundle1.putSerializable("request_parameter", mSubmitDataBean);
                 // Nothing is reset here. resetUi runs only when GET_EXCHANGE_REQUEST_CODE comes
-                // back, whatever the result code, so the form is cleared even if the user backs
-                // out of the confirm screen.
+                // back from a submit; backing out of the confirm screen keeps the form.
                 NewIntentUtil.haveResultNewActivity(mAct, CourseExchangeAty.class, GET_EXCHANGE_REQUEST_CODE, bundle1);
                 break;
             default:
@@ -461,8 +461,10 @@ public class CourseExchangeFrag extends BasicFragment implements View.OnClickLis
                 mSubmitDataBean.setCharow(charow);
             }
         } else if (requestCode == GET_EXCHANGE_REQUEST_CODE) {
-            // Runs on any result from the confirm screen, with no check of resultCode.
-            resetUi();
+            // Runs after a submit from the confirm screen; a cancel keeps the form.
+            if (resultCode != Activity.RESULT_CANCELED) {
+                resetUi();
+            }
         }
     }
 }
