@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -311,8 +312,8 @@ public class RequestSubstituteFrag extends BasicFragment implements View.OnClick
                 bundle1.putString("teacher_name", mRepaceTeacherName);
                 bundle1.putSerializable("required_bean", mRequiredBean);
                 bundle1.putSerializable("request_parameter", mSubmitDataBean);
-                // Hands the prepared parameters to a confirm screen, which submits them. Any
-                // result with this code, whatever the resultCode, resets the form.
+                // Hands the prepared parameters to a confirm screen, which submits them. A submit
+                // there resets the form; a cancel keeps it.
                 NewIntentUtil.haveResultNewActivity(mAct, RequestSubstituteAty.class, GET_EXCHANGE_REQUEST_CODE, bundle1);
 
 
@@ -465,7 +466,9 @@ public class RequestSubstituteFrag extends BasicFragment implements View.OnClick
         }
         //当代课申请提交成功之后，也把UI还原
         else if (requestCode == GET_EXCHANGE_REQUEST_CODE) {
-            resetUi();
+            if (resultCode != Activity.RESULT_CANCELED) {
+                resetUi();
+            }
         }
     }
 
