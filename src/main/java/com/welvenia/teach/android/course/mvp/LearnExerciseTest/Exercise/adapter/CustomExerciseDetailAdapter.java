@@ -187,8 +187,7 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
 
 
                 int rate1 = bean1.getStar();
-                // Star values 1 to 5 each map to a stamp, and any other value leaves the previous
-                // image in place.
+                // Star values 1 to 5 each map to a stamp, and any other value clears the image.
                 if (rate1 == 5) {
                     helper.setImageResource(R.id.img_star, R.mipmap.icon_excellent);
                 } else if (rate1 == 4) {
@@ -199,6 +198,8 @@ public class CustomExerciseDetailAdapter extends BaseMultiItemQuickAdapter<Multi
                     helper.setImageResource(R.id.img_star, R.mipmap.to_be_improved_icon);
                 } else if (rate1 == 1) {
                     helper.setImageResource(R.id.img_star, R.mipmap.disqualified_icon);
+                } else {
+                    helper.setImageDrawable(R.id.img_star, null);
                 }
                 RecyclerView recyclerView1 = helper.getView(R.id.recyclerview);
                 final ExerciseAvpAdapter adapter1;
