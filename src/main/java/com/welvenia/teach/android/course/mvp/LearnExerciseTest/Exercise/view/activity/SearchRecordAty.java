@@ -258,7 +258,8 @@ public class SearchRecordAty extends BaseRequActivity {
             // The server reads this key exactly as spelled here, so a renamed key would change
             // what the server receives.
             map.put("kewords", searchWord);
-            // jumpType 5 sends no page or size, so the server's default paging applies.
+            // jumpType 5 sends no page or size, so the server's default paging applies and no
+            // further page is loaded.
             map.put("state", 0);//0历史作业，1为当前作业
             url = com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.net.Api.ASSIGN_ASSIGNMENT_LIST;
         }
@@ -338,7 +339,7 @@ public class SearchRecordAty extends BaseRequActivity {
                     RecordData recordData = gsonUtil.fromJson(data, RecordData.class);
                     if (recordData != null) {
                         empty = !StringUtils.isNotNull(recordData.getData());
-                        mHasMore = !empty && recordData.getData().size() == 10;
+                        mHasMore = jumpType != 5 && !empty && recordData.getData().size() == 10;
                         List<RecordBean> recordBeans = recordData.getData();
                         if (!isListNull(recordBeans)) {
                             if (jumpType == 3) {//小测历史记录
