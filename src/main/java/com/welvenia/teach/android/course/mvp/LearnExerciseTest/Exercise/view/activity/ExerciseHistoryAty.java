@@ -274,6 +274,7 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
                 dissMissDialog();
                 rvContainer.setVisibility(View.VISIBLE);
                 lvData.setVisibility(View.VISIBLE);
+                llEmptyView.setVisibility(View.GONE);
                 YLWLog.e("返回" + json);
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 // The && binds tighter than ||, so any page after the first enters this branch
