@@ -2,6 +2,7 @@ package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter
 
 import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +19,7 @@ import java.util.List;
 public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, BaseViewHolder> {
 
     private ColorStateList mDefaultTextColors;
+    private float mDefaultTextSize;
 
     public ReadOverReportAdapter(int layoutResId, @Nullable List<QuestionListBean> data) {
         super(layoutResId, data);
@@ -31,7 +33,9 @@ public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, Ba
         TextView textView = helper.getView(R.id.tv_option);
         if (mDefaultTextColors == null) {
             mDefaultTextColors = textView.getTextColors();
+            mDefaultTextSize = textView.getTextSize();
         }
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultTextSize);
 
         // Codes 0, 3 and 4 set their own text colour; codes 1 and 2 restore the layout's
         // original text colour, read from the first view bound.
@@ -51,8 +55,7 @@ public class ReadOverReportAdapter extends BaseQuickAdapter<QuestionListBean, Ba
             textView.setTextColor(mDefaultTextColors);
         } else if (right == 4) {//问答题未完成
             helper.setText(R.id.tv_option, "待批阅");
-            // The text size is only ever shrunk here and never restored, so a recycled view keeps
-            // the smaller size in later cells.
+            // The text size is shrunk here only; every bind first restores the layout's size.
             textView.setTextSize(10);
             helper.setBackgroundRes(R.id.tv_option, R.drawable.shape_exercise_report_option);
             helper.setTextColor(R.id.tv_option, mContext.getResources().getColor(R.color.color_00BD64));
