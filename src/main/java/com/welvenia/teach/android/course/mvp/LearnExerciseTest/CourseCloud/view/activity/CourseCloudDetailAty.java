@@ -221,8 +221,8 @@ public class CourseCloudDetailAty extends BaseRequActivity {
                 if (data != null) {
                     int res = data.getData();
                     MyApp.getInstance().ShowToast(data.getMsg());
-                    // Any parsed reply marks the bean as joined, even when res is not 1.
-                    if (videoCourseBean != null)
+                    // Only a reply of res 1 marks the bean as joined.
+                    if (videoCourseBean != null && res == 1)
                         videoCourseBean.setJoinStudySuccess(true);
                     // Only res == 1 closes the pages that listen for EventPageFinish and opens the
                     // learning screen with request code 1.
