@@ -264,6 +264,27 @@ public class StudentExerciseTest extends CourseScreens {
         }
     }
 
+    /** 作业 tile: an empty list, shown again once homework is given: the rows, and no empty view over them. */
+    @Test
+    public void homeworkGivenLaterHidesTheEmptyView() throws Exception {
+        server.put("educiotcourse/student/task/history", "[]");
+        Intent opened = tapTool("6").getIntent();
+        ActivityController<ExerciseHistoryAty> list = Robolectric.buildActivity(ExerciseHistoryAty.class, opened).setup();
+        try {
+            request("educiotcourse/student/task/history");
+            assertEquals(View.VISIBLE, list.get().findViewById(R.id.ll_empty_view).getVisibility());
+            server.put("educiotcourse/student/task/history", "[{\"title\":\"作业1\",\"rid\":\"HW1\",\"qtype\":0,\"state\":0,"
+                    + "\"childs\":[{\"sp\":\"课程\",\"st\":\"数学\"}]}]");
+            server.clearRequests();
+            list.pause().stop().restart().start().resume();
+            request("educiotcourse/student/task/history");
+            assertEquals(View.VISIBLE, list.get().findViewById(R.id.lv_data).getVisibility());
+            assertEquals(View.GONE, list.get().findViewById(R.id.ll_empty_view).getVisibility());
+        } finally {
+            list.pause().stop().destroy();
+        }
+    }
+
     /** 学习 tile: a student's own study only (我的学习), with how far; its history (title's right icon): the courses studied, from the server. */
     @Test
     public void learningHistoryListsTheCoursesStudied() throws Exception {
