@@ -189,6 +189,9 @@ public class ApplicationCategoryAty extends BaseRequActivity implements HeadLayo
             if (entity instanceof CategoryDataOne){
                 CategoryDataOne entity1 = (CategoryDataOne)entity;
                 List<CategoryDataTwo> addressData1 = entity1.getSubItems();
+                if (!StringUtils.isNotNull(addressData1)){
+                    continue;
+                }
                 for (CategoryDataTwo two :addressData1){
                     if (two.getFunctionid().equals(categoryDataTwo.getFunctionid())){
                         one = entity1;
@@ -334,7 +337,9 @@ public class ApplicationCategoryAty extends BaseRequActivity implements HeadLayo
         for (CategoryDataOne categoryDataOne : data){
             categoryDataOne.setExpanded(true);
             mList.add(categoryDataOne);
-            mList.addAll(categoryDataOne.getSubItems());
+            if (StringUtils.isNotNull(categoryDataOne.getSubItems())){
+                mList.addAll(categoryDataOne.getSubItems());
+            }
         }
 
         //选中的显示√
