@@ -255,6 +255,7 @@ public class ByApprovalAty extends BaseRequActivity {
                 }
                 mAddReportAdpter.setData(relationslists);
             }
+            mAddReportAdpter.notifyDataSetChanged();
             // Rpeople rebuilds the preselection list and the "uid,pid" relations that are sent
             // when the form is submitted.
             Rpeople(relationslists);
