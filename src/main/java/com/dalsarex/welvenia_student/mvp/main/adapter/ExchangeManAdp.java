@@ -42,7 +42,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
 
         GradeTarget gradeTarget = (GradeTarget) getItem(position);
 
-        if (convertView == null) {
+        if (convertView == null || ((ExchangeManAdp.ViewHolder) convertView.getTag()).disabled) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_gv_exchange_dorm, null);
 
@@ -80,6 +80,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
                 } else {
                     viewHolder.linTwo.setVisibility(View.VISIBLE);
                     viewHolder.tvOneName.setVisibility(View.GONE);
+                    viewHolder.tvOther.setText("");
 
                     if (TextUtils.isEmpty(gradeTarget.getStudentid())) {
                         viewHolder.tvName.setText("无人");
@@ -151,9 +152,14 @@ public class ExchangeManAdp<T> extends BaseAdapter {
             viewHolder.tvOneName.setVisibility(View.GONE);
 
             // Greyed rows set background and text colours that the pickable branch never resets,
-            // so a recycled grey view keeps them.
+            // so a grey view is marked and never reused for another cell.
             viewHolder.linContent.setBackgroundResource(R.drawable.bg_item_child_target_white4);
             viewHolder.linContent.setSelected(false);
+            viewHolder.tvName.setSelected(false);
+            viewHolder.tvBunk.setSelected(false);
+            viewHolder.tvOther.setSelected(false);
+            viewHolder.tvOneName.setSelected(false);
+            viewHolder.disabled = true;
             viewHolder.tvBunk.setTextColor(context.getColor(R.color.assist_text2));
             viewHolder.tvName.setTextColor(context.getColor(R.color.assist_text2));
             viewHolder.tvOther.setTextColor(context.getColor(R.color.assist_text2));
@@ -193,6 +199,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
         TextView tvOther;
 
         TextView tv_context;
+        boolean disabled;
     }
 
 }
