@@ -34,7 +34,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
         View view;
         ViewHolder holder;
         GradeTarget dataList= (GradeTarget) getItem(position);
-        if (convertView == null) {
+        if (convertView == null || ((ViewHolder) convertView.getTag()).disabled) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_gv_exchange_dorm, null);
             holder.linContent = view.findViewById(R.id.linContent);
@@ -60,6 +60,11 @@ public class ExchangeManAdp<T> extends BaseAdapter {
             holder.linContent.setBackgroundResource(R.drawable.bg_item_child_target_white4);
 
             holder.linContent.setSelected(false);
+            holder.tvName.setSelected(false);
+            holder.tvBunk.setSelected(false);
+            holder.tvOther.setSelected(false);
+            holder.tvOneName.setSelected(false);
+            holder.disabled = true;
             holder.tvBunk.setTextColor(context.getColor(R.color.assist_text2));
             holder.tvName.setTextColor(context.getColor(R.color.assist_text2));
             holder.tvOther.setTextColor(context.getColor(R.color.assist_text2));
@@ -151,6 +156,7 @@ public class ExchangeManAdp<T> extends BaseAdapter {
         TextView tvName;
         TextView tvOther;
         TextView tv_context;
+        boolean disabled;
     }
 
     public void setExChangeStuInfo(String sid, String sname) {
