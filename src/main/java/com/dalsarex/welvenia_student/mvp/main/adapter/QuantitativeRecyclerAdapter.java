@@ -46,9 +46,8 @@ public class QuantitativeRecyclerAdapter extends RecyclerView.Adapter<Quantitati
         if(Float.parseFloat(aimprovekeypointlist.getScore())<10){
             viewhoulder.mProgressBar.setProgress(12);
         }else {
-            // Reached only for scores of 10 or more; a decimal string such as "10.5" makes
-            // parseInt throw.
-            viewhoulder.mProgressBar.setProgress(Integer.parseInt(aimprovekeypointlist.getScore()));
+            // Reached only for scores of 10 or more; a decimal such as "10.5" is truncated to 10.
+            viewhoulder.mProgressBar.setProgress((int) Float.parseFloat(aimprovekeypointlist.getScore()));
         }
         // A score of "0" shows as "+0" in blue; only negative scores are red and unsigned.
         if(Float.parseFloat(aimprovekeypointlist.getScore())>=0){
