@@ -222,9 +222,8 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty>
                             stEntity.setRight("得分");
                             mList.add(stEntity);
                             mList.addAll(stList);
-                            // The st section gets a "look more" row at 10 or more items, while the
-                            // other sections need more than 10; with exactly 10 items only this
-                            // one shows the row.
+                            // Each section gets a "look more" row at 10 or more items, a full
+                            // page of mPageSize.
                             if (stList.size() >= 10)
                             {
                                 LookMoreBean moreBean = new LookMoreBean();
@@ -243,7 +242,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty>
                             stEntity.setRight("得分");
                             mList.add(stEntity);
                             mList.addAll(cdList);
-                            if (cdList.size() > 10)
+                            if (cdList.size() >= 10)
                             {
                                 LookMoreBean moreBean = new LookMoreBean();
                                 moreBean.setType(2);
@@ -259,7 +258,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty>
                             stEntity.setRight("得分");
                             mList.add(stEntity);
                             mList.addAll(dmList);
-                            if (dmList.size() > 10)
+                            if (dmList.size() >= 10)
                             {
                                 LookMoreBean moreBean = new LookMoreBean();
                                 moreBean.setType(3);
@@ -278,7 +277,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty>
                             stEntity.setRight("得分");
                             mList.add(stEntity);
                             mList.addAll(stList);
-                            if (stList.size() > 10)
+                            if (stList.size() >= 10)
                             {
                                 LookMoreBean moreBean = new LookMoreBean();
                                 moreBean.setType(1);
@@ -294,7 +293,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty>
                             stEntity.setRight("得分");
                             mList.add(stEntity);
                             mList.addAll(cdList);
-                            if (cdList.size() > 10)
+                            if (cdList.size() >= 10)
                             {
                                 LookMoreBean moreBean = new LookMoreBean();
                                 moreBean.setType(2);
@@ -310,7 +309,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty>
                             stEntity.setRight("得分");
                             mList.add(stEntity);
                             mList.addAll(dmList);
-                            if (dmList.size() > 10)
+                            if (dmList.size() >= 10)
                             {
                                 LookMoreBean moreBean = new LookMoreBean();
                                 moreBean.setType(3);
