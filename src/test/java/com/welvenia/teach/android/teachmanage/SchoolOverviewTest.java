@@ -104,6 +104,27 @@ public class SchoolOverviewTest extends TeachScreens {
     }
 
     @Test
+    public void supervisionListOffersMoreAfterAFullPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"tarrulename\":\"课堂纪律\",\"sName\":\"高一(1)班 学生").append(i).append("\",\"score\":\"-1\"}");
+        }
+        server.put("moral/target/reports/supervisionCheck", "{\"status\":200,\"data\":{\"increaseTotal\":\"0\",\"decreaseTotal\":\"10\","
+                + "\"stTotal\":12,\"stListCount\":12,\"stList\":[" + rows + "]}}");
+        Activity overview = overview();
+        request("moral/target/reports/supervisionCheck");
+        settle();
+        Activity checks = tap(overview, R.id.ll_look_super_check);
+        request("moral/target/reports/supervisionCheck");
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) checks.findViewById(R.id.mReclerview)).getAdapter();
+        for (int i = 0; i < 60 && list.getData().size() < 11; i++) {
+            settle();
+        }
+        assertEquals(12, list.getData().size()); // the title, the ten rows and the look-more row
+        assertTrue(list.getData().get(11) instanceof LookMoreBean);
+    }
+
+    @Test
     public void supervisionRowOpensTheCheckItRecords() throws Exception {
         Activity overview = overview();
         request("moral/target/reports/supervisionCheck");
