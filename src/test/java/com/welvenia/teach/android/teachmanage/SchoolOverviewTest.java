@@ -225,6 +225,19 @@ public class SchoolOverviewTest extends TeachScreens {
     }
 
     @Test
+    public void weekReportShowsAKeyPointScoreWithAFraction() throws Exception {
+        Activity overview = overview();
+        server.put("moral/target/reports/week/quantitativeAnalysis", "{\"status\":200,\"data\":{\"aimproveKeyPointList\":["
+                + "{\"fName\":\"早操出勤\",\"score\":\"45.5\"}]}}");
+        server.clearRequests();
+        AdapterView<?> tabs = overview.findViewById(R.id.horizontal_tab_view);
+        tabs.performItemClick(tabs.getChildAt(1), 1, 1); // 周报
+        request("moral/target/reports/week/quantitativeAnalysis");
+        settle();
+        assertTrue(shows(overview, "早操出勤"));
+    }
+
+    @Test
     public void weekReportTakesTheStudentsTaskAnswerWithoutData() throws Exception {
         Activity overview = overview();
         server.clearRequests();
