@@ -174,10 +174,6 @@ public class AttendanceAty extends BaseRequActivity implements BaseQuickAdapter.
     private void loadMore(LookMoreBean lookMoreBean, int position) {
         SOMPeopleChangerItem changerItem = lookMoreBean.getChangerItem();
         showDialog();
-        // These fixed dates overwrite the range from the intent and stay in effect for later
-        // requests.
-        start = "2019-01-01";
-        end = "2019-12-31";
         showDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
@@ -206,9 +202,9 @@ public class AttendanceAty extends BaseRequActivity implements BaseQuickAdapter.
                             List<SOMPeopleChangerItemChild> beanList = newItem.getChild();
                             if (StringUtils.isNotNull(beanList)) {
                                 lookMoreBean.mPage++;
-                                // New children are inserted at position - 1, one slot ahead of the
-                                // "look more" row.
-                                mChangeAdapter.addData(position - 1, beanList);
+                                // New children are inserted at position, just ahead of the "look
+                                // more" row.
+                                mChangeAdapter.addData(position, beanList);
                                 // Assumes the "look more" row now sits at position + the number of
                                 // added children.
                                 newLookMorePos = position + beanList.size();
