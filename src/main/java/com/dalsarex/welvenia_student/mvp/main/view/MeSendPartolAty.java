@@ -47,7 +47,6 @@ public class MeSendPartolAty extends BaseRequActivity {
     private TaskPartolExamPop taskPartolExamPop;
 
     private PartolBase partolBase;
-    private List<PartolUser> partolUsers;
 
     private boolean isLeft = true;
     private String checkid;
@@ -127,9 +126,9 @@ public class MeSendPartolAty extends BaseRequActivity {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(data);
                 List<PartolUser> datas = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), PartolUser.class);
-                // Assumes the response list has at least one entry; an empty list throws here
-                // rather than reaching the null check below.
-                PartolUser user = datas.get(0);
+                // Only the first entry fills the header; an empty or missing list leaves it
+                // unfilled.
+                PartolUser user = datas != null && !datas.isEmpty() ? datas.get(0) : null;
                 if (user != null) {
                     ImageLoadUtils.load(MeSendPartolAty.this, imgUserHeadico, user.getUserimg(), R.mipmap.img_head_defaut);
                     tvName.setText(user.getUsername());
@@ -222,8 +221,8 @@ public class MeSendPartolAty extends BaseRequActivity {
         int action = eduEvent.getAction();
         switch (action) {
             case 117:
-                // partolUsers is read here but never assigned in this class.
-                PartolUser user = partolUsers.get(eduEvent.getPosition());
+                // The event position is the tapped row of the list adapter.
+                PartolUser user = (PartolUser) partolProcessAdp.getItem(eduEvent.getPosition());
                 if (user != null) {
                     taskPartolExamPop.setCstate(user.getCstate());
                     taskPartolExamPop.setDstate(user.getDstate());
