@@ -74,6 +74,7 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
             }
         });
         adapter = new MoreTeachingEvaluationAdapter<CourseItemData>(this);
+        lvData.setAdapter(adapter);
         som_day_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
@@ -175,8 +176,6 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
                     allCheckResults.addAll(checkResults);
                     adapter.setData(allCheckResults);
                 }
-                // The adapter is attached again on every reply.
-                lvData.setAdapter(adapter);
                 lvData.onRefreshComplete();
             }
 
