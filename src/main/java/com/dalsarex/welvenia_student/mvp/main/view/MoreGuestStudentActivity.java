@@ -103,7 +103,7 @@ public class MoreGuestStudentActivity extends BaseRequActivity {
             requestData("",startTime);
         }else {
             pageNum++;
-            requestData("",startTime);
+            requestData(et_search.getText().toString(),startTime);
         }
     }
 
