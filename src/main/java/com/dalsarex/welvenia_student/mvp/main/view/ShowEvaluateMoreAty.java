@@ -44,6 +44,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
      */
     List<EvaluationItemData> allData = new ArrayList<EvaluationItemData>();
     private String startTime;
+    private String endTime;
     @Override
     public int setContentView() {
         return R.layout.aty_show_evaluate_more;
@@ -53,7 +54,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
     public void initView() {
         // Kept in a field because getData() reads it on every page request.
         startTime = getIntent().getStringExtra("startTime");
-        String endTime  = getIntent().getStringExtra("endTime");
+        endTime  = getIntent().getStringExtra("endTime");
         initTitle();
 
         adapter = new ShowEvaluateMoreAdp(this);
@@ -110,7 +111,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         // The page and size values come from BaseRequActivity. Page numbering starts at 1 here.
         map.put("start", startTime);
-        map.put("end", startTime);
+        map.put("end", endTime);
         map.put("page", pageNum);
         map.put("size", pageSize);
         // The success callback runs only for a logged-in session. noLogin and onFailure still stop
