@@ -110,7 +110,7 @@ public class ShowReviewsMoreAty extends BaseRequActivity {
         // The paging fields come from BaseRequActivity. The server is asked for page pageNum with
         // pageSize rows.
         map.put("start", startTime);
-        map.put("end", startTime);
+        map.put("end", endTime);
         map.put("page", pageNum);
         map.put("size", pageSize);
         // Every callback closes the dialog and ends the refresh, so the spinner never stays on
