@@ -131,6 +131,7 @@ public class StuSelfGrowCompletion extends BaseRequActivity {
                         if(pageNum==1){
                             adapter.setData(allData);
                         }else{
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
