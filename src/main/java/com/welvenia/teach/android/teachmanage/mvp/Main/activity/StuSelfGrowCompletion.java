@@ -137,11 +137,12 @@ public class StuSelfGrowCompletion extends BaseRequActivity {
                         allData.addAll(otherData);
                         adapter.notifyDataSetChanged();
                     } else {
-                        // An empty first page rebinds the list; an empty later page only toasts
-                        // while pageNum stays advanced.
+                        // An empty first page rebinds the list; an empty later page toasts and
+                        // steps pageNum back.
                         if (pageNum == 1)
                             adapter.setData(allData);
                         else {
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
