@@ -279,9 +279,9 @@ public class TestMainActivity extends BaseRequActivity {
                         mSel += 1;
                     }
 
-                    // Matches when the option code contains the answer string, so a multi-letter
+                    // Matches when the answer string contains the option code, so a multi-letter
                     // answer lists each option whose code appears in it.
-                    if (da.getOption().contains(test.getAnswer())) {
+                    if (test.getAnswer().contains(da.getOption())) {
                         sb.append(da.getOption() + "、" + da.getOname() + "    ");
                     }
                 }
@@ -303,9 +303,8 @@ public class TestMainActivity extends BaseRequActivity {
                             ss.add(da.getOption());
                             result.append(da.getOption() + "、" + da.getOname() + "    ");
 
-                            // This check runs against the option name, while the line that builds
-                            // the correct-answer text checks the option code.
-                            if (!da.getOname().contains(test.getAnswer())) {
+                            // Like the correct-answer text, this checks the option code.
+                            if (!test.getAnswer().contains(da.getOption())) {
                                 test.setCorrect(false);
                                 // 每道题最多扣回一次
                                 if (counted) {
