@@ -229,6 +229,10 @@ public class PerInfoApprovalDtlAty extends BaseRequActivity implements ComonChat
                 bundle.putString("name", name);
                 bundle.putString("source", source);
                 bundle.putString("isfalse", "is");
+                // The user type comes with the details; until they are in, the tap does nothing.
+                if (userType == null) {
+                    break;
+                }
                 if (userType.equals("1")) {
                     NewIntentUtil.haveResultNewActivity(this, StudentPersonActivity.class, 1, bundle);
                 } else {
