@@ -211,9 +211,8 @@ public class PersonSonActivity extends BaseRequActivity {
                                 newgroupName = newperformaceDatas.getGroupName();
                                 // A new page may continue the last day of the previous page. Its
                                 // first group is then merged into the existing last group instead
-                                // of being added as a duplicate header. oldgroupName must be
-                                // non-null here: if page 1 returned an empty list, equals throws.
-                                if (!TextUtils.isEmpty(newgroupName) && oldgroupName.equals(newgroupName)) {//判断是否是同一天
+                                // of being added as a duplicate header.
+                                if (!TextUtils.isEmpty(newgroupName) && newgroupName.equals(oldgroupName)) {//判断是否是同一天
                                     oldperSonDatases = allResults.get(allResults.size() - 1);
                                     oldgroupName = ToolsUtil.cloneTo(oldperSonDatases.getGroupName());
 
