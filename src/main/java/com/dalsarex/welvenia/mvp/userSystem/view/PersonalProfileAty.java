@@ -721,6 +721,9 @@ public class PersonalProfileAty extends BaseRequActivity {
                     @Override
                     public void login(String returnResult) {
                         CertificateData certificateData = gson.fromJson(returnResult, CertificateData.class);
+                        if (certificateData == null || certificateData.getData() == null) {
+                            return;
+                        }
                         certificateBean = certificateData.getData();
                         String utitletype = certificateBean.getUtitletype();
                         String certType = InfoUtil.getTeacherCertTitleByType(utitletype);
@@ -738,9 +741,11 @@ public class PersonalProfileAty extends BaseRequActivity {
 
                         //其他证书
                         List<String> others = certificateBean.getOthercert();
+                        if (others == null) {
+                            others = new ArrayList<>();
+                        }
 
-                        // The other-certificate section is hidden when the list is empty; the list
-                        // is assumed non-null.
+                        // The other-certificate section is hidden when the list is empty.
                         if (others.size() == 0) {
                             ll_other_cert.setVisibility(View.GONE);
                         } else {
