@@ -647,6 +647,9 @@ public class PersonalProfileAty extends BaseRequActivity {
             @Override
             public void login(String result) {
                 CertificateData certificateData = gson.fromJson(result,CertificateData.class);
+                if (certificateData == null || certificateData.getData() == null) {
+                    return;
+                }
                 certificateBean = certificateData.getData();
                 String teacherCertTitle = InfoUtil.getTeacherCertTitleByType(certificateBean.getUtitletype());
                 // A Teachcert value of "0" means the teacher has a certificate. This is the
@@ -661,9 +664,8 @@ public class PersonalProfileAty extends BaseRequActivity {
                     ll_teacher_title.setVisibility(View.VISIBLE);
                 }
 
-                // This assumes that Othercert is never null. An empty list hides the
-                // other-certificates block.
-                if(certificateBean.getOthercert().size()==0){
+                // A missing or empty list hides the other-certificates block.
+                if(certificateBean.getOthercert()==null||certificateBean.getOthercert().size()==0){
                     ll_other_cert.setVisibility(View.GONE);
                 }else{
                     ll_other_cert.setVisibility(View.VISIBLE);
