@@ -97,6 +97,24 @@ public class PersonalInfoTest {
     }
 
     @Test
+    public void profileOfATeacherWithoutOtherCertificatesIsShown() throws Exception {
+        server.put("welvenia/teacher/personal/queryTeacherNVQList", "{\"cid\":\"NVQ1001\",\"source\":\"1\",\"teachcert\":\"0\",\"utitletype\":\"3\"}");
+        PersonalProfileAty profile = openProfile();
+        waitFor("welvenia/teacher/personal/queryTeacherNVQList");
+        assertTrue(texts(profile.getWindow().getDecorView()).contains("一级"));
+        assertEquals(View.GONE, profile.findViewById(R.id.ll_other_cert).getVisibility());
+    }
+
+    @Test
+    public void reviewInfoOfAChangeWhoseDetailsFailedOpensNothing() throws Exception {
+        server.put("welvenia/org/personal/info/modify/approve/details", "{\"status\":500,\"msg\":\"加载失败\"}");
+        PerInfoApprovalDtlAty approval = openApproval();
+        approval.findViewById(R.id.tv_review_info).performClick();
+        settle(2);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void changeIsApprovedWithItsReason() throws Exception {
         PerInfoApprovalDtlAty approval = openApproval();
         assertTrue(texts(approval.getWindow().getDecorView()).contains("修改手机号码与家庭住址"));
