@@ -1,0 +1,60 @@
+package com.dalsarex.welvenia_student;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dalsarex.welvenia_student.mvp.main.view.MoreGuestStudentActivity;
+import com.dalsarex.welvenia_student.mvp.main.view.TestMainActivity;
+import com.welvenia.stubserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** Screens of the student module's main package: the weekend stay list of the school overview, and the test of a daily listening. */
+@RunWith(RobolectricTestRunner.class)
+public class MainListsTest extends StudentScreens {
+
+    @Test
+    public void searchedStayListKeepsTheNameOnTheNextPage() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("startTime", "2024-05-06"); // as the overview's "more" row opens it
+        MoreGuestStudentActivity screen = (MoreGuestStudentActivity) open("/studentModule/main/MoreGuestStudentActivity", bundle);
+        ((EditText) screen.findViewById(R.id.et_search)).setText("王");
+        assertEquals("王", request("app/som/people/stay/date").param("search"));
+        server.clearRequests();
+        screen.isPullDown(false); // pull-up for the second page
+        RecordedRequest next = request("app/som/people/stay/date");
+        assertEquals("2", next.param("page"));
+        assertEquals("王", next.param("search"));
+    }
+
+    @Test
+    public void multipleChoiceAnsweredWithItsRightOptionsCountsAsRight() throws Exception {
+        server.put("educiotaction/supervisor/test/queryQuestion", "[{\"practiceid\":\"P1\",\"snapid\":\"S1\",\"title\":\"哪些是好习惯\","
+                + "\"type\":1,\"answer\":\"AC\",\"optionList\":[{\"option\":\"A\",\"oname\":\"早睡早起\"},"
+                + "{\"option\":\"B\",\"oname\":\"熬夜\"},{\"option\":\"C\",\"oname\":\"按时吃饭\"}]}]");
+        server.put("educiotaction/supervisor/test/submitAnswer", "{\"total\":\"1\"}");
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "A1"); // the listening's article, as its test button passes it
+        Activity test = Robolectric.buildActivity(TestMainActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("educiotaction/supervisor/test/queryQuestion");
+        ListView options = ((ListView) test.findViewById(R.id.lvData)).getChildAt(0).findViewById(R.id.lvData);
+        options.performItemClick(options.getChildAt(0), 0, 0); // A
+        options.performItemClick(options.getChildAt(2), 2, 2); // C
+        test.findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_thinkabout_right_tv).performClick(); // 确定
+        request("educiotaction/supervisor/test/submitAnswer");
+        Intent analysis = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1, analysis.getBundleExtra("bundle").getInt("rightNum"));
+    }
+}
