@@ -2,8 +2,6 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -15,7 +13,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
-import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
@@ -223,20 +220,6 @@ public class EmergencyTest extends TeachScreens {
         request("welvenia/org/security/warning/reported");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("预警类别已停用"));
         assertTrue(!screen.isFinishing());
-    }
-
-    /** Drags the list up from its middle, past the load-more threshold, and lets go. */
-    private static void pullUp(View view) throws Exception {
-        ListView list = ((PullToRefreshListView) view).getRefreshableView();
-        float x = list.getWidth() / 2f;
-        float y = list.getTop() + list.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 80 * i, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 800, 0));
-        settle();
     }
 
     /** Answers the place and category screens the report opens, as they answer when a row is chosen. */

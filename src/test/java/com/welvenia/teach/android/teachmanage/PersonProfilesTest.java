@@ -86,6 +86,22 @@ public class PersonProfilesTest extends TeachScreens {
         assertTrue(shows(person, "2020年起任语文教研组长"));
     }
 
+    @Test
+    public void staffNextPageAfterAGroupWithoutNameIsShown() throws Exception {
+        StringBuilder groups = new StringBuilder();
+        for (int i = 1; i <= 10; i++) { // a full first page whose last group has no name
+            groups.append("{").append(i < 10 ? "\"groupName\":\"组" + i + "\"," : "")
+                    .append("\"items\":[{\"userId\":\"T30").append(i).append("\",\"username\":\"教师").append(i).append("\"}]},");
+        }
+        server.put("my/schoolMember", "[" + groups + "{\"groupName\":\"后勤处\",\"items\":[{\"userId\":\"T311\",\"username\":\"孙丽\"}]}]");
+        Activity staff = tapTool(311, null);
+        request("my/schoolMember");
+        server.clearRequests();
+        pullUp(staff.findViewById(R.id.listview));
+        assertEquals("2", request("my/schoolMember").param("page"));
+        assertTrue(shows(staff, "孙丽"));
+    }
+
     /** Taps the profile's phone row and the dial dialog's 确定, the call permission granted; returns what it started. */
     private Intent dial(Activity profile) throws Exception {
         Shadows.shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

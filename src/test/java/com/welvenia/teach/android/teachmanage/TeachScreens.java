@@ -2,13 +2,17 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.mvp.tool.bean.ToolMinorList;
 import com.dalsarex.welvenia.mvp.tool.adapter.ToolMinorGirdAdapter;
 import com.dalsarex.welvenia_student.StudentScreens;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Observer.subject.EventSubject;
 
 import java.lang.reflect.Field;
@@ -58,6 +62,20 @@ public abstract class TeachScreens extends StudentScreens {
     }
 
     /** The view of the given id in the latest shown dialog that holds one (a loading dialog may come later). */
+    /** Drags the list up from its middle, past the load-more threshold, and lets go. */
+    protected static void pullUp(View view) throws Exception {
+        ListView list = ((PullToRefreshListView) view).getRefreshableView();
+        float x = list.getWidth() / 2f;
+        float y = list.getTop() + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 80 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 800, 0));
+        settle();
+    }
+
     protected static View inDialog(int id) throws InterruptedException {
         settle();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
