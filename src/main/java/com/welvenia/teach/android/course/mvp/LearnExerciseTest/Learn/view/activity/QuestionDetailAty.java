@@ -773,7 +773,11 @@ public class QuestionDetailAty extends BaseRequActivity {
             @Override
             public void login(String result) {
                 YLWLog.d(result);
-                IssueDetailBean dataBean = gson.fromJson(result, IssueDetailResult.class).getData();
+                IssueDetailResult issueDetailResult = gson.fromJson(result, IssueDetailResult.class);
+                if (issueDetailResult == null || issueDetailResult.getData() == null) {
+                    return;
+                }
+                IssueDetailBean dataBean = issueDetailResult.getData();
                 ImageLoadUtils.load(mContext, iv_img, dataBean.getRuserimg());
                 tv_correct_name.setText(dataBean.getRname() + " 批改作业");
             }
