@@ -203,6 +203,7 @@ public class StudentLearnHistoryAty  extends BaseRequActivity implements BaseQui
             @Override
             public void onFailure(String s) {
                 dissMissDialog();
+                adapter.loadMoreFail();
                MyApp.getInstance().ShowToast(s);
             }
         });
