@@ -59,6 +59,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             viewHolder.item_bg.setBackgroundResource(R.drawable.bg_transparent_5);
             viewHolder.iv_head.setVisibility(View.VISIBLE);
             viewHolder.iv_play.setVisibility(View.GONE);
+            viewHolder.tv_len.setVisibility(View.GONE);
             if (bean.getFtype() == 1) {
                 ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource, R.mipmap.default_avatar_bg);
             } else if (bean.getFtype() == 100) {
@@ -96,7 +97,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 // Glide-style loads fail on a destroyed Activity, so the load is skipped there;
                 // the context must be an Activity or this cast throws.
                 if (!((Activity) mcontext).isDestroyed()) {
-                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, fileSource);
+                    ImageLoadUtils.load(mcontext, viewHolder.iv_head, bean.getVideoImgPath());
                 }
             } else {
 
@@ -108,7 +109,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                         String absolutePath = file.getAbsolutePath();
                         if (!TextUtils.isEmpty(absolutePath)) {
                             File f = new File(absolutePath);
-                            if (!((Activity) mcontext).isDestroyed()) {
+                            if (!((Activity) mcontext).isDestroyed() && fileSource.equals(viewHolder.tv_len.getTag())) {
                                 ImageLoadUtils.load(mcontext, viewHolder.iv_head, f);
                             }
                         }
