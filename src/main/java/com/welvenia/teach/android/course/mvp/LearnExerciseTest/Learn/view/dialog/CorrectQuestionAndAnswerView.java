@@ -486,10 +486,11 @@ public class CorrectQuestionAndAnswerView extends BasePopView implements View.On
             final LocalMedia media = iterable.next();
             for (int i = 0; i < correctImageList.size(); i++) {
                 LocalMedia correctImage = correctImageList.get(i);
-                // The iterator may be removed from more than once if several preset items share
-                // the same path, which throws IllegalStateException.
+                // The item is removed once, at its first match, even if several preset items
+                // share its path.
                 if (media.getPath().equals(correctImage.getPath())) {
                     iterable.remove();
+                    break;
                 }
             }
         }
