@@ -634,6 +634,7 @@ public class CorrectHomeWorkView extends BasePopView implements View.OnClickList
                 LocalMedia localMedia = correctImageList.get(i);
                 if (selectList.getPath().equals(localMedia.getPath())) {
                     iterator.remove();
+                    break;
                 }
             }
         }
