@@ -695,6 +695,7 @@ public class CorrectHomeWorkView extends BasePopView implements View.OnClickList
                 MediaBean imageBean = correctImageList.get(j);
                 if (mediaBean.getSource().equals(imageBean.getSource())) {
                     it.remove();
+                    break;
                 }
             }
         }
