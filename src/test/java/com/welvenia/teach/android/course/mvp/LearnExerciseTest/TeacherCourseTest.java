@@ -277,6 +277,37 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(shows(question, "移项得 x=12-5=7。"));
     }
 
+    /** A corrected essay question of a student's paper whose correction details come back without data: it still opens. */
+    @Test
+    public void correctedEssayWithoutCorrectionDetailsOpens() throws Exception {
+        server.put("educiotcourse/work/question/parsing", "{\"qaid\":\"T501\",\"atype\":4,\"aname\":\"写出 x+5=12 的解法\","
+                + "\"correct\":[\"x=7\"],\"answerSub\":[\"x=7\"],\"parse\":\"移项得 x=12-5=7。\",\"resultper\":100,\"opts\":[],\"tfns\":[]}");
+        Activity report = bankReport();
+        tapRow(tapRow(report.findViewById(R.id.reclerview), 0).findViewById(R.id.recycler_child), 0).findViewById(R.id.ll_item).performClick();
+        Activity paper = started();
+        request("educiotcourse/question/bank/assignment/details");
+        server.clearRequests();
+        server.put("educiotcourse/student/task/issue/details", "{\"status\":200,\"msg\":\"成功\"}");
+        tapRow(paper.findViewById(R.id.recycler_answer), 0).findViewById(R.id.ll_item).performClick();
+        final Throwable[] crash = new Throwable[1]; // what would end the app: the answer is handled on this thread
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            Activity question = started();
+            assertEquals("HW5002", request("educiotcourse/student/task/issue/details").param("rid"));
+            assertTrue(shows(question, "写出 x+5=12 的解法"));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+    }
+
     /** A student's paper of the report that is not corrected yet (no approval info): it opens with the student's answers. */
     @Test
     public void uncorrectedPaperOfTheReportOpens() throws Exception {
