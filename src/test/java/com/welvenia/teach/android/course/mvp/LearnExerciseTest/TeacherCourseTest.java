@@ -661,4 +661,31 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(shows(submitted, "已批阅(16)"));
         return submitted;
     }
+
+    /** 作业 tile's search: a full reply of 10 homeworks is shown once; the search asks for no page, so no more come. */
+    @Test
+    public void homeworkSearchShowsAFullReplyOnce() throws Exception {
+        StringBuilder ten = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"aid\":\"HW60").append(i).append("\",\"title\":\"作业").append(i)
+                    .append("\",\"type\":1,\"state\":4,\"approvingStatus\":0,\"accuracy\":\"85\",\"progress\":\"44%\",\"submitNum\":\"20\",\"total\":\"45\",\"childs\":[]}");
+        }
+        server.put("educiotcourse/assign/assignment/list", ten.append("]").toString());
+        Activity history = tapTool("6");
+        request("educiotcourse/assign/assignment/list");
+        history.findViewById(R.id.et_tips).performClick();
+        Activity search = started();
+        EditText word = search.findViewById(R.id.activity_mainsearch_et);
+        word.setText("作业");
+        server.clearRequests();
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("educiotcourse/assign/assignment/list");
+        settle();
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        server.clearRequests();
+        results.scrollToPosition(10); // the list's end
+        settle();
+        request("educiotcourse/assign/assignment/list");
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter) results.getAdapter()).getData().size());
+    }
 }
