@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -21,6 +22,7 @@ import com.welvenia.basic.mvp.common.bean.PromoterDataItem;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.Model.AttRecord.AssocRecord;
+import com.welvenia.teach.android.teachmanage.mvp.GmApproval.bean.CategoryDataTwo;
 
 import java.util.ArrayList;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -395,5 +398,39 @@ public class ApprovalsAndChecksTest extends TeachScreens {
         assertEquals("PM3", request("educiotteach/work/getplatformmessagedetails").param("rid"));
         String page = Shadows.shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("寒假安全教育告家长书"));
+    }
+
+    @Test
+    public void generalApplicationDropsTheReportersWhenNoneArePickedAgain() throws Exception {
+        Activity screen = tapTile("30");
+        ArrayList<PromoterDataItem> reporters = new Gson().fromJson(
+                "[{\"userid\":\"U8\",\"realname\":\"王海燕\",\"pid\":\"PS3\"}]", new TypeToken<ArrayList<PromoterDataItem>>() { }.getType());
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        screen.findViewById(R.id.img_add_report).performClick();
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, 107, new Intent().putExtra("choosePersons", reporters));
+        assertTrue(shows(screen, "王海燕"));
+        Thread.sleep(600);
+        screen.findViewById(R.id.img_add_report).performClick();
+        asked = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(asked, 107, new Intent().putExtra("choosePersons", new ArrayList<PromoterDataItem>()));
+        settle();
+        assertFalse(shows(screen, "王海燕"));
+    }
+
+    @Test
+    public void applicationTypeIsPickedBesideADepartmentWithoutTypes() throws Exception {
+        server.put("educiotteach/approve/apply/types", "{\"status\":200,\"data\":[{\"did\":\"D1\",\"dn\":\"后勤处\"},"
+                + "{\"did\":\"D2\",\"dn\":\"教务处\",\"funtions\":[{\"functionid\":\"F1\",\"functionname\":\"调课申请\"}]}]}");
+        Activity screen = tapTile("30");
+        Thread.sleep(600);
+        screen.findViewById(R.id.key_value_view).performClick();
+        Activity types = started();
+        request("educiotteach/approve/apply/types");
+        assertTrue(shows(types, "后勤处"));
+        RecyclerView list = types.findViewById(R.id.rv_search);
+        list.getChildAt(2).findViewById(R.id.img_sele_two).performClick(); // 后勤处, 教务处, 调课申请
+        Intent result = Shadows.shadowOf(types).getResultIntent();
+        assertEquals("调课申请", ((CategoryDataTwo) result.getSerializableExtra("two")).getFunctionname());
     }
 }
