@@ -298,11 +298,13 @@ public class SeledClsDomChildAty extends BaseRequActivity {
             PartolSelUtil.singleChangeSelClsDomList(partolGraDomChild, selClsDoms, selClsDomsSid);
 
 
-            // The grade row is removed only when this child was its last one; the child itself is
-            // not removed from getChild() here.
+            // The grade row is removed when this child was its last one; otherwise the child is
+            // removed from getChild().
             if (partolGraDom.getChild().size() == 1) {
                 //移除
                 departList.remove(delePosition);
+            } else {
+                partolGraDom.getChild().remove(childPositon);
             }
 
             if (departList.size() == 0) {
