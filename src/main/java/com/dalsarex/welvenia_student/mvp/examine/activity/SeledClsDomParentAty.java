@@ -136,9 +136,9 @@ public class SeledClsDomParentAty extends BaseRequActivity {
 
         lvData.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         lvData.setHasFixedSize(true);
-        // An empty selection gets no adapter here, so the list stays blank and the item click
-        // listener is never set.
-        if (selDepart != null && selDepart.size() > 0) {
+        // An empty selection gets no adapter here, except in mode 2 where entries can be added,
+        // so otherwise the list stays blank and the item click listener is never set.
+        if (selDepart != null && (selDepart.size() > 0 || jumpType == 2)) {
             seledPartolClsDomParentAdp = new SeledPartolClsDomParentAdp(SeledClsDomParentAty.this, type, selDepart, new ISpanClick() {
                 @Override
                 public void onClick(int position) {
