@@ -702,9 +702,10 @@ public class ChildTargetAdp extends BaseAdapter {
         String timeEnd = aty.getEndTime();
 
         // The && binds tighter than ||, so the time warning appears when the period is empty, or
-        // when both start and end are empty. The warning does not stop the code that follows.
+        // when both start and end are empty. The warning stops here.
         if (TextUtils.isEmpty(pid) || TextUtils.isEmpty(timeStart) && TextUtils.isEmpty(timeEnd)) {
             MyApp.getInstance().ShowToast("请选择时间段");
+            return;
         }
         // Only a checked item may open the supervision screen, and the class check and double
         // click guard apply only in that case.
