@@ -972,8 +972,8 @@ public class ChildClassAdapter extends BaseAdapter {
     }
 
     /**
-     * Opens supervision check with request code 1. The row must be ticked and have a class. A
-     * missing time period only shows a toast and does not stop the launch.
+     * Opens supervision check with request code 1. A time period must be chosen, and the row must
+     * be ticked and have a class.
      */
     private void supCheck(ChildTarget childTarget) {
         String pid = mClassExamineFragment.getPeriod();
@@ -981,8 +981,10 @@ public class ChildClassAdapter extends BaseAdapter {
         String endtime = mClassExamineFragment.getEndTime();
         if (TextUtils.isEmpty(pid)) {
             MyApp.getInstance().ShowToast("请选择时间段");
+            return;
         } else if (TextUtils.isEmpty(starttime) && TextUtils.isEmpty(endtime)) {
             MyApp.getInstance().ShowToast("请选择时间段");
+            return;
         }
 
         if (!childTarget.isSelect()) {
@@ -1016,8 +1018,8 @@ public class ChildClassAdapter extends BaseAdapter {
     }
 
     /**
-     * Opens indicator details under the same guards as supCheck, including the non-blocking
-     * time-period toast.
+     * Opens indicator details under the ticked-row and class guards of supCheck; a missing time
+     * period only shows a toast, since the details do not use it.
      */
     private void goToTargetDetails(ChildTarget childTarget) {
         String pid = mClassExamineFragment.getPeriod();
