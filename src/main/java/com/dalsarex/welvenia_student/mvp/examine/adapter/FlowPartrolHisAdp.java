@@ -103,10 +103,14 @@ public class FlowPartrolHisAdp<T> extends BaseAdapter {
             holder.tvLine.setVisibility(View.GONE);
         }
 
+        holder.linOne.setVisibility(View.GONE);
+        holder.linTwo.setVisibility(View.GONE);
+        holder.linThree.setVisibility(View.GONE);
+        holder.linFour.setVisibility(View.GONE);
         List<RecordChild> childs = item.getChilds();
         // Only the first four children are shown, one per row; extra children are ignored. Rows
-        // are made visible but never hidden again, so a recycled view can keep rows from an
-        // earlier item with more children.
+        // are hidden above and made visible only for present children, so a recycled view never
+        // keeps rows from an earlier item.
         if (childs != null && childs.size() > 0) {
             String sp, st;
             int len = childs.size();
