@@ -1,6 +1,9 @@
 package com.dalsarex.welvenia_student.mvp.examine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +62,8 @@ public class MinorTargetAdp<T> extends BaseAdapter {
             viewHolder.rel_content = (RelativeLayout) convertView.findViewById(R.id.rel_content);
             viewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
             viewHolder.img_icon = (ImageView) convertView.findViewById(R.id.img_icon);
+            viewHolder.defaultBg = viewHolder.rel_content.getBackground();
+            viewHolder.defaultTitleColors = viewHolder.tv_title.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -67,13 +72,17 @@ public class MinorTargetAdp<T> extends BaseAdapter {
         viewHolder.tv_title.setText(item.getSname());
         ImageLoadUtils.load(context, viewHolder.img_icon, item.getSavtar(), R.mipmap.img_head_defaut);
 
-        // 权限考核点置灰
+        // 权限考核点置灰; other targets get the layout's own look back, since a recycled cell may
+        // still be gray.
         if (item.getType() == 1) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             viewHolder.rel_content.setLayoutParams(params);
 
-            viewHolder.rel_content.setBackgroundColor(context.getResources().getColor(R.color.no_permission_gray));
+            viewHolder.rel_content.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.no_permission_gray)));
             viewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.grey_arrow));
+        } else {
+            viewHolder.rel_content.setBackgroundDrawable(viewHolder.defaultBg);
+            viewHolder.tv_title.setTextColor(viewHolder.defaultTitleColors);
         }
 
         viewHolder.rel_content.setOnClickListener(new View.OnClickListener() {
@@ -134,5 +143,7 @@ public class MinorTargetAdp<T> extends BaseAdapter {
         RelativeLayout rel_content;
         ImageView img_icon;
         TextView tv_title;
+        Drawable defaultBg;
+        ColorStateList defaultTitleColors;
     }
 }
