@@ -131,7 +131,8 @@ public class MoralChildTargetReviewAdp extends BaseAdapter {
                 }else {
                     oneItemViewHoder.tv_realName.setTextColor(context.getResources().getColor(R.color.tab_select_color));}
 
-                //记实名人数不为0点击事件
+                //记实名人数不为0点击事件; cleared otherwise, so a recycled row keeps no listener of an
+                // earlier row
                 if(childTarget.getRnum()!=0){
                     oneItemViewHoder.relRight.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -160,6 +161,8 @@ public class MoralChildTargetReviewAdp extends BaseAdapter {
                             NewIntentUtil.haveResultNewActivity(context, ReviewAssignAty.class,1,bundle);
                         }
                     });
+                } else {
+                    oneItemViewHoder.relRight.setOnClickListener(null);
                 }
                 break;
             case 2:
