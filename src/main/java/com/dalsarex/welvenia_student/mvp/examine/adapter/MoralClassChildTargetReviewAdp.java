@@ -147,8 +147,8 @@ public class MoralClassChildTargetReviewAdp extends BaseAdapter {
                     oneItemViewHoder.tv_realName.setTextColor(context.getResources().getColor(R.color.tab_select_color));
                 }
                 if (item.getRnum() != 0) {
-                    // The listener is set only when Rnum is non-zero and never cleared, so a
-                    // recycled row can keep a listener left from an earlier item.
+                    // The listener is set only when Rnum is non-zero and cleared otherwise, so a
+                    // recycled row does not keep a listener left from an earlier item.
                     oneItemViewHoder.relRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -176,6 +176,8 @@ public class MoralClassChildTargetReviewAdp extends BaseAdapter {
 
                         }
                     });
+                } else {
+                    oneItemViewHoder.relRight.setOnClickListener(null);
                 }
 
                 break;
