@@ -279,8 +279,8 @@ public class MoralClassChildTargetRecordAdp extends BaseAdapter {
                         if (PreventRepeatCilck.isFastDoubleClick()) {
                             return;
                         }
-                        // The activity count only toggles between 0 and 1. Only personNum is
-                        // updated here, not num.
+                        // The activity count only toggles between 0 and 1, in both num and
+                        // personNum.
                         int index = item.getPersonNum();
                         if (index == 0) {
                             index = 1;
@@ -289,6 +289,7 @@ public class MoralClassChildTargetRecordAdp extends BaseAdapter {
                             finalTwoItemViewHoder.tv_nums.setSelected(false);
                             index = 0;
                         }
+                        item.setNum(index);
                         item.setPersonNum(index);
                         item.setGradeId(getGradeId());
                         item.setGradeName(getGradeName());
