@@ -49,7 +49,14 @@ public class PerForMaceItemAdapter extends RecyclerView.Adapter<PerForMaceItemAd
         holder.name_ganbu.setText(perForMaceItemDatas.get(position).getName());
         perForMaceItemDatalists = perForMaceItemDatas.get(position).getData();
         // Every entry writes to the same card views, so only the last entry in the list stays
-        // visible; an empty list leaves the card showing whatever a recycled holder last bound.
+        // visible; an empty list clears the card.
+        if (perForMaceItemDatalists.isEmpty()) {
+            holder.imgIco_1.setImageDrawable(null);
+            holder.tvName_1.setText("");
+            holder.tvRole_1.setText("");
+            holder.tvContent_1.setText("");
+            holder.ratingBar.setStar(0);
+        }
         for(int i=0;i<perForMaceItemDatalists.size();i++){
 
             ImageLoadUtils.load(context, holder.imgIco_1,perForMaceItemDatalists.get(i).getImg());
