@@ -1,6 +1,9 @@
 package com.dalsarex.welvenia_student.mvp.examine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,11 +53,19 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetMode> {
         tvTitle.setText(item.getSname());
         ImageLoadUtils.load(context,imgIcon,item.getSavtar(),R.mipmap.img_head_defaut);
 
-        // The grey colours are only set, never reset, so a recycled holder that once showed a type
-        // 1 item stays grey for permitted items.
+        // The layout's own look is kept on the view, so that permitted items get it back on a
+        // recycled holder that once showed a type 1 item in grey.
+        Object[] defaults = (Object[]) rlContent.getTag(R.id.rel_content);
+        if (defaults == null) {
+            defaults = new Object[]{rlContent.getBackground(), tvTitle.getTextColors()};
+            rlContent.setTag(R.id.rel_content, defaults);
+        }
         if (item.getType()==1){ //是否有权限
-          rlContent.setBackgroundColor(context.getResources().getColor(R.color.no_permission_gray));
+          rlContent.setBackground(new ColorDrawable(context.getResources().getColor(R.color.no_permission_gray)));
           tvTitle.setTextColor(context.getResources().getColor(R.color.grey_arrow));//设置指标的颜色
+        } else {
+          rlContent.setBackground((Drawable) defaults[0]);
+          tvTitle.setTextColor((ColorStateList) defaults[1]);
         }
 
         rlContent.setOnClickListener(new View.OnClickListener() {
