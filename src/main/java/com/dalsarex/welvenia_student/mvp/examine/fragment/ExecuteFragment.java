@@ -79,11 +79,12 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated only once and reused, but binding and initVIew still run on every
-        // onCreateView.
-        if (view == null) view = inflater.inflate(R.layout.fragment_execute, container, false);
-        ButterKnife.bind(this, view);
-        initVIew();
+        // The view is inflated, bound and set up only once, and reused afterwards.
+        if (view == null) {
+            view = inflater.inflate(R.layout.fragment_execute, container, false);
+            ButterKnife.bind(this, view);
+            initVIew();
+        }
         return view;
     }
 
@@ -149,6 +150,10 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
         c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setTime(new Date());
         weeks = c.get(Calendar.WEEK_OF_YEAR);
+        // The last days of December can already be week 1 of the next year.
+        if (weeks == 1 && c.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         startTime = WeekDateUtils.getStartDayOfWeekNo(year,weeks);
         endTime = WeekDateUtils.getEndDayOfWeekNo(year,weeks);
 
@@ -249,7 +254,7 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
                         mPage++;
                         int positionStart = mMRecordAdapter.getData().size();
                         mMRecordAdapter.getData().addAll(mRecordBeanList);
-                        mMRecordAdapter.notifyItemRangeChanged(positionStart, mRecordBeanList.size());
+                        mMRecordAdapter.notifyItemRangeInserted(positionStart, mRecordBeanList.size());
                         mMRecordAdapter.loadMoreComplete();
                     }
 
