@@ -200,7 +200,7 @@ public class MyPostMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> imp
                             // gives positions 10–19.
                             int changePos = mMRecordAdapter.getData().size();
                             mMRecordAdapter.getData().addAll(mRecordBeanList);
-                            mMRecordAdapter.notifyItemRangeChanged(changePos, mRecordBeanList.size());
+                            mMRecordAdapter.notifyItemRangeInserted(changePos, mRecordBeanList.size());
                             mMRecordAdapter.loadMoreComplete();
                         }
                         // Empty view is set only when nothing at all has loaded, not when a later
@@ -224,6 +224,7 @@ public class MyPostMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> imp
             public void onFailure(String error) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
+                mMRecordAdapter.loadMoreFail();
             }
         });
     }
