@@ -1099,6 +1099,10 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
     }
     //获取子目标
     public void getChildTarget() {
+        // With no cached target record there is nothing to load.
+        if (targetMode == null) {
+            return;
+        }
         showProgDialog();
         RequestEx ex = new RequestEx();
         ex.setType(1);
@@ -1390,13 +1394,20 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
     /**
      * Stamps every class with the current tab type, the main target, the room and the sub-target,
-     * resets all of its filled-in fields (lock 0 means not filled in; qualified -1 means no
-     * judgement), and saves it to the cache. The list shown afterwards is reloaded from the cache
-     * on the UI thread.
+     * resets the filled-in fields of a class not yet cached for them (lock 0 means not filled in;
+     * qualified -1 means no judgement), and saves it to the cache. The list shown afterwards is
+     * reloaded from the cache on the UI thread.
      */
     public void setChildTargetClass(List<ChildTargetClass> childTargetClassList,
                                     ChildTarget childTarget) {
         if (childTargetClassList != null && childTargetClassList.size() > 0) {
+            List<ChildTargetClass> cachedClasses = cacheDao.findAllChildTargetClass(tabType, targetModeId, tempTargetMode.gradeId, childTarget.getSid());
+            List<String> cachedSids = new ArrayList<>();
+            if (cachedClasses != null) {
+                for (ChildTargetClass c : cachedClasses) {
+                    cachedSids.add(c.getSid());
+                }
+            }
 
             for (int i = 0; i < childTargetClassList.size(); i++) {  //班级
                 ChildTargetClass ct = childTargetClassList.get(i);
@@ -1411,22 +1422,24 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                 ct.setSv(childTarget.getSv());  //多选分数
                 ct.setTargetName(childTarget.getSname());  //子目标名称
                 ct.setUserId(MyApp.getInstance().getUserId_2());
-                ct.setPersonNum(0);
-                ct.setQualified(-1);
-                ct.setRealNameCount(0);
-                ct.setRemark("");
-                ct.setStudentJsonArr("");
-                ct.setJsonReleaseImgSrc("");
-                ct.setAid("");
-                ct.setJsonImageSrc("");
-                ct.setLock(0);
-                ct.setPicComplete(0);
-                ct.setData(null);
-                ct.setImgs(null);
-                ct.setDescImgs(null);
-                ct.setMark("");
-                ct.setFimgs(null);
-                ct.setFeedremark("");
+                if (!cachedSids.contains(ct.getSid())) {
+                    ct.setPersonNum(0);
+                    ct.setQualified(-1);
+                    ct.setRealNameCount(0);
+                    ct.setRemark("");
+                    ct.setStudentJsonArr("");
+                    ct.setJsonReleaseImgSrc("");
+                    ct.setAid("");
+                    ct.setJsonImageSrc("");
+                    ct.setLock(0);
+                    ct.setPicComplete(0);
+                    ct.setData(null);
+                    ct.setImgs(null);
+                    ct.setDescImgs(null);
+                    ct.setMark("");
+                    ct.setFimgs(null);
+                    ct.setFeedremark("");
+                }
                 // One timestamp is computed once and reused, so every class saved without its own
                 // time gets the same value.
                 if (TextUtils.isEmpty(childTargetTime)) {
