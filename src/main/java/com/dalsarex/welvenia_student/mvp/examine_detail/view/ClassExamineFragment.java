@@ -1183,6 +1183,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
     }
 
     private void getClassInfo() {
+        if (targetMode == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("type", tabType);
         String classInfo = HttpUrlUtil.RECORD_CLASS_INFO;
@@ -1365,10 +1366,10 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
     /**
      * A cached class id on the stored TargetMode is what separates restoring a saved draft from
-     * starting fresh. This assumes targetMode is non-null.
+     * starting fresh. A null targetMode counts as starting fresh.
      */
     public boolean isHaveClassId() {
-        if (targetMode.getCid() == null || targetMode.getCid().equals("")) {
+        if (targetMode == null || targetMode.getCid() == null || targetMode.getCid().equals("")) {
             return false;
         } else {
             return true;
