@@ -589,10 +589,12 @@ public class ChildCampusAdapter extends BaseAdapter {
                         }
                         
                         // Here, unlike the other layouts, a course list already loaded is reused
-                        // without a fetch; it may belong to whichever class was queried last.
+                        // without a fetch; it may belong to whichever class was queried last. The
+                        // picker is pointed at this row before it shows.
                         if (mPopupCourseWindow != null
                                 && mPopupCourseWindow.getData() != null
                                 && mPopupCourseWindow.getData().size() > 0) {
+                            mPopupCourseWindow.updateView(position, v, finalTwoItemViewHoder.tv_teacher_in_class_22);
                             mPopupCourseWindow.showPopWindow(v);
                         } else {
                             aty.showDialog();
@@ -1149,10 +1151,10 @@ public class ChildCampusAdapter extends BaseAdapter {
         // This is the view type last returned by getItemViewType, not a per-row value.
         maps.put("type", type);
         maps.put("stype", stype);
-        // Keeps the first five characters, e.g. "08:00:00" gives "08:00". A time shorter than five
-        // characters throws.
-        maps.put("starttime", starttime.substring(0, 5));//sTime 开始时间
-        maps.put("endtime", endtime.substring(0, 5));//eTime 结束时间
+        // Keeps the first five characters, e.g. "08:00:00" gives "08:00"; a shorter time is sent as
+        // it is.
+        maps.put("starttime", starttime.length() > 5 ? starttime.substring(0, 5) : starttime);//sTime 开始时间
+        maps.put("endtime", endtime.length() > 5 ? endtime.substring(0, 5) : endtime);//eTime 结束时间
         maps.put("tid", tid);
         maps.put("rid", rid);
         maps.put("date", date);
