@@ -24,8 +24,8 @@ import java.util.List;
 public class ExamineAddClassAdapter extends BaseAdapter {
 
     /**
-     * Keyed by position to a checked flag; nothing in this adapter reads or writes it, selection
-     * state lives on each item instead.
+     * Keyed by position to the checked flag the user set; a row not ticked or unticked here shows
+     * its item's select flag.
      */
     private HashMap<Integer, Boolean> mSelectMap = new HashMap<>();
     private onSelectItemListener mOnSelectItemListener;
@@ -58,13 +58,15 @@ public class ExamineAddClassAdapter extends BaseAdapter {
         final ChildTargetClass item = (ChildTargetClass) getItem(position);
         viewHolder.tvClassName.setText(item.getSname());
         // Set on every bind because a recycled row still shows the previous item's checkbox state.
-        viewHolder.imgSelect.setChecked(item.isSelect());
+        Boolean picked = mSelectMap.get(position);
+        viewHolder.imgSelect.setChecked(picked != null ? picked : item.isSelect());
         // A new listener is attached each bind so the click acts on the item and position now
         // shown, not the row's earlier occupant.
         viewHolder.llImgSelectAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewHolder.imgSelect.toggle();
+                mSelectMap.put(position, viewHolder.imgSelect.isChecked());
 
                 // The lock flag follows the checkbox after toggling: 1 when checked, 0 when
                 // cleared.
