@@ -2,18 +2,30 @@ package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.dalsarex.welvenia_student.Model.PartolPerson.PartolDepartPer;
+import com.dalsarex.welvenia_student.Model.Target.Depart;
+import com.dalsarex.welvenia_student.Model.Target.PartolGraDom;
+import com.dalsarex.welvenia_student.Model.Target.PartolGraDomChild;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomChildAty;
+import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomParentAty;
+import com.welvenia.basic.Utils.NewIntentUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import cn.qqtheme.framework.widget.WheelView;
@@ -28,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -234,6 +247,80 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     private static void slowTap(View view) throws InterruptedException {
         Thread.sleep(600);
         view.performClick();
+    }
+
+    /** A patrol selection of classes: the department 初中部 with 初二年级's classes 初二(1)班 and 初二(3)班, or none. */
+    private static PartolDepartPer classSelection(boolean withClasses) {
+        PartolDepartPer selection = new PartolDepartPer();
+        selection.setType(1);
+        selection.setSelDepart(new ArrayList<Depart>());
+        selection.setSelDepartSid(new ArrayList<String>());
+        selection.setSelParentClsDoms(new ArrayList<PartolGraDom>());
+        selection.setSelParentClsDomsSid(new ArrayList<String>());
+        selection.setSelClsDoms(new ArrayList<PartolGraDomChild>());
+        selection.setSelClsDomsSid(new ArrayList<String>());
+        if (withClasses) { // as the patrol class picker reads it from the server
+            Depart depart = new Gson().fromJson("{\"departid\":\"d1\",\"departname\":\"初中部\",\"child\":[{\"gradeid\":\"g2\","
+                    + "\"gradename\":\"初二年级\",\"child\":[{\"classid\":\"c201\",\"classname\":\"初二(1)班\"},"
+                    + "{\"classid\":\"c203\",\"classname\":\"初二(3)班\"}]}]}", Depart.class);
+            PartolGraDom grade = depart.getChild().get(0);
+            selection.getSelDepart().add(depart);
+            selection.getSelDepartSid().add("d1");
+            selection.getSelParentClsDoms().add(grade);
+            selection.getSelParentClsDomsSid().add("g2");
+            selection.getSelClsDoms().addAll(grade.getChild());
+            selection.getSelClsDomsSid().addAll(Arrays.asList("c201", "c203"));
+            selection.setDeparts(new ArrayList<>(selection.getSelDepart()));
+        }
+        return selection;
+    }
+
+    /** Opens a patrol class list as its callers do, with the jump type and the selection. */
+    private Activity patrolClasses(Class<? extends Activity> screen, int jumpType, PartolDepartPer selection) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("jumpType", jumpType);
+        bundle.putSerializable("partolDepartPer", selection);
+        NewIntentUtil.haveResultNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), screen, 1, bundle);
+        return started();
+    }
+
+    @Test
+    public void aClassDeletedFromTheChosenPatrolClassesLeavesTheList() throws Exception {
+        Activity screen = patrolClasses(SeledClsDomChildAty.class, 1, classSelection(true));
+        screen.findViewById(R.id.parent_total_view).performClick(); // opens 初二年级
+        settle();
+        assertTrue(shows(screen, "初二(1)班"));
+        View row = (View) shown(screen.getWindow().getDecorView(), "初二(1)班").getParent();
+        row.findViewById(R.id.imgDelete).performClick();
+        settle();
+        assertFalse(shows(screen, "初二(1)班"));
+        assertTrue(shows(screen, "初二(3)班"));
+    }
+
+    @Test
+    public void classesAddedToAnEmptyPatrolChoiceAreListed() throws Exception {
+        Activity screen = patrolClasses(SeledClsDomParentAty.class, 2, classSelection(false));
+        screen.findViewById(R.id.tvSubmit).performClick(); // 添加巡查班级
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivity();
+        controller.pause();
+        Shadows.shadowOf(screen).receiveResult(picker, 120, new Intent().putExtra("partolDepartPer", classSelection(true)));
+        controller.resume();
+        settle();
+        assertTrue(shows(screen, "初中部"));
+    }
+
+    /** The shown text view holding text. */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first view of a type under root. */
