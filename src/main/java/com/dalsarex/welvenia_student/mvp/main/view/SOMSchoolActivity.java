@@ -1819,6 +1819,10 @@ public class SOMSchoolActivity extends BaseRequActivity {
                 c.setTime(new Date());
 
                 int firstStartWeek = c.get(Calendar.WEEK_OF_YEAR);
+                // The last days of December can already be week 1 of the next year.
+                if (firstStartWeek == 1 && c.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                    systemYear++;
+                }
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 String startTime = WeekDateUtils.getStartDayOfWeekNo(systemYear, firstStartWeek);
                 String endTime = WeekDateUtils.getEndDayOfWeekNo(systemYear, firstStartWeek);
@@ -1867,6 +1871,10 @@ public class SOMSchoolActivity extends BaseRequActivity {
                 cal.setTime(new Date());
 
                 int firstStartWeek22 = cal.get(Calendar.WEEK_OF_YEAR);
+                // The last days of December can already be week 1 of the next year.
+                if (firstStartWeek22 == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                    systemYear22++;
+                }
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 String startTime = WeekDateUtils.getStartDayOfWeekNo(systemYear22, firstStartWeek22);
                 String endTime = WeekDateUtils.getEndDayOfWeekNo(systemYear22, firstStartWeek22);
@@ -2159,6 +2167,10 @@ public class SOMSchoolActivity extends BaseRequActivity {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(new Date());
         weeks = calendar.get(Calendar.WEEK_OF_YEAR);
+        // The last days of December can already be week 1 of the next year.
+        if (weeks == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         getYear();
         getWeek();
         mPopupTypeWindow = new WheelBottomPopWindow<GradeTarget>(this,
