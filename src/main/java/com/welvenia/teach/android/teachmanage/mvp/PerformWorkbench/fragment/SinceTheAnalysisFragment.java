@@ -640,6 +640,10 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
         //设置为当前时间，这段代码可以没有
         ca.setTime(new Date());
         weeks = ca.get(Calendar.WEEK_OF_YEAR);
+        // The last days of December can already be week 1 of the next year.
+        if (weeks == 1 && ca.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         startTime = WeekDateUtils.getStartDayOfWeekNo(year, weeks);
         endTime = WeekDateUtils.getEndDayOfWeekNo(year, weeks);
         // Assumes "yyyy-MM-dd" dates, e.g. "2020-03-02" gives "03月02日".
