@@ -162,6 +162,10 @@ public class WorkPlanDetailAty extends BaseRequActivity {
                 instance.setFirstDayOfWeek(Calendar.MONDAY);
                 int y = instance.get(Calendar.YEAR);
                 int w = instance.get(Calendar.WEEK_OF_YEAR);
+                // The last days of December can already be week 1 of the next year.
+                if (w == 1 && instance.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                    y++;
+                }
                 year = y;
                 weeks = w;
             }
