@@ -104,6 +104,27 @@ public class SchoolOverviewTest extends TeachScreens {
     }
 
     @Test
+    public void supervisionListOffersMoreAfterAFullPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"tarrulename\":\"课堂纪律\",\"sName\":\"高一(1)班 学生").append(i).append("\",\"score\":\"-1\"}");
+        }
+        server.put("moral/target/reports/supervisionCheck", "{\"status\":200,\"data\":{\"increaseTotal\":\"0\",\"decreaseTotal\":\"10\","
+                + "\"stTotal\":12,\"stListCount\":12,\"stList\":[" + rows + "]}}");
+        Activity overview = overview();
+        request("moral/target/reports/supervisionCheck");
+        settle();
+        Activity checks = tap(overview, R.id.ll_look_super_check);
+        request("moral/target/reports/supervisionCheck");
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) checks.findViewById(R.id.mReclerview)).getAdapter();
+        for (int i = 0; i < 60 && list.getData().size() < 11; i++) {
+            settle();
+        }
+        assertEquals(12, list.getData().size()); // the title, the ten rows and the look-more row
+        assertTrue(list.getData().get(11) instanceof LookMoreBean);
+    }
+
+    @Test
     public void supervisionRowOpensTheCheckItRecords() throws Exception {
         Activity overview = overview();
         request("moral/target/reports/supervisionCheck");
@@ -201,6 +222,19 @@ public class SchoolOverviewTest extends TeachScreens {
         assertEquals("D01", asked.param("departId"));
         assertEquals(week.param("begin"), asked.param("begin"));
         assertTrue(shows(plan, "刘晓燕"));
+    }
+
+    @Test
+    public void weekReportShowsAKeyPointScoreWithAFraction() throws Exception {
+        Activity overview = overview();
+        server.put("moral/target/reports/week/quantitativeAnalysis", "{\"status\":200,\"data\":{\"aimproveKeyPointList\":["
+                + "{\"fName\":\"早操出勤\",\"score\":\"45.5\"}]}}");
+        server.clearRequests();
+        AdapterView<?> tabs = overview.findViewById(R.id.horizontal_tab_view);
+        tabs.performItemClick(tabs.getChildAt(1), 1, 1); // 周报
+        request("moral/target/reports/week/quantitativeAnalysis");
+        settle();
+        assertTrue(shows(overview, "早操出勤"));
     }
 
     @Test

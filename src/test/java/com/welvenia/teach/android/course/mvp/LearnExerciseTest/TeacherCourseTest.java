@@ -277,6 +277,37 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(shows(question, "移项得 x=12-5=7。"));
     }
 
+    /** A corrected essay question of a student's paper whose correction details come back without data: it still opens. */
+    @Test
+    public void correctedEssayWithoutCorrectionDetailsOpens() throws Exception {
+        server.put("educiotcourse/work/question/parsing", "{\"qaid\":\"T501\",\"atype\":4,\"aname\":\"写出 x+5=12 的解法\","
+                + "\"correct\":[\"x=7\"],\"answerSub\":[\"x=7\"],\"parse\":\"移项得 x=12-5=7。\",\"resultper\":100,\"opts\":[],\"tfns\":[]}");
+        Activity report = bankReport();
+        tapRow(tapRow(report.findViewById(R.id.reclerview), 0).findViewById(R.id.recycler_child), 0).findViewById(R.id.ll_item).performClick();
+        Activity paper = started();
+        request("educiotcourse/question/bank/assignment/details");
+        server.clearRequests();
+        server.put("educiotcourse/student/task/issue/details", "{\"status\":200,\"msg\":\"成功\"}");
+        tapRow(paper.findViewById(R.id.recycler_answer), 0).findViewById(R.id.ll_item).performClick();
+        final Throwable[] crash = new Throwable[1]; // what would end the app: the answer is handled on this thread
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            Activity question = started();
+            assertEquals("HW5002", request("educiotcourse/student/task/issue/details").param("rid"));
+            assertTrue(shows(question, "写出 x+5=12 的解法"));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+    }
+
     /** A student's paper of the report that is not corrected yet (no approval info): it opens with the student's answers. */
     @Test
     public void uncorrectedPaperOfTheReportOpens() throws Exception {
@@ -629,5 +660,32 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(shows(submitted, "待批阅(2)"));
         assertTrue(shows(submitted, "已批阅(16)"));
         return submitted;
+    }
+
+    /** 作业 tile's search: a full reply of 10 homeworks is shown once; the search asks for no page, so no more come. */
+    @Test
+    public void homeworkSearchShowsAFullReplyOnce() throws Exception {
+        StringBuilder ten = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"aid\":\"HW60").append(i).append("\",\"title\":\"作业").append(i)
+                    .append("\",\"type\":1,\"state\":4,\"approvingStatus\":0,\"accuracy\":\"85\",\"progress\":\"44%\",\"submitNum\":\"20\",\"total\":\"45\",\"childs\":[]}");
+        }
+        server.put("educiotcourse/assign/assignment/list", ten.append("]").toString());
+        Activity history = tapTool("6");
+        request("educiotcourse/assign/assignment/list");
+        history.findViewById(R.id.et_tips).performClick();
+        Activity search = started();
+        EditText word = search.findViewById(R.id.activity_mainsearch_et);
+        word.setText("作业");
+        server.clearRequests();
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("educiotcourse/assign/assignment/list");
+        settle();
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        server.clearRequests();
+        results.scrollToPosition(10); // the list's end
+        settle();
+        request("educiotcourse/assign/assignment/list");
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter) results.getAdapter()).getData().size());
     }
 }
