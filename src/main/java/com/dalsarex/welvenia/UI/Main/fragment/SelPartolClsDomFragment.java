@@ -62,6 +62,9 @@ public class SelPartolClsDomFragment extends BasicFragment {
     private static ISpanClick callBack;
     private static String title = "";
 
+    public SelPartolClsDomFragment() {
+    }
+
     public SelPartolClsDomFragment(ISpanClick callBacks) {
         callBack = callBacks;
     }
@@ -83,6 +86,20 @@ public class SelPartolClsDomFragment extends BasicFragment {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         mFragmentManager = getActivity().getSupportFragmentManager();
+        if (savedInstanceState != null && partolDepartPer == null) {
+            PartolDepartPer saved = (PartolDepartPer) savedInstanceState.getSerializable("partolDepartPer");
+            if (saved != null) {
+                setInitInfo(saved);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (partolDepartPer != null) {
+            outState.putSerializable("partolDepartPer", partolDepartPer);
+        }
     }
 
     @Override
