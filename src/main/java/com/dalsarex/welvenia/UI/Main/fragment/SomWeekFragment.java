@@ -568,10 +568,12 @@ public class SomWeekFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registers with the default EventBus on every view creation. If the view is created again
-        // without a matching unregister, EventBus rejects the duplicate registration of the same
-        // subscriber, so any unregister must pair with this call across each view lifecycle.
-        EventBus.getDefault().register(this);
+        // Registers with the default EventBus only when not yet registered. The view can be created
+        // again while the fragment lives on, and EventBus rejects a duplicate registration of the
+        // same subscriber; the unregister in onDestroy pairs with this single registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The inflated layout is cached in rootView and reused when the fragment's view is created
         // again. Inflation happens only on the first pass, so view state held by the layout
         // outlives a destroyed view.
@@ -1410,13 +1412,21 @@ public class SomWeekFragment extends Fragment {
                     List<String> imglist = somweekItemdata.getImgs();
                     for(int i =0;i<namelist.size();i++){
                         first_rname_2_facultyrating.setText(""+namelist.get(0));
-                        rname_som_week_2_facultyrating.setText(""+namelist.get(1));
-                        third_name_3_facultyrating.setText(""+namelist.get(2));
+                        if (namelist.size() > 1) {
+                            rname_som_week_2_facultyrating.setText(""+namelist.get(1));
+                        }
+                        if (namelist.size() > 2) {
+                            third_name_3_facultyrating.setText(""+namelist.get(2));
+                        }
                     }
                     for(int i =0;i<imglist.size();i++){
-                        ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),secord_som_week_image_2_facultyrating,""+imglist.get(1));
+                        if (imglist.size() > 1) {
+                            ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),secord_som_week_image_2_facultyrating,""+imglist.get(1));
+                        }
                         ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),first_im_1_facultyrating,""+imglist.get(0));
-                        ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),third_rimage_3_facultyrating,""+imglist.get(2));
+                        if (imglist.size() > 2) {
+                            ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),third_rimage_3_facultyrating,""+imglist.get(2));
+                        }
                     }
                 }else {
                     first_rname_2_facultyrating.setText("");
@@ -1458,13 +1468,21 @@ public class SomWeekFragment extends Fragment {
                     List<String> imglist = somweekItemdata.getImgs();
                     for(int i =0;i<namelist.size();i++){
                         first_rname_2_facultyrating.setText(""+namelist.get(0));
-                        rname_som_week_2_facultyrating.setText(""+namelist.get(1));
-                        third_name_3_facultyrating.setText(""+namelist.get(2));
+                        if (namelist.size() > 1) {
+                            rname_som_week_2_facultyrating.setText(""+namelist.get(1));
+                        }
+                        if (namelist.size() > 2) {
+                            third_name_3_facultyrating.setText(""+namelist.get(2));
+                        }
                     }
                     for(int i =0;i<imglist.size();i++){
-                        ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),secord_som_week_image_2_facultyrating,""+imglist.get(1));
+                        if (imglist.size() > 1) {
+                            ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),secord_som_week_image_2_facultyrating,""+imglist.get(1));
+                        }
                         ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),first_im_1_facultyrating,""+imglist.get(0));
-                        ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),third_rimage_3_facultyrating,""+imglist.get(2));
+                        if (imglist.size() > 2) {
+                            ImageLoadUtils.load(MyApp.getInstance().getApplicationContext(),third_rimage_3_facultyrating,""+imglist.get(2));
+                        }
                     }
                 }else {
                     first_rname_2_facultyrating.setText("");
@@ -2014,8 +2032,8 @@ public class SomWeekFragment extends Fragment {
 
         try {
             for (int i = 0; i < listweekcompdataitem.size(); i++) {
-                //取比率字符串的第一个字符
-                String eates = listweekcompdataitem.get(i).getRate().substring(0, 1);
+                //取比率字符串的数值部分
+                String eates = listweekcompdataitem.get(i).getRate().replace("%", "");
                 barChartrEntries.add(new BarEntry((i + 1), Float.parseFloat(eates)));
             }
             barChartrValueList.add(0, "");
@@ -2141,8 +2159,8 @@ public class SomWeekFragment extends Fragment {
 
         try {
             for (int i = 0; i < listweekcompdataitem.size(); i++) {
-                //取比率字符串的第一个字符
-                String eates = listweekcompdataitem.get(i).getRate().substring(0, 1);
+                //取比率字符串的数值部分
+                String eates = listweekcompdataitem.get(i).getRate().replace("%", "");
                 barChartrEntries.add(new BarEntry((i + 1), Float.parseFloat(eates)));
             }
         } catch (Exception e) {
@@ -2645,35 +2663,35 @@ public class SomWeekFragment extends Fragment {
                     }
                     List<AttendanceAnomal> list = enrollmentItemData.getData();
                     for (int i = 0; i < list.size(); i++) {
-                        if (list.get(0) != null) {
+                        if (list.size() > 0 && list.get(0) != null) {
                             text1.setText(list.get(0).getValue());
                             textS1.setText(list.get(0).getName());
                         }
-                        if (list.get(1) != null) {
+                        if (list.size() > 1 && list.get(1) != null) {
                             text2.setText(list.get(1).getValue());
                             textS2.setText(list.get(1).getName());
                         }
-                        if (list.get(2) != null) {
+                        if (list.size() > 2 && list.get(2) != null) {
                             text3.setText(list.get(2).getValue());
                             textS3.setText(list.get(2).getName());
                         }
-                        if (list.get(3) != null) {
+                        if (list.size() > 3 && list.get(3) != null) {
                             text4.setText(list.get(3).getValue());
                             textS4.setText(list.get(3).getName());
                         }
-                        if (list.get(4) != null) {
+                        if (list.size() > 4 && list.get(4) != null) {
                             text5.setText(list.get(4).getValue());
                             textS5.setText(list.get(4).getName());
                         }
-                        if (list.get(5) != null) {
+                        if (list.size() > 5 && list.get(5) != null) {
                             text6.setText(list.get(5).getValue());
                             textS6.setText(list.get(5).getName());
                         }
-                        if (list.get(6) != null) {
+                        if (list.size() > 6 && list.get(6) != null) {
                             text7.setText(list.get(6).getValue());
                             textS7.setText(list.get(6).getName());
                         }
-                        if (list.get(7) != null) {
+                        if (list.size() > 7 && list.get(7) != null) {
                             text8.setText(list.get(7).getValue());
                             textS8.setText(list.get(7).getName());
                         }
