@@ -654,8 +654,8 @@ private int typeteachertopthress = 0;
         Calendar calendar = Calendar.getInstance();
 
         // The year is read before the first day of the week is changed. Near new year, the
-        // Monday-based week number can belong to the neighbouring year while this value still
-        // holds the calendar year.
+        // Monday-based week number can belong to the neighbouring year; late December dates in
+        // week 1 are moved to the next year below.
         int year = calendar.get(Calendar.YEAR);
         //每周从星期一开始
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
@@ -665,6 +665,9 @@ private int typeteachertopthress = 0;
         // The week number depends on the first-day rule set above. For example, the same date can
         // fall in week 10 with a Monday start and week 11 with a Sunday start.
         int weeks = calendar.get(Calendar.WEEK_OF_YEAR);
+        if (weeks == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
 
         // This pattern gives dates such as 2024-03-04. No locale is passed, so the default locale
         // is used.
@@ -777,21 +780,20 @@ private int typeteachertopthress = 0;
         bar_chart_quantitative_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                // notifyDataSetChanged() runs before the new list is set, so the redraw may show
-                // the old list until the adapter refreshes again; if the list is null, the adapter
-                // keeps its current list. quantitativeRecyclerAdapter is not created here, so it
-                // must exist before this tab is tapped.
+                // notifyDataSetChanged() runs after the new list is set; if the list or the
+                // adapter is null, the adapter keeps its current list. quantitativeRecyclerAdapter
+                // is not created here but by the quantitative loader.
                 switch (radioGroup.getCheckedRadioButtonId()){
                     case  R.id.bar_chart_quantitative_bar_1:
-                        quantitativeRecyclerAdapter.notifyDataSetChanged();
-                        if (aimprovekeypointlistdata!=null){
+                        if (quantitativeRecyclerAdapter != null && aimprovekeypointlistdata!=null){
                             quantitativeRecyclerAdapter.setAimprovekeypointlistdata(aimprovekeypointlistdata);
+                            quantitativeRecyclerAdapter.notifyDataSetChanged();
                         }
                         break;
                     case R.id.bar_chart_quantitative_bar_2:
-                        quantitativeRecyclerAdapter.notifyDataSetChanged();
-                        if (bimprovekeypointlistdata!=null){
+                        if (quantitativeRecyclerAdapter != null && bimprovekeypointlistdata!=null){
                             quantitativeRecyclerAdapter.setAimprovekeypointlistdata(bimprovekeypointlistdata);
+                            quantitativeRecyclerAdapter.notifyDataSetChanged();
                         }
                         break;
                 }
@@ -1513,10 +1515,9 @@ public void onMorePunishHonorClick() {
         try {
 
             for (int i = 0; i < listweekcompdataitem.size(); i++) {
-                // Only the first character of the rate string is charted, so "85%" plots as 8 and
-                // "100" as 1; an empty rate throws and the whole chart update is abandoned in the
-                // catch below.
-                String eates = listweekcompdataitem.get(i).getRate().substring(0, 1);
+                // The whole rate string is charted with any percent sign removed; an empty rate
+                // throws and the whole chart update is abandoned in the catch below.
+                String eates = listweekcompdataitem.get(i).getRate().replace("%", "");
                 // Bars start at x = 1 rather than 0 so each bar's x value matches its label's
                 // index in the formatter list, which has an empty entry at index 0.
                 barChartrEntries.add(new BarEntry(i + 1, Float.parseFloat(eates)));
@@ -1564,8 +1565,7 @@ public void onMorePunishHonorClick() {
 
             leftAxis.setSpaceTop(20f);
             leftAxis.setAxisMinimum(0f);
-            // The y range is fixed at 0 to 100 regardless of the data, so the small single-digit
-            // values from the rate parsing sit near the bottom.
+            // The y range is fixed at 0 to 100 regardless of the data, matching percentage rates.
             leftAxis.setAxisMaximum(100f);
             leftAxis.setLabelCount(5, false);
 
@@ -1613,9 +1613,9 @@ public void onMorePunishHonorClick() {
             @Override
             public void login(String returnStr) {
                 GrowthDimensionData growhdisments = gson.fromJson(returnStr, GrowthDimensionData.class);
-                // Only the wrapper is null-checked; a missing data object makes the text updates
-                // below throw.
-                if (growhdisments != null) {
+                // Both the wrapper and its data object are null-checked before the text updates
+                // below.
+                if (growhdisments != null && growhdisments.getData() != null) {
                     GrowthDimensionDataitem growhdismensiondataitem = growhdisments.getData();
                     // These three text views are shared with the task request, so whichever of the
                     // two responses arrives last decides what they show.
@@ -1787,14 +1787,13 @@ public void onMorePunishHonorClick() {
 
     private void setDataweekitemdata(WebTaskTeacherItem webtaskitem) {
         ArrayList<RadarEntry> entries1 = new ArrayList<>();
-        // Entry order fixes which label each value sits under: index 3 is the introspection rate
-        // but is labelled with the fourth name, and index 4 is the walk rate but gets the fifth
-        // name.
+        // Entry order fixes which label each value sits under: index 3 is the walk rate under the
+        // fourth name, and index 4 is the introspection rate under the fifth name.
         entries1.add(0, new RadarEntry(Float.parseFloat(webtaskitem.getSignRate())));
         entries1.add(1, new RadarEntry(Float.parseFloat(webtaskitem.getListenRate())));
         entries1.add(2, new RadarEntry(Float.parseFloat(webtaskitem.getGoodDeedRate())));
-        entries1.add(3, new RadarEntry(Float.parseFloat(webtaskitem.getIntrospectionRate())));
-        entries1.add(4, new RadarEntry(Float.parseFloat(webtaskitem.getFinishWalkRate())));
+        entries1.add(3, new RadarEntry(Float.parseFloat(webtaskitem.getFinishWalkRate())));
+        entries1.add(4, new RadarEntry(Float.parseFloat(webtaskitem.getIntrospectionRate())));
         entries1.add(5, new RadarEntry(Float.parseFloat(webtaskitem.getDailySummaryRate())));
 
         RadarDataSet set2 = new RadarDataSet(entries1, "");
