@@ -106,6 +106,9 @@ public class StudentManagementFragment extends Fragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (group.getCheckedRadioButtonId()) {
                     case R.id.ass_ranking_two_week_rb://加减分
+                        lineard.setVisibility(View.VISIBLE);
+                        linear_test_score.setVisibility(View.VISIBLE);
+                        relCircle_som_seek_credits.setVisibility(View.VISIBLE);
                         CreditScore(startTime, endtime);
 
                         break;
