@@ -72,6 +72,7 @@ public class ClassMeetingExpReadActivity extends BaseActivity implements ComonCh
     private ClassMeetingExpReadData classMeetingExpReadData ;
     private ComonChatInputDialog dialog;
     private int unRevivewcount;
+    private boolean finishWhenNoneLeft;
     private String mtype;
 
     private HeadLayoutModelNew headLayoutModel ;
@@ -126,6 +127,9 @@ public class ClassMeetingExpReadActivity extends BaseActivity implements ComonCh
                         if(classmeeet != null){
                             item_finish.setText(classmeeet.getFinishTime());
                             unRevivewcount = classmeeet.getUnReviewedCount();
+                            if(finishWhenNoneLeft && unRevivewcount == 0){
+                                finish();
+                            }
                         }
 
                         ClassMeetingExpReadMold classMeetingExpReadMoldList = classMeetingExpReadData.getData();
@@ -288,6 +292,9 @@ public void Onclick  (View view){
     public void onSendMsgClick(String msg) {
         // Needs a successful query first, because the id and relation id are read from the loaded
         // data rather than from the intent.
+        if(classMeetingExpReadData == null || classMeetingExpReadData.getData() == null){
+            return;
+        }
         ClassMeetingExpReadMold classMeetingdata = classMeetingExpReadData.getData();
         final String idstr = classMeetingdata.getIdStr();
         final String  relationid1= classMeetingdata.getRelationid();
@@ -307,7 +314,8 @@ public void Onclick  (View view){
                 // submitted.
                 setResult(105);
                 // The query is asynchronous, so the check below reads the count from the response
-                // before this one.
+                // before this one; the reloaded count is checked when the new response arrives.
+                finishWhenNoneLeft = true;
                 queryData(idstr,relationid1);
                 // Closes the screen once the last loaded count of unreviewed items is zero.
                 if(unRevivewcount ==0 ){
