@@ -351,6 +351,7 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
                             setGridView();
                             // The grid layout is sized before the adapter is attached.
                             gridView.setAdapter(classAdpter);
+                            clearStudentData();
                             queryStudentData();
                         }
                     } else {
@@ -462,11 +463,12 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
                 if (!studentData.isSuccess()) {
                     MyApp.getInstance().ShowToast(studentData.getMsg());
                 } else {
-                    // The response list replaces mData, and the adapter is only handed the list
-                    // when it is non-empty.
-                    mData = studentData.getData();
-                    if (mData != null && mData.size() > 0) {
-                        classMeetExpStudentAdapter.setData(mData);
+                    // The response list is appended to mData, and the adapter is only handed the
+                    // list when the page is non-empty.
+                    List<ClassMeetingExperienceStudentMold> pageData = studentData.getData();
+                    if (pageData != null && pageData.size() > 0) {
+                        mData.addAll(pageData);
+                        classMeetExpStudentAdapter.setData(new ArrayList<>(mData));
                     }
                 }
             }
@@ -496,6 +498,9 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
         }
         if (classAdpter != null) {
             classAdpter.notifyDataSetChanged();
+        }
+        if (classMeetExpStudentAdapter != null) {
+            classMeetExpStudentAdapter.setData(new ArrayList<>(mData));
         }
     }
 
