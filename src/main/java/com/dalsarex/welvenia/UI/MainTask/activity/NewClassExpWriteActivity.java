@@ -187,8 +187,9 @@ public class NewClassExpWriteActivity extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        setMoImg(picList, fns);
+                        dissMissDialog();
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(err);
                     }
                 });
 
