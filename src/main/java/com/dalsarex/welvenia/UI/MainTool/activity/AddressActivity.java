@@ -163,6 +163,8 @@ public class AddressActivity extends CommentActivity
                         if (charSequence.length() <= 0)
                         {
                             imgSearchClean.setVisibility(View.GONE);
+                            recy_item_1.setVisibility(View.GONE);
+                            address_recylist.setVisibility(View.VISIBLE);
                         } else
                         {
                             imgSearchClean.setVisibility(View.VISIBLE);
@@ -251,6 +253,9 @@ public class AddressActivity extends CommentActivity
                 address.setSelf(isSelf);
                 addressdatalists.add(address);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
