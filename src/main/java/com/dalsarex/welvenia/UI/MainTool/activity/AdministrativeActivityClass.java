@@ -234,6 +234,7 @@ public class AdministrativeActivityClass extends BaseRequActivity
                 finish();
                 break;
             case R.id.imageview1: // 排序
+                pageNum = 1;
 
                 if (isfasle)// 降序
                 {
