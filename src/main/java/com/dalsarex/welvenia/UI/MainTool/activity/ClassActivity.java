@@ -166,10 +166,11 @@ public class ClassActivity extends AppCompatActivity {
                     if(userId.equals(MyApp.getInstance().getUserId_2()) && !TextUtils.isEmpty(class_name) && !class_name.equals(cls.getSname()) && !TextUtils.isEmpty(class_id) && !class_id.equals(cls.getSid()) && classrecord != null){
                         for (int i = 0; i < classrecord.size(); i++) {
                             GradeTarget mCls = classrecord.get(i);
-                            // Both name and id must match; className is not updated here, so the
-                            // parent contacts book still gets the first class's name.
+                            // Both name and id must match; className is updated here too, so the
+                            // parent contacts book gets the restored class's name.
                             if(class_name.equals(mCls.getSname()) && class_id.equals(mCls.getSid())){
                                 cid=mCls.getSid();
+                                className = mCls.getSname();
                                 class_banji.setText(mCls.getSname());
                                 break;
                             }
@@ -300,7 +301,7 @@ public class ClassActivity extends AppCompatActivity {
     }
 
     public void showSelClassPop(){
-        // Confirming a class updates the label and cid, but not className, and saves the choice so
+        // Confirming a class updates the label, cid and className, and saves the choice so
         // getTeacherClass can restore it next time.
         mPopupTypeWindow=new WheelBottomPopWindow<>(this, R.layout.show_time_popup_window, new PopActionCallBack() {
             @Override
@@ -308,6 +309,7 @@ public class ClassActivity extends AppCompatActivity {
                 GradeTarget classrecord=(GradeTarget)obj;
                 class_banji.setText(classrecord.getSname());
                 cid=classrecord.getSid();
+                className = classrecord.getSname();
 
                 //remember the selected class for this user
                 SharedPreferences sharedPreferences = getSharedPreferences("select_class",0);
