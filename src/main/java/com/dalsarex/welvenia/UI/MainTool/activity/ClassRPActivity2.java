@@ -489,11 +489,12 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
     private void initView() {
 
         // Each tab maps to a request type code: first "0", second "3", third "2", fourth "1". The
-        // current page number is reused rather than reset.
+        // page number is reset to the first page.
         radgoup_rp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
 
+                mPage = new Page();
                 switch (radioGroup.getCheckedRadioButtonId()) {
 
                     case R.id.rp_radbu_one:
@@ -553,11 +554,15 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
 
     @Override
     public boolean onNextPage() {
-        // The page number advances only while the pager allows loading. The class query is issued
-        // either way, so a blocked advance re-requests the same page.
+        // The page number advances only while the pager allows loading. The query for the screen's
+        // type is issued either way, so a blocked advance re-requests the same page.
         if (mPage.isCanLoad())
             mPage.next();
-        initData(mType, "" + mPage.pageNo);
+        if (type.equals("1")) {
+            stduentquerydata1(mType, "" + mPage.pageNo);
+        } else {
+            initData(mType, "" + mPage.pageNo);
+        }
         return true;
     }
 
