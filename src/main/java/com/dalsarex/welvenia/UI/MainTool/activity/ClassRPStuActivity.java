@@ -375,8 +375,7 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
 
                                 if(teacherrp!=null&&teacherrp.getData()!=null)
                                 {
-                                    // teacherdatas holds the latest page. onItemViewClick indexes
-                                    // into it by position.
+                                    // teacherdatas holds the latest page.
                                     teacherdatas = teacherrp.getData();
                                     if(mPage.isFirstPage())//如果是第一页
                                     {
@@ -559,11 +558,12 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
 
     private void initView() {
 
-        // Switching tabs reuses the current page number instead of resetting it. The request goes
+        // Switching tabs starts again from the first page. The request goes
         // to the loader that matches the view type.
         radgoup_rp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+                mPage = new Page();
                 switch (radioGroup.getCheckedRadioButtonId())
                 {
                     // Tab one is filter "0". The other tabs map to "3", "2" and "1" in layout
@@ -680,7 +680,7 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
         /**
          * Opens the detail screen for a tapped row, choosing the target by the logged-in user
          * type. Type 1 gets "type" and "rid". Type 2 also gets "id" and "teacgertype" = 2, with
-         * "type" replaced from teacherdatas at the same position.
+         * "type" and "id" taken from the tapped row.
          */
         @Override
         public void onItemViewClick(View view, int position, RPAwardDatalist bean) {
@@ -694,7 +694,7 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
         }
         else if(MyApp.getInstance().getUserType() == 2)
         {
-            RPAwardDatalist rpAwardDatalist = teacherdatas.get(position);
+            RPAwardDatalist rpAwardDatalist = bean;
             bundle.putSerializable("type",rpAwardDatalist.getType());
             bundle.putSerializable("id",rpAwardDatalist.getRid());
             bundle.putInt("teacgertype",2);
