@@ -193,7 +193,7 @@ public class ClassReportActivity extends CommentActivity {
             @Override
             public void login(String returnStr) {
                 ClassReportData data = gson.fromJson(returnStr, ClassReportData.class);
-                List<ClassReportDataList> classReportDataLists = data.getData();
+                final List<ClassReportDataList> classReportDataLists = data.getData();
                 recy_report.setLayoutManager(new LinearLayoutManager(ClassReportActivity.this));
                 ReportAdapterSingle reportAdapterSingle = new ReportAdapterSingle(ClassReportActivity.this, classReportDataLists);
                 recy_report.setAdapter(reportAdapterSingle);
@@ -206,7 +206,7 @@ public class ClassReportActivity extends CommentActivity {
                         @Override
                         public void onClick(int postion) {
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("userid", userid);
+                            bundle.putSerializable("userid", classReportDataLists.get(postion).getUserid());
                             NewIntentUtil.ParamtoNewActivity(ClassReportActivity.this, NullActivity.class, bundle);
                         }
                     });
