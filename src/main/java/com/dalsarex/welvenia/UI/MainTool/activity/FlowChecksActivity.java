@@ -174,6 +174,7 @@ public class FlowChecksActivity extends BaseRequActivity {
             case  2:
                 title_cut.setVisibility(View.GONE);
                 reportype = 1 ;
+                classtypenum = 1;
                 title_name.setText("宿舍流动巡查检查报告");
                 TwoRadButton.setText("宿舍得分");
 
@@ -534,6 +535,8 @@ public class FlowChecksActivity extends BaseRequActivity {
                 GradeTarget gradeTarget =(GradeTarget)obj;
                 title_name.setText(gradeTarget.getSname());
                 int type  = Integer.valueOf(gradeTarget.getSid());
+                reportype = type == 0 ? 0 : 1;
+                classtypenum = reportype;
                 if(type == 0){
                     title_name.setText("班级流动巡查检查报告");
                     TwoRadButton.setText("班级得分");
