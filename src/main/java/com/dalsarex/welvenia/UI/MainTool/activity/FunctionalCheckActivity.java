@@ -170,6 +170,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
                 break;
             case 2:
                 reportype = 1;
+                classtypenum = 1;
                 title_name.setText("宿舍职能检查报告");
                 TwoRadButton.setText("宿舍得分");
                 title_cut.setVisibility(View.GONE);
@@ -361,7 +362,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
                     } else if (isp == 1) {
                         // For the score tab, ascending maps to the request "order": 1 is ascending
                         // and 0 is descending. classtypenum holds the report type the picker last
-                        // chose, 0 by default.
+                        // chose, set from the category by default.
                         ascending = 1;
                         setClassSouce(classtypenum);
                     }
@@ -627,8 +628,8 @@ public class FunctionalCheckActivity extends BaseRequActivity {
                         setClassSouce(type);
                     } else if (typepace.equals("class_3")) {
                         // Violations always reload with showType 2 and order 1, as when the tab is
-                        // first opened. The field reportype is left unchanged, so the violation
-                        // column buttons keep sending the type from the category.
+                        // first opened. The field reportype is updated below, so the violation
+                        // column buttons and tab switches send the chosen type.
                         setviolations("2", 1, type);
                     }
 
@@ -646,6 +647,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
                         setviolations("2", 1, type);
                     }
                 }
+                reportype = type;
 
 
             }
