@@ -258,7 +258,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                 // Modes 1 and 4 both return result 2 with key "affiliations"; modes 2 and 5 return
                 // result 3 with key "gradecss".
                 if (typemajor == 1) {
-                    if (shipadapter.getStudentMsg() != null) {
+                    if (shipadapter != null && shipadapter.getStudentMsg() != null) {
                         shipDatas = shipadapter.getStudentMsg();
                     }
                     Intent intent = new Intent();
@@ -266,7 +266,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                     setResult(2, intent);
                     finish();
                 } else if (typemajor == 2) {
-                    if (shipadapter1.getStudentMsg() != null) {
+                    if (shipadapter1 != null && shipadapter1.getStudentMsg() != null) {
                         shipDatas = shipadapter1.getStudentMsg();
                     }
                     Intent intent = new Intent();
@@ -283,7 +283,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                     setResult(8, intent);
                     finish();
                 } else if (typemajor == 4) {
-                    if (shipadapter.getStudentMsg() != null) {
+                    if (shipadapter != null && shipadapter.getStudentMsg() != null) {
                         shipDatas = shipadapter.getStudentMsg();
                     }
                     Intent intent = new Intent();
@@ -291,7 +291,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                     setResult(2, intent);
                     finish();
                 } else if (typemajor == 5) {
-                    if (shipadapter1.getStudentMsg() != null) {
+                    if (shipadapter1 != null && shipadapter1.getStudentMsg() != null) {
                         shipDatas = shipadapter1.getStudentMsg();
                     }
                     Intent intent = new Intent();
