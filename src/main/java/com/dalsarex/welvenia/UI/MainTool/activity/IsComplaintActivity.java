@@ -123,6 +123,9 @@ public class IsComplaintActivity extends BaseRequActivity {
                         // moves the cursor to the end of the trimmed text.
                         editText.setText(editText.getText().toString().trim());
                         editText.setSelection(editText.getText().toString().length());
+                        pageNum = 1;
+                        allPartolPersons.clear();
+                        personAdp.notifyDataSetChanged();
                         getPartolPersonInfo(isLeft);
 
                         flag = true;
@@ -143,9 +146,11 @@ public class IsComplaintActivity extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page number is incremented before the request; an empty query returns early
-                // and leaves it incremented.
-                pageNum++;
+                // The page number is incremented before the request, and only when there is a
+                // query to send.
+                if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
+                    pageNum++;
+                }
                 getPartolPersonInfo(isLeft);
             }
         });
@@ -258,15 +263,15 @@ public class IsComplaintActivity extends BaseRequActivity {
 
     // Staff ("0") and students ("1") cannot be selected together; undo the last pick if mixed
     public void dialog(IsComplaint person) {
-        // The check compares against the last loaded result, not the clicked row. It needs a
-        // completed search, because isComplaints is null until the first response arrives.
-        if (selPersons != null && selPersons.size() != 0) {
+        // The check compares against the last loaded result, not the clicked row. It is skipped
+        // for a tap that is not on a row, and until a response has set isComplaints.
+        if (selPersons != null && selPersons.size() != 0 && isComplaints != null && person != null) {
             type1 = selPersons.get(0).getType();
             for (IsComplaint isComplaint : isComplaints) {
                 type2 = isComplaint.getType();
             }
             if (type1.equals("0")) {
-                if (type2.equals("1")) {
+                if ("1".equals(type2)) {
                     person.setAdd(false);
                     selPersons.remove(complaint1);
                     // complaint1 is an IsComplaint, but selPersonsSid holds Strings.
@@ -276,7 +281,7 @@ public class IsComplaintActivity extends BaseRequActivity {
                     return;
                 }
             } else if (type1.equals("1")) {
-                if (type2.equals("0")) {
+                if ("0".equals(type2)) {
                     person.setAdd(false);
                     selPersons.remove(complaint1);
                     selPersonsSid.remove(complaint1);
@@ -316,11 +321,10 @@ public class IsComplaintActivity extends BaseRequActivity {
 
                 ToolsUtil.hideInputManager(IsComplaintActivity.this, editText);
                 BaseMode baseInfo = ToolsUtil.jsonToBaseMode(json);
-                // isComplaints is replaced with each page's response. It is used unchecked in the
-                // loop below, before the null test.
+                // isComplaints is replaced with each page's response, and is null when it has no data.
                 isComplaints = gsonUtil.fromJsonList(gson.toJson(baseInfo.getData()), IsComplaint.class);
 
-                for(int i=0;i<isComplaints.size();i++){
+                for(int i=0;isComplaints!=null && i<isComplaints.size();i++){
                     type=isComplaints.get(i).getType();
                 }
 
@@ -333,10 +337,10 @@ public class IsComplaintActivity extends BaseRequActivity {
                     PartolSelUtil.serializableIsComplaintList(allPartolPersons, selPersonsSid);
                     personAdp.notifyDataSetChanged();
                 } else {
-                    // When page 1 comes back empty, the adapter is pointed at that empty list,
-                    // which detaches it from allPartolPersons.
+                    // When page 1 comes back empty, the adapter is refreshed to show the cleared
+                    // results.
                     if (pageNum == 1) {
-                        personAdp.setData(isComplaints);
+                        personAdp.notifyDataSetChanged();
                     } else {
                         MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
