@@ -398,7 +398,7 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
                 ellItem.addItem(view);
             }
             List<MultiItemEntity> dataBeanXList = new ArrayList<>();
-            for (CopyBaseData.DataBean dataBean : databeans) {
+            for (CopyBaseData.DataBean dataBean : databeans != null ? databeans : new ArrayList<CopyBaseData.DataBean>()) {
                 // Each DataBean is cast to MultiItemEntity so it can go into the shared multi-type
                 // list.
                 dataBeanXList.add((MultiItemEntity) dataBean);
@@ -411,8 +411,8 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
             newreclassadapter.setGonePosition(newreclassadapter.getData().size());
             // Users and crusers are added to the same list object that was passed to setNewData,
             // after the gone position has been recorded.
-            list.addAll(usersBeen);
-            list.addAll(crusers);
+            if (usersBeen != null) list.addAll(usersBeen);
+            if (crusers != null) list.addAll(crusers);
 
         }
     }
@@ -422,7 +422,7 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
      */
     private void initSchoolUI(List<CopyBaseData.ChildsBean> childsBean, List<CopyBaseData.DataBean> databeans) {
         // Each child becomes a key/value row in the expandable layout.
-        for (int i = 0; i < childsBean.size(); i++) {
+        for (int i = 0; childsBean != null && i < childsBean.size(); i++) {
             CopyBaseData.ChildsBean childsBeans = childsBean.get(i);
             View view = View.inflate(this, R.layout.item_key_value, null);
             TextView tvKey = (TextView) view.findViewById(R.id.tv_key);
@@ -465,8 +465,8 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
             newRepcordAdapter.setGonePosition(newRepcordAdapter.getData().size());
             // Users and crusers are appended to the same campusList object given to setNewData,
             // after the data beans.
-            campusList.addAll(usersBeen);
-            campusList.addAll(crusers);
+            if (usersBeen != null) campusList.addAll(usersBeen);
+            if (crusers != null) campusList.addAll(crusers);
         }
     }
 
