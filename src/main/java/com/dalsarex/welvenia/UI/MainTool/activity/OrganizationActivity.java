@@ -84,7 +84,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
             case R.id.sure_btn:
                 // The selection is read from the adapter when it is not null; otherwise the
                 // previous list, possibly null, is returned.
-                if(shipadapter.getStudentMsg()!=null){
+                if(shipadapter!=null && shipadapter.getStudentMsg()!=null){
                       list=shipadapter.getStudentMsg();
                 }
 
