@@ -153,6 +153,11 @@ public class OwnershipGroupAty extends BaseRequActivity {
                                 if(m instanceof ISelectable){
                                     ((ISelectable) m).setSelected(false);
                                 }
+                                if(m instanceof ValueBean && ((ValueBean) m).getChild() != null){
+                                    for (ChildBean c : ((ValueBean) m).getChild()){
+                                        c.setSelected(false);
+                                    }
+                                }
                             }
                             // Order matters here: every selectable row is unchecked first, then
                             // both maps are cleared and reseeded with this child's group, so the
@@ -220,6 +225,11 @@ public class OwnershipGroupAty extends BaseRequActivity {
                             for (MultiItemEntity m : list){
                                 if(m instanceof ISelectable){
                                     ((ISelectable) m).setSelected(false);
+                                }
+                                if(m instanceof ValueBean && ((ValueBean) m).getChild() != null){
+                                    for (ChildBean c : ((ValueBean) m).getChild()){
+                                        c.setSelected(false);
+                                    }
                                 }
                             }
                             mAdapter.getSeleMap().clear();
