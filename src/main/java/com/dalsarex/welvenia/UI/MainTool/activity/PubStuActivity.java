@@ -162,9 +162,9 @@ public class PubStuActivity extends BaseActivity {
         super.onResume();
         Bundle budle = getIntent().getBundleExtra("bundle");
         int type = budle.getInt("type");
-        if (type == 1) {
+        if (type == 1 || type == 3) {
             teacherstudentType = 1;
-        } else if (type == 2) {
+        } else if (type == 2 || type == 4) {
             teacherstudentType = 1;
         }
         fiveKV.setVisibility(View.GONE);
@@ -665,7 +665,7 @@ public class PubStuActivity extends BaseActivity {
             public void onDatePicked(String year, String month, String day) {
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
