@@ -421,7 +421,7 @@ public class PublishAwardPunishmentHonorActivity extends BaseActivity {
         }
 
         if (teacherstudentType == 1) {
-            if (punishmentData.getUsers().size() == 0) {
+            if (punishmentData.getUserlist() == null || punishmentData.getUserlist().size() == 0) {
                 MyApp.getInstance().ShowToast("请选择对象");
                 return;
             }
@@ -658,7 +658,7 @@ public class PublishAwardPunishmentHonorActivity extends BaseActivity {
             public void onDatePicked(String year, String month, String day) {
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
