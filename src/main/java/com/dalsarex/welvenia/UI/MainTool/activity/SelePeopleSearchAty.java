@@ -214,6 +214,7 @@ public class SelePeopleSearchAty extends BaseRequActivity {
                     // the backing list.
                     if (StringUtils.isNotNull(mSearchList)) {
                         mSearchList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     requestTeacherList();
                     return true;
@@ -317,7 +318,7 @@ public class SelePeopleSearchAty extends BaseRequActivity {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(SelePeopleSearchEvent event) {
         // The incoming list and map are used as given, so picks made here change the caller's
         // data.
