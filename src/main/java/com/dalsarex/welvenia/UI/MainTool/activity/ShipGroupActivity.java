@@ -132,7 +132,6 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
             case R.id.li_2:
                 if (TAG.equals("TAG1")){
                     if(shipadapter!=null) {
-                        shipadapter.clear(shipDataNextLevels);
                         bundle.putSerializable("typemagor", 5);
                         dialog("年级", ShipGroupActivity.this, GetmajorClassActivity.class, 3, bundle);
                     }
@@ -145,7 +144,6 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
             case R.id.li_3:
                 if (TAG.equals("TAG1")){
                     if(shipadapter!=null) {
-                        shipadapter.clear(shipDataNextLevels);
 
                     bundle.putString("title", "选择班级");
                     // type 1 tells SelPartolClsDomGroupAty to list classes. isClassPartolType
@@ -171,7 +169,6 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
             case R.id.li_5:
                 if (TAG.equals("TAG1")){
                     if(shipadapter!=null) {
-                        shipadapter.clear(shipDataNextLevels);
                         bundle.putString("title", "选择宿舍");
                         // type 2 lists dormitories. isClassPartolType = false routes the returned
                         // ids into dormareas.
@@ -188,8 +185,8 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
                 break;
             case R.id.select_data:
                 // Children of the last expanded department come first, then the items passed in
-                // under "dianjizongshu". The list is never cleared here, so every click appends
-                // again.
+                // under "dianjizongshu". The list is rebuilt on every click.
+                shipDataNextLevels.clear();
                 if (sdnllist!=null) {
                     shipDataNextLevels.addAll(sdnllist);
                 }
