@@ -132,6 +132,7 @@ public class StudentSearchActivity extends BaseRequActivity {
                     // it.
                     editText.setText(editText.getText().toString().trim());
                     editText.setSelection(editText.getText().toString().length());
+                    pageNum = 1;
                     initData();
                     return true;
                 }
@@ -244,14 +245,14 @@ public class StudentSearchActivity extends BaseRequActivity {
 
             @Override
             public void noLogin() {
-                // This callback and onFailure call showDialog where login calls dissMissDialog.
-                showDialog();
+                // This callback and onFailure call dissMissDialog just as login does.
+                dissMissDialog();
                 recyclerView.onRefreshComplete();
             }
 
             @Override
             public void onFailure(String str) {
-                showDialog();
+                dissMissDialog();
                 MyApp.getInstance().ShowToast(str);
                 recyclerView.onRefreshComplete();
             }
