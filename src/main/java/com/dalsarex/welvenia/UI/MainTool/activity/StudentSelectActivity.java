@@ -56,9 +56,7 @@ public class StudentSelectActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // initView runs in onCreate and again in every onResume, so type 2 starts the search
-        // screen again each time this screen comes back into view.
-        initView();
+        // initView runs once, in onCreate, so type 2 starts the search screen only on first open.
 
     }
 
@@ -93,8 +91,8 @@ public class StudentSelectActivity extends BaseActivity {
 
                 break;
 
-            // In this branch no adapter is created, so goBack and onActivityResult would
-            // dereference a null studentselectAdapter.
+            // In this branch no adapter is created, so goBack and onActivityResult treat
+            // studentselectAdapter as possibly null.
             case 2: //跳转出去搜索学生了
 
                Bundle bundle1=new Bundle();
@@ -107,8 +105,8 @@ public class StudentSelectActivity extends BaseActivity {
 
     private void goBack() {
 
-        // Whatever removeitem returns is sent back as the result list.
-        List<StudentMsg> removelist= studentselectAdapter.removeitem();
+        // Whatever removeitem returns is sent back as the result list, or null without an adapter.
+        List<StudentMsg> removelist= studentselectAdapter != null ? studentselectAdapter.removeitem() : null;
         Intent in=new Intent();
         in.putExtra("listremovelist",(Serializable) removelist);
         setResult(12,in);
@@ -132,7 +130,7 @@ public class StudentSelectActivity extends BaseActivity {
         // ignored.
         if (resultCode == 11) {
             List<StudentMsg> studentMsg = (List<StudentMsg>) data.getSerializableExtra("studentm");
-            List<StudentMsg> removelist= studentselectAdapter.removeitem();
+            List<StudentMsg> removelist= studentselectAdapter != null ? studentselectAdapter.removeitem() : null;
             // New picks are appended to the adapter's list when it has entries; otherwise the
             // search result alone is returned, and it may be null.
             if (removelist!=null && removelist.size()!=0){
