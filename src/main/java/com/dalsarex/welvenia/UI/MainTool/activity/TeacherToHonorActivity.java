@@ -349,6 +349,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     // subject clears the chosen people, because the people picker is opened in a
                     // different mode for each.
                     shipgroup = 1;
+                    teacherhondata.setUsers(null);
                     mPeopleList.clear();
                     checkMap.clear();
                     threeKV.setKey("获奖人员");
@@ -361,6 +362,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                     text_xing.setVisibility(View.VISIBLE);
                     ship_group.setKey("归属组织");
                     shipgroup = 2;
+                    teacherhondata.setUsers(null);
                     mPeopleList.clear(); //清空已选中人员
                     checkMap.clear();//清空已选中人员
 
@@ -414,11 +416,10 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
-                // The picked date is sent through the type-104 request, and fourKV is updated only
-                // after that request returns success.
+                // The picked date is kept locally and shown in fourKV; it is sent with the record.
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
 
             }
         });
@@ -534,7 +535,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         } else if (TextUtils.isEmpty(result)) {
             MyApp.getInstance().ShowToast("请填写奖励主体");
 
-        } else if (teacherhondata.getUsers() == null) {
+        } else if (teacherhondata.getUsers() == null || teacherhondata.getUsers().isEmpty()) {
             MyApp.getInstance().ShowToast("请奖人员");
 
         } else if (TextUtils.isEmpty(sendValueTemp)) {
