@@ -68,6 +68,7 @@ public class TestResultInformActivity extends BaseActivity {
                 // The list is cleared before the reply arrives, so the old rows disappear while
                 // the reload is in progress.
                 allTestResultInfoList.clear();
+                testResultInformAdp.notifyDataSetChanged();
                 setData();
             }
 
