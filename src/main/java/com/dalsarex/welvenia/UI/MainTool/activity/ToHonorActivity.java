@@ -256,14 +256,16 @@ public class ToHonorActivity extends BaseRequActivity {
             ship_group.setValue(classareas + "班级");
             if (partolDepartPer != null) {
                 // The same punishmentDataSubset object is reused. Each pass overwrites its sid, so
-                // only the last id is kept, and the same instance is added to publist again on
-                // every resume.
+                // only the last id is kept, and the instance is added to publist only if it is not
+                // already there.
                 for (int i = 0; i < partolDepartPer.getSelClsDomsSid().size(); i++) {
                     punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
                 }
                 punishmentDataSubset.setOwnertype("0");
                 pa.setOwnertype(punishmentDataSubset.getOwnertype());
-                publist.add(punishmentDataSubset);
+                if (!publist.contains(punishmentDataSubset)) {
+                    publist.add(punishmentDataSubset);
+                }
                 pa.setDeparts(publist);
             }
         }
@@ -271,11 +273,13 @@ public class ToHonorActivity extends BaseRequActivity {
             ship_group.setValue(dormareas + "宿舍");
             if (partolDepartPer != null) {
                 for (int i = 0; i < partolDepartPer.getSelClsDomsSid().size(); i++) {
-                    punishmentDataSubset.setSid(partolDepartPer.getSelDepartSid().get(i));
+                    punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
                 }
                 punishmentDataSubset.setOwnertype("6");
                 pa.setOwnertype(punishmentDataSubset.getOwnertype());
-                publist.add(punishmentDataSubset);
+                if (!publist.contains(punishmentDataSubset)) {
+                    publist.add(punishmentDataSubset);
+                }
                 pa.setDeparts(publist);
             }
         }
@@ -295,7 +299,7 @@ public class ToHonorActivity extends BaseRequActivity {
 
     /**
      * This is one of five near-identical handlers for the 归属组织 choice. Each shows a summary in
-     * ship_group, stores the chosen dids on pa and appends punishmentDataSubset to publist. They
+     * ship_group, stores the chosen dids on pa and fills publist anew with one subset per did. They
      * differ only in the unit word and the owner type: "3" here, "1" for majors, "7" for grades
      * and "5" for clubs and organisations.
      */
@@ -313,18 +317,21 @@ public class ToHonorActivity extends BaseRequActivity {
             } else {
                 ship_group.setValue(ss);
             }
+            publist.clear();
             if (shipDataListlist != null) {
                 for (int i = 0; i < shipDataListlist.size(); i++) {
-                    // Each iteration overwrites the sid, so after the loop pa and the subset hold
-                    // the last did in the list.
+                    // Each iteration overwrites pa's sid, so pa holds the last did, while every
+                    // did gets its own subset in publist.
                     pa.setSid(shipDataListlist.get(i).getDid());
+                    punishmentDataSubset = new PunishmentDataSubset();
                     punishmentDataSubset.setSid(shipDataListlist.get(i).getDid());
+                    punishmentDataSubset.setOwnertype("3");
+                    publist.add(punishmentDataSubset);
                 }
             }
             punishmentDataSubset.setOwnertype("3");
             ToolsUtil.list2JsonArray(lolist);
             pa.setOwnertype(punishmentDataSubset.getOwnertype());
-            publist.add(punishmentDataSubset);
             pa.setDeparts(publist);
         } else if (shipDataListlist == null || shipDataListlist.size() == 0) {
             ship_group.setValue("");
@@ -344,16 +351,19 @@ public class ToHonorActivity extends BaseRequActivity {
             } else {
                 ship_group.setValue(ss);
             }
+            publist.clear();
             if (shipDataListlist != null) {
                 for (int i = 0; i < shipDataListlist.size(); i++) {
                     pa.setSid(shipDataListlist.get(i).getDid());
+                    punishmentDataSubset = new PunishmentDataSubset();
                     punishmentDataSubset.setSid(shipDataListlist.get(i).getDid());
+                    punishmentDataSubset.setOwnertype("1");
+                    publist.add(punishmentDataSubset);
                 }
             }
             punishmentDataSubset.setOwnertype("1");
             ToolsUtil.list2JsonArray(lolist);
             pa.setOwnertype(punishmentDataSubset.getOwnertype());
-            publist.add(punishmentDataSubset);
             pa.setDeparts(publist);
         } else if (shipDataListlist == null || shipDataListlist.size() == 0) {
             ship_group.setValue("");
@@ -373,16 +383,19 @@ public class ToHonorActivity extends BaseRequActivity {
             } else {
                 ship_group.setValue(ss);
             }
+            publist.clear();
             if (gradelist != null) {
                 for (int i = 0; i < gradelist.size(); i++) {
                     pa.setSid(gradelist.get(i).getDid());
+                    punishmentDataSubset = new PunishmentDataSubset();
                     punishmentDataSubset.setSid(gradelist.get(i).getDid());
+                    punishmentDataSubset.setOwnertype("7");
+                    publist.add(punishmentDataSubset);
                 }
             }
             punishmentDataSubset.setOwnertype("7");
             ToolsUtil.list2JsonArray(lolist);
             pa.setOwnertype(punishmentDataSubset.getOwnertype());
-            publist.add(punishmentDataSubset);
             pa.setDeparts(publist);
         } else if (gradelist == null || gradelist.size() == 0) {
             ship_group.setValue("");
@@ -402,16 +415,19 @@ public class ToHonorActivity extends BaseRequActivity {
             } else {
                 ship_group.setValue(ss);
             }
+            publist.clear();
             if (searshlist != null) {
                 for (int i = 0; i < searshlist.size(); i++) {
                     pa.setSid(searshlist.get(i).getDid());
+                    punishmentDataSubset = new PunishmentDataSubset();
                     punishmentDataSubset.setSid(searshlist.get(i).getDid());
+                    punishmentDataSubset.setOwnertype("5");
+                    publist.add(punishmentDataSubset);
                 }
             }
             punishmentDataSubset.setOwnertype("5");
             ToolsUtil.list2JsonArray(lolist);
             pa.setOwnertype(punishmentDataSubset.getOwnertype());
-            publist.add(punishmentDataSubset);
             pa.setDeparts(publist);
         }
         if (searshlist == null || searshlist.size() == 0) {
@@ -436,12 +452,13 @@ public class ToHonorActivity extends BaseRequActivity {
             if (orichecklist != null) {
                 for (int i = 0; i < orichecklist.size(); i++) {
                     pa.setSid(orichecklist.get(i).getDid());
-                    punishmentDataSubset.setSid(orichecklist.get(i).getDid());
                 }
             }
-            // The subset is appended once per selected organisation. Because it is the same
-            // instance, 3 selections add 3 references to one object, all carrying the last did.
+            publist.clear();
+            // A new subset is appended once per selected organisation, each carrying its own did.
             for (int i = 0; i < orichecklist.size(); i++) {
+                punishmentDataSubset = new PunishmentDataSubset();
+                punishmentDataSubset.setSid(orichecklist.get(i).getDid());
                 punishmentDataSubset.setOwnertype("5");
                 ToolsUtil.list2JsonArray(lolist);
                 pa.setOwnertype(punishmentDataSubset.getOwnertype());
@@ -1005,11 +1022,10 @@ public class ToHonorActivity extends BaseRequActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
-                // sendValueTemp is set before the request runs. submit only checks this field, so
-                // the date counts as chosen even if the follow-up request fails.
+                // sendValueTemp holds the chosen award date, which submit checks and sends.
                 sendValueTemp = year + "-" + month + "-" + day;
                 sendTypeTemp = 104;
-                midifyValue();
+                fourKV.setValue(sendValueTemp);
             }
         });
     }
@@ -1101,8 +1117,8 @@ public class ToHonorActivity extends BaseRequActivity {
     }
 
     /**
-     * Shared state for the organisation handlers. publist only grows, and every handler writes
-     * into the single punishmentDataSubset instance before adding it.
+     * Shared state for the organisation handlers. Each handler replaces what publist held with a
+     * new punishmentDataSubset per selected did.
      */
     List<String> lolist = new ArrayList<>();
     List<PunishmentDataSubset> publist = new ArrayList<>();
