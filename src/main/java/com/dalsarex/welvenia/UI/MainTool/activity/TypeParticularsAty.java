@@ -307,7 +307,7 @@ public class TypeParticularsAty extends AppCompatActivity implements ComonChatIn
                                 @Override
                                 public void onClicklist(int postion) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putInt("imgposition", finalI);
+                                    bundle.putInt("imgposition", postion);
                                     bundle.putStringArrayList("imgList", (ArrayList<String>) particular.getImgs());
                                     NewIntentUtil.haveResultNewActivityDown(TypeParticularsAty.this, AlbmWatcherAty.class, 1, bundle);
                                 }
@@ -434,7 +434,7 @@ public class TypeParticularsAty extends AppCompatActivity implements ComonChatIn
                                 @Override
                                 public void onClicklist(int postion) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putInt("imgposition", finalI);
+                                    bundle.putInt("imgposition", postion);
                                     bundle.putStringArrayList("imgList", (ArrayList<String>) particular.getImgs());
                                     NewIntentUtil.haveResultNewActivityDown(TypeParticularsAty.this, AlbmWatcherAty.class, 1, bundle);
                                 }
