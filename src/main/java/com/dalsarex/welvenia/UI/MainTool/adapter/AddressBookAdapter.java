@@ -52,8 +52,11 @@ public class AddressBookAdapter  extends  RecyclerView.Adapter<AddressBookAdapte
         MyItemDecoration dividerItemDecoration = new MyItemDecoration(context, RecyclerView.HORIZONTAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.xiahuaxian));
         dividerItemDecoration.setOrientation(RecyclerView.VERTICAL);
-        // Decorations accumulate: each rebind of a recycled holder adds another divider decoration
-        // on top of the previous ones.
+        // The divider decoration from a previous bind of a recycled holder is replaced, not stacked.
+        if (holder.dividerDecoration != null) {
+            holder.recyclerView.removeItemDecoration(holder.dividerDecoration);
+        }
+        holder.dividerDecoration = dividerItemDecoration;
         holder.recyclerView.addItemDecoration(dividerItemDecoration);
         // Clicks go to onClick below, which does nothing; member taps are handled inside the
         // nested adapter.
@@ -74,6 +77,7 @@ public class AddressBookAdapter  extends  RecyclerView.Adapter<AddressBookAdapte
     class viewhouldr extends RecyclerView.ViewHolder{
             private TextView title_name;
             private RecyclerView recyclerView;
+            private RecyclerView.ItemDecoration dividerDecoration;
 
         public viewhouldr(View itemView) {
             super(itemView);
