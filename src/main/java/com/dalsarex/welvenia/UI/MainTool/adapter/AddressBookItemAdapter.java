@@ -29,8 +29,7 @@ public class AddressBookItemAdapter extends RecyclerView.Adapter<AddressBookItem
        private List<Addressdatalist> addressdatalists1;
        private String userid1;
        /**
-        * One bundle is shared by all rows, so keys put by an earlier tap stay in it for later
-        * taps.
+        * One bundle is shared by all rows; each tap clears it before putting its own keys.
         */
        Bundle bundle = new Bundle();
 
@@ -73,6 +72,7 @@ public class AddressBookItemAdapter extends RecyclerView.Adapter<AddressBookItem
            holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
+                   bundle.clear();
                    if (type!=null){
                        // Teacher types pass the id as "teacherid", post or normal as "studentid";
                        // any other or null type passes no id.
