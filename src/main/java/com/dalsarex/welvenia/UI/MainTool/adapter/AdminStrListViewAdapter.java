@@ -74,8 +74,8 @@ public class AdminStrListViewAdapter extends BaseAdapter
         {
             viewHoulder=(ViewHoulder)convertView.getTag();
         }
-        // Ranks 1 to 3 show a medal image and hide the number; other ranks only set the number, so
-        // a recycled row may keep a medal visible and the number hidden.
+        // Ranks 1 to 3 show a medal image and hide the number; other ranks hide the medal and show
+        // the number.
         if (examtionClassRsp.getRank()==1) {
 
             viewHoulder.viewhouler_first.setVisibility(View.VISIBLE);
@@ -97,6 +97,8 @@ public class AdminStrListViewAdapter extends BaseAdapter
         }
         else
         {
+            viewHoulder.viewhouler_first.setVisibility(View.GONE);
+            viewHoulder.viewoulder_sort.setVisibility(View.VISIBLE);
             viewHoulder.viewoulder_sort.setText(examtionClassRsp.getRank()+"");
         }
         if(examtionClassRsp!=null){
