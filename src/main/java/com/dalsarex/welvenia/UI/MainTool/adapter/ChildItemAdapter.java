@@ -71,8 +71,8 @@ public class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.View
         if(isShowAddMode){
             holder.tvAdd.setVisibility(View.VISIBLE);
             // presenceList must be set before add mode is bound, or this throws
-            // NullPointerException. Ids in the list mark the item selected, and it is never
-            // unselected from here, so a present id stays selected even after the user cancels it.
+            // NullPointerException. Ids in the list mark the item selected; cancelling an item
+            // removes its id from the list, so it can then stay unselected.
             if(presenceList.contains(data.getRid())){
                 data.setSeled(true);
             }
@@ -154,6 +154,7 @@ public class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.View
                 data.setSeled(true);
             }else{
                 data.setSeled(false);
+                presenceList.remove(data.getRid());
             }
             // Event code 131 carries the toggled item. The whole list is then redrawn so the
             // button text updates.
