@@ -44,15 +44,15 @@ public class ClassScoresAdapter extends BaseAdapter {
         viewhoulder.text_cause_class.setText(examtionClassSon.getRuleName());
         viewhoulder.text_name.setText(examtionClassSon.getUserName());
         viewhoulder.state_text.setText(examtionClassSon.getState());
-        // Positive scores are shown with "+" in the dark colour. Others get "-" prepended to the
-        // raw value, so a stored -3 shows as "--3" and 0 shows as "-0".
+        // Positive scores are shown with "+" in the dark colour. Others show the raw value,
+        // which already carries its own sign.
         if (examtionClassSon.getScore()>0) {
             // Uses context, not mcontext. Context.getColor needs API 23 or higher.
             viewhoulder.text_deduct.setTextColor(context.getColor(R.color.dark_color));
             viewhoulder.text_deduct.setText("+" + examtionClassSon.getScore());
         } else {
             viewhoulder.text_deduct.setTextColor(context.getColor(R.color.main_text_red2));
-            viewhoulder.text_deduct.setText( "-" + examtionClassSon.getScore());
+            viewhoulder.text_deduct.setText( "" + examtionClassSon.getScore());
         }
 
         return convertView;
