@@ -74,8 +74,10 @@ public class ExamListViewAdapter extends BaseAdapter {
             viewHouler.viewhouler_first.setVisibility(View.VISIBLE);
             viewHouler.viewhouler_first.setBackgroundResource(R.mipmap.copper);
         }else{
-            // Views are recycled, and this branch does not reset the medal or number visibility
+            // Views are recycled, so this branch resets the medal and number visibility
             // set by ranks 1 to 3.
+            viewHouler.viewhouler_first.setVisibility(View.GONE);
+            viewHouler.viewoulder_sort.setVisibility(View.VISIBLE);
             viewHouler.viewoulder_sort.setText(""+list.getNum());
         }
         final SupervisionChildSonData bases = list;
