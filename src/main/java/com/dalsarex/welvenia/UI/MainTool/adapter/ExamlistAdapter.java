@@ -16,8 +16,7 @@ import com.dalsarex.welvenia.Widget.TextProgressBar;
 import java.util.List;
 
 /**
- * RecyclerView ranking adapter; position decides the medal, and only the first five rows get data
- * bound.
+ * RecyclerView ranking adapter; position decides the medal, and every row gets data bound.
  */
 public class ExamlistAdapter extends RecyclerView.Adapter<ExamlistAdapter.ExamViewHoulder> implements View.OnClickListener {
 
@@ -83,8 +82,8 @@ public class ExamlistAdapter extends RecyclerView.Adapter<ExamlistAdapter.ExamVi
                 break;
             default:
         }
-        // Rows past index 4 keep whatever the holder showed before.
-        if(position<=4) {
+        // Every row in the list is bound.
+        if(position<list.size()) {
         if (list.size()!=0&&list!=null){
           final   SupervisionChildSonData bases= list.get(position);
             // Sort label is "0" plus the 1-based position, e.g. position 2 gives "03"; at position
