@@ -15,6 +15,7 @@ import com.dalsarex.welvenia.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -37,8 +38,8 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
         this.context = context;
         layoutInflater = LayoutInflater.from(context);
         this.shipDataList = shipDatas;
-        // selcets is sized once from the first list; setData and removelist do not resize it, so
-        // indexes can drift or go out of range.
+        // selcets is sized from the first list; setData and removelist resize it to match the
+        // current list.
         selcets = new boolean[shipDataList.size()];
     }
     /**
@@ -83,13 +84,16 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
 
             }
         }
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (shipDataList.get(position).isIsonclick()) {
             holder.checkBox.setChecked(true);
             selcets[position] = shipDataList.get(position).isIsonclick();
             call();
         }
-        // The listener is set before setChecked, so restoring state on a reused holder also fires
-        // it and updates did and the count.
+        // An unchecked row is only cleared here, before the listener is attached.
+        holder.checkBox.setChecked(selcets[position]);
+        // The listener is set after setChecked, so restoring state on a reused holder does not
+        // fire it.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -104,9 +108,6 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
                 call();
             }
         });
-        // An unchecked row is only cleared here, after the listener is attached.
-        holder.checkBox.setChecked(selcets[position]);
-
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,8 +125,7 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
 
     public List<ShipData> getStudentMsg() {
         List<ShipData> studentMsgList = new ArrayList<>();
-        // Only indexes below selcets.length are scanned, so items added after construction are
-        // never returned.
+        // Only indexes below selcets.length are scanned.
         for (int i = 0; i < selcets.length; i++) {
             if (selcets[i]) {
                 studentMsgList.add(shipDataList.get(i));
@@ -169,6 +169,7 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
 
     public void setData(List<ShipData> s) {
         shipDataList = s;
+        selcets = Arrays.copyOf(selcets, s.size());
         notifyDataSetChanged();
     }
 
@@ -204,6 +205,10 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
      */
     public void removelist(int position) {
         shipDataList.remove(position);//在list中移除数据
+        if (position < selcets.length) {
+            System.arraycopy(selcets, position + 1, selcets, position, selcets.length - position - 1);
+        }
+        selcets = Arrays.copyOf(selcets, shipDataList.size());
         listdata=shipDataList;
         notifyItemRemoved(position);//删除动画
         // Later rows are rebound so their stored positions move down by one.
