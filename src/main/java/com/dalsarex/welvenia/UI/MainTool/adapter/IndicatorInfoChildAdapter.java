@@ -55,6 +55,8 @@ public class IndicatorInfoChildAdapter extends RecyclerView.Adapter<IndicatorInf
         final IndicatorInfoChild data = list.get(position);
         holder.mTvKey.setText(data.getName());
         holder.mTvValue.setText(data.getBody());
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(this);
 
     }
 
@@ -88,8 +90,8 @@ public class IndicatorInfoChildAdapter extends RecyclerView.Adapter<IndicatorInf
     }
 
     /**
-     * Expects the clicked view to carry its position as an Integer tag; onBindViewHolder sets no
-     * tag or listener.
+     * Expects the clicked view to carry its position as an Integer tag; onBindViewHolder sets the
+     * tag and listener.
      */
     @Override
     public void onClick(View view) {
