@@ -16,6 +16,7 @@ import com.dalsarex.welvenia.Utils.ImageLoadUtils;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -35,8 +36,8 @@ public class IsCompliaintAdapter extends RecyclerView.Adapter<IsCompliaintAdapte
         this.context = context;
         this.list = list;
         this.layoutInflater = LayoutInflater.from(context);
-        // The selection array is sized once here; setData and removeitem do not resize it, so
-        // indexes can drift from the list afterwards.
+        // The selection array is sized here; setData and removeitem keep it the same length as
+        // the list.
         selcets = new boolean[list.size()];
     }
 
@@ -71,8 +72,8 @@ public class IsCompliaintAdapter extends RecyclerView.Adapter<IsCompliaintAdapte
                 call();
             }
         });
-        // setSelected changes the selected state, not the checked state the listener tracks.
-        holder.student_tick.setSelected(selcets[position]);
+        // Restore the checked state the listener tracks.
+        holder.student_tick.setChecked(selcets[position]);
     }
     public List<StudentMsg> getMsgList() {
         return list;
@@ -129,8 +130,11 @@ public class IsCompliaintAdapter extends RecyclerView.Adapter<IsCompliaintAdapte
             }else {
                 list.get(i).setIscheck(false);
             }
+            selcets[i] = ischecked;
 
         }
+        notifyDataSetChanged();
+        call();
 
     }
 
@@ -145,6 +149,7 @@ public class IsCompliaintAdapter extends RecyclerView.Adapter<IsCompliaintAdapte
     // 刷新控件的方法
     public void setData(List<StudentMsg> list) {
         this.list = list;
+        selcets = Arrays.copyOf(selcets, list.size());
         notifyDataSetChanged();
     }
 
@@ -164,6 +169,12 @@ public class IsCompliaintAdapter extends RecyclerView.Adapter<IsCompliaintAdapte
      */
     public void removeitem(int pos) {
         list.remove(pos);
+        boolean[] next = new boolean[list.size()];
+        System.arraycopy(selcets, 0, next, 0, Math.min(pos, next.length));
+        if (pos + 1 < selcets.length) {
+            System.arraycopy(selcets, pos + 1, next, pos, Math.min(selcets.length - pos - 1, next.length - pos));
+        }
+        selcets = next;
         notifyItemRemoved(pos);
         notifyItemRangeChanged(pos, getItemCount());
     }
