@@ -48,6 +48,8 @@ public class LookallAdapter extends RecyclerView.Adapter<LookallAdapter.Lookalls
         holder.student_name.setText(particularsstudentsdata.username());
         // The class name wins when present; otherwise the major, then the third name, are written
         // into the major field, never both.
+        holder.student_class.setText("");
+        holder.student_major.setText("");
         if(particularsstudentsdata.cname()!=null){
             holder.student_class.setText(particularsstudentsdata.cname());
         } else if(particularsstudentsdata.mname()!=null){
