@@ -200,9 +200,12 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
                 RecyclerView rvHandle = helper.getView(R.id.rv_pic_handle_result);
 
-                // ll_handle_result is not set back to VISIBLE here and tv_wait_handle is not
-                // hidden. A view recycled from an h == 0 row keeps that state.
+                // For h == 1 ll_handle_result is shown and tv_wait_handle is hidden, so a view
+                // recycled from an h == 0 row does not keep that state.
                 if (h == 1) {//处理完成就是1
+                    LinearLayout llHandleResult = helper.getView(R.id.ll_handle_result);
+                    llHandleResult.setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_wait_handle).setVisibility(View.GONE);
 
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
@@ -255,8 +258,8 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         TextView tvArrow = helper.getView(R.id.arrow);
         RecyclerView rvContent = helper.getView(R.id.tv_review_content);
         List<CopyBaseData.CrusersBean.DataBeanX> list = cdataBean.getData();
-        // With no entries the arrow is hidden, but rvContent keeps its previous adapter and
-        // visibility.
+        // With no entries the arrow is hidden and rvContent's adapter is cleared, while its
+        // visibility carries over.
         if(list !=null && list.size() > 0){
             NewRepclassAdapter perSonCopyAdapter = new NewRepclassAdapter(R.layout.item_person_copy, list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -265,6 +268,7 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             rvContent.setAdapter(perSonCopyAdapter);
             tvArrow.setVisibility(View.VISIBLE);
         }else{
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
         // The arrow's selected state means collapsed. Tapping toggles it, hiding or showing the
@@ -292,13 +296,15 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         helper.setText(R.id.tv_time, dataBean.getTime());
         helper.setText(R.id.tv_review_content, dataBean.getContent());
         View vTop = helper.getView(R.id.view_top);
-        // Only the row at gonePosition loses the top divider and level label. Other rows never
-        // restore them to VISIBLE, so recycling can carry the hidden state over.
+        // Only the row at gonePosition loses the top divider and level label. Other rows
+        // restore them to VISIBLE, so recycling does not carry the hidden state over.
         if(gonePosition == helper.getLayoutPosition()){
             vTop.setVisibility(View.GONE);
             tvLevelLabel.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, dataBean.getName() + " " + dataBean.getRemark());
         }else{
+            vTop.setVisibility(View.VISIBLE);
+            tvLevelLabel.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, dataBean.getMessage());
             helper.setText(R.id.tv_reviewer, dataBean.getName() + " " + dataBean.getRemark());
         }
