@@ -147,9 +147,11 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
                 RecyclerView rvHandle = helper.getView(R.id.rv_pic_handle_result);
 
-                // Visibility hidden by an h == 0 row (ll_handle_result, tv_wait_handle) is not
+                // Visibility set by an h == 0 row (ll_handle_result, tv_wait_handle) is
                 // reversed here when a view is recycled.
                 if (h == 1) {
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_wait_handle).setVisibility(View.GONE);
 
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
@@ -210,6 +212,7 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             rvContent.setAdapter(perSonCopyAdapter);
             tvArrow.setVisibility(View.VISIBLE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
         // Selected means collapsed. Each tap flips the flag and the content list's visibility.
@@ -236,7 +239,7 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         helper.setText(R.id.tv_review_content, dataBean.getContent());
         View vTop = helper.getView(R.id.view_top);
         // Layout positions are compared directly with gonePosition and with mData.size() - 1, so
-        // header views would throw these off. Hidden views are not restored on other rows.
+        // header views would throw these off. A hidden bottom divider is not restored on other rows.
         if (gonePosition == helper.getLayoutPosition()) {
             vTop.setVisibility(View.GONE);
             tvLevelLabel.setVisibility(View.GONE);
@@ -245,6 +248,8 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
 
         } else {
+            vTop.setVisibility(View.VISIBLE);
+            tvLevelLabel.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, dataBean.getMessage());
 
             helper.setText(R.id.tv_reviewer, dataBean.getName() + " " + dataBean.getRemark());
