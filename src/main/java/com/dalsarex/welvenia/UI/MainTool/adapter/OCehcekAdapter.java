@@ -16,6 +16,7 @@ import com.dalsarex.welvenia.Model.ClassExamine.ShipDataZing;
 import com.dalsarex.welvenia.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -45,8 +46,8 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
         layoutInflater = LayoutInflater.from(context);
         shipDataList = shipDatas;
         if (shipDataList != null) {
-            // The flags array is sized once here. setData and the remove methods do not resize it,
-            // so its indexes can drift from the list.
+            // The flags array is sized here. setData resizes it and removeitem shifts it; removelist
+            // does not, so its indexes can drift from the list.
             selcets = new boolean[shipDataList.size()];
         }
     }
@@ -76,9 +77,14 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
                 OCehcekAdapter.this.did = shipDataList.get(position).Did();
                 ShipDataZing shipDataNextLevels = shipDataList.get(position);
 
-                // Every change, checking or unchecking, appends the row. The list can hold the
-                // same item more than once.
-                shipDataNextLevel.add(shipDataNextLevels);
+                // Checking adds the row once; unchecking removes it.
+                if (b) {
+                    if (!shipDataNextLevel.contains(shipDataNextLevels)) {
+                        shipDataNextLevel.add(shipDataNextLevels);
+                    }
+                } else {
+                    shipDataNextLevel.remove(shipDataNextLevels);
+                }
 
                 if (selcets != null) {
                     selcets[position] = b;
@@ -125,6 +131,10 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
 
     public void removeitem(int position) {
         shipDataList.remove(position);
+        if (selcets != null && position < selcets.length) {
+            System.arraycopy(selcets, position + 1, selcets, position, selcets.length - position - 1);
+            selcets[selcets.length - 1] = false;
+        }
          // listdata points at the same list object that shipDataList uses, not a separate list.
          listdata = shipDataList;
         notifyItemRemoved(position);
@@ -204,6 +214,9 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
     public void setData(List<ShipDataZing> list) {
 
         this.shipDataList = list;
+        if (list != null) {
+            selcets = selcets == null ? new boolean[list.size()] : Arrays.copyOf(selcets, list.size());
+        }
         notifyDataSetChanged();
     }
 
