@@ -16,6 +16,7 @@ import com.dalsarex.welvenia.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -44,8 +45,7 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
         layoutInflater = LayoutInflater.from(context);
         shipDataList = shipDatas;
         if (shipDataList != null) {
-            // Flags are sized once from the constructor list and are not resized by setData or
-            // removals.
+            // Flags are sized from the constructor list and resized by setData and removeitem.
             selcets = new boolean[shipDataList.size()];
         }
     }
@@ -75,9 +75,14 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
                 OriginationCehcekAdapter.this.did = shipDataList.get(position).getDid();
                 ShipData shipDataNextLevels = shipDataList.get(position);
 
-                // The item is appended on every change, checked or not, so duplicates can build
-                // up.
-                shipDataNextLevel.add(shipDataNextLevels);
+                // The item is added once when checked and removed when unchecked.
+                if (b) {
+                    if (!shipDataNextLevel.contains(shipDataNextLevels)) {
+                        shipDataNextLevel.add(shipDataNextLevels);
+                    }
+                } else {
+                    shipDataNextLevel.remove(shipDataNextLevels);
+                }
 
                 if (selcets != null) {
                     selcets[position] = b;
@@ -124,6 +129,12 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
 
     public void removeitem(int position) {
         shipDataList.remove(position);
+        if (selcets != null) {
+            boolean[] shifted = new boolean[selcets.length - 1];
+            System.arraycopy(selcets, 0, shifted, 0, position);
+            System.arraycopy(selcets, position + 1, shifted, position, selcets.length - position - 1);
+            selcets = shifted;
+        }
          // listdata is the same list instance as shipDataList after the removal.
          listdata = shipDataList;
         notifyItemRemoved(position);
@@ -202,6 +213,9 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
     public void setData(List<ShipData> list) {
 
         this.shipDataList = list;
+        if (selcets != null && list != null) {
+            selcets = Arrays.copyOf(selcets, list.size());
+        }
         notifyDataSetChanged();
     }
 
