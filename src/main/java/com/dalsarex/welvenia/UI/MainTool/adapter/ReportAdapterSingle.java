@@ -44,8 +44,7 @@ public class ReportAdapterSingle extends RecyclerView.Adapter<ReportAdapterSingl
 
     @Override
     public void onBindViewHolder(ReportViewHoulder holder, final int position) {
-        // Only positions 0 to 2 touch the medal and number views; other rows keep whatever
-        // visibility a recycled holder last had.
+        // Positions 0 to 2 show a medal; other rows show the rank number instead.
         switch (position) {
             case 0:
                 holder.viewhouler_first.setVisibility(View.VISIBLE);
@@ -62,12 +61,18 @@ public class ReportAdapterSingle extends RecyclerView.Adapter<ReportAdapterSingl
                 holder.viewoulder_sort.setVisibility(View.GONE);
                 holder.viewhouler_first.setBackgroundResource(R.mipmap.copper);
                 break;
+            default:
+                holder.viewhouler_first.setVisibility(View.GONE);
+                holder.viewoulder_sort.setVisibility(View.VISIBLE);
+                break;
         }
-        // Rows 0 to 4 get a two-digit number, e.g. position 3 gives "04"; later rows keep the text
-        // of a recycled holder.
-        if (position <= 4) {
+        // Rows 0 to 8 get a two-digit number, e.g. position 3 gives "04"; later rows get the plain
+        // rank number.
+        if (position < 9) {
             String value = "0" + String.valueOf(position + 1);
             holder.viewoulder_sort.setText(value);
+        } else {
+            holder.viewoulder_sort.setText(String.valueOf(position + 1));
         }
 
         // The loop hides the divider on every row whenever the list is non-empty, since i reaches
