@@ -80,6 +80,12 @@ public class RewardRecordAdp extends BaseAdapter {
 
         // Only the first four children are shown, in list order; more are ignored.
         List<ApproveApplyBean> childs = rewardRecordData.getChilds();
+        holder.tvTitleOne.setText("");
+        holder.tvContentOne.setText("");
+        holder.tvTitleTwo.setText("");
+        holder.tvContentTwo.setText("");
+        holder.llLineThree.setVisibility(View.GONE);
+        holder.llLineFour.setVisibility(View.GONE);
         if(childs!=null&&childs.size()>0){
             for (int i = 0; i < childs.size(); i++) {
                 ApproveApplyBean approveApplyBean = childs.get(i);
@@ -92,8 +98,8 @@ public class RewardRecordAdp extends BaseAdapter {
                     holder.tvTitleTwo.setText(sp);
                     holder.tvContentTwo.setText(st);
                 }else if(i==2){
-                    // Lines three and four are made visible here but never hidden, so a reused
-                    // view can show an older row's third or fourth line.
+                    // Lines three and four are hidden before the loop and made visible here
+                    // only when the row has them.
                     holder.llLineThree.setVisibility(View.VISIBLE);
                     holder.tvTitleThree.setText(sp);
                     holder.tvContentThree.setText(st);
