@@ -16,6 +16,7 @@ import com.dalsarex.welvenia.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -40,15 +41,15 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
         this.context = context;
         layoutInflater = LayoutInflater.from(context);
         shipDataList = shipDatas;
-        // The array is sized once, here; after removeitem, removelist or setData it no longer
-        // matches the list, and indexes past its end throw.
+        // The array is sized here and kept in step by removeitem and setData; after removelist it
+        // no longer matches the list, and indexes past its end throw.
         selcets = new boolean[shipDataList.size()];
     }
 
     @Override
     public ShipViewHoulder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Only the holder created most recently is kept, so dianji always attaches its listener to
-        // that view, not the row being bound.
+        // The holder is stored here and again when it is bound, so dianji attaches its listener to
+        // the row being bound.
         itemView = new ShipViewHoulder(layoutInflater.inflate(R.layout.item_ship_group, parent, false));
         return itemView;
     }
@@ -56,6 +57,7 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
     @Override
     public void onBindViewHolder(final ShipViewHoulder holder, final int position) {
         //判断是否是是点击的状态如果是就把checkbox设置成为选中的状态
+        holder.checkBox.setOnCheckedChangeListener(null);
         for (int i = 0; i < shipDataList.size(); i++) {
             if (shipDataList.get(i).isIsonclick()) {
                 holder.checkBox.setChecked(true);
@@ -89,11 +91,13 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
 
                     holder.text_item.setTextColor(context.getResources().getColor(R.color.assist_text1));
                     holder.linearLayout.setOnClickListener(null);
-                    // Each check adds the item again and unchecking never removes it, so
-                    // getShipDataNextLevel can hold duplicates.
-                    shipDatash.add(shipData);
+                    // The item is added once while checked and removed when unchecked.
+                    if (!shipDatash.contains(shipData)) {
+                        shipDatash.add(shipData);
+                    }
 
                 } else {
+                    shipDatash.remove(shipData);
                     holder.text_item.setTextColor(context.getResources().getColor(R.color.main_text));
                     holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -117,6 +121,7 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
 
             }
         });
+        itemView = holder;
         dianji(position);
     }
 
@@ -231,6 +236,13 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
 
     public void removeitem(int position) {
         shipDataList.remove(position);
+        boolean[] rest = new boolean[shipDataList.size()];
+        for (int i = 0, j = 0; i < selcets.length && j < rest.length; i++) {
+            if (i != position) {
+                rest[j++] = selcets[i];
+            }
+        }
+        selcets = rest;
         // listdata points at the same list object, not a copy.
         listdata = shipDataList;
         notifyItemRemoved(position);
@@ -264,6 +276,7 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
 
     public void setData(List<ShipData> list) {
         this.shipDataList = list;
+        selcets = Arrays.copyOf(selcets, list.size());
         notifyDataSetChanged();
     }
 
