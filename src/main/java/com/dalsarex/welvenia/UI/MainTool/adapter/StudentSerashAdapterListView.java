@@ -35,7 +35,8 @@ public class StudentSerashAdapterListView extends BaseAdapter {
     @Override
     public void setData(List dataList) {
         super.setData(dataList);
-        // A null or empty list keeps the old map, so selections from the previous data stay in it.
+        // Selections from the previous data are dropped whenever new data is set.
+        mselcetMap.clear();
         if (dataList != null && dataList.size() != 0) {
 
             if (mselcetMap.size() != 0) {
