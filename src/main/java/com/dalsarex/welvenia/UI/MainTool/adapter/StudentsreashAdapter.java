@@ -17,6 +17,7 @@ import com.dalsarex.welvenia.Utils.ImageLoadUtils;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class StudentsreashAdapter extends RecyclerView.Adapter<StudentsreashAdap
     private boolean[]selcets;
     /**
      * selcets gets one slot per student in the list passed here, and tick state is kept by row
-     * position in that array. setData(List) does not resize it.
+     * position in that array. setData(List) resizes it to the new list, keeping the ticks it holds.
      */
     public StudentsreashAdapter(Context context, List<StudentMsg> list) {
         this.context = context;
@@ -72,8 +73,8 @@ public class StudentsreashAdapter extends RecyclerView.Adapter<StudentsreashAdap
 
             }
         });
-        // setSelected below changes the view's selected state, not its checked state, so applying
-        // the stored state never fires this listener.
+        // setChecked below may fire this listener, which then stores the same state back for this
+        // row's position.
         holder.student_tick.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -83,7 +84,7 @@ public class StudentsreashAdapter extends RecyclerView.Adapter<StudentsreashAdap
                 call();
             }
         });
-        holder.student_tick.setSelected(selcets[position]);
+        holder.student_tick.setChecked(selcets[position]);
 
         if (position == position-1) {
             holder.views.setVisibility(View.GONE);
@@ -156,11 +157,12 @@ public class StudentsreashAdapter extends RecyclerView.Adapter<StudentsreashAdap
     }
 
     /**
-     * Swaps in a new list and redraws all rows. selcets keeps the length it had from the
-     * constructor.
+     * Swaps in a new list and redraws all rows. selcets is resized to the new list; ticks within
+     * both lengths are kept.
      */
     public void setData(List<StudentMsg> list) {
         this.list = list;
+        selcets = Arrays.copyOf(selcets, list.size());
         notifyDataSetChanged();
     }
 
