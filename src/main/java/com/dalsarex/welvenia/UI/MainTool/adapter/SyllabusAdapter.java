@@ -324,11 +324,9 @@ case "7":
                 }else {
                     holder.switching_text.setVisibility(View.GONE);
                 }
-                // Unlike cases "1" to "6", the click listener here goes on switching_text, not on
-                // rootView, and switching_text is hidden when there is no conflict. A rootView
-                // recycled from another case keeps its old listener, so a tap on it can report
-                // that earlier position and item.
-                holder.switching_text.setOnClickListener(new View.OnClickListener() {
+                // As in cases "1" to "6", the click listener goes on rootView and is set on every
+                // bind, so a recycled row reports the position and item it currently shows.
+                holder.rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if(onClickCallBacks != null){
