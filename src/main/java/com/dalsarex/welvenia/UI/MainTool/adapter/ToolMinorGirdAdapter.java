@@ -430,9 +430,8 @@ public class ToolMinorGirdAdapter extends BaseAdapter implements View.OnClickLis
                         NewIntentUtil.haveResultNewActivity(mContext, WebSuperVisionExamReportAty.class, 1, bundle);
                     }else if (sid.equals("80")) {// 班级相册
                         bundle.putInt("type", 80);
-                        // The album screen is opened with this fixed seat_class_id, not with the
-                        // item's classId.
-                        bundle.putString("seat_class_id", "4170658133836459588");
+                        // The album screen is opened with the item's classId as seat_class_id.
+                        bundle.putString("seat_class_id", className);
                         NewIntentUtil.ParamtoNewActivity(mContext, ClassPhotoAlbumActivity.class,bundle);
 
                     }  else if (sid.equals("81") || sid.equals("82") || sid.equals("83")) {
