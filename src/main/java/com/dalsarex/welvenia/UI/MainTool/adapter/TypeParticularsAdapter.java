@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Binds LookAll rows to the type_particulars layout. The name tap is passed to the callback, and
- * the avatar tap opens AlbmWatcherAty on the list of head image URLs gathered so far.
+ * the avatar tap opens AlbmWatcherAty on the list of head image URLs of all rows.
  */
 public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticularsAdapter.TypeParticularsViewHoulder>{
     private Context context;
@@ -29,9 +29,8 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
     private List <LookAll> particularsDatas;
     private onClick onlciks;
     /**
-     * Filled during binding rather than from the data list. A URL is appended every time a row is
-     * bound, so when rows are scrolled back into view the list holds repeats and its indexes need
-     * not match adapter positions.
+     * Appended to during binding, and rebuilt from the data list when an avatar is tapped so that
+     * its indexes match adapter positions.
      */
     ArrayList<String> imgs=new ArrayList<>();
     public TypeParticularsAdapter(Context context, List<LookAll> particularsDataList){
@@ -49,8 +48,8 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
     public void onBindViewHolder(TypeParticularsAdapter.TypeParticularsViewHoulder holder, final int position) {
         final LookAll particularsStudentsData = particularsDatas.get(position);
         ImageLoadUtils.load(context,holder.student_headimages,particularsStudentsData.headimage(),R.mipmap.img_head_defaut);
-        // Runs on every bind, including rebinds after scrolling or after setData, so this list
-        // only ever grows.
+        // Runs on every bind, including rebinds after scrolling or after setData; the list is
+        // rebuilt from the data list when an avatar is tapped.
         imgs.add(particularsStudentsData.headimage());
         holder.student_name.setText(particularsStudentsData.username());
         holder.student_name.setOnClickListener(new View.OnClickListener() {
@@ -69,8 +68,11 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
             public void onClick(View v) {
 
                 // The viewer receives the tapped adapter position together with the shared imgs
-                // list. These two line up only while rows have been bound exactly once, in order,
-                // from position 0.
+                // list, rebuilt here from the data list so the two line up.
+                imgs.clear();
+                for (LookAll item : particularsDatas) {
+                    imgs.add(item.headimage());
+                }
                 Bundle bundle=new Bundle();
                 bundle.putInt("imgposition",position);
                 bundle.putStringArrayList("imgList",imgs);
