@@ -53,6 +53,11 @@ public class AdminFragment1 extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (adminStrDatas == null && args != null) {
+            adminStrDatas = (List<AdminStrData>) args.getSerializable("gradeRanding");
+            type = args.getString("type");
+        }
 
 
                 admin(view);
