@@ -36,8 +36,7 @@ public class NewRepordTheFragment extends ViewPagerFragment {
     }
 
     /**
-     * The adapter is created only in initView, so getCopybaseData throws NullPointerException here
-     * on a new fragment.
+     * The adapter is created only in initView, so the entries are kept until then on a new fragment.
      */
     public static NewRepordTheFragment createBaseFragment(List<CopyBaseData.CrusersBean> cruseuersbean) {
         NewRepordTheFragment schoolFragment1 = new NewRepordTheFragment();
@@ -78,14 +77,20 @@ public class NewRepordTheFragment extends ViewPagerFragment {
             recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerview.setAdapter(newRepcordAdapter);
             newRepcordAdapter.setGonePosition(gonePosition);
+            if (crusersbean != null) {
+                newRepcordAdapter.addData(new ArrayList<MultiItemEntity>(crusersbean));
+            }
         }
     }
 
     /**
-     * Appends entries to the existing adapter and needs initView to have run with a DataBean.
+     * Appends entries to the existing adapter, or keeps them until initView has run with a DataBean.
      */
     public void getCopybaseData(List<CopyBaseData.CrusersBean> crurserbaean) {
         crusersbean = crurserbaean;
+        if (newRepcordAdapter == null) {
+            return;
+        }
         List<MultiItemEntity> entityList = new ArrayList<>();
         entityList.addAll(crusersbean);
         newRepcordAdapter.addData(entityList);
