@@ -86,6 +86,7 @@ public class ToolMinorFragment extends BasicFragment {
      * quietly.
      */
     public void setData(Context ctx,List<ToolMinorListTotal> list){
+        data = list;
         try {
             if(toolMinorTotalAdapter == null){
                 toolMinorTotalAdapter = new ToolMinorTotalAdapter(ctx,list);
