@@ -43,6 +43,8 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
 
     private int type;
 
+    private boolean paused;
+
     @Override
     public int setContentView() {
         return R.layout.activity_class_dimensionality;
@@ -86,6 +88,18 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
     protected void onPause() {
         super.onPause();
         allResult.clear();
+        pageNum = 1;
+        newDimensionTotalAdapter.notifyDataSetChanged();
+        paused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            getDaras();
+        }
     }
 
     public  void  getDaras(){
@@ -113,6 +127,10 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
                 DimensionTotalMoldData datamao = gson.fromJson(object.toString(), DimensionTotalMoldData.class);
                 if (!datamao.isSuccess()) {
                     MyApp.getInstance().ShowToast(datamao.getMsg());
+                    dimen_list.onRefreshComplete();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                 } else {
                     if (datamao.getData() != null) {
                         List<DimensionTotalMold>  mData = datamao.getData();
@@ -136,7 +154,10 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                dimen_list.onRefreshComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -165,6 +186,10 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
                 DimensionTotalMoldData datamao = gson.fromJson(object.toString(), DimensionTotalMoldData.class);
                 if (!datamao.isSuccess()) {
                     MyApp.getInstance().ShowToast(datamao.getMsg());
+                    dimen_list.onRefreshComplete();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                 } else {
                     if (datamao.getData() != null) {
                         List<DimensionTotalMold>  mData = datamao.getData();
@@ -189,7 +214,10 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                dimen_list.onRefreshComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
