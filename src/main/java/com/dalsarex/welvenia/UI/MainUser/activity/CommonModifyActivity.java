@@ -334,6 +334,10 @@ public class CommonModifyActivity extends BaseRequActivity {
                 map.put("content", valueTemp);
 
                 break;
+            case 163:
+                mUrl = "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                map.put("userts", valueTemp);
+                break;
         }
         ToolsUtil.needLogicIsLoginForPost(CommonModifyActivity.this, mUrl,
                 map, new IsLoginCallback() {
