@@ -291,6 +291,7 @@ public class EvaluationActivity extends BaseRequActivity {
         evaluationAdapter1.setOnCLick(new EvaluationAdapter.onClick() {
             @Override
             public void onClick1(int positon) {
+                sstates=teachering2.get(positon).getState();
                 if(sstates==1){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("tid",tid);
