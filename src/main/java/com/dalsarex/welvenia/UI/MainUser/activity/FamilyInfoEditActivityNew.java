@@ -94,10 +94,12 @@ public class FamilyInfoEditActivityNew extends CommentActivity {
                 adapter = new ToolPagerAdapter(getSupportFragmentManager());
                 FamilyInfoEditNewFragment one = new FamilyInfoEditNewFragment();
                 one.setFragData(familyInfos.get(0),1);
-                FamilyInfoEditNewFragment two = new FamilyInfoEditNewFragment();
-                two.setFragData(familyInfos.get(1),2);
                 adapter.addFragment(one, "父亲信息");
-                adapter.addFragment(two, "母亲信息");
+                if (familyInfos.size()>1){
+                    FamilyInfoEditNewFragment two = new FamilyInfoEditNewFragment();
+                    two.setFragData(familyInfos.get(1),2);
+                    adapter.addFragment(two, "母亲信息");
+                }
                 mViewPager.setAdapter(adapter);
                 tabLayout.setupWithViewPager(mViewPager);
             }
