@@ -319,7 +319,7 @@ public class IndividualBasisActivity extends CommentActivity {
         } else if (data.getData().getMaritalStatus() == 3) {
             kl_teacher_department.setValue("已婚");
         }
-        if (data.getData().getAddress().length() >= 15) {
+        if (data.getData().getAddress() != null && data.getData().getAddress().length() >= 15) {
             String sub = data.getData().getAddress();
             String k = sub.substring(0, 15);
             kl_teacher_position_height.setValue(k + "...");
@@ -330,7 +330,7 @@ public class IndividualBasisActivity extends CommentActivity {
         kl_teacher_title_internal.setValue(data.getData().getNationality());
         kl_teacher_Job_role.setValue(data.getData().getNation());
         kl_teacher_Native.setValue(data.getData().getBirthPlace());
-        if (data.getData().getAddress().length() >= 15) {
+        if (data.getData().getAddress() != null && data.getData().getAddress().length() >= 15) {
             String sub = data.getData().getAddress();
             String k = sub.substring(0, 15);
             kl_teacher_residence.setValue(k + "...");
