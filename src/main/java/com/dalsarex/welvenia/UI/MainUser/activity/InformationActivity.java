@@ -241,7 +241,7 @@ public class InformationActivity extends CommentActivity{
 
 
 
-    @OnClick({2131755093, 2131756197, 2131756200, 2131756202, 2131756203, 2131756204, 2131756210})
+    @OnClick({R.id.linear, R.id.kl_phone_number, R.id.kl_wx_phone, R.id.kl_QQ_phone, R.id.kl_bumen, R.id.kl_zhiwei, R.id.rel_Career})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linear:
