@@ -166,11 +166,15 @@ public class PerMaceEvaluateActivity extends CommentActivity {
     public void Onclick(View view) {
         switch (view.getId()) {
             case R.id.tijiao:
+                if (perForMaceEvaluateAdapter == null) {
+                    break;
+                }
                 List<PerForMaceItemData> perForMaceItemDatalists = perForMaceEvaluateAdapter.DataRransmission();
                 SubmitPerForMaceItemBaseData submitPerForMaceItemBaseData = new SubmitPerForMaceItemBaseData();
                 List<SubmitPerForMaceItemData> submitPerForMaceItemDataList = new ArrayList<>();
+                perForMaceItemDatalists1 = new ArrayList<>();
                 for (int i = 0; i < perForMaceItemDatalists.size(); i++) {
-                    perForMaceItemDatalists1 = perForMaceItemDatalists.get(i).getData();
+                    perForMaceItemDatalists1.addAll(perForMaceItemDatalists.get(i).getData());
                 }
 
                 for (int i = 0; i < perForMaceItemDatalists1.size(); i++) {
@@ -185,7 +189,7 @@ public class PerMaceEvaluateActivity extends CommentActivity {
                     submitPerForMaceItemData.setUserid(userid);
                     submitPerForMaceItemData.setType(rtype);
                     submitPerForMaceItemData.setPname(pname);
-                    submitPerForMaceItemData.setEvaluation(evaluationead);
+                    submitPerForMaceItemData.setEvaluation(perForMaceItemDatalists1.get(i).getEvaluation());
                     submitPerForMaceItemDataList.add(submitPerForMaceItemData);
 
 
