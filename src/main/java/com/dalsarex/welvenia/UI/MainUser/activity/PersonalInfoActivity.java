@@ -229,9 +229,23 @@ public class PersonalInfoActivity extends CommentActivity<String>  implements Pe
         });
     }
 
-    @OnClick({ R.id.family_info_kvv})
+    @OnClick({ R.id.family_info_kvv, R.id.personal_birthday_kvv, R.id.personal_sex_kvv, R.id.personal_citizenship_kvv, R.id.personal_nationality_kvv})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.personal_birthday_kvv:
+                if (picker != null) {
+                    picker.show();
+                }
+                break;
+            case R.id.personal_sex_kvv:
+                mPopupSexWindow.showPopWindow(view);
+                break;
+            case R.id.personal_citizenship_kvv:
+                mPopupCountryWindow.showPopWindow(view);
+                break;
+            case R.id.personal_nationality_kvv:
+                mPopupNationalityWindow.showPopWindow(view);
+                break;
             case R.id.family_info_kvv:
                 if(familyInfos!=null&&familyInfos.size()>0){
                     Bundle bundle = new Bundle();
