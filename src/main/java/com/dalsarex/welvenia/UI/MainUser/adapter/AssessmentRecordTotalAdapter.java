@@ -137,10 +137,10 @@ public class AssessmentRecordTotalAdapter extends RecyclerView.Adapter<Assessmen
         viewHolder.recycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false));
         AssessmentRecordChildAdapter mChildAdapter = new AssessmentRecordChildAdapter(mContext,bean.getList());
         viewHolder.recycleView.setAdapter(mChildAdapter);
-        // The click handler reads the position from this tag. It is set on mImageView while the
-        // listener is registered on parent_title_view, so onClick reads the tag of the view that
+        // The click handler reads the position from this tag. It is set on parent_title_view, the
+        // view the listener is registered on, so onClick reads the tag of the view that
         // was clicked.
-        viewHolder.mImageView.setTag(position);
+        viewHolder.parent_title_view.setTag(position);
         viewHolder.parent_title_view.setOnClickListener(this);
 
         for (int i=0;i<bean.getList().size();i++){
@@ -148,9 +148,9 @@ public class AssessmentRecordTotalAdapter extends RecyclerView.Adapter<Assessmen
         }
 
         // The adapter position is used here as an index into this group's child list. A group with
-        // fewer children than its row position throws IndexOutOfBoundsException.
-        idNO = bean.getList().get(position).getId();
-        state = bean.getList().get(position).getState();
+        // fewer children than its row position gets no id and a state other than 1.
+        idNO = position < bean.getList().size() ? bean.getList().get(position).getId() : null;
+        state = position < bean.getList().size() ? bean.getList().get(position).getState() : 0;
         // The three preview click listeners are attached only when state is 1. They are never
         // cleared otherwise, so a recycled holder keeps the listeners from an earlier row.
         if (state ==1){
