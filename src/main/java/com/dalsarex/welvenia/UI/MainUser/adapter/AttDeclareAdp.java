@@ -45,7 +45,7 @@ public class AttDeclareAdp<T> extends BaseAdapter {
         holder.tvContent.setText("我提交的考勤申报");
 
         holder.tvClass.setText("请假开始" + "    " + mainSelect.getStarttime());
-        holder.tvPeriod.setText("请假开始" + "    " + mainSelect.getEndtime());
+        holder.tvPeriod.setText("请假结束" + "    " + mainSelect.getEndtime());
         holder.tvTime.setText("提交时间" + mainSelect.getTime());
 
         // The color is reset on every bind so a recycled view shows the same color for every
