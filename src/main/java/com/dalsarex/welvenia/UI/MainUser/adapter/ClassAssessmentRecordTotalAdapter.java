@@ -39,8 +39,7 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
     public onClicckLisenter2 onClicckLisenter2;
     public onClicckLisenter3 onClicckLisenter3;
     /**
-     * A single flag for the whole adapter, not one per row. Any row's header flips it, and it
-     * decides which body that row shows.
+     * A single flag for the whole adapter, not one per row. Any row's header flips it.
      */
     private boolean isdanji;
     /**
@@ -81,10 +80,16 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
         viewHolder.titleName.setText(bean.getRemark());
         // The sum followed by the unit 分; for example, 12 gives "12分".
         viewHolder.titlenum.setText(String.valueOf(bean.getSum()+"分"));
-        // With one record, only the first line is filled and lines 2 and 3 are hidden. With two,
-        // line 3 is hidden. Any other count fills the first three records, which needs at least
-        // three. Only that last branch makes the lines visible again.
-        if(bean.getList().size()==1){
+        // With no records, all three lines are hidden. With one record, only the first line is
+        // filled and lines 2 and 3 are hidden. With two, line 3 is hidden. Any other count fills
+        // the first three records, which needs at least three. Each branch makes the lines it
+        // fills visible again.
+        if(bean.getList().isEmpty()){
+                viewHolder.liners_1.setVisibility(View.GONE);
+                viewHolder.liners_2.setVisibility(View.GONE);
+                viewHolder.liners_3.setVisibility(View.GONE);
+            }else if(bean.getList().size()==1){
+                viewHolder.liners_1.setVisibility(View.VISIBLE);
                 viewHolder.text_tilte.setText(classmlist.get(0).getCheckContent());
                 viewHolder.text_score_1.setText(classmlist.get(0).getScore());
                 // Three tab characters separate the check type name from the date.
@@ -92,6 +97,8 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
                 viewHolder.liners_2.setVisibility(View.GONE);
                 viewHolder.liners_3.setVisibility(View.GONE);
             }else if(bean.getList().size()==2){
+                viewHolder.liners_1.setVisibility(View.VISIBLE);
+                viewHolder.liners_2.setVisibility(View.VISIBLE);
                 viewHolder.text_tilte.setText(classmlist.get(0).getCheckContent());
                 viewHolder.text_score_1.setText(classmlist.get(0).getScore());
                 viewHolder.text_time.setText(classmlist.get(0).getCheckTypeName()+"\t"+"\t"+"\t"+classmlist.get(0).getCheckDate());
@@ -126,9 +133,9 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
         viewHolder.parent_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When the flag is true, the three inline lines are shown and the nested list
-                // hidden; when false, the reverse. notifyDataSetChanged then rebinds every row.
-                if(isdanji){
+                // While this row's three inline lines are visible, a tap hides them and shows the
+                // nested list; otherwise the reverse. notifyDataSetChanged then rebinds every row.
+                if(viewHolder.threeListTotal.getVisibility()==View.VISIBLE){
                     isdanji=false;
                     viewHolder.threeListTotal.setVisibility(View.GONE);
                     viewHolder.recycleView.setVisibility(View.VISIBLE);
