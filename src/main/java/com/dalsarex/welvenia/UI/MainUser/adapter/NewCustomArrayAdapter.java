@@ -65,8 +65,8 @@ public   class NewCustomArrayAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, @Nullable View convertView, @NonNull ViewGroup parent) {
 
-        // Both branches inflate the same layout and only change which child views are hidden, so a
-        // recycled view keeps the visibility it was first given.
+        // Both branches inflate the same layout and only change which child views are hidden, so the
+        // visibility is set again on every call for recycled views.
         if (TYPE_ONE==0){
             Holder houderone;
             if (convertView == null) {
@@ -76,13 +76,14 @@ public   class NewCustomArrayAdapter extends ArrayAdapter<String> {
                 houderone.imageView= (RImageView) convertView.findViewById(R.id.rimiage);
                 houderone.del= (ImageView) convertView.findViewById(R.id.tableitem_upload_album_iv2);
                 houderone.add_view= (ImageView) convertView.findViewById(R.id.imageView);
-                houderone.imageView.setVisibility(View.GONE);
-                houderone.del.setVisibility(View.GONE);
 
                 convertView.setTag(houderone);
             }else {
                 houderone= (Holder) convertView.getTag();
             }
+            houderone.imageView.setVisibility(View.GONE);
+            houderone.del.setVisibility(View.GONE);
+            houderone.add_view.setVisibility(View.VISIBLE);
             // Listeners are set again on every call, so the captured position always matches the
             // cell currently shown.
             houderone.add_view.setOnClickListener(new View.OnClickListener() {
@@ -101,11 +102,13 @@ public   class NewCustomArrayAdapter extends ArrayAdapter<String> {
                 holder.imageView= (RImageView) convertView.findViewById(R.id.rimiage);
                 holder.del= (ImageView) convertView.findViewById(R.id.tableitem_upload_album_iv2);
                 holder.add_view= (ImageView) convertView.findViewById(R.id.imageView);
-                holder.add_view.setVisibility(View.GONE);
                 convertView.setTag(holder);
             }else {
                 holder= (Holder) convertView.getTag();
             }
+            holder.add_view.setVisibility(View.GONE);
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.del.setVisibility(View.VISIBLE);
 
             holder.del.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -136,10 +139,13 @@ public   class NewCustomArrayAdapter extends ArrayAdapter<String> {
                 }
             });
             // The default bitmap is shown first. Each later load targets the same view, so the
-            // last URL in stringList is the one that stays.
+            // last URL in this entry's image list is the one that stays.
             holder.imageView.setImageBitmap(bitmaps);
-            for (int i = 0; i <stringList.size() ; i++) {
-                ImageLoadUtils.load(mcontext,holder.imageView,stringList.get(i),R.mipmap.img_head_defaut);
+            List<String> entryImgs = imgs.get(position).getImg();
+            if (entryImgs != null) {
+                for (int i = 0; i <entryImgs.size() ; i++) {
+                    ImageLoadUtils.load(mcontext,holder.imageView,entryImgs.get(i),R.mipmap.img_head_defaut);
+                }
             }
         }
         return convertView;
