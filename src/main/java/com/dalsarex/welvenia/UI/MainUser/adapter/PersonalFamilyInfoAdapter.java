@@ -26,15 +26,14 @@ public class PersonalFamilyInfoAdapter extends RecyclerView.Adapter<PersonalFami
     private OnFamilyInfoItemClickListener listener;
 
     public PersonalFamilyInfoAdapter(Context ctx, List<PersonalFamilyInfo> list) {
-        // A null list becomes an empty one, but setData stores whatever it is given, null
-        // included.
+        // A null list becomes an empty one, here and in setData.
         mList = list == null ? new ArrayList<>() : list;
         this.mContext = ctx;
         mInflater = LayoutInflater.from(ctx);
     }
 
     public void setData(List<PersonalFamilyInfo> list)  {
-        mList = list;
+        mList = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();;
     }
 
