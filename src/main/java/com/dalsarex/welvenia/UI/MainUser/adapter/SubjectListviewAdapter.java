@@ -94,10 +94,9 @@ public class SubjectListviewAdapter<T> extends BaseAdapter{
         houlder.linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    // The flag is a single field shared by all rows, so expanding one row flips
-                    // the state every other row sees; the first click after load hides the detail
-                    // area, because the flag starts false.
-                    if(isfasle){
+                    // The state is read from this row's own detail area, so each row toggles
+                    // independently; the first click after load hides a visible detail area.
+                    if(finalHoulder.linea_s.getVisibility() == View.GONE){
                         isfasle=false;
                         finalHoulder.linea_s.setVisibility(View.VISIBLE);
                     }else{
