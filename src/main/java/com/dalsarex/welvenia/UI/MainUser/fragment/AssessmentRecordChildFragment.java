@@ -221,8 +221,8 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
     }
 
     private int resultDataType = 1;
-    private int ranktype;
-    private int timetype;
+    private int ranktype = 1;
+    private int timetype = 1;
 
     @Nullable
     @Override
@@ -311,8 +311,8 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
                 switch (radioGroup.getCheckedRadioButtonId()) {
                     case R.id.ass_ranking_one_as_ra:
                         // Each radio group updates only its own field and reuses the last value of
-                        // the other. ranktype and timetype start at 0 until their group is first
-                        // changed. The call made on visibility uses explicit (1, 1) and does not
+                        // the other. ranktype and timetype start at 1, matching the default
+                        // shown. The call made on visibility uses explicit (1, 1) and does not
                         // update these fields.
                         ranktype = 1;
                         linechart(ranktype, timetype);
@@ -392,7 +392,8 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
      */
 
 
-    @OnClick({R.id.heand_result_total_ll, R.id.heand_ranking_total_ll, R.id.heand_improve_total_ll, R.id.class_week_ll, R.id.class_month_ll})
+    @OnClick({R.id.heand_result_total_ll, R.id.heand_ranking_total_ll, R.id.heand_improve_total_ll, R.id.class_week_ll, R.id.class_month_ll,
+            R.id.class_semester_ll, R.id.class_infor_sc_ll, R.id.improved_behavior_title_view})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped before any scrolling or colour change happens.
         if (PreventRepeatCilck.isFastDoubleClick())
@@ -513,8 +514,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Any progress dialog still open, for example when the report request failed, is dismissed
-        // here.
+        // Any progress dialog still open is dismissed here.
         dissMissDialog();
     }
 
@@ -612,8 +612,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
         ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/moral/target/tools/findtargetlist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
-                // The dialog is dismissed only on a successful login response. The failure and
-                // no-login paths leave it to onDestroy.
+                // The dialog is dismissed on every outcome: success, failure and no login.
                 dissMissDialog();
                 AssmentDatastudent ass = gson.fromJson(returnStr, AssmentDatastudent.class);
                 AssessmentRMD assessmentReportMoldData = ass.getData();
@@ -628,12 +627,13 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
 
             @Override
             public void onFailure(String err) {
+                dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
             }
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
         });
 
@@ -972,6 +972,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
         // the rest are reached by dragging. With 3 terms there are 4 labels, so the ratio is 1.0
         // and there is no zoom. With 8 terms there are 9 labels, so the ratio is 2.25.
         float ratio = (float) xValueList.size() / (float) 4;
+        mLineChartOne.fitScreen();
         mLineChartOne.zoom(ratio, 1f, 0, 0);
         mLineChartOne.setExtraBottomOffset(10);
         mLineChartOne.animateX(750);
