@@ -128,6 +128,7 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment {
         });
 
         //选择红黑榜
+        typeData.clear();
         typeData.add(new GradeTarget("0","在校期间上榜记录"));
         typeData.add(new GradeTarget("1","本月上榜记录"));
         typeData.add(new GradeTarget("2","本学期上榜记录"));
@@ -279,6 +280,7 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment {
                     // mode.
                     if (assSemesterMoldData.getData() == null || assSemesterMoldData.getData().size() == 0)
                         return;
+                    termData.clear();
                     for (AssSemesterMold temp : assSemesterMoldData.getData()) {
                         // Each term keeps its name with its start and end times; the semester
                         // picker later cuts these to seven characters.
@@ -326,8 +328,10 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment {
                     // The list is replaced in place because the adapter was built over this same
                     // mData instance.
                     mData.clear();
-                    // A successful reply whose data is null makes addAll throw.
-                    mData.addAll(assRedBlackListMoldData.getData());
+                    // A successful reply whose data is null leaves the list empty.
+                    if (assRedBlackListMoldData.getData() != null) {
+                        mData.addAll(assRedBlackListMoldData.getData());
+                    }
                     assRedBlackTotalAdapter.setData(mData);
                 }
             }
@@ -366,7 +370,7 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment {
             //网络请求数据
             queryData();
             //初始化listData
-            String nowtime = TimeUtil.getTimeStamp("yyyy-mm");
+            String nowtime = TimeUtil.getTimeStamp("yyyy-MM");
             queryListData(nowtime, nowtime);
             //网络请求 学期数据
             querySemesterData();
