@@ -186,11 +186,12 @@ public class AssessmentReportChildFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(Object result) {
 
-                // Parsing happens before the success flag is checked. The loop leaves idNO and
+                // The loop runs only for a successful response. It leaves idNO and
                 // state holding the last child of the last item, and getData() and each getList()
                 // must be non-null here.
                 assessmentRecordMoldData = gson.fromJson(result.toString(), AssessmentRecordMoldData.class);
                 List<AssessmentRecordMold> mode=assessmentRecordMoldData.getData();
+                if (assessmentRecordMoldData.isSuccess())
                 for (int i=0;i<mode.size();i++){
                     List<AssessmentRecordChildMold>   addrelist= mode.get(i).getList();
                     for (int j=0;j<addrelist.size();j++){
