@@ -227,9 +227,11 @@ public class AttDeclareFragment extends BasicFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result code 105 triggers a reload, and pageNum and allAttendances are left as they
-        // are.
-        if (resultCode == 105)
+        // Only result code 105 triggers a reload, which restarts at page 1 with an emptied list.
+        if (resultCode == 105) {
+            pageNum = 1;
+            allAttendances.clear();
             setData();
+        }
     }
 }
