@@ -220,10 +220,12 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
 
-        // Every time the page becomes visible it reloads with the current pageNum without clearing
-        // the list, so rows already loaded are fetched again and appended.
+        // Every time the page becomes visible it clears the list and reloads from page 1, so rows
+        // already loaded are replaced rather than appended again.
         if (isVisible) {
             isShow = true;
+            pageNum = 1;
+            allAttendances.clear();
             setData();
         } else isShow = false;
 
