@@ -177,6 +177,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
             }
         });
 
+        typeData.clear();
         typeData.add(new GradeTarget("0", "全部"));
         typeData.add(new GradeTarget("1", "审核中"));
         // The label holds a trailing space, and it is copied into tvType unchanged when chosen.
@@ -203,6 +204,8 @@ public class AttendanceReportFrag extends ViewPagerFragment {
         });
         mPopupTypeWindow.setData(typeData);
 
+        pageNum=1;
+        allAttendances.clear();
         setData();
     }
 
@@ -244,6 +247,9 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                         }
                     }
                 }else {
+                    if (pageNum>1){
+                        pageNum--;
+                    }
                     attDeclareAdp.notifyDataSetChanged();
                 }
                 // Each callback branch ends the pull gesture and dismisses the dialog, so the list
@@ -261,6 +267,9 @@ public class AttendanceReportFrag extends ViewPagerFragment {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum>1){
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
@@ -269,9 +278,11 @@ public class AttendanceReportFrag extends ViewPagerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 105 reloads with the current page and filters without clearing the list
-        // first, so the rows come back appended to those already shown.
+        // A result code of 105 reloads from page 1 with the current filters, clearing the list
+        // first so the rows are not appended to those already shown.
         if (resultCode==105){
+            pageNum=1;
+            allAttendances.clear();
             setData();
         }
     }
