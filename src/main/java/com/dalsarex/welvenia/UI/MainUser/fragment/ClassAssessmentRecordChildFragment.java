@@ -866,6 +866,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         legend.setFormSize(0f);
 
         float ratio = xValueList.size() / (float) (4);
+        mLineChartOne.fitScreen();
         mLineChartOne.zoom(ratio, 1f, 0, 0);
 
         mLineChartOne.setExtraBottomOffset(10f);
@@ -883,6 +884,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
             barChartrEntries.add(new BarEntry(3f, moldData.getData().get(2).getScore()));
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         complexScoreTV.setText(moldData.getData().get(2).getScore() + "");
         if (resultDataType == 1) {
