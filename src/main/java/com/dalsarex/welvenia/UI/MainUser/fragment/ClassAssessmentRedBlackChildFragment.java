@@ -140,6 +140,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                 assTimeTV.setText(obj.toString());
                 // A choice from the time window passes the same value as both begin and end, with
                 // timeType "1".
+                mpage = new Page();
                 queryListData(obj.toString(), obj.toString(), mpage.pageNo+"", "1");
             }
 
@@ -160,6 +161,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
 
         // Ids "0" to "3" fix the order of the four periods. queryData fills the counts by index,
         // so the server list must follow this same order.
+        typeData.clear();
         typeData.add(new GradeTarget("0","在校期间上榜记录"));
         typeData.add(new GradeTarget("1","本月上榜记录"));
         typeData.add(new GradeTarget("2","本学期上榜记录"));
@@ -243,7 +245,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                         sign_login_guide_title.setText(assRedBlackTotalSinkMoldData.getData().get(0).getTipRow1());
                         sign_login_guide_hint.setText(assRedBlackTotalSinkMoldData.getData().get(0).getTipRow2());
                         // 遇到第一个空条目即停止
-                        for (int i = 0; i < typeData.size() && assRedBlackTotalSinkMoldData.getData().get(i)!=null; i++) {
+                        for (int i = 0; i < typeData.size() && i < assRedBlackTotalSinkMoldData.getData().size() && assRedBlackTotalSinkMoldData.getData().get(i)!=null; i++) {
                             typeData.get(i).s = assRedBlackTotalSinkMoldData.getData().get(i).getRed() + "";
                             typeData.get(i).e = assRedBlackTotalSinkMoldData.getData().get(i).getBlack() + "";
                             typeData.get(i).position = assRedBlackTotalSinkMoldData.getData().get(i).getProgres();
@@ -289,10 +291,10 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                     if (assSemesterMoldData.getData() == null || assSemesterMoldData.getData().size() == 0) {
                         return;
                     }
+                    termData.clear();
                     for (AssSemesterMold temp : assSemesterMoldData.getData()) {
                         // Each semester becomes a GradeTarget holding its name, start time and end
-                        // time. Each successful call appends again without clearing termData, so
-                        // becoming visible repeatedly adds duplicate entries.
+                        // time. termData is cleared first, so each successful call rebuilds it.
                         termData.add(new GradeTarget(temp.getNam(), temp.getStarttime(), temp.getEndtime()));
                     }
                     // The semester option is only enabled once at least one term came back.
@@ -349,7 +351,9 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                                 // Later pages append; an empty later page marks the end and
                                 // returns before loadSucc.
                                 if (mpage.isFirstPage()) {
-                                    assRedBlackListMoldList = assRedBlackListMoldData.getData();
+                                    mData.clear();
+                                    mData.addAll(assRedBlackListMoldData.getData());
+                                    assRedBlackListMoldList = mData;
                                     headerListView.setAdapter(assRedBlackTotalAdapter);
                                     assRedBlackTotalAdapter.setData(assRedBlackListMoldList);
                                 } else {
@@ -370,11 +374,6 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                             }
                         }
                     });
-                    // This runs immediately, before the Runnable above, and then resets the
-                    // adapter to only the latest page.
-                    mData.clear();
-                    mData.addAll(assRedBlackListMoldData.getData());
-                    assRedBlackTotalAdapter.setData(mData);
                 }
             }
 
@@ -399,6 +398,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                 // becomes "2020-09". This throws if either string is shorter.
                 String stT = gradeTarget.getStartTime().substring(0,7);
                 String edT =  gradeTarget.getEndTime().substring(0,7);
+                mpage = new Page();
                 queryListData(stT,edT, mpage.pageNo+"", "2");
             }
 
@@ -418,9 +418,9 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
         if (isVisible) {
             queryData();
             setSem();
-            // The pattern "yyyy-mm" is passed to TimeUtil as written. The period is set to the
+            // The pattern "yyyy-MM" is passed to TimeUtil as written. The period is set to the
             // current value for both begin and end, with timeType "1".
-            queryListData(TimeUtil.getTimeStamp("yyyy-mm"), TimeUtil.getTimeStamp("yyyy-mm"), mpage.pageNo + "", "1");
+            queryListData(TimeUtil.getTimeStamp("yyyy-MM"), TimeUtil.getTimeStamp("yyyy-MM"), mpage.pageNo + "", "1");
             querySemesterData();
         }
     }
