@@ -134,11 +134,12 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.length() <= 0) {
-
+                    schar = null;
+                    inittimeSubjectData(cid, start1, end1);
                 }
                 if (charSequence.length() > 0) {
                     schar = charSequence.toString();
-                    initData();
+                    inittimeSubjectData(cid, start1, end1);
                 }
             }
 
@@ -376,6 +377,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
             // 默认显示4个
             float ratio = xValueList.size() / (float) (4);
             // 支持 X轴缩放
+            mLineChartOne.fitScreen();
             mLineChartOne.zoom(ratio, 1f, 0f, 0f);
 
             mLineChartOne.setExtraBottomOffset(10f);
