@@ -129,7 +129,8 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() <= 0) {
-
+                    schar = null;
+                    inittimeSubjectData(ClassPerformancetimeFragment.this.start, ClassPerformancetimeFragment.this.end);
                 }
                 if (s.length() > 0) {
                     schar = s.toString();
@@ -152,7 +153,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
     private void initData() {
         Map<String, Object> map = new HashMap<String, Object>();
         if (userid != null) {
-            map.put("userid", "0");
+            map.put("userid", "nodata".equals(userid) ? "0" : userid);
         }
         ToolsUtil.needLogicIsLoginForPost(this.getActivity(), "http://api.example:32070/app/student/ach/result", map, new IsLoginCallback() {
             @Override
@@ -185,7 +186,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
     private void initsubjectData(String start, String end) {
         Map<String, Object> map = new HashMap<String, Object>();
         if (userid != null) {
-            map.put("userid", "0");
+            map.put("userid", "nodata".equals(userid) ? "0" : userid);
         }
         map.put("start", start);
         map.put("end", end);
@@ -399,7 +400,9 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
             initsubjectData(acadelist.get(index).getStart(), acadelist.get(index).getEnd());
             indexs(index);
         } else if (itemonClick == "TAG_ONClick_TIME") {
-            inittimeSubjectData(acadelist.get(index).getStart(), acadelist.get(index).getEnd());
+            start = acadelist.get(index).getStart();
+            end = acadelist.get(index).getEnd();
+            inittimeSubjectData(start, end);
         }
 
 
