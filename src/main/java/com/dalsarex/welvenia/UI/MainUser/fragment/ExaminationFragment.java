@@ -190,14 +190,14 @@ public class ExaminationFragment extends Fragment {
                 // 3.
                 ExaminationFragment.this.years = Integer.valueOf(year);
                 ExaminationFragment.this.months = Integer.valueOf(month);
-                // The ranking reloads right away for the picked month, while the time label
-                // changes only after midifyValue's request succeeds.
+                // The ranking reloads right away for the picked month, and the time label shows
+                // the picked month.
                 UpdateData(years, months);
                 // Uses the picker's raw strings, so this value can differ in padding from the one
                 // built in initView.
                 sendValueTemp = year + "-" + month;
                 sendTypeTemp = 104;
-                midifyValue();
+                time.setText(sendValueTemp);
             }
         });
 
@@ -279,7 +279,13 @@ public class ExaminationFragment extends Fragment {
                     view1.setVisibility(View.VISIBLE);
                     classrepitemlist = datas.getList();
                 }
-                // Slots the response does not fill keep whatever an earlier month put there.
+                // Slots the response does not fill are cleared of whatever an earlier month put there.
+                rname_1.setText("");
+                rname_2.setText("");
+                rname_3.setText("");
+                first_im.setImageDrawable(null);
+                secord_im.setImageDrawable(null);
+                third_im.setImageDrawable(null);
                 if (topthress.size() == 1) {
                     rname_1.setText(topthress.get(0).getRealname());
                     ImageLoadUtils.load(context, first_im, topthress.get(0).getUserimg());
@@ -323,9 +329,8 @@ public class ExaminationFragment extends Fragment {
                             // for example "2024-2-31".
                             bundle.putString("startTime", sendValueTemp + "-1");
                             bundle.putString("endTime", sendValueTemp + "-31");
-                            // Reads the row from the current response, so position must match the
-                            // list that was passed to the adapter.
-                            bundle.putString("uid", datas.getList().get(position).getStudentid());
+                            // Reads the row from the list that was passed to the adapter.
+                            bundle.putString("uid", classrepitemlist.get(position).getStudentid());
                             NewIntentUtil.haveResultNewActivity(context, WebSuperVisionExamReportAty.class, 1, bundle);
                         }
                     });
