@@ -84,8 +84,9 @@ public class FamilyInfoEditNewFragment extends ViewPagerFragment {
         // stay empty and only the date picker is built.
         setData(dataPfi);
 
-        // This list is appended to on every onCreateView, so a re-created view adds the same eight
-        // entries to it again.
+        // This list is cleared and refilled on every onCreateView, so a re-created view keeps the
+        // same eight entries.
+        srelationData.clear();
         srelationData.add(new GradeTarget("1", "父亲"));
         srelationData.add(new GradeTarget("2", "母亲"));
         srelationData.add(new GradeTarget("3", "叔叔"));
