@@ -110,6 +110,11 @@ public class SchoolOfInformationFragment extends BasicFragment {
                }
                Inforaction_Educatiuon inforeddata = gson.fromJson(returnStr, Inforaction_Educatiuon.class);
                Inforaction_EducatiuonData indata= inforeddata.getData();
+               if(indata==null){
+                   nulldata.setVisibility(View.VISIBLE);
+                   lin_ba.setVisibility(View.GONE);
+                   return;
+               }
                List<AssociAtions> assocationlist=  indata.getAssociations();
                 List<ClassTeacher> classteacher=  indata.getClassTeacher();
                 Teachinsystem_1.setText("教学课程:"+indata.getEdus());
