@@ -133,6 +133,7 @@ public class TeacherFamilyFragment extends BasicFragment {
                                     if(returnStr==null){
                                         lin_bas.setVisibility(View.GONE);
                                         rael.setVisibility(View.VISIBLE);
+                                        return;
                                     }
                                     TeacherFamilyparent teacherFamilyparent= gsonUtil.getRequestEntity(returnStr,TeacherFamilyparent.class);
                                     TeacherFamilyparentlist teacherFamilyparentlists=teacherFamilyparent.getData();
@@ -168,6 +169,7 @@ public class TeacherFamilyFragment extends BasicFragment {
                                     if(returnStr==null){
                                         lin_bas.setVisibility(View.GONE);
                                         rael.setVisibility(View.VISIBLE);
+                                        return;
                                     }
                                     TeacherFamilyparent teacherFamilyparent= gsonUtil.getRequestEntity(returnStr,TeacherFamilyparent.class);
                                     TeacherFamilyparentlist teacherFamilyparentlists=teacherFamilyparent.getData();
