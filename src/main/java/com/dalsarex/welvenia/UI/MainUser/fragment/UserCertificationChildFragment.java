@@ -115,9 +115,8 @@ public class UserCertificationChildFragment extends BasicFragment {
     }
 
     private void setData() {
-        // With ||, a null typeId together with non-null data still reaches switch(typeId), which
-        // throws NullPointerException on a null string; an empty typeId matches no case.
-        if (!TextUtils.isEmpty(typeId) || data != null) {
+        // The switch runs only when both typeId and data are present.
+        if (!TextUtils.isEmpty(typeId) && data != null) {
             // Each case shows one of three field groups: "1" phone, ID number and name; "2"
             // account, role and nickname; "3" organisation name, code and school.
             switch (typeId) {
@@ -146,9 +145,9 @@ public class UserCertificationChildFragment extends BasicFragment {
     }
 
     private void setTeacherdata() {
-        // Same || check as setData(), so a null teachertypeId with non-null teacherChildrenData
-        // throws in the switch.
-        if (!TextUtils.isEmpty(teachertypeId) || teacherChildrenData != null) {
+        // Same check as setData(): the switch runs only when both teachertypeId and
+        // teacherChildrenData are present.
+        if (!TextUtils.isEmpty(teachertypeId) && teacherChildrenData != null) {
             switch (teachertypeId) {
                 case "1":
                     mTotalOne.setVisibility(View.VISIBLE);
