@@ -37,8 +37,7 @@ public class PopUpWindowUtil {
     changeMeetingState changeState;
 
     /**
-     * This flag is never reset, so once a reason has been picked in any popup, later popups skip
-     * the "pick a type" check.
+     * This flag is reset each time a popup is shown, and set once a reason is picked in it.
      */
     boolean isPopupWindowClick = false;
     List<NoAttendReasonBean> reasonList = new ArrayList<>();
@@ -72,6 +71,7 @@ public class PopUpWindowUtil {
     public void showPopUpWindow(final List<NoAttendReasonBean> reasonList, View view, final Context context) {
         this.reasonList = reasonList;
         this.context = context;
+        isPopupWindowClick = false;
         // INPUT_METHOD_NEEDED and ADJUST_RESIZE keep the reason text box above the soft keyboard.
         final CustomPopuWindow popuWindow = new CustomPopuWindow(R.layout.show_pop_up_window, context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //解决遮挡
@@ -106,18 +106,26 @@ public class PopUpWindowUtil {
                         // The chosen reason text and position are kept for the submit event.
                         noAttendReasonType = reasonList.get(position).getReason();
                         for (int i = 0; i < reasonList.size(); i++) {
-                           // getChildAt indexes visible rows only, so this relies on every reason
-                           // row being on screen; otherwise the row is null.
-                           TextView tvReason =  adapterView.getChildAt(i).findViewById(R.id.tv_reason);
+                           // getChildAt indexes visible rows only, so off-screen rows are null
+                           // and only their data is updated.
+                           View row = adapterView.getChildAt(i - adapterView.getFirstVisiblePosition());
+                           TextView tvReason = null;
+                           if (row != null) {
+                               tvReason = row.findViewById(R.id.tv_reason);
+                           }
                             if (i == position) {
                                 reasonList.get(position).setClick(true);
                                 reasonList.get(position).setReason(noAttendReasonType);
-                                tvReason.setSelected( true );
-                                tvReason.setTextColor( context.getResources().getColor(R.color.dark_color));
+                                if (tvReason != null) {
+                                    tvReason.setSelected( true );
+                                    tvReason.setTextColor( context.getResources().getColor(R.color.dark_color));
+                                }
                             } else {
                                 reasonList.get(i).setClick(false);
-                                tvReason.setSelected( false );
-                                tvReason.setTextColor( context.getResources().getColor(R.color.assist_text1));
+                                if (tvReason != null) {
+                                    tvReason.setSelected( false );
+                                    tvReason.setTextColor( context.getResources().getColor(R.color.assist_text1));
+                                }
                             }
                         }
                     }
