@@ -613,7 +613,7 @@ public class InitiateNoticeActivity extends BaseRequActivity implements ComonCha
                     // Label shows the first name plus the total, e.g. three people read "张三等3人".
                     chooseParticipants.setValue(choosePersons.get(0).getRealname()+"等"+choosePersons.size()+"人");
                 }else {
-                    chooseParticipants.setValue("请选择参会人");
+                    chooseParticipants.setValue("选择参会人员");
                 }
             }
         }else if(resultCode == 150){ //返回主持人
