@@ -388,7 +388,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
                             meetingMinutesAdp.setData(dataList);
                             List<String> summaryList = data.getSummaryList();
                             StringBuffer summary = new StringBuffer();
-                            for (int j = 0; j < summaryList.size(); j++) {
+                            for (int j = 0; summaryList != null && j < summaryList.size(); j++) {
                                 summary.append(summaryList.get(j) + "\n");
                             }
                             etInputDetailMeetingContent.setText(summary);
@@ -406,8 +406,8 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
                                 for (int i = 0; i < followList.size(); i++) {
                                     MinutesFollowBean followListBean = followList.get(i);
                                     String lastTimeStr = followListBean.getLastTimeStr();
-                                    String s = TimerUtil.timeFormat(lastTimeStr);
-                                    if (lastTimeStr.length() > 10) {//详细时间戳
+                                    String s = lastTimeStr == null ? null : TimerUtil.timeFormat(lastTimeStr);
+                                    if (lastTimeStr != null && lastTimeStr.length() > 10) {//详细时间戳
                                         String completeTime = TimerUtil.timeFormatYmdhs(lastTimeStr);
                                         followListBean.setLasttime(completeTime);
                                         YLWLog.e("返回；" + completeTime);
@@ -595,7 +595,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
         minutes.setState(state);
         minutes.setMeetingid(meetingId);
         List<MinutesIssusBean> issusList = new ArrayList<>();
-        boolean b = dataList != null & (dataList.size() > 0);
+        boolean b = dataList != null && (dataList.size() > 0);
         if (b) {
             for (int i = 0; i < dataList.size(); i++) {
                 MinutesIssusBean issusBean = new MinutesIssusBean();
@@ -615,7 +615,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
                 String euserid = bean.getEuserid();
                 String epostid = bean.getEpostid();
                 if (TextUtils.isEmpty(con) && TextUtils.isEmpty(ruserid) && TextUtils.isEmpty(time)) {
-                    break;
+                    continue;
                 } else {
                     MinutesFollowBean followBean = new MinutesFollowBean(con, time, ruserid, rpostid, euserid, epostid);
                     addItemList.add(followBean);
@@ -629,7 +629,8 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
         if (!TextUtils.isEmpty(meetingContent)) {
             minutes.setContent(meetingContent);
         }
-        boolean b1 = choosePersons != null & (choosePersons.size() > 0);
+        reportList = new ArrayList<>();
+        boolean b1 = choosePersons != null && (choosePersons.size() > 0);
         if (b1) {//抄送人逻辑
             for (int i = 0; i < choosePersons.size(); i++) {
                 PromoterDataItem dataItem = choosePersons.get(i);
@@ -684,7 +685,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
             minutes.setState(state);
             minutes.setMeetingid(meetingId);
             List<MinutesIssusBean> issusList = new ArrayList<>();
-            boolean b = dataList != null & (dataList.size() > 0);
+            boolean b = dataList != null && (dataList.size() > 0);
             if (b) {
                 for (int i = 0; i < dataList.size(); i++) {
                     MinutesIssusBean issusBean = new MinutesIssusBean();
@@ -708,7 +709,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
                     String euserid = bean.getEuserid();
                     String epostid = bean.getEpostid();
                     if (TextUtils.isEmpty(con) && TextUtils.isEmpty(ruserid) && TextUtils.isEmpty(time)) {
-                        break;
+                        continue;
                     }
                     if (TextUtils.isEmpty(con)) {
                         MyApp.getInstance().ShowToast("请输入待跟进事项");
@@ -730,7 +731,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
                 }
             }
             reportList = new ArrayList<>();
-            boolean b1 = choosePersons != null & (choosePersons.size() > 0);
+            boolean b1 = choosePersons != null && (choosePersons.size() > 0);
 
             if (b1) {//抄送人逻辑
                 for (int i = 0; i < choosePersons.size(); i++) {
@@ -996,7 +997,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
                 currentItem.setEpostname(selLeader.getS());
                 addItemAdp.notifyDataSetChanged();
             } else if (isPublish == 0) {
-                if (StringUtils.isNotNull(followList)) {
+                if (StringUtils.isNotNull(followList) && selLeader != null && currentItem != null) {
                     currentItem.setEuserid(selLeader.getSid());
                     currentItem.setEusername(selLeader.getSname());
                     currentItem.setEpostid(selLeader.getPid());
@@ -1064,6 +1065,9 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
     public void onSearchSelePeople(EventChoosePeople event) {
         int type = event.getType();
         PromoterDataItem dataItem = event.getDataItem();
+        if (choosePersons == null) {
+            choosePersons = new ArrayList<>();
+        }
         choosePersons.add(dataItem);
         if (!isListNull(choosePersons)) {
             if (choosePersons.size() == 1) {//等于一个设置为一个名字
