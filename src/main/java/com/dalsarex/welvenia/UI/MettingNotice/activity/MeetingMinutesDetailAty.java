@@ -368,7 +368,7 @@ public class MeetingMinutesDetailAty extends BaseRequActivity {
 
                         List<String> summaryList = data.getSummaryList();
                         StringBuffer summary = new StringBuffer();
-                        for (int i = 0; i < summaryList.size(); i++) {
+                        for (int i = 0; summaryList != null && i < summaryList.size(); i++) {
                             summary.append(summaryList.get(i) + "\n");
                         }
                         tvSummary.setText(summary);
