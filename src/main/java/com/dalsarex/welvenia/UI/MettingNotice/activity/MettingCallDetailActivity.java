@@ -114,7 +114,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
                 Log.d("position", position + "选择" + reason);
                 callDetailBean = mettingCallDetailAdp.getData().get(position);
                 String meetingType = state;
-                tvShowAttend.setText(bnum);
+                tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
                 tvAbsence.setText(cnum);
                 callDetailBean.setStype(noAttendPosition + 1);
                 Log.d("缺席类型：", "" + (position + 1));
@@ -260,15 +260,20 @@ public class MettingCallDetailActivity extends BaseRequActivity {
 
                         //Radio按钮，点击其中一个item，其他都清空
                         for (int i = 0; i < resonList.size(); i++) {
-                            TextView itemView = (TextView) parent.getChildAt(i).findViewById(R.id.tv_reason);
+                            View rowView = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            TextView itemView = rowView == null ? null : (TextView) rowView.findViewById(R.id.tv_reason);
                             if (i == position) {
                                 resonList.get(position).setClick(true);
-                                itemView.setSelected(true);
-                                itemView.setTextColor(getResources().getColor(R.color.dark_color));
+                                if (itemView != null) {
+                                    itemView.setSelected(true);
+                                    itemView.setTextColor(getResources().getColor(R.color.dark_color));
+                                }
                             } else {
                                 resonList.get(i).setClick(false);
-                                itemView.setSelected(false);
-                                itemView.setTextColor(getResources().getColor(R.color.assist_text1));
+                                if (itemView != null) {
+                                    itemView.setSelected(false);
+                                    itemView.setTextColor(getResources().getColor(R.color.assist_text1));
+                                }
                             }
                         }
                         noAttendReasonType = (String) parent.getItemAtPosition(position);
@@ -362,6 +367,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
 
 
     int callNameItem = -1;
+    Set<Integer> absentItems = new HashSet<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(EventChangNum eventChangNum) {
@@ -369,17 +375,19 @@ public class MettingCallDetailActivity extends BaseRequActivity {
         if (eventChangNum.isAdd()) {
             bnum = "" + (Integer.parseInt(bnum) + 1);
             cnum = "" + (Integer.parseInt(cnum) - 1);
-            tvShowAttend.setText(bnum);
+            tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
             tvAbsence.setText(cnum);
             callNameItem = -1;
+            absentItems.remove(position);
         }
-        if (callNameItem == -1 || callNameItem != position) {
+        if (!absentItems.contains(position)) {
             if (!eventChangNum.isAdd()) {
                 bnum = "" + (Integer.parseInt(bnum) - 1);
                 cnum = "" + (Integer.parseInt(cnum) + 1);
-                tvShowAttend.setText(bnum);
+                tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
                 tvAbsence.setText(cnum);
                 callNameItem = position;
+                absentItems.add(position);
             }
         }
 
