@@ -341,7 +341,7 @@ public class SchoolBoardDetailAty extends BaseRequActivity implements ComonChatI
                         } else {
                             llCancleMeeting.setVisibility(View.GONE);
                         }
-                        switch (buttonType) {
+                        switch (buttonType == null ? "" : buttonType) {
                             case "1"://显示取消会议
                                 btnCancle.setVisibility(View.VISIBLE);
                                 btnCancle.setClickable(true);
@@ -451,9 +451,9 @@ public class SchoolBoardDetailAty extends BaseRequActivity implements ComonChatI
                 break;
             //显示一个pop让用户选择原因
             case R.id.btn_no_attend:
-                if (buttonType.equals("5")) {
+                if ("5".equals(buttonType)) {
                     PopUpWindowUtil.getInstance().showPopUpWindow(reasonList, view, mContext);
-                } else if (buttonType.equals("3")) {
+                } else if ("3".equals(buttonType)) {
                     String text = (String) btnNoAttend.getText();
                     bundle.putString("mid", meetingId);//会议ID
                     if (meetingState == 12){
@@ -469,13 +469,13 @@ public class SchoolBoardDetailAty extends BaseRequActivity implements ComonChatI
                 bundle.putString("meetingId", meetingId);
                 bundle.putInt("state", meetingState);
                 Log.d("MeetingDetalActivity", state + "");
-                if (buttonType.equals("5")) {
+                if ("5".equals(buttonType)) {
                     ifAttendMap.put("state", 2);
                     submitIfAttendMeeting();
                     MyApp.getInstance().ShowToast("确认参会");
                     getData();
                     finish();
-                } else if (buttonType.equals("3")) {
+                } else if ("3".equals(buttonType)) {
                     if (meetingState == 12) {
                         if (state == 3){
                             NewIntentUtil.haveResultNewActivity(this, MeetingMinutesDetailAty.class, 1, bundle);
