@@ -140,6 +140,7 @@ public class SearchPersonAty extends BaseRequActivity {
                     editText.setSelection(editText.getText().toString().length());
                     pageNum = 1;
                     allDatas.clear();
+                    searchPersonAdp.notifyDataSetChanged();
                     if (currentIndex == 1) {
                         searchTeacher();
                     } else {
@@ -293,7 +294,7 @@ public class SearchPersonAty extends BaseRequActivity {
                     BaseMode baseMode = ToolsUtil.jsonToBaseMode(returnStr);
                     ArrayList<PromoterDatas> promoterDatases = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()),
                             PromoterDatas.class);
-                    Log.e("TAG", "人数为：" + promoterDatases.size());
+                    Log.e("TAG", "人数为：" + (promoterDatases == null ? 0 : promoterDatases.size()));
                     if (promoterDatases != null && promoterDatases.size() > 0) {
                         ArrayList<PromoterDatas> clonePromoterDatas = ToolsUtil.cloneTo(promoterDatases);
                         if (pageNum == 1) {
