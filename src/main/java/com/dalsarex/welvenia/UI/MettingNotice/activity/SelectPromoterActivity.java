@@ -523,10 +523,11 @@ public class SelectPromoterActivity extends BaseRequActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCallBack(EventAddOrDeletePeople event) {
         if (event == null) return;
+        if (choosePersonList == null) return;
         PromoterDataItem p = event.getPromoterDataItem();
 
         // Matching is by userid, and only the first match is removed. If choosePersonList is null,
-        // as it is when no "choosePersons" extra was passed, this loop throws. A p with a null
+        // as it is when no "choosePersons" extra was passed, there is nothing to remove. A p with a null
         // userid is fine, but a bean with a null userid throws.
         for (int i = 0; i < choosePersonList.size(); i++) {
             PromoterDataItem bean = choosePersonList.get(i);
