@@ -140,6 +140,11 @@ public class AddMeetingItemAdp extends BaseAdapter implements View.OnClickListen
                         // position down by one.
                         clearEditText = true;
                         showTimeWindow.onShowInputContent("");
+                        for (int i = 0; i < weights.size(); i++) {
+                            if (weights.keyAt(i) < getData().size()) {
+                                ((MinutesFollowBean) getData().get(weights.keyAt(i))).setContent(weights.valueAt(i));
+                            }
+                        }
                         weights.clear();
                         // When only one row is left, a blank bean is appended before the removal,
                         // so the list never becomes empty. Deleting the last row therefore leaves
@@ -242,9 +247,13 @@ public class AddMeetingItemAdp extends BaseAdapter implements View.OnClickListen
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is never stored, so clearing a field leaves the earlier non-empty entry
-            // in the buffer.
+            // Empty text is stored only over an existing entry, so clearing a field replaces the
+            // earlier non-empty entry in the buffer.
             if (null == s || "".equals(s.toString())){
+                int position = (int) mHolder.etDetail.getTag();
+                if (null != weights.get(position)) {
+                    weights.put(position, "");
+                }
                 return;
             }
             int position = (int) mHolder.etDetail.getTag();
