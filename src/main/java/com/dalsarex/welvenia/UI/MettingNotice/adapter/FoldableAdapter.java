@@ -394,6 +394,7 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
                         groupCheckedStateMap.put(groupItem.getDid(), Select_ALL);
                         checkGroupList.add(groupItem);
                         //整合所有的集合
+                        allSelectChildList.retainAll(checkedChildren);
                         if (!allSelectChildList.containsAll(childrenItems)) {
                             allSelectChildList.addAll(childrenItems);
                         }
@@ -404,13 +405,14 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
                             if (checkedChildren.contains(childrenItem)) {
                                 continue;
                             } else {
-                                checkedChildren.add(childrenItem);
                                 if (limit) {
                                     if (sortCout > 9) {
                                         MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                        return;
+                                        setGroupItemCheckedState(groupItem);
+                                        break;
                                     }
                                 }
+                                checkedChildren.add(childrenItem);
                                 sortCout++;
                             }
                         }
@@ -426,6 +428,7 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
                         groupCheckedStateMap.put(groupItem.getDid(), Select_ALL);
                         checkGroupList.add(groupItem);
                     }
+                    allSelectChildList.retainAll(checkedChildren);
                     if (!allSelectChildList.containsAll(childrenItems)) {
                         allSelectChildList.addAll(childrenItems);
                     }
@@ -436,13 +439,14 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
                         if (checkedChildren.contains(childrenItem)) {
                             continue;
                         } else {
-                            checkedChildren.add(childrenItem);
                             if (limit) {
                                 if (sortCout > 9) {
                                     MyApp.getInstance().ShowToast("报备人最多只能选择10人");
-                                    return;
+                                    setGroupItemCheckedState(groupItem);
+                                    break;
                                 }
                             }
+                            checkedChildren.add(childrenItem);
                             sortCout++;
                         }
                     }
