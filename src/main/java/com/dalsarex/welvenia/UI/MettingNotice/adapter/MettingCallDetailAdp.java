@@ -211,6 +211,7 @@ public class MettingCallDetailAdp extends BaseAdapter {
      * earlier, not the one that will be picked in this popup.
      */
     public String initPopupWindow(View v, final int position) {
+        isPopupWindowClick = false;
         //自定义布局
         popuWindow = new CustomPopuWindow(R.layout.show_pop_up_window, context, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         popuWindow.setCustomPopuWindowViewBackgroundDrawable(context.getResources().getColor(R.color.white));
@@ -257,10 +258,14 @@ public class MettingCallDetailAdp extends BaseAdapter {
                             listData = reasonList;
                             noAttendReasonType = reasonList.get(position).getReason();
                         }
-                        // Visible children are set by index, which assumes every item is on
-                        // screen; a scrolled or clipped list would give null children.
+                        // Visible children are found relative to the first visible position;
+                        // items that are off screen only get their click state updated.
                         for (int i = 0; i < listData.size(); i++) {
-                            View childView = parent.getChildAt(i);
+                            listData.get(i).setClick(i == position);
+                            View childView = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            if (childView == null) {
+                                continue;
+                            }
                             TextView tvReason = (TextView) childView.findViewById(R.id.tv_reason);
                             if (i == position) {
                                 listData.get(position).setClick(true);
@@ -299,8 +304,8 @@ public class MettingCallDetailAdp extends BaseAdapter {
                                 EventBus.getDefault().post(new EventChangNum(false,position));
                             }
                             popuWindow.dismiss();
-                            // Both flags are reset only after a submit; closing with ivClose
-                            // leaves them as they were.
+                            // Both flags are reset after a submit; the pick flag is also
+                            // cleared whenever a new popup opens.
                             isModifyState = false;
                             isPopupWindowClick = false;
                         }
