@@ -61,7 +61,8 @@ public class MettingHisAdp extends BaseAdapter {
         if (isempty && (lists.size() > 0)) {
 
             // Children are mapped by index: 0 is time, 1 is location, 2 is attendance; with
-            // exactly two children the attend row keeps its previous visibility.
+            // fewer than three children the attend row is hidden.
+            holder.llAttendMeeting.setVisibility(View.INVISIBLE);
             for (int i = 0; i < lists.size(); i++) {
                 MettingHisBean data = lists.get(i);
                 String st = data.getSt();
