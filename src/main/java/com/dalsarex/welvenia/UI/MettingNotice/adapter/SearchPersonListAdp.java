@@ -68,11 +68,13 @@ public class SearchPersonListAdp  extends BaseAdapter {
         }else {
             viewHolder.textname.setText(dataItem.getRealname());
             String pname = dataItem.getPname();
-            // An empty position name does not hide textname1 here, so a recycled row can keep
-            // showing the previous person's position.
+            // An empty position name hides textname1, so a recycled row does not keep showing
+            // the previous person's position.
             if (!TextUtils.isEmpty(pname)){
                 viewHolder.textname1.setVisibility(View.VISIBLE);
                 viewHolder.textname1.setText(dataItem.getPname());
+            } else {
+                viewHolder.textname1.setVisibility(View.GONE);
             }
         }
 
