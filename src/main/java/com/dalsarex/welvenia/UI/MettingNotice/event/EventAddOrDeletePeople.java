@@ -16,7 +16,7 @@ public class EventAddOrDeletePeople {
 
     public EventAddOrDeletePeople(PromoterDataItem promoterDataItem, boolean isAdd) {
         this.promoterDataItem=promoterDataItem;
-
+        this.isAdd=isAdd;
     }
 
     /**
