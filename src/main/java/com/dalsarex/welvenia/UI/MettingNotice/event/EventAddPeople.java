@@ -16,11 +16,11 @@ public class EventAddPeople {
 
     public EventAddPeople(PromoterDataItem promoterDataItem,boolean isAdd) {
         this.promoterDataItem=promoterDataItem;
-
+        this.isAdd=isAdd;
     }
 
     /**
-     * List form. isAdd is stored only by this constructor.
+     * List form.
      */
     public EventAddPeople(List<PromoterDataItem> dataList,boolean isAdd){
         this.dataList=dataList;
