@@ -393,7 +393,7 @@ public class AssociationInfoActivity extends BaseRequActivity {
         switch (requestCode) {
             case 1901:
                 // 1901 is the camera request. grantResults[0] is the single requested permission.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     HorizontalPicView mPicView = applyJoinDialog.getmPicView();
                     mPicView.showCamera(mPicView.getUriFromSystemCamera());//调用系统相机
                 } else {
