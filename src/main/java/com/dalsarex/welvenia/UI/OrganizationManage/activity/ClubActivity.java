@@ -217,8 +217,11 @@ public class ClubActivity extends BaseRequActivity implements RadioGroup.OnCheck
                             mPosition = i;
                         }
                     }
-                    // mPosition may come from preferences and is not checked against the list size
-                    // here; a stored index past the end throws.
+                    // mPosition may come from preferences; a stored index past the end of the list
+                    // falls back to the first club.
+                    if (mPosition >= mList.size()) {
+                        mPosition = 0;
+                    }
                     mTvTitle.setText(mList.get(mPosition).getSname());
                     mInfoFragment.setSid(mList.get(mPosition).getSid());
                     mMemberFragment.setCid(mList.get(mPosition).getSid());
