@@ -351,7 +351,7 @@ public class EditClubActivity extends BaseRequActivity implements View.OnTouchLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null || (requestCode == 11 && resultCode == Activity.RESULT_OK)) {
             if (requestCode == 102) {
                 if (resultCode == Activity.RESULT_OK) {
 
