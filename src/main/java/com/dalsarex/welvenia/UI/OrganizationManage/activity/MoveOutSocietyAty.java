@@ -179,6 +179,7 @@ public class MoveOutSocietyAty extends BaseRequActivity {
             bean.setStid(membersBean.getStid());
             bean.setType(3);
             bean.setReason(etInputReason.getText().toString());
+            fns.clear();
             setMoImg(bean, mPicView_1.getPicList(), fns);
         }
     }
