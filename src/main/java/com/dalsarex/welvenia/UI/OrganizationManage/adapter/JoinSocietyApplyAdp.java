@@ -124,7 +124,7 @@ public class JoinSocietyApplyAdp extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Views are recycled, so any visibility set here can carry over to other rows; relCs, relBb,
-     * tvCSx and the time view are only ever made visible or only hidden here, never reset.
+     * tvCSx and the time view are therefore set on every bind.
      */
     private void setYMItem(JoinSocietyApplyAdp.SpecialViewHolder holder, final int position){
         final SimpleBean bean = mList.get(position);
@@ -142,10 +142,15 @@ public class JoinSocietyApplyAdp extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.statusName.setText(bean.getStatus());
         holder.mNote.setText(bean.getNote());
         holder.tvFullLine.setVisibility(View.VISIBLE);
+        holder.relCs.setVisibility(View.GONE);
+        holder.relBb.setVisibility(View.GONE);
+        holder.tvCSx.setVisibility(View.GONE);
 
         if(!TextUtils.isEmpty(bean.getStatus()) && bean.getStatus().contains("待")){
             // Rows whose status contains "待" are still pending, so their time is hidden.
             holder.time.setVisibility(View.GONE);
+        }else {
+            holder.time.setVisibility(View.VISIBLE);
         }
         // In review-detail mode the step name replaces the status, and the status moves into the
         // note line.
