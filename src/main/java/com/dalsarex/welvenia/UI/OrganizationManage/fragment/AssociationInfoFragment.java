@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -98,8 +99,8 @@ public class AssociationInfoFragment extends Fragment {
 
     private List<String> mImgAdressList = new ArrayList<>();//提交申请所需要的图片地址
     /**
-     * Index of the next picture to upload. It is never reset, so a second submission from the same
-     * fragment starts past the earlier pictures.
+     * Index of the next picture to upload. It is reset to 0 before each submission from the exit
+     * dialog.
      */
     private int upDataImgPosition = 0;// 上传图片第几张
 
@@ -241,7 +242,10 @@ public class AssociationInfoFragment extends Fragment {
 
     @OnClick(R.id.tv_edit_assoc)
     public void onEditClick() {
-        // Assumes a page has already loaded. societyPageData is null until then.
+        // Does nothing until a page has loaded. societyPageData is null until then.
+        if (societyPageData == null) {
+            return;
+        }
         EditClubActivity.startEditClub(getActivity(), societyPageData.getSname(),
                 societyPageData.getImg(), societyPageData.getDesc(), societyPageData.getMaxnum() + "", societyPageData.getSid());
     }
@@ -271,6 +275,7 @@ public class AssociationInfoFragment extends Fragment {
                     // Cleared before each upload round so addresses from an earlier attempt are
                     // not resubmitted.
                     mImgAdressList.clear();
+                    upDataImgPosition = 0;
                     HorizontalPicView mPicView = applyJoinDialog.getmPicView();
                     uploadpic(false, mPicView.getPicList(), mImgAdressList);
                 }
@@ -316,9 +321,16 @@ public class AssociationInfoFragment extends Fragment {
                 Log.e("societyApply succ==", returnStr);
                 // The callback may not run on the UI thread, so dialogs and reloads are posted
                 // there. getActivity() is null if the fragment has detached.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         mSialog("申请成功，待审批");
                         getSocietyPage(sid);
                     }
@@ -327,7 +339,11 @@ public class AssociationInfoFragment extends Fragment {
 
             @Override
             public void onFailure(final String err) {
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(err)) {
