@@ -632,19 +632,18 @@ public class OutBurstEventReportAty extends BaseRequActivity {
 
         SubmitEventReport submitBean = new SubmitEventReport();
         submitBean.setType("0");
-        // The date is always today's, and seconds are fixed at ":00". hourMinuteTime is set when
-        // the page opens, so with the fields shown the submitted time is that opening time, not
-        // the value picked in the wheel. Example: opened at 09:05, so the time sent is "<today>
-        // 09:05:00".
+        // The date is always today's, and seconds are fixed at ":00". hourMinuteTime starts at
+        // the page-open time and is replaced by the value confirmed in the wheel. Example: 09:05
+        // picked, so the time sent is "<today> 09:05:00".
         submitBean.setTime(getCurrentYMD() + " " + hourMinuteTime + ":00");
 
         LocationBean locationBean = new LocationBean();
         locationBean.setAreaid(mIds);
         locationBean.setType(category);
         String location = etInputLocation.getText().toString();
-        // Any text typed in the custom-location box overrides the selected place: its text becomes
-        // the name and the type becomes 5. The area id still comes from mIds.
-        if (!TextUtils.isEmpty(location)) {
+        // Text typed in the custom-location box, while it is shown, overrides the selected place:
+        // its text becomes the name and the type becomes 5. The area id still comes from mIds.
+        if (etInputLocation.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(location)) {
             submitLocaion = location;
             locationBean.setType(5);
         }
@@ -1014,8 +1013,9 @@ public class OutBurstEventReportAty extends BaseRequActivity {
 
                         String weekStr = (String) objEnd;
 
-                        // The picked value changes only the text shown. ymdTime keeps today's
-                        // date.
+                        // The picked value updates the text shown and the time submitted.
+                        // ymdTime keeps today's date.
+                        hourMinuteTime = String.format("%02d:%02d", Integer.parseInt(year), Integer.parseInt(weekStr));
                         kvHappenedTime.setValue(ymdTime + " " + year + ":" + weekStr);
 
                     }
