@@ -435,7 +435,6 @@ public class SelLocationCategoryAty extends BaseRequActivity {
                     if (StringUtils.isNotNull(tw.getSid()) && two != null && StringUtils.isNotNull(two.getSid())) {
                         if (tw.getSid().equals(two.getSid())) {
                             tw.setSelect(two.isSelect());
-                            mList.addAll(f.getSubItems());
                         }
                     }
                     if (StringUtils.isNotNull(tw.getSubItems())) {
