@@ -245,7 +245,8 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         // Removes every sticky event on the bus, including those posted for other screens.
         EventBus.getDefault().removeAllStickyEvents();
     }
@@ -281,8 +282,9 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvSubmit:
-                // Hands the list and selections back, then sends EventPageFinish, which this
-                // screen also receives, and finishes.
+                // Stops receiving events, hands the list and selections back, then sends
+                // EventPageFinish and finishes.
+                EventBus.getDefault().unregister(this);
                 EventBus.getDefault().post(new SelStuEvent(mList, mAdapter.getCheckMap()));
                 EventBus.getDefault().post(new EventPageFinish());
 
