@@ -205,6 +205,7 @@ public class SelectSearchPeopleAty extends BaseRequActivity {
                     mEdtSearch.setSelection(mEdtSearch.getText().toString().length());
                     if (StringUtils.isNotNull(mSearchList)) {
                         mSearchList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     requestTeacherList();
                     return true;
