@@ -116,6 +116,7 @@ public class StuSearchAty extends BaseRequActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     schar = activityMainsearchEt.getText().toString().trim();
+                    pageNum = 1;
                     initData();
                 }
                 // Returning true consumes every editor action, not just search.
