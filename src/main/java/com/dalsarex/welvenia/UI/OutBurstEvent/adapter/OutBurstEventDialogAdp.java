@@ -59,11 +59,12 @@ public class OutBurstEventDialogAdp extends BaseQuickAdapter<DialogTipBean, Base
 
         String tvNext = item.getTvNext();
 
-        // Once hidden, tv_two is never made visible again here, so a reused holder with non-empty
-        // text stays hidden.
+        // tv_two is hidden when there is no next text and shown again when a reused holder
+        // has text.
         if (TextUtils.isEmpty(tvNext)) {
             tvCount.setVisibility(View.GONE);
         } else {
+            tvCount.setVisibility(View.VISIBLE);
             tvCount.setText(tvNext);
         }
     }
