@@ -102,8 +102,8 @@ public class SearchLocationAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
             imgArrow.setVisibility(View.GONE);
             cbox.setVisibility(View.VISIBLE);
             cbox.setChecked(item.isSelect());
-            // This registers the level-two checkbox id, not the level-one one.
-            helper.addOnClickListener(R.id.cbox_locationLevel_two);
+            // This registers the level-one checkbox id.
+            helper.addOnClickListener(R.id.cbox_locationLevel_one);
         } else {
             imgArrow.setVisibility(View.VISIBLE);
             cbox.setVisibility(View.GONE);
