@@ -66,11 +66,13 @@ public class SearchStuAdp extends BaseAdapter {
 
         boolean selected = childs.getSelected();
         holder.headico_arrow.setSelected(selected);
-        // The selection list changes on every call to getView, so scrolling the same selected row
-        // back in adds it again and raises num each time.
+        // The selection list is updated on every call to getView; a selected row is added only
+        // once, so scrolling it back in does not raise num again.
         if (selected) {
-            checkList.add(childs);
-            num++;
+            if (!checkList.contains(childs)) {
+                checkList.add(childs);
+                num++;
+            }
         } else {
             // num falls only when the student was actually in the list.
             if (checkList.contains(childs)) {
