@@ -294,7 +294,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
      * ranktype:1:班级2.年级3.全校4.部门
      * timetype:1周2月3学期
      */
-    private int ranktype, timetype;
+    private int ranktype = 1, timetype = 1;
     private String typeId;
 
     /**
@@ -399,8 +399,8 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
                 if (id == R.id.ass_ranking_one_as_ra) {
                     //班级
                     ranktype = 1;
-                    // The current time type is sent as well. It is 0 until a time button is
-                    // chosen, because the field defaults to 0.
+                    // The current time type is sent as well. It starts at 1, the week shown by
+                    // default.
                     linechart(ranktype, timetype);
                 } else if (id == R.id.ass_ranking_one_grade_ra) {
                     //年级
@@ -419,7 +419,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
         });
 
         // Time type codes are 1 for week, 2 for month and 3 for semester. The current rank type
-        // goes with it, and it is 0 until a rank button is chosen.
+        // goes with it, and it starts at 1, the class shown by default.
         assRankingTwoRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
@@ -680,8 +680,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
         ToolsUtil.needLogicIsLoginForPost(getActivity(), HttpUrlUtil.QUA_ASS_REPPRT, params, new IsLoginCallback() {
             @Override
             public void login(String result) {
-                // The progress dialog opened above is dismissed only here, on success. onDestroy
-                // also dismisses it.
+                // The progress dialog opened above is dismissed on every outcome.
                 dissMissDialog();
                 AssessmentRMD evaluationReportData;
                 AssmentDatastudent qualityAssessmentReportData = gson.fromJson(result, AssmentDatastudent.class);
@@ -705,12 +704,13 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
             }
             @Override
             public void onFailure(String error) {
+                dissMissDialog();
                 MyApp.getInstance().ShowToast(error);
             }
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
         });
     }
@@ -1009,6 +1009,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
         // rest are reached by dragging.
         int size = xValListNew.size();
         float zoomLevel = (float)size / (float)4;
+        mLineChartOne.fitScreen();
         mLineChartOne.zoom(zoomLevel, 1f, 0f, 0f);
         mLineChartOne.setExtraBottomOffset(10f);
         mLineChartOne.animateX(750);
