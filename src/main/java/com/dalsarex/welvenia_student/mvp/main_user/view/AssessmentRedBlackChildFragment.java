@@ -334,9 +334,10 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment{
                     return;
                 }
                 mData.clear();
-                // The list is replaced completely on success. A null data field would make addAll
-                // throw after mData has already been cleared.
-                mData.addAll(assRedBlackListBean.getData());
+                // The list is replaced completely on success. A null data field leaves it empty.
+                if (assRedBlackListBean.getData() != null) {
+                    mData.addAll(assRedBlackListBean.getData());
+                }
                 assRedBlackTotalAdapter.setData(mData);
             }
 
