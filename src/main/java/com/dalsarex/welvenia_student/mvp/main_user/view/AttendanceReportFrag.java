@@ -248,6 +248,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
                         }
                     }
                 }else {
+                    if (pageNum > 1) pageNum--;
                     attDeclareAdp.notifyDataSetChanged();
                 }
                 // Each callback branch ends the pull gesture and dismisses the dialog, so the list
