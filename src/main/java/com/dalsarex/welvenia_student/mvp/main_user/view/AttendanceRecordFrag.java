@@ -92,8 +92,8 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is advanced before the request and is rolled back on failure, but not on
-                // an empty page, so after an empty page the next pull-up asks for the page after it.
+                // pageNum is advanced before the request and is rolled back on failure or on an
+                // empty page.
                 pageNum++;
                 setData();
             }
@@ -171,6 +171,7 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 // An empty response leaves the accumulated list unchanged; on page 1 it was
                 // already cleared, so the list stays empty.
                 if (base.getData() == null || base.getData().size() <= 0) {
+                    if (pageNum > 1) pageNum--;
                     attAbnormalAdp.notifyDataSetChanged();
                 } else {
                     String data = gson.toJson(base.getData());
