@@ -1053,6 +1053,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         // With, say, 8 reports there are 9 labels, so the zoom is 9 / 4 = 2.25 and the chart opens
         // showing only the leftmost part; the user can drag to see the rest.
         float ratio = (float) xOneValueList.size() / (float) 4;
+        mLineChartOne.fitScreen();
         mLineChartOne.zoom(ratio, 1f, 0f, 0f);
         mLineChartOne.setExtraBottomOffset(10f);
         mLineChartOne.animateX(750);
@@ -1068,16 +1069,15 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         barChartrEntries.clear();
         barChartrValueList.clear();
         try {
-            // Any of these can fail on missing data; the catch below keeps whatever bars were
-            // added before the failure.
+            // Any of these can fail on missing data; the catch below then returns before the
+            // chart and the score are updated.
             barChartrEntries.add(new BarEntry(1, assResultsData.getData().get(0).getScore()));
             barChartrEntries.add(new BarEntry(2, assResultsData.getData().get(1).getScore()));
             barChartrEntries.add(new BarEntry(3, assResultsData.getData().get(2).getScore()));
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // Outside the try, this reads the third item again; with fewer than three items it throws
-        // even after the catch above.
         complexScoreTV.setText(assResultsData.getData().get(2).getScore() + "");
         // Any type other than 1 is labelled by month, matching the two choices in the radio group.
         if (resultDataType == 1) {
