@@ -130,8 +130,9 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
             public void Confirm(Object obj) {
                 assTimeTV.setText(obj.toString());
                 Log.e("xxxxxxxxxx","111111111111");
-                // The one chosen value is passed as both begin and end, with time type "1" and the
-                // current page number.
+                // The one chosen value is passed as both begin and end, with time type "1", from
+                // the first page.
+                mpage = new Page();
                 queryListData(obj.toString(),obj.toString(),""+mpage.pageNo,"1");
             }
 
@@ -233,7 +234,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
 
                 if(redBlackTotalSinkMold.getData()!=null){
                     // stops at the first missing entry
-                    for (int i = 0; i < typeData.size() && redBlackTotalSinkMold.getData().get(i)!=null; i++) {
+                    for (int i = 0; i < typeData.size() && i < redBlackTotalSinkMold.getData().size() && redBlackTotalSinkMold.getData().get(i)!=null; i++) {
                         typeData.get(i).s=redBlackTotalSinkMold.getData().get(i).getRed()+"";//红榜
                         typeData.get(i).e=redBlackTotalSinkMold.getData().get(i).getBlack()+"";//黑榜
                         typeData.get(i).position=redBlackTotalSinkMold.getData().get(i).getProgres();//进度
@@ -277,9 +278,9 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                 if(data.getData()== null || data.getData().size() == 0){
                     return;
                 }
+                // termData is cleared first, so each successful reply rebuilds it.
+                termData.clear();
                 for (AssSemesterMold mold:data.getData()) {
-                    // Every successful reply appends to termData and never clears it first, so
-                    // repeated visits list the semesters again.
                     termData.add(new GradeTarget(mold.getNam(),mold.getStarttime(),mold.getEndtime()));
                 }
                 mPopupTimeWindow.hasSemesterData(true);
@@ -331,7 +332,9 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                     public void run() {
                         if(assRedBlackListMoldData==null||assRedBlackListMoldData.getData()==null) return;
                         if(mpage.isFirstPage()){//第一页
-                            assRedBlackListMoldList = assRedBlackListMoldData.getData();
+                            mData.clear();
+                            mData.addAll(assRedBlackListMoldData.getData());
+                            assRedBlackListMoldList = mData;
                             headerListView.setAdapter(assRedBlackTotalAdapter);
                             assRedBlackTotalAdapter.setData(assRedBlackListMoldList);
                         }else{
@@ -349,12 +352,6 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                         fillItem();
                     }
                 });
-
-                // This runs at once, before the posted runnable, and also passes the whole reply
-                // to the adapter through mData.
-                mData.clear();
-                mData.addAll(assRedBlackListMoldData.getData());
-                assRedBlackTotalAdapter.setData(mData);
             }
 
             @Override
@@ -387,6 +384,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                 String endTime=gradeTarget.getEndTime().substring(0,7);
                 Log.e("xxxxxxxxxx","2222222222");
                 // Time type "2" marks a semester range; the picker in initView sends "1".
+                mpage = new Page();
                 queryListData(startTime,endTime,""+mpage.pageNo,"2");
             }
 
@@ -406,7 +404,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
             queryData();
             setSem();
             Log.e("xxxxxxxxxx","333333333");
-            queryListData(TimeUtil.getTimeStamp("yyyy-mm"),TimeUtil.getTimeStamp("yyyy-mm"),""+mpage.pageNo,"1");
+            queryListData(TimeUtil.getTimeStamp("yyyy-MM"),TimeUtil.getTimeStamp("yyyy-MM"),""+mpage.pageNo,"1");
             querySemesterData();
         }
     }
