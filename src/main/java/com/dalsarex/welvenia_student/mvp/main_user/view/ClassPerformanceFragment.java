@@ -163,14 +163,16 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is ignored: clearing the field keeps the last search in schar and
-                // does not reload.
+                // Each keystroke reloads the time list that shows the search box; clearing the
+                // field drops the search.
                 int leng=s.length();   //获取当前的长度
+                if(s.length()<=0){
+                    schar=null;
+                    inittimeSubjectData(cid,start1,end1);
+                }
                 if(s.length()>0){
-                    // Each keystroke that leaves non-empty text triggers a full reload of the
-                    // chart and the subject list, not the time list that shows the search box.
                     schar=s.toString();
-                    initData();
+                    inittimeSubjectData(cid,start1,end1);
                 }
             }
 
@@ -232,8 +234,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         }
         map.put("start",start);
         map.put("end",end);
-        // search is only sent once the user has typed something; later calls keep sending the last
-        // non-empty text.
+        // search is only sent while the search box holds text.
         if(schar!=null){
             map.put("search",schar);
         }
