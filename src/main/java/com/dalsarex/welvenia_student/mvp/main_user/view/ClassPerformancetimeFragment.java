@@ -97,8 +97,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
      */
     private String itemonClick = "TAG_ONClick";
     /**
-     * Last non-empty search text. Clearing the field keeps the previous value, because
-     * onTextChanged ignores length 0.
+     * Search text; null while the field is empty.
      */
     private String schar;
     private String start;
@@ -151,6 +150,10 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                 // Every non-empty keystroke sends a new exam request for the current term; replies
                 // may arrive out of order.
                 int len = s.length();
+                if (s.length() <= 0) {
+                    schar = null;
+                    inittimeSubjectData(ClassPerformancetimeFragment.this.start, ClassPerformancetimeFragment.this.end);
+                }
                 if (s.length() > 0) {
                     schar = s.toString();
                     inittimeSubjectData(ClassPerformancetimeFragment.this.start, ClassPerformancetimeFragment.this.end);
@@ -173,9 +176,9 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
 
     private void initData() {
         Map<String, Object> map = new HashMap<>();
-        // userid is never null here after onCreateView, so "0" is always sent.
+        // userid is never null here after onCreateView; "0" is sent when no user was given.
         if (userid != null) {
-           map.put("userid","0");
+           map.put("userid", "nodata".equals(userid) ? "0" : userid);
         }
         ToolsUtil.needLogicIsLoginForPost(getActivity(), HttpUrlUtil.RESPONS_STUDENT_ACH_RESULT, map, new IsLoginCallback() {
             @Override
@@ -214,7 +217,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
     private void initsubjectData(String start, String end) {
         final Map<String, Object> map = new HashMap<>();
         if (userid != null) {
-            map.put("userid", "0");
+            map.put("userid", "nodata".equals(userid) ? "0" : userid);
         }
         map.put("start", start);
         map.put("end", end);
@@ -446,9 +449,11 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
             indexs(entry);
         }else if(itemonClick=="TAG_ONClick_TIME"){
 
-            // Only subject mode calls indexs. In exam mode, start, end and the headline stay on
-            // the earlier term, so a later search queries the old range.
-            inittimeSubjectData(acadelist.get(entry).getStart(), acadelist.get(entry).getEnd());
+            // Only subject mode calls indexs. In exam mode the headline stays on the earlier term,
+            // but start and end follow the tapped one, so a later search queries its range.
+            start = acadelist.get(entry).getStart();
+            end = acadelist.get(entry).getEnd();
+            inittimeSubjectData(start, end);
         }
 
 
