@@ -289,8 +289,14 @@ public class ExaminationFragment extends Fragment {
                     classrepitemlist = datas.getList();
                 }
 
-                // Podium slots are filled by count, and only for exactly one, two or three
-                // entries; with zero or more than three, no names or images change.
+                // Podium slots are emptied, then filled by count, and only for exactly one, two or
+                // three entries; with zero or more than three, they stay empty.
+                rname_1.setText("");
+                rname_2.setText("");
+                rname_3.setText("");
+                first_im.setImageDrawable(null);
+                secord_im.setImageDrawable(null);
+                third_im.setImageDrawable(null);
                 if (topthree.size() == 1) {
                     rname_1.setText(topthree.get(0).getRealname());
                     ImageLoadUtils.load(context, first_im, topthree.get(0).getUserimg());
