@@ -27,8 +27,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import cn.qqtheme.framework.widget.WheelView;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -347,5 +349,46 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         request("wxw/check/common/detail");
         assertTrue(shows(screen, "提交的班级自治记录"));
         assertTrue(shows(screen, "李老师"));
+    }
+
+    private Activity assessment(String path, int tab) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("classId", "c101");
+        bundle.putInt("type", tab); // the tab it opens on
+        return open(path, bundle);
+    }
+
+    /** What the answers to a screen opened on a tab threw: a throw in a reply's callback reaches RxJava's error handler and ends the app. */
+    private List<Throwable> crashesOpening(String path, int tab, String answered) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            assessment(path, tab);
+            request(answered);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return crashes;
+    }
+
+    @Test
+    public void classBoardAsksForThisMonthAndTakesFewerCountRows() throws Exception {
+        server.put("moral/target/tools/findclassredandblackcountlist", "[{\"red\":2,\"black\":1,\"tipRow1\":\"本月班级上红榜2次\"}]");
+        Activity screen = assessment("/studentModule/main_tool/ClassQuantitativeActivity", 2); // 表现榜单
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), request("moral/target/tools/findclassredandblacklist").param("begin"));
+        request("moral/target/tools/findclassredandblackcountlist");
+        assertTrue(shows(screen, "在校期间上榜记录"));
+    }
+
+    @Test
+    public void classScoreOfOnlyTwoWeeksLeavesTheScreenOpen() throws Exception {
+        server.put("moral/target/tools/findclassscorelist", "[{\"tmp\":\"综合评分 88.0\",\"score\":88.0},{\"tmp\":\"综合评分 90.5\",\"score\":90.5}]");
+        assertEquals("[]", crashesOpening("/studentModule/main_tool/ClassQuantitativeActivity", 0, "moral/target/tools/findclassscorelist").toString());
+    }
+
+    @Test
+    public void myBoardOfAMonthWithoutRecordsLeavesTheScreenOpen() throws Exception {
+        server.put("moral/target/tools/findredandblacklist", "{\"status\":200,\"data\":null}");
+        assertEquals("[]", crashesOpening("/studentModule/main_tool/AssessmentRecordActivity", 2, "moral/target/tools/findredandblacklist").toString());
     }
 }

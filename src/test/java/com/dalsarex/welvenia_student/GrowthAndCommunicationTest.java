@@ -70,6 +70,31 @@ public class GrowthAndCommunicationTest extends StudentScreens {
     }
 
     @Test
+    public void classExamsAreSearchedByTheTypedText() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("cid", "k1");
+        Activity screen = open("/studentModule/main_user/ClassPerformanceAty", bundle);
+        request("app/class/ach/result");
+        screen.findViewById(R.id.rp_radbu_two).performClick(); // by time
+        request("app/class/ach/result/exam");
+        server.clearRequests();
+        ((EditText) screen.findViewById(R.id.ed_per)).setText("数学");
+        assertEquals("数学", request("app/class/ach/result/exam").param("search"));
+        server.clearRequests();
+        ((EditText) screen.findViewById(R.id.ed_per)).setText("");
+        assertNull(request("app/class/ach/result/exam").param("search"));
+    }
+
+    @Test
+    public void resultsOpenedForAStudentAreThatStudents() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("userid", "S1002"); // as a row of the class report opens them
+        open("/studentModule/main_user/NullActivity", bundle);
+        assertEquals("S1002", request("app/student/ach/result").param("userid"));
+        assertEquals("S1002", request("app/student/ach/result/course").param("userid"));
+    }
+
+    @Test
     public void familyCommunicationIsListedAndOpened() throws Exception {
         Activity screen = open("/studentModule/stu_school_perform/Stu_FamilyCommunicationAty", new Bundle());
         assertNotNull(request("welvenia/school/performance/notify/list"));
