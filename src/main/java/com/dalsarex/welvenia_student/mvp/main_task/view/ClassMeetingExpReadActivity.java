@@ -159,8 +159,8 @@ public class ClassMeetingExpReadActivity extends BaseActivity implements ComonCh
                     MyApp.getInstance().ShowToast(classMeetingExpReadData.getMsg());
                     return;
                 }
-                // Data is stored in classMeetingExpReadData and read again by onSendMsgClick, so
-                // submitting before this response arrives has no data to read.
+                // Data is stored in classMeetingExpReadData and read again by onSendMsgClick, which
+                // sends nothing until a response with data has arrived.
                 if (classMeetingExpReadData.getData() != null) {
                     ClassMeetingExpReadMold classMeetingExpReadMold = classMeetingExpReadData.getData();
                     unRevivewcount = classMeetingExpReadMold.getUnReviewedCount();
@@ -352,6 +352,9 @@ public class ClassMeetingExpReadActivity extends BaseActivity implements ComonCh
     @Override
     public void onSendMsgClick(String msg) {
 //        提交评论
+        if (classMeetingExpReadData == null || classMeetingExpReadData.getData() == null) {
+            return;
+        }
         ClassMeetingExpReadMold classMeetingExpReadMold = classMeetingExpReadData.getData();
         String id = classMeetingExpReadMold.getIdStr();
         String relationid = classMeetingExpReadMold.getRelationid();
