@@ -181,8 +181,8 @@ public class NewClassExpWriteActivity extends BaseRequActivity {
 
     /**
      * Uploads pictures in order, one per callback, then posts the form. With 3 pictures the calls
-     * go 0, 1, 2, and then ssSubmit. A failed upload is skipped, so the list of file names fns can
-     * be shorter than the list of pictures.
+     * go 0, 1, 2, and then ssSubmit. A failed upload stops the submit and shows the error, so
+     * nothing is published without its pictures.
      */
     private void setMoImg(final List<String> picList, final List<String> fns) {
         if (picList != null && picList.size() > 0) {
@@ -201,8 +201,9 @@ public class NewClassExpWriteActivity extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition = upDataImgPosition + 1;
-                        setMoImg(picList, fns);
+                        dissMissDialog();
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
 
