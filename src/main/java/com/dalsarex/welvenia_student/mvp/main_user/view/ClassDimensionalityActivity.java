@@ -37,6 +37,7 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
     private String typeClass = "";//1是个人  2是班级
     private String classid = "";
     private HeadLayoutModel headLayoutModel;
+    private boolean paused;
 
     @Override
     public int setContentView() {
@@ -85,9 +86,20 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Clearing the list without notifying the adapter means the ListView still holds stale row
-        // counts until the next notifyDataSetChanged.
+        // The list is emptied and reloaded from page 1 when the screen comes back.
         allResult.clear();
+        pageNum = 1;
+        newDimensionTotalAdapter.notifyDataSetChanged();
+        paused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            getDaras();
+        }
     }
     public void getDaras(){
         // Any typeclass other than "1" or "2" sends no request and leaves the list empty.
@@ -139,11 +151,11 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
                             }
                         }
                     }
-                    // Reached only when the server reports success; on an error message the pull
-                    // indicator is never completed.
                     dimen_list.onRefreshComplete();
                 } else {
                     MyApp.getInstance().ShowToast(data.getMsg());
+                    if (pageNum > 1) pageNum--;
+                    dimen_list.onRefreshComplete();
                 }
 
             }
@@ -198,6 +210,8 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
                     dimen_list.onRefreshComplete();
                 } else {
                     MyApp.getInstance().ShowToast(data.getMsg());
+                    if (pageNum > 1) pageNum--;
+                    dimen_list.onRefreshComplete();
                 }
 
             }
