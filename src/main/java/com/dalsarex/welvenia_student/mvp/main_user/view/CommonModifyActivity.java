@@ -378,9 +378,9 @@ public class CommonModifyActivity extends BaseRequActivity {
                 mUrl = HttpUrlUtil.CHANGR_USERTS;
                 map.put("content", valueTemp);
                 break;
-            // 163 sets neither a URL nor any fields, so it posts whatever mUrl already holds with
-            // an empty map.
-            case 163:
+            case 163://   修改教育理念
+                mUrl = HttpUrlUtil.RESPONS_GEREN;
+                map.put("userts", valueTemp);
                 break;
             case 150:  // 修改现居住地
                 mUrl = HttpUrlUtil.RESPONS_GEREN;
