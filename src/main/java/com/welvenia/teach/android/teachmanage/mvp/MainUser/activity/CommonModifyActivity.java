@@ -378,9 +378,9 @@ public class CommonModifyActivity extends BaseRequActivity {
                 mUrl = HttpUrlUtil.CHANGR_USERTS;
                 paramsMap.put("content", valueTemp);
                 break;
-            // Type 163 sets no URL and no parameters, so the post goes to whatever mUrl already
-            // holds, which is the empty initial value unless an earlier submit set it.
-            case 163:
+            case 163://教育理念
+                mUrl = HttpUrlUtil.RESPONS_GEREN;
+                paramsMap.put("userts", valueTemp);
                 break;
             case 136://子女学校
                 mUrl = HttpUrlUtil.RESPONS_ZINV;
