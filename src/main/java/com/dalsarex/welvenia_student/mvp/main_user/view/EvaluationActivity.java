@@ -401,8 +401,7 @@ public class EvaluationActivity extends BaseRequActivity {
         evaluationAdapter1.setOnCLick(new EvaluationAdapter.onClick() {
             @Override
             public void onClick1(int i) {
-                // sstates is taken from the last list item, not from item i. An empty list never
-                // reaches this point because there are no rows to click.
+                sstates = teachering2.get(i).getState();
                 if (sstates == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("tid", tid);
