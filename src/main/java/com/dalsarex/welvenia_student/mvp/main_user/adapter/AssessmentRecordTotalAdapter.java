@@ -131,14 +131,14 @@ public class AssessmentRecordTotalAdapter extends RecyclerView.Adapter<Assessmen
         AssessmentRecordChildAdapter mSubAdapter = new AssessmentRecordChildAdapter(mContext, info.getList());
         holder.recycleView.setAdapter(mSubAdapter);
 
-        holder.mImageView.setTag(position);
+        holder.parent_title_view.setTag(position);
         // Header taps go to this adapter's onClick, which toggles the open state.
         holder.parent_title_view.setOnClickListener(this);
 
         for (int i = 0; i < info.getList().size(); i++) {
         }
-        idNO = info.getList().get(position).getId();
-        state = info.getList().get(position).getState();
+        idNO = position < info.getList().size() ? info.getList().get(position).getId() : null;
+        state = position < info.getList().size() ? info.getList().get(position).getState() : 0;
         // State-1 rows route the three icon taps to separate callbacks. Each callback receives
         // this outer position, not a child index.
         if (state == 1) {
