@@ -82,19 +82,24 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
         // The sum is shown with the unit 分 appended, for example a sum of 12 gives "12分".
         holder.titlenum.setText(mold.getSum() + "分");
 
-        // The preview rows are filled by list size: one entry fills row one, two fill rows one and
-        // two, and anything else fills all three. A list with zero entries falls into the last
-        // branch and get(0) throws.
-        if (mold.getList().size() == 1) {
+        // The preview rows are filled by list size: no entry hides all three, one entry fills row
+        // one, two fill rows one and two, and anything else fills all three. Each branch makes the
+        // rows it fills visible again, since a recycled holder may have them hidden.
+        if (mold.getList().isEmpty()) {
+            holder.liners_1.setVisibility(View.GONE);
+            holder.liners_2.setVisibility(View.GONE);
+            holder.liners_3.setVisibility(View.GONE);
+        } else if (mold.getList().size() == 1) {
+            holder.liners_1.setVisibility(View.VISIBLE);
             //第一行，标题文字
             holder.text_tilte.setText(classmlist.get(0).getCheckContent());
             holder.text_score_1.setText(classmlist.get(0).getScore());
             holder.text_time.setText(classmlist.get(0).getCheckTypeName() + "\t\t\t" + classmlist.get(0).getCheckDate());
-            // Rows two and three are hidden here but never made visible again in this branch, so a
-            // recycled holder relies on the three-entry branch to restore them.
             holder.liners_2.setVisibility(View.GONE);
             holder.liners_3.setVisibility(View.GONE);
         } else if (mold.getList().size() == 2) {
+            holder.liners_1.setVisibility(View.VISIBLE);
+            holder.liners_2.setVisibility(View.VISIBLE);
             holder.text_tilte.setText(classmlist.get(0).getCheckContent());
             holder.text_score_1.setText(classmlist.get(0).getScore());
             holder.text_time.setText(classmlist.get(0).getCheckTypeName() + "\t\t\t" + classmlist.get(0).getCheckDate());
@@ -105,8 +110,6 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
             holder.text_time_1.setText(classmlist.get(1).getCheckTypeName() + "\t\t\t" + classmlist.get(1).getCheckDate());
             holder.liners_3.setVisibility(View.GONE);
         } else {
-            // Only this branch sets all three rows visible, undoing GONE left over from a holder
-            // last bound with one or two entries.
             holder.liners_1.setVisibility(View.VISIBLE);
             holder.liners_2.setVisibility(View.VISIBLE);
             holder.liners_3.setVisibility(View.VISIBLE);
@@ -136,16 +139,14 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
         // The position tag on the arrow icon is set here but is not read anywhere in this class.
         holder.mImageView.setTag(position);
 
-        // isdanji is one flag shared by the whole adapter, not one per row, so tapping any header
-        // toggles the expanded state that every row will see next.
         holder.parent_title.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                // When the flag is set, the header shows the nested list and hides the three-row
-                // preview; when it is clear, it does the reverse. In both cases the arrow icon is
-                // changed to match.
-                if (isdanji) {
+                // While this row's three-row preview is shown, a tap hides it and shows the nested
+                // list; otherwise it does the reverse. In both cases the arrow icon is changed to
+                // match.
+                if (holder.threeListTotal.getVisibility() == View.VISIBLE) {
                     isdanji = false;
                     holder.threeListTotal.setVisibility(View.GONE);
                     holder.recycleView.setVisibility(View.VISIBLE);
