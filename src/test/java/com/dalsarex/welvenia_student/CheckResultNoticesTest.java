@@ -1,22 +1,35 @@
 package com.dalsarex.welvenia_student;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.dalsarex.welvenia_student.mvp.check_result.view.AdminiStrAtiveActivity;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SeatAdjustNotifyAty;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.welvenia.stubserver.RecordedRequest;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The check-result notice lists: moral education records, seat adjustments, duty supervision, rewards. */
+/** The check-result notice lists: moral education records, seat adjustments, duty supervision, rewards, class meeting reflections. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckResultNoticesTest extends StudentScreens {
 
@@ -130,6 +143,46 @@ public class CheckResultNoticesTest extends StudentScreens {
         RecordedRequest sorted = request("org/admin/report/class/profile/list");
         assertNull(server.lastRequest("org/admin/report/dorm/profile/list")); // not the dormitory list
         assertEquals("1", sorted.param("type"));
+    }
+
+    @Test
+    public void reasonSentBeforeAClassMeetingReflectionLoadedSendsNothing() throws Exception {
+        server.put("moral/target/tools/findclassexperienceinfo", "{\"status\":200,\"msg\":\"成功\"}"); // no reflection in it
+        Bundle bundle = new Bundle();
+        bundle.putString("mtype", "1"); // pending, as the class meeting list opens a reflection
+        bundle.putString("id", "E2");
+        bundle.putString("relationid", "CM101");
+        Activity screen = open("/studentModule/main_task/ClassMeetingExpReadActivity", bundle);
+        request("moral/target/tools/findclassexperienceinfo");
+        screen.findViewById(R.id.btn_ok).performClick();
+        EditText reason = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_live_chat_ipt);
+        reason.setText("认真总结了安全知识");
+        reason.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertNull(server.lastRequest("moral/target/tools/flowcm"));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void classMeetingReflectionWhosePictureFailsToUploadIsNotPublished() throws Exception {
+        server.put("file/upload/1", "{\"status\":500,\"msg\":\"图片上传失败\"}");
+        Bundle bundle = new Bundle();
+        bundle.putString("cid", "CM101"); // as a class meeting notice opens the reflection to write
+        bundle.putString("taskId", "t1");
+        Activity screen = open("/studentModule/check_result/NewClassExpWriteActivity", bundle);
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("学会了冬季防火知识");
+        File picture = new File(screen.getFilesDir(), "meeting.png");
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((RecyclerView) screen.findViewById(R.id.recycler_picture)).getChildAt(0).findViewById(R.id.fiv).performClick(); // the add tile
+        tapText(popup(), "从相册选择");
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, 1, "image/png");
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        screen.findViewById(R.id.submit).performClick();
+        assertNull(request("moral/target/tools/addclassexperience")); // waits for a publish that must not come
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

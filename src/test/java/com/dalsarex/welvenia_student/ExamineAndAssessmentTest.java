@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,9 @@ import com.dalsarex.welvenia_student.Model.Target.PartolGraDomChild;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomChildAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomParentAty;
+import com.dalsarex.welvenia_student.mvp.main_user.view.ClassDimensionalityActivity;
 import com.welvenia.basic.Utils.NewIntentUtil;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
@@ -46,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Check records and my check reports, the class quantitative assessment (tile 206), attendance records (tile 1001), honours, new evaluations, each filled through its pickers. */
+/** Check records and my check reports, the class quantitative assessment (tile 206) with its report and dimensions, the assessment report, attendance records (tile 1001), honours, new evaluations, each filled through its pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamineAndAssessmentTest extends StudentScreens {
 
@@ -95,6 +98,56 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertEquals("c101", request("moral/target/tools/queryClassScoreRankChange").param("classid"));
         assertTrue(shows(screen, "班主任:李老师"));
         assertTrue(shows(screen, "本周纪律表现良好"));
+    }
+
+    @Test
+    public void classAssessmentReportShowsAGroupWithoutRecords() throws Exception {
+        server.put("moral/target/tools/findclassCheckList", "{\"role\":3,\"list\":[{\"remark\":\"卫生\",\"sum\":\"0\",\"list\":[]},"
+                + "{\"remark\":\"纪律\",\"sum\":\"-2\",\"list\":[{\"checkContent\":\"课间追逐打闹\",\"score\":\"-2\"}]}]}");
+        Activity screen = tapTool(206, "c101");
+        ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(1).select(); // 考核报告
+        pickAMonth(screen);
+        request("moral/target/tools/findclassCheckList");
+        assertTrue(shows(screen, "课间追逐打闹"));
+    }
+
+    @Test
+    public void assessmentReportHeaderOpensItsOwnGroupOfOneRecord() throws Exception {
+        server.put("moral/target/tools/findappraiselist", "[{\"remark\":\"纪律\",\"total\":4,\"list\":[{\"id\":\"r1\",\"state\":2,"
+                + "\"tarrulename\":\"早读迟到\"},{\"id\":\"r2\",\"state\":2,\"tarrulename\":\"课间打闹\"}]},"
+                + "{\"remark\":\"卫生\",\"total\":2,\"list\":[{\"id\":\"r3\",\"state\":2,\"tarrulename\":\"教室整洁\"}]}]");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1); // the report page, as a student's check result list opens it
+        Activity screen = open("/studentModule/main_tool/AssessmentRecordActivity", bundle);
+        pickAMonth(screen);
+        request("moral/target/tools/findappraiselist");
+        assertTrue(shows(screen, "教室整洁"));
+        RecyclerView groups = screen.findViewById(R.id.ass_info_list);
+        groups.getChildAt(1).findViewById(R.id.parent_title_view).performClick(); // 卫生
+        settle();
+        assertEquals(View.VISIBLE, groups.getChildAt(1).findViewById(R.id.info_list_child).getVisibility());
+        assertEquals(View.GONE, groups.getChildAt(0).findViewById(R.id.info_list_child).getVisibility());
+    }
+
+    @Test
+    public void classDimensionsAreListedAgainWhenTheScreenComesBack() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("typeclass", "2"); // the class's dimensions, as the class assessment record opens them
+        bundle.putString("classid", "c101");
+        ActivityController<ClassDimensionalityActivity> dimensions = Robolectric.buildActivity(ClassDimensionalityActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup();
+        request("moral/target/tools/findclasstargetlist");
+        assertTrue(shows(dimensions.get(), "两操"));
+        dimensions.pause().resume();
+        settle();
+        ((PullToRefreshListView) dimensions.get().findViewById(R.id.dimen_list)).getRefreshableView().requestLayout(); // its next layout
+        assertTrue(shows(dimensions.get(), "两操"));
+    }
+
+    /** Taps the report's period row and 确定 in its month picker. */
+    private static void pickAMonth(Activity report) throws Exception {
+        report.findViewById(R.id.ass_time_total_ll).performClick();
+        popup().findViewById(R.id.tv_ensure).performClick();
     }
 
     @Test
