@@ -88,6 +88,9 @@ public class TestResultInfoActivity extends BaseActivity {
             public void login(String returnStr) {
                 dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(returnStr);
+                if (baseMode == null) {
+                    return;
+                }
                 // The data is turned back into JSON and parsed again so it can become typed
                 // TestResultInfoDetail objects.
                 List<TestResultInfoDetail> dailtaList = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), TestResultInfoDetail.class);
