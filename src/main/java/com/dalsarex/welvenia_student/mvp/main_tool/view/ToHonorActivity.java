@@ -334,9 +334,10 @@ public class ToHonorActivity extends BaseRequActivity {
                     punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
                 }
                 punishmentDataSubset.setOwnertype("0");
-                // publist is never cleared here, so every resume with a selection adds the same
-                // subset object again.
-                publist.add(punishmentDataSubset);
+                // The subset is added once, not again on each later resume.
+                if (!publist.contains(punishmentDataSubset)) {
+                    publist.add(punishmentDataSubset);
+                }
                 punishmentData.setDeparts(publist);
 
             }
@@ -346,10 +347,12 @@ public class ToHonorActivity extends BaseRequActivity {
             ship_group.setValue(dormareas + "宿舍");
             if (partolDepartPer != null) {
                 for (int i = 0; i < partolDepartPer.getSelClsDomsSid().size(); i++) {
-                    punishmentDataSubset.setSid(partolDepartPer.getSelDepartSid().get(i));
+                    punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
                 }
                 punishmentDataSubset.setOwnertype("6");
-                publist.add(punishmentDataSubset);
+                if (!publist.contains(punishmentDataSubset)) {
+                    publist.add(punishmentDataSubset);
+                }
                 punishmentData.setDeparts(publist);
             }
         }
@@ -384,14 +387,15 @@ public class ToHonorActivity extends BaseRequActivity {
             }else{
                 ship_group.setValue(s);
             }
-            // setSid is called once per grade, so the subset keeps only the last grade's id.
+            publist.clear();
             for (int i = 0; i < gradels.size(); i++) {
+                punishmentDataSubset = new PunishmentDataSubset();
                 punishmentDataSubset.setSid(gradels.get(i).getDid());
+                punishmentDataSubset.setOwnertype("7");
+                publist.add(punishmentDataSubset);
             }
-            punishmentDataSubset.setOwnertype("7");
             // The returned array is discarded and lolist is never filled in the shown code.
             ToolsUtil.list2JsonArray(lolist);
-            publist.add(punishmentDataSubset);
             punishmentData.setDeparts(publist);
 
         } else if (gradels == null || gradels.size() == 0) {
@@ -415,12 +419,14 @@ public class ToHonorActivity extends BaseRequActivity {
             }else{
                 ship_group.setValue(s);
             }
+            publist.clear();
             for (int i = 0; i < ships.size(); i++) {
+                punishmentDataSubset = new PunishmentDataSubset();
                 punishmentDataSubset.setSid(ships.get(i).getDid());
+                punishmentDataSubset.setOwnertype("3");
+                publist.add(punishmentDataSubset);
             }
-            punishmentDataSubset.setOwnertype("3");
             ToolsUtil.list2JsonArray(lolist);
-            publist.add(punishmentDataSubset);
             punishmentData.setDeparts(publist);
         } else if (ships == null || ships.size() == 0) {
             ship_group.setValue("");
@@ -441,12 +447,14 @@ public class ToHonorActivity extends BaseRequActivity {
             }else{
                 ship_group.setValue(s);
             }
+            publist.clear();
             for (int i = 0; i < ships.size(); i++) {
+                punishmentDataSubset = new PunishmentDataSubset();
                 punishmentDataSubset.setSid(ships.get(i).getDid());
+                punishmentDataSubset.setOwnertype("1");
+                publist.add(punishmentDataSubset);
             }
-            punishmentDataSubset.setOwnertype("1");
             ToolsUtil.list2JsonArray(lolist);
-            publist.add(punishmentDataSubset);
             punishmentData.setDeparts(publist);
         } else if (ships == null || ships.size() == 0) {
             ship_group.setValue("");
@@ -467,12 +475,14 @@ public class ToHonorActivity extends BaseRequActivity {
             }else{
                 ship_group.setValue(s);
             }
+            publist.clear();
             for (int i = 0; i < ships.size(); i++) {
+                punishmentDataSubset = new PunishmentDataSubset();
                 punishmentDataSubset.setSid(ships.get(i).getDid());
+                punishmentDataSubset.setOwnertype("5");
+                publist.add(punishmentDataSubset);
             }
-            punishmentDataSubset.setOwnertype("5");
             ToolsUtil.list2JsonArray(lolist);
-            publist.add(punishmentDataSubset);
             punishmentData.setDeparts(publist);
         }
         if (ships == null || ships.size() == 0) {
@@ -495,10 +505,10 @@ public class ToHonorActivity extends BaseRequActivity {
             }else{
                 ship_group.setValue(s);
             }
+            publist.clear();
             for (int i = 0; i < ships.size(); i++) {
+                punishmentDataSubset = new PunishmentDataSubset();
                 punishmentDataSubset.setSid(ships.get(i).getDid());
-            }
-            for (int i = 0; i < ships.size(); i++) {
                 punishmentDataSubset.setOwnertype("5");
                 ToolsUtil.list2JsonArray(lolist);
                 publist.add(punishmentDataSubset);
