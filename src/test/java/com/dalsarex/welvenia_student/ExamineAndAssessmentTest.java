@@ -23,6 +23,7 @@ import com.dalsarex.welvenia_student.mvp.main_user.view.ClassDimensionalityActiv
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -210,6 +211,101 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         settle();
         assertEquals("请填写荣誉提报名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("wxw/do/submitreward"));
+    }
+
+    @Test
+    public void honourOfSeveralOrganisationsNamesEachOfThem() throws Exception {
+        Activity screen = collectiveHonour();
+        screen.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        Activity groups = started();
+        request("wxw/rewardsubmit/selectstudentdepart");
+        RecyclerView rows = groups.findViewById(R.id.shiplist);
+        rows.getChildAt(0).findViewById(R.id.student_tick).performClick(); // 政教处
+        rows.getChildAt(1).findViewById(R.id.student_tick).performClick(); // 教务处
+        groups.findViewById(R.id.sure_btn).performClick();
+        settle();
+        returnFrom(groups);
+        JsonArray departs = submitHonour(screen).getAsJsonArray("departs");
+        assertEquals(2, departs.size());
+        assertEquals("D1", departs.get(0).getAsJsonObject().get("sid").getAsString());
+        assertEquals("D2", departs.get(1).getAsJsonObject().get("sid").getAsString());
+    }
+
+    @Test
+    public void classOfAnHonourIsSentOnceThoughTheFormResumesAgain() throws Exception {
+        Activity screen = collectiveHonour();
+        PartolDepartPer oneClass = classSelection(true);
+        oneClass.getSelClsDomsSid().remove(1); // 初二(1)班 only
+        chooseClassesOrDorms(screen, new Intent().putExtra("classareas", 1).putExtra("partolDepartPer", oneClass));
+        JsonArray departs = submitHonour(screen).getAsJsonArray("departs"); // the student picker resumes the form once more
+        assertEquals(1, departs.size());
+        assertEquals("c201", departs.get(0).getAsJsonObject().get("sid").getAsString());
+    }
+
+    @Test
+    public void twoDormsOfOneBuildingAreShownOnTheHonourForm() throws Exception {
+        Activity screen = collectiveHonour();
+        // two rooms of one building, shaped as the class choice is
+        chooseClassesOrDorms(screen, new Intent().putExtra("dormareas", 2).putExtra("partolDepartPer", classSelection(true)));
+        assertTrue(shows(screen, "2宿舍"));
+    }
+
+    /** The controller of the honour form. */
+    private ActivityController<? extends Activity> honour;
+
+    /** The honour form (type 6) named, with its first level and 集体 chosen. */
+    private Activity collectiveHonour() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6);
+        Activity screen = open("/studentModule/main_tool/ToHonorActivity", bundle);
+        honour = controller;
+        request("wxw/app/responslevel");
+        ((EditText) screen.findViewById(R.id.title_hor)).setText("优秀团支部");
+        screen.findViewById(R.id.publish_award_pun_honor_one1).performClick();
+        popup().findViewById(R.id.tv_ensure).performClick();
+        settle();
+        screen.findViewById(R.id.publish_award_pun_honor_two1).performClick();
+        View subject = popup();
+        ((com.welvenia.basic.Widget.Wheelview.WheelView) subject.findViewById(R.id.time)).setCurrentItem(1); // 集体
+        subject.findViewById(R.id.tv_ensure).performClick();
+        settle();
+        return screen;
+    }
+
+    /** Picks 王小明 and today, fills the unit and the reason, submits the honour and returns what was sent. */
+    private JsonObject submitHonour(Activity screen) throws Exception {
+        screen.findViewById(R.id.publish_award_pun_honor_three1).performClick();
+        Activity search = started();
+        EditText name = search.findViewById(R.id.activity_mainsearch_et);
+        name.setText("王");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("wxw/search/searchstudentbyphoneorname");
+        tapText(search.getWindow().getDecorView(), "王小明");
+        search.findViewById(R.id.sure_btn).performClick();
+        settle();
+        returnFrom(search);
+        screen.findViewById(R.id.publish_award_pun_honor_four1).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_one1)).setText("校团委");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_two1)).setText("团日活动成绩突出");
+        screen.findViewById(R.id.indicator_info_next_btn).performClick();
+        return request("wxw/do/submitreward").json.getAsJsonObject();
+    }
+
+    /** Hands the result of a finished picker back to the honour form, which resumes. */
+    private void returnFrom(Activity picker) {
+        honour.pause();
+        Shadows.shadowOf(honour.get()).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        honour.resume();
+    }
+
+    /** Taps the organisation row and hands back what its picker returns for chosen classes or dorms (code 31). */
+    private void chooseClassesOrDorms(Activity screen, Intent result) throws Exception {
+        screen.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        Intent groups = started().getIntent();
+        honour.pause();
+        Shadows.shadowOf(screen).receiveResult(groups, 31, result);
+        honour.resume();
     }
 
     @Test

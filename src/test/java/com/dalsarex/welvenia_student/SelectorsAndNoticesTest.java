@@ -10,10 +10,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.TestResultInfoActivity;
 import com.welvenia.basic.popwindows.bean.Person;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +68,26 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         assertNotNull(request("welvenia/exam/result/notify/list"));
         assertTrue(shows(screen, "期中考试成绩通知"));
         assertTrue(shows(screen, "126"));
+    }
+
+    /** An exam result whose detail comes back as one record, not a list, leaves its detail screen open. */
+    @Test
+    public void examResultDetailInAnUnexpectedShapeLeavesTheScreenOpen() throws Exception {
+        server.put("moral/target/tools/findstudentsourceinfo", "{\"status\": 200, \"data\": {\"coursename\": \"数学\", \"score\": \"96\"}}");
+        Bundle bundle = new Bundle();
+        bundle.putString("classid", "c101");
+        bundle.putString("examid", "E1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestResultInfoActivity.class).putExtra("bundle", bundle);
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity screen = Robolectric.buildActivity(TestResultInfoActivity.class, intent).setup().get();
+            assertEquals("E1", request("moral/target/tools/findstudentsourceinfo").param("examId"));
+            assertFalse(screen.isFinishing());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     /** The companion search, opened with one companion already chosen (as class self-management passes it, without pids): a found person is added and taken off again. */
