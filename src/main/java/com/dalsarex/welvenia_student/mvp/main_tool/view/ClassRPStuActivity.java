@@ -460,13 +460,13 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
 
     /**
      * Each tab sets the server filter and reloads: tab one sends "0", tab two "3", tab three "2"
-     * and tab four "1". The request uses the current mPage.pageNo as it stands; the page counter
-     * is not reset here.
+     * and tab four "1". The page counter starts again from the first page.
      */
     private void initView() {
         radgoup_rp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+                mPage = new Page();
                 //得到被选中的单选按钮
                 int radioButtonId = radioGroup.getCheckedRadioButtonId();
                 if (radioButtonId == R.id.rp_radbu_one) {
@@ -525,8 +525,12 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
         if (mPage.isCanLoad()) {
             mPage.next();
         }
-        // The next page is always requested through initData, whichever mode the screen is in.
-        initData(mType, mPage.pageNo + "");
+        // The next page is requested through the loader of the screen's mode.
+        if (type.equals("1")) {
+            stduentquerydata1(mType, mPage.pageNo + "");
+        } else {
+            initData(mType, mPage.pageNo + "");
+        }
         return true;
     }
 
