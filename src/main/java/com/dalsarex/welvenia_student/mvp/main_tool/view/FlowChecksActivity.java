@@ -189,6 +189,7 @@ public class FlowChecksActivity extends BaseRequActivity {
             case 2:
                 title_cut.setVisibility(View.GONE);
                 reportype=1;
+                classtypenum=1;
                 title_name.setText("宿舍流动巡查检查报告");
                 TwoRadButton.setText("宿舍得分");
                 break;
@@ -404,8 +405,8 @@ public class FlowChecksActivity extends BaseRequActivity {
             case R.id.image_list_ascending:
                 // The reload depends on the mode of the last request. In mode 0, setData sends no
                 // order parameter, so only the icon changes. In mode 1, ascending becomes 1 or 0,
-                // and classtypenum is the report type chosen in the picker (0 until one is
-                // chosen).
+                // and classtypenum is the report type chosen in the picker (the category's until
+                // one is chosen).
                 if (isdianji) {
                     isdianji = false;
                     image_list_ascending.setBackgroundResource(R.mipmap.descending_order);
@@ -601,6 +602,8 @@ public class FlowChecksActivity extends BaseRequActivity {
                 title_name.setText(grades.getSname());
 
                 int type = Integer.valueOf(grades.getSid());
+                reportype = type == 0 ? 0 : 1;
+                classtypenum = reportype;
                 // Any sid other than "0" is treated as dormitory. The reload follows typepace so
                 // the visible tab refreshes, and the score tab also records classtypenum for the
                 // sort button.
