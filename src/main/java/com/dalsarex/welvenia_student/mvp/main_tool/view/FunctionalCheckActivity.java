@@ -250,6 +250,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
                 break;
             case 2:
                 reportype = 1;
+                classtypenum = 1;
                 title_name.setText("宿舍职能检查报告");
                 TwoRadButton.setText("宿舍得分");//默认选择第一种方案
                 title_cut.setVisibility(View.GONE);
@@ -524,8 +525,8 @@ public class FunctionalCheckActivity extends BaseRequActivity {
                         setData(reportType1);
                     } else if (isp == 1) {
                         ascending = 1;
-                        // classtypenum is 0 for class and 1 for dormitory. It is set only by the
-                        // popup, so before any popup choice it is 0.
+                        // classtypenum is 0 for class and 1 for dormitory. It is set by the category
+                        // and then by the popup.
                         setClassSouce(classtypenum);
                     }
                 } else {
@@ -749,6 +750,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
                 // This title is overwritten just below by the full report title for either choice.
                 title_name.setText(gradeTarget.getSname());
                 int i = Integer.valueOf(gradeTarget.getSid());   //获取id的类型
+                reportype = i == 0 ? 0 : 1;
                 if (i == 0) {
 
                     title_name.setText("班级职能检查报告");
