@@ -242,12 +242,12 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
         switch (view.getId()) {
             // Modes 1 and 4 send code 2 with "affiliations", modes 2 and 5 send code 3 with
             // "gradecss", mode 3 sends code 8 with "massorganization", and mode 6 sends code 8
-            // with "searshaffiliation". In modes 1 to 5 the extra may be null. In those modes,
-            // tapping before the list response has built the adapter throws on the null adapter.
+            // with "searshaffiliation". In modes 1 to 5 the extra may be null, as it is when the
+            // tap comes before the list response has built the adapter.
             case R.id.sure_btn:
                 if (typemajor == 1) {
                     List<ShipData> studentMsg = null;
-                    if (shipadapter.getStudentMsg() != null) {
+                    if (shipadapter != null && shipadapter.getStudentMsg() != null) {
                         studentMsg = shipadapter.getStudentMsg();
                     }
                     Intent intent = new Intent();
@@ -256,7 +256,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                     finish();
                 } else if (typemajor == 2) {
                     List<ShipData> studentMsg = null;
-                    if (shipadapter1.getStudentMsg() != null) {
+                    if (shipadapter1 != null && shipadapter1.getStudentMsg() != null) {
                         studentMsg = shipadapter1.getStudentMsg();
                     }
                     Intent intent = new Intent();
@@ -265,7 +265,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                     finish();
                 } else if (typemajor == 3) {
                     List<ShipData> studentMsg = null;
-                    if (shipadapter.getStudentMsg() != null) {
+                    if (shipadapter != null && shipadapter.getStudentMsg() != null) {
                         studentMsg = shipadapter.getStudentMsg();
                     }
                     Intent intent = new Intent();
@@ -274,7 +274,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                     finish();
                 }else if (typemajor == 4) {
                     List<ShipData> studentMsg = null;
-                    if (shipadapter.getStudentMsg() != null) {
+                    if (shipadapter != null && shipadapter.getStudentMsg() != null) {
                         studentMsg = shipadapter.getStudentMsg();
                     }
                     Intent intent = new Intent();
@@ -284,7 +284,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
                 }
                 else if (typemajor == 5) {
                     List<ShipData> studentMsg = null;
-                    if (shipadapter1.getStudentMsg() != null) {
+                    if (shipadapter1 != null && shipadapter1.getStudentMsg() != null) {
                         studentMsg = shipadapter1.getStudentMsg();
                     }
                     Intent intent = new Intent();
