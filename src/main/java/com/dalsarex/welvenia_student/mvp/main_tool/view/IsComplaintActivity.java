@@ -157,8 +157,11 @@ public class IsComplaintActivity extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum goes up before the request; a new search starts again from page 1.
-                pageNum++;
+                // pageNum goes up before the request, and only when there is text to search; a new
+                // search starts again from page 1.
+                if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
+                    pageNum++;
+                }
                 getPartolPersonInfo(isLeft);
             }
         });
@@ -259,17 +262,18 @@ public class IsComplaintActivity extends BaseRequActivity {
      * @param isComplaint
      */
     public void dialog(IsComplaint isComplaint) {
-        if (selPersons!=null){
+        // Skipped for a tap that is not on a row, and until a search has returned, as isComplaints
+        // is null before then.
+        if (selPersons!=null && isComplaints!=null && isComplaint!=null){
             if (selPersons.size()!=0) {
                 type1 = selPersons.get(0).getType();
-                // Before any search has returned, isComplaints is null and this loop throws.
                 for (IsComplaint isComplaint1 : isComplaints) {
                     type2 = isComplaint1.getType();
                 }
                 //当选的人是教职工的时候
                 if (type1.equals("0")) {
                     //此时type2是学生
-                    if (type2.equals("1")) {
+                    if ("1".equals(type2)) {
 
                         isComplaint.setAdd(false);
                         selPersons.remove(complaint1);
@@ -281,7 +285,7 @@ public class IsComplaintActivity extends BaseRequActivity {
                     //当选的人是学生的时候
                 } else if (type1.equals("1")) {
                     //此时type2是教职工
-                    if (type2.equals("0")) {
+                    if ("0".equals(type2)) {
 
                         isComplaint.setAdd(false);
                         selPersons.remove(complaint1);
