@@ -422,18 +422,17 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
                 ellItem.addItem(view);
 
             }
-            // datbe, usersBeen and crusers are added with addAll, so each must be non-null
-            // whenever childsBeans has entries.
-            list.addAll(datbe);
+            // datbe, usersBeen and crusers are added only when the response held them.
+            if (datbe != null) list.addAll(datbe);
             newreclassadapter.setNewData(list);
             // The gone position is the number of data entries, taken before users and copy
             // recipients are appended to the same list instance the adapter holds. For example, 3
             // data entries and 2 users give a gone position of 3 and a list of 5 or more items.
             newreclassadapter.setGonePosition(newreclassadapter.getData().size());
             //教学班报备,权限  用户
-            list.addAll(usersBeen);
+            if (usersBeen != null) list.addAll(usersBeen);
             //抄送人
-            list.addAll(crusers);
+            if (crusers != null) list.addAll(crusers);
 
         }
 
@@ -441,7 +440,7 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
 
     //校园报备，校园抄送
     private void initSchoolUI(List<CopyBaseData.ChildsBean> childsBeans, List<CopyBaseData.DataBean> consider) {
-        for (int i = 0; i < childsBeans.size(); i++) {
+        for (int i = 0; childsBeans != null && i < childsBeans.size(); i++) {
             CopyBaseData.ChildsBean childsBean = childsBeans.get(i);
             View view = View.inflate(this, R.layout.item_key_value, null);
             TextView tv_key = (TextView) view.findViewById(R.id.tv_key);
@@ -480,9 +479,9 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
             // users and copy recipients appended after it follow in the same list.
             newRepcordAdapter.setGonePosition(newRepcordAdapter.getData().size());
             //教学班报备,权限
-            campusList.addAll(usersBeen);
+            if (usersBeen != null) campusList.addAll(usersBeen);
             //抄送人
-            campusList.addAll(crusers);
+            if (crusers != null) campusList.addAll(crusers);
 
         }
 
