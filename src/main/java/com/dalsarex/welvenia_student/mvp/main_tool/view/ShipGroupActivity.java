@@ -161,8 +161,8 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
         switch (view.getId()) {
             case R.id.select_data:
 
-                // This appends to shipDataNextLevels on every tap without clearing it first.
-                // Tapping again therefore sends the same entries twice.
+                // shipDataNextLevels is rebuilt on every tap.
+                shipDataNextLevels.clear();
                 if (sdnllist != null) {
                     shipDataNextLevels.addAll(sdnllist);
                 }
@@ -194,7 +194,6 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
             case R.id.li_2:
                 if (TAG.equals("TAG1")) {
                     if (shipadapter != null) {
-                        shipadapter.clear(shipDataNextLevels);
                         bundle.putSerializable("typemagor", 5);
                         dialog("年级", this, GetmajorClassActivity.class, 3, bundle);
                     }
@@ -209,7 +208,6 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
             case R.id.li_3:
                 if (TAG.equals("TAG1")) {
                     if (shipadapter != null) {
-                        shipadapter.clear(shipDataNextLevels);
                         bundle.putString("title", "选择班级");
                         bundle.putInt("type", 1);
                         isClassPartolType = true;
@@ -236,7 +234,6 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
             case R.id.li_5:
                 if (TAG.equals("TAG1")) {
                     if (shipadapter != null) {
-                        shipadapter.clear(shipDataNextLevels);
                         bundle.putString("title", "选择宿舍");
                         bundle.putInt("type", 2);
                         isClassPartolType = false;
