@@ -7,9 +7,12 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.dalsarex.welvenia_student.mvp.check_result.view.AdminiStrAtiveActivity;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SeatAdjustNotifyAty;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.FlowChecksActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.FunctionalCheckActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welvenia.stubserver.RecordedRequest;
@@ -37,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The check-result notice lists: moral education records, seat adjustments, duty supervision, rewards, class meeting reflections. */
+/** The check-result notice lists: moral education records, seat adjustments, duty supervision, rewards, class meeting reflections; the check reports and report copies they open. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckResultNoticesTest extends StudentScreens {
 
@@ -183,6 +186,46 @@ public class CheckResultNoticesTest extends StudentScreens {
         screen.findViewById(R.id.submit).performClick();
         assertNull(request("moral/target/tools/addclassexperience")); // waits for a publish that must not come
         assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dormitoryReportsSortTheirDormitoryScores() throws Exception {
+        assertEquals("1", sortedScoresType(FunctionalCheckActivity.class, "report/post/classOrDormScore"));
+        assertEquals("1", sortedScoresType(FlowChecksActivity.class, "report/flow/classOrDormScore"));
+    }
+
+    /** The report type a dormitory report (category 2) asks for when its score tab is sorted. */
+    private String sortedScoresType(Class<? extends Activity> report, String scores) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "F1");
+        bundle.putInt("category", 2);
+        bundle.putSerializable("childs", new ArrayList<>());
+        Activity screen = Robolectric.buildActivity(report, new Intent().putExtra("bundle", bundle)).setup().get();
+        ((RadioGroup) screen.findViewById(R.id.ass_ranking_two_rg)).check(R.id.ass_ranking_two_month_rb); // the score tab
+        request(scores);
+        server.clearRequests();
+        screen.findViewById(R.id.image_list_ascending).performClick();
+        return request(scores).param("reportType");
+    }
+
+    @Test
+    public void reportCopyWithoutDataOrPeopleStaysOpen() throws Exception {
+        server.put("wxw/check/report/mynewcheckcopydetails", "{\"status\": 200, \"type\": \"1\", \"state\": \"0\","
+                + " \"realname\": \"李老师\", \"childs\": [{\"sp\": \"检查项\", \"st\": \"教室卫生\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "1");
+        bundle.putString("rid", "r1");
+        bundle.putString("content", "教室卫生检查");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity screen = open("/studentModule/main_tool/NewReportedTheCcActivity", bundle);
+            request("wxw/check/report/mynewcheckcopydetails");
+            assertFalse(screen.isFinishing());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -2,21 +2,26 @@ package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.stubserver.RecordedRequest;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Tiles of the tools tab: the student's class address book (201), class timetable (202), class awards and honours (208), school overview (309), class cadre appointment. */
+/** Tiles of the tools tab: the student's class address book (201), class timetable (202), own (105) and class awards and honours (208), school overview (309), class cadre appointment. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassToolsTest extends StudentScreens {
 
@@ -81,6 +86,20 @@ public class ClassToolsTest extends StudentScreens {
         assertTrue(shows(screen, "班级奖惩荣誉档案"));
         assertTrue(shows(screen, "团结奋进，勇争第一"));
         assertTrue(shows(screen, "校运会团体第一名"));
+    }
+
+    @Test
+    public void ownHonoursPageThroughTheOwnListAndEachFilterStartsAtItsFirstPage() throws Exception {
+        Activity screen = tapTool(105, null);
+        request("wxw/user/my/archives/myrewardhistorylist");
+        server.clearRequests();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the short first page asks for the next
+        RecordedRequest next = request("wxw/user/my/archives/myrewardhistorylist");
+        assertEquals("1", next.json.getAsJsonObject().get("page").getAsString());
+        assertNull(server.lastRequest("wxw/my/class/classrewardhistorylist"));
+        server.clearRequests();
+        ((RadioButton) screen.findViewById(R.id.rp_radbu_two)).setChecked(true); // another filter
+        assertEquals("0", request("wxw/user/my/archives/myrewardhistorylist").json.getAsJsonObject().get("page").getAsString());
     }
 
     @Test

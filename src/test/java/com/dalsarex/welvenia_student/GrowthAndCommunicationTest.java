@@ -8,11 +8,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.dalsarex.welvenia_student.Model.ClassExamine.IsComplaint;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.IsComplaintActivity;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.TeacherBean;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.leng.jbq.TodayStepService;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -28,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Self growth (daily sign-in), the teaching-educating entrance, class performance, family communication, reports and suggestions. */
+/** Self growth (daily sign-in), the teaching-educating entrance, class performance, family communication, reports and suggestions, complaint targets. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthAndCommunicationTest extends StudentScreens {
 
@@ -135,5 +142,19 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         settle();
         assertEquals("请选择接收对象", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("welvenia/add/new/suggest/report"));
+    }
+
+    /** The complaint target search, opened with a member of staff already chosen: a tap on the tabs row before any search keeps the choice. */
+    @Test
+    public void complaintTargetsTappedBeforeASearchKeepTheChosenPerson() throws Exception {
+        IsComplaint chosen = new IsComplaint();
+        chosen.setType("0");
+        chosen.setRealname("李明");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("selPersons", new ArrayList<>(Arrays.asList(chosen)));
+        Activity screen = Robolectric.buildActivity(IsComplaintActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.lv_data)).getRefreshableView();
+        rows.performItemClick(rows.getChildAt(1), 1, 1); // the row of the staff and student tabs
+        assertEquals("已选择:1人", ((TextView) screen.findViewById(R.id.tvSelPerson)).getText().toString());
     }
 }

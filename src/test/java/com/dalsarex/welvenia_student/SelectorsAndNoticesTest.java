@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.TestResultInfoActivity;
 import com.welvenia.basic.popwindows.bean.Person;
 
@@ -30,9 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The people selector (departments and their staff from the server) and the exam result notices. */
+/** The people selector (departments and their staff from the server), the exam result notices, the companion search and the organisation picker's majors. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorsAndNoticesTest extends StudentScreens {
 
@@ -120,5 +122,18 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         Intent result = Shadows.shadowOf(screen).getResultIntent();
         assertEquals(Arrays.asList("U23"), result.getSerializableExtra("selPersonsSid"));
         assertEquals(Arrays.asList("PS23"), result.getSerializableExtra("selPersonsPid"));
+    }
+
+    /** The organisation picker's majors (typemagor 4), confirmed when their list failed to come: no major is chosen. */
+    @Test
+    public void majorsConfirmedWithoutTheirListReturnNoChoice() throws Exception {
+        server.put("wxw/rewardsubmit/selectstudentmajor", "{\"status\":1001,\"msg\":\"专业列表暂不可用\"}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("typemagor", 4);
+        Activity screen = Robolectric.buildActivity(GetmajorClassActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("wxw/rewardsubmit/selectstudentmajor");
+        screen.findViewById(R.id.sure_btn).performClick();
+        assertEquals(2, Shadows.shadowOf(screen).getResultCode());
+        assertNull(Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("affiliations"));
     }
 }
