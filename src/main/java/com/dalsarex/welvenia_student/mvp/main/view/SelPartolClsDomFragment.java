@@ -194,6 +194,9 @@ public class SelPartolClsDomFragment extends BasicFragment {
     private List<PartolGraDomChild> selClsDoms = new ArrayList<>();
     private List<String> selClsDomsSid = new ArrayList<>();
 
+    public SelPartolClsDomFragment() {
+    }
+
     public SelPartolClsDomFragment(ISpanClick callback) {
         callBack = callback;
     }
@@ -226,6 +229,20 @@ public class SelPartolClsDomFragment extends BasicFragment {
         // Registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         mFragmentManager = getActivity().getSupportFragmentManager();
+        if (savedInstanceState != null && partolDepartPer == null) {
+            PartolDepartPer saved = (PartolDepartPer) savedInstanceState.getSerializable("partolDepartPer");
+            if (saved != null) {
+                setInitInfo(saved);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (partolDepartPer != null) {
+            outState.putSerializable("partolDepartPer", partolDepartPer);
+        }
     }
 
     public void getData(){
