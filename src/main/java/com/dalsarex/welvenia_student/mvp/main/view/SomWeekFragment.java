@@ -2763,35 +2763,35 @@ public class SomWeekFragment extends Fragment {
                     // name, for slots 0 through 7.
                     List<AttendanceAnomal> rightlists = enrollmentItemData.getData();
                     for (int i = 0; i < rightlists.size(); i++) {
-                        if (rightlists.get(0) != null) {
+                        if (rightlists.size() > 0 && rightlists.get(0) != null) {
                             text1.setText(rightlists.get(0).getValue());
                             textS1.setText(rightlists.get(0).getName());
                         }
-                        if (rightlists.get(1) != null) {
+                        if (rightlists.size() > 1 && rightlists.get(1) != null) {
                             text2.setText(rightlists.get(1).getValue());
                             textS2.setText(rightlists.get(1).getName());
                         }
-                        if (rightlists.get(2) != null) {
+                        if (rightlists.size() > 2 && rightlists.get(2) != null) {
                             text3.setText(rightlists.get(2).getValue());
                             textS3.setText(rightlists.get(2).getName());
                         }
-                        if (rightlists.get(3) != null) {
+                        if (rightlists.size() > 3 && rightlists.get(3) != null) {
                             text4.setText(rightlists.get(3).getValue());
                             textS4.setText(rightlists.get(3).getName());
                         }
-                        if (rightlists.get(4) != null) {
+                        if (rightlists.size() > 4 && rightlists.get(4) != null) {
                             text5.setText(rightlists.get(4).getValue());
                             textS5.setText(rightlists.get(4).getName());
                         }
-                        if (rightlists.get(5) != null) {
+                        if (rightlists.size() > 5 && rightlists.get(5) != null) {
                             text6.setText(rightlists.get(5).getValue());
                             textS6.setText(rightlists.get(5).getName());
                         }
-                        if (rightlists.get(6) != null) {
+                        if (rightlists.size() > 6 && rightlists.get(6) != null) {
                             text7.setText(rightlists.get(6).getValue());
                             textS7.setText(rightlists.get(6).getName());
                         }
-                        if (rightlists.get(7) != null) {
+                        if (rightlists.size() > 7 && rightlists.get(7) != null) {
                             text8.setText(rightlists.get(7).getValue());
                             textS8.setText(rightlists.get(7).getName());
                         }
