@@ -227,7 +227,7 @@ public class ClubActivity extends BaseRequActivity implements RadioGroup.OnCheck
                 Log.d("getSocietyPage==", requestContent);
                 // A sid from the intent overrides the stored position when it matches an entry;
                 // the last matching entry wins. If none matches, the restored or default position
-                // stays, and it must be less than the list size.
+                // stays; one past the end of the list falls back to the first society.
                 SocietyPageResult result = gson.fromJson(requestContent, SocietyPageResult.class);
                 mList = result.getData();
                 if (mList != null && mList.size() > 0) {
@@ -242,6 +242,9 @@ public class ClubActivity extends BaseRequActivity implements RadioGroup.OnCheck
                         if (bean.getSid().equals(mSid)){
                             mPosition = i;
                         }
+                    }
+                    if (mPosition >= mList.size()) {
+                        mPosition = 0;
                     }
                     mTvTitle.setText(mList.get(mPosition).getSname());
                     mInfoFragment.setSid(mList.get(mPosition).getSid());
