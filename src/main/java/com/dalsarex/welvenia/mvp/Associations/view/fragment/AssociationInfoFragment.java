@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -296,6 +297,7 @@ public class AssociationInfoFragment extends Fragment {
                     // The address list is cleared before each new attempt so files from an earlier
                     // try are not sent again.
                     mImgAdressList.clear();
+                    upDataImgPosition = 0;
                     HorizontalPicView mPicView = applyJoinDialog.getmPicView();
                     uploadpic(false, mPicView.getPicList(), mImgAdressList);
                 }
@@ -344,10 +346,17 @@ public class AssociationInfoFragment extends Fragment {
             public void onSuccess(String result) {
                 Log.e("societyApply succ==",result);
                 // Network callbacks may run off the main thread, so UI work is posted back;
-                // getActivity() is null if the fragment has already been detached.
-                getActivity().runOnUiThread(new Runnable() {
+                // nothing is shown once the fragment has been detached.
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         mSialog("申请成功，待审批");
                         getSocietyPage(sid);
                     }
@@ -357,7 +366,11 @@ public class AssociationInfoFragment extends Fragment {
 
             @Override
             public void onFailure(String err) {
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(err)) {
@@ -428,8 +441,7 @@ public class AssociationInfoFragment extends Fragment {
     //逐张上传图片到服务器，全部完成后提交申请
     public void uploadpic(boolean isUp, List<String> picList, List<String> fns) {
         if (picList != null && picList.size() > 0) {
-            // upDataImgPosition is never reset to zero, so after one exit application a second
-            // attempt starts past the end and submits without uploading anything.
+            // upDataImgPosition is reset to zero before each exit application.
             if (upDataImgPosition <= picList.size() - 1) {
                 String filePath = picList.get(upDataImgPosition);
                 final String fileName = ToolsUtil.returnPhotoName(filePath);
