@@ -169,11 +169,15 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Reset to visible first because holders are recycled. The later checks hide it again on
         // the last row when there is nothing to show below.
         holder.tvFullLine.setVisibility(View.VISIBLE);
+        holder.relCs.setVisibility(View.GONE);
+        holder.relBb.setVisibility(View.GONE);
+        holder.tvCSx.setVisibility(View.GONE);
 
-        // A status containing "待" hides the time. The time is never made visible again here, so a
-        // recycled holder keeps it hidden.
+        // A status containing "待" hides the time; any other status shows it.
         if(!TextUtils.isEmpty(bean.getStatus()) && bean.getStatus().contains("待")){
             holder.time.setVisibility(View.GONE);
+        }else {
+            holder.time.setVisibility(View.VISIBLE);
         }
 
         if(isReviewDetail){
