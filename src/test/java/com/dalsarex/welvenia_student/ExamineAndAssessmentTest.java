@@ -460,6 +460,16 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertTrue(shows(screen, "初中部"));
     }
 
+    @Test
+    public void patrolClassPickerOutlivesARecreation() throws Exception {
+        Activity screen = patrolClasses(SeledClsDomParentAty.class, 2, classSelection(true));
+        screen.findViewById(R.id.tvSubmit).performClick(); // 添加巡查班级
+        started();
+        controller.recreate(); // as after a rotation
+        settle();
+        assertTrue(shows(controller.get(), "已选择:2个班级"));
+    }
+
     /** The shown text view holding text. */
     private static TextView shown(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {

@@ -255,6 +255,25 @@ public class SchoolOverviewTest extends TeachScreens {
     }
 
     @Test
+    public void weekReportTakesAnAttendanceAnswerOfTwoItems() throws Exception {
+        Activity overview = overview();
+        server.put("app/som/people/attendance/week/left", "{\"status\":200,\"data\":{\"rate\":\"90\",\"data\":["
+                + "{\"name\":\"请假\",\"value\":\"3\"},{\"name\":\"迟到\",\"value\":\"1\"}]}}");
+        server.clearRequests();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            AdapterView<?> tabs = overview.findViewById(R.id.horizontal_tab_view);
+            tabs.performItemClick(tabs.getChildAt(1), 1, 1); // 周报
+            request("app/som/people/attendance/week/left");
+            request("moral/target/week/workPlan");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void refusedWorkErrorListShowsTheServersMessage() throws Exception {
         Activity overview = overview();
         server.put("moral/target/reports/workError", "{\"status\":500,\"msg\":\"履职数据加载失败\"}");
