@@ -143,11 +143,15 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.statusName.setText(bean.getStatus());
         holder.mNote.setText(bean.getNote());
         holder.tvFullLine.setVisibility(View.VISIBLE);
+        holder.relCs.setVisibility(View.GONE);
+        holder.relBb.setVisibility(View.GONE);
+        holder.tvCSx.setVisibility(View.GONE);
 
-        // A status containing "待" hides the time; nothing here makes it visible again for later
-        // rows.
+        // A status containing "待" hides the time; any other status shows it.
         if (!TextUtils.isEmpty(bean.getStatus()) && bean.getStatus().contains("待")){
             holder.time.setVisibility(View.GONE);
+        }else {
+            holder.time.setVisibility(View.VISIBLE);
         }
 
         if (isReviewDetail){
