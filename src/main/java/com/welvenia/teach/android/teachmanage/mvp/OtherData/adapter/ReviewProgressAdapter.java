@@ -118,10 +118,14 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.statusName.setText(bean.getStatus());
         holder.mNote.setText(bean.getNote());
         holder.tvFullLine.setVisibility(View.VISIBLE);
-       // A status containing "待" hides the time. Nothing sets it visible again, so a recycled
-       // holder can keep it hidden.
+        holder.relCs.setVisibility(View.GONE);
+        holder.relBb.setVisibility(View.GONE);
+        holder.tvCSx.setVisibility(View.GONE);
+       // A status containing "待" hides the time; any other status shows it.
        if(!TextUtils.isEmpty(bean.getStatus())&&bean.getStatus().contains("待")){
            holder.time.setVisibility(View.GONE);
+       }else {
+           holder.time.setVisibility(View.VISIBLE);
        }
         if (isReviewDetail) {
             holder.statusName.setText(bean.getStep());
