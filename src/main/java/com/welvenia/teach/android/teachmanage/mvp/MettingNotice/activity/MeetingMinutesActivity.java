@@ -472,8 +472,8 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
             submitSummary.setIssues(issusList);
         }
         // Follow-up rows are checked in order. A row with content, responsible person and time all
-        // empty ends the scan, so rows after it are not collected. A partly filled row stops the
-        // submit with a toast naming the first missing field.
+        // empty is skipped, and the rows after it are still collected. A partly filled row stops
+        // the submit with a toast naming the first missing field.
         if (StringUtils.isNotNull(followList)) {
                 List<MinutesFollowBean> followBeen = new ArrayList<>();
                 for (MinutesFollowBean item : followList) {
@@ -492,7 +492,7 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                     String epostid = item.getEpostid();     // 执行对象职位id
 
                     if (TextUtils.isEmpty(content) && TextUtils.isEmpty(ruserid) && TextUtils.isEmpty(lasttime)) {
-                        break;
+                        continue;
                     } else {
 
 
