@@ -379,8 +379,7 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                     NewIntentUtil.haveResultNewActivity(this, SelectPromoterActivity.class, 1, bundle);
                     break;//添加选择条目
                 case R.id.iv_add:
-                    // This adds a blank row. If it stays blank it stops the follow-up scan when
-                    // publishing.
+                    // This adds a blank row. If it stays blank it is skipped when publishing.
                     followList.add(new MinutesFollowBean());
                     addItemAdp.setData(followList);
                     break;
@@ -485,10 +484,10 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                 String euserid = model.getEuserid();
                 String epostid = model.getEpostid();
                 // A follow-up row whose content, responsible person and deadline are all empty
-                // ends the scan. Rows after it are neither validated nor sent. A partly filled row
+                // is skipped; the rows after it are still validated and sent. A partly filled row
                 // stops publishing with a toast naming the first missing field.
                 if (TextUtils.isEmpty(content1) && TextUtils.isEmpty(ruserid) && TextUtils.isEmpty(lasttime)) {
-                    break;
+                    continue;
                 }
                 if (TextUtils.isEmpty(content1)) {
                     MyApplication.getInstance().ShowToast("请输入待跟进事项");
