@@ -228,14 +228,14 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            // buttonType is only set once the meeting detail has loaded; a tap before that reaches
-            // equals on null.
+            // buttonType is only set once the meeting detail has loaded; a tap before that does
+            // nothing.
             case R.id.btn_no_attend:
-                if (buttonType.equals("5")){
+                if ("5".equals(buttonType)){
                     // The popup's choice comes back through onEventAttendMeeting, which submits
                     // the "cannot attend" state.
                     PopUpWindowUtil.getInstance().showPopUpWindow(reasonList,view,this);
-                }else if(buttonType.equals("3")){
+                }else if("3".equals(buttonType)){
                 }
                 break;
             case R.id.btn_attend:
@@ -244,7 +244,7 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
                 bundle.putInt("state",meetingState);
                 // State 2 is sent as "attending"; the page finishes at once, so a failed submit is
                 // only reported if the callback runs before the activity is gone.
-                if (buttonType.equals("5")){ //点击确认参加
+                if ("5".equals(buttonType)){ //点击确认参加
                     ifAttendMap.put("state",2);
                     Map<String, Object> codeModel = new HashMap<>();
                     codeModel.put("meetingid", meetingId);  //会议ID
@@ -252,9 +252,9 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
                     mPresenter.submitIfAttend(codeModel);
                     MyApp.getInstance().ShowToast("确认参会");
                     finish();
-                }else if (buttonType.equals("3")) {
+                }else if ("3".equals(buttonType)) {
 
-                }else if (buttonType.equals("1")) {  //会议改期
+                }else if ("1".equals(buttonType)) {  //会议改期
                       jumpToDelayMeeting();
                 }
                 break;
@@ -683,9 +683,8 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
     }
 
     private void setUpButtonState(String buttonType) {
-        // buttonType must not be null here or the switch throws; cases 6 and unknown values leave
-        // the buttons as laid out.
-        switch (buttonType) {
+        // A missing buttonType, case 6 and unknown values leave the buttons as laid out.
+        switch (buttonType == null ? "" : buttonType) {
             case "1":
                 btnCancle.setVisibility(View.VISIBLE);   //底部取消按钮显示
                 btnCancle.setClickable(true);
