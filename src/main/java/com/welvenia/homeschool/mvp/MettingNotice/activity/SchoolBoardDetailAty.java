@@ -311,16 +311,16 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
             case R.id.btn_no_attend: // 选择原因
                 // Only buttonType "5", the invitee who has not yet answered, opens the reason
                 // popup. The chosen reason comes back through onEventAttendMeeting.
-                if (buttonType.equals("5")) { //未参会
+                if ("5".equals(buttonType)) { //未参会
                     PopUpWindowUtil.getInstance().showPopUpWindow(reasonList, view, this);
-                } else if (buttonType.equals("3")) {
+                } else if ("3".equals(buttonType)) {
                 }
                 break;
             case R.id.btn_attend: // 确认参会
                 bundle.putString("meetingTheme", theme);
                 bundle.putString("meetingId", meetingId);
                 bundle.putInt("state", meetingState);
-                if (buttonType.equals("5")) {//未参会
+                if ("5".equals(buttonType)) {//未参会
                     // State 2 is sent when confirming attendance. onEventAttendMeeting sends state
                     // 3 for cannot attend.
                     ifAttendMap.put("state", 2);
@@ -330,8 +330,8 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
                     mPresenter.submitIfAttend(map);
                     MyApplication.getInstance().ShowToast("确认参会");
                     finish();
-                } else if (buttonType.equals("3")) {
-                } else if (buttonType.equals("1")) {//延期
+                } else if ("3".equals(buttonType)) {
+                } else if ("1".equals(buttonType)) {//延期
                     jumpToDelayMeeting();
                 }
 
@@ -766,7 +766,7 @@ public class SchoolBoardDetailAty extends BaseActivity<IMeetingDetailContract.Pr
      */
     private void setUpButtonState(String btnType) {
 
-        switch (btnType) {
+        switch (btnType == null ? "" : btnType) {
             case "1":
                 // The signed/not-signed tab bar appears only when check-in codes are enabled.
                 llTabView.setVisibility(codeButton == 1 ? View.VISIBLE : View.GONE);
