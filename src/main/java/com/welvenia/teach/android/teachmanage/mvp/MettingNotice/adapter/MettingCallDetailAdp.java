@@ -180,6 +180,7 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
      * picked, not the choice made in this popup.
      */
     public  String  initPopupWindow(final View view, final int position ) {
+        isPopupWindowClick = false ;
         popuWindow = new CustomPopuWindow(R.layout.show_pop_up_window,context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popuWindow.setCustomPopuWindowViewBackgroundDrawable(context.getResources().getColor(R.color.white));
 
@@ -232,16 +233,19 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
                             noAttendReasonType= reasonList.get(position).getReason();
                         }
 
-                        // getChildAt only sees visible rows, so this relies on the whole list
-                        // fitting on screen.
+                        // getChildAt only sees visible rows, so the index is offset by the first
+                        // visible row; off-screen rows only get their click state.
                         for (int i = 0 ; i < listData.size()  ;i++){
-                            TextView textView = (TextView) parent.getChildAt(i).findViewById(R.id.tv_reason);
+                            listData.get(i).setClick(i == position);
+                            View child = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            if (child == null){
+                                continue;
+                            }
+                            TextView textView = (TextView) child.findViewById(R.id.tv_reason);
                             if (i == position){
-                                listData.get(position).setClick(true);
                                 textView.setSelected(true);
                                 textView.setTextColor(context.getResources().getColor(R.color.dark_color));
                             }else {
-                                listData.get(i).setClick(false);;
                                 textView.setSelected(false);
                                 textView.setTextColor(context.getResources().getColor(R.color.assist_text1));
                             }
@@ -284,8 +288,8 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
 
                         }
 
-                        // The flags are cleared only on submit; closing with the X keeps the last
-                        // selection for the next popup.
+                        // The flags are cleared on submit; the pick flag is also cleared when the
+                        // next popup opens.
                         popuWindow.dismiss();
                               isModifyState = false ;
                               isPopupWindowClick = false ;
