@@ -211,6 +211,7 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
      * popup, because the selection is made later in the listener.
      */
     public String initPopupWindow(View view, final int position) {
+        isPopupWindowClick = false;
         popuWindow = new CustomPopuWindow(R.layout.show_pop_up_window, context, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popuWindow.setCustomPopuWindowViewBackgroundDrawable(context.getResources().getColor(R.color.white));
         popuWindow.setCustomPopuWindowViewListener(new UtilsCallBack() {
@@ -264,17 +265,19 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
                         }
 
 
-                        // getChildAt only covers rows currently laid out; this loop assumes every
-                        // option is on screen, which holds for up to eight short rows.
+                        // getChildAt only covers rows currently laid out, so the index is offset by
+                        // the first visible row; off-screen options only get their click state.
                         for (int i = 0; i < listData.size(); i++) {
-                            View item = parent.getChildAt(i);
+                            listData.get(i).setClick(i == position1);
+                            View item = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            if (item == null) {
+                                continue;
+                            }
                             TextView reason = item.findViewById(R.id.tv_reason);
                             if (i == position1) {
-                                listData.get(position1).setClick(true);
                                 reason.setSelected(true);
                                 reason.setTextColor(context.getResources().getColor(R.color.dark_color));
                             } else {
-                                listData.get(i).setClick(false);
                                 reason.setSelected(false);
                                 reason.setTextColor(context.getResources().getColor(R.color.assist_text1));
                             }
@@ -311,8 +314,8 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
                                 EventBus.getDefault().post(new EventChangNum(false, position));
                             }
                             popuWindow.dismiss();
-                            // Both flags are reset only on submit; closing with the X keeps them,
-                            // but the next tap on tvRight resets isModifyState anyway.
+                            // Both flags are reset on submit; the pick flag is also cleared whenever
+                            // a popup opens, and a tap on tvRight resets isModifyState.
                             isModifyState = false;
                             isPopupWindowClick = false;
                         } else {
