@@ -458,10 +458,10 @@ public class MettingCallDetailActivity extends BaseRequActivity {
     }
 
     /**
-     * Position of the entry last counted as absent; -1 means none, so a second absence event for
-     * the same position does not count twice.
+     * Positions counted as absent on this screen, so a second absence event for the same position
+     * does not count twice.
      */
-    int callNameItem = -1;
+    Set<Integer> absentItems = new HashSet<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(EventChangNum entity) {
@@ -472,14 +472,13 @@ public class MettingCallDetailActivity extends BaseRequActivity {
             cnum = "" + (Integer.parseInt(cnum) - 1);
             tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
             tvAbsence.setText(cnum);
-            callNameItem = -1;
+            absentItems.remove(position);
         }
-        if (callNameItem != -1 && callNameItem == position || entity.isAdd())
+        if (entity.isAdd() || !absentItems.add(position))
             return;
         bnum = "" + (Integer.parseInt(bnum) - 1);
         cnum = "" + (Integer.parseInt(cnum) + 1);
         tvShowAttend.setText("" + (Integer.parseInt(bnum) + addPeopleCout));
         tvAbsence.setText(cnum);
-        callNameItem = position;
     }
 }
