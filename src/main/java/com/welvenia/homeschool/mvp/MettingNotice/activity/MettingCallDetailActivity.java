@@ -122,7 +122,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
                 // Overwrites the callDetailBean field with the adapter's own item, so the setters
                 // below change the row shown in the grid. Nothing is copied.
                 callDetailBean = mettingCallDetailAdp.getData().get(position);
-                 tvShowAttend.setText(showAttendNum);
+                 tvShowAttend.setText(Integer.parseInt(showAttendNum) + addPeopleCout + "");
                  tvAbsence.setText(absenceNum);
                  // The adapter reports a zero-based choice, and the stored stype is one-based. For
                  // example, noAttend 0 is stored as stype 1.
@@ -421,10 +421,10 @@ public class MettingCallDetailActivity extends BaseRequActivity {
     }
 
     /**
-     * Remembers the last row that was un-marked as present, so that repeated un-mark events for
-     * the same row are not counted twice. It resets to -1 after any mark-present event.
+     * Remembers the rows un-marked as present, so that repeated un-mark events for the same row
+     * are not counted twice. A mark-present event takes its row out again.
      */
-    int callNameItem=-1;
+    Set<Integer> absentItems = new HashSet<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(EventChangNum event) {
@@ -433,18 +433,17 @@ public class MettingCallDetailActivity extends BaseRequActivity {
         if (event.isAdd()) {  //选择实到
             showAttendNum = (Integer.parseInt(showAttendNum) + 1) + "";
             absenceNum = (Integer.parseInt(absenceNum) - 1) + "";
-            tvShowAttend.setText(showAttendNum);
+            tvShowAttend.setText(Integer.parseInt(showAttendNum) + addPeopleCout + "");
             tvAbsence.setText(absenceNum);
-            callNameItem = -1;
+            absentItems.remove(position);
         }
 
         //取消点击实到
-        if ((callNameItem == -1 || callNameItem!=position )&&!event.isAdd()) {
+        if (!event.isAdd() && absentItems.add(position)) {
             showAttendNum = (Integer.parseInt(showAttendNum) - 1) + "";
             absenceNum = (Integer.parseInt(absenceNum) + 1) + "";
-            tvShowAttend.setText(showAttendNum);
+            tvShowAttend.setText(Integer.parseInt(showAttendNum) + addPeopleCout + "");
             tvAbsence.setText(absenceNum);
-            callNameItem = position;
         }
 
 
