@@ -484,8 +484,9 @@ public class OutBurstEventReportAty extends BaseRequActivity {
         locationBean.setType(category);
 
         String valu=etInputLocation.getText().toString();
-        // Any text typed in the "other" location box overrides both the chosen name and the
-        // category, forcing type 5, even if the box is hidden but still holds restored text.
+        // Any text in the "other" location box overrides both the chosen name and the category,
+        // forcing type 5. Choosing another place empties the box; text restored from a draft
+        // counts even while the box is hidden.
         if(!TextUtils.isEmpty(valu)){
             submitLocaion=valu;
             locationBean.setType(5);
@@ -631,6 +632,7 @@ public class OutBurstEventReportAty extends BaseRequActivity {
                     category=5;
                 }else {
                     etInputLocation.setVisibility(View.GONE);
+                    etInputLocation.setText("");
                 }
                 mIds = two.getSid();
             }
