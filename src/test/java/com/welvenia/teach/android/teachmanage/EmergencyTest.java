@@ -84,6 +84,24 @@ public class EmergencyTest extends TeachScreens {
     }
 
     @Test
+    public void emergencyAtAPlaceChosenAfterOtherIsReportedThere() throws Exception {
+        Activity screen = tapTile("85");
+        Intent other = new Intent()
+                .putExtra("one", new Gson().fromJson("{\"sid\":\"A1\",\"name\":\"教学区\"}", LocationDataOne.class))
+                .putExtra("two", new Gson().fromJson("{\"sid\":\"A19\",\"sname\":\"其他\"}", LocationDataTwo.class));
+        answer(screen, R.id.kv_location, Activity.RESULT_OK, other);
+        ((EditText) screen.findViewById(R.id.et_input_location)).setText("旗杆下");
+        pickPlaceAndType(screen, R.id.kv_location, R.id.kv_event_type); // 教学区-实验楼 hides the box
+        ((AdapterView<?>) screen.findViewById(R.id.gv_impact_type)).performItemClick(null, 1, 1);
+        ((EditText) screen.findViewById(R.id.et_input_event)).setText("实验楼二层走廊水管爆裂");
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_event_report).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        JsonObject place = request("welvenia/org/security/warning/reported").json.getAsJsonObject().getAsJsonArray("location").get(0).getAsJsonObject();
+        assertEquals("实验楼", place.get("name").getAsString());
+    }
+
+    @Test
     public void emergencyWithoutPlaceIsRefused() throws Exception {
         Activity screen = tapTile("85");
         ((EditText) screen.findViewById(R.id.et_input_event)).setText("实验楼二层走廊水管爆裂");

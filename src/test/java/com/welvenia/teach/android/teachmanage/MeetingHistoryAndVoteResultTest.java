@@ -116,6 +116,40 @@ public class MeetingHistoryAndVoteResultTest extends OfficeScreens {
     }
 
     @Test
+    public void rollCallCountsAChangedAbsenceOnce() throws Exception {
+        Activity call = openRollCall();
+        GridView people = call.findViewById(R.id.gridView);
+        reason(people.getChildAt(0).findViewById(R.id.tv_right), 1).findViewById(R.id.btn_submit).performClick(); // 请假
+        reason(people.getChildAt(1).findViewById(R.id.tv_right), 0).findViewById(R.id.btn_submit).performClick(); // 迟到
+        people.getChildAt(0).findViewById(R.id.tv_state).performClick();
+        View change = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_thinkabout_right_tv); // 变更
+        reason(change, 3).findViewById(R.id.btn_submit).performClick(); // 休假, after 参会 at the top
+        assertEquals("2", ((TextView) call.findViewById(R.id.tv_absence)).getText().toString());
+    }
+
+    @Test
+    public void rollCallReasonClosedUnsentIsNotTakenForTheNextPerson() throws Exception {
+        Activity call = openRollCall();
+        GridView people = call.findViewById(R.id.gridView);
+        reason(people.getChildAt(0).findViewById(R.id.tv_right), 1).findViewById(R.id.iv_close).performClick();
+        people.getChildAt(1).findViewById(R.id.tv_right).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入缺席类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((TextView) call.findViewById(R.id.tv_absence)).getText().toString());
+    }
+
+    /** Taps tap, then picks the reason at index in the reason pop-up it shows, and returns the pop-up. */
+    private static View reason(View tap, int index) throws Exception {
+        settle(); // the rows are bound again
+        tap.performClick();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        settle();
+        ListView reasons = popup.findViewById(R.id.listView);
+        reasons.performItemClick(reasons.getChildAt(index), index, index);
+        return popup;
+    }
+
+    @Test
     public void signInCodeShowsTheServersCode() throws Exception {
         Activity detail = openDetail();
         detail.findViewById(R.id.btn_check_in_code).performClick();

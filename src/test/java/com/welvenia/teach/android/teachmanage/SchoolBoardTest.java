@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import cn.qqtheme.framework.widget.WheelView;
 
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** teachManage details the school board opens (SchoolBoardAdp): school events and staff bulletins, objections to them; publishing a bulletin (tool 91). */
+/** teachManage details the school board opens (SchoolBoardAdp): school events, staff bulletins and objections to them, meetings and their minutes; publishing a bulletin (tool 91). */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolBoardTest extends TeachScreens {
 
@@ -259,6 +260,47 @@ public class SchoolBoardTest extends TeachScreens {
         pickDay(screen, R.id.keyEt14, 0);
         assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((KeyValueView) screen.findViewById(R.id.keyEt14)).getRightValue());
+    }
+
+    /** A board meeting whose detail names no button type opens, and its buttons take taps. */
+    @Test
+    public void meetingWithoutAButtonTypeOpens() throws Exception {
+        server.put("educiotteach/meeting/deatil", "{\"theme\": \"期中教学质量分析会\", \"meetingState\": 2}");
+        Activity screen = meeting();
+        assertTrue(shows(screen, "期中教学质量分析会"));
+        screen.findViewById(R.id.btn_no_attend).performClick();
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** The minutes of a called meeting check a follow-up row that comes after an empty one. */
+    @Test
+    public void minutesReadTheFollowUpRowsAfterAnEmptyOne() throws Exception {
+        server.put("educiotteach/meeting/deatil", "{\"theme\": \"期中教学质量分析会\", \"meetingState\": 12, \"buttonType\": \"3\"}");
+        meeting().findViewById(R.id.btn_summary).performClick();
+        Activity minutes = started();
+        ((EditText) minutes.findViewById(R.id.et_input_detail_meeting_content)).setText("布置期末复习工作");
+        addFollowUpRow(minutes);
+        addFollowUpRow(minutes);
+        ((ListView) minutes.findViewById(R.id.list_view_add_item)).getChildAt(1).<EditText>findViewById(R.id.etDetail).setText("整理复习资料");
+        addFollowUpRow(minutes); // the rows are bound again
+        Thread.sleep(600);
+        minutes.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast()); // the second row is checked
+    }
+
+    private Activity meeting() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("meetingId", "MT9");
+        Activity screen = open("/teachManage/MettingNotice/SchoolBoardDetailAty", bundle);
+        assertEquals("MT9", request("educiotteach/meeting/deatil").param("meetingId"));
+        return screen;
+    }
+
+    private static void addFollowUpRow(Activity minutes) throws Exception {
+        Thread.sleep(600); // the screen drops a second tap within half a second
+        minutes.findViewById(R.id.ll_add_follow_item).performClick();
+        settle();
     }
 
     /** Opens the time picker of a row and confirms a day of January next year, at the time it offers. */
