@@ -47,15 +47,15 @@ public class ClassScoresAdapter extends BaseAdapter {
         viewhoulder.text_cause_class.setText(examtionClassSon.getRuleName());
         viewhoulder.text_name.setText(examtionClassSon.getUserName());
         viewhoulder.state_text.setText(examtionClassSon.getState());
-        // Only scores above zero count as additions; zero is shown as a deduction. A negative
-        // score prints after the minus sign, e.g. -2.0 shows as "--2.0".
+        // Only scores above zero count as additions and get a "+"; zero and deductions show the
+        // value with its own sign, e.g. -2 shows as "-2".
         if (examtionClassSon.getScore()>0.0){
             // Context.getColor needs API 23 or later.
             viewhoulder.text_deduct.setTextColor(mcontext.getColor(R.color.dark_color));
             viewhoulder.text_deduct.setText("+"+examtionClassSon.getScore());
         }else{
             viewhoulder.text_deduct.setTextColor(mcontext.getColor(R.color.main_text_red2));
-            viewhoulder.text_deduct.setText("-"+examtionClassSon.getScore());
+            viewhoulder.text_deduct.setText(""+examtionClassSon.getScore());
         }
         return convertView;
     }
