@@ -15,6 +15,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia_student.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -34,8 +35,8 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
         this.shipDataList = shipDataList;
-        // The selection array is sized once from the first list, so setData or removelist can
-        // leave it a different length from the data.
+        // The selection array is sized from the first list; removelist shifts it with the data,
+        // setData does not resize it.
         selcets = new boolean[shipDataList.size()];
     }
 
@@ -74,6 +75,7 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
             }
         }
 
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (shipDataList.get(position).isIsonclick()) {
             //已选中的项显示为勾选
             holder.checkBox.setChecked(true);
@@ -81,8 +83,9 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
             call();
         }
 
-        // The listener is attached before setChecked, so restoring the stored state also fires it
-        // and refreshes did and the count callback.
+        // The stored state is restored before the listener is attached, so restoring it does not
+        // fire the listener or change did.
+        holder.checkBox.setChecked(selcets[position]);
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -96,7 +99,6 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
                 call();
             }
         });
-        holder.checkBox.setChecked(selcets[position]);
 
 
         //删除
@@ -210,6 +212,8 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
     public void removelist(int posotion) {
 
         shipDataList.remove(posotion);
+        System.arraycopy(selcets, posotion + 1, selcets, posotion, selcets.length - posotion - 1);
+        selcets = Arrays.copyOf(selcets, shipDataList.size());
         listdata = shipDataList;
         notifyItemRemoved(posotion);
         notifyItemRangeChanged(posotion, getItemCount());
