@@ -48,8 +48,10 @@ public class LookallAdapter extends RecyclerView.Adapter<LookallAdapter.Lookalls
         ImageLoadUtils.load(context,houlder.student_headimages,mydatanum.headimage(),R.mipmap.img_head_defaut);
         houlder.student_name.setText(mydatanum.username());
 
-         // The class name wins over the major name, and the major name over pname. Only one field
-         // is set per bind, so a recycled row may keep text from an earlier item.
+         // The class name wins over the major name, and the major name over pname. Both fields are
+         // cleared first, so a recycled row keeps no text from an earlier item.
+         houlder.student_class.setText("");
+         houlder.student_major.setText("");
          if(mydatanum.cname()!=null){
            houlder.student_class.setText(mydatanum.cname());
          }else if(mydatanum.mname()!=null){
