@@ -294,17 +294,21 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         helper.setText(R.id.tv_time, usersBean.getTime());
         helper.setText(R.id.tv_review_content, usersBean.getContent());
         View viewTop = helper.getView(R.id.view_top);
-        // Only ever hides the line; setting lineVisble back to true will not restore lines on
-        // holders that were already bound.
+        // While lineVisble is false every row hides its top line.
         if (lineVisble == false) {
             viewTop.setVisibility(View.GONE);
         }
-        // The matching row hides its level label; other rows show getMessage in it.
+        // The matching row hides its level label; other rows show it again, with getMessage in
+        // it, so a holder recycled from the matching row does not keep them hidden.
         if (gonePosition == helper.getLayoutPosition()) {
             viewTop.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, usersBean.getName() + " " + usersBean.getRemark());
         } else {
+            if (lineVisble) {
+                viewTop.setVisibility(View.VISIBLE);
+            }
+            textView.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, usersBean.getMessage());
             helper.setText(R.id.tv_reviewer, usersBean.getName() + " " + usersBean.getRemark());
         }
