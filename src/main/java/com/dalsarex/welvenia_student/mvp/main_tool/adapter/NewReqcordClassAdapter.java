@@ -229,13 +229,15 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         helper.setText(R.id.tv_time, usersBean.getTime());
         helper.setText(R.id.tv_review_content, usersBean.getContent());
         View viewTop = helper.getView(R.id.view_top);
-        // The matching position hides its top line and level label; other rows show getMessage as
-        // the level.
+        // The matching position hides its top line and level label; other rows show them again,
+        // with getMessage as the level, so a recycled holder does not keep them hidden.
         if (gonePosition == helper.getLayoutPosition()) {
             viewTop.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, usersBean.getName() + " " + usersBean.getRemark());
         } else {
+            viewTop.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, usersBean.getMessage());
             helper.setText(R.id.tv_reviewer, usersBean.getName() + " " + usersBean.getRemark());
         }
