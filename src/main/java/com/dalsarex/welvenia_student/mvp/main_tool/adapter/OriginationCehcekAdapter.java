@@ -45,8 +45,8 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
         this.layoutInflater = LayoutInflater.from(context);
         this.shipDataList = shipDataList;
         if (this.shipDataList!=null){
-            // The array is sized from the list and resized by setData; the remove methods do not
-            // resize it, so indexes shifted by removals no longer match rows.
+            // The array is sized from the list, resized by setData and shifted by removeitem;
+            // removelist does not shift it, so indexes moved by that removal no longer match rows.
             this.selcets = new boolean[this.shipDataList.size()];
         }
     }
@@ -138,6 +138,10 @@ public class OriginationCehcekAdapter extends RecyclerView.Adapter<OriginationCe
     }
     public void removeitem(int position){
         shipDataList.remove(position);
+        if (selcets!=null && position<selcets.length){
+            System.arraycopy(selcets, position+1, selcets, position, selcets.length-position-1);
+            selcets = Arrays.copyOf(selcets, shipDataList.size());
+        }
         listdata=shipDataList;
         notifyItemRemoved(position);
         notifyItemRangeChanged(position,getItemCount());
