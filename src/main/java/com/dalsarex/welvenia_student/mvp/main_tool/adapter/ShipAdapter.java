@@ -16,6 +16,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia_student.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -26,8 +27,8 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
     private LayoutInflater layoutInflater;
     private List<ShipData> shipDataList;
     /**
-     * Sized from the list in the constructor and not resized by setData or removal, so the list
-     * and the array can drift apart.
+     * Sized from the list in the constructor and shifted by removeitem; setData and removelist do
+     * not resize it, so the list and the array can drift apart.
      */
     private boolean[] selcets;
     private Call mcall;
@@ -61,7 +62,8 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
     @Override
     public void onBindViewHolder(final ShipViewHoulder holder, final int position) {
         // If any item is marked clicked, this holder's box is checked; the last setChecked below
-        // overrides it.
+        // overrides it. The holder's old listener is cleared first, so it does not fire here.
+        holder.checkBox.setOnCheckedChangeListener(null);
         for (int i=0;i<shipDataList.size();i++){
             if (shipDataList.get(i).isIsonclick()){
                 holder.checkBox.setChecked(true);
@@ -90,9 +92,12 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
                 if (isChecked){
                     holder.text_item.setTextColor(context.getResources().getColor(R.color.assist_text1));
                     holder.linearLayout.setOnClickListener(null);
-                    // Checking the same row twice adds it twice; unchecking never removes it.
-                    shipDatash.add(shipData);
+                    // Added once while checked, and removed again when unchecked.
+                    if (!shipDatash.contains(shipData)){
+                        shipDatash.add(shipData);
+                    }
                 }else {
+                    shipDatash.remove(shipData);
                     holder.text_item.setTextColor(context.getResources().getColor(R.color.main_text));
                     holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -112,8 +117,8 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
                 removeitem(position);
             }
         });
-        // itemView is the holder created last, so this listener may land on a row other than
-        // position.
+        // dianji sets its listener on itemView, so it is pointed at the holder of this row first.
+        itemView = holder;
         dianji(position);
     }
     public void dianji(int position){
@@ -212,8 +217,10 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
      * 移除
      */
     public void removeitem(int position){
-        // Removing shifts later rows down, while selcets keeps its old indices.
+        // Removing shifts later rows down, and selcets with them.
         shipDataList.remove(position);
+        System.arraycopy(selcets, position + 1, selcets, position, selcets.length - position - 1);
+        selcets = Arrays.copyOf(selcets, shipDataList.size());
         listdata = shipDataList;
         notifyItemRemoved(position);
         // Rebinds the rows below so their captured positions match the list again.
