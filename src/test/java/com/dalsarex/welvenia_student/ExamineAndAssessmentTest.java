@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsarex.welvenia_student.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia_student.Model.PartolPerson.PartolDepartPer;
 import com.dalsarex.welvenia_student.Model.Target.Depart;
 import com.dalsarex.welvenia_student.Model.Target.PartolGraDom;
@@ -19,6 +20,9 @@ import com.dalsarex.welvenia_student.Model.Target.PartolGraDomChild;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomChildAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomParentAty;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.ExamtionParticularsActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.ShipGroupActivity;
 import com.dalsarex.welvenia_student.mvp.main_user.view.ClassDimensionalityActivity;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
@@ -468,6 +472,65 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         controller.recreate(); // as after a rotation
         settle();
         assertTrue(shows(controller.get(), "已选择:2个班级"));
+    }
+
+    @Test
+    public void deductionOfACheckReportShowsItsOwnSign() throws Exception {
+        server.put("report/post/studentScore", "[{\"num\":\"1\",\"ruleName\":\"迟到\",\"userName\":\"王小明\",\"score\":-3}]");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1); // a class's row of a functional check report
+        bundle.putString("reportId", "R1");
+        bundle.putString("typeValue", "c101");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), ExamtionParticularsActivity.class, bundle);
+        Activity screen = started();
+        request("report/post/studentScore");
+        assertTrue(shows(screen, "-3"));
+        assertFalse(shows(screen, "--3"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void chosenMajorDeletedBeforeConfirmingLeavesTheOther() throws Exception {
+        ArrayList<ShipData> chosen = new ArrayList<>();
+        for (String name : new String[]{"普通初中", "艺术特长"}) {
+            ShipData major = new ShipData();
+            major.setDid(name);
+            major.setDname(name);
+            major.setIsonclick(true);
+            chosen.add(major);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("typemagor", 1); // the honour's chosen majors
+        bundle.putSerializable("shipDataNextLevels", chosen);
+        NewIntentUtil.haveResultNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), GetmajorClassActivity.class, 1, bundle);
+        Activity screen = started();
+        request("wxw/rewardsubmit/selectstudentmajor");
+        RecyclerView rows = screen.findViewById(R.id.major_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 320, 600); // the header above the list takes the whole height here
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deletel).performClick();
+        settle();
+        screen.findViewById(R.id.sure_btn).performClick();
+        List<ShipData> kept = (List<ShipData>) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("affiliations");
+        assertEquals(1, kept.size());
+        assertEquals("艺术特长", kept.get(0).getDname());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void departmentTickedUntickedAndTickedIsChosenOnce() throws Exception {
+        NewIntentUtil.haveResultNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), ShipGroupActivity.class, 1, new Bundle());
+        Activity screen = started();
+        request("wxw/rewardsubmit/selectstudentdepart");
+        RecyclerView rows = screen.findViewById(R.id.shiplist);
+        View tick = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.student_tick); // 教务处
+        tick.performClick();
+        tick.performClick();
+        tick.performClick();
+        screen.findViewById(R.id.sure_btn).performClick();
+        List<ShipData> chosen = (List<ShipData>) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("shipDataNextLevellp");
+        assertEquals(1, chosen.size());
+        assertEquals("教务处", chosen.get(0).getDname());
     }
 
     /** The shown text view holding text. */
