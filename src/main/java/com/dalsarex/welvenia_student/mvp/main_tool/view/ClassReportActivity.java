@@ -239,9 +239,8 @@ public class ClassReportActivity extends CommentActivity {
                         public void onClick(int postion)
                         {
                             Bundle bundle = new Bundle();
-                            // Every row opens the same page with the last item's userid; the
-                            // clicked position is not used.
-                            bundle.putSerializable("userid",userid);
+                            // Each row opens the page of its own student.
+                            bundle.putSerializable("userid",data.get(postion).getUserid());
                             ARouterHelper.getInstance().build("/studentModule/main_user/NullActivity",bundle);
                         }
                     });
