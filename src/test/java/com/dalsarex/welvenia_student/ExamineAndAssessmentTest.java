@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsarex.welvenia_student.Model.ClassExamine.ShipData;
 import com.dalsarex.welvenia_student.Model.PartolPerson.PartolDepartPer;
 import com.dalsarex.welvenia_student.Model.Target.Depart;
 import com.dalsarex.welvenia_student.Model.Target.PartolGraDom;
@@ -18,8 +20,14 @@ import com.dalsarex.welvenia_student.Model.Target.PartolGraDomChild;
 import com.dalsarex.welvenia_student.mvp.examine.activity.ExamDetailAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomChildAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomParentAty;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.ExamtionParticularsActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.ShipGroupActivity;
+import com.dalsarex.welvenia_student.mvp.main_user.view.ClassDimensionalityActivity;
 import com.welvenia.basic.Utils.NewIntentUtil;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -27,8 +35,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import cn.qqtheme.framework.widget.WheelView;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Check records and my check reports, the class quantitative assessment (tile 206), attendance records (tile 1001), honours, new evaluations, each filled through its pickers. */
+/** Check records and my check reports, the class quantitative assessment (tile 206) with its report and dimensions, the assessment report, attendance records (tile 1001), honours, new evaluations, each filled through its pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamineAndAssessmentTest extends StudentScreens {
 
@@ -93,6 +103,56 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertEquals("c101", request("moral/target/tools/queryClassScoreRankChange").param("classid"));
         assertTrue(shows(screen, "班主任:李老师"));
         assertTrue(shows(screen, "本周纪律表现良好"));
+    }
+
+    @Test
+    public void classAssessmentReportShowsAGroupWithoutRecords() throws Exception {
+        server.put("moral/target/tools/findclassCheckList", "{\"role\":3,\"list\":[{\"remark\":\"卫生\",\"sum\":\"0\",\"list\":[]},"
+                + "{\"remark\":\"纪律\",\"sum\":\"-2\",\"list\":[{\"checkContent\":\"课间追逐打闹\",\"score\":\"-2\"}]}]}");
+        Activity screen = tapTool(206, "c101");
+        ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(1).select(); // 考核报告
+        pickAMonth(screen);
+        request("moral/target/tools/findclassCheckList");
+        assertTrue(shows(screen, "课间追逐打闹"));
+    }
+
+    @Test
+    public void assessmentReportHeaderOpensItsOwnGroupOfOneRecord() throws Exception {
+        server.put("moral/target/tools/findappraiselist", "[{\"remark\":\"纪律\",\"total\":4,\"list\":[{\"id\":\"r1\",\"state\":2,"
+                + "\"tarrulename\":\"早读迟到\"},{\"id\":\"r2\",\"state\":2,\"tarrulename\":\"课间打闹\"}]},"
+                + "{\"remark\":\"卫生\",\"total\":2,\"list\":[{\"id\":\"r3\",\"state\":2,\"tarrulename\":\"教室整洁\"}]}]");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1); // the report page, as a student's check result list opens it
+        Activity screen = open("/studentModule/main_tool/AssessmentRecordActivity", bundle);
+        pickAMonth(screen);
+        request("moral/target/tools/findappraiselist");
+        assertTrue(shows(screen, "教室整洁"));
+        RecyclerView groups = screen.findViewById(R.id.ass_info_list);
+        groups.getChildAt(1).findViewById(R.id.parent_title_view).performClick(); // 卫生
+        settle();
+        assertEquals(View.VISIBLE, groups.getChildAt(1).findViewById(R.id.info_list_child).getVisibility());
+        assertEquals(View.GONE, groups.getChildAt(0).findViewById(R.id.info_list_child).getVisibility());
+    }
+
+    @Test
+    public void classDimensionsAreListedAgainWhenTheScreenComesBack() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("typeclass", "2"); // the class's dimensions, as the class assessment record opens them
+        bundle.putString("classid", "c101");
+        ActivityController<ClassDimensionalityActivity> dimensions = Robolectric.buildActivity(ClassDimensionalityActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup();
+        request("moral/target/tools/findclasstargetlist");
+        assertTrue(shows(dimensions.get(), "两操"));
+        dimensions.pause().resume();
+        settle();
+        ((PullToRefreshListView) dimensions.get().findViewById(R.id.dimen_list)).getRefreshableView().requestLayout(); // its next layout
+        assertTrue(shows(dimensions.get(), "两操"));
+    }
+
+    /** Taps the report's period row and 确定 in its month picker. */
+    private static void pickAMonth(Activity report) throws Exception {
+        report.findViewById(R.id.ass_time_total_ll).performClick();
+        popup().findViewById(R.id.tv_ensure).performClick();
     }
 
     @Test
@@ -155,6 +215,101 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         settle();
         assertEquals("请填写荣誉提报名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("wxw/do/submitreward"));
+    }
+
+    @Test
+    public void honourOfSeveralOrganisationsNamesEachOfThem() throws Exception {
+        Activity screen = collectiveHonour();
+        screen.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        Activity groups = started();
+        request("wxw/rewardsubmit/selectstudentdepart");
+        RecyclerView rows = groups.findViewById(R.id.shiplist);
+        rows.getChildAt(0).findViewById(R.id.student_tick).performClick(); // 政教处
+        rows.getChildAt(1).findViewById(R.id.student_tick).performClick(); // 教务处
+        groups.findViewById(R.id.sure_btn).performClick();
+        settle();
+        returnFrom(groups);
+        JsonArray departs = submitHonour(screen).getAsJsonArray("departs");
+        assertEquals(2, departs.size());
+        assertEquals("D1", departs.get(0).getAsJsonObject().get("sid").getAsString());
+        assertEquals("D2", departs.get(1).getAsJsonObject().get("sid").getAsString());
+    }
+
+    @Test
+    public void classOfAnHonourIsSentOnceThoughTheFormResumesAgain() throws Exception {
+        Activity screen = collectiveHonour();
+        PartolDepartPer oneClass = classSelection(true);
+        oneClass.getSelClsDomsSid().remove(1); // 初二(1)班 only
+        chooseClassesOrDorms(screen, new Intent().putExtra("classareas", 1).putExtra("partolDepartPer", oneClass));
+        JsonArray departs = submitHonour(screen).getAsJsonArray("departs"); // the student picker resumes the form once more
+        assertEquals(1, departs.size());
+        assertEquals("c201", departs.get(0).getAsJsonObject().get("sid").getAsString());
+    }
+
+    @Test
+    public void twoDormsOfOneBuildingAreShownOnTheHonourForm() throws Exception {
+        Activity screen = collectiveHonour();
+        // two rooms of one building, shaped as the class choice is
+        chooseClassesOrDorms(screen, new Intent().putExtra("dormareas", 2).putExtra("partolDepartPer", classSelection(true)));
+        assertTrue(shows(screen, "2宿舍"));
+    }
+
+    /** The controller of the honour form. */
+    private ActivityController<? extends Activity> honour;
+
+    /** The honour form (type 6) named, with its first level and 集体 chosen. */
+    private Activity collectiveHonour() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6);
+        Activity screen = open("/studentModule/main_tool/ToHonorActivity", bundle);
+        honour = controller;
+        request("wxw/app/responslevel");
+        ((EditText) screen.findViewById(R.id.title_hor)).setText("优秀团支部");
+        screen.findViewById(R.id.publish_award_pun_honor_one1).performClick();
+        popup().findViewById(R.id.tv_ensure).performClick();
+        settle();
+        screen.findViewById(R.id.publish_award_pun_honor_two1).performClick();
+        View subject = popup();
+        ((com.welvenia.basic.Widget.Wheelview.WheelView) subject.findViewById(R.id.time)).setCurrentItem(1); // 集体
+        subject.findViewById(R.id.tv_ensure).performClick();
+        settle();
+        return screen;
+    }
+
+    /** Picks 王小明 and today, fills the unit and the reason, submits the honour and returns what was sent. */
+    private JsonObject submitHonour(Activity screen) throws Exception {
+        screen.findViewById(R.id.publish_award_pun_honor_three1).performClick();
+        Activity search = started();
+        EditText name = search.findViewById(R.id.activity_mainsearch_et);
+        name.setText("王");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("wxw/search/searchstudentbyphoneorname");
+        tapText(search.getWindow().getDecorView(), "王小明");
+        search.findViewById(R.id.sure_btn).performClick();
+        settle();
+        returnFrom(search);
+        screen.findViewById(R.id.publish_award_pun_honor_four1).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_one1)).setText("校团委");
+        ((EditText) screen.findViewById(R.id.publish_award_pun_honor_input_two1)).setText("团日活动成绩突出");
+        screen.findViewById(R.id.indicator_info_next_btn).performClick();
+        return request("wxw/do/submitreward").json.getAsJsonObject();
+    }
+
+    /** Hands the result of a finished picker back to the honour form, which resumes. */
+    private void returnFrom(Activity picker) {
+        honour.pause();
+        Shadows.shadowOf(honour.get()).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        honour.resume();
+    }
+
+    /** Taps the organisation row and hands back what its picker returns for chosen classes or dorms (code 31). */
+    private void chooseClassesOrDorms(Activity screen, Intent result) throws Exception {
+        screen.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        Intent groups = started().getIntent();
+        honour.pause();
+        Shadows.shadowOf(screen).receiveResult(groups, 31, result);
+        honour.resume();
     }
 
     @Test
@@ -309,6 +464,75 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertTrue(shows(screen, "初中部"));
     }
 
+    @Test
+    public void patrolClassPickerOutlivesARecreation() throws Exception {
+        Activity screen = patrolClasses(SeledClsDomParentAty.class, 2, classSelection(true));
+        screen.findViewById(R.id.tvSubmit).performClick(); // 添加巡查班级
+        started();
+        controller.recreate(); // as after a rotation
+        settle();
+        assertTrue(shows(controller.get(), "已选择:2个班级"));
+    }
+
+    @Test
+    public void deductionOfACheckReportShowsItsOwnSign() throws Exception {
+        server.put("report/post/studentScore", "[{\"num\":\"1\",\"ruleName\":\"迟到\",\"userName\":\"王小明\",\"score\":-3}]");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1); // a class's row of a functional check report
+        bundle.putString("reportId", "R1");
+        bundle.putString("typeValue", "c101");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), ExamtionParticularsActivity.class, bundle);
+        Activity screen = started();
+        request("report/post/studentScore");
+        assertTrue(shows(screen, "-3"));
+        assertFalse(shows(screen, "--3"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void chosenMajorDeletedBeforeConfirmingLeavesTheOther() throws Exception {
+        ArrayList<ShipData> chosen = new ArrayList<>();
+        for (String name : new String[]{"普通初中", "艺术特长"}) {
+            ShipData major = new ShipData();
+            major.setDid(name);
+            major.setDname(name);
+            major.setIsonclick(true);
+            chosen.add(major);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("typemagor", 1); // the honour's chosen majors
+        bundle.putSerializable("shipDataNextLevels", chosen);
+        NewIntentUtil.haveResultNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), GetmajorClassActivity.class, 1, bundle);
+        Activity screen = started();
+        request("wxw/rewardsubmit/selectstudentmajor");
+        RecyclerView rows = screen.findViewById(R.id.major_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 320, 600); // the header above the list takes the whole height here
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deletel).performClick();
+        settle();
+        screen.findViewById(R.id.sure_btn).performClick();
+        List<ShipData> kept = (List<ShipData>) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("affiliations");
+        assertEquals(1, kept.size());
+        assertEquals("艺术特长", kept.get(0).getDname());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void departmentTickedUntickedAndTickedIsChosenOnce() throws Exception {
+        NewIntentUtil.haveResultNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), ShipGroupActivity.class, 1, new Bundle());
+        Activity screen = started();
+        request("wxw/rewardsubmit/selectstudentdepart");
+        RecyclerView rows = screen.findViewById(R.id.shiplist);
+        View tick = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.student_tick); // 教务处
+        tick.performClick();
+        tick.performClick();
+        tick.performClick();
+        screen.findViewById(R.id.sure_btn).performClick();
+        List<ShipData> chosen = (List<ShipData>) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("shipDataNextLevellp");
+        assertEquals(1, chosen.size());
+        assertEquals("教务处", chosen.get(0).getDname());
+    }
+
     /** The shown text view holding text. */
     private static TextView shown(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
@@ -347,5 +571,46 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         request("wxw/check/common/detail");
         assertTrue(shows(screen, "提交的班级自治记录"));
         assertTrue(shows(screen, "李老师"));
+    }
+
+    private Activity assessment(String path, int tab) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("classId", "c101");
+        bundle.putInt("type", tab); // the tab it opens on
+        return open(path, bundle);
+    }
+
+    /** What the answers to a screen opened on a tab threw: a throw in a reply's callback reaches RxJava's error handler and ends the app. */
+    private List<Throwable> crashesOpening(String path, int tab, String answered) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            assessment(path, tab);
+            request(answered);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return crashes;
+    }
+
+    @Test
+    public void classBoardAsksForThisMonthAndTakesFewerCountRows() throws Exception {
+        server.put("moral/target/tools/findclassredandblackcountlist", "[{\"red\":2,\"black\":1,\"tipRow1\":\"本月班级上红榜2次\"}]");
+        Activity screen = assessment("/studentModule/main_tool/ClassQuantitativeActivity", 2); // 表现榜单
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), request("moral/target/tools/findclassredandblacklist").param("begin"));
+        request("moral/target/tools/findclassredandblackcountlist");
+        assertTrue(shows(screen, "在校期间上榜记录"));
+    }
+
+    @Test
+    public void classScoreOfOnlyTwoWeeksLeavesTheScreenOpen() throws Exception {
+        server.put("moral/target/tools/findclassscorelist", "[{\"tmp\":\"综合评分 88.0\",\"score\":88.0},{\"tmp\":\"综合评分 90.5\",\"score\":90.5}]");
+        assertEquals("[]", crashesOpening("/studentModule/main_tool/ClassQuantitativeActivity", 0, "moral/target/tools/findclassscorelist").toString());
+    }
+
+    @Test
+    public void myBoardOfAMonthWithoutRecordsLeavesTheScreenOpen() throws Exception {
+        server.put("moral/target/tools/findredandblacklist", "{\"status\":200,\"data\":null}");
+        assertEquals("[]", crashesOpening("/studentModule/main_tool/AssessmentRecordActivity", 2, "moral/target/tools/findredandblacklist").toString());
     }
 }

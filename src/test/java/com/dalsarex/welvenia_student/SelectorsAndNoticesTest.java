@@ -10,10 +10,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.TestResultInfoActivity;
 import com.welvenia.basic.popwindows.bean.Person;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +29,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The people selector (departments and their staff from the server) and the exam result notices. */
+/** The people selector (departments and their staff from the server), the exam result notices, the companion search and the organisation picker's majors. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorsAndNoticesTest extends StudentScreens {
 
@@ -65,6 +72,26 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         assertTrue(shows(screen, "126"));
     }
 
+    /** An exam result whose detail comes back as one record, not a list, leaves its detail screen open. */
+    @Test
+    public void examResultDetailInAnUnexpectedShapeLeavesTheScreenOpen() throws Exception {
+        server.put("moral/target/tools/findstudentsourceinfo", "{\"status\": 200, \"data\": {\"coursename\": \"数学\", \"score\": \"96\"}}");
+        Bundle bundle = new Bundle();
+        bundle.putString("classid", "c101");
+        bundle.putString("examid", "E1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestResultInfoActivity.class).putExtra("bundle", bundle);
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity screen = Robolectric.buildActivity(TestResultInfoActivity.class, intent).setup().get();
+            assertEquals("E1", request("moral/target/tools/findstudentsourceinfo").param("examId"));
+            assertFalse(screen.isFinishing());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
     /** The companion search, opened with one companion already chosen (as class self-management passes it, without pids): a found person is added and taken off again. */
     @Test
     public void companionFoundBySearchIsAddedAndTakenOffAgain() throws Exception {
@@ -95,5 +122,18 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         Intent result = Shadows.shadowOf(screen).getResultIntent();
         assertEquals(Arrays.asList("U23"), result.getSerializableExtra("selPersonsSid"));
         assertEquals(Arrays.asList("PS23"), result.getSerializableExtra("selPersonsPid"));
+    }
+
+    /** The organisation picker's majors (typemagor 4), confirmed when their list failed to come: no major is chosen. */
+    @Test
+    public void majorsConfirmedWithoutTheirListReturnNoChoice() throws Exception {
+        server.put("wxw/rewardsubmit/selectstudentmajor", "{\"status\":1001,\"msg\":\"专业列表暂不可用\"}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("typemagor", 4);
+        Activity screen = Robolectric.buildActivity(GetmajorClassActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("wxw/rewardsubmit/selectstudentmajor");
+        screen.findViewById(R.id.sure_btn).performClick();
+        assertEquals(2, Shadows.shadowOf(screen).getResultCode());
+        assertNull(Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("affiliations"));
     }
 }
