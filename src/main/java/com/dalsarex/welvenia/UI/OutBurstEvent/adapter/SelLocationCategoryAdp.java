@@ -103,10 +103,9 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
             imgArrow.setVisibility(View.GONE);
             cbox.setVisibility(View.VISIBLE);
             cbox.setChecked(item.isSelect());
-            // The listener registered here is on the level-two checkbox id, not
-            // cbox_locationLevel_one, so taps on this checkbox reach the click handler only if
-            // that id exists in this layout.
-            helper.addOnClickListener(R.id.cbox_locationLevel_two);
+            // The listener registered here is on cbox_locationLevel_one, so taps on this checkbox
+            // reach the click handler.
+            helper.addOnClickListener(R.id.cbox_locationLevel_one);
         } else {
             imgArrow.setVisibility(View.VISIBLE);
             cbox.setVisibility(View.GONE);
