@@ -115,7 +115,7 @@ public class EmergenciesHisoryFrag extends BaseLazyFragment<OutBurstEventHistory
                 dissMissDialog();
                 Log.e("TAG", "返回的数据：type" + type + ",category" + category + "," + returnStr);
                 EmergenciesRecordData recordData = gson.fromJson(returnStr, EmergenciesRecordData.class);
-                if (StringUtils.isNotNull(recordData)) {
+                if (StringUtils.isNotNull(recordData) && getActivity() != null) {
                     //请求网络成功，更新界面
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
