@@ -201,9 +201,11 @@ public class DormBoyAndGrilAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         int position=findPositionById(lastId);
         if(position !=-1){
             DormAreBean dormAreBean= (DormAreBean)data.get(position);
-            for (BoyAndGrilBuildLevel01 f:dormAreBean.getSubItems()){
-                if (!f.getSelected()){
-                    return false;
+            if (dormAreBean.getSubItems() != null) {
+                for (BoyAndGrilBuildLevel01 f:dormAreBean.getSubItems()){
+                    if (!f.getSelected()){
+                        return false;
+                    }
                 }
             }
         }
