@@ -187,6 +187,7 @@ public class DormChildAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         int position=findPositionById(lastId);
         if(position !=-1){
             BuildingBean buildingBean= (BuildingBean)data.get(position);
+            if (buildingBean.getSubItems() == null) return true;
             for (DormBean f:buildingBean.getSubItems()){
                 if (!f.getSelected()){
                     return false;
@@ -225,6 +226,7 @@ public class DormChildAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         for (MultiItemEntity m:list){
             if (m instanceof BuildingBean){
                 BuildingBean buildingBean= (BuildingBean) m;
+                 if (buildingBean.getSubItems() == null) continue;
                  // A selected floor contributes all its dorms, whatever their own flags. Otherwise
                  // only dorms flagged individually are added.
                  if(buildingBean.getSelected()){
