@@ -177,8 +177,11 @@ public class DormFloorAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 BoyAndGrilBuildLevel01 bgl = (BoyAndGrilBuildLevel01) m;
                 if (bgl.getSubItems() != null) {
                     for (BuildingBean buildingBean : bgl.getSubItems()) {
+                        // A floor with no sub-items loaded adds no rooms.
+                        if (buildingBean.getSubItems() == null) {
+                            continue;
+                        }
                         if (buildingBean.getSelected()) {
-                            // A floor with a null sub-item list throws here or in the loop below.
                             dormList.addAll(buildingBean.getSubItems());
                         } else {
                             for (DormBean dormBean : buildingBean.getSubItems()) {
