@@ -105,6 +105,9 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mIspanClick == null && getActivity() instanceof ISpanClick) {
+            mIspanClick = (ISpanClick) getActivity();
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -332,7 +335,7 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                 if (buildingBean.getSelected()) return;
                 // This must run before the transaction so the host can switch its span or tab
                 // state to the child page first.
-                mIspanClick.onClick(0);
+                if (mIspanClick != null) mIspanClick.onClick(0);
                 // The position is remembered so listCallback can refresh this exact row when the
                 // child page returns.
                 selePos = position;
