@@ -146,7 +146,7 @@ public class DormFloorFragment extends BaseLazyFragment<DormitoryInspectionsActi
                         //未选中时打开楼栋下的宿舍列表
                         if (buildingBean.getSelected()) return;
                         selePos = position;
-                        mIspanClick.onClick(0);
+                        if (mIspanClick != null) mIspanClick.onClick(0);
                         FragmentTransaction ft = mFragmentManager.beginTransaction();
                         ft.setBreadCrumbTitle(buildingBean.getDepartname());
                         // Type 1 tells the child page the list is organised by building, not
