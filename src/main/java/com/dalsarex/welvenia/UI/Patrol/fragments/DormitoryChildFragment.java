@@ -159,6 +159,9 @@ public class DormitoryChildFragment extends BaseLazyFragment<DormitoryInspection
 
                 finish();
                 break;
+            case R.id.btn_Back:
+                getAttachActivity().onBackPressed();
+                break;
         }
     }
 
