@@ -265,8 +265,10 @@ public class PlaceFragment extends BaseLazyFragment<ClassInspectionsActivity> im
             for (ClassFloorBean classBean : subItems) {
                 classBean.setSelected(selected);
                 List<ClassBean> childClassSubItems = classBean.getSubItems();
-                for (ClassBean c : childClassSubItems) {
-                    c.setSelected(selected);
+                if (childClassSubItems != null) {
+                    for (ClassBean c : childClassSubItems) {
+                        c.setSelected(selected);
+                    }
                 }
             }
         }
