@@ -447,6 +447,12 @@ public class DutyPerformanceAty extends BaseRequActivity {
             tvContentOne.setText("职责完成率");
             tvContentTwo.setText("任务执行率");
             llNoContent.setVisibility(View.GONE);
+            tvContentOne.setVisibility(View.VISIBLE);
+            tvContentTwo.setVisibility(View.VISIBLE);
+            tvRateOne.setVisibility(View.VISIBLE);
+            tvRateTwo.setVisibility(View.VISIBLE);
+            tvRightCornerOne.setVisibility(View.VISIBLE);
+            tvRightCornerTwo.setVisibility(View.VISIBLE);
 
         }
     }
