@@ -60,9 +60,12 @@ public class DutyPerformanceAdp extends BaseQuickAdapter<MultiItemEntity, BaseVi
                         RecyclerView rv_item = helper.getView(R.id.recycleview_item);
                         rv_item.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
                         DutyExecuCoutAdp dutyExecuCoutAdp = new DutyExecuCoutAdp(R.layout.item_teacher_execu_cout,tratesBean.getAuths());
-                        // A decoration is added on every bind. A recycled RecyclerView keeps the
-                        // ones added earlier, so they pile up.
-                        rv_item.addItemDecoration(new CommonItemDecoration(0,22));
+                        // A recycled RecyclerView keeps the decoration added earlier, so it is
+                        // added only once.
+                        if (rv_item.getTag(R.id.recycleview_item) == null) {
+                            rv_item.addItemDecoration(new CommonItemDecoration(0,22));
+                            rv_item.setTag(R.id.recycleview_item, Boolean.TRUE);
+                        }
                         rv_item.setAdapter(dutyExecuCoutAdp);
 
                         break;
