@@ -197,7 +197,7 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
                             // A quoted value becomes a boolean if it contains true or false;
                             // otherwise the quotes are stripped and it is stored as a string. An
                             // unquoted value must parse as an int; anything else throws
-                            // NumberFormatException, which the catch below does not handle.
+                            // NumberFormatException, which is caught below, so nothing opens.
                             if (key_Value[1].contains("\"")) {
                                 if (key_Value[1].contains("true")) {
                                     bundle.putBoolean(key_Value[0], true);
@@ -217,7 +217,7 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
                 }
                 intent_tab01.putExtra("bundle", bundle);
                 mContext.startActivity(intent_tab01);
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
