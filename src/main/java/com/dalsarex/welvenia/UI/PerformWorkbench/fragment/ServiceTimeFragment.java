@@ -199,7 +199,7 @@ public class ServiceTimeFragment extends BaseLazyFragment<PathAnalyzeActivity> i
             @Override
             public void login(String returnStr) {
                 PreWeekResponseBean responseBean = gson.fromJson(returnStr, PreWeekResponseBean.class);
-                // On a non-200 status the progress dialog shown in initView is not dismissed here,
+                // On a non-200 status the progress dialog shown in initView is dismissed here,
                 // and no list request is made.
                 if (responseBean.getStatus() == 200) {
                     weekList = responseBean.getData();
@@ -215,6 +215,8 @@ public class ServiceTimeFragment extends BaseLazyFragment<PathAnalyzeActivity> i
                     endtime = weekList.get(index).getSunday();
                     tvShowSeleTime.setText(weekList.get(index).getResult());
                     initNetData();
+                } else {
+                    dissMissDialog();
                 }
             }
             @Override
