@@ -161,7 +161,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
                                 tvRateTwo.setText(analyzeBeen.getTrate()+"%");
                                 int userType = analyzeBeen.getUserType();
                                 List<DetailsBean> details =  analyzeBeen.getDetails();
-                                if(userType==1)
+                                if(userType==1 && twoFrag!=null)
                                 {
                                     llTeacher.setVisibility(View.VISIBLE);
                                     twoFrag.setType(type);
@@ -172,7 +172,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
                                         twoFrag.setAnalysisBean(analyzeBeen);
                                     }
                                 }
-                                else
+                                else if(oneFrag!=null && twoFrag!=null && threeFrag!=null)
                                 {
                                     llTeacher.setVisibility(View.VISIBLE);
                                     oneFrag.setType(type);
