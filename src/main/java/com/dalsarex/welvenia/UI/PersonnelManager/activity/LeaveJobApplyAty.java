@@ -292,6 +292,10 @@ public class LeaveJobApplyAty extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请选择离职原因");
             return;
         }
+        if (depart == null) {
+            MyApp.getInstance().ShowToast("未获取到职位信息");
+            return;
+        }
         showDialog();
         remark = keyEtRemark.getRightValue();
         SubLeaveJob sl = new SubLeaveJob();
@@ -314,7 +318,7 @@ public class LeaveJobApplyAty extends BaseRequActivity {
             }
         }
         // The view-model fields read below were filled in by getUserHighest. If that request
-        // failed or returned an empty list, depart is still null and these calls throw.
+        // failed or returned an empty list, depart is still null and submit returns early.
         ToolsUtil.postToJson(this, "http://api.example:32070/core/post/quit", gson.toJson(sl), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
