@@ -261,6 +261,10 @@ public class TestEmplogApplyAty extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请填写试聘期间工作表现");
             return;
         }
+        if (depart == null) {
+            MyApp.getInstance().ShowToast("未获取到岗位信息");
+            return;
+        }
         showDialog();
         submitFile();
     }
