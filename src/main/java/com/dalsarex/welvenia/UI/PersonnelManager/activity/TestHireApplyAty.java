@@ -224,7 +224,7 @@ public class TestHireApplyAty extends BaseRequActivity {
             public void login(String returnStr) {
                 dissMissDialog();
                 BaseMode baseModes = ToolsUtil.jsonToBaseMode(returnStr);
-                // An empty data list leaves mRecord null, so a later submit would fail when
+                // An empty data list leaves mRecord null, so a later submit stops before
                 // reading it.
                 if (baseModes == null || isListNull(baseModes.getData())) return;
 
@@ -312,6 +312,10 @@ public class TestHireApplyAty extends BaseRequActivity {
      * toast shows at a time.
      */
     private void submit() {
+        if (mRecord == null) {
+            MyApp.getInstance().ShowToast("请选择转正记录");
+            return;
+        }
         turntime = keyDate.getRightValue();
         if (TextUtils.isEmpty(turntime)) {
             MyApp.getInstance().ShowToast("请选择转正日期");
