@@ -730,23 +730,9 @@ public class QuanAssessReportAty extends BaseRequActivity {
                         imgLeftArrow.setVisibility(View.VISIBLE);
                         imgRightArrow.setVisibility(View.VISIBLE);
                         //同比
-                        if (Float.parseFloat(scoreHisCharRank.getSamePeriodPre()) > 0) { //大于零
-                            imgLeftArrow.setImageResource(R.mipmap.bulue_arrow);
-                        } else if (Float.parseFloat(scoreHisCharRank.getSamePeriodPre()) == 0) { //没有箭头
-                            imgLeftArrow.setVisibility(View.GONE);
-                        } else { //小于零
-                            imgLeftArrow.setImageResource(R.mipmap.red_arrow);
-                        }
+                        showScoreArrow(imgLeftArrow, tvLeftProcess, scoreHisCharRank.getSamePeriodPre());
                         //环比
-                        if (Float.parseFloat(scoreHisCharRank.getChain()) > 0) { //大于零
-                            imgRightArrow.setImageResource(R.mipmap.bulue_arrow);
-                        } else if (Float.parseFloat(scoreHisCharRank.getChain()) == 0) { //没有箭头
-                            imgRightArrow.setVisibility(View.GONE);
-                        } else { //小于零
-                            imgRightArrow.setImageResource(R.mipmap.red_arrow);
-                        }
-                        tvLeftProcess.setText(scoreHisCharRank.getSamePeriodPre());
-                        tvRightProcess.setText(scoreHisCharRank.getChain());
+                        showScoreArrow(imgRightArrow, tvRightProcess, scoreHisCharRank.getChain());
                         histopList = scoreHisCharRank.getHisTopList();
                         hisLastList = scoreHisCharRank.getHisLastList();
                         if (histopList == null) {
@@ -913,7 +899,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
                         classManAvgLastList = majorClsCharRank.getClassManAvgLastList();
                         classRecTopList = majorClsCharRank.getClassRecTopList();
                         classRecLastList = majorClsCharRank.getClassRecLastList();
-                        showMajorClsData(1, 1);
+                        showMajorClsData(majorClsType, manScoreCount);
                     }
                 }
             }
@@ -1936,6 +1922,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
             // isInitGrDeClsSelLeft tracks the comparison tab: 1 grade, 2 major, 3 class. The
             // student report has no grade tab and starts on major.
             isInitGrDeClsSelLeft = 2;
+            majorClsType = 1;
             tvGrade.setSelected(false);
             tvColl.setSelected(true);
             tvCls.setSelected(false);
