@@ -159,8 +159,10 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                             // sent, then puts the cursor at the end.
                             editText.setText(editText.getText().toString().trim());
                             editText.setSelection(editText.getText().toString().length());
-                            if (null != allCheckResults && allCheckResults.size() > 0)
+                            if (null != allCheckResults && allCheckResults.size() > 0) {
                                 allCheckResults.clear();
+                                aeScoreAdp.notifyDataSetChanged();
+                            }
                             // A new search always restarts at page one. The list was cleared just
                             // above, so stale rows never mix with the new results.
                             pageNum = 1;
@@ -190,8 +192,8 @@ public class QuanLoadMoreAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is advanced before the request and is not rolled back on failure or on
-                // an empty page. A later pull-up therefore asks for the page after that.
+                // pageNum is advanced before the request and is rolled back on failure or on an
+                // empty page. A later pull-up therefore asks for the same page again.
                 pageNum++;
                 if (type.equals("a") || type.equals("b")) {
                     getListData();
@@ -249,7 +251,8 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                         if (topThirdRankList != null) {
                             // A non-empty page replaces the rows when it is page one and is
                             // appended when it is a later page. An empty page one leaves whatever
-                            // allCheckResults holds, while an empty later page only shows a toast.
+                            // allCheckResults holds, while an empty later page shows a toast and
+                            // steps the page counter back.
                             if (null != topThirdRankList && topThirdRankList.size() > 0) {
                                 List<CharHisTop> olist = ToolsUtil.cloneTo(topThirdRankList);
                                 if (pageNum == 1) allCheckResults.clear();
@@ -260,6 +263,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                     aeScoreAdp.setData(allCheckResults);
                                 } else {
                                     MyApp.getInstance().ShowToast("没有更多的数据了!");
+                                    pageNum--;
                                 }
                             }
                         }
@@ -280,6 +284,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
@@ -330,6 +335,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                         aeScoreAdp.setData(allCheckResults);
                                     } else {
                                         MyApp.getInstance().ShowToast("没有更多的数据了!");
+                                        pageNum--;
                                     }
                                 }
                             }
@@ -355,6 +361,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                         aeScoreAdp.setData(allCheckResults);
                                     } else {
                                         MyApp.getInstance().ShowToast("没有更多的数据了!");
+                                        pageNum--;
                                     }
                                 }
                             }
@@ -374,6 +381,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) pageNum--;
                 lvData.onRefreshComplete();
             }
         });
