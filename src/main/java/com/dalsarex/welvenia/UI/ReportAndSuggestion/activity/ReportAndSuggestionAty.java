@@ -97,7 +97,7 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
         scbCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(mCountBean.getAnonymousCount()))
+                if (mCountBean != null && !TextUtils.isEmpty(mCountBean.getAnonymousCount()))
                     if (Integer.valueOf(mCountBean.getAnonymousCount()) < 3)
                         scbCheckbox.toggle();
                     else
