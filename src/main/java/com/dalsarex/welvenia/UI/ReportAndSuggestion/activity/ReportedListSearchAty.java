@@ -146,6 +146,7 @@ public class ReportedListSearchAty extends BaseRequActivity implements IsLoginCa
                     mEdtSearch.setText(mEdtSearch.getText().toString().trim());
                     mEdtSearch.setSelection(mEdtSearch.getText().toString().length());
                     mTeaMultilItemList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestTeacherList();
                     isSearch = true;
                 }
