@@ -301,7 +301,7 @@ public class ResponsInveAty extends BaseRequActivity {
                     if (responsDetail.getStudents().size()>0){
                         grid_record_1.setVisibility(View.VISIBLE);
                     }
-                    if (responsDetail.getAimgs().size()>0){
+                    if (responsDetail.getAimgs() != null && responsDetail.getAimgs().size()>0){
                         accountality_img1_me.setVisibility(View.VISIBLE);
                     }
                     if (responsDetail.getAremark()!=null){
@@ -321,7 +321,7 @@ public class ResponsInveAty extends BaseRequActivity {
                                 @Override
                                 public void onClicklist(int postion) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putInt("imgposition", finalI);
+                                    bundle.putInt("imgposition", postion);
                                     bundle.putStringArrayList("imgList", (ArrayList<String>) responsDetail.getAimgs());
                                     NewIntentUtil.haveResultNewActivityDown(ResponsInveAty.this, AlbmWatcherAty.class,1,bundle);
                                 }
@@ -332,7 +332,7 @@ public class ResponsInveAty extends BaseRequActivity {
                 if(responsDetail != null) {
                     item_2_2.setText("登记" + responsDetail.getNum() + "人" + "/" + "实名" + responsDetail.getRnum() + "人");
                     grid_record.setVisibility(View.VISIBLE);
-                    if (responsDetail.getSimgs2().size() > 0) {
+                    if (responsDetail.getSimgs2() != null && responsDetail.getSimgs2().size() > 0) {
                         accountality_img1.setVisibility(View.VISIBLE);
                     }
                     if (responsDetail.getAremark2() != null) {
@@ -355,7 +355,7 @@ public class ResponsInveAty extends BaseRequActivity {
                                 @Override
                                 public void onClicklist(int postion) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putInt("imgposition", finalI);
+                                    bundle.putInt("imgposition", postion);
                                     bundle.putStringArrayList("imgList", (ArrayList<String>) responsDetail.getSimgs2());
                                     NewIntentUtil.haveResultNewActivityDown(ResponsInveAty.this, AlbmWatcherAty.class,1,bundle);
                                 }
