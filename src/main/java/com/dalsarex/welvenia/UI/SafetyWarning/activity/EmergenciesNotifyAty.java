@@ -254,8 +254,7 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
                         dissMissDialog();
                         BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
 
-                        // A missing body on a page after the first falls through to the parsing
-                        // below.
+                        // A missing body on a page after the first only ends the pull-to-load.
                         if (base == null || base.getData() == null) {
                             if (pageNum == 1) {
                                 //没有任何数据!
@@ -263,6 +262,8 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
                                 msv.setViewState(2);
                                 return;
                             }
+                            lvData.onRefreshComplete();
+                            return;
                         }
 
                         final ArrayList<CheckResultNew> recordList = gsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
