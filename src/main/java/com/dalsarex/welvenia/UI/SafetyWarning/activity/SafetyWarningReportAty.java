@@ -229,6 +229,9 @@ public class SafetyWarningReportAty extends BaseRequActivity {
                 if(waringLocation.equals("其他")){
                     etInputLocation.setVisibility(View.VISIBLE);
 
+                }else{
+                    etInputLocation.setVisibility(View.GONE);
+                    etInputLocation.setText("");
                 }
             }
             // This is matched on resultCode rather than requestCode. The type picker is started
@@ -273,8 +276,17 @@ public class SafetyWarningReportAty extends BaseRequActivity {
                         }
                         @Override
                         public void onFailure(String err) {
-                            upDataImgPosition++;
-                            setMoImg(picList, fns);
+                            upDataImgPosition = 0;
+                            upDataDocPosition = 0;
+                            fns.clear();
+                            MyApp.getInstance().ShowToast(err);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+
+                                    dissMissDialog();
+                                }
+                            });
                         }
                     });
                 }
