@@ -120,9 +120,11 @@ public class AGoodDayAty extends BaseRequActivity {
                 aGoodType.setId(recordId);
                 aGoodType.setName(name);
 
-                dataCache.setRecordType(recordId);
-                dataCache.setRecordTypeName(name);
-                dataCache.update();
+                if (dataCache != null) {
+                    dataCache.setRecordType(recordId);
+                    dataCache.setRecordTypeName(name);
+                    dataCache.update();
+                }
             }
 
             @Override
@@ -295,7 +297,7 @@ public class AGoodDayAty extends BaseRequActivity {
             public void login(String returnStr) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast("提交成功");
-                dataCache.delete();
+                if (dataCache != null) dataCache.delete();
                 setResult(134);
                 finish();
             }
@@ -332,7 +334,7 @@ public class AGoodDayAty extends BaseRequActivity {
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             text = charSequence.toString();
-            if (text.length() > 0) {
+            if (text.length() > 0 && dataCache != null) {
                 switch (editText.getId()) {
                     case R.id.ed_reason:
                         dataCache.setOneText(text);
