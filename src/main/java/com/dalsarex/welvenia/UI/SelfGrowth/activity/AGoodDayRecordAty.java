@@ -182,6 +182,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            sixThousandStepAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -226,6 +227,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
                         if (pageNum == 1) {
                             sixThousandStepAdp.setData(allCheckResults);
                         } else {
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
@@ -237,6 +239,9 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
 
@@ -244,6 +249,9 @@ public class AGoodDayRecordAty extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
