@@ -113,8 +113,8 @@ public class DailySummary extends BaseRequActivity {
 
         mPicView_1 = new HorizontalPicView(this, imgListLL, TAKE_PIC_REQUEST_CODE_1, SELECT_PIC_REQUEST_CODE_1);
 
-        // dataCache may be null here, yet MyTextWatcher and the submit success path use it without
-        // a check, so a cache row must exist for this type.
+        // dataCache may be null here; MyTextWatcher then skips saving, yet the submit success path
+        // uses it without a check, so a cache row must exist for this type.
         dataCache = cacheDao.getDataCache(dataType);
         if (dataCache != null) {
             String one = dataCache.getOneText();
@@ -349,7 +349,7 @@ public class DailySummary extends BaseRequActivity {
             text = charSequence.toString();
             // Clearing a field to empty is not written, so the cache keeps the last non-empty text
             // and it comes back on the next visit.
-            if (text.length() > 0) {
+            if (dataCache != null && text.length() > 0) {
                 switch (editText.getId()) {
                     case R.id.edTodayComplete:
                         dataCache.setOneText(text);
