@@ -141,6 +141,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
         // Pull down resets to page 1 and clears the list. Pull up increments pageNum and appends.
         if (isPullDown) {
             pageNum = 1;
+            currentTime = "";
             allCheckResults.clear();
             getData();
         } else {
