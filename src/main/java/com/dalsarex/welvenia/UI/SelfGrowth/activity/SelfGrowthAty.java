@@ -668,7 +668,7 @@ public class SelfGrowthAty extends BaseRequActivity {
 
 
     /**
-     * Once started, this loop re-posts itself every second and never removes itself. Each click on
+     * Once started, this loop re-posts itself every second until the activity is destroyed. Each click on
      * relLeft sends another message, so several loops can run at the same time.
      */
     private Handler handler = new Handler() {
@@ -687,6 +687,12 @@ public class SelfGrowthAty extends BaseRequActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     private boolean isPlaying = false;
 
