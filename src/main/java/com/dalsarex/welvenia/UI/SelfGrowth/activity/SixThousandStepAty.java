@@ -147,14 +147,17 @@ public class SixThousandStepAty extends BaseRequActivity{
             @Override
             public void login(String resule) {
                 dissMissDialog();
-                // Returning on a null body or null data skips onRefreshComplete, leaving the pull
-                // indicator active.
+                // A null body or null data ends the pull indicator and returns.
                 SixThouStepBean sixThouStepBean = gson.fromJson(resule,SixThouStepBean.class);
-                if(sixThouStepBean == null)
+                if(sixThouStepBean == null) {
+                    lvData.onRefreshComplete();
                     return;
+                }
                 SixThouStepData  sixthouStep =  sixThouStepBean.getData();
-                if (sixthouStep == null)
+                if (sixthouStep == null) {
+                    lvData.onRefreshComplete();
                     return;
+                }
 
                 // The header uses the current month value with the server's monthly count, so it
                 // may disagree with the scroll-driven header until the user scrolls.
@@ -191,6 +194,9 @@ public class SixThousandStepAty extends BaseRequActivity{
             @Override
             public void onFailure(String error) {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 MyApp.getInstance().ShowToast(error);
                 lvData.onRefreshComplete();
             }
