@@ -623,7 +623,7 @@ public class SoundDailyActivity extends BaseRequActivity {
         seek_bar.setProgress(currentPostion);
         seek_start.setText(starttext);
 
-        if (seek_end.getText().toString().equals("0:00")){
+        if (seek_end.getText().toString().equals("00:00")){
             seek_end.setText(timeParse(imusicPlay.getDuration()));
         }
     }
