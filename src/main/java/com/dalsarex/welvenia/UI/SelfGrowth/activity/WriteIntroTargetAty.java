@@ -125,7 +125,7 @@ public class WriteIntroTargetAty extends BaseRequActivity {
             case TAKE_PIC_REQUEST_CODE_1:
                 // Only the first grant result is read, so the request must ask for the camera
                 // permission alone or put it first.
-                if (grantResults[0]==PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
                     // 开启系统相机
                     picView.showCamera(picView.getUriFromSystemCamera());
                 }else{
