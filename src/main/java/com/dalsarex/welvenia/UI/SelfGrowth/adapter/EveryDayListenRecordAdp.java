@@ -59,7 +59,7 @@ public class EveryDayListenRecordAdp<T> extends BaseAdapter {
             public void onExpandStateChanged(boolean isExpanded) {
                 // Whatever the widget reports is stored on the item, so a recycled row brings back
                 // the same expand state when it is rebound.
-                item.setCollapsed(isExpanded);
+                item.setCollapsed(!isExpanded);
             }
         });
 
