@@ -57,11 +57,13 @@ public class SplashFragment extends Fragment implements View.OnClickListener{
         // the image navigate on touch.
         if(!isshow.equals("")){
             fragment_splash_img.setOnClickListener(this);
-            // The touch listener returns false, so the touch is not consumed and onClick may still
-            // fire later. By then the activity has already been finished.
+            // The touch listener consumes the touch and navigates once, when the finger is lifted.
             fragment_splash_img.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
+                    if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                        return true;
+                    }
                     //未进入过则跳转登录页，否则跳转主页
                     boolean isFirstIn = MyApp.getInstance().isFirstIn();
                     if(!isFirstIn){
@@ -70,7 +72,7 @@ public class SplashFragment extends Fragment implements View.OnClickListener{
                         NewIntentUtil.noParamtoNewActivity(getActivity(), MainActivity.class);
                     }
                     getActivity().finish();
-                    return false;
+                    return true;
                 }
             });
         }
