@@ -248,7 +248,8 @@ public class ClassFunctionalCheckResultActivity extends BaseRequActivity impleme
                 View inflate = getLayoutInflater().inflate(R.layout.layout_qr_code, null);
                 TextView tv_content = inflate.findViewById(R.id.tv_content);
                 tv_content.setTextColor(Color.WHITE);
-                Bitmap createBitmap = ScreenshotUtil.createBitmap(inflate, ScreenUtils.getScreenWidth(ClassFunctionalCheckResultActivity.this), view.getMeasuredHeight(), Color.parseColor("#030D26"));
+                inflate.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(ClassFunctionalCheckResultActivity.this), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                Bitmap createBitmap = ScreenshotUtil.createBitmap(inflate, ScreenUtils.getScreenWidth(ClassFunctionalCheckResultActivity.this), inflate.getMeasuredHeight(), Color.parseColor("#030D26"));
 
                 Bitmap mergeBitmap = ScreenshotUtil.mergeBitmap(newBitmap, createBitmap);
                 String sharePicPath = Environment.getExternalStorageDirectory().getPath() + "/functionCheckResult.jpg";
