@@ -323,7 +323,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
                 tvClassSubtract.setVisibility(View.GONE);
             } else {
                 tvClassSubtract.setVisibility(View.VISIBLE);
-                if (checkBean.getClassscore().contains("-") || checkBean.getDormitory().contains("-")) {
+                if (checkBean.getClassscore().contains("-") || (checkBean.getDormitory() != null && checkBean.getDormitory().contains("-"))) {
                     tvTitleDeduct.setText("因你的违规而给集体造成的影响:");
                     tvClassSubtract.setText("班级" + checkBean.getClassscore() + "分");
                 } else {
@@ -338,7 +338,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
                 tvDormSubtract.setVisibility(View.GONE);
             } else {
                 tvDormSubtract.setVisibility(View.VISIBLE);
-                if (checkBean.getClassscore().contains("-") || checkBean.getDormitory().contains("-")) {
+                if ((checkBean.getClassscore() != null && checkBean.getClassscore().contains("-")) || checkBean.getDormitory().contains("-")) {
                     tvTitleDeduct.setText("因你的违规而给集体造成的影响:");
                     tvDormSubtract.setText("宿舍" + checkBean.getDormitory() + "分");
                 } else {
