@@ -99,9 +99,11 @@ public class ApplyAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
 
 
 
-                // The hidden views are never set back to VISIBLE, so once a holder hides them, a
-                // later item with a remark reuses it with the reason still hidden.
+                // The views hidden for an item without a remark are set back to VISIBLE when a
+                // later item with a remark reuses the holder.
                 if(StringUtils.isNotNullOrEmpty(middleBean.getRemark())){
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_reason,middleBean.getRemark());
                 }else {
 
