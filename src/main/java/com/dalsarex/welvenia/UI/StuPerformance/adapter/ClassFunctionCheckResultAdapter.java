@@ -4,6 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -228,6 +229,8 @@ public class ClassFunctionCheckResultAdapter extends BaseMultiItemQuickAdapter<M
                 //图片下面的那个（存在图片为空的情况）
                 if (StringUtils.isNotNullOrEmpty(dataBeanX.getRemark())) {
                     helper.setText(R.id.tv_reason_content, dataBeanX.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason_content).setVisibility(View.VISIBLE);
 
                 }else {
                     //全部隐藏
@@ -354,10 +357,16 @@ public class ClassFunctionCheckResultAdapter extends BaseMultiItemQuickAdapter<M
                 }
 
                 // When only one button is left it is given full width and a 33dp height with no
-                // margins. Params are never restored, so a recycled view keeps the single-button
-                // layout.
+                // margins. The original params are kept in a tag and put back first, so a recycled
+                // view starts from the two-button layout.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.dp33));
                 params.setMargins(0, 0, 0, 0);
+                if (tvApply.getTag(R.id.tv_apply) == null) {
+                    tvApply.setTag(R.id.tv_apply, tvApply.getLayoutParams());
+                    tvHandle.setTag(R.id.tv_handle, tvHandle.getLayoutParams());
+                }
+                tvApply.setLayoutParams((ViewGroup.LayoutParams) tvApply.getTag(R.id.tv_apply));
+                tvHandle.setLayoutParams((ViewGroup.LayoutParams) tvHandle.getTag(R.id.tv_handle));
                 if (tvApply.getVisibility() != View.VISIBLE && tvHandle.getVisibility() == View.VISIBLE) {
                     tvHandle.setLayoutParams(params);
                 }
