@@ -100,10 +100,11 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         helper.setText(R.id.tv_people_num, "正常");
                     }
                 }
-                // Only the empty branch touches visibility. A recycled row that hid the reason
-                // views stays hidden after rebinding a row that has a remark.
+                // A row with a remark shows the reason views and a row without one hides them.
                 if (StringUtils.isNotNullOrEmpty(middleBean.getRemark())) {
                     helper.setText(R.id.tv_reason, middleBean.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                 } else {
                     TextView tv_result_title = helper.getView(R.id.tv_result_title);
                     TextView tv_reason_content = helper.getView(R.id.tv_reason);
@@ -183,12 +184,12 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 //处理中判断
                 helper.setText(R.id.tv_handle_reason, middleBean.getContent());
                 // Only handle 1 (done) and 0 (pending) are handled. Other values leave every view
-                // as recycled. Handle 1 never makes ll_handle_result visible again after a 0 row
-                // hid it.
+                // as recycled. Handle 1 shows ll_handle_result and handle 0 hides it.
                 int handle = middleBean.getHandle();
                 RecyclerView rvHandle = helper.getView(R.id.rv_pic_handle_result);
                 TextView tvWait = helper.getView(R.id.tv_wait_handle);
                 if (handle == 1) {
+                    helper.getView(R.id.ll_handle_result).setVisibility(View.VISIBLE);
                     TextView tvHandler = helper.getView(R.id.tv_handler);
                     tvHandler.setVisibility(View.VISIBLE);
                     tvHandler.setText("处理人:" + middleBean.getEuser() + "   处理时间:" + middleBean.getEtime());
@@ -252,7 +253,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
         final RecyclerView rvContent = helper.getView(R.id.tv_review_content);
         List<ReviewProgressBean.DataBeanXX.CdataBean.DataBeanX> list = cdataBean.getData();
         // The arrow is hidden in both branches, so its toggle below is unreachable while hidden.
-        // When the list is empty, the recycled inner adapter is not cleared.
+        // When the list is empty, the inner adapter is cleared.
         if (list != null && list.size() > 0) {
             //隐藏展开
             PerSonCopyAdapter perSonCopyAdapter = new PerSonCopyAdapter(R.layout.item_person_copy, list);
@@ -260,6 +261,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
             rvContent.setAdapter(perSonCopyAdapter);
             tvArrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
         tvArrow.setOnClickListener(new View.OnClickListener() {
@@ -281,8 +283,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
     /**
      * Normal rows must hold a ReviewProgressBean.DataBeanXX.DataBean. The row at gonePosition
-     * hides its top line and level label. Other rows never re-show them, so recycling can leave
-     * them hidden.
+     * hides its top line and level label. Other rows show them again.
      */
     private void setUpNormal(BaseViewHolder helper, MultiItemEntity item) {
         ReviewProgressBean.DataBeanXX.DataBean dataBean = (ReviewProgressBean.DataBeanXX.DataBean) item;
@@ -297,6 +298,8 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
             tvLevelLabel.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         } else {
+            vTop.setVisibility(View.VISIBLE);
+            tvLevelLabel.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, dataBean.getMessage());
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         }
