@@ -51,13 +51,9 @@ public class ReviewStudentPerformAdapter extends BaseMultiItemQuickAdapter<Multi
     private void setUpNormal(BaseViewHolder helper, MultiItemEntity item) {
         View vTop = helper.getView(R.id.view_top);
         View vBottom = helper.getView(R.id.view_bottom);
-        if (helper.getLayoutPosition() == 2) {
-            vTop.setVisibility(View.GONE);
-        }
-        // Hiding is one-way, so a recycled holder may keep lines hidden at other positions.
-        if (helper.getLayoutPosition() == mData.size() - 1) {
-            vBottom.setVisibility(View.GONE);
-        }
+        vTop.setVisibility(helper.getLayoutPosition() == 2 ? View.GONE : View.VISIBLE);
+        // Visibility is set both ways, so a recycled holder shows the right lines at every position.
+        vBottom.setVisibility(helper.getLayoutPosition() == mData.size() - 1 ? View.GONE : View.VISIBLE);
     }
 
     /**
