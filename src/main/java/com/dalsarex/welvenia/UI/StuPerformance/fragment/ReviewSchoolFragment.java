@@ -128,7 +128,11 @@ public class ReviewSchoolFragment extends ViewPagerFragment {
                 Log.i("TAG","返回的数据Fragment："+returnStr);
                 // The callback is not assumed to be on the main thread, so parsing and the adapter
                 // update go through runOnUiThread.
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ReviewProgressBean progressBean = gson.fromJson(returnStr, ReviewProgressBean.class);
@@ -147,8 +151,10 @@ public class ReviewSchoolFragment extends ViewPagerFragment {
                                     entityList.addAll(cList);
                                 }
                                 // adapter is only created when dataBeanXX was set, so this call
-                                // needs that earlier branch to have run.
-                                adapter.addData(entityList);
+                                // is skipped when that earlier branch did not run.
+                                if (adapter != null) {
+                                    adapter.addData(entityList);
+                                }
                             }
                         }
                     }
