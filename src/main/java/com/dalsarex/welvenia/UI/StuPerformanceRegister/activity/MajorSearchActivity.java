@@ -140,6 +140,7 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
                 // Only the keyboard's search action starts a query; true is returned for every
                 // action, so all of them are consumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageNum = 1;
                     schar = activityMainsearchEt.getText().toString().trim();
                     initData();
                 }
@@ -238,6 +239,9 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
             @Override
             public void onFailure(String err) {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 studentSearch.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
             }
@@ -249,6 +253,14 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.tv_cancle, R.id.img_search_clean})
     public void onClick(View view) {
@@ -257,8 +269,8 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
                 hideAllKeyBord(activityMainsearchEt);
                 // A result set after finish() may not reach the caller; the caller checks result
                 // 1.
-                finish();
                 setResult(1);
+                finish();
                 break;
             case R.id.img_search_clean:
                 imgSearchClean.setVisibility(View.GONE);
@@ -311,12 +323,9 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
         List<MajorClassData.Childs> childS = new ArrayList<>();
         Set set = new HashSet();
         for (MajorClassData.Childs obj : childs) {
-            // Keeps the first occurrence of each child by equals/hashCode; if the current event's
-            // flag is false, nothing is kept and the count shows 0.
+            // Keeps the first occurrence of each child by equals/hashCode.
             if (set.add(obj)) {
-                if (isfalse) {
-                    childS.add(obj);
-                }
+                childS.add(obj);
             }
         }
         List<MajorClassData.Childs> childN = new ArrayList<>();
