@@ -133,11 +133,11 @@ public class MigorClassActivity extends BaseRequActivity implements MigorClassAd
         migorClassAdapter.setOnchildListenter(new MigorClassAdapter.OnChildListenter() {
             @Override
             public void childonListenter(int groupposition, int childposition,boolean ischildcheck) {
-                // Both branches set true, so a child tap never clears its check here.
+                // Stores the opposite of the state the adapter reports, so a child tap toggles its check.
                 if(!ischildcheck){
                     majorClassDataLists.get(groupposition).getChilds().get(childposition).setCheck(true);
                 }else{
-                    majorClassDataLists.get(groupposition).getChilds().get(childposition).setCheck(true);
+                    majorClassDataLists.get(groupposition).getChilds().get(childposition).setCheck(false);
                 }
             }
         });
