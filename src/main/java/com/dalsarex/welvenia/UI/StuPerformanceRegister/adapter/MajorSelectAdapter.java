@@ -109,11 +109,11 @@ public class MajorSelectAdapter extends RecyclerView.Adapter<MajorSelectAdapter.
 
 
     /**
-     * count only goes up: each call with true adds list.size(), so two calls on 5 items give 10,
-     * and false never lowers it.
+     * count is reset on each call: true sets it to list.size(), and false leaves it at 0.
      */
     public void setData(boolean checkAll) {
 
+        count = 0;
         for (int i = 0; i < list.size(); i++) {
 
             if (checkAll) {
