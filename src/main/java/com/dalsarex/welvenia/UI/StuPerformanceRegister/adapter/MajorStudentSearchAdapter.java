@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia.UI.StuPerformanceRegister.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
             houlder = new viewhoulder();
             v = LayoutInflater.from(context).inflate(R.layout.majorchild_viewhoulder, null);
             houlder.headico_arrow = (ImageView) v.findViewById(R.id.headico_arrow);
+            houlder.defaultArrow = houlder.headico_arrow.getDrawable();
             houlder.head_child = (RImageView) v.findViewById(R.id.head_child);
             houlder.text_name_title = (TextView) v.findViewById(R.id.text_name_title);
             houlder.text_name_content = (TextView) v.findViewById(R.id.text_name_content);
@@ -120,14 +122,15 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         houlder.relativeLayout.setTag(i);
         houlder.headico_arrow.setTag(i);
         final viewhoulder finalHoulder = houlder;
+        houlder.headico_arrow.setEnabled(true);
+        houlder.headico_arrow.setImageDrawable(houlder.defaultArrow);
         //已经添加过的学生不可再选
         for (int index = 0; index < childseslisa.size(); index++) {
             MajorClassData.Childs childd = childseslisa.get(index);
             // IDs are compared with equals, so getStudentId must not be null for any row that is
             // shown.
             if (childd.getStudentId().equals(childs.getStudentId())) {
-                // Disabled rows are not reset when they are recycled, so a reused view can stay
-                // disabled for a student who has not been added.
+                // Rows are re-enabled with their original icon on every bind before this check.
                 houlder.headico_arrow.setEnabled(false);
                 houlder.headico_arrow.setImageResource(R.drawable.selected_icon);
             }
@@ -163,6 +166,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
 
     class viewhoulder {
         private ImageView headico_arrow;
+        private Drawable defaultArrow;
         private RImageView head_child;
         private TextView text_name_title;
         private TextView text_name_content;
