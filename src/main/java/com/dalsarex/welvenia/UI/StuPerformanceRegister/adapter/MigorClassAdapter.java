@@ -115,6 +115,11 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
 
 
         houldergoup.text_group_view.setText(list.get(groupPosition).getClassName());
+        if (list.get(groupPosition).ischeck()) {
+            houldergoup.check_group_major.setBackgroundResource(R.drawable.selected_icon);
+        } else {
+            houldergoup.check_group_major.setBackgroundResource(R.drawable.nochoice_icon);
+        }
 
         final Viewhouldergoup finalHoulder = houldergoup;
 
@@ -156,6 +161,11 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
         ImageLoadUtils.load(mContext, viewhoulderchild.head_child, childs.getImg());
         viewhoulderchild.text_name_title.setText(childs.getStudentName());
         viewhoulderchild.text_name_content.setText(childs.getGradeName() + " " + childs.getMajorName() + " " + childs.getStudentName());
+        if (childs.isCheck()) {
+            viewhoulderchild.headico_arrow.setBackgroundResource(R.drawable.selected_icon);
+        } else {
+            viewhoulderchild.headico_arrow.setBackgroundResource(R.drawable.nochoice_icon);
+        }
         final Viewhoulderchild finalViewhoulderchild = viewhoulderchild;
         viewhoulderchild.headico_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,8 +176,8 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
                     // whatever the model holds afterwards.
                     onChildListenter.childonListenter(groupPosition, childPosition, ((MajorClassData.Childs) list.get(groupPosition).getChilds().get(childPosition)).isCheck());
                 }
-                // The icon is set only on click, so a freshly bound child shows the layout's
-                // default icon whatever its check state.
+                // The icon is drawn from the check state at bind time and redrawn here
+                // after the listener has run.
                 if (((MajorClassData.Childs) list.get(groupPosition).getChilds().get(childPosition)).isCheck()) {
 
                     finalViewhoulderchild.headico_arrow.setBackgroundResource(R.drawable.selected_icon);
