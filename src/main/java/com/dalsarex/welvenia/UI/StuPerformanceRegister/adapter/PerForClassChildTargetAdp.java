@@ -279,7 +279,7 @@ public class PerForClassChildTargetAdp<T> extends BaseAdapter {
         }
         // dataList is taken to hold PerForChildTarget items; the cast picker callbacks above rely
         // on the same thing through getData().
-        final PerForChildTarget item = dataList.get(position);
+        final PerForChildTarget item = (PerForChildTarget) dataList.get(position);
         switch (ViewType) {
             case 1:
                 // Type 1 is a counter row: personNum is the number registered and realNameCount
