@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.StuPerformanceRegister.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -251,6 +252,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
                         btnTwo.setText(twoSelName);
                         btnTwo.setSelected(true);
 
+                        cleanThereEdData();
                         List<GradeTarget> layerList = mLayerMap.get(twoSelId);
                         mPopupThereWindow.setData(layerList);
 
@@ -345,7 +347,9 @@ public class PerForRigClassFragment extends ViewPagerFragment {
                         presenceList.add(childTargetList.get(i).getSid());
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dissMissDialog();
@@ -646,8 +650,8 @@ public class PerForRigClassFragment extends ViewPagerFragment {
         childTargetClassAdp.setCallback(new TargetClick() {
             @Override
             public void onClick(int position, String typeId) {
-                selClassPosition = position;
-                PerForChildTarget item = childTargetCList.get(position);
+                PerForChildTarget item = (PerForChildTarget) childTargetClassAdp.getData().get(position);
+                selClassPosition = childTargetCList.indexOf(item);
                 if (item != null) {
                     ChildTarget ct = childTargetList.get(selTargetPosition);
                     if ("1".equals(typeId)) {
@@ -1221,7 +1225,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
                 sct.setFeedremark(regDetail.getFeedremark());
                 sct.setFimgs(ffns);
                 if (regDetail.getS().equals("1") || regDetail.getS().equals("2")) {
-                    sct.setCheckvalue(classItem.getQualified()); //多选
+                    sct.setCheckvalue(classItem.getPersonNum()); //多选
                 } else {
                     sct.setCheckvalue(classItem.getQualified());//合格1  不合格2
                 }
