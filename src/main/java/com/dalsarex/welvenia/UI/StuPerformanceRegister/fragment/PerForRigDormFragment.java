@@ -424,8 +424,8 @@ public class PerForRigDormFragment extends ViewPagerFragment {
         childTargetClassAdp.setCallback(new TargetClick() {
             @Override
             public void onClick(int position, String type) {
-                selClassPosition = position;
-                PerForChildTarget item = childTargetCList.get(position);
+                PerForChildTarget item = (PerForChildTarget) childTargetClassAdp.getData().get(position);
+                selClassPosition = childTargetCList.indexOf(item);
                 if (item != null) {
                     ChildTarget ct = childTargetList.get(selTargetPosition);
                     if ("1".equals(type)) {
