@@ -121,8 +121,8 @@ public class PerForRigStuFragment extends ViewPagerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation, so it is only inflated once. Bus
-        // registration is guarded by isRegusterBus, but onDestroyView unregisters without clearing
-        // that flag, so a recreated view does not register again.
+        // registration is guarded by isRegusterBus, which onDestroyView clears when it unregisters,
+        // so a recreated view registers again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_test, container, false);
         }
@@ -203,6 +203,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        isRegusterBus = false;
     }
 
     @OnClick({R.id.register_check, R.id.register_object, R.id.register_submit, R.id.itme_checkbox})
@@ -254,6 +255,10 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                     break;
                 case R.id.register_submit:
                     showProgDialog();
+                    upDataImgPosition = 0;
+                    upDataImgPosition1 = 0;
+                    fn.clear();
+                    fn1.clear();
                     setImg1(mPicView.getPicList(), fn);
                     break;
             }
@@ -322,8 +327,8 @@ public class PerForRigStuFragment extends ViewPagerFragment {
 
         // Result code 1 returns a student selection that is merged into saveChilddata by
         // studentId. A student already present is not added again, and new students are appended
-        // in the order they were returned. The summary text is only refreshed on this merge path,
-        // not when the list starts out empty.
+        // in the order they were returned. The summary text is refreshed after either path, also
+        // when the list starts out empty.
         if (resultCode == 1) {
             if (data.getBundleExtra("bundle") != null) {
                 if (data.getBundleExtra("bundle").getSerializable("majorstudent") != null) {
@@ -349,6 +354,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                         }
 
                         Log.e("ddddddddddddd", saveChilddata.size() + "");
+                    }
                         if (saveChilddata != null) {
                             List<MajorClassData.Childs> childs = saveChilddata;
                             // Only the last pass of the loop decides the final text. One student
@@ -370,7 +376,6 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                                 }
                             }
                         }
-                    }
                 }
             }
         }
@@ -561,7 +566,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
     /**
      * Builds the request from the accumulated saveChilddata and the selections kept in this
      * fragment. It expects the progress dialog opened in onViewClicked; every early return closes
-     * it, except the missing-date one.
+     * it, except the later empty-date one, which the earlier date check already covers.
      */
     private void PerForrigSubmit() {
         majorChildStudentDatas.clear();
@@ -583,9 +588,15 @@ public class PerForRigStuFragment extends ViewPagerFragment {
 
         majorDataSubmit.setType("5");
         // substring(0, 10) keeps the first ten characters of the current date string, for example
-        // "2020-01-05" out of a longer value. It throws if that string is null or shorter than
-        // ten, and this runs before the empty-date check further down.
-        majorDataSubmit.setTime(StuPerforRigMainAty.getCurYmdw().substring(0, 10));
+        // "2020-01-05" out of a longer value. A null or shorter string stops the submit with the
+        // date prompt.
+        String curYmdw = StuPerforRigMainAty.getCurYmdw();
+        if (curYmdw == null || curYmdw.length() < 10) {
+            dissMissDialog();
+            MyApp.getInstance().ShowToast("请选择日期");
+            return;
+        }
+        majorDataSubmit.setTime(curYmdw.substring(0, 10));
         majorDataSubmit.setPeriod(StuPerforRigMainAty.getPeriod());
         majorDataSubmit.setStartTime(StuPerforRigMainAty.getStarttime());
         majorDataSubmit.setEndTime(StuPerforRigMainAty.getEndtime());
@@ -712,9 +723,8 @@ public class PerForRigStuFragment extends ViewPagerFragment {
     }
 
     /**
-     * Upload cursors for the two picture lists. They are never reset, so a second submit in the
-     * same fragment starts past the pictures already uploaded, and fn and fn1 keep the names from
-     * the earlier run.
+     * Upload cursors for the two picture lists. They are reset, together with fn and fn1, each
+     * time submit is pressed.
      */
     int upDataImgPosition = 0;
     int upDataImgPosition1 = 0;
@@ -737,8 +747,8 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                         Code code = GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
                         fns.add(code.getFn());
                         upDataImgPosition++;
-                        setImg1(picList, fns);
                         majorDataSubmit.setImg(fns);
+                        setImg1(picList, fns);
                     }
 
                     @Override
@@ -772,8 +782,8 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                         Code code = GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
                         fns.add(code.getFn());
                         upDataImgPosition1++;
-                        setImg2(picList, fns);
                         majorDataSubmit.setlImgs(fns);
+                        setImg2(picList, fns);
                     }
 
                     @Override
