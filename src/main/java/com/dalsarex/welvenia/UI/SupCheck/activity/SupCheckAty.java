@@ -187,7 +187,7 @@ public class SupCheckAty extends BaseRequActivity {
                     accountality_img1_me.setVisibility(View.VISIBLE);
                 }
             }
-            Log.e("aaaaaaaaaaaaaa",childTargetClass.getRemark());
+            Log.e("aaaaaaaaaaaaaa",String.valueOf(childTargetClass.getRemark()));
             if (childTargetClass.getRemark() != null) {
                 linear_xiangqing_2.setVisibility(View.VISIBLE);
                 text_content_1_me.setText(childTargetClass.getRemark());
@@ -225,10 +225,10 @@ public class SupCheckAty extends BaseRequActivity {
                 grid_record_1.setVisibility(View.VISIBLE);
             }
 
-            if (childTarget.getDescImgs().size() != 0) {
+            if (childTarget.getDescImgs() != null && childTarget.getDescImgs().size() != 0) {
                 accountality_img1_me.setVisibility(View.VISIBLE);//登记图片
             }
-            Log.e("aaaaaaaaaaaaaa",childTarget.getRemark());
+            Log.e("aaaaaaaaaaaaaa",String.valueOf(childTarget.getRemark()));
             if (childTarget.getRemark() != null) {
                 linear_xiangqing_2.setVisibility(View.VISIBLE);
                 text_content_1_me.setText(childTarget.getRemark());
@@ -260,10 +260,10 @@ public class SupCheckAty extends BaseRequActivity {
             if (checkDetail.getData() != null) {
                 grid_record.setVisibility(View.VISIBLE);
             }
-            if (checkDetail.getImgList().size() != 0) {
+            if (checkDetail.getImgList() != null && checkDetail.getImgList().size() != 0) {
                 accountality_img1.setVisibility(View.VISIBLE);//登记图片
             }
-            Log.e("aaaaaaaaaaaaaa",checkDetail.getContent());
+            Log.e("aaaaaaaaaaaaaa",String.valueOf(checkDetail.getContent()));
             if (checkDetail.getRemark() != null) {
                 linear_xiangqing_1.setVisibility(View.VISIBLE);
                 text_content_1.setText(checkDetail.getRemark());
@@ -271,7 +271,7 @@ public class SupCheckAty extends BaseRequActivity {
         }
         if (checkDetail.getData() != null) {
             item_2_2.setText("登记" + checkDetail.getNum() + "人/实名" + checkDetail.getRnum() + "人");
-            text_content_1_me.setText(checkDetail.getRemark());
+            text_content_1.setText(checkDetail.getRemark());
             AccountPeopleAdapter accountPeopleAdapter = new AccountPeopleAdapter(SupCheckAty.this);
             accountPeopleAdapter.setData(checkDetail.getData());
             grid_record.setAdapter(accountPeopleAdapter);
