@@ -240,11 +240,11 @@ public class AccountabilityAdapter extends BaseAdapter {
                 viewhouldr2.grid_record.setNumColumns(3);
 
                 viewhouldr2.content_text.setText(newSupCheckData.getRemark());
+                viewhouldr2.accountality_img1.setAdapter(new ProvinceAdapter(context, new ArrayList<String>()));
                 if(newSupCheckData.getImgList()!=null){
-                    // Each pass replaces the adapter and listener from the one before, so only the
-                    // last index survives. A tap on any image therefore opens the viewer at the
-                    // last image, whatever was tapped. An empty list sets no adapter, and the
-                    // recycled view keeps the previous row's images.
+                    // Each pass replaces the adapter and listener from the one before. A tap opens
+                    // the viewer at the tapped image. The list is cleared above, so a recycled view
+                    // never keeps the previous row's images.
                     for (int i = 0;i<newSupCheckData.getImgList().size();i++){
                         int finalI = i;
                         ProvinceAdapter provinceAdapter = new ProvinceAdapter(context,newSupCheckData.getImgList());
@@ -253,7 +253,7 @@ public class AccountabilityAdapter extends BaseAdapter {
                             @Override
                             public void onClicklist(int postion) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("imgposition", finalI);
+                                bundle.putInt("imgposition", postion);
                                 // This cast throws ClassCastException if getImgList returns a List
                                 // that is not an ArrayList.
                                 bundle.putStringArrayList("imgList", (ArrayList<String>) newSupCheckData.getImgList());
@@ -264,15 +264,15 @@ public class AccountabilityAdapter extends BaseAdapter {
                 }
                 // getHandle() must not be null, or equals throws NullPointerException.
                 if(!newSupCheckData.getHandle().equals(0)){
-                    if(newSupCheckData.equals(1)){
+                    if("1".equals(newSupCheckData.getHandle())){
                         viewhouldr2.yijian_text.setText("处理人"+newSupCheckData.getEuser()+"处理时间"+newSupCheckData.getEtime());
                     }
                 }
                 viewhouldr2.text_content_2.setText(newSupCheckData.getContent());
 
                 if(newSupCheckData.getFimgs()!=null){
-                    // As with the first image list, the last loop pass wins, and the viewer always
-                    // opens at the last index.
+                    // As with the first image list, the last loop pass wins, and the viewer opens
+                    // at the tapped index.
                     for (int i = 0;i<newSupCheckData.getFimgs().size();i++){
                         int finalI = i;
                         ProvinceAdapter provinceAdapter = new ProvinceAdapter(context,newSupCheckData.getFimgs());
@@ -281,7 +281,7 @@ public class AccountabilityAdapter extends BaseAdapter {
                             @Override
                             public void onClicklist(int postion) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("imgposition", finalI);
+                                bundle.putInt("imgposition", postion);
                                 bundle.putStringArrayList("imgList", (ArrayList<String>) newSupCheckData.getFimgs());
                                 NewIntentUtil.haveResultNewActivityDown(context, AlbmWatcherAty.class, 1, bundle);
                             }
