@@ -150,8 +150,9 @@ public class ClsDomSupCheckAdp<T> extends BaseAdapter {
             public void onClick(View v) {
                 if (mainSelect.getRnum() > 0) {
                     Bundle bundle = new Bundle();
-                    // moralImgs is an adapter field filled only while empty, so once any row fills
-                    // it, later rows pass those same images instead of their own.
+                    // moralImgs is an adapter field, so it is emptied before each row fills it
+                    // with its own images.
+                    moralImgs.clear();
                     if (moralImgs.size() == 0) {
                         setMoralImgs(mainSelect.getImgs());
                     }
