@@ -90,8 +90,8 @@ public class SchSupCheckAdp<T> extends BaseAdapter {
             public void onClick(View v) {
                 if (mainSelect.getRnum() > 0) {
                     Bundle bundle = new Bundle();
-                    // The image list is shared by all rows and filled only once, by whichever row
-                    // is clicked first while it is empty.
+                    // The image list is shared by all rows and refilled from the clicked row.
+                    moralImgs.clear();
                     if (moralImgs.size() == 0) {
                         setMoralImgs(mainSelect.getImgs());
                     }
