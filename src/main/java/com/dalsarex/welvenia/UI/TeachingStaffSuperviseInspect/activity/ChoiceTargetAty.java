@@ -245,7 +245,7 @@ public class ChoiceTargetAty extends BaseRequActivity {
             Iterator<ChildTarget> iterator = mTargetList.iterator();
             while (iterator.hasNext()) {
                 childTemp = iterator.next();
-                if (targetId.equals(childTemp.getSid())) {
+                if (targetId.equals(childTemp.getSid()) && !childTemp.isDelete()) {
                     return childTemp;
                 }
             }
