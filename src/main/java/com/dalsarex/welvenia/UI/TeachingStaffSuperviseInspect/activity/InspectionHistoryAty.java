@@ -238,6 +238,7 @@ public class InspectionHistoryAty extends BaseRequActivity {
                     } else {
                         // An empty later page keeps the list as it is. The toast shows only if
                         // something is already listed.
+                        pageNum--;
                         if (mShowData.size()>0)
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                     }
@@ -255,6 +256,8 @@ public class InspectionHistoryAty extends BaseRequActivity {
 
             @Override
             public void onFailure(String err) {
+                if (pageNum > 1)
+                    pageNum--;
                 dissMissDialog();
                 mLvData.onRefreshComplete();
                 MyApp.getInstance().ShowToast(err);
