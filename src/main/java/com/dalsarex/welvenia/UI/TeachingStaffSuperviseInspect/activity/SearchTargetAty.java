@@ -155,6 +155,8 @@ public class SearchTargetAty extends BaseRequActivity {
                 if (!ToolsUtil.isListNull(mTargets)) {
                     mTargetAdapter.setDatas(mTargets);
                 } else {
+                    mTargets = new ArrayList<>();
+                    mTargetAdapter.setDatas(mTargets);
                     MyApp.getInstance().ShowToast("没有相关的指标!");
                 }
             }
