@@ -846,6 +846,9 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
 
                 if (teachersBean != null) {
                     mNetTeacher = teachersBean.getData();
+                    if (mNetTeacher == null) {
+                        mNetTeacher = new ArrayList<>();
+                    }
                     if (mNetTeacher == null || mNetTeacher.size() == 0) {
                     } else {
                         for (TeachersDataBean bean : mNetTeacher) {
@@ -861,6 +864,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
                             }
                         }
 
+                        mClsAry.clear();
                         for (int i = 0; i < mNetTeacher.size(); i++) {
                             TeachersDataBean bean = mNetTeacher.get(i);
                             // Builds one submit record per teacher, keyed by teacher id and pid.
@@ -884,7 +888,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
                             } else if (ct.getS().equals(String.valueOf(4))) {
                                 s.setCheckvalue(String.valueOf(0));//没有检查
                             }
-                            // Records are appended to mClsAry, and the list is not cleared here.
+                            // Records are appended to mClsAry, which is cleared before this loop.
                             mClsAry.add(s);
                         }
 
@@ -971,10 +975,16 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
                 }
             }
 
-            // pos is the row index sent to the detail screen, so it must still match mNetTeacher.
-            // Marking the row registered is what lets submit include it in sign-in mode.
-            TeachersDataBean t = mNetTeacher.get(pos);
-            t.setIsRegistered(String.valueOf(1));//指定某条目的信息已经签到过了
+            // The teacher is found in mNetTeacher by teacher id, since the row index may come
+            // from the filtered list. Marking the row registered is what lets submit include it
+            // in sign-in mode.
+            for (int i = 0; i < mNetTeacher.size(); i++) {
+                TeachersDataBean t = mNetTeacher.get(i);
+                if (t.getTid().equals(cid)) {
+                    t.setIsRegistered(String.valueOf(1));//指定某条目的信息已经签到过了
+                    break;
+                }
+            }
             mTeachExamineAdp.setData(mNetTeacher);
         }
     }
@@ -1122,13 +1132,14 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
     }
 
     /**
-     * Wraps the records under the current indicator's sid and appends that wrapper to the shared
-     * mTary list. The list is then set on the submit body, so each call adds one more entry to it.
+     * Wraps the records under the current indicator's sid and puts that wrapper into the shared
+     * mTary list, replacing any earlier entry. The list is then set on the submit body.
      */
     private void createSubmitData(ChildTarget ct, List<SubmitClsAryBean> submitClsAry, List<SubmitTaryBean> tary, SubmitBean submitBean) {
         SubmitTaryBean taryBean = new SubmitTaryBean();
         taryBean.setTid(ct.getSid());//指标ID(特指,老师巡课,德育检查指标结构)
         taryBean.setClsAry(submitClsAry);//记录
+        tary.clear();
         tary.add(taryBean);//记录列表
         submitBean.setTary(tary);//实体对象
     }
@@ -1147,6 +1158,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
         if (picList != null && picList.size() > 0) {
             //picList  0,1,2,3  //upDataImgPosition  0 1 2 3
             if (upDataImgPosition > picList.size() - 1) {
+                upDataImgPosition = 0;
                 s.setImgs(fns);
                 createSubmitData(mChildTarget, submitClsAry, mTary, mSubmitBean);
                 getRequestResultFromNet(false);
