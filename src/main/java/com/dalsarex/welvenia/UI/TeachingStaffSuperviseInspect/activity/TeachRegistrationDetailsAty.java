@@ -107,7 +107,11 @@ public class TeachRegistrationDetailsAty  extends BaseRequActivity {
                 if(ViewUtil.isFastDoubleClick())return;
                 String mark = etRemark.getText().toString().trim();
                 // mIdentityDataBean is set only by the identity lookup or by the identity screen;
-                // if neither has filled it, tapping submit throws a NullPointerException here.
+                // if neither has filled it, tapping submit only asks for an identity.
+                if(mIdentityDataBean==null){
+                    MyApp.getInstance().ShowToast("请选择登记身份");
+                    return;
+                }
                 mSubmitClsAryBean.setCid(mIdentityDataBean.getSid()); //被监督对象id  就是教师id
                 mSubmitClsAryBean.setPid(mIdentityDataBean.getPid()); //监督的岗位id
 
@@ -228,8 +232,8 @@ public class TeachRegistrationDetailsAty  extends BaseRequActivity {
                             }
                         }
 
-                    }else {
-                        // An empty data list throws IndexOutOfBoundsException here.
+                    }else if(!da.isEmpty()){
+                        // An empty data list leaves the identity unselected.
                         mIdentityDataBean = idBean.getData().get(0);
                         if (mIdentityDataBean != null) {
                             tvIdentity.setText(mIdentityDataBean.getDname() + "(" + mIdentityDataBean.getPname() + ")");
