@@ -16,6 +16,7 @@ import com.dalsarex.welvenia.UI.TeachingStaffSuperviseInspect.bean.HistoryDataBe
 import com.dalsarex.welvenia.Utils.ViewUtil;
 import com.dalsarex.welvenia.Widget.LinearLayoutListview.LinearListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,11 +83,15 @@ public class InspectionHistoryAdp extends BaseAdapter {
                 holder.imgState.setVisibility(View.GONE);
                 holder.tvState.setVisibility(View.GONE);
             }
+        } else {
+
+            holder.imgState.setVisibility(View.GONE);
+            holder.tvState.setVisibility(View.GONE);
         }
         holder.tvTitle.setText(title);
         List<HistoryChildsBean> childs = bean.getChilds();
-        // Child entries are pushed into the nested list held by this holder. A null list leaves
-        // whatever the nested adapter already held.
+        // Child entries are pushed into the nested list held by this holder. A null list empties
+        // the nested adapter.
         holder.setData(childs);
 
         // A new listener is set on every bind, so a recycled row always reports the cid of the
@@ -146,6 +151,9 @@ public class InspectionHistoryAdp extends BaseAdapter {
             if (objects != null) {
 
                 mVerticalListAdp.setData(objects);
+            } else {
+
+                mVerticalListAdp.setData(new ArrayList<HistoryChildsBean>());
             }
         }
     }
