@@ -67,9 +67,8 @@ public class TeacherRepAdapter extends RecyclerView.Adapter<TeacherRepAdapter.Vi
                 if (rowImags.size() == 0) {
                     rowImags.add("");
                 }
-                // The adapter position is sent as the image index, but the list holds one image.
-                // Any row other than the first passes an index past the end of the list.
-                bundle.putInt("imgposition", position);
+                // The list holds one image, so the image index is always 0.
+                bundle.putInt("imgposition", 0);
                 bundle.putStringArrayList("imgList", (ArrayList<String>) rowImags);
                 NewIntentUtil.haveResultNewActivityDown(mcontext, AlbmWatcherAty.class, 1, bundle);
             }
