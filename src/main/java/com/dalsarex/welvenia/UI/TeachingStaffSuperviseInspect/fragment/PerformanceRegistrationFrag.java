@@ -171,10 +171,11 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
             public void Confirm(Object obj) {
 
                 String beginTime = (String) obj;
-                // A date picked here is shown without the weekday suffix. Only mCurYMD and the
-                // button text are updated.
+                // A date picked here is shown without the weekday suffix. mCurYMD, the button
+                // text and the submitted date are updated.
                 mCurYMD = DateUtils.formateStringH(beginTime, "yyyy-MM-dd HH:mm");
                 btnDate.setText(mCurYMD);
+                mSubmitBean.setTime(mCurYMD.substring(0, 10));
             }
 
             @Override
@@ -552,6 +553,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
                 buildClsAry(fns);
 
                 mSubmitTaryBean.setClsAry(clsAry);
+                tary.clear();
                 tary.add(mSubmitTaryBean);
                 mSubmitBean.setTary(tary);
                 getRequestResultFromNet(false);
@@ -561,6 +563,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
             // empty image list.
             buildClsAry(fns);
             mSubmitTaryBean.setClsAry(clsAry);
+            tary.clear();
             tary.add(mSubmitTaryBean);
             mSubmitBean.setTary(tary);
 
@@ -701,6 +704,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
         }
 
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
