@@ -412,7 +412,9 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
                     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                         //先清空集合
                         commitShareBeanList.clear();
-                        commitShareAdapter.setDataList(commitShareBeanList);
+                        if(commitShareAdapter!=null){
+                            commitShareAdapter.setDataList(commitShareBeanList);
+                        }
                         setRadioSubmitNormal();
                         switch (group.getCheckedRadioButtonId()){
                             case R.id.rad_hassubmit:
@@ -424,7 +426,9 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
                                 submitPageNum=1;
                                 loadSubmitType=1;
                                 commitShareBeanList.clear();
-                                commitShareAdapter.setDataList(commitShareBeanList);
+                                if(commitShareAdapter!=null){
+                                    commitShareAdapter.setDataList(commitShareBeanList);
+                                }
                                 commitShareAdapter=new CommitShareAdapter(mContext,commitShareBeanList);
                                 submitStateRecord(loadSubmitType,submitPageNum);
                                 break;
