@@ -88,7 +88,7 @@ public class SearchMemberActivity extends BaseRequActivity {
 					ivDelete.setVisibility(View.GONE);
 					tv_cancel.setVisibility(View.VISIBLE);
 					// A new request goes out on every edit, with nothing to cancel the one before,
-					// so replies may come back in any order.
+					// so replies may come back in any order; those that no longer match the box are ignored.
 					queryReadList(type, search);
 				}
 
@@ -101,7 +101,7 @@ public class SearchMemberActivity extends BaseRequActivity {
 
 	}
 
-	private void queryReadList(int type, String search) {
+	private void queryReadList(int type, final String search) {
 		Map<String, Object> map = new HashMap<>();
 		map.put("type", type);
 		map.put("relationid", relationid);
@@ -111,14 +111,15 @@ public class SearchMemberActivity extends BaseRequActivity {
 		ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/app/charge/search", map, new IsLoginCallback() {
 			@Override
 			public void login(String returnStr) {
+				if (!search.equals(etSearch.getText().toString())) {
+					return;
+				}
 				SearchResult searchResult = gson.fromJson(returnStr, SearchResult.class);
 				// dataList is replaced with the server's list, so the list used when the box is
 				// cleared is whatever the server returned.
 				dataList = searchResult.getData();
-				// An empty result leaves the earlier results on screen.
-				if (dataList.size() > 0) {
-					adapter.setDataList(dataList);
-				}
+				// An empty result clears the earlier results from the screen.
+				adapter.setDataList(dataList);
 
 			}
 
