@@ -507,8 +507,10 @@ public class ShareContentAty extends BaseRequActivity {
                     titleList = titleBean.getData();
                     mTitleAdapter.setNewData(titleList);
                     // The first tab's content is loaded to match the highlight reset in
-                    // viewShowAndHide. This assumes the tab list is not empty.
-                    reauestContent(true, titleList.get(0).getTid(),false);
+                    // viewShowAndHide. Nothing is loaded when the tab list is empty.
+                    if (titleList != null && !titleList.isEmpty()) {
+                        reauestContent(true, titleList.get(0).getTid(),false);
+                    }
                 }
             }
 
