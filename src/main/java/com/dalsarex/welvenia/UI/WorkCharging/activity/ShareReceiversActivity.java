@@ -133,6 +133,7 @@ public class ShareReceiversActivity extends BaseRequActivity{
             @Override
             public void onFailure(String err) {
                 MyApp.getInstance().ShowToast(err);
+                lvData.onRefreshComplete();
             }
         });
     }
