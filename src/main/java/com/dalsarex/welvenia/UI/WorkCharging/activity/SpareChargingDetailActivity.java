@@ -1134,6 +1134,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         tv_line_hassubmit.setVisibility(View.VISIBLE);
         tv_line_unsubmit.setVisibility(View.INVISIBLE);
 
+        initSubmitRecyclerView();
         submitStateRecord(loadSubmitType, submitPageNum);
         //radiogroup切换view
         rad_share_submit_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
