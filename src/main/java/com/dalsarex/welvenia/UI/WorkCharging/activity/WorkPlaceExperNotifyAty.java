@@ -216,9 +216,9 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
                 }
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                // The || binds after the &&, so when pageNum is not 1 this branch is taken even if
-                // base or its data is null.
-                if (base != null && base.getData() != null || pageNum != 1) {
+                // When pageNum is not 1 this branch is taken even if the data is null, as long as
+                // base itself was parsed.
+                if (base != null && (base.getData() != null || pageNum != 1)) {
                     ArrayList<CheckResultNew> recordList = GsonUtil.getInstance().fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
                     if (recordList != null) {
                         if (recordList != null && recordList.size() > 0) {
@@ -250,7 +250,10 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
                     // Every path must call onRefreshComplete, or the pull indicator stays
                     // spinning.
                     lvData.onRefreshComplete();
-                    msv.setViewState(2);
+                    // An unreadable later page keeps the rows already shown.
+                    if (pageNum == 1) {
+                        msv.setViewState(2);
+                    }
 
                     return;
                 }
