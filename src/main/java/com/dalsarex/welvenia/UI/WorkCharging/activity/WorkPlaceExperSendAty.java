@@ -245,9 +245,9 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case TAKE_PIC_REQUEST_CODE_1:
-                // A value of 0 equals PackageManager.PERMISSION_GRANTED. This assumes grantResults
-                // has at least one entry.
-                if (grantResults[0] == 0) {
+                // A value of 0 equals PackageManager.PERMISSION_GRANTED. An empty grantResults
+                // counts as not granted.
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     mPicView_1.showCamera(mPicView_1.getUriFromSystemCamera());
                 } else {
                     MyApp.getInstance().ShowToast("相机权限禁用了。请务必开启相机权限");
