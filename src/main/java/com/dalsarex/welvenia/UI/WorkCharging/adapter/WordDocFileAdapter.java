@@ -101,12 +101,16 @@ public class WordDocFileAdapter extends RecyclerView.Adapter<WordDocFileAdapter.
         if (isfalse){  // 隐藏删除按钮
             holder.student_delete.setVisibility(View.GONE);
         }
-        // Captures the bind-time position. After earlier rows are removed, this can point at a
-        // different item unless the rows are rebound.
+        // Looks up the row's current position at tap time, so removals of earlier rows are
+        // accounted for even before the rows are rebound.
+        final WordDocFileAdapter.viewhoulder deleteHolder = holder;
         holder.student_delete.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                delete(position);
+                int current = deleteHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    delete(current);
+                }
             }
         });
 
