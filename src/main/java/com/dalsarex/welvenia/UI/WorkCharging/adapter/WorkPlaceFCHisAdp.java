@@ -57,8 +57,11 @@ public class WorkPlaceFCHisAdp<T> extends BaseAdapter {
 
         holder.tvTitle.setText(item.getTitle());
         List<RecordChild> childs = item.getChilds();
-        // Only the groups for existing children are made visible here. This method never sets them
-        // back to GONE, so their visibility depends on what the row last showed.
+        // All groups are hidden first, then only the groups for existing children are made visible.
+        holder.linOne.setVisibility(View.GONE);
+        holder.linTwo.setVisibility(View.GONE);
+        holder.linThree.setVisibility(View.GONE);
+        holder.linFour.setVisibility(View.GONE);
         if (childs != null && childs.size()>0){
             int size = childs.size();
             for (int i = 0; i < size;i++){
