@@ -93,6 +93,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
         if (isPullDown) {
             pageNum = 1;
             allCheckResults.clear();
+            checkResultAdp.notifyDataSetChanged();
             getData();
         } else {
             pageNum++;
@@ -118,9 +119,8 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
             public void login(String returnStr) {
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                // && binds tighter than ||, so for any page after the first this branch runs even
-                // when base or its data is null.
-                if (base != null && base.getData() != null || pageNum != 1) {
+                // Only a response with non-null base and data reaches this branch.
+                if (base != null && base.getData() != null) {
                     ArrayList<CheckResultNew> data1 = gsonUtil.fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
                     if (data1 != null) {
                         // A non-empty page clears again on page 1 before appending, so a late
@@ -152,9 +152,11 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
                     // Every branch must end the refresh, or the pull indicator keeps spinning.
                     lvData.onRefreshComplete();
                 } else {
-                    lvData.setMode(PullToRefreshBase.Mode.DISABLED);
+                    if (pageNum == 1) {
+                        lvData.setMode(PullToRefreshBase.Mode.DISABLED);
+                        msv.setViewState(2);
+                    }
                     lvData.onRefreshComplete();
-                    msv.setViewState(2);
                 }
             }
 
