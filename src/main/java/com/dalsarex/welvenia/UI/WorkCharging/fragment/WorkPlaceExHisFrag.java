@@ -130,7 +130,8 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<EvaluationManageAty> {
                 // Because && binds before ||, later pages enter this branch even with a null base
                 // or null data.
                 if (base != null && base.getData() != null || pageNum != 1) {
-                    ArrayList<CheckResultNew> data1 = gsonUtil.fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> data1 = base != null && base.getData() != null
+                            ? gsonUtil.fromJsonList(gson.toJson(base.getData()), CheckResultNew.class) : null;
                     if (data1 != null) {
                         if (!ToolsUtil.isListNull(data1)) {
                             lvData.setMode(PullToRefreshBase.Mode.BOTH);
