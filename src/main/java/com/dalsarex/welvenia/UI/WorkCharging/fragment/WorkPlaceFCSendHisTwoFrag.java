@@ -94,7 +94,7 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
             public void login(String returnStr) {
                 dissMissDialog();
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
-                if ((base != null && base.getData() != null) || pageNum != 1) {
+                if (base != null && (base.getData() != null || pageNum != 1)) {
                     ArrayList<CheckResultNew> checkResults = gsonUtil.fromJsonList(gson.toJson(base.getData()), CheckResultNew.class);
                     if (checkResults != null) {
                         if (!ToolsUtil.isListNull(checkResults)) {
@@ -123,9 +123,13 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
                     }
                     lvData.onRefreshComplete();
                 } else {
-                    lvData.setMode(PullToRefreshBase.Mode.DISABLED);
+                    // Only page 1 gets here for want of data; an unreadable later page keeps the
+                    // rows already shown.
+                    if (pageNum == 1) {
+                        lvData.setMode(PullToRefreshBase.Mode.DISABLED);
+                        msv.setViewState(2);
+                    }
                     lvData.onRefreshComplete();
-                    msv.setViewState(2);
                 }
             }
 
@@ -142,6 +146,8 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
                 if (pageNum == 1) {
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
+                } else {
+                    pageNum--;
                 }
                 lvData.onRefreshComplete();
             }
