@@ -29,7 +29,7 @@ public class WorkPlanHasTeamBean extends BaseData implements Serializable {
      * An inner (non-static) class, so each Team holds a reference to its enclosing bean; hasteam
      * defaults to 0 when absent, which is neither 1 nor 2.
      */
-    public class Team {
+    public class Team implements Serializable {
         int hasteam;
 
         public int getHasteam() {
