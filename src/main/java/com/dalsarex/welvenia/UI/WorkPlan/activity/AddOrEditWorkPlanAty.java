@@ -317,8 +317,6 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
         }
         mSubmitWorkPlanBean.setType(workPlanType);
         mSubmitWorkPlanBean.setCtype(1);
-        mSubmitWorkPlanBean.setStart(startTime + " " + currentTime);
-        mSubmitWorkPlanBean.setEnd(endTime + " " + currentTime);
         if (isEdit) {
             String str = etInputReason.getText().toString().trim();
             if (TextUtils.isEmpty(str)) {
