@@ -165,12 +165,11 @@ public class AddWorkPlanAty extends BaseRequActivity {
             WorkLeader workLeader = (WorkLeader) data.getSerializableExtra("workMan");
             if (workLeader != null) {
                 // Choosing oneself sets rstatus to 1. Choosing the leader already held sets it to
-                // 0. Anyone else sets it to 1. workToLeader must not be null when the userid
-                // differs from the user's own, or this throws.
+                // 0. Anyone else, or anyone while no leader is held yet, sets it to 1.
                 if (workLeader.getUserid().equals(MyApp.getInstance().getUserId_2())){
                     rstatus =1;
                 }else{
-                    if(workLeader.getUserid().equals(workToLeader.getUserid())){
+                    if(workToLeader != null && workLeader.getUserid().equals(workToLeader.getUserid())){
                         rstatus =0;
                     }else{
                         rstatus = 1;
