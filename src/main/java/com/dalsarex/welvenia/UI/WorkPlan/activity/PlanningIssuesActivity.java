@@ -399,6 +399,7 @@ public class PlanningIssuesActivity extends BaseRequActivity implements IsLoginC
 
     @Override
     public void onFailure(String err) {
+        dissMissDialog();
         MyApp.getInstance().ShowToast(err);
     }
 
