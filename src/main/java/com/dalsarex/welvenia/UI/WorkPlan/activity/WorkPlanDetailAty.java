@@ -306,6 +306,9 @@ public class WorkPlanDetailAty extends BaseRequActivity {
         mWeekWheelBottomPopWindow = new WeekWheelBottomPopWindow(this, yearList, year, weeks, new PopPairTimeCallBack() {
             @Override
             public void Confirm(Object start, Object end) {
+                if(workMeFragment==null){
+                    return;
+                }
                 // The popup returns the year and week as strings. Integer.valueOf and parseInt
                 // throw NumberFormatException if they are not plain digits.
                 String year = (String) start;
