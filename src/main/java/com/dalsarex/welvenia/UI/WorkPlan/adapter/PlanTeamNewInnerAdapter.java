@@ -142,8 +142,7 @@ public class PlanTeamNewInnerAdapter<T> extends BaseAdapter {
                 }
                 holder1.tvBottom.setText(o.getContent());
                 // tstate is compared with "1" as the receiver of equals, so a null tstate throws
-                // here. Rows with other values get no new listener, but a recycled view keeps the
-                // listener it was given before.
+                // here. Rows with other values have any listener from a recycled view cleared.
                 if (o.getTstate().equals("1")) {
                     holder1.tvBottom.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -167,6 +166,8 @@ public class PlanTeamNewInnerAdapter<T> extends BaseAdapter {
                             }
                         }
                     });
+                } else {
+                    holder1.tvBottom.setOnClickListener(null);
                 }
                 holder1.llTop.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -229,6 +230,8 @@ public class PlanTeamNewInnerAdapter<T> extends BaseAdapter {
                             }
                         }
                     });
+                } else {
+                    holder2.rlBottom.setOnClickListener(null);
                 }
 
                 holder2.llTop.setOnClickListener(new View.OnClickListener() {
