@@ -51,6 +51,8 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
         }else{
             mHolder=(ViewHolder) convertView.getTag();
         }
+        mHolder.tvTxt.removeTextChangedListener(mHolder.remarkWatcher);
+        mHolder.edtScort.removeTextChangedListener(mHolder.scortWatcher);
 
         // When the item is null the row keeps the text of whatever item last used this recycled
         // view, but listeners are still attached below.
@@ -80,6 +82,10 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
             }else{
                 mHolder.tvTxt.setText("");
             }
+            // Emptied first: the score filter of a recycled row reads a new text as typed after
+            // the old one and would refuse it, e.g. 70 after 80 as 8070.
+            mHolder.edtScort.setText("");
+            mHolder.edtScort.setText(bean.getOtherprogress());
 
             String selfScort=bean.getSelfprogress();
             if (!TextUtils.isEmpty(selfScort)){
@@ -130,9 +136,9 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
             }
         }
 
-        // Each call to getView adds another watcher to a recycled EditText without removing the
-        // old one, so earlier watchers keep writing into the beans of earlier rows.
-        mHolder.tvTxt.addTextChangedListener(new TextWatcher() {
+        // Each call to getView replaces the watcher on a recycled EditText, so only the current
+        // row's bean receives the typed text.
+        mHolder.tvTxt.addTextChangedListener(mHolder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,7 +161,7 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
         InputFilter[] inputFilters = new InputFilter[]{cashierInputFilter};
         mHolder.edtScort.setFilters(inputFilters);
 
-        mHolder.edtScort.addTextChangedListener(new TextWatcher() {
+        mHolder.edtScort.addTextChangedListener(mHolder.scortWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -236,6 +242,8 @@ public class ReEvaluationAdapter<T> extends BaseAdapter {
         EditText edtScort;
         @ViewInject(R.id.ll_edt)
         LinearLayout llEdt;
+        TextWatcher remarkWatcher;
+        TextWatcher scortWatcher;
     }
 
     /**
