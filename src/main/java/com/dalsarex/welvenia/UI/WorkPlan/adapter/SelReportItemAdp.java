@@ -51,11 +51,13 @@ public class SelReportItemAdp<T> extends BaseAdapter {
 
         ImageLoadUtils.load(context, holder.imgIco,item.getImg(),R.mipmap.img_head_defaut);
 
-        // Marks the item that matches the chosen leader by both userid and pid; this sets the bean
-        // flag permanently and never clears it.
+        // Marks the item that matches the chosen leader by both userid and pid, and clears the bean
+        // flag on every other item.
         if(workToLeader!=null){
             if(workToLeader.getUserid().equals(item.getUserid()) && workToLeader.getPid().equals(item.getPid())){
                 item.setSelect(true);
+            }else{
+                item.setSelect(false);
             }
         }
 
