@@ -142,6 +142,8 @@ public class TeamOtherPlanAdp extends BaseMultiItemQuickAdapter<MultiItemEntity,
             ll_have_commet.setVisibility(View.VISIBLE);
             ll_selfevaluation.setVisibility(View.VISIBLE);
             ll_otherevaluation.setVisibility(View.GONE);
+            tv_to_othereva.setVisibility(View.VISIBLE);
+            cl_to_other_eva.setVisibility(View.VISIBLE);
             //设置自评
             SpannableStringBuilder builderTitleSelf = new SpanUtils()
                     .append("自评")
@@ -168,8 +170,8 @@ public class TeamOtherPlanAdp extends BaseMultiItemQuickAdapter<MultiItemEntity,
             ll_have_commet.setVisibility(View.VISIBLE);
             ll_selfevaluation.setVisibility(View.VISIBLE);
             ll_otherevaluation.setVisibility(View.VISIBLE);
-            // Both go-to-other-evaluation views are hidden here, and state 1 never makes them
-            // VISIBLE again. A holder reused after a state 2 row keeps them hidden.
+            // Both go-to-other-evaluation views are hidden here, and state 1 makes them
+            // VISIBLE again.
             tv_to_othereva.setVisibility(View.GONE);
             cl_to_other_eva.setVisibility(View.GONE);
 
