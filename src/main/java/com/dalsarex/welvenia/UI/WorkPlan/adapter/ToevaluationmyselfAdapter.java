@@ -119,6 +119,8 @@ public class ToevaluationmyselfAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
         RatingBar ratingBar = helper.getView(R.id.ratingbar);
         ratingBar.setStar(dataBean.getStartNum());
+        int stars = (int) dataBean.getStartNum();
+        helper.setText(R.id.tv_state, stars >= 1 && stars <= level.length ? level[stars - 1] : "");
         ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
@@ -209,9 +211,9 @@ public class ToevaluationmyselfAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
         int layoutPosition = holder.getLayoutPosition();
         EditText editText = holder.getView(R.id.edt_scort);
-        // getLayoutPosition can be -1 for a holder that has been removed, and then this get
-        // throws.
-        if (getData().get(layoutPosition).getItemType() == ITEM_NORMAL) {
+        // getLayoutPosition can be -1 for a holder that has been removed, so the item type is
+        // read from the holder itself.
+        if (holder.getItemViewType() == ITEM_NORMAL) {
             editText.removeTextChangedListener(getWatcher(layoutPosition));
             mWatcherArrayMap.remove(layoutPosition);
             editText.setText(null);
