@@ -102,9 +102,9 @@ public class WeekHaveRatingsAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 helper.setText(R.id.tv_title, taskBean.getTaskBean().getTname());
                 helper.setText(R.id.tv_time, taskBean.getTaskBean().getTimestr());
                 helper.setText(R.id.tv_dynamic, taskBean.getTaskBean().getNum() + "条动态");
-                // With a null or empty bars list, none of the bar views are touched. A recycled
-                // row then keeps the texts, colors and visibility of whatever task it showed
-                // before.
+                // With a null or empty bars list, the bar texts are cleared and the tip, the
+                // second bar and the bottom rows are hidden, so a recycled row shows nothing of
+                // whatever task it showed before.
                 if (taskBean.getTaskBean().getBars() != null && taskBean.getTaskBean().getBars().size() > 0) {
                     helper.setText(R.id.tv_title_1, taskBean.getTaskBean().getBars().get(0).getDesc());
                     helper.setText(R.id.tv_title_tip, taskBean.getTaskBean().getBars().get(0).getDesca());
@@ -161,6 +161,15 @@ public class WeekHaveRatingsAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         helper.setGone(R.id.iv_bottom_arrow_right, false);
                         helper.setText(R.id.tv_bottom_tip2, taskBean.getTaskBean().getContent());
                     }
+                } else {
+                    helper.setText(R.id.tv_title_1, "");
+                    helper.setText(R.id.tv_left_progress_1, "");
+                    helper.setText(R.id.tv_right_quality_1, "");
+                    helper.setBackgroundRes(R.id.tv_right_quality_1, R.drawable.shape_gradient_ff9638_to_ffce38);
+                    helper.setGone(R.id.tv_title_tip, false);
+                    helper.setGone(R.id.ll_progress_2, false);
+                    helper.setGone(R.id.tv_bottom_tip, false);
+                    helper.setGone(R.id.rl_bottom, false);
                 }
                 // Tapping the row opens PlanningIssuesActivity with the task's tid under the
                 // "taskId" extra, whatever the number of bars.
