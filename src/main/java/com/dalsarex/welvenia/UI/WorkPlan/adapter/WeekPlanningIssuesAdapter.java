@@ -140,9 +140,12 @@ public class WeekPlanningIssuesAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 PlanningPicAdapterNew mPicAdapter = new PlanningPicAdapterNew(R.layout.item_plan_img, picUrlList);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                // A new divider is added on every bind, and a recycled holder keeps the ones from
-                // earlier binds, so decorations pile up as rows are reused.
-                recyclerView.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                // The divider is added once per view; a recycled holder keeps the one from its
+                // first bind.
+                if (recyclerView.getTag(R.id.rv_edt) == null) {
+                    recyclerView.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                    recyclerView.setTag(R.id.rv_edt, Boolean.TRUE);
+                }
                 // The horizontal LinearLayoutManager built above is never used; this 3-column grid
                 // replaces it, so images wrap three per row.
                 GridLayoutManager manager = new GridLayoutManager(mContext, 3);
@@ -179,10 +182,13 @@ public class WeekPlanningIssuesAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 GridLayoutManager manager = new GridLayoutManager(mContext, 3);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
 
-                // Same as the type 3 branch: each bind adds another divider to a recycled view.
+                // Same as the type 3 branch: the divider is added only once per view.
                 // The LinearLayoutManager made above is never attached; the grid of 3 columns is
                 // what lays out the images.
-                recyclerView.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                if (recyclerView.getTag(R.id.rv) == null) {
+                    recyclerView.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL, (int) mContext.getResources().getDimension(R.dimen.dp10), R.color.white, 2, 0));
+                    recyclerView.setTag(R.id.rv, Boolean.TRUE);
+                }
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(mPicAdapter);
             } else {
@@ -336,6 +342,7 @@ public class WeekPlanningIssuesAdapter extends BaseMultiItemQuickAdapter<MultiIt
             tv_selfProgress.setText("进度：" + planningIssuesBean.getSelfprogress() + "%");
             tvSeleQuality.setText("质量:" + getQualityScrore(planningIssuesBean.getSelfqulity()));
             cltoOtherEva.setVisibility(View.VISIBLE);
+            tvOtherEva.setVisibility(View.VISIBLE);
             //汇报对象才能点击进入他评
             if (planningIssuesBean.isEuser()) {
                 tvOtherEva.setText("他评:待您的评价");
