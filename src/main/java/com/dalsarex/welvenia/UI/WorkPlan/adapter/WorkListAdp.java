@@ -13,6 +13,7 @@ import com.dalsarex.welvenia.Base.adapter.BaseAdapter;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.UI.WorkPlan.Bean.WorkPlanDetail;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class WorkListAdp<T> extends BaseAdapter {
     //设置数据并在末尾追加一个空状态项
     public void setData(List<T> pageList, int emptyType) {
         this.emptyType = emptyType;
-        this.dataList = pageList;
+        this.dataList = new ArrayList<T>(pageList);
 
         WorkPlanDetail bean=new WorkPlanDetail();
         bean.setEmpty(1);
