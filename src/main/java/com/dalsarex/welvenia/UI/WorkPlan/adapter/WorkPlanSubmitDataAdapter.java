@@ -57,9 +57,9 @@ public class WorkPlanSubmitDataAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     textProgressBar.setProgress(0);
                     textProgressBar.setTextChange("0");
                 }else {
-                    // A value with no dot makes indexOf return -1 and substring throw; a
-                    // non-numeric prefix makes parseInt throw.
-                    String tempStr = submitProcesBean.getProcesBean().getPro().substring(0, submitProcesBean.getProcesBean().getPro().indexOf("."));
+                    // A value with no dot is used whole; a non-numeric prefix makes parseInt throw.
+                    String pro = submitProcesBean.getProcesBean().getPro();
+                    String tempStr = pro.indexOf(".") < 0 ? pro : pro.substring(0, pro.indexOf("."));
                     int progress = Integer.parseInt(tempStr);
                     textProgressBar.setProgress(progress);
                     textProgressBar.setTextChange(tempStr + "%");
@@ -77,10 +77,20 @@ public class WorkPlanSubmitDataAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     sbQuality.setText(strQuality+ "分(不合格)");
                     sbQuality.setProgress(qualityProgress);
                 }else {
-                    // Throws on a non-numeric score; the initial label always uses the lowest band
-                    // regardless of value until the user moves the bar.
+                    // Throws on a non-numeric score; the initial label uses the band matching the
+                    // stored value.
                     qualityProgress =  Integer.parseInt(strQuality);
-                    sbQuality.setText(strQuality+ "分(不合格)");
+                    String band = "分(不合格)";
+                    if (qualityProgress >= 41 && qualityProgress <= 60) {
+                        band = "分(有待跟进)";
+                    } else if (qualityProgress >= 61 && qualityProgress <= 80) {
+                        band = "分(合格)";
+                    } else if (qualityProgress >= 81 && qualityProgress <= 100) {
+                        band = "分(优秀)";
+                    } else if (qualityProgress >= 101 && qualityProgress <= 120) {
+                        band = "分(卓越)";
+                    }
+                    sbQuality.setText(strQuality+ band);
                     sbQuality.setProgress(qualityProgress);
                 }
                 // The tag is the row's tid, so the check below always holds right after it is set.
