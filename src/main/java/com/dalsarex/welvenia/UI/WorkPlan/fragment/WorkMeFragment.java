@@ -258,7 +258,7 @@ public class WorkMeFragment extends ViewPagerFragment {
             linNoData.setVisibility(View.GONE);
             lvData.setVisibility(View.VISIBLE);
             allWorkPlanMainList = workPlanMain.getList();
-            allDraftMainList = workPlanMain.getDraftList();//拿到草稿
+            allDraftMainList = workPlanMain.getDraftList() == null ? null : new ArrayList<>(workPlanMain.getDraftList());//拿到草稿
             if (!ToolsUtil.isListNull(allDraftMainList)) {
                 tempDraftMainList = ToolsUtil.cloneTo(allDraftMainList);
             } else {
@@ -513,10 +513,9 @@ public class WorkMeFragment extends ViewPagerFragment {
                     @Override
                     public void run() {
                         dissMissDialog();
+                        getData();
                     }
                 });
-
-                getData();
             }
 
             @Override
