@@ -93,7 +93,9 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 }
 
 private void initView() {
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this);
+    }
     getData();
 }
 
@@ -131,6 +133,9 @@ public void getData() {
             @Override
             public void login(String responseInfo) {
                 dissMissDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -389,6 +394,12 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
             getData();
             break;
     }
+}
+
+@Override
+public void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
 }
 
 }
