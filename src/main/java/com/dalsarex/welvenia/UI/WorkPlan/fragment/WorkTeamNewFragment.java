@@ -338,19 +338,19 @@ public class WorkTeamNewFragment extends ViewPagerFragment implements View.OnCli
                 llTip.setLayoutParams(layoutParams1);
             } else {
                 llHead.setVisibility(View.VISIBLE);
-                if (!submitCount.equals("0") && !TextUtils.isEmpty(submitCount)) {
+                if (!TextUtils.isEmpty(submitCount) && !submitCount.equals("0")) {
                     tvSubmitNum.setText(submitCount + "人");
                 } else {
                     tvSubmitNum.setText("0人");
                 }
 
-                if (!noSubmitCount.equals("0") && !TextUtils.isEmpty(noSubmitCount)) {
+                if (!TextUtils.isEmpty(noSubmitCount) && !noSubmitCount.equals("0")) {
                     tvSelfEvaluationNum.setText(noSubmitCount + "人");
                 } else {
                     tvSelfEvaluationNum.setText("0人");
                 }
 
-                if (!noEvaCount.equals("0") && !TextUtils.isEmpty(noEvaCount)) {
+                if (!TextUtils.isEmpty(noEvaCount) && !noEvaCount.equals("0")) {
                     tvNotSelfEvaluationNum.setText("未自评" + "(" + noEvaCount + ")");
                     imgNotSelf.setVisibility(View.VISIBLE);
                 } else {
@@ -460,6 +460,12 @@ public class WorkTeamNewFragment extends ViewPagerFragment implements View.OnCli
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
