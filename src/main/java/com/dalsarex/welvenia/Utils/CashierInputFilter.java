@@ -102,7 +102,7 @@ public class CashierInputFilter implements InputFilter{
                                 mOnInputLimitListener.onInputLimit(true, mMaxValue);
                                 return dest.subSequence(dstart, dend);
                             }
-                        } else if (sumText < mMinValue) {
+                        } else if (sumText < mMinValue && sumText + 1 <= mMinValue && sumText * 10 > mMaxValue) {
                             // 超出最小值限制
                             if (null != mOnInputLimitListener) {
                                 mOnInputLimitListener.onInputLimit(false, mMinValue);
@@ -126,7 +126,7 @@ public class CashierInputFilter implements InputFilter{
                 }
             }
             // 除数字和数字+小数点之外的情况都是合法取值的情况
-            return dest.subSequence(dstart, dend) + sourceText;
+            return null;
         }
     }
 
