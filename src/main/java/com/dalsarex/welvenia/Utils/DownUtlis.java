@@ -55,7 +55,7 @@ public class DownUtlis {
 
 
     public static DownUtlis getInstance(Context context) {
-        if (downUtlis == null) {
+        if (downUtlis == null || downUtlis.context != context) {
             downUtlis = new DownUtlis(context);
         }
         return downUtlis;
@@ -190,6 +190,13 @@ public class DownUtlis {
                     int currentByte = msg.arg2;
 
                     Log.i("DownUtils", totalByte + "========" + currentByte);
+
+                    if (totalByte <= 0) {
+                        if (loading_dialog.isShowing()) {
+                            loading_dialog.dismiss();
+                        }
+                        break;
+                    }
 
                     float b = (float) currentByte / (float) totalByte;
                     float i = new BigDecimal(b).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
