@@ -56,24 +56,29 @@ public class PartolSelUtil {
         }
     }
     /**
-     * Compares position by position: person i is marked only when its user id and pid equal entry
-     * i of the two id lists. The loop runs over selPersonsSid's size and reads the same index from
-     * the other two lists, so each of them must be at least that long.
+     * Marks a person only when its user id and pid appear together at the same index of the two
+     * id lists.
      */
     public static void serializablePersonList(List<PartolPerson> partolPersons, List<String> selPersonsSid,List<String> selPersonsPid){
         if(partolPersons != null && partolPersons.size() > 0 && selPersonsSid != null && selPersonsSid.size() > 0&&selPersonsPid != null && selPersonsPid.size() > 0){
-            int size = selPersonsSid.size();
-            for (int i = 0; i <size ; i++) {
-                PartolPerson pp =partolPersons.get(i);
-                String sid =selPersonsSid.get(i);
-                String pid =selPersonsPid.get(i);
-                if(pp.getUserid().equals(sid)&&pp.getPid().equals(pid)){
+            for(PartolPerson pp : partolPersons){
+                if(containsPair(selPersonsSid, selPersonsPid, pp.getUserid(), pp.getPid())){
                     pp.setAdd(true);
                 }else{
                     pp.setAdd(false);
                 }
             }
             }
+    }
+    //按下标成对比较用户ID与职务ID
+    private static boolean containsPair(List<String> sids, List<String> pids, String sid, String pid){
+        int size = Math.min(sids.size(), pids.size());
+        for(int i = 0; i < size; i++){
+            if(sid.equals(sids.get(i)) && pid.equals(pids.get(i))){
+                return true;
+            }
+        }
+        return false;
     }
     /**
      * 按已选用户ID标记投诉人员的选中状态
@@ -364,12 +369,12 @@ public class PartolSelUtil {
         return filterSelPersonsSid;
     }
     /**
-     * Also refills selPersionPid, but when that list is empty cleanList makes a new one that is
-     * never returned, and the caller's list stays empty.
+     * Also refills selPersionPid in place.
      */
     public static List<String> filterSelPersons(List<PartolPerson> selPersons, List<String> selPersonsSid,List<String> selPersionPid){
         List<String> filterSelPersonsSid = (List<String>)cleanList(selPersonsSid);
-        List<String> filterSelPersionPid = (List<String>)cleanList(selPersionPid);
+        List<String> filterSelPersionPid = selPersionPid != null ? selPersionPid : new ArrayList<String>();
+        filterSelPersionPid.clear();
         if(selPersons != null && selPersons.size() > 0){
             for(PartolPerson pp : selPersons){
                 filterSelPersonsSid.add(pp.getUserid());
@@ -393,10 +398,11 @@ public class PartolSelUtil {
      * present: a missing one makes the loop throw.
      */
     public static void refreshSelpersons(List<PartolPerson> persons, List<PartolPerson> selPersons, List<String> selPersonsSid, Intent data){
-        // cleanList only clears lists that are non-empty in place. If selPersons or selPersonsSid
-        // is empty, the refilled list is a new object the caller never sees.
-        List<PartolPerson> filterSelPersons = (List<PartolPerson>)cleanList(selPersons);
-        List<String> filterSelPersonsSid = (List<String>)cleanList(selPersonsSid);
+        // The caller's lists are cleared and refilled in place; a null list is replaced by a new one.
+        List<PartolPerson> filterSelPersons = selPersons != null ? selPersons : new ArrayList<PartolPerson>();
+        filterSelPersons.clear();
+        List<String> filterSelPersonsSid = selPersonsSid != null ? selPersonsSid : new ArrayList<String>();
+        filterSelPersonsSid.clear();
         List<PartolPerson> jumpSededPersons = (List<PartolPerson>) data.getSerializableExtra("selPersons");
 
         for(PartolPerson person : jumpSededPersons){
@@ -420,17 +426,18 @@ public class PartolSelUtil {
         List<PartolPerson> filterSelPersons = (List<PartolPerson>)cleanList(selPersons);
         List<String> filterSelPersonsSid = (List<String>)cleanList(selPersonsSid);
         List<PartolPerson> jumpSededPersons = (List<PartolPerson>) data.getSerializableExtra("selPersons");
+        List<String> filterSelPersonsPid = new ArrayList<String>();
         for(PartolPerson person : jumpSededPersons){
             if(person.isAdd()){
                 filterSelPersonsSid.add(person.getUserid());
+                filterSelPersonsPid.add(person.getPid());
 
             }
         }
         if(persons != null && persons.size() > 0){
             for(PartolPerson person : persons){
-                // A person needs a user-id match and a pid found anywhere in selpersionPid; the
-                // pair is not checked together, and selpersionPid is read without being cleared.
-                if(filterSelPersonsSid.contains(person.getUserid())&&selpersionPid.contains(person.getPid())){
+                // A person needs its user id and pid to match the same selected entry.
+                if(containsPair(filterSelPersonsSid, filterSelPersonsPid, person.getUserid(), person.getPid())){
                     person.setAdd(true);
                     filterSelPersons.add(person);
 
@@ -478,8 +485,8 @@ public class PartolSelUtil {
         context.finish();
     }
     /**
-     * selpersionPid is passed along as given. Its refill inside filterSelPersons only reaches this
-     * list when the list was non-empty.
+     * selpersionPid is passed along as given. Its refill inside filterSelPersons reaches this
+     * list.
      */
     public static void partolPersonsResult(Activity context, List<PartolPerson> selPersons, List<String> selPersonsSid,List<String> selpersionPid){
         Intent intent = new Intent();
