@@ -1,7 +1,7 @@
 package com.dalsarex.welvenia.Utils;
 
 import android.animation.Animator;
-import android.animation.IntArrayEvaluator;
+import android.animation.IntEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -45,9 +45,9 @@ public class PerforsubjectBar extends ProgressBar {
     }
 
     public void setText(int progress) {
-        // Integer division: progress * 1 / max is 0 below max and 1 at max, e.g. 50 of 100 gives
-        // "0".
-        int progressint = (progress * 1 / getMax());
+        // Whole percentage of max, e.g. 50 of 100 gives
+        // "50".
+        int progressint = (progress * 100 / getMax());
         text = String.valueOf(progressint);
     }
 
@@ -90,7 +90,7 @@ public class PerforsubjectBar extends ProgressBar {
 
             }
         });
-        mProgressAnumator.setEvaluator(new IntArrayEvaluator());
+        mProgressAnumator.setEvaluator(new IntEvaluator());
         mProgressAnumator.setInterpolator(new LinearInterpolator());
         mProgressAnumator.setDuration(DEFAULT_DURATION);
     }
