@@ -46,18 +46,14 @@ private static volatile TextSpanUtil  mTextSpanUtil;
             return  spannableStringBuilder;
         }
         // indexStr is matched literally, like the indexOf lookups below
-        String[]  deStr=text.split(Pattern.quote(indexStr));
+        String[]  deStr=text.split(Pattern.quote(indexStr), -1);
         ArrayList<Entity> entitys=new ArrayList<>(deStr.length);
         int  cycleSize=0;
 
-        // split drops trailing empty strings, so the number of pieces alone miscounts matches at
-        // the end. For "aXbXc" split by "X" there are 3 pieces and 2 matches, so the count is
-        // length − 1. For "aXbX" there are 2 pieces and 2 matches, so the count is length.
-        if(text.endsWith(indexStr)){
-            cycleSize=deStr.length;
-        }else{
-            cycleSize=deStr.length-1;
-        }
+        // split with a negative limit keeps trailing empty strings, so the count is always
+        // length − 1. For "aXbXc" split by "X" there are 3 pieces and 2 matches. For "aXbX" there
+        // are also 3 pieces ("a", "b", "") and 2 matches.
+        cycleSize=deStr.length-1;
         for(int i=0;i<cycleSize;i++){
             Entity entity=new Entity();
             if(i==0){
