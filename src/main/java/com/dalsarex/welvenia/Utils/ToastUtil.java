@@ -26,8 +26,8 @@ public class ToastUtil {
 
     public static void showErrorToast(Context context, String errorMessage, String defaultTip) {
         // Matches the exact exception text only. Any other message, even another network failure,
-        // shows defaultTip. A null errorMessage throws in the switch.
-        switch (errorMessage) {
+        // shows defaultTip. A null errorMessage also shows defaultTip.
+        switch (errorMessage == null ? "" : errorMessage) {
             case "java.net.UnknownHostException: Unable to resolve host \"campus-app.example\": No address associated with hostname":
                 showLogToast(context, "请检查您的网络是否可用");
                 break;
