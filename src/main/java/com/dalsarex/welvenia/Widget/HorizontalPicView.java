@@ -81,6 +81,11 @@ public class HorizontalPicView extends View {
     private List<String> picList = new ArrayList<>();   //图片路径集合
 
     /**
+     * Paths picked from the gallery; these are the user's own files and are never deleted here.
+     */
+    private List<String> galleryPaths = new ArrayList<>();
+
+    /**
      * Real images (type 1) first, then at most one trailing add-button item (type 0), so the add
      * item never shifts image positions.
      */
@@ -228,8 +233,11 @@ public class HorizontalPicView extends View {
      * 根据位置删除对应的ImageView
      */
     private void deleteMarkImgAdp(int position) {
-        // The local file is deleted, not only the list entry; both lists drop the same index.
-        FileUtil.deleteFile(picList.get(position)); //删除本地文件
+        // The local copy is deleted, not only the list entry, unless it is a gallery original;
+        // both lists drop the same index.
+        if (!galleryPaths.contains(picList.get(position))) {
+            FileUtil.deleteFile(picList.get(position)); //删除本地文件
+        }
         picList.remove(position);
         imgList.remove(position);
         addNullImageView(); //当图片删除的时候添加有加号的图片
@@ -449,6 +457,7 @@ public class HorizontalPicView extends View {
         ArrayList<String> sourcePhotoList2=removePic(sourcePhotoList, picView.getPicList().size());  //去除 超过限制的图片 返回list列表
         if (sourcePhotoList2 != null && sourcePhotoList2.size() > 0) {
             for (String result : sourcePhotoList2) {
+                picView.galleryPaths.add(result);
                 picView.showAndSaveImg(result);
             }
         }
