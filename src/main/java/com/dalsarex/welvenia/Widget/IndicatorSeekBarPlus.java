@@ -129,6 +129,7 @@ public class IndicatorSeekBarPlus extends AppCompatSeekBar
     public void setTextColor(int textColor)
     {
         this.mTextColor = textColor;
+        mPaint.setColor(textColor);
         invalidate();
     }
 
