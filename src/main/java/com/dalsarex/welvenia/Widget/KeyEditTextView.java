@@ -55,6 +55,7 @@ public class KeyEditTextView extends LinearLayout {
     private int hintColor = getResources().getColor(R.color.main_grey_color); //输入框的提示字体颜色
 
     private int maxLength = 100;  //最大输入长度
+    private MaxLengthWatcher maxLengthWatcher;
 
     private String unit = ""; //数字输入框的单位
     private String calculateStr = ""; //计算的公式
@@ -481,9 +482,13 @@ public class KeyEditTextView extends LinearLayout {
 
     public void setMaxLength(int length) {
         maxLength = length;
-        // Each call adds another MaxLengthWatcher and never removes the earlier ones, so every
-        // length set on this view stays attached at once.
-        et1.addTextChangedListener(new MaxLengthWatcher(length, et1, mContext));
+        // Each call replaces the MaxLengthWatcher added by the previous call, so only the latest
+        // length set here applies.
+        if ( maxLengthWatcher != null ) {
+            et1.removeTextChangedListener(maxLengthWatcher);
+        }
+        maxLengthWatcher = new MaxLengthWatcher(length, et1, mContext);
+        et1.addTextChangedListener(maxLengthWatcher);
     }
 
     private MyTextChange change;
@@ -541,7 +546,7 @@ public class KeyEditTextView extends LinearLayout {
      */
     public void setAttr(FormData formData) {
         // Attributes are applied in list order, so a later one can undo an earlier one, e.g. a
-        // second length attribute adds another watcher.
+        // second length attribute replaces the first.
         cid = formData.getCid();
         List<FormData.AttributeBean> attrList = formData.getAttribute();
         int size = attrList.size();
