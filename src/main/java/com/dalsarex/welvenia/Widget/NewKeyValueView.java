@@ -25,6 +25,7 @@ public class NewKeyValueView extends LinearLayout {
      private Context mcontext;
      private boolean text_red,fullLine=true;
      private int maxleng,hint_color,text_color;
+    private MaxLengthWatcher maxLengthWatcher;
 
 
     public NewKeyValueView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -120,9 +121,12 @@ public class NewKeyValueView extends LinearLayout {
      * @param length 最大长度
      */
     public void setMaxleng(int length){
-        // Each call adds another watcher without removing earlier ones, so calling it again stacks
-        // limits rather than replacing them.
-        edittext.addTextChangedListener(new MaxLengthWatcher(length,edittext,mcontext));
+        // Each call replaces the previous watcher, so the latest limit is the one applied.
+        if (maxLengthWatcher != null) {
+            edittext.removeTextChangedListener(maxLengthWatcher);
+        }
+        maxLengthWatcher = new MaxLengthWatcher(length,edittext,mcontext);
+        edittext.addTextChangedListener(maxLengthWatcher);
     }
 
     /**
