@@ -95,7 +95,14 @@ public class ListCeckPopWindow extends PopupWindow {
             @Override
             public void onClick(View arg0) {
                 if (callBack != null) {
-                    // If nothing was ever tapped, text is still the empty string.
+                    // Rebuilt from each item's check flag, so items checked before any tap count.
+                    text = "";
+                    for (int i = 0; i < datalist.size(); i++) {
+                        TextBean textBean = datalist.get(i);
+                        if (textBean.isCheck()) {
+                            text += textBean.getName();
+                        }
+                    }
                     callBack.Confirm(text);
                     dismiss();
                     backgroundAlpha(1f);
