@@ -86,14 +86,22 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
 
     private void setUpData() {
         Log.e("TAG", "执行setUpData");
-        weekNum = getNumFormList(weekList, weekList.get(weekList.size() - 1).getSid());
-        weekFrag.setData(weekList, weekNum);
-        yearMonthNum = getYearMonthNum(yearMonthData, yearMonthData.get(yearMonthData.size() - 1).getSname());
-        monthFrag.setData(yearMonthData, yearMonthNum);
-        yearNum = getNumFormList(yearData, yearData.get(yearData.size() - 1).getSid());
-        yearFrag.setData(yearData, yearNum);
-        termNum = getNumFormList(termList, termList.get(termList.size() - 1).getSid());
-        termFrag.setData(termList, termNum);
+        if (!weekList.isEmpty()) {
+            weekNum = getNumFormList(weekList, weekList.get(weekList.size() - 1).getSid());
+            weekFrag.setData(weekList, weekNum);
+        }
+        if (!yearMonthData.isEmpty()) {
+            yearMonthNum = getYearMonthNum(yearMonthData, yearMonthData.get(yearMonthData.size() - 1).getSname());
+            monthFrag.setData(yearMonthData, yearMonthNum);
+        }
+        if (!yearData.isEmpty()) {
+            yearNum = getNumFormList(yearData, yearData.get(yearData.size() - 1).getSid());
+            yearFrag.setData(yearData, yearNum);
+        }
+        if (!termList.isEmpty()) {
+            termNum = getNumFormList(termList, termList.get(termList.size() - 1).getSid());
+            termFrag.setData(termList, termNum);
+        }
     }
 
     private Activity aty;
@@ -123,6 +131,9 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
                         if(StringUtils.isNotNull(schoolTermList)){
                             setTermData(schoolTermList);
                         }
+                        if (!weekList.isEmpty()) {
+                            setUpData();
+                        }
                     }
 
                 }
@@ -148,7 +159,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
                 PerformanceWeekData weekData = (PerformanceWeekData) gsonUtil.fromJson(returnStr, PerformanceWeekData.class);
                 if (weekData != null) {
                     performanceWeekList = weekData.getData();
-                    Log.e("TAG", "popupwindow data" + performanceWeekList.size());
+                    Log.e("TAG", "popupwindow data" + (performanceWeekList == null ? 0 : performanceWeekList.size()));
                     if (StringUtils.isNotNull(performanceWeekList)) {
                         setWeekData(performanceWeekList);
                         setUpData();
@@ -181,6 +192,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
         monthFrag = MultipleTimeSwitchFrag.newInstance(3);
         termFrag = MultipleTimeSwitchFrag.newInstance(4);
         yearFrag = MultipleTimeSwitchFrag.newInstance(5);
+        mFragments.clear();
         mFragments.add(dayFrag);
         mFragments.add(weekFrag);
         mFragments.add(monthFrag);
@@ -287,6 +299,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
 
     public void getYearMothData() {
         String month;
+        yearMonthData.clear();
         if (yearRange != null && yearRange.size() > 0) {
             for (int i = 0; i < yearRange.size(); i++) {
                 if (yearRange.get(i) == year) {//学校每年初始数据时间，当前可能小于当前年份时。
@@ -307,6 +320,8 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
     }
 
     public void getYearData() {
+        yearRange.clear();
+        yearData.clear();
         if(schoolInitYear != 0){
             for (int i =  schoolInitYear;i<= year;i++){
                 String yearData = i + "年";
@@ -356,8 +371,8 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
                     selectPst = Integer.parseInt(selectItem.getSid());
                     if (selectedTabPosition == 1) {//周
                         PerformanceWeekBean performanceWeekBean = performanceWeekList.get(selectPst);
-                        performanceWeekBean.getMonday();
-                        performanceWeekBean.getSunday();
+                        startTime = performanceWeekBean.getMonday();
+                        endTime = performanceWeekBean.getSunday();
                     } else if (selectedTabPosition == 2) {//月
                         int year = Integer.parseInt(selectTime.substring(0, 4));
                         int month = Integer.parseInt(selectTime.substring(5, selectTime.indexOf("月")));
