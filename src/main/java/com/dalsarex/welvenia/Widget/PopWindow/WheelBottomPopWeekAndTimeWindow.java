@@ -103,8 +103,8 @@ public class WheelBottomPopWeekAndTimeWindow<T> extends PopupWindow {
 				// true. Both flags stay set across later shows, because only the matching
 				// showPopWindow overload writes each one.
 				if (isSelectStop) { // 截止时间
-					// An empty endTime throws NumberFormatException here.
-					if (Long.parseLong(endTime) > currSelTime) {
+					// An empty endTime places no bound on the stop time.
+					if (!TextUtils.isEmpty(endTime) && Long.parseLong(endTime) > currSelTime) {
 						MyApp.getInstance().ShowToast("截止时间必须大于结束时间");
 					} else {
 						setTime();
@@ -165,8 +165,7 @@ public class WheelBottomPopWeekAndTimeWindow<T> extends PopupWindow {
 
 	/**
 	 * noChooseTime is a bound: the picked moment must come strictly after it. This constructor
-	 * does not look up tvTitle, so setPopTitle would throw NullPointerException on a window built
-	 * this way.
+	 * also looks up tvTitle, so setPopTitle works on a window built this way.
 	 */
 	public WheelBottomPopWeekAndTimeWindow(Context context, String noChooseTime, PopActionCallBack callback) {
 		super();
@@ -205,6 +204,8 @@ public class WheelBottomPopWeekAndTimeWindow<T> extends PopupWindow {
 
 		TextView tv_cancle = (TextView) menuView.findViewById(R.id.tv_cancle);
 		TextView tv_ensure = (TextView) menuView.findViewById(R.id.tv_ensure);
+
+		tvTitle = (TextView) menuView.findViewById(R.id.tvTitle);
 
 		this.setContentView(menuView);
 
