@@ -59,14 +59,6 @@ public class WeekWheelBottomPopWindow extends PopupWindow {
         YearWheelAdapter yearWheelAdapter = new YearWheelAdapter(mContext, yearList);
         yearWheelView.setViewAdapter(yearWheelAdapter);
 
-        // The week wheel starts with the weeks of the first year in the list.
-        List<WeekBean> weeklist = new ArrayList<>();
-        if(yearList.size() > 0){
-            weeklist.addAll(yearList.get(0).getWeekList());
-        }
-        WeekWheelAdapter weekWheelAdapter = new WeekWheelAdapter(mContext, weeklist);
-        weekWheelView.setViewAdapter(weekWheelAdapter);
-
         // The year is matched by id, not by position. If no id equals currentYear, the index stays
         // 0.
         for(int i = 0; i < yearList.size(); i++){
@@ -75,6 +67,14 @@ public class WeekWheelBottomPopWindow extends PopupWindow {
                 break;
             }
         }
+
+        // The week wheel starts with the weeks of the selected year.
+        List<WeekBean> weeklist = new ArrayList<>();
+        if(yearList.size() > 0){
+            weeklist.addAll(yearList.get(yearCurrentIndex).getWeekList());
+        }
+        WeekWheelAdapter weekWheelAdapter = new WeekWheelAdapter(mContext, weeklist);
+        weekWheelView.setViewAdapter(weekWheelAdapter);
         if (yearList.get(yearCurrentIndex).getWeekList().size() > 0){
             for(int i = 0; i < yearList.get(yearCurrentIndex).getWeekList().size(); i++){
                 // The week is matched by id within the chosen year. If nothing matches, the first
