@@ -63,13 +63,6 @@ public class WeekWheelHourMinutePopWindow extends PopupWindow {
         YearWheelAdapter yearWheelAdapter = new YearWheelAdapter(mContext, yearList);
         yearWheelView.setViewAdapter(yearWheelAdapter);
 
-        List<WeekBean> weeklist = new ArrayList<>();
-        if(yearList.size() > 0){
-            weeklist.addAll(yearList.get(currentYear).getWeekList());
-        }
-        WeekWheelAdapter weekWheelAdapter = new WeekWheelAdapter(mContext, weeklist);
-        weekWheelView.setViewAdapter(weekWheelAdapter);
-
         // The year is matched by id. If nothing matches, the index stays 0.
         for(int i = 0; i < yearList.size(); i++){
             if(yearList.get(i).getId() == currentYear){
@@ -77,6 +70,13 @@ public class WeekWheelHourMinutePopWindow extends PopupWindow {
                 break;
             }
         }
+
+        List<WeekBean> weeklist = new ArrayList<>();
+        if(yearList.size() > 0){
+            weeklist.addAll(yearList.get(yearCurrentIndex).getWeekList());
+        }
+        WeekWheelAdapter weekWheelAdapter = new WeekWheelAdapter(mContext, weeklist);
+        weekWheelView.setViewAdapter(weekWheelAdapter);
         if (yearList.get(yearCurrentIndex).getWeekList().size() > 0){
             for(int i = 0; i < yearList.get(yearCurrentIndex).getWeekList().size(); i++){
                 // The second column is matched by id within the selected first-column entry,
