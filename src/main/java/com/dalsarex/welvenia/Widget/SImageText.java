@@ -86,7 +86,7 @@ public class SImageText extends RelativeLayout {
 
         String text = typed.getString(0);
         int textColorId = typed.getResourceId(1, ATTR_NOT_FOUND);
-        // With no size given this yields -1f, which is then passed as a pixel text size.
+        // With no size given this yields -1f, and the TextView keeps its default size.
         float textSize = typed.getDimensionPixelSize(2, ATTR_NOT_FOUND);
 
         int textStyle = typed.getInt(3, TEXT_STYLE_NORMAL);
@@ -118,7 +118,9 @@ public class SImageText extends RelativeLayout {
         tv.setId(TEXT_ID);
         // COMPLEX_UNIT_PX because the value is already converted to pixels; the default unit would
         // scale it again.
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        if (textSize != ATTR_NOT_FOUND) {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
 
         if (textColorId != ATTR_NOT_FOUND) {
             tv.setTextColor(context.getResources().getColor(textColorId));
