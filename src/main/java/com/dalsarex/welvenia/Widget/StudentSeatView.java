@@ -96,6 +96,8 @@ public class StudentSeatView extends LinearLayout {
         // The checkbox is shown but always reset to unchecked in this state.
         mCb_check.setChecked(false);
         mTv_row.setSelected(false);
+        ll_border.setSelected(false);
+        mTv_name.setSelected(false);
     }
 
 
