@@ -432,5 +432,5 @@ public interface WelveniaApiService {
 
     //MVP demo 接口（DemoMVpPresenter）
     @GET("/xxxx/xxx/xxx")
-    Observable<BaseResponse<DemoMvpBean>> testDemoMvp(@Field("param1") String param1, @Field("param2") String param2);
+    Observable<BaseResponse<DemoMvpBean>> testDemoMvp(@Query("param1") String param1, @Query("param2") String param2);
 }
