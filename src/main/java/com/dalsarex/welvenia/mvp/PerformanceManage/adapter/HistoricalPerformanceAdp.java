@@ -48,9 +48,12 @@ public class HistoricalPerformanceAdp extends BaseQuickAdapter<TotalScoreBean, B
 
         MonthScoreAdp adapter = new MonthScoreAdp(R.layout.item_month_score, monthScoreBeans);
 
-        // Each bind adds another decoration to the same RecyclerView, so recycled rows gain one
-        // more divider per bind.
-        recyclerview.addItemDecoration(new CommItemDecoration(mContext, LinearLayoutManager.VERTICAL, mContext.getResources().getColor(R.color.color_dddddd), 0));
+        // The decoration is added only once per RecyclerView, so recycled rows keep a single
+        // divider.
+        if (recyclerview.getTag(R.id.recyclerview_item) == null) {
+            recyclerview.addItemDecoration(new CommItemDecoration(mContext, LinearLayoutManager.VERTICAL, mContext.getResources().getColor(R.color.color_dddddd), 0));
+            recyclerview.setTag(R.id.recyclerview_item, Boolean.TRUE);
+        }
         recyclerview.setAdapter(adapter);
     }
 
