@@ -55,10 +55,6 @@ public class RoleScoreAdapter extends RecyclerView.Adapter<RoleScoreAdapter.View
         // The child list is rebuilt on each bind; the score text views held by the holder are
         // never set.
         viewHolder.recyclerChild.setLayoutManager(new LinearLayoutManager(mcontext));
-        int dividerColor = mcontext.getResources().getColor(R.color.line_color);
-        // Decorations pile up on recycled holders, one per bind, so dividers thicken after
-        // scrolling.
-        viewHolder.recyclerChild.addItemDecoration(new CommItemDecoration(mcontext, LinearLayoutManager.VERTICAL, dividerColor, 2));
 
         RoleScoreChildAdapter childAdapter = new RoleScoreChildAdapter(mcontext, childLists);
         viewHolder.recyclerChild.setAdapter(childAdapter);
@@ -104,6 +100,9 @@ public class RoleScoreAdapter extends RecyclerView.Adapter<RoleScoreAdapter.View
             tv_score = (TextView) itemView.findViewById(R.id.tv_score);
             tv_score_user = (TextView) itemView.findViewById(R.id.tv_score_user);
             recyclerChild = (RecyclerView) itemView.findViewById(R.id.recyclerChild);
+            int dividerColor = mcontext.getResources().getColor(R.color.line_color);
+            // The divider is added once per holder, so recycled holders keep a single decoration.
+            recyclerChild.addItemDecoration(new CommItemDecoration(mcontext, LinearLayoutManager.VERTICAL, dividerColor, 2));
 
         }
     }
