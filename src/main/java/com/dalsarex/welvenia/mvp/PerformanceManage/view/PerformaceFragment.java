@@ -35,6 +35,8 @@ public class PerformaceFragment extends BaseFragment<IMonthAndTerm.Presenter> im
     private Fragment[] fragments;//装两个Fragment的数组
     private int index;//负责标识所选的fragment
     private int currentTabIndex;//负责标识当前的fragment
+    private static final String TAG_MYSELF = "performance_myself";
+    private static final String TAG_TEAM = "performance_team";
 
     @Override
     protected int getLayoutId() {
@@ -49,24 +51,37 @@ public class PerformaceFragment extends BaseFragment<IMonthAndTerm.Presenter> im
         mRbLeft.setText("我的绩效");
         mRbRight.setText("团队绩效");
         mRg.setOnCheckedChangeListener(this);
-        myselfFragment =new PerformanceMyselfFragment();
-        Bundle bundle =new Bundle();
-        bundle.putString("title","我的绩效");
-        myselfFragment.setArguments(bundle);
+        myselfFragment = (PerformanceMyselfFragment) getChildFragmentManager().findFragmentByTag(TAG_MYSELF);
+        if (myselfFragment == null) {
+            myselfFragment =new PerformanceMyselfFragment();
+            Bundle bundle =new Bundle();
+            bundle.putString("title","我的绩效");
+            myselfFragment.setArguments(bundle);
+        }
 
-        teamFragment = new PerformanceTeamFragment();
-        Bundle  bundle1 =new Bundle();
-        bundle1.putString("title","团队绩效");
-        teamFragment.setArguments(bundle1);
+        teamFragment = (PerformanceTeamFragment) getChildFragmentManager().findFragmentByTag(TAG_TEAM);
+        if (teamFragment == null) {
+            teamFragment = new PerformanceTeamFragment();
+            Bundle  bundle1 =new Bundle();
+            bundle1.putString("title","团队绩效");
+            teamFragment.setArguments(bundle1);
+        }
 
         mTabs = new RadioButton[2];
         mTabs[0] = mRbLeft;
         mTabs[1] = mRbRight;
 
         fragments = new Fragment[]{myselfFragment,teamFragment};
-        // Only the first fragment is added at the start. The team fragment is added the first time
-        // its tab is chosen.
-        getChildFragmentManager().beginTransaction().add(R.id.fragment_container,myselfFragment).show(myselfFragment).commit();
+        // Only the first fragment is added at the start, unless it was restored. The team fragment is
+        // added the first time its tab is chosen, and hidden here if it was restored.
+        FragmentTransaction initTrx = getChildFragmentManager().beginTransaction();
+        if (!myselfFragment.isAdded()) {
+            initTrx.add(R.id.fragment_container, myselfFragment, TAG_MYSELF);
+        }
+        if (teamFragment.isAdded()) {
+            initTrx.hide(teamFragment);
+        }
+        initTrx.show(myselfFragment).commit();
         // currentTabIndex is already 0, so the change listener called from here makes changeTab
         // skip the transaction.
         mRbLeft.setChecked(true);
@@ -100,7 +115,7 @@ public class PerformaceFragment extends BaseFragment<IMonthAndTerm.Presenter> im
             FragmentTransaction trx = getChildFragmentManager().beginTransaction();
             trx.hide(fragments[currentTabIndex]);
             if (!fragments[index].isAdded()) {
-                trx.add(R.id.fragment_container, fragments[index]);
+                trx.add(R.id.fragment_container, fragments[index], index == 0 ? TAG_MYSELF : TAG_TEAM);
             }
             trx.show(fragments[index]).commit();
         }
