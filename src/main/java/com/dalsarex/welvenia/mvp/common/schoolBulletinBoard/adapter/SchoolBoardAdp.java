@@ -74,8 +74,7 @@ public class SchoolBoardAdp<T> extends BaseAdapter {
             holder.ttNotify.setIvState(item.getIcon());
         }
 
-        // In fill records (jumpType 3) every read value except 1 shows the red dot; elsewhere only
-        // 2 shows it and 0 leaves the recycled view's dot as it was.
+        // In fill records (jumpType 3) and elsewhere every read value except 1 shows the red dot.
         if(jumpType == 3){
             if(item.getRead() == 1){ //0：未阅读展示红点；1：已阅读；2：未阅读
                 holder.ttNotify.showRedPoint(false);
@@ -85,7 +84,7 @@ public class SchoolBoardAdp<T> extends BaseAdapter {
         }else{
             if(item.getRead() == 1){ //0：未阅读展示红点；1：已阅读；2：未阅读
                 holder.ttNotify.showRedPoint(false);
-            }else if(item.getRead() == 2){
+            }else{
                 holder.ttNotify.showRedPoint(true);
             }
         }
