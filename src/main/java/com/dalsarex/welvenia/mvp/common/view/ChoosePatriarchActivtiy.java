@@ -167,6 +167,7 @@ public class ChoosePatriarchActivtiy extends BaseActivity<IChoosePatriarchContra
     }
 
     private void setCheckedOrganization(int position, PatriarchOrganizationBean bean) {
+        mPatriarchGroupList = mChoosePatriarchOrgAapter.getData();
         // Single choice: clear the previous tag before checking the new one. Clicking the same tag
         // again leaves it checked.
         if (oldPositon != -1) {
