@@ -99,13 +99,12 @@ public class WaitApprovalMatterAdp<T> extends BaseAdapter {
         }else if (time > 0) {
             // Runs only when time > 0, so -1 (no deadline) and 0 (already due) never start a
             // timer. time is in seconds: 90 gives a 90000 ms countdown ticking every 1000 ms.
-            CountDownTimer countDownTimer = new CountDownTimer(time * 1000, 1000) {
+            CountDownTimer countDownTimer = new CountDownTimer(time * 1000L, 1000) {
 
                 public void onTick(long millisUntilFinished) {
-                    // The cast binds to millisUntilFinished before the division, so values above
-                    // Integer.MAX_VALUE wrap before being turned into seconds. For 45500 ms the
-                    // label shows 45 seconds, since the division truncates.
-                    int actualTime = (int) millisUntilFinished / 1000;
+                    // Divides before the cast, so a deadline weeks away does not wrap. For 45500 ms
+                    // the label shows 45 seconds, since the division truncates.
+                    int actualTime = (int) (millisUntilFinished / 1000);
                     holder.ttNotify.setRedIconLbContent("剩" + TimerUtil.getRemainTime(actualTime) + item.getTipTypeStr(), R.drawable.ic_time_ff4c4c_36_36);
                 }
 
