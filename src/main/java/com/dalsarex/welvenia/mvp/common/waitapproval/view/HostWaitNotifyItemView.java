@@ -134,6 +134,8 @@ public class HostWaitNotifyItemView extends BaseLinearLayout {
         setTitle(item.getSname() + "" + (TextUtils.isEmpty(item.getRcontent()) ? "" : item.getRcontent()));
         if (!TextUtils.isEmpty(item.getSavtar())) {
             ImageLoadUtils.load(context, imgUserHeadico, item.getSavtar(), R.mipmap.img_circle_deffaut_user);
+        } else {
+            imgUserHeadico.setImageResource(R.mipmap.img_circle_deffaut_user);
         }
         // getChilds must be non-null; createChildItem iterates it without a check.
         createChildItem(item.getChilds());
@@ -158,6 +160,11 @@ public class HostWaitNotifyItemView extends BaseLinearLayout {
             if (item.getItems().getStates() != null) {
                 setIvState(item.getItems().getStates().getIcon());
             }
+        } else {
+            cardOpts = null;
+            rvOpts.setVisibility(GONE);
+            relDetail.setVisibility(VISIBLE);
+            relMoreDetail.setVisibility(VISIBLE);
         }
     }
 
