@@ -110,7 +110,8 @@ public class FaceRecognitionDetailsAty extends BaseActivity<IFaceRecognitionDeta
                 Bundle bundle = new Bundle();
                 bundle.putInt("imgposition", 0);
                 // mCurrentData is only set by setFacerecTaskListDetail; a tap before then
-                // dereferences null.
+                // does nothing.
+                if (mCurrentData == null) break;
                 bundle.putString("imgList", mCurrentData.img);
                 NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, 1, bundle);
                 break;
