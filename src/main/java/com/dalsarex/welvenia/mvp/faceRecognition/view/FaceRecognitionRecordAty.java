@@ -269,7 +269,7 @@ public class FaceRecognitionRecordAty extends BaseActivity<IFaceRecognitionRecor
         String strLastTime = DateUtils.format(lastDayOfWeekDate, "yyyy-MM-dd");
         String[] strs = DateUtils.getYYYYMMDD(strLastTime);
         mCalendar.setRange(Integer.parseInt(s1[0]), Integer.parseInt(s1[1]), Integer.parseInt(s1[2]),
-                mCalendar.getCurYear(), Integer.parseInt(strs[1]), Integer.parseInt(strs[2]));
+                Integer.parseInt(strs[0]), Integer.parseInt(strs[1]), Integer.parseInt(strs[2]));
     }
 
     /***
