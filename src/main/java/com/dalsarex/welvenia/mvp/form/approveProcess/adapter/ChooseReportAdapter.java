@@ -150,8 +150,9 @@ public class ChooseReportAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
           int modifyIndex = this.findPositionById(did);
           if (modifyIndex != -1) { //找它的上级，并对其状态进行更新
                ReportFirstLevelBean mBean = (ReportFirstLevelBean) getData().get(modifyIndex);
-               if (this.checkSubItemsAllSelected(did)) { // 判断自身Level2自选项数据，是否为全选
-                    mBean.setSelected(true);
+               boolean allSelected = this.checkSubItemsAllSelected(did); // 判断自身Level2自选项数据，是否为全选
+               if (mBean.getSelected() != allSelected) {
+                    mBean.setSelected(allSelected);
                     notifyItemChanged(modifyIndex);
                }
           }
