@@ -139,10 +139,10 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
                         }
                     }
                     mSeleUserList = mReportAdapter.getSeleReport();
-                    // The check runs before the toggle, so deselecting is also refused once the
-                    // limit is reached. For example, with max 5, 3 selected here and 2 from
-                    // outside gives 5, which is not below 5, so the toast is shown.
-                    if (mSeleUserList != null && (mSeleUserList.size()+outSeleUserSize) < maxSelectedSize) {
+                    // The limit applies only to selecting; deselecting is always allowed. For
+                    // example, with max 5, 3 selected here and 2 from outside gives 5, which is
+                    // not below 5, so selecting another person shows the toast.
+                    if (mSeleUserList != null && (reportUserBean.getSelected() || (mSeleUserList.size()+outSeleUserSize) < maxSelectedSize)) {
                         updateChlidState((ReportUserBean) entity, position);
                         mSeleUserList = mReportAdapter.getSeleReport();
                         mTvSelPerson.setText("已选择:" + (mSeleUserList.size()+outSeleUserSize) + "个人");
@@ -157,7 +157,11 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
 
                 case R.id.imgAllSelParent_Level:
                     //一级全选
-                    updateLevelOne((ReportFirstLevelBean) entity, position);
+                    ReportFirstLevelBean levelBean = (ReportFirstLevelBean) entity;
+                    if (!levelBean.getSelected() && isUniqueness && !canSelectAll(levelBean)) {
+                        return;
+                    }
+                    updateLevelOne(levelBean, position);
                     mSeleUserList = mReportAdapter.getSeleReport();
 
                     mTvSelPerson.setText("已选择:" + (mSeleUserList.size()+outSeleUserSize) + "个人");
@@ -165,6 +169,27 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
                     break;
             }
         });
+    }
+
+    /** With isUniqueness, a group whose unselected members are already chosen elsewhere is refused; updateLevelOne checks the limit. */
+    private boolean canSelectAll(ReportFirstLevelBean firstBean) {
+        mSeleUserList = mReportAdapter.getSeleReport();
+        List<ReportUserBean> secondList = firstBean.getSubItems();
+        if (secondList == null || mSeleUserList == null) {
+            return true;
+        }
+        for (ReportUserBean secondUser : secondList) {
+            if (secondUser.getSelected()) {
+                continue;
+            }
+            for (ReportUserBean userBean : mSeleUserList) {
+                if (userBean.getUserid().equals(secondUser.getUserid())) {
+                    MyApp.getInstance().ShowToast(toastHint);
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private void updateLevelOne(ReportFirstLevelBean firstBean, int position) {
