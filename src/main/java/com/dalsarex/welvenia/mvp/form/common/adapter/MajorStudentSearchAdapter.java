@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia.mvp.form.common.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,6 +108,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.majorchild_viewhoulder, null);
 
             finalHolder.headico_arrow = convertView.findViewById(R.id.headico_arrow);
+            finalHolder.arrowDrawable = finalHolder.headico_arrow.getDrawable();
             finalHolder.head_child = convertView.findViewById(R.id.head_child);
             finalHolder.text_name_title = convertView.findViewById(R.id.text_name_title);
             finalHolder.text_name_content = convertView.findViewById(R.id.text_name_content);
@@ -139,8 +141,9 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         finalHolder.text_name_content.setText(name);
         finalHolder.headico_arrow.setTag(position);
 
-        // Arrows are disabled but never re-enabled here, so a recycled view can stay disabled for
-        // a different student.
+        // Arrows are reset first, so a recycled view does not stay disabled for a different student.
+        finalHolder.headico_arrow.setEnabled(true);
+        finalHolder.headico_arrow.setImageDrawable(finalHolder.arrowDrawable);
         if (childseslisa != null) {
             for (int i=0;i<childseslisa.size();i++){
                 if(childseslisa.get(i).getStudentId().equals(childs.getStudentId()))
@@ -155,6 +158,9 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!finalHolder.headico_arrow.isEnabled()) {
+                    return;
+                }
                 //修改childs状态
                 MajorClassData.Childs childs1 = childses.get(position);
                 // The student's own check flag is toggled and the change is posted on EventBus for
@@ -184,6 +190,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         private TextView text_name_title;
         private TextView text_name_content;
         private ImageView headico_arrow;
+        private Drawable arrowDrawable;
     }
 
     /**
