@@ -138,6 +138,7 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         schar = activityMainsearchEt.getText().toString().trim();
+                        pageNum = 1;
                         initData();
                         return true;
                 }
@@ -176,8 +177,8 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("name", schar);
-        // pageNum and pageSize are inherited. pageNum starts over only on pull-down, so a new
-        // search from the keyboard keeps the page reached so far.
+        // pageNum and pageSize are inherited. pageNum starts over on pull-down and on a new
+        // search from the keyboard.
         map.put("page", pageNum);
         map.put("size", pageSize);
         XRetrofit.create(ApiSerPersonnel.class)
@@ -294,8 +295,8 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
     public void ondata(EventMajorSearch event) {
         MajorClassData.Childs childs1 = (MajorClassData.Childs) event.getData();
         boolean ischeck = event.isIsidentification();
-        // When ischeck is false, no record is kept at all. The displayed count then only follows
-        // what the adapter's isCheck reports on the next true event.
+        // Records are kept whether ischeck is true or false. The displayed count follows what the
+        // adapter's isCheck reports for each record.
         childs.add(childs1);
         Set<MajorClassData.Childs> duplicatedRecords = new HashSet<>();
         List<MajorClassData.Childs> distinctRecords = new ArrayList<>();
@@ -303,8 +304,7 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
             // Duplicates are removed with the HashSet, so this relies on equals and hashCode of
             // Childs; without them, a student toggled twice is counted twice.
             if (duplicatedRecords.add(childs)) {
-                if (ischeck == true)
-                    distinctRecords.add(childs);
+                distinctRecords.add(childs);
             }
         }
         List<MajorClassData.Childs> studentMsg = new ArrayList<>();
