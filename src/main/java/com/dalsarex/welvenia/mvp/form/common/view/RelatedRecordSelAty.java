@@ -105,8 +105,10 @@ public class RelatedRecordSelAty extends BaseRequActivity {
             @Override
             public void onClick(View view) {
                 // mPopupTypeWindow is created only when data parses to a non-empty list. Otherwise
-                // it stays null and this tap throws.
-                mPopupTypeWindow.showPopWindow(view);
+                // it stays null and this tap does nothing.
+                if (mPopupTypeWindow != null) {
+                    mPopupTypeWindow.showPopWindow(view);
+                }
             }
         });
 
