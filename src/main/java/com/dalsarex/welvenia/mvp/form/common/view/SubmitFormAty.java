@@ -147,7 +147,7 @@ public class SubmitFormAty extends BaseRequActivity {
         // Runs only when rid was not passed directly. It then falls back to the dt map for its
         // value.
         if (TextUtils.isEmpty(rid) && functionFlowDTBean != null && functionFlowDTBean.getDt() != null) { //需要确定选项卡的页面不刷自身
-            rid = functionFlowDTBean.getDt().containsKey("rid") ? "" : (String) functionFlowDTBean.getDt().get("rid");
+            rid = functionFlowDTBean.getDt().containsKey("rid") ? (String) functionFlowDTBean.getDt().get("rid") : "";
         }
 
         if (functionFlowDTBean != null && functionFlowDTBean.getDt() != null) {
