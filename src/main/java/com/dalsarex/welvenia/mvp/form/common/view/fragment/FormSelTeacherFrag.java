@@ -172,11 +172,13 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
             requestSelePopleData();
         }
 
-        if (tvSelPerson == null){
-            // getView() is null if the view is not yet created, and this would throw.
+        if (tvSelPerson == null && getView() != null){
+            // getView() is null while the view is destroyed; initView then shows the count.
             tvSelPerson = getView().findViewById(R.id.tvSelPerson);
         }
-        tvSelPerson.setText("已选：" + checkMap.size() + "人");
+        if (tvSelPerson != null) {
+            tvSelPerson.setText("已选：" + checkMap.size() + "人");
+        }
     }
 
 
