@@ -104,9 +104,9 @@ public class FilterSubmitFormDialogBottomAty extends BaseRequActivity {
             rid = (String) functionFlowDTBean.getDt().get("rid");
         }
         // A newDT extra replaces the bean's dt, which getData sends as the request body. This
-        // assumes "dt" was also passed, or the setDt call throws.
+        // applies only when "dt" was also passed.
         Map<String,Object> newDT = (Map<String,Object>) extras.getSerializable("newDT");
-        if(newDT!=null){
+        if(newDT!=null && functionFlowDTBean!=null){
             functionFlowDTBean.setDt(newDT);
         }
         if(functionFlowDTBean!=null && functionFlowDTBean.getDt()!=null){
