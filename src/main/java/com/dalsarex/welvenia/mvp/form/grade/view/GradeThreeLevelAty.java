@@ -303,7 +303,7 @@ public class GradeThreeLevelAty extends BaseRequActivity implements BaseQuickAda
             return;
         }
         // Toggles the grade and pushes the new state to all its majors and classes; size counts
-        // only the classes.
+        // the major rows and the class rows shown under expanded majors.
         boolean selected = !item.getSelected();
         item.setSelected(selected);
 
@@ -312,12 +312,13 @@ public class GradeThreeLevelAty extends BaseRequActivity implements BaseQuickAda
         if (levelEntities != null) {                                                    //二级
             for (ThreeLevelMajorBean levelEntity : levelEntities) {
                 levelEntity.setSelected(selected);
+                size++;
                 List<ThreeLevelClassBean> dataEntities = levelEntity.getSubItems();
 
                 if (dataEntities != null) {                                              //班级
                     for (ThreeLevelClassBean dataEntity : dataEntities) {
                         dataEntity.setSelected(selected);
-                        size++;
+                        if (levelEntity.isExpanded()) size++;
                     }
                 }
             }
@@ -326,8 +327,8 @@ public class GradeThreeLevelAty extends BaseRequActivity implements BaseQuickAda
         gradeAdapter.updateFirstItemState(selected);
 
         if (item.isExpanded()) {
-            // The refresh range starts at the grade row and covers size+1 rows. Major rows are not
-            // counted, so with 2 majors of 3 classes each it refreshes 7 rows, not 9.
+            // The refresh range starts at the grade row and covers size+1 rows: the grade, its
+            // majors and the classes of expanded majors.
             gradeAdapter.notifyItemRangeChanged(position, levelEntities != null ? size + 1 : 1);
         } else {
             gradeAdapter.notifyItemChanged(position);
