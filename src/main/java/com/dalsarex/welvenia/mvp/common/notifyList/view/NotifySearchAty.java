@@ -335,6 +335,7 @@ public class NotifySearchAty extends BaseActivity<INotifyListContract.Presenter>
             // only shows a toast and keeps the rows.
             if (pageNum == 1) {
                 lvData.setMode(PullToRefreshBase.Mode.DISABLED);
+                allCheckResults.clear();
                 checkResultAdp.setData(allCheckResults);
                 loadService.showCallback(EmptyCallback.class);
             } else {
