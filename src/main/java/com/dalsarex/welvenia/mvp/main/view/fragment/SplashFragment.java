@@ -53,17 +53,20 @@ public class SplashFragment extends Fragment implements View.OnClickListener {
 			fragment_splash_img.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View view, MotionEvent motionEvent) {
-					// On any touch, the login screen opens first unless this is the first launch,
-					// and then the host activity closes with RESULT_OK.
+					if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+						return true;
+					}
+					// When the finger goes down, the login screen opens first unless this is the
+					// first launch, and then the host activity closes with RESULT_OK.
 					if(!MyApp.getInstance().isFirstIn()){//不是第一次进入应用程序，点击完成后就提示输入用户名密码
 						Intent intent1 = new Intent(getActivity(), UserLoginAty.class);
 						startActivity(intent1);
 					}
 					getActivity().setResult(Activity.RESULT_OK);
 					getActivity().finish();
-					// Returning false lets the tap continue to onClick, which calls finish again
-					// on the already finishing activity.
-					return false;
+					// The touch is consumed, so the rest of the gesture neither opens the login
+					// screen again nor reaches onClick.
+					return true;
 				}
 			});
 		}
