@@ -63,6 +63,31 @@ public class StartTest {
         assertEquals(UserLoginAty.class.getName(), login.getComponent().getClassName());
     }
 
+    /** A whole tap on the last welcome page (down, a move, up) opens the log-in screen once. */
+    @Test
+    public void aTapOnTheLastWelcomePageOpensLoginOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(MainActivity.class, launch).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, nextStarted(app)).setup().get();
+        ViewPager pages = splash.findViewById(R.id.splash_vp);
+        pages.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        View image = currentPageImage(pages);
+
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 2, 2, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 2, 2, 0));
+
+        int logins = 0;
+        for (Intent started = nextStarted(app); started != null; started = nextStarted(app)) {
+            if (UserLoginAty.class.getName().equals(started.getComponent().getClassName())) {
+                logins++;
+            }
+        }
+        assertEquals(1, logins);
+    }
+
     private static View currentPageImage(ViewPager pages) {
         for (int i = 0; i < pages.getChildCount(); i++) {
             View page = pages.getChildAt(i);
