@@ -128,6 +128,18 @@ public class NoticeAndMailboxTest extends TeachScreens {
         assertEquals(2, request("wxw/task/moral/tasklist").json.getAsJsonObject().get("page").getAsInt());
     }
 
+    /** An approval due a month from now counts its days down instead of showing as expired. */
+    @Test
+    public void anApprovalDueInAMonthCountsDown() throws Exception {
+        server.put("wxw/task/moral/tasklist", "[{\"tag\": 0, \"rid\": \"AQ5309\", \"icon\": \"\", \"time\": 2592000,"
+                + " \"atype\": 51, \"sname\": \"王小明\", \"rcontent\": \"的请假申请\", \"savtar\": \"\","
+                + " \"tmsg\": \"2026-12-14 07:30\", \"childs\": []}]"); // 30 days, in seconds
+        Activity approvals = openFromTasks("学生请假审批");
+        request("wxw/task/moral/tasklist");
+        assertTrue(shows(approvals, "剩30天") || shows(approvals, "剩29天"));
+        assertFalse(shows(approvals, "已过期"));
+    }
+
     @After
     public void forgetTaps() throws Exception {
         noTapBefore(cn.forward.androids.utils.ViewUtil.class);
