@@ -3,8 +3,10 @@ package com.dalsarex.welvenia.mvp.common;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -126,6 +128,27 @@ public class NoticeAndMailboxTest extends TeachScreens {
         server.clearRequests();
         approvals.isPullDown(false); // the next pull-up
         assertEquals(2, request("wxw/task/moral/tasklist").json.getAsJsonObject().get("page").getAsInt());
+    }
+
+    /** A second search of the meeting notices that finds nothing leaves none of the first search's rows. */
+    @Test
+    public void aSearchThatFindsNothingDropsTheEarlierResults() throws Exception {
+        Activity notices = openFromTasks("教研组会议通知");
+        request("welvenia/task/meeting/list");
+        notices.findViewById(R.id.ib_history).performClick();
+        Activity search = started();
+        EditText word = search.findViewById(R.id.et_search);
+        server.clearRequests();
+        word.setText("期末");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("welvenia/task/meeting/list");
+        assertTrue(shows(search, "期末教学工作部署会"));
+        server.put("welvenia/task/meeting/list", "[]");
+        server.clearRequests();
+        word.setText("运动会");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("welvenia/task/meeting/list");
+        assertFalse(shows(search, "期末教学工作部署会"));
     }
 
     /** An approval due a month from now counts its days down instead of showing as expired. */
