@@ -489,10 +489,9 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
         // level goes in type instead.
         bean.setCtype(1);
         // The start and end are the week's dates from the intent, each joined with the time
-        // captured when the screen opened. In edit mode startTime and endTime are never read from
-        // the intent. Example: "2020-01-06" plus "09:30:00" gives "2020-01-06 09:30:00".
-        bean.setStart(startTime + " " + currentTime);
-        bean.setEnd(endTime + " " + currentTime);
+        // captured when the screen opened. Only a new plan sends them (below): in edit mode
+        // startTime and endTime are never read from the intent. Example: "2020-01-06" plus
+        // "09:30:00" gives "2020-01-06 09:30:00".
 
         if (isEdit) {
             String reason = etInputReason.getText().toString().trim();
