@@ -360,6 +360,20 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
     }
 
     @Test
+    public void workPlanItemEditedIsSentWithoutWeekDates() throws Exception {
+        Activity task = openTask();
+        ((RecyclerView) task.findViewById(R.id.reclerview)).getChildAt(0).findViewById(R.id.tv_edt).performClick();
+        Activity edit = started();
+        ((EditText) edit.findViewById(R.id.et_input_reason)).setText("期末考试提前一周");
+        settle();
+        edit.findViewById(R.id.tv_submit).performClick();
+        JsonObject sent = request("educiotteach/task/editTask").json.getAsJsonObject();
+        assertEquals("WT11", sent.get("taskid").getAsString());
+        assertFalse(sent.has("start")); // an edit has no week dates: not "null 10:00:00"
+        assertFalse(sent.has("end"));
+    }
+
+    @Test
     public void workPlanProgressUpdateIsSaved() throws Exception {
         Activity task = openTask();
         ((RecyclerView) task.findViewById(R.id.reclerview)).getChildAt(0).findViewById(R.id.btn_update_progress).performClick();
