@@ -181,6 +181,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
 
                             if (allCheckResults !=null && allCheckResults.size() > 0){
                                 allCheckResults.clear();
+                                aeScoreAdp.notifyDataSetChanged();
                             }
                             // A new search always starts again from page one.
                             pageNum=1;
@@ -213,8 +214,8 @@ public class QuanLoadMoreAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is advanced before the request and is not rolled back if that page comes
-                // back empty, so each later pull-up asks for a further page.
+                // pageNum is advanced before the request and is rolled back if that page comes
+                // back empty, so a later pull-up asks for the same page again.
                 pageNum=pageNum+1;
                 if (type.equals("a") || type.equals("b"))
                     getListData();
@@ -272,6 +273,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                 aeScoreAdp.setData(allCheckResults);
                             }else{
                                 MyApp.getInstance().ShowToast( "没有更多的数据了!");
+                                pageNum--;
                             }
 
                         }
@@ -353,6 +355,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                     aeScoreAdp.setData(allCheckResults);
                                 }else{
                                     MyApp.getInstance().ShowToast( "没有更多的数据了!");
+                                    pageNum--;
                                 }
 
                             }
@@ -385,6 +388,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                     aeScoreAdp.setData(allCheckResults);
                                 }else{
                                     MyApp.getInstance().ShowToast( "没有更多的数据了!");
+                                    pageNum--;
                                 }
 
                             }
