@@ -735,28 +735,8 @@ public class QuanAssessReportAty extends BaseRequActivity {
                         // hidden.
                         imgLeftArrow.setVisibility(View.VISIBLE);
                         imgRightArrow.setVisibility(View.VISIBLE);
-                        // Unlike showScoreArrow, this parses the raw value with no empty check. A
-                        // null or empty samePeriodPre throws here.
-                        if (Float.parseFloat(scoreHisCharRank.getSamePeriodPre()) > 0) {
-                            imgLeftArrow.setImageResource(R.mipmap.bulue_arrow);
-                        } else if (Float.parseFloat(scoreHisCharRank.getSamePeriodPre()) == 0) {
-                            imgLeftArrow.setVisibility(View.GONE);
-                        } else {
-                            imgLeftArrow.setImageResource(R.mipmap.red_arrow);
-                        }
-
-                        // The same applies to the chain value: it is parsed directly, so null or
-                        // empty throws.
-                        if (Float.parseFloat(scoreHisCharRank.getChain()) > 0) {
-                            imgRightArrow.setImageResource(R.mipmap.bulue_arrow);
-                        } else if (Float.parseFloat(scoreHisCharRank.getChain()) == 0) {
-                            imgRightArrow.setVisibility(View.GONE);
-                        } else {
-                            imgRightArrow.setImageResource(R.mipmap.red_arrow);
-                        }
-
-                        tvLeftProcess.setText(scoreHisCharRank.getSamePeriodPre());
-                        tvRightProcess.setText(scoreHisCharRank.getChain());
+                        showScoreArrow(imgLeftArrow, tvLeftProcess, scoreHisCharRank.getSamePeriodPre());
+                        showScoreArrow(imgRightArrow, tvRightProcess, scoreHisCharRank.getChain());
                         histopList = scoreHisCharRank.getHisTopList();
                         hisLastList = scoreHisCharRank.getHisLastList();
                         if (histopList == null) {
@@ -868,7 +848,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
                         classRecTopList = majorClsCharRank.getClassRecTopList();
                         classRecLastList = majorClsCharRank.getClassRecLastList();
 
-                        showMajorClsData(1, 1);
+                        showMajorClsData(majorClsType, manScoreCount);
                     }
                 }
             }
@@ -2138,6 +2118,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
             linMngWarnCharContent.setBackgroundResource(R.drawable.white_bg_lb_rb_cir);
 
             isInitGrDeClsSelLeft = 2;
+            majorClsType = 1;
             tvGrade.setSelected(false);
             tvColl.setSelected(true);
             tvCls.setSelected(false);
