@@ -361,7 +361,7 @@ public class ResponsInveAty extends BaseRequActivity {
                         grid_record_1.setVisibility(View.VISIBLE);
                     }
 
-                    if (responsDetail.getAimgs().size()>0){
+                    if (responsDetail.getAimgs() != null && responsDetail.getAimgs().size()>0){
                         accountality_img1_me.setVisibility(View.VISIBLE);
                     }
 
@@ -408,7 +408,7 @@ public class ResponsInveAty extends BaseRequActivity {
                     // the block below, when students2 is non-empty.
                     grid_record.setVisibility(View.VISIBLE);
 
-                    if (responsDetail.getSimgs2().size()>0){
+                    if (responsDetail.getSimgs2() != null && responsDetail.getSimgs2().size()>0){
                         accountality_img1.setVisibility(View.VISIBLE);
                     }
 
