@@ -103,6 +103,11 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
         convertView.setTag(finalViewhouldergoup);
 
         finalViewhouldergoup.text_group_view.setText(list.get(groupPosition).getClassName());
+        if (list.get(groupPosition).ischeck()) {
+            finalViewhouldergoup.check_group_major.setBackgroundResource(R.drawable.ic_checkbox_true_fill_002fa7);
+        } else {
+            finalViewhouldergoup.check_group_major.setBackgroundResource(R.drawable.ic_checkbox_false_fill_e1e1e1_18_18);
+        }
 
         finalViewhouldergoup.group_major_linear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,8 +118,6 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
                     // toggled it.
                     onGroupListenter.grouponListenter(groupPosition, list.get(groupPosition).ischeck());
                     if (list.get(groupPosition).ischeck()) {
-                        // The checkbox icon is set only after a tap; a new view starts with the
-                        // layout default, whatever the group's flag.
                         finalViewhouldergoup.check_group_major.setBackgroundResource(R.drawable.ic_checkbox_true_fill_002fa7);
                     } else {
                         finalViewhouldergoup.check_group_major.setBackgroundResource(R.drawable.ic_checkbox_false_fill_e1e1e1_18_18);
@@ -139,6 +142,11 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
         // Unlike the other adapters, this line always adds the grade and the student name, even
         // when the grade name is empty.
         finalViewhoulderchild.text_name_content.setText(childs.getGradeName() + " " + childs.getMajorName() + " " + childs.getStudentName());
+        if (childs.isCheck()) {
+            finalViewhoulderchild.headico_arrow.setBackgroundResource(R.drawable.ic_checkbox_true_fill_002fa7);
+        } else {
+            finalViewhoulderchild.headico_arrow.setBackgroundResource(R.drawable.ic_checkbox_false_fill_e1e1e1_18_18);
+        }
 
         finalViewhoulderchild.headico_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
