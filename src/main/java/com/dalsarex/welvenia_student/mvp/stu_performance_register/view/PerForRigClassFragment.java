@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance_register.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -294,8 +295,9 @@ public class PerForRigClassFragment extends ViewPagerFragment {
                             btnTwo.setText(twoSelName);
                             btnTwo.setSelected(true);
 
-                            // In site mode, picking a building only fills the floor picker. The
-                            // classes load once a floor is picked.
+                            // In site mode, picking a building clears the floor and fills the floor
+                            // picker. The classes load once a floor is picked.
+                            cleanThereEdData();
                             List<GradeTarget> list = mLayerMap.get(twoSelId);
                             mPopupThereWindow.setData(list);
                             cleanRightClassList();
@@ -390,8 +392,11 @@ public class PerForRigClassFragment extends ViewPagerFragment {
                     }
 
                     // The adapter update and the class request run on the UI thread, because this
-                    // callback is not guaranteed to arrive on it.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // callback is not guaranteed to arrive on it. A screen already left has no
+                    // activity, and then nothing is updated.
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dissMissDialog();
@@ -715,15 +720,15 @@ public class PerForRigClassFragment extends ViewPagerFragment {
     }
 
     /**
-     * pos indexes childTargetCList. type "1" opens student editing. Any other type opens the
-     * registration detail screen. An existing RegisterDetail is reused, so earlier input is shown
-     * again.
+     * pos indexes the shown list, which the search box may have filtered. type "1" opens student
+     * editing. Any other type opens the registration detail screen. An existing RegisterDetail is
+     * reused, so earlier input is shown again.
      */
     private void setSelClassListen() {
         childTargetClassAdp.setCallback((pos, type) -> {
-            selClassPosition = pos;
+            PerForChildTarget perForChildTarget = (PerForChildTarget) childTargetClassAdp.getData().get(pos);
+            selClassPosition = childTargetCList.indexOf(perForChildTarget);
 
-            PerForChildTarget perForChildTarget = childTargetCList.get(pos);
             if (perForChildTarget != null) {
                 ChildTarget childTarget = childTargetList.get(selTargetPosition);
                 if ("1".equals(type)) {//编辑
@@ -1409,9 +1414,9 @@ public class PerForRigClassFragment extends ViewPagerFragment {
                 sctc.setFeedremark(rDetail.getFeedremark());
                 sctc.setFimgs(ffns);//反馈图片
 
-                // Both branches send the row's qualified value.
+                // A multi-select sends the person count, any other the qualified value.
                 if (rDetail.getS().equals("1") || rDetail.getS().equals("2")) {
-                    sctc.setCheckvalue(childTarget.getQualified());
+                    sctc.setCheckvalue(childTarget.getPersonNum());
                 } else {
                     sctc.setCheckvalue(childTarget.getQualified());
                 }
