@@ -374,12 +374,11 @@ public class PerForRigDormFragment extends ViewPagerFragment {
         childTargetClassAdp.setCallback(new TargetClick() {
             @Override
             public void onClick(int position, String qualified) {
-                selClassPosition = position;
-
-                // position indexes childTargetCList. When a search filter is showing, the adapter
-                // holds a filtered list, so the index may point at a different room in the full
-                // list.
-                PerForChildTarget forChildTarget = childTargetCList.get(position);
+                // position indexes the shown list. When a search filter is showing, the adapter
+                // holds a filtered list, so the room is taken from that list and found again in
+                // the full one.
+                PerForChildTarget forChildTarget = (PerForChildTarget) childTargetClassAdp.getData().get(position);
+                selClassPosition = childTargetCList.indexOf(forChildTarget);
                 if (forChildTarget != null) {
                     ChildTarget childTarget = childTargetList.get(selTargetPosition);
 
