@@ -130,7 +130,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
         SELECT_PIC_REQUEST_CODE_1 = TimeUtil.getRandomInt(5);
         SELECT_PIC_REQUEST_CODE_2 = TimeUtil.getRandomInt(5);
         // The flag keeps a reused rootView from registering twice. onDestroyView unregisters
-        // without clearing the flag, so a recreated view stays unregistered.
+        // and clears the flag, so a recreated view registers again.
         if (!isRegusterBus) {
             EventBus.getDefault().register(this);
             isRegusterBus = true;
@@ -179,6 +179,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        isRegusterBus = false;
         if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
     }
 
@@ -234,6 +235,8 @@ public class PerForRigStuFragment extends ViewPagerFragment {
             // every exit from that chain.
             case R.id.register_submit:
                 showProgDialog();
+                upDataImgPosition = 0;
+                upDataImgPosition1 = 0;
                 List<String> loadStr = new ArrayList<>();
                 setImg1(pictureSelectorView.getSelectData(), loadStr);
                 break;
@@ -341,6 +344,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                            }
                        }
                        Log.e("ddddddddddddd",""+saveChilddata.size());
+                   }
                        if (saveChilddata != null) {
                            // The loop overwrites the label on each pass, so only the last matching
                            // branch counts. Examples: 1 student gives "class name"; 3 give "a b
@@ -362,7 +366,6 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                            }
 
                        }
-                   }
                }
 
            }
@@ -533,9 +536,15 @@ public class PerForRigStuFragment extends ViewPagerFragment {
         String lRemark = edMeDetail.getText().toString().trim();
         majorDataSubmit.setType("5");
         // Keeps the first 10 characters of the date string, for example "2020-01-02 周四" becomes
-        // "2020-01-02". This runs before the emptiness check below, so a string shorter than 10
-        // characters, or a null one, throws here.
-        majorDataSubmit.setTime(StuPerforRigMainAty.getCurYmdw().substring(0,10));
+        // "2020-01-02". A string shorter than 10 characters, or a null one, stops the submit with
+        // the date prompt.
+        String curYmdw = StuPerforRigMainAty.getCurYmdw();
+        if (curYmdw == null || curYmdw.length() < 10) {
+            dissMissDialog();
+            MyApp.getInstance().ShowToast("请选择日期");
+            return;
+        }
+        majorDataSubmit.setTime(curYmdw.substring(0,10));
         majorDataSubmit.setPeriod(StuPerforRigMainAty.getPeriod());
         majorDataSubmit.setStartTime(StuPerforRigMainAty.getStarttime());
         majorDataSubmit.setEndTime(StuPerforRigMainAty.getEndtime());
