@@ -295,7 +295,7 @@ public class SupCheckAty extends BaseRequActivity {
             if (checkDetail.getImgList() != null && checkDetail.getImgList().size() != 0) {
                 accountality_img1.setVisibility(View.VISIBLE);
             }
-            Log.e("aaaaaaaaaaaaaa", checkDetail.getContent());
+            Log.e("aaaaaaaaaaaaaa", String.valueOf(checkDetail.getContent()));
             if (checkDetail.getRemark() != null) {
                 linear_xiangqing_1.setVisibility(View.VISIBLE);
                 text_content_1.setText(checkDetail.getRemark());
@@ -306,7 +306,7 @@ public class SupCheckAty extends BaseRequActivity {
         if (checkDetail.getData() != null) {
             AccountPeopleAdapter adapter = null;
             item_2_2.setText("登记" + checkDetail.getNum() + "人/实名" + checkDetail.getRnum() + "人");
-            text_content_1_me.setText(checkDetail.getRemark());
+            text_content_1.setText(checkDetail.getRemark());
             adapter = new AccountPeopleAdapter(this);
             adapter.setData(checkDetail.getData());
             grid_record.setAdapter(adapter);
