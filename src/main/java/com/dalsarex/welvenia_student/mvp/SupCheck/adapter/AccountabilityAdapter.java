@@ -251,16 +251,16 @@ public class AccountabilityAdapter extends BaseAdapter{
                 viewhouldr2.grid_record.setNumColumns(3);
                 viewhouldr2.content_text.setText(newSupCheckData.getRemark());
                 /* 所需 照片 */
+                viewhouldr2.accountality_img1.setAdapter(new ProvinceAdapter(context, new ArrayList<String>()));
                 if(newSupCheckData.getImgList()!= null ){
                     for(int i=0;i<newSupCheckData.getImgList().size();i++){
                         ProvinceAdapter adapter = new ProvinceAdapter(context,newSupCheckData.getImgList());
                         viewhouldr2.accountality_img1.setAdapter(adapter);
-                        int finalI = i;
                         adapter.setonClicklisntener(new ProvinceAdapter.onClicklisntener() {
                             @Override
                             public void onClicklist(int i) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("imgposition", finalI);
+                                bundle.putInt("imgposition", i);
                                 bundle.putStringArrayList("imgList", (ArrayList<String>) newSupCheckData.getImgList());
                                 NewIntentUtil.haveResultNewActivityDown(context, AlbmWatcherAty.class, 1, bundle);
                             }
@@ -270,7 +270,7 @@ public class AccountabilityAdapter extends BaseAdapter{
                 }
 
                 /*  处理结果  */
-                if(!newSupCheckData.getHandle().equals(0)&& newSupCheckData.equals(1)){
+                if("1".equals(newSupCheckData.getHandle())){
                     viewhouldr2.yijian_text.setText("处理人"+newSupCheckData.getEuser()+"处理时间"+newSupCheckData.getEtime());
                 }
 
@@ -281,12 +281,11 @@ public class AccountabilityAdapter extends BaseAdapter{
                     for(int i=0;i<newSupCheckData.getFimgs().size();i++){
                         ProvinceAdapter adapter = new ProvinceAdapter(context,newSupCheckData.getFimgs());
                         viewhouldr2.accountality_img2.setAdapter(adapter);
-                        int finalI = i;
                         adapter.setonClicklisntener(new ProvinceAdapter.onClicklisntener() {
                             @Override
                             public void onClicklist(int i) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("imgposition", finalI);
+                                bundle.putInt("imgposition", i);
                                 bundle.putStringArrayList("imgList", (ArrayList<String>) newSupCheckData.getFimgs());
                                 NewIntentUtil.haveResultNewActivityDown(context, AlbmWatcherAty.class, 1, bundle);
                             }
