@@ -101,6 +101,7 @@ public class SchSupCheckAdp<T> extends BaseAdapter{
                 if (mainSelect.getRnum()>0){
                     Bundle bundle= new Bundle();
                     //显示图片
+                    moralImgs.clear();
                     if (moralImgs.size()==0){
                         setMoralImgs(mainSelect.getImgs());
                     }
