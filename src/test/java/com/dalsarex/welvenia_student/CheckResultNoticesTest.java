@@ -228,6 +228,25 @@ public class CheckResultNoticesTest extends StudentScreens {
         assertEquals("[]", crashes.toString());
     }
 
+    /** A duty investigation detail whose registrations have no pictures still shows the rest of it. */
+    @Test
+    public void dutyDetailWithoutPicturesIsShown() throws Exception {
+        server.put("wxw/app/responsdetails", "{\"status\": 200, \"title\": \"课间追逐打闹\", \"score\": \"2\", \"e\": 2,"
+                + " \"num\": 1, \"num2\": 1, \"childs\": [], \"students\": [], \"students2\": [], \"aremark2\": \"已当面批评教育\"}");
+        Bundle bundle = new Bundle();
+        bundle.putString("aid", "a1");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity screen = open("/studentModule/main_user/ResponsInveAty", bundle);
+            assertEquals("a1", request("wxw/app/responsdetails").param("aid"));
+            assertTrue(shows(screen, "已当面批评教育"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
     @Test
     public void refusedSupervisionListShowsServerMessage() throws Exception {
         server.put("wxw/task/list/supervisionlist", "{\"status\":1001,\"msg\":\"无权查看监督通知\"}");

@@ -2,18 +2,28 @@ package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanAssessReportAty;
 
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.stubserver.RecordedRequest;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +114,32 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         page.setAccessible(true);
         String url = (String) page.get(screen);
         assertTrue(url, url.endsWith("h5/student/score/index?token=" + MyApp.getInstance().getToken() + "&bang=1&uid="));
+    }
+
+    /** A student report of a first period, with no year-on-year or chain value yet, shows both as 0. */
+    @Test
+    public void studentReportWithoutEarlierPeriodShowsNoChange() throws Exception {
+        server.put("moral/target/tools/rp/findStudentScoreHisCharRank", "{\"avgScore\": \"85\", \"samePeriodPre\": \"\", \"classSelfMng\": \"20\","
+                + " \"fullTimeCheck\": \"20\", \"flowCheck\": \"20\", \"adminCheck\": \"20\", \"showCheck\": \"20\","
+                + " \"hisTopList\": [], \"hisLastList\": []}");
+        Bundle bundle = new Bundle();
+        bundle.putString("state", "0"); // the student report, as the supervision notice opens it
+        bundle.putInt("category", 1);
+        bundle.putInt("atype", 1);
+        bundle.putInt("year", 2026);
+        bundle.putString("num", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuanAssessReportAty.class).putExtra("bundle", bundle);
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity screen = Robolectric.buildActivity(QuanAssessReportAty.class, intent).setup().get();
+            request("moral/target/tools/rp/findStudentScoreHisCharRank");
+            assertEquals("0", ((TextView) screen.findViewById(R.id.tvLeftProcess)).getText().toString());
+            assertEquals("0", ((TextView) screen.findViewById(R.id.tvRightProcess)).getText().toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
