@@ -65,9 +65,8 @@ public class EveryDayListenRecordAdp<T> extends BaseAdapter {
             @Override
             public void onExpandStateChanged(boolean isExpanded) {
                 // The expand state is stored on the bean so it comes back when the row is rebound
-                // after scrolling. The value passed is isExpanded, and it is read back as
-                // isCollapsed.
-                item.setCollapsed(isExpanded);
+                // after scrolling.
+                item.setCollapsed(!isExpanded);
             }
         });
         holder.tvDay.setText(item.getDays());
