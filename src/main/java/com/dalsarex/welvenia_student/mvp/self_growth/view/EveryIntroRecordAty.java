@@ -161,6 +161,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
       // Clears rows and restarts at page 1; the first page load also clears, so rows are emptied
       // before and after the request.
       pageNum = 1;
+      currentTime = "";
       allCheckResults.clear();
       sixThousandStepAdp.notifyDataSetChanged();
       getData();
@@ -261,8 +262,6 @@ public class EveryIntroRecordAty extends BaseRequActivity {
 
       String optime = queryResTarget_i.getOptime().split(" ")[0];
 
-      // currentTime is never reset on refresh, so the first row after a reload gets no line if its
-      // date matches the last row seen.
       if(optime.equals(currentTime)){
         queryResTarget_i.setShowLine(false);
 
