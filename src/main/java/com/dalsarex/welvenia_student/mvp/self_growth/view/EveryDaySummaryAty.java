@@ -197,6 +197,7 @@ public class EveryDaySummaryAty extends BaseActivity<EveryDaySummaryContract.Pre
     /*下拉刷新--第一页*/
     if (isPull) {
       pageNum = 1;
+      currentTime = "";
       allCheckResults.clear();
       sixThousandStepAdp.notifyDataSetChanged();
       getData();
