@@ -226,6 +226,7 @@ public class EveryDayListenAty extends BaseActivity<EveryDayListenContract.Prese
     public void isPullDown(boolean isShuaxin){
         if(isShuaxin){
             pageNum = 1;
+            currentTime = "";
             allCheckResults.clear();
             sixThousandStepAdp.notifyDataSetChanged();
             getData();
