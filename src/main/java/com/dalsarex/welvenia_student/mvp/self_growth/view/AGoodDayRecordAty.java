@@ -203,6 +203,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
     public void isPullDown(boolean isPullDown) {
         if (isPullDown) {
             pageNum = 1;
+            currentTime = "";
             // The list is emptied here as well as on a page-1 reply, so stale rows are gone while
             // the request is still open.
             allCheckResults.clear();
@@ -235,6 +236,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
                             lvData.setVisibility(View.GONE);
                             ll_listen_noData.setVisibility(View.VISIBLE);
                         } else {
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     } else {
