@@ -824,8 +824,8 @@ public class SelfGrowthAty extends BaseActivity<SelfGrowthContract.Presenter>
 
     private static final int UPDATE_PROGRESS = 100;
     /**
-     * Polls the player once a second and keeps rescheduling itself. When position equals duration,
-     * playback is treated as finished and the icon is reset.
+     * Polls the player once a second and keeps rescheduling itself until the screen is destroyed.
+     * When position equals duration, playback is treated as finished and the icon is reset.
      */
     private Handler handler = new Handler() {
         @Override
@@ -850,6 +850,7 @@ public class SelfGrowthAty extends BaseActivity<SelfGrowthContract.Presenter>
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The isBind guard matters because Goback may already have unbound, and unbinding an
         // unbound connection throws.
