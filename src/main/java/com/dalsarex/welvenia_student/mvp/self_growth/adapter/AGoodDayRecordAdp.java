@@ -56,7 +56,7 @@ public class AGoodDayRecordAdp<T> extends BaseAdapter {
             @Override
             public void onExpandStateChanged(boolean isExpanded) {
                 // Keeps the expand state on the item so it survives row recycling.
-                item.setCollapsed(isExpanded);
+                item.setCollapsed(!isExpanded);
             }
         });
 
