@@ -78,7 +78,7 @@ public class EveryIntroRecordAdp<T> extends BaseAdapter {
             holder.tvContent.setListener(new ExpandableTextView.OnExpandStateChangeListener() {
                 @Override
                 public void onExpandStateChanged(boolean isExpanded) {
-                    item.setCollapsed(isExpanded);
+                    item.setCollapsed(!isExpanded);
                 }
             });
             holder.tvArticleDetail.setText(item.getConfigName() + "        已坚持" + item.getKeepDays() + "天");
