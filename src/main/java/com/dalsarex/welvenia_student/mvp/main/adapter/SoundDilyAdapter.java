@@ -91,7 +91,7 @@ public class SoundDilyAdapter<T> extends BaseAdapter {
             viewhouler1.tv_Content.setListener(new ExpandableTextView.OnExpandStateChangeListener() {
                 @Override
                 public void onExpandStateChanged(boolean isExpand) {
-                    item.setCollapsed(isExpand);
+                    item.setCollapsed(!isExpand);
                 }
             });
             ImageLoadUtils.load(context, viewhouler1.rimageview_head, item.getImg());
