@@ -107,7 +107,7 @@ public class HabitRoomMecordadp extends BaseQuickAdapter<HabitMoodListBaseBean, 
                 public void onExpandStateChanged(boolean isExpanded) {
                     // The expanded flag is stored on the bean, so a rebuilt row keeps its expanded
                     // or collapsed state.
-                    habitMoodBaseBean.setCollapsed(isExpanded);
+                    habitMoodBaseBean.setCollapsed(!isExpanded);
                 }
             });
             tvContent.setText(habitMoodBaseBean.getContent(), habitMoodBaseBean.isCollapsed());
