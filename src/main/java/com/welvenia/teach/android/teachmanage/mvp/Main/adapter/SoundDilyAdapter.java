@@ -90,7 +90,7 @@ public class SoundDilyAdapter<T> extends BaseAdapter {
             viewhouler1.tv_Content.setListener(new ExpandableTextView.OnExpandStateChangeListener() {
                 @Override
                 public void onExpandStateChanged(boolean isExpanded) {
-                    item.setCollapsed(isExpanded);
+                    item.setCollapsed(!isExpanded);
 
                 }
             });
