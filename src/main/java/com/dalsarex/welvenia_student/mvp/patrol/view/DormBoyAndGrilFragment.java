@@ -93,6 +93,9 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mIspanClick == null && getActivity() instanceof ISpanClick) {
+            mIspanClick = (ISpanClick) getActivity();
+        }
         // Registration happens in onCreate so the sticky DormEventBusSecondMessge can arrive
         // before the views exist; onEventMainThread checks dormAdapter for null for that reason.
         EventBus.getDefault().register(this);
