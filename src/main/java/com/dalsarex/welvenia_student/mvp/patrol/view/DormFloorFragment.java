@@ -94,8 +94,8 @@ public class DormFloorFragment extends BaseLazyFragment<DormitoryInspectionsActi
     }
 
     /**
-     * The click callback and position are held in fields, not in arguments, so they are lost if
-     * the system recreates the fragment.
+     * The click callback and position are held in fields, not in arguments; a fragment the system
+     * recreates takes the callback from its activity.
      */
     public static DormFloorFragment newInstance(ISpanClick click,int currentdormPosition){
         DormFloorFragment fragment = new DormFloorFragment();
@@ -108,6 +108,9 @@ public class DormFloorFragment extends BaseLazyFragment<DormitoryInspectionsActi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mIspanClick == null && getActivity() instanceof ISpanClick) {
+            mIspanClick = (ISpanClick) getActivity();
+        }
         // Registered in onCreate so a sticky message posted before the view exists is still
         // delivered.
         EventBus.getDefault().register(this);
