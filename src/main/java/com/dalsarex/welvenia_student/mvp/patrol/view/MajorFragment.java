@@ -69,6 +69,9 @@ public class MajorFragment extends BaseLazyFragment<ClassInspectionsActivity> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (spanClick == null && getActivity() instanceof ISpanClick) {
+            spanClick = (ISpanClick) getActivity();
+        }
         EventBus.getDefault().register(this);
     }
 
