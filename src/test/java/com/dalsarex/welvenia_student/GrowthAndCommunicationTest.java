@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.dalsarex.welvenia_student.Model.ClassExamine.IsComplaint;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.IsComplaintActivity;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.TeacherBean;
+import com.dalsarex.welvenia_student.mvp.self_growth.view.AGoodDayRecordAty;
+import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenAty;
+import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryIntroRecordAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.leng.jbq.TodayStepService;
@@ -156,5 +159,54 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.lv_data)).getRefreshableView();
         rows.performItemClick(rows.getChildAt(1), 1, 1); // the row of the staff and student tabs
         assertEquals("已选择:1人", ((TextView) screen.findViewById(R.id.tvSelPerson)).getText().toString());
+    }
+
+    /** A listening record's text, folded or unfolded by a tap, keeps that state when its row is drawn again. */
+    @Test
+    public void listenRecordTextKeepsItsTappedStateWhenDrawnAgain() throws Exception {
+        server.put("educiotaction/self/growth/listen/record",
+                "[{\"id\":\"l1\",\"date\":\"2026-12-10\",\"days\":\"10\",\"time\":\"08:00\",\"mday\":\"3\","
+                        + "\"name\":\"少年中国说\",\"content\":\"听完之后很受鼓舞，要好好学习。\"}]");
+        Activity screen = Robolectric.buildActivity(EveryDayListenAty.class).setup().get();
+        request("educiotaction/self/growth/listen/record");
+        ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.lv_data)).getRefreshableView();
+        int first = rows.getHeaderViewsCount();
+        TextView text = rows.getChildAt(first).findViewById(R.id.tvContent);
+        text.performClick();
+        int tapped = text.getMaxLines();
+        View again = rows.getAdapter().getView(first, null, rows); // the row drawn again, as after a scroll
+        assertEquals(tapped, ((TextView) again.findViewById(R.id.tvContent)).getMaxLines());
+    }
+
+    /** Reflection records reloaded from the first page (as after a delete) show the date of their first day again. */
+    @Test
+    public void reloadedIntroRecordsShowTheirFirstDay() throws Exception {
+        server.put("educiotaction/get/introspection/record/list",
+                "[{\"recordId\":\"r1\",\"optime\":\"2026-12-10 08:00:00\",\"interval\":\"08:00\",\"record\":\"今天作业拖到很晚\","
+                        + "\"configName\":\"每日三省\",\"keepDays\":\"3\"}]");
+        EveryIntroRecordAty screen = Robolectric.buildActivity(EveryIntroRecordAty.class).setup().get();
+        request("educiotaction/get/introspection/record/list");
+        assertTrue(shows(screen, "2026年12月10日"));
+        server.clearRequests();
+        screen.isPullDown(true);
+        request("educiotaction/get/introspection/record/list");
+        assertTrue(shows(screen, "2026年12月10日"));
+    }
+
+    /** A pull-up that finds no more good deeds leaves the page number, so the next pull-up asks for that page again. */
+    @Test
+    public void goodDeedPullUpAfterAnEmptyPageAsksForThatPageAgain() throws Exception {
+        server.put("educiotaction/get/goodDeed/list/userId",
+                "[{\"id\":\"g1\",\"time\":\"2026-12-10 08:00:00\",\"interval\":\"08:00\",\"content\":\"扶老人过马路\","
+                        + "\"typeName\":\"好人好事\",\"keepDays\":\"3\"}]");
+        AGoodDayRecordAty screen = Robolectric.buildActivity(AGoodDayRecordAty.class).setup().get();
+        request("educiotaction/get/goodDeed/list/userId");
+        server.clearRequests();
+        screen.isPullDown(false); // page 2: nothing more
+        assertEquals("2", request("educiotaction/get/goodDeed/list/userId").param("page"));
+        assertEquals("没有更多的数据了!", ShadowToast.getTextOfLatestToast());
+        server.clearRequests();
+        screen.isPullDown(false);
+        assertEquals("2", request("educiotaction/get/goodDeed/list/userId").param("page"));
     }
 }
