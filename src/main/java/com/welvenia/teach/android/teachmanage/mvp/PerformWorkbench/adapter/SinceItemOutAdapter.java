@@ -161,8 +161,8 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
         if(StringUtils.isNullOrEmpty(inner.getUrl())){
             return;
         }
-        // Only a missing class is caught here; parse errors and casting mContext to Activity are
-        // not covered.
+        // Only a missing class and a number that does not parse are caught here; casting mContext
+        // to Activity is not covered.
         try {
             String url = inner.getUrl();
             String path = url;
@@ -195,8 +195,8 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
                             }
                         } else {
                             // Any unquoted value is parsed as an int, so a non-numeric value like
-                            // "a=abc" throws NumberFormatException, which the catch below does not
-                            // handle.
+                            // "a=abc" throws NumberFormatException, which is caught below, so
+                            // nothing opens.
                             bundle.putInt(arg[0], Integer.valueOf(arg[1]));
                         }
                         Log.e("SinceItemOut", "=key= " + arg[0] + " =value= " + arg[1]);
@@ -215,7 +215,7 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
                 intent.putExtra("bundle", bundle);
                 mContext.startActivity(intent);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
 
