@@ -342,7 +342,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
                         userType = analyzeBeen.getUserType();
                         details = analyzeBeen.getDetails();
                         //分析用户权限执行不同模块
-                        if (userType == 1) {
+                        if (userType == 1 && twoFrag != null) {
                             llTeacher.setVisibility(View.VISIBLE);
                             // Only twoFrag exists when usertype was 1, so this branch must not
                             // touch oneFrag or threeFrag.
@@ -354,21 +354,21 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
                             twoFrag.setAnalysisBean(analyzeBeen);
                         } else {
                             llTeacher.setVisibility(View.VISIBLE);
-                            if (utype == 1) {
+                            if (utype == 1 && oneFrag != null) {
                                 oneFrag.setType(type);
                                 oneFrag.setUserType(utype);
                                 oneFrag.setTimeType(dtype);
                                 oneFrag.setData(details);
                                 oneFrag.setTime(startTime, endTime, timeStr);
                                 oneFrag.setAnalysisBean(analyzeBeen);
-                            } else if (utype == 2) {
+                            } else if (utype == 2 && twoFrag != null) {
                                 twoFrag.setType(type);
                                 twoFrag.setUserType(utype);
                                 twoFrag.setTimeType(dtype);
                                 twoFrag.setList(details);
                                 twoFrag.setTime(startTime, endTime, timeStr);
                                 twoFrag.setAnalysisBean(analyzeBeen);
-                            } else if (utype == 3) {
+                            } else if (utype == 3 && threeFrag != null) {
                                 // The department fragment gets no analysis bean, unlike the other
                                 // two.
                                 threeFrag.setType(type);
