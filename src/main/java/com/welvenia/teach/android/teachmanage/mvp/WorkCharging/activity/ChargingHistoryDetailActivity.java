@@ -530,7 +530,9 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity  {
 
                 rad_share_submit_group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
                     commitShareBeanList.clear();
-                    commitShareAdapter.setDataList(commitShareBeanList);
+                    if (commitShareAdapter != null) {
+                        commitShareAdapter.setDataList(commitShareBeanList);
+                    }
                     setRadioSubmitNormal();
                     int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                     if (checkedRadioButtonId == R.id.rad_hassubmit){  //已交
@@ -543,7 +545,9 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity  {
                         submitPageNum = 1;
                         loadSubmitType = 1;
                         commitShareBeanList.clear();
-                        commitShareAdapter.setDataList(commitShareBeanList);
+                        if (commitShareAdapter != null) {
+                            commitShareAdapter.setDataList(commitShareBeanList);
+                        }
                         commitShareAdapter = new CommitShareAdapter(mContext,commitShareBeanList);
                         submitStateRecord(loadSubmitType,submitPageNum);
                     } else if(checkedRadioButtonId == R.id.rad_unsubmit){   //未交
