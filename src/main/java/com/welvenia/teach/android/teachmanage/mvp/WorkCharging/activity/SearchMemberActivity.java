@@ -108,7 +108,7 @@ public class SearchMemberActivity extends BaseRequActivity {
 
     }
 
-    private void queryReadList(int type,String search) {
+    private void queryReadList(int type,final String search) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("relationid", relationid);
@@ -120,13 +120,15 @@ public class SearchMemberActivity extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.READ_SEARCH, map, new IsLoginCallback() {
             @Override
             public void login(String res) {
-                SearchResult result = gson.fromJson(res, SearchResult.class);
-                // dataList is replaced by the server's list. An empty result leaves the adapter
-                // showing the previous rows, because setDataList is skipped.
-                dataList = result.getData();
-                if(dataList.size()>0) {
-                    adapter.setDataList(dataList);
+                // A reply for text no longer in the box is ignored, as replies may come back in
+                // any order.
+                if (!search.equals(etSearch.getText().toString())) {
+                    return;
                 }
+                SearchResult result = gson.fromJson(res, SearchResult.class);
+                // dataList is replaced by the server's list, and an empty result clears the rows.
+                dataList = result.getData();
+                adapter.setDataList(dataList);
 
             }
 
