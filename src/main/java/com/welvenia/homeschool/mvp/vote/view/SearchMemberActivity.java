@@ -99,7 +99,7 @@ public class SearchMemberActivity extends BaseRequActivity {
     public void getData() {
     }
 
-    private void queryReadList(String search) {
+    private void queryReadList(final String search) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("relationid", relationid);
@@ -109,6 +109,10 @@ public class SearchMemberActivity extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.READ_SEARCH, map, new IsLoginCallback() {
             @Override
             public void login(String res) {
+                // a reply for text no longer in the box is ignored: replies may come back in any order
+                if (!search.equals(etSearch.getText().toString())) {
+                    return;
+                }
                 SearchResult result = gson.fromJson(res, SearchResult.class);
                 dataList = result == null || result.data == null ? new ArrayList<SearchBean>() : result.data;
                 adapter.setDataList(dataList);
