@@ -158,13 +158,13 @@ public class ShareContentAty extends BaseRequActivity {
 
     /**
      * Only the camera request is handled here. grantResults[0] is the camera permission asked for
-     * with this request code.
+     * with this request code; an empty grantResults counts as not granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case TAKE_PIC_REQUEST_CODE_1:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     horizimglist.showCamera(horizimglist.getUriFromSystemCamera());
                 }else{
                     MyApp.getInstance().ShowToast("相机权限禁用了。请务必开启相机权限");
