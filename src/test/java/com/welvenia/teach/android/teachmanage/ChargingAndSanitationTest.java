@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import com.dalsarex.welvenia.mvp.main.utils.MyToolMenuUtils;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.activity.ChargingHistoryDetailActivity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.activity.SearchMemberActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,41 @@ public class ChargingAndSanitationTest extends OfficeScreens {
         Activity history = started();
         request("welvenia/wkexp/historylist");
         assertTrue(shows(history, "期中考试后的学情分析与家长沟通"));
+    }
+
+    @Test
+    public void sharedItemTabsSwitchAfterTheSubmittedListFailed() throws Exception {
+        server.put("welvenia/app/teacher/details", "{\"title\":\"班主任沟通艺术：如何与家长有效沟通\",\"abort\":\"2026-12-20 18:00\","
+                + "\"gtype\":0,\"recordtype\":0,\"childs\":[],\"contents\":[],\"fns\":[]}");
+        server.put("welvenia/app/submit/record/list", "{\"status\":500,\"msg\":\"提交记录加载失败\"}");
+        Bundle bundle = new Bundle(); // what a row of the charging history sends
+        bundle.putString("MID", "CG320");
+        bundle.putInt("TYPE", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingHistoryDetailActivity.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(ChargingHistoryDetailActivity.class, intent).setup().get();
+        request("welvenia/app/submit/record/list");
+        server.put("welvenia/app/submit/record/list", "{\"anum\":0,\"bnum\":1,\"list\":[{\"rname\":\"赵敏\"}]}");
+        server.clearRequests();
+        screen.findViewById(R.id.rad_unsubmit).performClick(); // 未提交
+        assertEquals("0", request("welvenia/app/submit/record/list").param("rtype"));
+    }
+
+    @Test
+    public void memberSearchMatchingNoOneClearsTheEarlierMatches() throws Exception {
+        String path = "welvenia/charge/search";
+        server.put(path, "[{\"name\":\"王建国\",\"flag\":1}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMemberActivity.class)
+                .putExtra("RELATION_ID", "BP101").putExtra("TYPE", 1); // as a bulletin's readers open it
+        Activity screen = Robolectric.buildActivity(SearchMemberActivity.class, intent).setup().get();
+        EditText box = screen.findViewById(R.id.etSearch);
+        box.setText("王");
+        request(path);
+        assertTrue(shows(screen, "王建国"));
+        server.put(path, "[]");
+        server.clearRequests();
+        box.setText("王芳");
+        assertEquals("王芳", request(path).param("search"));
+        assertFalse(shows(screen, "王建国"));
     }
 
     @Test
