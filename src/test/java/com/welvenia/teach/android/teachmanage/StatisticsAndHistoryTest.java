@@ -11,6 +11,10 @@ import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.AddNewRegistr
 import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.TuitionStatisticsAty;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.view.CarApplyHistoryAty;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -50,6 +54,24 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(shows(screen, "92%"));
         assertTrue(shows(screen, "李晓梅"));
         assertTrue(shows(screen, "91.6"));
+    }
+
+    @Test
+    public void workbenchAnalysisOfARoleWithoutTabsShowsTheRatesOfAChosenBlock() throws Exception {
+        server.put("welvenia/performance/user/role", "{\"usertype\":3}"); // a role that gets no staff or cadre tabs
+        Activity screen = tapTile("84");
+        OfficeAffairsTest.press(screen.findViewById(R.id.rb_right));
+        request("welvenia/performance/user/role");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            OfficeAffairsTest.press(screen.findViewById(R.id.duty_completion));
+            assertEquals("2", request("educiotteach/performance/analyze").param("type"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+        assertTrue(shows(screen, "88%"));
     }
 
     @Test
