@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +55,18 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(shows(screen, "92%"));
         assertTrue(shows(screen, "李晓梅"));
         assertTrue(shows(screen, "91.6"));
+    }
+
+    @Test
+    public void workbenchItemWhoseAddressCarriesAWordOpensNothing() throws Exception {
+        server.put("educiotteach/perform/matter/list", "{\"data\":[{\"name\":\"其他事项\",\"data\":[{\"authid\":\"2400999\",\"name\":\"值周安排\","
+                + "\"pname\":\"政教处主任\",\"num\":\"1\",\"message\":\"1次\",\"type\":1,"
+                + "\"url\":\"com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.activity.DutyPerformanceAty?tab=duty\"}]}]}");
+        Activity screen = tapTile("84");
+        request("educiotteach/perform/matter/list");
+        DutiesAndSuperviseTest.tap(screen.getWindow().getDecorView(), "值周安排");
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(shows(screen, "值周安排"));
     }
 
     @Test
