@@ -479,11 +479,18 @@ public class SafetyWarningReportAty  extends BaseRequActivity{
 
                         @Override
                         public void onFailure(String erromsg) {
-                            // A failed upload skips that picture and moves on, so the report can
-                            // go out with fewer images than were selected.
-                            upDataImgPosition++;
-
-                            setMoImg(mImages, fns);
+                            // A failed upload stops the submission, so the report never goes out
+                            // with fewer images than were selected; a retry starts from the first.
+                            fns.clear();
+                            upDataImgPosition = 0;
+                            upDataDocPosition = 0;
+                            MyApp.getInstance().ShowToast(erromsg);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
                         }
                     });
                 }
