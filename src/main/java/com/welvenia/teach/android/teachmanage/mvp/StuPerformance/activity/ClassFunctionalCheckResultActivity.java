@@ -286,14 +286,14 @@ public class ClassFunctionalCheckResultActivity extends BaseRequActivity impleme
             finish();
         } else if (viewId == R.id.iv_share) {
             // The share image stacks the title bar, then the full RecyclerView content, then a QR
-            // footer as tall as the tapped share icon.
+            // footer at its own height.
             Bitmap top = ScreenShoot.getViewBitmap(llTitle);
             Bitmap bottom = ScreenshotUtil.getRecycleBitmap(classFindLayout, reclerview, 0);
             Bitmap cb = ScreenshotUtil.combine(top, bottom);
             View layoutQrCode = getLayoutInflater().inflate(R.layout.layout_qr_code, null);
             TextView tv_content = layoutQrCode.findViewById(R.id.tv_content);
             tv_content.setTextColor(Color.WHITE);
-            Bitmap mergeBitmap = ScreenshotUtil.mergeBitmap(cb, ScreenshotUtil.createBitmap(layoutQrCode, ScreenUtils.getScreenWidth(this), view.getMeasuredHeight(), Color.parseColor("#030D26")));
+            Bitmap mergeBitmap = ScreenshotUtil.mergeBitmap(cb, ScreenshotUtil.createBitmap(layoutQrCode, ScreenUtils.getScreenWidth(this), layoutQrCode.getMeasuredHeight(), Color.parseColor("#030D26")));
 
             // This file is overwritten on every share. Both share targets read the same path.
             String sharePicPath = Environment.getExternalStorageDirectory().getPath() + "/functionCheckResult.jpg";
