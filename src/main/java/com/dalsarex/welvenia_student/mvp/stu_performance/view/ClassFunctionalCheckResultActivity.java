@@ -278,9 +278,9 @@ public class ClassFunctionalCheckResultActivity extends BaseRequActivity impleme
                 View qrCodeView = getLayoutInflater().inflate(R.layout.layout_qr_code, null);
                 TextView tv = qrCodeView.findViewById(R.id.tv_content);
                 tv.setTextColor(Color.WHITE);
-                // The footer is as wide as the screen and as tall as the measured height of the
-                // share button that was tapped, on the same dark background.
-                Bitmap codeBitmap = ScreenshotUtil.createBitmap(qrCodeView, ScreenUtils.getScreenWidth(ClassFunctionalCheckResultActivity.this), view.getMeasuredHeight(), Color.parseColor("#030D26"));
+                // The footer is as wide as the screen and as tall as its own content, on the same
+                // dark background.
+                Bitmap codeBitmap = ScreenshotUtil.createBitmap(qrCodeView, ScreenUtils.getScreenWidth(ClassFunctionalCheckResultActivity.this), qrCodeView.getMeasuredHeight(), Color.parseColor("#030D26"));
                 bitmap = ScreenshotUtil.mergeBitmap(bitmap, codeBitmap);
 
                 // A fixed file name is used, so each share overwrites the previous image, and both
