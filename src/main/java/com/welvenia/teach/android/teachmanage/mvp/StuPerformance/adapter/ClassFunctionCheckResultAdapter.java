@@ -354,10 +354,17 @@ public class ClassFunctionCheckResultAdapter extends BaseMultiItemQuickAdapter<M
                     tv_handle_result.setVisibility(View.GONE);
                 }
                 // When only one of the two buttons is visible, it gets the full width at a dp33
-                // height with no margins. These params are never restored on recycle.
+                // height with no margins. The original params are kept in a tag and put back first,
+                // so a recycled row starts from the two-button layout.
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         (int) mContext.getResources().getDimension(R.dimen.dp33));
                 params.setMargins(0, 0, 0, 0);
+                if (tv_reason.getTag(R.id.tv_apply) == null) {
+                    tv_reason.setTag(R.id.tv_apply, tv_reason.getLayoutParams());
+                    tv_handle_result.setTag(R.id.tv_handle, tv_handle_result.getLayoutParams());
+                }
+                tv_reason.setLayoutParams((android.view.ViewGroup.LayoutParams) tv_reason.getTag(R.id.tv_apply));
+                tv_handle_result.setLayoutParams((android.view.ViewGroup.LayoutParams) tv_handle_result.getTag(R.id.tv_handle));
                 if (tv_reason.getVisibility() != View.VISIBLE && tv_handle_result.getVisibility() == View.VISIBLE) {
                     tv_handle_result.setLayoutParams(params);
                 }
