@@ -379,8 +379,14 @@ public class ClassFunctionCheckResultAdapter extends BaseMultiItemQuickAdapter<M
                 //只剩一个按钮时铺满整行
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.dp33));
                 params.setMargins(0, 0, 0, 0);
-                // The full-width params are never undone when both buttons reappear on a recycled
-                // holder.
+                // The original params are kept in a tag and put back first, so a recycled holder
+                // starts from the two-button layout.
+                if (tvApply.getTag(R.id.tv_apply) == null) {
+                    tvApply.setTag(R.id.tv_apply, tvApply.getLayoutParams());
+                    tvHandle.setTag(R.id.tv_handle, tvHandle.getLayoutParams());
+                }
+                tvApply.setLayoutParams((ViewGroup.LayoutParams) tvApply.getTag(R.id.tv_apply));
+                tvHandle.setLayoutParams((ViewGroup.LayoutParams) tvHandle.getTag(R.id.tv_handle));
                 if (tvApply.getVisibility() != View.VISIBLE && tvHandle.getVisibility() == View.VISIBLE) {
                     tvHandle.setLayoutParams(params);
                 }
