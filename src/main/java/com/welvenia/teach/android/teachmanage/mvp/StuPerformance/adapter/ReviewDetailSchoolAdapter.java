@@ -273,6 +273,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
             rvContent.setAdapter(adapter);
             tvArrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
         // Selected means collapsed: clicking flips the state and hides or shows the list to match.
@@ -302,13 +303,15 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
         helper.setText(R.id.tv_time, dataBean.getFt());
         helper.setText(R.id.tv_review_content, dataBean.getContent());
         View view_top = helper.getView(R.id.view_top);
-        // The hidden top line and level are not restored in the else branch, so after recycling
-        // another row can lose them too.
+        // The hidden top line and level are restored in the else branch, so a recycled row shows
+        // them again.
         if (gonePosition == helper.getLayoutPosition()) {
             view_top.setVisibility(View.GONE);
             itemReviewerLevel.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         } else {
+            view_top.setVisibility(View.VISIBLE);
+            itemReviewerLevel.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, dataBean.getMessage());
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         }
