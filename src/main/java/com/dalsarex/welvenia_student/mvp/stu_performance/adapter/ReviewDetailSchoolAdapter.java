@@ -258,6 +258,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
             // reached while both branches hide it.
             tvArrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
 
@@ -287,13 +288,15 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
         helper.setText(R.id.tv_review_content, dataBean.getContent());
         View viewTOp = helper.getView(R.id.view_top);
-        // The gonePosition row drops its top connector and level label. Other rows never set them
-        // back to visible, so recycling can leave them hidden.
+        // The gonePosition row drops its top connector and level label. Other rows set them back
+        // to visible.
         if (gonePosition == helper.getLayoutPosition()) {
             viewTOp.setVisibility(View.GONE);
             tvLevel.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         } else {
+            viewTOp.setVisibility(View.VISIBLE);
+            tvLevel.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, dataBean.getMessage());
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         }
