@@ -120,7 +120,7 @@ public class ReviewSchoolFragment extends ViewPagerFragment
             adapter.setGonePosition(level);
         }
         // The request goes out even when dataBeanXX is null, in which case adapter is never
-        // created and addData below would throw.
+        // created and addData below is skipped.
         Map<String, String> map = new HashMap<>();
         map.put("taskid", taskid);
         map.put("rid", rid);
@@ -169,7 +169,10 @@ public class ReviewSchoolFragment extends ViewPagerFragment
                         {
                             progressList.addAll(cdataList);
                         }
-                        adapter.addData(progressList);
+                        if (null != adapter)
+                        {
+                            adapter.addData(progressList);
+                        }
                     }
                 });
             }
