@@ -143,7 +143,9 @@ public class ReviewSchoolFragment extends ViewPagerFragment {
                                 if (cdataBeanList != null && cdataBeanList.size() > 0) {
                                     multiItemEntityList.addAll(cdataBeanList);
                                 }
-                                adapter.addData(multiItemEntityList);
+                                if (adapter != null) {
+                                    adapter.addData(multiItemEntityList);
+                                }
                             }
                         }
                     }
