@@ -142,8 +142,8 @@ public class InspectionHistoryAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is raised before the request. It is rolled back on failure but not on an
-                // empty page, so after an empty page the next pull asks for the page after.
+                // pageNum is raised before the request. It is rolled back on failure and on an
+                // empty page, so the next pull asks for the same page again.
                 pageNum++;
                 getCheckHistoryFromNet(false);
             }
@@ -211,13 +211,14 @@ public class InspectionHistoryAty extends BaseRequActivity {
                     mInspectionHstoryAdp.setData(mShowData);
                 } else {
                     // An empty page 1 clears the list so old results don't linger. An empty later
-                    // page keeps the rows and only shows a toast.
+                    // page keeps the rows, steps the page back and only shows a toast.
                     if (1 == pageNum){
                         if (mShowData.size() != 0) {
                             mShowData.clear();
                         }
                         mInspectionHstoryAdp.setData(mShowData);
                     }else {
+                        pageNum--;
                         if (mShowData.size() > 0) {
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
