@@ -474,9 +474,9 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
 
             @Override
             public void onTeachItemLeftClick(int postion, TeachersDataBean teachersDataBean) {
-                // The position indexes the target's submit list, which is aligned with the full
-                // display list built in buildTeachersData.
-                mClsAryMap.get(mChildTarget.getSid()).get(postion).setCheckvalue(teachersDataBean.getCheckvalue());
+                // The position may come from the filtered list, so the submit bean is found by
+                // the teacher's tid.
+                getCurrentSubmitClsAryBean(mClsAryMap.get(mChildTarget.getSid()), teachersDataBean.getTid()).setCheckvalue(teachersDataBean.getCheckvalue());
                 List<TeachersDataBean> data = mNetTeacherMap.get(mChildTarget.getSid());
                 List<TeachersDataBean> data1 = mTeachExamineAdp.getData();
                 Bundle bundle = new Bundle();
@@ -492,12 +492,12 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
 
             @Override
             public void onTeachItemNormalClick(int postion, TeachersDataBean teachersDataBean) {
-                mClsAryMap.get(mChildTarget.getSid()).get(postion).setCheckvalue(teachersDataBean.getCheckvalue());
+                getCurrentSubmitClsAryBean(mClsAryMap.get(mChildTarget.getSid()), teachersDataBean.getTid()).setCheckvalue(teachersDataBean.getCheckvalue());
             }
 
             @Override
             public void onTeachItemRightClick(int postion, TeachersDataBean teachersDataBean) {
-                mClsAryMap.get(mChildTarget.getSid()).get(postion).setCheckvalue(teachersDataBean.getCheckvalue());
+                getCurrentSubmitClsAryBean(mClsAryMap.get(mChildTarget.getSid()), teachersDataBean.getTid()).setCheckvalue(teachersDataBean.getCheckvalue());
                 Bundle bundle = new Bundle();
                 bundle.putString("targetType", mTargetType);
                 bundle.putInt("postion", postion);
@@ -1064,6 +1064,9 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
                 TeachersBean teachersBean = gson.fromJson(response, TeachersBean.class);
                 if (teachersBean != null) {
                     mNetTeacher = teachersBean.getData();
+                    if (mNetTeacher == null) {
+                        mNetTeacher = new ArrayList<>();
+                    }
                     // The teacher list is the same for every target, so both maps are rebuilt for
                     // all targets at once. An empty or null response leaves the previous lists in
                     // place.
@@ -1107,7 +1110,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
     /**
      * Builds, for one target, a display list and a submit list from the same server teacher list.
      * Both lists follow mNetTeacher order, so row i of one corresponds to row i of the other. The
-     * click handlers rely on this when they index mClsAryMap by position.
+     * click handlers find a row's submit bean by the teacher's tid.
      */
     private void buildTeachersData(ChildTarget childTarget) {
         String targetId = childTarget.getSid();//    给当前被监管目标创建提交参数
@@ -1216,8 +1219,8 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
             mSelTargetAdp.setData(mNetChildTarget);
         } else {
             // Result from the registration detail screen. Its images, mark and pid are merged into
-            // the current target's submit bean with the same cid (tid), and the row at postion is
-            // marked registered.
+            // the current target's submit bean with the same cid (tid), and the teacher with that
+            // tid is marked registered.
             if (requestCode == 1600) {
                 if (data != null) {
                     Object submitClsAryBeanObject = data.getExtras().get("submitClsAryBean");
@@ -1234,7 +1237,13 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
                                 break;
                             }
                         }
-                        mNetTeacherMap.get(mChildTarget.getSid()).get(postion).setIsRegistered(String.valueOf(1));
+                        // postion may index the filtered list, so the teacher is found by tid.
+                        for (TeachersDataBean teacher : mNetTeacherMap.get(mChildTarget.getSid())) {
+                            if (teacher.getTid().equals(cid)) {
+                                teacher.setIsRegistered(String.valueOf(1));
+                                break;
+                            }
+                        }
                         // The search filter is reapplied, so the list keeps showing only matching
                         // teachers after the update.
                         String s = mEtSearch.getText().toString().trim();
