@@ -17,6 +17,7 @@ import com.welvenia.teach.android.teachmanage.Utils.ViewUtil;
 import com.welvenia.teach.android.teachmanage.mvp.TeachingStaffSuperviseInspect.bean.HistoryChildsBean;
 import com.welvenia.teach.android.teachmanage.mvp.TeachingStaffSuperviseInspect.bean.HistoryDataBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -135,9 +136,11 @@ public class InspectionHistoryAdp extends BaseAdapter {
         private void setData(List<HistoryChildsBean> childsBean){
             if (verticalList.getAdapter()==null)
                 verticalList.setAdapter(mVerticalListAdp);
-            // When the child list is null, the nested adapter keeps the previous item's children.
+            // When the child list is null, the nested adapter is emptied.
             if (childsBean!=null){
                 mVerticalListAdp.setData(childsBean);
+            } else {
+                mVerticalListAdp.setData(new ArrayList<HistoryChildsBean>());
             }
         }
     }
