@@ -71,6 +71,24 @@ public class DutiesAndSuperviseTest extends TeachScreens {
         assertTrue(shows(record, "已约谈，本人承认并保证改正"));
     }
 
+    /** A pull-up that finds no more checks asks for the same page again on the next pull. */
+    @Test
+    public void staffSupervisionHistoryAsksAgainForAnEmptyLaterPage() throws Exception {
+        server.put("educiotteach/teacher/check/hisList", "[{\"cid\": \"CK41\", \"state\": \"1\", \"title\": \"工作纪律督查登记\", \"childs\": []}]");
+        tap(tapTile("84").getWindow().getDecorView(), "职业原则");
+        Activity supervise = started();
+        Shadows.shadowOf(supervise.getApplication()).clearNextStartedActivities(); // its permission requests
+        supervise.findViewById(R.id.iv_head_right).performClick();
+        Activity history = started();
+        request("educiotteach/teacher/check/hisList");
+        server.clearRequests();
+        pullUp(history.findViewById(R.id.lv_data));
+        assertEquals("2", request("educiotteach/teacher/check/hisList").param("page")); // one check fills less than page 1
+        server.clearRequests();
+        pullUp(history.findViewById(R.id.lv_data));
+        assertEquals("2", request("educiotteach/teacher/check/hisList").param("page"));
+    }
+
     @Test
     public void staffSupervisionRecordShowsTheServersRecord() throws Exception {
         Bundle bundle = new Bundle();

@@ -1,7 +1,9 @@
 package com.welvenia.teach.android.teachmanage;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -11,6 +13,8 @@ import android.widget.ListView;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
@@ -19,6 +23,11 @@ import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurs
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 import com.welvenia.basic.Widget.wheelviewnew.MyWheelView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+import javax.imageio.ImageIO;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -238,6 +247,30 @@ public class EmergencyTest extends TeachScreens {
         request("welvenia/org/security/warning/reported");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("预警类别已停用"));
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void safetyWarningWhosePictureFailsToUploadIsNotReported() throws Exception {
+        server.put("file/upload/1", "{\"status\":500,\"msg\":\"图片上传失败\"}");
+        Activity screen = tapTile("86");
+        pickPlaceAndType(screen, R.id.kv_warning_location, R.id.kv_warning_level);
+        ((EditText) screen.findViewById(R.id.et_input_safe_warning)).setText("操场东侧围栏松动");
+        ((AdapterView<?>) screen.findViewById(R.id.gv_severity)).performItemClick(null, 0, 0);
+        File picture = new File(screen.getFilesDir(), "fence.png");
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((RecyclerView) screen.findViewById(R.id.recycler_picture)).getChildAt(0).findViewById(R.id.fiv).performClick(); // the add tile
+        tapLabel(popup(), "从相册选择");
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, 1, "image/png");
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Thread.sleep(600);
+        screen.findViewById(R.id.btn_event_report).performClick();
+        inDialog(R.id.dialog_thinkabout_right_tv).performClick();
+        request("file/upload/1");
+        assertNull(request("welvenia/org/security/warning/reported")); // waits for a report that must not come
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** Answers the place and category screens the report opens, as they answer when a row is chosen. */
