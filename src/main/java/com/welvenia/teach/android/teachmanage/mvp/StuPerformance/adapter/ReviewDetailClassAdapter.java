@@ -263,6 +263,7 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
             // else makes it visible.
             tvArrow.setVisibility(View.GONE);
         }else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
 
@@ -301,13 +302,14 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
 
         View topView = helper.getView(R.id.view_top);
-        // The level view is hidden only on this branch and never made visible again, so a recycled
-        // holder can lose its label.
+        // The level view is hidden only on this branch and made visible again on the other.
         if (gonePosition == helper.getLayoutPosition()) {
             topView.setVisibility(View.GONE);
             level.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         } else {
+            topView.setVisibility(View.VISIBLE);
+            level.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, dataBean.getMessage());
             helper.setText(R.id.tv_reviewer, dataBean.getSname() + " " + dataBean.getStep());
         }
