@@ -260,6 +260,7 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
             // shows it.
             tvArrow.setVisibility(View.GONE);
         } else {
+            rvContent.setAdapter(null);
             tvArrow.setVisibility(View.GONE);
         }
 
@@ -294,13 +295,14 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
         helper.setText(R.id.tv_time, data.getFt());
         helper.setText(R.id.tv_review_content, data.getContent());
         View view = helper.getView(R.id.view_top);
-        // Hidden views are never made visible in the other branch, so a recycled row can stay
-        // hidden.
+        // Hidden views are made visible again in the other branch.
         if (gonePosition == helper.getLayoutPosition()) {
             view.setVisibility(View.GONE);
             tvResult.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer, data.getSname() + " " + data.getStep());
         } else {
+            view.setVisibility(View.VISIBLE);
+            tvResult.setVisibility(View.VISIBLE);
             helper.setText(R.id.item_reviewer_level, data.getMessage());
             helper.setText(R.id.tv_reviewer, data.getSname() + " " + data.getStep());
 
