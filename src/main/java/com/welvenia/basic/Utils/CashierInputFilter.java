@@ -126,7 +126,7 @@ public class CashierInputFilter implements InputFilter{
                 }
             }
             // 除数字和数字+小数点之外的情况都是合法取值的情况
-            return dest.subSequence(dstart, dend) + sourceText;
+            return null;
         }
     }
 
