@@ -32,15 +32,18 @@ public class DownUtlis {
 
     private ProgressBar progressView;
 
+    private Context context;
+
     private static DownUtlis downUtlis;
 
     public DownUtlis(Context context) {
+        this.context = context;
         loading_dialog = createDialog(context, R.layout.dialog_up_data, 6, -2, false);
         progressView = loading_dialog.findViewById(R.id.progressView);
     }
 
     public static DownUtlis getInstance(Context context) {
-        if (downUtlis == null) {
+        if (downUtlis == null || downUtlis.context != context) {
             downUtlis = new DownUtlis(context);
         }
         return downUtlis;
