@@ -64,9 +64,27 @@ public class LargeFileUploadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (onUploadFinishCallback != null) {
+                        onUploadFinishCallback.onFail(new IOException("Unexpected response " + response.code()));
+                    }
+                    return;
+                }
                 String responseBody = new String(response.body().bytes(), Charset.forName("utf-8"));
                 Gson gson = new Gson();
-                FilePnBean bean = gson.fromJson(responseBody, FilePnBean.class);
+                FilePnBean bean = null;
+                try {
+                    bean = gson.fromJson(responseBody, FilePnBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (bean == null) {
+                    if (onUploadFinishCallback != null) {
+                        onUploadFinishCallback.onFail(new IOException("Invalid response body"));
+                    }
+                    return;
+                }
                 Log.e("upload_param 2==", bean.toString());
                 // Runs on the OkHttp callback thread; the first chunk is sent from here.
                 updaFilePn(bean, file);
@@ -153,6 +171,13 @@ public class LargeFileUploadUtil {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        if (onUploadFinishCallback != null) {
+                            onUploadFinishCallback.onFail(new IOException("Unexpected response " + response.code()));
+                        }
+                        return;
+                    }
                     String responseBody = new String(response.body().bytes(), Charset.forName("utf-8"));
                     Gson gson = new Gson();
                     FilePnBean upPnBean = gson.fromJson(responseBody, FilePnBean.class);
