@@ -65,23 +65,16 @@ public class PartolSelUtil {
     }
 
     /**
-     * Pairs entries by position: person i is matched against id i and pid i. mList and pid must
-     * hold at least selId.size() entries or get(i) throws. Entries past that length keep their
-     * flags.
+     * Marks a person only when its user id and pid appear together at the same index of selId
+     * and pid.
      */
     public static void serializablePersonList(List<PartolPerson> mList, List<String> selId,List<String> pid) {
         if (mList == null || mList.size() <= 0) return;
         if (selId == null || selId.size() <= 0) return;
         if (pid == null || pid.size() <= 0) return;
 
-        int len = selId.size();
-        for (int i = 0; i < len; i++) {
-            PartolPerson person = mList.get(i);
-            String id = selId.get(i);
-            String pidstr = pid.get(i);
-            // A person is marked only when both the user id and the pid at the same position
-            // match.
-            if (person.getUserid().equals(id)&&person.getPid().equals(pidstr)) {
+        for (PartolPerson person : mList) {
+            if (containsPair(selId, pid, person.getUserid(), person.getPid())) {
                 person.setAdd(true);
             } else {
                 person.setAdd(false);
@@ -444,10 +437,13 @@ public class PartolSelUtil {
      * 从原数组中 过滤出所有的 人员
      */
     public static List<String> filterSelPersons(List<PartolPerson> mList, List<String> selId,List<String> pid) {
-        // pid is refilled too. If pid was passed as null, the new list is only local and the
+        // pid is refilled in place. If pid was passed as null, the new list is only local and the
         // caller never sees it.
         selId = cleanList(selId);
-        pid = cleanList(pid);
+        if (pid == null) {
+            pid = new ArrayList<>();
+        }
+        pid.clear();
         if (mList != null && mList.size() > 0) {
             for (PartolPerson p : mList) {
                 selId.add(p.getUserid());
