@@ -37,14 +37,14 @@ public class TextSpanUtil {
         if (TextUtils.isEmpty(source)) {
             return null;
         }
-        String[] split = source.split(role);
+        String[] split = source.split(role, -1);
         List<Entity> mDatas = new ArrayList<>(split.length);
         int index = 0;
 
-        // split drops trailing empty strings, so the number of occurrences is split.length - 1, or
-        // split.length when the text ends with role. For example, with "a#b#c" the split is
-        // [a,b,c], giving 2 occurrences; with "a#b#" it is [a,b], also 2.
-        index = source.endsWith(role) ? split.length : split.length - 1;
+        // split with a negative limit keeps trailing empty strings, so the number of occurrences
+        // is split.length - 1. For example, with "a#b#c" the split is [a,b,c], giving 2
+        // occurrences; with "a#b#" it is [a,b,""], also 2.
+        index = split.length - 1;
         for (int i = 0; i < index; i++) {
             Entity entity = new Entity();
             int start = 0;
