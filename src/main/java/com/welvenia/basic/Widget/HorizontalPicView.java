@@ -61,6 +61,11 @@ public class HorizontalPicView extends View {
      * placeholder never appears here.
      */
     private List<String> picList = new ArrayList<>();
+
+    /**
+     * Paths picked from the gallery; these are the user's own files and are never deleted here.
+     */
+    private List<String> galleryPaths = new ArrayList<>();
     /**
      * Adapter data: one ExImage per path in picList, plus at most one trailing type 0 add
      * placeholder.
@@ -242,8 +247,10 @@ public class HorizontalPicView extends View {
      * 删除指定位置的图片
      */
     private void deleteMarkImgAdp(int position) {
-        // Deletes the file on disk, not just the list entry.
-        FileUtil.deleteFile(picList.get(position));
+        // Deletes the file on disk, not just the list entry, unless it is a gallery original.
+        if (!galleryPaths.contains(picList.get(position))) {
+            FileUtil.deleteFile(picList.get(position));
+        }
         picList.remove(position);
         imgList.remove(position);
         addNullImageView();
@@ -475,6 +482,7 @@ public class HorizontalPicView extends View {
         ArrayList<String> resultList = removePic(picList, horizontalPicView.getPicList().size());
         if (resultList != null && resultList.size() > 0) {
             for (String path:resultList) {
+                horizontalPicView.galleryPaths.add(path);
                 horizontalPicView.showAndSaveImg(path);
             }
         }
