@@ -72,15 +72,6 @@ public class WeekWheelBottomPopWindow extends PopupWindow {
         yearWheelView.setViewAdapter(yearAdapter);
 
 
-        List<WeekBean> weekList = new ArrayList<>();
-        if(yearList.size()>0){
-            // The week wheel starts with year 0's weeks, even when selectedYearId points to
-            // another year. The data is not re-bound after setCurrentItem.
-            weekList.addAll(yearList.get(0).getWeekList());
-        }
-        WeekWheelAdapter weekAdapter = new WeekWheelAdapter(mContext,weekList);
-        weekWheelView.setViewAdapter(weekAdapter);
-
         // When no id matches, index 0 is kept.
         for (int i = 0; i < yearList.size(); i++) {
             if(yearList.get(i).getId()==selectedYearId){
@@ -88,8 +79,16 @@ public class WeekWheelBottomPopWindow extends PopupWindow {
                 break;
             }
         }
-        // The week search is done in the selected year's list while the wheel shows year 0's
-        // weeks, so the index may refer to different rows.
+
+        // The week wheel starts with the weeks of the selected year.
+        List<WeekBean> weekList = new ArrayList<>();
+        if(yearList.size()>0){
+            weekList.addAll(yearList.get(yearCurrentIndex).getWeekList());
+        }
+        WeekWheelAdapter weekAdapter = new WeekWheelAdapter(mContext,weekList);
+        weekWheelView.setViewAdapter(weekAdapter);
+
+        // The week is searched in the selected year's list, the one the wheel shows.
         if(yearList.size()>0&&yearList.get(yearCurrentIndex).getWeekList().size()>0){
             for (int i = 0; i < yearList.get(yearCurrentIndex).getWeekList().size(); i++) {
                 if(yearList.get(yearCurrentIndex).getWeekList().get(i).getId()==selectedWeekId){
