@@ -219,6 +219,20 @@ public class AdministrationFormsTest extends TeachScreens {
     }
 
     @Test
+    public void purchaseQuantityTakesWhatIsTypedOverItAndRefusesASecondPoint() throws Exception {
+        Activity screen = tapTile("231");
+        request("wxw/task/check/getmypostdepart");
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.recycleview);
+        EditText num = row(rows, 1).findViewById(R.id.edt_goods_num);
+        num.setText("500");
+        num.getText().replace(0, 3, "2"); // the whole number selected and typed over
+        assertEquals("2", num.getText().toString());
+        num.setText("2.5");
+        num.getText().append("1.5"); // pasted after it
+        assertEquals("2.5", num.getText().toString());
+    }
+
+    @Test
     public void purchaseWithoutReasonIsRefused() throws Exception {
         Activity screen = tapTile("231");
         request("wxw/task/check/getmypostdepart");
