@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** "我的社团" of the me tab: the society's page from the server, and asking to change or to leave society. */
+/** "我的社团" of the me tab: the society's page from the server, editing it, and asking to change or to leave society. */
 @RunWith(RobolectricTestRunner.class)
 public class AssociationsTest extends TeachScreens {
 
@@ -95,6 +95,29 @@ public class AssociationsTest extends TeachScreens {
             assertEquals(1, sent.json.getAsJsonObject().getAsJsonArray("pics").size());
             settle(); // ButterKnife takes a tap again once the one before it is done
         }
+    }
+
+    @Test
+    public void aPictureTakenOffTheExitRequestStaysOnTheDevice() throws Exception {
+        ClubActivity club = club();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "album.png"); // the user's own picture
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        club.findViewById(R.id.btn_exit).performClick(); // 退出社团
+        club.onActivityResult(1902, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files",
+                new ArrayList<>(Collections.singletonList(picture.getPath())))); // the picture picker's answer
+        inDialog(R.id.imgDelete).performClick();
+        settle();
+        assertTrue(picture.exists());
+    }
+
+    @Test
+    public void societySizeTypedOverIsReplaced() throws Exception {
+        club().findViewById(R.id.tv_edit_assoc).performClick();
+        Activity edit = started();
+        EditText size = edit.findViewById(R.id.edt_num);
+        size.getText().replace(0, size.length(), "4"); // the whole number selected and typed over
+        size.getText().append("0");
+        assertEquals("40", size.getText().toString());
     }
 
     /** Me tab, "我的社团" (menu type 10): the page of the first society, once its information has loaded. */
