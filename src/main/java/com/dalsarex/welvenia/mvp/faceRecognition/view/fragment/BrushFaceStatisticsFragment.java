@@ -334,9 +334,9 @@ public class BrushFaceStatisticsFragment extends BaseFragment<IBrushFaceStatisti
             bundle.putInt("order", mOrder);
             NewIntentUtil.haveResultNewActivity(getActivity(), FaceRecognitionSearchAty.class, 1, bundle);
         } else {
-            // Tapping a new tab selects it in ascending order. Tapping the current tab flips its
-            // sort direction. For example, tapping tab 1 twice gives mOrder 1 and then 2.
-            if (position != mBeforeSelectedPosition) {
+            // Tapping a new or unchecked tab selects it in ascending order. Tapping the current
+            // tab flips its sort direction. For example, tapping tab 1 twice gives mOrder 1 and then 2.
+            if (position != mBeforeSelectedPosition || !item.isChecked) {
                 mTabList.get(mBeforeSelectedPosition).isChecked = false;
                 item.isChecked = true;
                 item.isUp = true;
@@ -407,7 +407,7 @@ public class BrushFaceStatisticsFragment extends BaseFragment<IBrushFaceStatisti
             bean.isSearch = true;
             mTabList.add(bean);
         }
-        mRvSecondaryTab.setLayoutManager(new GridLayoutManager(getActivity(), mTabList.size()));
+        mRvSecondaryTab.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, mTabList.size())));
         mSecondaryTabAdapter.setSelectedBg(true);
         mSecondaryTabAdapter.setNewData(mTabList);
     }
