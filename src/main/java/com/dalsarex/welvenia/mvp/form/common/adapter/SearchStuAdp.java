@@ -60,7 +60,7 @@ public class SearchStuAdp extends BaseAdapter {
         //默认选中
         if (returnSelStu != null && returnSelStu.size() > 0) {
             for (int i = 0; i < returnSelStu.size(); i++) {
-                if (returnSelStu.get(i).getClassId().equals(childs.getStudentId())) {
+                if (returnSelStu.get(i).getStudentId().equals(childs.getStudentId())) {
                     childs.setSelected(true);
                 }
             }
