@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.stu_performance_register.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,6 +100,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
             viewhoulder = new viewhoulder();
             convertView = LayoutInflater.from(context).inflate(R.layout.majorchild_viewhoulder, null);
             viewhoulder.headico_arrow = ((ImageView) convertView.findViewById(R.id.headico_arrow));
+            viewhoulder.arrowNormal = viewhoulder.headico_arrow.getDrawable();
             viewhoulder.head_child = ((RImageView) convertView.findViewById(R.id.head_child));
             viewhoulder.text_name_title = ((TextView) convertView.findViewById(R.id.text_name_title));
             viewhoulder.text_name_content = ((TextView) convertView.findViewById(R.id.text_name_content));
@@ -126,7 +128,9 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (!viewhoulder.headico_arrow.isEnabled()) {
+                    return;
+                }
                 MajorClassData.Childs childs = childses.get(position);
                 if (childs.isCheck()) {
                     childs.setCheck(false);
@@ -144,8 +148,10 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
             }
         });
 
-        // Students already in the selected list get a disabled, filled checkbox, which stays that
-        // way on a recycled view.
+        // Students already in the selected list get a disabled, filled checkbox; a reused view is
+        // reset to enabled with its normal icon first.
+        viewhoulder.headico_arrow.setEnabled(true);
+        viewhoulder.headico_arrow.setImageDrawable(viewhoulder.arrowNormal);
         if (!ToolsUtil.isListNull(childseslisa)) {
             for (int i = 0; i < childseslisa.size(); i++) {
                 MajorClassData.Childs childs = childseslisa.get(i);
@@ -173,6 +179,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
         private RImageView head_child;
         private TextView text_name_title;
         private TextView text_name_content;
+        private Drawable arrowNormal;
 
     }
 }
