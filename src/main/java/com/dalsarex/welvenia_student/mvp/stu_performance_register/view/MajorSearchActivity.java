@@ -126,6 +126,7 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
                 // the trimmed text.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     schar = activityMainsearchEt.getText().toString().trim();
+                    pageNum = 1;
                     initData();
 
                     return true;
@@ -280,17 +281,15 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
         List<MajorClassData.Childs> childsnew=new ArrayList<>();
         Set<MajorClassData.Childs> set1=new HashSet<>();
         for (MajorClassData.Childs childs:childs){
-            // The HashSet keeps the first occurrence of each equal student. When the event's flag
-            // is false, nothing is kept and the count becomes 0.
-            if (set1.add(childs)&&isidentification){
+            // The HashSet keeps the first occurrence of each equal student, whatever the event's flag.
+            if (set1.add(childs)){
                 childsnew.add(childs);
             }
         }
         List<MajorClassData.Childs> childs2=new ArrayList<>();
         for (int i=0;i<childsnew.size();i++){
-            // The checked state of the first stored occurrence decides; a student added, then
-            // unchecked and reported again, still counts as checked. For example, events A
-            // checked, B checked, A unchecked give 2.
+            // The student's current checked state decides. For example, events A checked, B
+            // checked, A unchecked give 1.
             if (childsnew.get(i).isCheck()){
                 childs2.add(childsnew.get(i));
             }else {
