@@ -1,6 +1,8 @@
 package com.dalsarex.welvenia.mvp.faceRecognition;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,18 +10,23 @@ import android.widget.TextView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.faceRecognition.view.FaceRecognitionAty;
 import com.dalsarex.welvenia.mvp.faceRecognition.view.FaceRecognitionDetailsAty;
+import com.dalsarex.welvenia.mvp.faceRecognition.view.FaceRecognitionRecordAty;
 import com.dalsarex.welvenia.mvp.main.view.ToolActivity;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshBase;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The tools tab's "刷脸认证" tile: the server's face records, a record's detail; an empty list stops paging. */
@@ -37,6 +44,41 @@ public class FaceRecognitionTest extends TeachScreens {
         assertEquals("F7001", server.lastRequest("educiotframework/facerec/task/list/click").param("relationid"));
         assertTrue(shows(detail, "王小雨（初二(3)班）"));
         assertTrue(shows(detail, "教学楼东门"));
+    }
+
+    @Test
+    public void headPhotoOfADetailThatDidNotLoadOpensNothing() throws Exception {
+        server.put("educiotframework/facerec/task/list/detail", "{\"status\":500,\"msg\":\"记录不存在\"}");
+        Activity records = openRecords();
+        click(records.getWindow().getDecorView(), "初二(3)班 王小雨 晨检刷脸");
+        Activity detail = started();
+        request("educiotframework/facerec/task/list/detail");
+        detail.findViewById(R.id.rl_head_circle_line).performClick();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The statistics (the records' shortcut opens them) with no sub-tabs from the server: the outsiders' page still shows its rows. */
+    @Test
+    public void statisticsOpenWhenTheServerHasNoSubTabs() throws Exception {
+        server.put("educiotframework/facerec/dynamic/title/list", "[]");
+        server.put("educiotframework/facerec/task/statistics/student", "[]"); // (a student row's layout lacks its inner list here)
+        Bundle bundle = new Bundle();
+        bundle.putInt("intoType", 2);
+        bundle.putString("start", "2026-12-11");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceRecognitionRecordAty.class).putExtra("bundle", bundle);
+        Activity statistics = Robolectric.buildActivity(FaceRecognitionRecordAty.class, intent).setup().get();
+        boolean outsiders = false;
+        for (int i = 0; i < 60 && !outsiders; i++) {
+            settle();
+            for (RecordedRequest r : server.requests()) {
+                outsiders |= r.path.equals("educiotframework/facerec/task/statistics/student/detail") && "2".equals(r.param("client"));
+            }
+        }
+        assertTrue(outsiders);
+        for (int i = 0; i < 10; i++) {
+            settle(); // the answer reaches the page
+        }
+        assertTrue(shows(statistics, "赵建国")); // the outsiders' page, whose answer carries no sub-tab
     }
 
     @Test
