@@ -3,6 +3,7 @@ package com.dalsarex.welvenia.mvp.form;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Handler;
 import android.text.Spanned;
@@ -24,6 +25,8 @@ import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
+import com.welvenia.basic.Widget.commonFormExt.bean.FunctionFlowDTBean;
+import com.welvenia.basic.Widget.commonFormExt.eventbus.RefreshEventbus;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,6 +42,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,6 +98,24 @@ public class FormServiceTest {
         waitFor("educiotplat/form/content");
         String shown = texts(transfer.getWindow().getDecorView());
         assertTrue(shown, shown.contains("调岗申请") && shown.contains("申请岗位") && !shown.contains("教师请假申请"));
+    }
+
+    @Test
+    public void formWhoseRecordComesOnlyInItsDtReloadsOnARefresh() throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("rid", "R501");
+        map.put("client", 2);
+        FunctionFlowDTBean dt = new FunctionFlowDTBean();
+        dt.setDt(map);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("dt", dt);
+        Robolectric.buildActivity(SubmitFormAty.class, new Intent(app, SubmitFormAty.class).putExtra("bundle", bundle)).setup();
+        waitFor("educiotplat/form/content");
+
+        server.clearRequests();
+        EventBus.getDefault().postSticky(new RefreshEventbus(2)); // what the form service posts after a change
+        waitFor("educiotplat/form/content");
+        assertTrue(server.lastRequest("educiotplat/form/content").body.contains("R501"));
     }
 
     @Test
