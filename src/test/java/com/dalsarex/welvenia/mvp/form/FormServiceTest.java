@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
+import com.dalsarex.welvenia.mvp.form.approveProcess.view.SelectPeopleAty;
 import com.dalsarex.welvenia.mvp.form.common.utils.FormClickUtil;
 import com.dalsarex.welvenia.mvp.form.common.view.FormHistoryAty;
 import com.dalsarex.welvenia.mvp.form.common.view.SubmitFormAty;
@@ -26,6 +28,7 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.FunctionFlowDTBean;
+import com.welvenia.basic.Widget.commonFormExt.eventbus.PeopleSureStickyEvent;
 import com.welvenia.basic.Widget.commonFormExt.eventbus.RefreshEventbus;
 import com.welvenia.stubserver.SchoolServer;
 
@@ -42,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -116,6 +120,26 @@ public class FormServiceTest {
         EventBus.getDefault().postSticky(new RefreshEventbus(2)); // what the form service posts after a change
         waitFor("educiotplat/form/content");
         assertTrue(server.lastRequest("educiotplat/form/content").body.contains("R501"));
+    }
+
+    @Test
+    public void approverPickedUpToTheLimitCanBeUnpicked() throws Exception {
+        EventBus.getDefault().postSticky(new PeopleSureStickyEvent(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 2, false)); // as a form's approver row opens it
+        Bundle bundle = new Bundle();
+        bundle.putInt("mTagFrom", 2);
+        bundle.putInt("maxSelectedSize", 1);
+        Activity picker = Robolectric.buildActivity(SelectPeopleAty.class, new Intent(app, SelectPeopleAty.class).putExtras(bundle)).setup().get();
+        waitFor("educiotteach/work/selecttomeetingteacher");
+        RecyclerView rows = picker.findViewById(R.id.rv_approveProcess_selectPeople_search);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_level_01).performClick(); // opens 教务处
+        settle(2);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_sele).performClick(); // 刘晓燕, the one allowed
+        settle(2);
+        TextView count = picker.findViewById(R.id.tv_approveProcess_selectPeople_selPerson);
+        assertEquals("已选择:1个人", count.getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_sele).performClick(); // and unpicked
+        settle(2);
+        assertEquals("已选择:0个人", count.getText().toString());
     }
 
     @Test
