@@ -254,13 +254,21 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_cancle, R.id.img_search_clean})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancle:
                 hideAllKeyBord(activityMainsearchEt);
-                finish();
                 setResult(1);
+                finish();
                 break;
             case R.id.img_search_clean:
                 imgSearchClean.setVisibility(View.GONE);
