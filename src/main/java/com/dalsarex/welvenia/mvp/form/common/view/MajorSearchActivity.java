@@ -247,6 +247,14 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_search_clean, R.id.tv_cancle})
     public void onClick(View view) {
         switch (view.getId()) {
