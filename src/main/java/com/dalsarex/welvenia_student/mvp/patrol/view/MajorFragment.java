@@ -176,9 +176,11 @@ public class MajorFragment extends BaseLazyFragment<ClassInspectionsActivity> im
                               if(childs!=null){
                                   for(GradeLevelBean gradeLevelBean:childs){
                                       gradeLevelBean.setLastLevelId(majorProfessionalBean.getDepartid());
+                                      majorProfessionalBean.addSubItem(gradeLevelBean);
                                       List<ClassBean> classBeans = gradeLevelBean.getChilds();
                                       if(classBeans!=null){
                                           for(ClassBean classBean:classBeans){
+                                              gradeLevelBean.addSubItem(classBean);
                                               classBean.setLastLevelId(gradeLevelBean.getGradeid());
                                               classBean.setLastLastLevelId(majorProfessionalBean.getDepartid());
                                           }
