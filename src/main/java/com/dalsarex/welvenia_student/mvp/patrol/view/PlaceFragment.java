@@ -156,12 +156,14 @@ public class PlaceFragment extends BaseLazyFragment<ClassInspectionsActivity> im
                             // The floor and class lists are looped over with no null check, so a
                             // building or floor without children throws NullPointerException.
                             for(ClassFloorBean cfb:floorBeans){
+                               clb.addSubItem(cfb);
                                List<ClassBean> classBeans = cfb.getChilds();
                                for(ClassBean classBean:classBeans){
                                     // Each class gets its floor sid and building sid, so a
                                     // selection can be traced back up the tree.
                                     classBean.setLastLevelId(cfb.getSid());
                                     classBean.setLastLastLevelId(clb.getSid());
+                                    cfb.addSubItem(classBean);
                                }
                             }
                         }
