@@ -251,6 +251,7 @@ public class DormFloorFragment extends BaseLazyFragment<DormitoryInspectionsActi
                                         // used later to find the matching parent row when a child
                                         // is toggled.
                                         buildBean.setLastLevelId(boyAndGrilBuildLevel01.getDepartid());
+                                        boyAndGrilBuildLevel01.addSubItem(buildBean);
                                         List<DormBean> dormBeanList = buildBean.getChild();
                                         // Assumes every building has a non-null dorm list; a null
                                         // here throws.
