@@ -200,6 +200,7 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                     List<BuildingBean> buildingBeans = boyAndGrilBuildLevel01.getChild();
                     for (BuildingBean buildingBean : buildingBeans) {
                         buildingBean.setLastLevelId(boyAndGrilBuildLevel01.getDepartid());
+                        boyAndGrilBuildLevel01.addSubItem(buildingBean);
                         List<DormBean> dormBeans = buildingBean.getChild();
                         for (DormBean dormBean : dormBeans) {
                             dormBean.setLastLevelId(buildingBean.getFloorid());
@@ -213,6 +214,7 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                     List<BuildingBean> buildingBeans = boyAndGrilBuildLevel01.getChild();
                     for (BuildingBean buildingBean : buildingBeans) {
                         buildingBean.setLastLevelId(boyAndGrilBuildLevel01.getDepartid());
+                        boyAndGrilBuildLevel01.addSubItem(buildingBean);
 
                         List<DormBean> dormBeans = buildingBean.getChild();
                         for (DormBean dormBean : dormBeans) {
