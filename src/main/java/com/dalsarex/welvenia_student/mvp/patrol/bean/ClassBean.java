@@ -5,7 +5,8 @@ import com.dalsarex.welvenia_student.mvp.patrol.interfaces.ISelectable;
 import java.io.Serializable;
 
 /**
- * A class room of the place picker (level 2); lastLevelId is its floor, lastLastLevelId its building.
+ * A class of the class pickers: under a floor of the place picker (lastLevelId its floor, lastLastLevelId its building),
+ * or a row under a grade of a department's page (lastLevelId its grade, lastLastLevelId its department).
  */
 public class ClassBean implements MultiItemEntity, ISelectable, Serializable {
     private String sid;
@@ -58,8 +59,11 @@ public class ClassBean implements MultiItemEntity, ISelectable, Serializable {
         this.selected = selected;
     }
 
+    /**
+     * Type 1 is the class row of ClassMajorChildAdapter (and ClassGradeAdapter), which register no type 2.
+     */
     @Override
     public int getItemType() {
-        return 2;
+        return 1;
     }
 }
