@@ -3,7 +3,9 @@ package com.dalsarex.welvenia_student;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,23 +13,38 @@ import android.widget.ListView;
 import com.dalsarex.welvenia_student.Model.ClassExamine.PartolPerson;
 import com.dalsarex.welvenia_student.mvp.examine.activity.PartolSelPersonAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.dalsarex.welvenia_student.mvp.patrol.bean.ClassBean;
+import com.dalsarex.welvenia_student.mvp.patrol.bean.DormBean;
+import com.dalsarex.welvenia_student.mvp.patrol.eventbus.ClassEventBusMessge;
+import com.dalsarex.welvenia_student.mvp.patrol.eventbus.DormEventBusMessge;
+import com.dalsarex.welvenia_student.mvp.patrol.view.ClassInspectionsActivity;
+import com.dalsarex.welvenia_student.mvp.patrol.view.DormitoryInspectionsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Publishing a roving patrol: the server's default initiator is shown; a patrol without a start time is refused; a chosen patrol person is ticked where the search lists them. */
+/**
+ * Publishing a roving patrol: the server's default initiator is shown; a patrol without a start time is refused; a
+ * chosen patrol person is ticked where the search lists them; the class and dorm pickers open a department or
+ * building, and hand back the class or room ticked there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTest extends StudentScreens {
 
@@ -93,5 +110,119 @@ public class PatrolTest extends StudentScreens {
             }
         }
         throw new AssertionError(name + " is not listed");
+    }
+
+    @Test
+    public void classPickersOpenToTheClassesTickedThere() throws Exception {
+        server.put("check/querySchoolArea", "[{\"sid\":\"b1\",\"sname\":\"教学楼A\",\"childs\":[{\"sid\":\"f1\","
+                + "\"sname\":\"一层\",\"buildingId\":\"b1\",\"childs\":[{\"sid\":\"c1\",\"sname\":\"101教室\"}]}]}]");
+        server.put("patrol/major/class/list", "[{\"departname\":\"信息工程系\",\"departid\":\"d1\",\"child\":[{\"gradename\":"
+                + "\"2023级\",\"gradeid\":\"g1\",\"childs\":[{\"sid\":\"c2\",\"sname\":\"计算机1班\"},{\"sid\":\"c3\",\"sname\":\"计算机2班\"}]}]}]");
+        HandedBack handedBack = new HandedBack();
+        EventBus.getDefault().register(handedBack);
+        Activity screen = Robolectric.buildActivity(ClassInspectionsActivity.class).setup().get();
+        request("check/querySchoolArea");
+        tapText(screen.getWindow().getDecorView(), "教学楼A"); // by place: a building opens to its floors
+        tick(screen, "一层");
+        assertTrue(shows(screen, "已选择1层"));
+
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        request("patrol/major/class/list");
+        drillDown(screen, "信息工程系", R.id.ll_level_01); // by department: opens its grades
+        tapText(screen.getWindow().getDecorView(), "2023级");
+        tick(screen, "计算机1班");
+        assertTrue(shows(screen, "已选择1个班级"));
+        screen.findViewById(R.id.frag_container).findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals(222, Shadows.shadowOf(screen).getResultCode());
+        assertEquals(1, handedBack.classes.size());
+        assertEquals("计算机1班", handedBack.classes.get(0).getSname());
+    }
+
+    @Test
+    public void dormPickersOpenToTheRoomsTickedThere() throws Exception {
+        HandedBack handedBack = new HandedBack();
+        EventBus.getDefault().register(handedBack);
+        Activity screen = Robolectric.buildActivity(DormitoryInspectionsActivity.class).setup().get();
+        request("patrol/building/dorm/list");
+        tapText(screen.getWindow().getDecorView(), "男生宿舍"); // by boys' and girls' dorms: an area opens to its buildings
+        tick(screen, "男生1栋");
+        assertTrue(shows(screen, "已选择2个宿舍"));
+        tick(screen, "男生1栋");
+        drillDown(screen, "男生1栋", R.id.ll_dorm_level_01); // a building opens to its floors and rooms
+        tapText(screen.getWindow().getDecorView(), "1层");
+        tick(screen, "101室");
+        assertTrue(shows(screen, "已选择1个宿舍"));
+        screen.findViewById(R.id.frag_container).findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals(225, Shadows.shadowOf(screen).getResultCode());
+
+        screen = Robolectric.buildActivity(DormitoryInspectionsActivity.class).setup().get();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1); // by floor
+        settle();
+        drillDown(screen, "女生1栋", R.id.ll_level_01);
+        tapText(screen.getWindow().getDecorView(), "1层");
+        tick(screen, "101室");
+        assertTrue(shows(screen, "已选择1个宿舍"));
+        screen.findViewById(R.id.frag_container).findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals(225, Shadows.shadowOf(screen).getResultCode());
+        assertEquals(2, handedBack.rooms.size());
+        assertEquals("DR111", handedBack.rooms.get(0).getDormid()); // 男生1栋's 101室
+        assertEquals("DR211", handedBack.rooms.get(1).getDormid()); // 女生1栋's 101室
+    }
+
+    /**
+     * Taps the part of a department's or building's row that opens its page in the screen's container. The app shows
+     * that page over the tabs; this host layout stacks them and would give the page no height, so the rest is hidden.
+     */
+    private static void drillDown(Activity screen, String text, int part) throws InterruptedException {
+        tap(screen, text, part);
+        ViewGroup host = (ViewGroup) screen.findViewById(R.id.frag_container).getParent();
+        for (int i = 0; i < host.getChildCount(); i++) {
+            if (host.getChildAt(i).getId() != R.id.frag_container) {
+                host.getChildAt(i).setVisibility(View.GONE);
+            }
+        }
+        settle();
+    }
+
+    /** Taps the tick box of the shown row holding text. */
+    private static void tick(Activity screen, String text) throws InterruptedException {
+        tap(screen, text, R.id.imgAllSelParent_Level_Child);
+    }
+
+    /** Taps the part (view id) of the shown row holding text. */
+    private static void tap(Activity screen, String text, int part) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = null;
+        for (View v : found) {
+            if (v.isShown()) {
+                view = v;
+            }
+        }
+        assertNotNull("a shown row holds " + text, view);
+        while (view.findViewById(part) == null) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(part).performClick();
+        settle();
+    }
+
+    /** The selection a picker hands back to the patrol form (AddPartolPersonAty listens for the same events). */
+    public static class HandedBack {
+        final List<ClassBean> classes = new ArrayList<>();
+        final List<DormBean> rooms = new ArrayList<>();
+
+        @Subscribe
+        public void onClasses(ClassEventBusMessge message) {
+            classes.addAll(message.getSeleClassList());
+        }
+
+        @Subscribe
+        public void onRooms(DormEventBusMessge message) {
+            rooms.addAll(message.getSeleDormList());
+        }
     }
 }
