@@ -57,11 +57,10 @@ public class FaceRecognitionTest extends TeachScreens {
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** The statistics (the records' shortcut opens them) with no sub-tabs from the server: the outsiders' page still shows its rows. */
+    /** The statistics (the records' shortcut opens them) with no sub-tabs from the server: the outsiders' and the students' pages show their rows. */
     @Test
     public void statisticsOpenWhenTheServerHasNoSubTabs() throws Exception {
         server.put("educiotframework/facerec/dynamic/title/list", "[]");
-        server.put("educiotframework/facerec/task/statistics/student", "[]"); // (a student row's layout lacks its inner list here)
         Bundle bundle = new Bundle();
         bundle.putInt("intoType", 2);
         bundle.putString("start", "2026-12-11");
@@ -79,6 +78,7 @@ public class FaceRecognitionTest extends TeachScreens {
             settle(); // the answer reaches the page
         }
         assertTrue(shows(statistics, "赵建国")); // the outsiders' page, whose answer carries no sub-tab
+        assertTrue(shows(statistics, "36.5℃")); // a student row with its checks
     }
 
     @Test
