@@ -174,7 +174,7 @@ public class PatrolTest extends StudentScreens {
 
     /**
      * Taps the part of a department's or building's row that opens its page in the screen's container. The app shows
-     * that page over the tabs; this host layout stacks them and would give the page no height, so the rest is hidden.
+     * that page over the tabs; the covered tabs are hidden here, so that a text is found on the page only.
      */
     private static void drillDown(Activity screen, String text, int part) throws InterruptedException {
         tap(screen, text, part);
