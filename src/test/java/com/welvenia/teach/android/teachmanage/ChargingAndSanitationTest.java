@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +87,41 @@ public class ChargingAndSanitationTest extends OfficeScreens {
         server.clearRequests();
         screen.findViewById(R.id.rad_unsubmit).performClick(); // 未提交
         assertEquals("0", request("welvenia/app/submit/record/list").param("rtype"));
+    }
+
+    @Test
+    public void aTapOnASharedItemsNotSubmittedTabAsksForThatList() throws Exception {
+        Activity screen = chargingDetail(1);
+        request("welvenia/app/submit/record/list");
+        server.clearRequests();
+        screen.findViewById(R.id.rad_unsubmit).performClick();
+        RecordedRequest sent = request("welvenia/app/submit/record/list");
+        assertNotNull("the tap on 未提交 reaches the tabs' group", sent);
+        assertEquals("0", sent.param("rtype"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_line_unsubmit).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.tv_line_hassubmit).getVisibility());
+    }
+
+    @Test
+    public void aTapOnALayeredItemsStatusTabAsksForThatStatus() throws Exception {
+        Activity screen = chargingDetail(2);
+        assertEquals("1", request("welvenia/after/charging/student/submit/list").param("status"));
+        server.clearRequests();
+        screen.findViewById(R.id.rad_c3).performClick();
+        RecordedRequest sent = request("welvenia/after/charging/student/submit/list");
+        assertNotNull("the tap on the third status tab reaches the tabs' group", sent);
+        assertEquals("3", sent.param("status"));
+    }
+
+    /** A charging item's detail as a row of the charging history opens it: type 1 shares, type 2 is layered. */
+    private Activity chargingDetail(int type) {
+        server.put("welvenia/app/teacher/details", "{\"title\":\"班主任沟通艺术：如何与家长有效沟通\",\"abort\":\"2026-12-20 18:00\","
+                + "\"gtype\":0,\"recordtype\":0,\"childs\":[],\"contents\":[],\"fns\":[]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("MID", "CG320");
+        bundle.putInt("TYPE", type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingHistoryDetailActivity.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(ChargingHistoryDetailActivity.class, intent).setup().get();
     }
 
     @Test
