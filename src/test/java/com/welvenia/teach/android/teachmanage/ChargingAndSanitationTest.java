@@ -3,7 +3,9 @@ package com.welvenia.teach.android.teachmanage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,8 @@ import com.dalsarex.welvenia.mvp.main.utils.MyToolMenuUtils;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.bean.GradeTarget;
 import com.welvenia.stubserver.RecordedRequest;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.activity.ChargingHistoryDetailActivity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.activity.SearchMemberActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +70,76 @@ public class ChargingAndSanitationTest extends OfficeScreens {
         Activity history = started();
         request("welvenia/wkexp/historylist");
         assertTrue(shows(history, "期中考试后的学情分析与家长沟通"));
+    }
+
+    @Test
+    public void sharedItemTabsSwitchAfterTheSubmittedListFailed() throws Exception {
+        server.put("welvenia/app/teacher/details", "{\"title\":\"班主任沟通艺术：如何与家长有效沟通\",\"abort\":\"2026-12-20 18:00\","
+                + "\"gtype\":0,\"recordtype\":0,\"childs\":[],\"contents\":[],\"fns\":[]}");
+        server.put("welvenia/app/submit/record/list", "{\"status\":500,\"msg\":\"提交记录加载失败\"}");
+        Bundle bundle = new Bundle(); // what a row of the charging history sends
+        bundle.putString("MID", "CG320");
+        bundle.putInt("TYPE", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingHistoryDetailActivity.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(ChargingHistoryDetailActivity.class, intent).setup().get();
+        request("welvenia/app/submit/record/list");
+        server.put("welvenia/app/submit/record/list", "{\"anum\":0,\"bnum\":1,\"list\":[{\"rname\":\"赵敏\"}]}");
+        server.clearRequests();
+        screen.findViewById(R.id.rad_unsubmit).performClick(); // 未提交
+        assertEquals("0", request("welvenia/app/submit/record/list").param("rtype"));
+    }
+
+    @Test
+    public void aTapOnASharedItemsNotSubmittedTabAsksForThatList() throws Exception {
+        Activity screen = chargingDetail(1);
+        request("welvenia/app/submit/record/list");
+        server.clearRequests();
+        screen.findViewById(R.id.rad_unsubmit).performClick();
+        RecordedRequest sent = request("welvenia/app/submit/record/list");
+        assertNotNull("the tap on 未提交 reaches the tabs' group", sent);
+        assertEquals("0", sent.param("rtype"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_line_unsubmit).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.tv_line_hassubmit).getVisibility());
+    }
+
+    @Test
+    public void aTapOnALayeredItemsStatusTabAsksForThatStatus() throws Exception {
+        Activity screen = chargingDetail(2);
+        assertEquals("1", request("welvenia/after/charging/student/submit/list").param("status"));
+        server.clearRequests();
+        screen.findViewById(R.id.rad_c3).performClick();
+        RecordedRequest sent = request("welvenia/after/charging/student/submit/list");
+        assertNotNull("the tap on the third status tab reaches the tabs' group", sent);
+        assertEquals("3", sent.param("status"));
+    }
+
+    /** A charging item's detail as a row of the charging history opens it: type 1 shares, type 2 is layered. */
+    private Activity chargingDetail(int type) {
+        server.put("welvenia/app/teacher/details", "{\"title\":\"班主任沟通艺术：如何与家长有效沟通\",\"abort\":\"2026-12-20 18:00\","
+                + "\"gtype\":0,\"recordtype\":0,\"childs\":[],\"contents\":[],\"fns\":[]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("MID", "CG320");
+        bundle.putInt("TYPE", type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargingHistoryDetailActivity.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(ChargingHistoryDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void memberSearchMatchingNoOneClearsTheEarlierMatches() throws Exception {
+        String path = "welvenia/charge/search";
+        server.put(path, "[{\"name\":\"王建国\",\"flag\":1}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMemberActivity.class)
+                .putExtra("RELATION_ID", "BP101").putExtra("TYPE", 1); // as a bulletin's readers open it
+        Activity screen = Robolectric.buildActivity(SearchMemberActivity.class, intent).setup().get();
+        EditText box = screen.findViewById(R.id.etSearch);
+        box.setText("王");
+        request(path);
+        assertTrue(shows(screen, "王建国"));
+        server.put(path, "[]");
+        server.clearRequests();
+        box.setText("王芳");
+        assertEquals("王芳", request(path).param("search"));
+        assertFalse(shows(screen, "王建国"));
     }
 
     @Test

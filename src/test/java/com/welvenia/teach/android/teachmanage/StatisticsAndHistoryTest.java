@@ -11,6 +11,10 @@ import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.AddNewRegistr
 import com.welvenia.teach.android.teachmanage.mvp.payRegister.view.TuitionStatisticsAty;
 import com.welvenia.teach.android.teachmanage.mvp.useCar.view.CarApplyHistoryAty;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +55,36 @@ public class StatisticsAndHistoryTest extends TeachScreens {
         assertTrue(shows(screen, "92%"));
         assertTrue(shows(screen, "李晓梅"));
         assertTrue(shows(screen, "91.6"));
+    }
+
+    @Test
+    public void workbenchItemWhoseAddressCarriesAWordOpensNothing() throws Exception {
+        server.put("educiotteach/perform/matter/list", "{\"data\":[{\"name\":\"其他事项\",\"data\":[{\"authid\":\"2400999\",\"name\":\"值周安排\","
+                + "\"pname\":\"政教处主任\",\"num\":\"1\",\"message\":\"1次\",\"type\":1,"
+                + "\"url\":\"com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.activity.DutyPerformanceAty?tab=duty\"}]}]}");
+        Activity screen = tapTile("84");
+        request("educiotteach/perform/matter/list");
+        DutiesAndSuperviseTest.tap(screen.getWindow().getDecorView(), "值周安排");
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(shows(screen, "值周安排"));
+    }
+
+    @Test
+    public void workbenchAnalysisOfARoleWithoutTabsShowsTheRatesOfAChosenBlock() throws Exception {
+        server.put("welvenia/performance/user/role", "{\"usertype\":3}"); // a role that gets no staff or cadre tabs
+        Activity screen = tapTile("84");
+        OfficeAffairsTest.press(screen.findViewById(R.id.rb_right));
+        request("welvenia/performance/user/role");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            OfficeAffairsTest.press(screen.findViewById(R.id.duty_completion));
+            assertEquals("2", request("educiotteach/performance/analyze").param("type"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+        assertTrue(shows(screen, "88%"));
     }
 
     @Test

@@ -158,13 +158,13 @@ public class ShareContentAty extends BaseRequActivity {
 
     /**
      * Only the camera request is handled here. grantResults[0] is the camera permission asked for
-     * with this request code.
+     * with this request code; an empty grantResults counts as not granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case TAKE_PIC_REQUEST_CODE_1:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     horizimglist.showCamera(horizimglist.getUriFromSystemCamera());
                 }else{
                     MyApp.getInstance().ShowToast("相机权限禁用了。请务必开启相机权限");
@@ -507,8 +507,10 @@ public class ShareContentAty extends BaseRequActivity {
                     titleList = titleBean.getData();
                     mTitleAdapter.setNewData(titleList);
                     // The first tab's content is loaded to match the highlight reset in
-                    // viewShowAndHide. This assumes the tab list is not empty.
-                    reauestContent(true, titleList.get(0).getTid(),false);
+                    // viewShowAndHide. Nothing is loaded when the tab list is empty.
+                    if (titleList != null && !titleList.isEmpty()) {
+                        reauestContent(true, titleList.get(0).getTid(),false);
+                    }
                 }
             }
 

@@ -93,6 +93,9 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mIspanClick == null && getActivity() instanceof ISpanClick) {
+            mIspanClick = (ISpanClick) getActivity();
+        }
         // Registration happens in onCreate so the sticky DormEventBusSecondMessge can arrive
         // before the views exist; onEventMainThread checks dormAdapter for null for that reason.
         EventBus.getDefault().register(this);
@@ -197,6 +200,7 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                     List<BuildingBean> buildingBeans = boyAndGrilBuildLevel01.getChild();
                     for (BuildingBean buildingBean : buildingBeans) {
                         buildingBean.setLastLevelId(boyAndGrilBuildLevel01.getDepartid());
+                        boyAndGrilBuildLevel01.addSubItem(buildingBean);
                         List<DormBean> dormBeans = buildingBean.getChild();
                         for (DormBean dormBean : dormBeans) {
                             dormBean.setLastLevelId(buildingBean.getFloorid());
@@ -210,6 +214,7 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                     List<BuildingBean> buildingBeans = boyAndGrilBuildLevel01.getChild();
                     for (BuildingBean buildingBean : buildingBeans) {
                         buildingBean.setLastLevelId(boyAndGrilBuildLevel01.getDepartid());
+                        boyAndGrilBuildLevel01.addSubItem(buildingBean);
 
                         List<DormBean> dormBeans = buildingBean.getChild();
                         for (DormBean dormBean : dormBeans) {
