@@ -131,6 +131,9 @@ public class JobsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         if (index != -1) {
             DepartmentBean houseGroupBuild = (DepartmentBean) data.get(index);
             List<JobsBean> subItems = houseGroupBuild.getSubItems();
+            if (subItems == null) {
+                return isAllSelected;
+            }
             for (JobsBean jobsBean : subItems) {//查找每一个子节点
                 if (!jobsBean.getSelected()) {//如果子节点是未选择状态,则损失设为false
                     isAllSelected = false;
