@@ -188,18 +188,21 @@ public class SearchLocationAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
                     LocationDataOne one = (LocationDataOne) m;
                     if (one != null) {
                         one.setSelected(false);
+                        one.setSelect(false);
                         this.one.setSelect(false);
                         if (StringUtils.isNotNull(one.getSubItems())) {
                             List<LocationDataTwo> listTwo = one.getSubItems();
                             for (LocationDataTwo two : listTwo) {
                                 if (two != null) {
                                     two.setSelected(false);
+                                    two.setSelect(false);
                                     this.two.setSelect(false);
                                     if (StringUtils.isNotNull(two.getSubItems())) {
                                         List<LocationDataThree> lstThree = two.getSubItems();
                                         for (LocationDataThree three : lstThree) {
                                             if (StringUtils.isNotNull(three)) {
                                                 three.setSelected(false);
+                                                three.setSelect(false);
                                                 this.three.setSelect(false);
                                             }
                                         }
