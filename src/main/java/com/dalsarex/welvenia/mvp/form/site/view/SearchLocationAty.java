@@ -519,7 +519,6 @@ public class SearchLocationAty extends BaseRequActivity
                         if (StringUtils.isNotNull(this.two.getSid())) {
                             if (two.getSid().equals(this.two.getSid())) {
                                 two.setSelect(this.two.isSelect());
-                                mList.addAll(one.getSubItems());
                             }
                         }
                     }
@@ -536,7 +535,9 @@ public class SearchLocationAty extends BaseRequActivity
                                 if (StringUtils.isNotNull(this.three.getSid())) {
                                     if (three.getSid().equals(this.three.getSid())) {
                                         three.setSelect(this.three.isSelect());
-                                        mList.addAll(two.getSubItems());
+                                        two.setExpanded(true);
+                                        mList.addAll(mList.indexOf(two) + 1, two.getSubItems());
+                                        break;
                                     }
                                 }
                             }
