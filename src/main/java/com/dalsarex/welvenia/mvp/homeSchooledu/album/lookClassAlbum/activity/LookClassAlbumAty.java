@@ -209,6 +209,7 @@ public class LookClassAlbumAty extends BaseActivity<LookClassAlbumContract.Prese
         // The delete-mode flag lives in SharedPreUtils, not in a field, so other classes that read
         // it see the same state; initView resets it to false so a new screen never starts in
         // delete mode.
+        if (adapter == null) return;
         boolean isFlag = !SharedPreUtils.getPhotoDeleteStatus();
         SharedPreUtils.setPhotoDeleteStatus(isFlag);
         YLWLog.d("click ::: update ::: isFlag = " + isFlag);
