@@ -100,7 +100,9 @@ public class PreviewVideoAty extends BaseRequActivity {
         // savedInstanceState is the base class's field. A saved position of 0 counts as a fresh
         // start, so the thumbnail is shown and the path is set again.
         if (savedInstanceState != null && savedInstanceState.getInt(SEEK_POSITION_KEY) > 0) {
-            // On recreation only the seek happens; no video path is set in this branch.
+            // On recreation the video path is set again, then the saved position is sought.
+            if(bean!=null && !TextUtils.isEmpty(bean.getUrlStr()))
+                vv_preview_video.setVideoPath(bean.getUrlStr());
             vv_preview_video.seekTo(savedInstanceState.getInt(SEEK_POSITION_KEY));
         }else {
             hideVideo();
