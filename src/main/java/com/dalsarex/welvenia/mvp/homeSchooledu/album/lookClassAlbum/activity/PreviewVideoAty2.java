@@ -127,9 +127,8 @@ public class PreviewVideoAty2 extends BaseRequActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Handling KEYCODE_BACK here means onBackPressed is never reached from the key, so the
-            // player's own back handling is skipped.
-            this.finish();
+            // Routes KEYCODE_BACK through onBackPressed so the player's own back handling runs first.
+            onBackPressed();
             return true;
         }
         return false;
