@@ -135,6 +135,7 @@ public class LookPhotoExpandableListChildAdapter extends BaseAdapter {
                 Drawable draw = ImageUtils.bitmap2Drawable(BitmapUtil.compressImage(BitmapUtil.zoomImage(bt,
                         120.0, 120.0)));
                 viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(draw);
+                viewHolder.iv_lookPhotoContentGridItem_photo.setImageDrawable(null);
             } else {
                 ImageLoadUtils.load(context, viewHolder.iv_lookPhotoContentGridItem_photo, photo.getTsrc(), R.mipmap.img_look_photo_icon_default);
             }
@@ -155,6 +156,7 @@ public class LookPhotoExpandableListChildAdapter extends BaseAdapter {
                 Drawable draw = ImageUtils.bitmap2Drawable(BitmapUtil.compressImage(BitmapUtil.zoomImage(bt,
                         120.0, 120.0)));
                 viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(draw);
+                viewHolder.iv_lookPhotoContentGridItem_photo.setImageDrawable(null);
             } else {
                 ImageLoadUtils.load(context, viewHolder.iv_lookPhotoContentGridItem_photo, photo.getTsrc(), R.mipmap.img_look_photo_icon_default);
             }
