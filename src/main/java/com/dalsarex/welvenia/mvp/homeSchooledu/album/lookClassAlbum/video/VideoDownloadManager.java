@@ -112,7 +112,7 @@ public class VideoDownloadManager {
             // downloadID stays 0 until a download is enqueued; removeDownload relies on this.
             downloadID = downloadManager.enqueue(request);
             //设置监听下载进度
-            context.getContentResolver().registerContentObserver(getUri(context,saveFile), false, downloadContentProviderObserver);
+            context.getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadContentProviderObserver);
             //设置监听下载状态
             context.registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
