@@ -60,9 +60,12 @@ public class ClassPhotoAlbumPresenter extends BasePresenter<IClassPhotoAlbumCont
                     }
                 } else {
                     // Status 10005 with no data is treated as "no albums" and shows the empty
-                    // state; other failures change nothing.
+                    // state; other failures only clear the chained loading.
                     if (baseResponse.status == 10005) {
                         mView.setAlbumEmpty();
+                    }
+                    if (!showLoading) {
+                        mView.hideLoading();
                     }
                 }
             }
@@ -89,7 +92,7 @@ public class ClassPhotoAlbumPresenter extends BasePresenter<IClassPhotoAlbumCont
                     @Override
                     protected void onResult(BaseResponse<List<TeacherClassBean>> baseResponse) {
                         // On 200 with an empty or null class list nothing is shown and the loading
-                        // from line 140 is never hidden.
+                        // is hidden.
                         if (baseResponse.status == 200) {
                             List<TeacherClassBean> classList = baseResponse.data;
                             if (classList != null && classList.size() > 0) {
@@ -104,6 +107,8 @@ public class ClassPhotoAlbumPresenter extends BasePresenter<IClassPhotoAlbumCont
                                 TeacherClassBean currentTeacherClassBean = classList.get(0);
                                 mView.updateClassInfo(classDatas, currentTeacherClassBean);
                                 getClassAlbnumList(currentTeacherClassBean.getCid(), false);
+                            } else {
+                                mView.hideLoading();
                             }
                         } else {
                             // Failure path hides loading here because no follow-up request will do
