@@ -131,9 +131,9 @@ public class ClassPhotoAlbumUplaodActivity extends BaseActivity<IClassPhotoAlbum
                         uploadFileSize += mediaBean.thumbnailSize + mediaBean.fz;
                     }
 
-                    // This dereferences the space bean, so a submit made before getClassAlbumSpace
-                    // has answered throws here.
-                    if (uploadFileSize > mCurrentAlbumResidueSpace.left) {
+                    // The space check only runs once getClassAlbumSpace has answered; until then
+                    // the space bean is null and the check is skipped.
+                    if (mCurrentAlbumResidueSpace != null && uploadFileSize > mCurrentAlbumResidueSpace.left) {
                         ToastUtil.showLogToast(this, getString(R.string.str_exceed_album_residue_space));
                         return;
                     }
