@@ -22,8 +22,8 @@ import java.util.List;
 public class ClassParentPresenter extends BasePresenter<IClassParentContract.View> implements IClassParentContract.Presenter {
     @Override
     public void queryContactList(String classid, String search) {
-        // Loading is hidden only on the paths that reach hideLoading; a 200 status with null data
-        // leaves it showing.
+        // Loading is hidden on every result path, including a 200 status with null data, which
+        // shows an empty list.
         mView.showLoading(null);
         XRetrofit.create(ApiService.class).queryParentContact(classid, search)
                 .compose(RxSchedulers.observable())
@@ -106,6 +106,10 @@ public class ClassParentPresenter extends BasePresenter<IClassParentContract.Vie
                                 // 更新界面
                                 mView.updateView(listGroups);
 
+                            } else {
+                                mView.hideLoading();
+                                // 更新界面
+                                mView.updateView(new ArrayList<>());
                             }
 
                         } else {
