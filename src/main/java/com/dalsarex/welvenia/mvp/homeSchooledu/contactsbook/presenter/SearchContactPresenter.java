@@ -26,8 +26,7 @@ import java.util.List;
 public class SearchContactPresenter extends BasePresenter<ISearchContactContract.View> implements ISearchContactContract.Presenter {
     @Override
     public void queryContactList(String classid, String search) {
-        // Loading stays visible when status is 200 and data is null, because neither branch hides
-        // it.
+        // Loading is hidden on every outcome, including status 200 with null data.
         mView.showLoading(null);
         XRetrofit.create(ApiService.class).queryParentContact(classid, search)
                 .compose(RxSchedulers.observable())
@@ -104,6 +103,8 @@ public class SearchContactPresenter extends BasePresenter<ISearchContactContract
                                 // 更新界面
                                 mView.updateView(listGroups);
 
+                            } else {
+                                mView.hideLoading();
                             }
 
                         } else {
