@@ -185,8 +185,9 @@ public class AppointCommitteeAty extends BaseActivity<IAppointCommitteeContract.
     {
         if (StringUtils.isNotNull(data))
         {
-            // The first item is marked selected on load, but did is not set from it.
+            // The first item is marked selected on load, and did is set from it.
             data.get(0).isSelect = true;
+            did = data.get(0).did;
 
             CommitteeLeftAdp adp = new CommitteeLeftAdp(R.layout.item_committee_left_data, data);
 
@@ -221,9 +222,9 @@ public class AppointCommitteeAty extends BaseActivity<IAppointCommitteeContract.
         if (StringUtils.isNotNull(data))
         {
             RightListBean bean = data.get(0);
-            // The adapter is created with no items, so bean is not shown. A decoration is added on
+            // The adapter is created with the fetched items. A decoration is added on
             // every call, so repeated loads stack the spacing.
-            CommitteeRightAdp rightAdapter = new CommitteeRightAdp(R.layout.item_committee_right_data, null);
+            CommitteeRightAdp rightAdapter = new CommitteeRightAdp(R.layout.item_committee_right_data, data);
 
             rvRight.setLayoutManager(new LinearLayoutManager(this));
             rvRight.addItemDecoration(new CommonItemDecoration(0, DensityUtil.dip2px(this, 16)));
@@ -240,12 +241,15 @@ public class AppointCommitteeAty extends BaseActivity<IAppointCommitteeContract.
 
         if (StringUtils.isNotNull(classDatas))
         {
-            // With a single entry the selector is locked and the text label is left unset. With
+            // With a single entry the selector is locked and that entry's name is shown. With
             // more than one, the first name is shown as the default.
             if (classDatas.size() == 1)
             {
                 relSelect.setClickable(false);
                 ivArrow.setVisibility(View.GONE);
+
+                gradeTarget = classDatas.get(0);
+                tvSelect.setText(gradeTarget.getSname());
             } else
             {
                 relSelect.setClickable(true);
