@@ -120,7 +120,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
                 title = "家长公告";
                 secondTitle = "家校联育 即时通达";
                 bgSrc = R.mipmap.parent_notify_bg;
-                tvbg.setBackgroundColor(bgSrc);
+                tvbg.setBackgroundResource(bgSrc);
                 imgbg.setBackgroundColor(getResources().getColor(R.color.color_523ED1));
 
             }
