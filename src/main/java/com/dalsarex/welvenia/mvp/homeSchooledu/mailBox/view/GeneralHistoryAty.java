@@ -91,10 +91,10 @@ public class GeneralHistoryAty extends BaseActivity<IGeneralHistoryContract.Pres
     }
 
     private void requestData(int page, int size) {
-        // "parent_charge_history" has no endpoint of its own, so the first load uses the publish
-        // one.
+        // "parent_charge_history" has no endpoint of its own, so each load uses the endpoint of
+        // the selected tab.
         if ("parent_charge_history".equals(type)) {//播报发布记录
-            mPresenter.getHistoryData("parent_charge_publish_history", hisType, page, size);
+            mPresenter.getHistoryData(hisType == 1 ? "parent_charge_exp_history" : "parent_charge_publish_history", hisType, page, size);
         } else {
             mPresenter.getHistoryData(type, hisType, page, size);
         }
@@ -137,6 +137,7 @@ public class GeneralHistoryAty extends BaseActivity<IGeneralHistoryContract.Pres
         if (switchTab) {
             pageNum = 1;//切换tab重置
             allHistoryData.clear();
+            adapter.notifyDataSetChanged();
             switchTab = false;
         }
         if (historyData != null) {
