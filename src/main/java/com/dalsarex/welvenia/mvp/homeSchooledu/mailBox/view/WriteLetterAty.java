@@ -229,6 +229,12 @@ public class WriteLetterAty extends BaseActivity {
         } else {
             sendMessageBean.setTitle(title);
             sendMessageBean.setContent(content);
+            upDataImgPosition = 0;
+            upDataDocPosition = 0;
+            fns.clear();
+            fileList.clear();
+            subAccessList.clear();
+            callSelectDatas = new ArrayList<>();
             setMoImg(mPicView_1.getPicList(), fns);
         }
     }
