@@ -94,8 +94,14 @@ public class ParentNoticePresenter extends BasePresenter<IParentNoticeContract.V
                         // The server reply is parsed as a Code, and only its fn field is handed to
                         // the view as the uploaded picture name.
                         Code code = (Code) GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
-                        String fn = code.getFn();
                         mView.hideLoading();
+                        if (code == null) {
+                            return;
+                        }
+                        String fn = code.getFn();
+                        if (fn == null || fn.isEmpty()) {
+                            return;
+                        }
                         mView.uploadPicSucc(fn);
                     }
 
