@@ -128,6 +128,11 @@ public class ParentNoticeDetailAty extends BaseActivity<IParentNoticeContract.Pr
     protected void initView() {
         super.initView();
         initTitleBar();
+        // Callers pass the rid inside the "bundle" extra.
+        Bundle extras = getIntent().getBundleExtra("bundle");
+        if (extras != null && !TextUtils.isEmpty(extras.getString("rid"))) {
+            rid = extras.getString("rid");
+        }
         // Arguments follow the order used in showConfirmOrSignList: rid, type, choose, then what
         // is passed as 1 and 10 here. type 0 means read/unread. choose 1 asks for the read count
         // and 0 for the unread count.
