@@ -30,6 +30,7 @@ public class ChargeReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
     private List<ExpReceiverBean> dataList = new ArrayList<>();
     private String aid;
     private int pageNum = 1;
+    private int requestPage = 1;
     private int pageSize = 20;
 
     @Override
@@ -79,8 +80,9 @@ public class ChargeReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
         if (datas == null) {
             datas = new ArrayList<>();
         }
-        // Page 1 replaces the list and later pages add to it, so pageNum must already hold the
-        // page being answered.
+        // Page 1 replaces the list and later pages add to it; pageNum takes the page being
+        // answered.
+        pageNum = requestPage;
         if (pageNum == 1) {
             dataList.clear();
         }
@@ -99,12 +101,13 @@ public class ChargeReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
             // The list is cleared at once, so it stays empty until page 1 arrives.
             dataList.clear();
             pageNum = 1;
+            requestPage = pageNum;
             mPresenter.getChargeReciveList(aid,pageNum,pageSize);
         } else {
-            // The page number goes up before the request and is never rolled back, so a failed or
-            // empty page is skipped on the next pull.
-            pageNum++;
-            mPresenter.getChargeReciveList(aid,pageNum,pageSize);
+            // The page number only goes up once the page arrives, so a failed page is asked for
+            // again on the next pull.
+            requestPage = pageNum + 1;
+            mPresenter.getChargeReciveList(aid,requestPage,pageSize);
         }
     }
 }
