@@ -29,6 +29,7 @@ public class EduExpReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
     private List<ExpReceiverBean> dataList = new ArrayList<>();
     private String aid;
     private int pageNum = 1;
+    private int requestPage = 1;
     private int pageSize = 20;
 
     @Override
@@ -75,10 +76,12 @@ public class EduExpReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
     public void updateView(List<ExpReceiverBean> datas) {
         if (datas == null) {
             datas = new ArrayList<>();
+        } else {
+            pageNum = requestPage;
         }
-        // Page 1 replaces the rows and any later page appends them; this relies on pageNum
+        // Page 1 replaces the rows and any later page appends them; this relies on requestPage
         // matching the reply.
-        if (pageNum == 1) {
+        if (requestPage == 1) {
             dataList.clear();
         }
         dataList.addAll(datas);
@@ -96,12 +99,13 @@ public class EduExpReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
             // Clearing here empties the screen until page 1 comes back.
             dataList.clear();
             pageNum = 1;
+            requestPage = 1;
             mPresenter.eduExpReciveList(aid,pageNum,pageSize);
         } else {
-            // The page number is raised before the request and kept if it fails, so that page is
-            // skipped next time.
-            pageNum++;
-            mPresenter.eduExpReciveList(aid,pageNum,pageSize);
+            // The page number is raised only when a reply arrives, so a page that fails is
+            // asked for again next time.
+            requestPage = pageNum + 1;
+            mPresenter.eduExpReciveList(aid,requestPage,pageSize);
         }
     }
 }
