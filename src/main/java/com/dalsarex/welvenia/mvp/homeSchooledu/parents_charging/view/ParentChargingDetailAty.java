@@ -410,6 +410,7 @@ public class ParentChargingDetailAty extends BaseActivity<IChargingDetailContrac
             readFragment = ChargeReadFragment.newInstance(detailBean.getReads(),2);
             unreadFragment = ChargeReadFragment.newInstance(detailBean.getUnreads(),1);
             switchFragment(readFragment).commit();
+            isFistLoad = false;
         }
         // The tab counts are refreshed on every detail load, e.g. 3 reads gives "已读 3". They are
         // set even when the fragments are not rebuilt.
