@@ -294,7 +294,7 @@ public class MyToolMenuUtils {
             // the bundle.
             case 403://服务协议
                 bundle.putString("title", "服务协议");
-                bundle.putString("url", "http://vendor.example/serveragreement.html");
+                bundle.putString("url", "https://vendor.example/serveragreement.html");
                 NewIntentUtil.haveResultNewActivity(context, WebViewAty.class, 1, bundle);
                 break;
             case 405://隐私政策
