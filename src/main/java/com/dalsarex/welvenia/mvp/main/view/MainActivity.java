@@ -665,9 +665,8 @@ public class MainActivity extends BaseRequActivity implements INetStateChangeObs
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CAMERA_PERMIISON:
-                // This reads the first result without a length check, so it assumes the grant
-                // array is not empty.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty grant array, as after an interrupted request, counts as not granted.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onCameraPermissionGranted();
                 } else {
                     MyApp.getInstance().ShowToast("请在手机的照片或相册设置选项中，\n允许育联网访问你的手机相册");
