@@ -279,6 +279,9 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                 // are copied out for showDetail.
                 if (MyApp.getInstance().getUserType() == 21) {
                     UserLoginBean uslogin = (UserLoginBean) gsonUtil.fromJson(string, UserLoginBean.class);
+                    if (uslogin == null || uslogin.getData() == null) {
+                        return;
+                    }
                     if (uslogin != null) {
 
 
@@ -308,8 +311,8 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                     String  myCommunity = user.getMyCommunity();
                 }
 
-                // A parent response that does not parse leaves hasOrg at -1 and user null, and the
-                // calls that follow dereference user.
+                // A parent response that does not parse or carries no data returns before this
+                // point, so user is set for the calls that follow.
                 MyApp.getInstance().setHasOrg(hasOrg);//是否绑定
 
                 MyApp.getInstance().seteduidea(user.getEduidea());
