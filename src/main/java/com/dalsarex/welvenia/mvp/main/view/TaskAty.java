@@ -694,7 +694,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
                         YLWLog.d("扫描URL:" + finalUrl);
                         YLWLog.d("getQrcheck==" + body);
                         QrcheckResult qrcheckResult = gson.fromJson(body, QrcheckResult.class);
-                        if (qrcheckResult != null) {
+                        if (qrcheckResult != null && qrcheckResult.getData() != null) {
                             QrcheckBean qrcheckBean = qrcheckResult.getData();
                             int turntype = qrcheckBean.getTurntype();
                             if (turntype == 2) {
@@ -739,7 +739,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
                                 NewIntentUtil.ParamtoNewActivity(TaskAty.this, SwitchPlatformAty.class, b);
                             } else if (qrType == ScanResultEvent.TYPE_12 || qrType == ScanResultEvent.TYPE_13) { //试题分析
 
-                                String type = queryParm.substring(queryParm.lastIndexOf("&"), queryParm.length()).split("=")[1];
+                                String type = queryParm.substring(queryParm.lastIndexOf("&") + 1, queryParm.length()).split("=")[1];
 
                                 String examid = qrcheckBean.getParam().getRid();
                                 Bundle bundle = new Bundle();
@@ -777,7 +777,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("type", ScanResultEvent.TYPE_18);
                                 bundle.putString("cid", qrcheckBean.getParam().getRid());
-                                bundle.putInt("ot", Integer.valueOf(qrcheckBean.getParam().getRid()));
+                                bundle.putInt("ot", qrcheckBean.getParam().getOt());
                                 ARouterHelper.getInstance().build("/Component/framework/main/CommonComponentParamConfigAty", bundle);
 
                             }
