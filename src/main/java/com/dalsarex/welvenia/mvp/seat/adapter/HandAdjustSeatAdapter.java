@@ -118,9 +118,9 @@ public class HandAdjustSeatAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             helper.getView(R.id.tv_empty_seat).setVisibility(View.GONE);
             helper.getView(R.id.ll_user).setVisibility(View.VISIBLE);
             helper.setChecked(R.id.cb_check, item.bean.isChecked);
-            // The real avatar is loaded only for moved-out seats in check mode; other rows are
-            // loaded with a null image.
-            if (isNeedCheckStatus && item.bean.isTransferredStatus) {
+            // Moved-out seats in check mode are loaded with a null image; other rows load the
+            // real avatar.
+            if (!(isNeedCheckStatus && item.bean.isTransferredStatus)) {
                 ImageLoadUtils.loadRaound(mContext, (ImageView) helper.getView(R.id.img_user_icon), item.bean.img, 6);
             } else {
                 ImageLoadUtils.loadRaound(mContext, (ImageView) helper.getView(R.id.img_user_icon), null, 6);
