@@ -55,8 +55,8 @@ public class ManualAdjustSeatPresenter extends BasePresenter<IManualAdjustSeatCo
 
     @Override
     public void removeOrSaveStudent(SeatAdjustBean currentBean, List<MultiItemEntity> manualSettingList, boolean isSaveSeatStudent) {
-        // isNotChecked is never set to true here, so the check below always stops a removal
-        // (isSaveSeatStudent false) before any request is sent.
+        // isNotChecked is set to true once the list holds a student, so the check below only stops
+        // a removal (isSaveSeatStudent false) when no student is given.
         boolean isNotChecked = false;
         // A null or empty list sends nothing and gives the view no callback.
         if (manualSettingList != null && manualSettingList.size() > 0) {
@@ -66,6 +66,7 @@ public class ManualAdjustSeatPresenter extends BasePresenter<IManualAdjustSeatCo
                 // ClassCastException.
                 FreedomSwopSeatAdjustBean bean = (FreedomSwopSeatAdjustBean) obj;
                 seatBeanList.add(bean.bean);
+                isNotChecked = true;
             }
             if (!isNotChecked && !isSaveSeatStudent) {
                 ToastUtil.showLogToast(mView.getActivity(), "没有选择要调整的学生");
