@@ -152,11 +152,11 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
                 int addIndex = 0;
                 // Fills empty seats in order. If there are more students than empty seats, the
                 // loop ends without placing the extra students. Locked seats with no sid are
-                // filled too.
+                // skipped.
                 if (randomUndistributedStudents != null && randomUndistributedStudents.size() > 0) {
                     for (int i = 0; i < randomList.size(); i++) {
                         SeatBean bean = randomList.get(i);
-                        if (TextUtils.isEmpty(bean.sid)) {
+                        if (TextUtils.isEmpty(bean.sid) && bean.status != 1) {
                             SeatBean fromBean = randomUndistributedStudents.get(addIndex);
                             bean.sname = fromBean.sname;
                             bean.img = fromBean.img;
@@ -171,8 +171,10 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
 
                 shuffle(randomList);
 
-                // The caller's list is cleared, including any students that got no seat.
-                randomUndistributedStudents.clear();
+                // Placed students are removed from the caller's list; students that got no seat stay in it.
+                if (randomUndistributedStudents != null) {
+                    randomUndistributedStudents.subList(0, addIndex).clear();
+                }
 
                 YLWLog.d("ccyx", "随机排座完成...");
                 // Only onComplete is emitted, never onNext, so the result is delivered in
@@ -206,8 +208,8 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
     }
 
     public void shuffle(List<SeatBean> list) {
-        // size is the last index, so the inner loops below never look at the final seat.
-        int size = list.size() - 1;
+        // size is the seat count, so the inner loops below cover every seat.
+        int size = list.size();
         // 把有学生的座位与靠前的空座位（非锁定）交换
         for (int i = 0; i < list.size(); i++) {
             SeatBean bean = list.get(i);
@@ -247,8 +249,7 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
 
         // 记录有学生且未锁定的座位下标
         List<Integer> hasPersonRandomValue = new ArrayList<>();
-        // hasPersonRandomValue holds the list indices of occupied, unlocked seats; the final seat
-        // is left out because of size.
+        // hasPersonRandomValue holds the list indices of occupied, unlocked seats.
         for (int i = 0; i < size; i++) {
             SeatBean bean = list.get(i);
             if (TextUtils.isEmpty(bean.sid)) {
