@@ -400,6 +400,10 @@ implements ISeatAdjustContract.View ,RvItemTouchCallback.OnDragListener,RvItemTo
             public void onConfirm() {
                 // currentBean is set only by the setXxxSeatAdjust callbacks, so confirming before
                 // the seat list has loaded leaves it null.
+                if (currentBean == null) {
+                    seatTipsDialog.dialogDismiss();
+                    return;
+                }
                 currentBean.notice = seatTipsDialog.isCheckedNotification()?1:0;
                 startSumitData();
                 seatTipsDialog.dialogDismiss();
@@ -416,17 +420,22 @@ implements ISeatAdjustContract.View ,RvItemTouchCallback.OnDragListener,RvItemTo
            // Any state other than week is sent as month, type 2; the check in onViewClicked
            // ensures one of the two is chosen.
            currentBean.autotype =mCbSwitchWeekSwop.isChecked()?1:2;
-           // The period text is parsed without a fallback, so an empty field throws
-           // NumberFormatException. The input filters limit values to 1 to 4 weeks or 1 to 2
+           // An empty period field falls back to 1, the lowest value the input filters allow.
+           // The input filters limit values to 1 to 4 weeks or 1 to 2
            // months but do not make the field non-empty.
-           currentBean.autovalue = mCbSwitchWeekSwop.isChecked()? Integer.parseInt(mEtSettingPeriod.getText().toString())
-                   :Integer.parseInt(mEtSettingMonthPeriod.getText().toString()) ;
+           currentBean.autovalue = mCbSwitchWeekSwop.isChecked()? parsePeriod(mEtSettingPeriod)
+                   :parsePeriod(mEtSettingMonthPeriod) ;
        }else{
            currentBean.autorank =0;
        }
 
        mPresenter.saveClassSeatList(currentBean,adjustType,mSeatList);
     }
+    private int parsePeriod(EditText editText) {
+        String text = editText.getText().toString();
+        return text.isEmpty() ? 1 : Integer.parseInt(text);
+    }
+
     public void setWheelViewStatus(boolean isVisable) {
         mRlMonth.setVisibility(isVisable?View.VISIBLE:View.GONE);
         mRlWeek.setVisibility(isVisable?View.VISIBLE:View.GONE);
