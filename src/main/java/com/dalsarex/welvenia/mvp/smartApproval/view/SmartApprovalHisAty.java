@@ -95,9 +95,11 @@ public class SmartApprovalHisAty extends BaseActivity<ISmartApprovalHistContract
     //查询得到的审批记录
     @Override
     public void setHistoryData(List<FinalceHistoryBean> data) {
-        // Empty or null results keep the previous list instead of clearing it.
+        // Empty or null results clear the list.
         if(StringUtils.isNotNull(data))
             adapter.setNewData(data);
+        else
+            adapter.setNewData(null);
     }
 
     @Override
