@@ -198,7 +198,8 @@ public class SmartApprovalDialog extends Dialog implements View.OnClickListener,
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int  id = view.getId();
-        // The labels are looked up inside the clicked child view and replaced on every click, so
+        // The labels are looked up inside the clicked child view (in the whole row for the clear
+        // button) and replaced on every click, so
         // later date updates target the row last tapped.
         tvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
         tvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
@@ -214,6 +215,8 @@ public class SmartApprovalDialog extends Dialog implements View.OnClickListener,
                 wheelBottomPopWeekWindow.showPopWindow(view);
                 break;
             case R.id.tv_clear_time:
+                tvStartTime = (TextView) adapter.getViewByPosition(recycleView, position, R.id.tv_start_time);
+                tvEndTime = (TextView) adapter.getViewByPosition(recycleView, position, R.id.tv_end_time);
                 tvStartTime.setText("请选开始时间");
                 tvEndTime.setText("请选结束时间");
                 break;
