@@ -1038,10 +1038,10 @@ public class ToolMinorGirdAdapter extends BaseAdapter implements View.OnClickLis
                 Type listType = new TypeToken<List<Integer>>() {}.getType();
                 BaseResponse baseResponse = GsonUtil.getInstance().getGson().fromJson(response, BaseResponse.class);
                 if (baseResponse.status == 200) {
-                    List<Long> list= (List<Long>) baseResponse.data;
-                    if(list.get(1)==0){  //家风家训
+                    List<Number> list= (List<Number>) baseResponse.data;
+                    if(list.get(1).longValue()==0){  //家风家训
                         ARouterHelper.getInstance().build("/homeschool/familyMeeting/RulesOfFamilyMeetingTypeAty");
-                    }else if(list.get(2)==0){//家庭成员
+                    }else if(list.get(2).longValue()==0){//家庭成员
                         ARouterHelper.getInstance().build("/homeschool/familyMeeting/InitiateMeetingTypeAty");
                     }else{
                         ARouterHelper.getInstance().build("/homeschool/familyMeeting/FamilyMeetingListAty");
