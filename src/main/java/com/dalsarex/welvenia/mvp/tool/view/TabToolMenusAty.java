@@ -44,7 +44,7 @@ public class TabToolMenusAty extends BaseActivity<ITabToolMenusContract.Presente
 
     TabFragmentAdapter mTabFragmentAdapter;
     /**
-     * This field is never read from the intent, so fragments always receive 0 from it.
+     * Read from the intent in initView, and passed on to every tab fragment.
      */
     int requestCode;
 
@@ -56,6 +56,8 @@ public class TabToolMenusAty extends BaseActivity<ITabToolMenusContract.Presente
     @Override
     protected void initView() {
         super.initView();
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        requestCode = bundle == null ? 0 : bundle.getInt("requestCode");
         // The presenter reports back through setData.
         mPresenter.getToolMenus(String.valueOf(2),"",0);
     }
