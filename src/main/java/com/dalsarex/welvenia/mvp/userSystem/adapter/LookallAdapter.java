@@ -48,8 +48,10 @@ public class LookallAdapter extends RecyclerView.Adapter<LookallAdapter.Lookalls
         ImageLoadUtils.load(context, holder.student_headimages, attReportInfoReviewerMolddatas.headimage(), R.mipmap.img_head_defaut);
         holder.student_name.setText(attReportInfoReviewerMolddatas.username());
         // Priority is class name, then mname, then pname. Only one of the two text views is
-        // written per bind, and nothing is cleared, so recycled holders can show stale text in the
+        // written per bind; both are cleared first so recycled holders show no stale text in the
         // other view.
+        holder.student_class.setText("");
+        holder.student_major.setText("");
         if(attReportInfoReviewerMolddatas.cname() != null){
             holder.student_class.setText(attReportInfoReviewerMolddatas.cname());
         }else if(attReportInfoReviewerMolddatas.mname() != null){
