@@ -46,8 +46,7 @@ public class BindStuPresenter extends BasePresenter<IBindStuContact.View> implem
     public void bindChild(String type, String step, String areaId, String schoolId, String childname, String cardtype, String cardno,
                           String code, int relationtype, String pname, String idcard) {
         YLWLog.i("请求参数：type:" + type + "\nstep:" + step + "\nareaid:" + areaId + "\nschoolid:" + schoolId +
-                "\nchildname:" + childname + "\ncardtype:" + cardtype + "\ncardno:" + cardno + "\ncode:" + code + "\nrelationtype:" + relationtype +
-                "\npname:" + pname + "\nidcard:" + idcard);
+                "\ncardtype:" + cardtype + "\nrelationtype:" + relationtype);
 
         XRetrofit.create(WelveniaApiService.class).bindChild(type, step, areaId, schoolId, childname, cardtype, cardno,
                 code, relationtype, pname, idcard).compose(RxSchedulers.<BaseResponse<BindSucessData>>observable())
