@@ -139,6 +139,7 @@ public class BindFromChildFragment extends BaseFragment<IBindStuContact.Presente
             if (!TextUtils.isEmpty(childname)) {
                 etChildName.setText(childname);
             }
+            btnNext.setEnabled(checkNext());
             if (data.usertype == 1) {
                 mLlStepOne.setVisibility(View.GONE);
                 mLlStepTwo.setVisibility(View.VISIBLE);
@@ -146,8 +147,7 @@ public class BindFromChildFragment extends BaseFragment<IBindStuContact.Presente
             }
         }
 
-        // Each watcher stores its text and re-evaluates the button state, so enabling never needs
-        // a separate refresh.
+        // Each watcher stores its text and re-evaluates the button state after every edit.
         etChildName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
