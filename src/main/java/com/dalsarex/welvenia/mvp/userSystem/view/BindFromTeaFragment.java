@@ -327,10 +327,11 @@ public class BindFromTeaFragment extends BaseFragment<IBindStuContact.Presenter>
                         .setListener(new SchoolListDialog.OnListener() {
                             @Override
                             public void onSelected(BaseDialog dialog, SchoolBean item, int position) {
-                                // The school pick does not re-run checkCommitState(), so the
-                                // button state updates on the next text edit or popup confirm.
+                                // The school pick re-runs checkCommitState(), so the button
+                                // state updates right away.
                                 schoolid = item.getSid();
                                 mKvSchool.setValue(item.getSname(),R.color.color_333333);
+                                brnSure.setEnabled(checkCommitState());
                             }
                         }).show();
 
