@@ -53,7 +53,7 @@ public class ConsentActivity extends CommentActivity implements View.OnClickList
         HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
         submit.setOnClickListener(this);
 
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setSingleLine(false);
         // The filter caps input at 500 characters. Every known mType also adds a MaxLengthWatcher
         // with 100.
