@@ -109,6 +109,7 @@ public class FeedBackDetailAty extends BaseRequActivity {
                 // Codes from an earlier reply attempt are dropped so only pictures uploaded for
                 // this reply are attached.
                 mCodeList.clear();
+                upDataImgPosition = 0;
                 // Pictures are uploaded first and the text is posted only after every upload has
                 // succeeded.
                 uploadpic(new FeedBackDetailAty.UploadFinish() {
@@ -333,8 +334,7 @@ public class FeedBackDetailAty extends BaseRequActivity {
     }
 
     /**
-     * Index of the next picture to upload; it is never reset here, so it carries over between
-     * replies.
+     * Index of the next picture to upload; it is reset at the start of each reply attempt.
      */
     private int upDataImgPosition = 0;
 
