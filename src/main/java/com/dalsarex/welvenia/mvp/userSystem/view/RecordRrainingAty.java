@@ -206,7 +206,7 @@ public class RecordRrainingAty extends BaseRequActivity {
             return;
         }
         if (TextUtils.isEmpty(edit1)){
-            if (type!=null){
+            if (!TextUtils.isEmpty(type)){
                 if (type.equals("2")){
                     MyApp.getInstance().ShowToast("请填写完善此段履历");
                     return;
@@ -227,7 +227,7 @@ public class RecordRrainingAty extends BaseRequActivity {
             }
         }
         if (TextUtils.isEmpty(keyedit2)){
-            if (type!=null){
+            if (!TextUtils.isEmpty(type)){
                 if (type.equals("2")){
                     MyApp.getInstance().ShowToast("请填写完善此段履历");
                     return;
@@ -413,17 +413,14 @@ public class RecordRrainingAty extends BaseRequActivity {
 
             @Override
             public void onTimeSelect(String time) {
-               // starttime is assigned before the check, so a rejected pick still replaces the
-               // stored value while the field keeps the old text.
-               starttime = time;
-
-
                 // Times compare as strings, which orders correctly when both use the zero-padded
                 // yyyy-MM form built below.
-                if (!TextUtils.isEmpty(endtime) && starttime.compareTo(endtime) >= 0) {
+                if (!TextUtils.isEmpty(endtime) && time.compareTo(endtime) >= 0) {
                     ToastUtil.showLogToast(mContext, "开始时间不能大于等于结束时间");
                     return;
                 }
+                // starttime is assigned only after the check, so a rejected pick keeps the old value.
+                starttime = time;
 
                 newsstatr=time.replace("-","");
                 startTimeedit.setValue(starttime);
@@ -452,9 +449,9 @@ public class RecordRrainingAty extends BaseRequActivity {
 
             @Override
             public void onTimeSelect(String time) {
-                endtime = time;
+                String end = time;
                 // "至今" is replaced with the current year-month
-                if (endtime.contains("至今")){
+                if (end.contains("至今")){
                     Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(System.currentTimeMillis());
                     int year = c.get(Calendar.YEAR);
@@ -465,14 +462,16 @@ public class RecordRrainingAty extends BaseRequActivity {
                     if (month<10){
                         s = "0"+month;
                     }
-                    endtime = year+"-"+s;
+                    end = year+"-"+s;
                 }
-                // Digits-only form, e.g. "2024-03" gives "202403".
-                newendtie=endtime.replace("-","");
-                if (!TextUtils.isEmpty(endtime) && endtime.compareTo(starttime) <= 0) {
+                if (!TextUtils.isEmpty(end) && end.compareTo(starttime) <= 0) {
                     ToastUtil.showLogToast(mContext, "结束时间必须大于开始时间");
                     return;
                 }
+                // endtime is assigned only after the check, so a rejected pick keeps the old value.
+                endtime = end;
+                // Digits-only form, e.g. "2024-03" gives "202403".
+                newendtie=endtime.replace("-","");
                 // Shows the raw picked text, so "至今" stays visible while endtime holds the real
                 // year-month.
                 endTimeedit.setValue(time);
