@@ -124,6 +124,9 @@ public class SwitchPlatformAty extends BaseActivity {
      * 立即体验
      */
     private void toExperienceImmediately() {
+        if (mData == null) {
+            return;
+        }
         showLoading(null);
         Map<String, Object> parmas = new HashMap<String, Object>();
 
@@ -190,17 +193,20 @@ public class SwitchPlatformAty extends BaseActivity {
                                 toLogin();
                             } else {
                                 MyApp.getInstance().ShowToast(StringUtils.xmlToStr(SwitchPlatformAty.this, R.string.user_app_modify_tips));
+                                hideLoading();
                             }
                         } else {
                             String errorMsg = getString(R.string.str_net_error);
                             errorMsg = getString(R.string.host_str_cannot_get_version_information);
                             ToastUtil.showLogToast(SwitchPlatformAty.this, errorMsg);
+                            hideLoading();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        hideLoading();
                     }
                 });
 
