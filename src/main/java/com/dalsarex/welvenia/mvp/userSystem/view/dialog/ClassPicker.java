@@ -297,7 +297,7 @@ public class ClassPicker extends LinkagePicker {
                 selectedThirdIndex = 0;
                 ArrayList<String> cities = secondList.get(selectedFirstIndex);
                 //切换省份时，原选中的地级市下标可能超出新省份的城市个数，需重置
-                if (cities.size() < selectedSecondIndex) {
+                if (cities.size() <= selectedSecondIndex) {
                     selectedSecondIndex = 0;
                 }
                 secondView.setItems(cities, isUserScrolled ? 0 : selectedSecondIndex);
@@ -320,7 +320,7 @@ public class ClassPicker extends LinkagePicker {
                 selectedSecondIndex = selectedIndex;
                 // Loads the counties of the newly selected city. A user scroll starts them at 0.
                 ArrayList<String> counties = thirdList.get(selectedFirstIndex).get(selectedSecondIndex);
-                if (counties.size() < selectedThirdIndex) {
+                if (counties.size() <= selectedThirdIndex) {
                     selectedThirdIndex = 0;
                 }
                 if (counties.size() > 0) {
