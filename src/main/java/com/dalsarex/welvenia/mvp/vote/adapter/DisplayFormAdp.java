@@ -125,9 +125,8 @@ public class DisplayFormAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             }
             MultiVoteAdp multiVoteAdp = new MultiVoteAdp(R.layout.item_select_to_vote, bean.getOptions());
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            // Each bind adds another decoration to a recycled RecyclerView, so spacing accumulates
-            // when the same holder is bound again.
-            recyclerView.addItemDecoration(new CommonItemDecoration(0, DensityUtil.dip2px(mContext, 16)));
+            // A recycled RecyclerView keeps only the decoration set by its latest bind.
+            replaceItemDecoration(recyclerView, new CommonItemDecoration(0, DensityUtil.dip2px(mContext, 16)));
             recyclerView.setAdapter(multiVoteAdp);
         } else if (voteType == 3) {
             llTitleContainer.setVisibility(View.GONE);
@@ -137,9 +136,18 @@ public class DisplayFormAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, B
             recyclerView.setLayoutManager(gridLayoutManager);
             // Horizontal and vertical spacing in dp are converted to pixels for the two-column
             // grid.
-            recyclerView.addItemDecoration(new CommonItemDecoration(DensityUtil.dip2px(mContext, 21), DensityUtil.dip2px(mContext, 22)));
+            replaceItemDecoration(recyclerView, new CommonItemDecoration(DensityUtil.dip2px(mContext, 21), DensityUtil.dip2px(mContext, 22)));
             recyclerView.setAdapter(adapter);
         }
+    }
+
+    private void replaceItemDecoration(RecyclerView recyclerView, RecyclerView.ItemDecoration decoration) {
+        Object old = recyclerView.getTag(R.id.reclerview);
+        if (old instanceof RecyclerView.ItemDecoration) {
+            recyclerView.removeItemDecoration((RecyclerView.ItemDecoration) old);
+        }
+        recyclerView.setTag(R.id.reclerview, decoration);
+        recyclerView.addItemDecoration(decoration);
     }
 
 
