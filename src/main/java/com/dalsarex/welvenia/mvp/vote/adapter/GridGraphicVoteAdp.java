@@ -32,10 +32,12 @@ public class GridGraphicVoteAdp extends BaseQuickAdapter<FormOptionsBean,BaseVie
             tvVote.setBackgroundResource(R.mipmap.blue_vote_h105);
         }
         ImageLoadUtils.load(mContext,ivHeadIcon,item.getImg(),R.mipmap.default_avatar_bg);
-        // When the text is empty the old text is not cleared, so a recycled row can still show
+        // When the text is empty the old text is cleared, so a recycled row does not show
         // text from an earlier item.
         if(!TextUtils.isEmpty(item.getOptime())){
             helper.setText(R.id.tv_content,item.getOptime());
+        }else{
+            helper.setText(R.id.tv_content,"");
         }
     }
 }
