@@ -48,8 +48,8 @@ public class StudentGrpAdapter extends RecyclerView.Adapter<StudentGrpAdapter.Vi
         // Shadows the field of the same name. It holds the nested rows converted from this group's
         // students.
         List<SubmittedBean> dataList = new ArrayList<>();
-        // For an empty or null student list no adapter is set, so a recycled holder keeps the
-        // previous group's child adapter.
+        // For an empty or null student list the child adapter is cleared, so a recycled holder
+        // shows no students.
         if (childList!=null&&childList.size()>0){
             for (int i = 0; i < childList.size(); i++) {
                 VoteStudentBean voteStudentBean = childList.get(i);
@@ -66,6 +66,8 @@ public class StudentGrpAdapter extends RecyclerView.Adapter<StudentGrpAdapter.Vi
             // when this is not 2; the default here is 1.
             adapter.setStatus(state);
             viewHolder.recycler_child.setAdapter(adapter);
+        } else {
+            viewHolder.recycler_child.setAdapter(null);
         }
     }
 
