@@ -101,13 +101,19 @@ public class VoteDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
          // non-zero as voted.
          rbSelected.setChecked(item.option.choose == 1);
 
+        EditText inputEditText = helper.getView(R.id.et_input_other_options);
+        Object oldWatcher = inputEditText.getTag(R.id.et_input_other_options);
+        if (oldWatcher instanceof TextWatcher) {
+            inputEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+            inputEditText.setTag(R.id.et_input_other_options, null);
+        }
         if (item.option.otype == 1){
             EditText contentEditText = (EditText) helper.getView(R.id.et_input_other_options);
             // Input is locked when notSumitType is 2.
             contentEditText.setEnabled(notSumitType != 2);
-            // A new watcher is added on every bind of a recycled EditText and never removed. Old
-            // watchers keep writing into earlier items.
-            contentEditText.addTextChangedListener(new TextWatcher() {
+            // The watcher of the previous bind is removed above, so only the current item is
+            // written to.
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -127,7 +133,9 @@ public class VoteDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     }
                 }
 
-            });
+            };
+            contentEditText.addTextChangedListener(watcher);
+            contentEditText.setTag(R.id.et_input_other_options, watcher);
         }
         // An unsaved draft takes precedence over the stored content, so text survives scrolling.
         if(!TextUtils.isEmpty(item.option.tempContent)){
