@@ -35,7 +35,7 @@ public class OnlineVoteDetailsBean implements Serializable {
      * An inner class that is not static, so each instance is tied to an enclosing
      * OnlineVoteDetailsBean.
      */
-    public class IssueContent {
+    public class IssueContent implements Serializable {
         public String st;
         public String sp;
 
