@@ -41,6 +41,12 @@ public class LookVotingPresenter extends BasePresenter<LookVotingContract.View> 
                         mView.hideLoading();
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                    }
                 });
     }
 }
