@@ -45,9 +45,8 @@ public class SearchStudentPresenter extends BasePresenter<ISearchStudentContract
 
                     @Override
                     protected void onResult(BaseResponse<List<MajorBean>> response) {
-                        // On a non-200 status the chain stops and only a toast is shown. The
-                        // loading indicator stays up, because hideLoading is first called in the
-                        // grade handler.
+                        // On a non-200 status the chain stops, the loading indicator is hidden
+                        // and a toast is shown.
                         if (response.status == 200) {
                             List<MajorBean> dataList = response.data;
                             List<CombinChildBean> combinChilds = new ArrayList<>();
@@ -70,6 +69,7 @@ public class SearchStudentPresenter extends BasePresenter<ISearchStudentContract
                             datas.add(combinData);
                             queryGradeData();
                         } else {
+                            mView.hideLoading();
                             MyApp.getInstance().ShowToast(response.msg);
                         }
                     }
