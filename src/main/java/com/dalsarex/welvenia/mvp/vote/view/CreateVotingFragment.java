@@ -186,6 +186,7 @@ public class CreateVotingFragment extends BaseFragment<CreateVotingContract.Pres
                 addNormalTampale();
             }
         } else {
+            mHasMore = false;
             //添加4个固定模板
             addNormalTampale();
         }
