@@ -203,8 +203,11 @@ public class DisplayFormAty extends BaseActivity<IDisplayFormContract.Presenter>
                 {
                     List<FormOptionsBean> bean = questions.get(0).getOptions();
                     // Options from the first question are added straight into the list; a null
-                    // options list fails here.
-                    dataList.addAll(bean);
+                    // options list adds nothing.
+                    if(StringUtils.isNotNull(bean))
+                    {
+                        dataList.addAll(bean);
+                    }
                 }
                 break;
         }
