@@ -61,17 +61,29 @@ public class GraphicTemplateFragment extends BaseFragment<IGraphicTemplateContra
         btn_general_situation.setSelected(true);
         btn_detail.setSelected(false);
 
-        graphicGeneralSituationFragment = GraphicGeneralSituationFragment.newInstance(id);
+        graphicGeneralSituationFragment = (GraphicGeneralSituationFragment) getChildFragmentManager()
+                .findFragmentByTag(GraphicGeneralSituationFragment.class.getName());
+        if (graphicGeneralSituationFragment == null) {
+            graphicGeneralSituationFragment = GraphicGeneralSituationFragment.newInstance(id);
+        }
         // When anonymous is 0, graphicStatisticsDetailFragment stays null. btn_detail is then
         // gone, so its click case cannot be reached.
         if (anonymous == 0) {
             btn_detail.setVisibility(View.GONE);
         } else {
             btn_detail.setVisibility(View.VISIBLE);
-            graphicStatisticsDetailFragment = GraphicStatisticsDetailFragment.newInstance(id);
+            graphicStatisticsDetailFragment = (GraphicStatisticsDetailFragment) getChildFragmentManager()
+                    .findFragmentByTag(GraphicStatisticsDetailFragment.class.getName());
+            if (graphicStatisticsDetailFragment == null) {
+                graphicStatisticsDetailFragment = GraphicStatisticsDetailFragment.newInstance(id);
+            }
         }
         // The overview is added first, which matches the preselected button state.
-        switchFragment(graphicGeneralSituationFragment).commit();
+        FragmentTransaction transaction = switchFragment(graphicGeneralSituationFragment);
+        if (graphicStatisticsDetailFragment != null && graphicStatisticsDetailFragment.isAdded()) {
+            transaction.hide(graphicStatisticsDetailFragment);
+        }
+        transaction.commit();
     }
 
     @Override
