@@ -64,8 +64,17 @@ public class SubmissionAty extends BaseActivity<ISubmissionContract.Presenter> i
         // not-submitted tab.
         ctype = getIntent().getBundleExtra("bundle").getInt("ctype", 1);
         initTitleBar();
-        submittedFragment = SubmittedFragment.newInstance(id, 1);
-        notSubmittedFragment = SubmittedFragment.newInstance(id, 2);
+        Fragment restoredSubmitted = getSupportFragmentManager().findFragmentByTag(SubmittedFragment.class.getName() + 1);
+        Fragment restoredNotSubmitted = getSupportFragmentManager().findFragmentByTag(SubmittedFragment.class.getName() + 2);
+        submittedFragment = restoredSubmitted instanceof SubmittedFragment
+                ? (SubmittedFragment) restoredSubmitted : SubmittedFragment.newInstance(id, 1);
+        notSubmittedFragment = restoredNotSubmitted instanceof SubmittedFragment
+                ? (SubmittedFragment) restoredNotSubmitted : SubmittedFragment.newInstance(id, 2);
+        if (restoredSubmitted != null && !restoredSubmitted.isHidden()) {
+            currentFragment = restoredSubmitted;
+        } else if (restoredNotSubmitted != null && !restoredNotSubmitted.isHidden()) {
+            currentFragment = restoredNotSubmitted;
+        }
         // Tab titles start at zero and are replaced by the counts from updateView.
         tabDatas.add("已提交0");
         tabDatas.add("未提交0");
@@ -141,9 +150,8 @@ public class SubmissionAty extends BaseActivity<ISubmissionContract.Presenter> i
             if (currentFragment != null) {
                 transaction.hide(currentFragment);
             }
-            // The class name is the tag, so both tabs share the same tag because they are the same
-            // class.
-            String tag = targetFragment.getClass().getName();
+            // The class name plus the tab's ctype is the tag, so each tab has its own tag.
+            String tag = targetFragment.getClass().getName() + (targetFragment == notSubmittedFragment ? 2 : 1);
             transaction.add(R.id.fm_container, targetFragment, tag);
         } else {
             transaction.hide(currentFragment).show(targetFragment);
