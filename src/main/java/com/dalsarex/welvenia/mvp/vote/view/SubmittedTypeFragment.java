@@ -35,6 +35,8 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
     private List<VoteStudentBean> stuDataList = new ArrayList<>();
     private String vid;
     private int pageNum = 1;
+    private boolean loading = false;
+    private boolean noMore = false;
     /**
      * Pages hold 100 entries, and the next page is loaded when scrolling reaches the bottom.
      */
@@ -81,9 +83,10 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
-                    // This fires on every scroll event while at the bottom, so pageNum can go up
-                    // several times before a response arrives.
-                    if (!reclerview.canScrollVertically(1)) {//滑到底部时加载下一页
+                    // This fires on every scroll event while at the bottom, so a new page is only
+                    // requested when no request is pending and more data may exist.
+                    if (!loading && !noMore && !reclerview.canScrollVertically(1)) {//滑到底部时加载下一页
+                        loading = true;
                         pageNum++;
                         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "", "", "",pageNum,pageSize);
 
@@ -96,6 +99,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
         });
 
         // First page load; pageNum is 1 at this point.
+        loading = true;
         mPresenter.queryVoteUser(vid, 1, utype, ctype, 0, "", "", "",pageNum,pageSize);
 
 
@@ -103,8 +107,10 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
 
     @Override
     public void updateView(SubmitVoteUserBean data) {
+        loading = false;
         if(utype == 1){
             List<VoteTeacherBean> teacherList = data.getTeas();
+            noMore = teacherList == null || teacherList.size() < pageSize;
             List<SubmittedBean> tempList = new ArrayList<>();
             if(tempList == null || tempList.size() == 0){
                 tempList = new ArrayList<>();
@@ -134,6 +140,7 @@ public class SubmittedTypeFragment extends BaseFragment<ISubmittedContract.Prese
             if(stuTempList == null || stuTempList.size() ==0){
                 stuTempList = new ArrayList<>();
             }
+            noMore = stuTempList.size() < pageSize;
             if (pageNum == 1) {
                 stuDataList.clear();
                 stuDataList.addAll(stuTempList);
