@@ -30,6 +30,7 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
     private List<VoteReportUserBean> dataList = new ArrayList<>();
     private ReportUserAdapter adapter;
     private int pageNum = 1;
+    private int loadingPageNum = 1;
     private int pageSize = 10;
 
     @Override
@@ -82,18 +83,20 @@ public class ViewReportUserAty extends BaseActivity<IViewReportUserContract.Pres
     public void isPullDown(boolean isPullDown) {
         if (isPullDown) {
             pageNum = 1;
+            loadingPageNum = 1;
             dataList.clear();
             mPresenter.queryReportUserList(vid,pageNum,pageSize);
         } else {
-            // pageNum goes up before the result arrives, so a failed request still skips that page
-            // next time.
-            pageNum++;
-            mPresenter.queryReportUserList(vid,pageNum,pageSize);
+            // pageNum goes up only when the result arrives, so a failed request asks for the same
+            // page next time.
+            loadingPageNum = pageNum + 1;
+            mPresenter.queryReportUserList(vid,loadingPageNum,pageSize);
         }
     }
 
     @Override
     public void updateView(List<VoteReportUserBean> datas) {
+        pageNum = loadingPageNum;
         // Pages after the first are appended; page 1 replaces the list, so a refresh does not
         // duplicate rows.
         if (pageNum > 1) {
