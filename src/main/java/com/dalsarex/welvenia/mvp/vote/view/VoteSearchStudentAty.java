@@ -57,6 +57,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
     private int selelctCtype=1;  // 选择的 1 已提交  2 未提交
     private int pageNum=1;
     private int pageSize=20;
+    private boolean loading=false;  // 请求进行中
+    private boolean hasMore=true;  // 还有下一页
 
 
     @Override
@@ -118,6 +120,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 // that updateSearchView replaces the list instead of adding to it.
                 selelctCtype=1;
                 pageNum=1;
+                loading=true;
+                hasMore=true;
 
                 searchMemberAdapter.setState(1);
 
@@ -136,6 +140,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
 
                 selelctCtype=2;
                 pageNum=1;
+                loading=true;
+                hasMore=true;
                 searchMemberAdapter.setState(2);
 
                 mPresenter.queryVoteUser(vid,0,utype, selelctCtype,type,relationId,"","",pageNum,pageSize);
@@ -184,6 +190,9 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
                 // which the presenter delivered the groups.
                 type = mPresenter.getTypeCode(groupPosition);
                 pageNum = 1;
+                selelctCtype = 1;
+                loading = true;
+                hasMore = true;
                 searchMemberAdapter.setState(1);
 
                 // A new group always starts on the submitted tab, which is ctype 1.
@@ -196,16 +205,16 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // When the list cannot scroll further down, the next page is requested. Each
-                // scroll event at the bottom adds one more page, and no flag stops a repeat
-                // request while one is still loading.
+                // When the list cannot scroll further down, the next page is requested. No new
+                // page is requested while one is still loading or after the last page.
                 if (reclerview.canScrollVertically(1)) {
                     Log.i("VoteSearchStudentAty", "direction 1: true");
                 } else {
                     Log.i("VoteSearchStudentAty", "direction 1: false");
                     // Paging runs only after a group has been chosen, because relationId is set in
                     // onItemClick.
-                    if(!TextUtils.isEmpty(relationId)){
+                    if(!TextUtils.isEmpty(relationId) && !loading && hasMore){
+                        loading=true;
                         pageNum++;
                         mPresenter.queryVoteUser(vid,0,utype,  selelctCtype,type,relationId,"","",pageNum,pageSize);
 
@@ -230,6 +239,8 @@ public class VoteSearchStudentAty extends BaseActivity<ISearchStudentContract.Pr
         tv_submited.setText("已提交 "+data.getCnum());
         tv_unsubmited.setText("未提交 "+data.getUcnum());
         List<VoteStudentBean>  tempList=data.getStus();
+        loading=false;
+        hasMore=tempList!=null && tempList.size()>=pageSize;
         // Page 1 replaces the list and later pages are appended. This relies on pageNum still
         // matching the request that produced this data.
         if(pageNum==1){
