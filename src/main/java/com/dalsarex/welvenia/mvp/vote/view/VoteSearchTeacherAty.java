@@ -156,7 +156,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 pageNum = 1;
                 searchAdapter.setStatus(1);
                 // Passes 1 directly instead of selelctCtype; the tab is reset to submitted here,
-                // but selelctCtype keeps its previous value for later paging.
+                // and selelctCtype follows it for later paging.
+                selelctCtype = 1;
                 mPresenter.queryVoteUser(vid, 0, utype, 1, type, relationId, "", "",pageNum, pageSize);
             }
         });
