@@ -71,16 +71,28 @@ public class VoteTemplateTextFragment extends BaseFragment<IVoteTemplateTextCont
         btn_special_data.setSelected(false);
         btn_general_situation.setSelected(true);
         btn_detail.setSelected(false);
-        generalSituationContentFragment = GeneralSituationContentFragment.newInstance(id);
+        generalSituationContentFragment = (GeneralSituationContentFragment) getChildFragmentManager()
+                .findFragmentByTag(GeneralSituationContentFragment.class.getName());
+        if (generalSituationContentFragment == null) {
+            generalSituationContentFragment = GeneralSituationContentFragment.newInstance(id);
+        }
         // The detail fragment is created only when anonymous is nonzero, so
         // statisticsContentDetailFragment stays null otherwise; its button is hidden to match.
         if (anonymous == 0) {
             btn_detail.setVisibility(View.GONE);
         } else {
             btn_detail.setVisibility(View.VISIBLE);
-            statisticsContentDetailFragment = StatisticsContentDetailFragment.newInstance(id);
+            statisticsContentDetailFragment = (StatisticsContentDetailFragment) getChildFragmentManager()
+                    .findFragmentByTag(StatisticsContentDetailFragment.class.getName());
+            if (statisticsContentDetailFragment == null) {
+                statisticsContentDetailFragment = StatisticsContentDetailFragment.newInstance(id);
+            }
         }
-        switchFragment(generalSituationContentFragment).commit();
+        FragmentTransaction transaction = switchFragment(generalSituationContentFragment);
+        if (statisticsContentDetailFragment != null && statisticsContentDetailFragment.isAdded()) {
+            transaction.hide(statisticsContentDetailFragment);
+        }
+        transaction.commit();
     }
 
     @Override
