@@ -46,6 +46,8 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
     private List<VoteUserBean> datalist = new ArrayList<VoteUserBean>();
     private int pageNum = 1;
     private int pageSize = 100;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
     private String vid = "";
     private String oid = "";
     private VoteOptionBean voteOptionBean = null;
@@ -79,6 +81,7 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
         createViewByTemplate();
         // The first request uses pageNum 1, which makes updateView clear the list before filling
         // it.
+        isLoading = true;
         mPresenter.queryVoteUserMore(oid, vid, 1, "", pageNum, pageSize);
     }
 
@@ -164,8 +167,7 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
         }
 
         // Each time a scroll ends with the list unable to scroll further down, the next page is
-        // requested. Several callbacks at the bottom can each raise pageNum before data arrives,
-        // and nothing stops requests once the last page is reached.
+        // requested, unless a page is still loading or the last page has been reached.
         recyclerChild.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -173,7 +175,8 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
                 try {
                     // Direction 1 checks downward scrolling; false means the bottom has been
                     // reached.
-                    if (!recyclerChild.canScrollVertically(1)) {
+                    if (!recyclerChild.canScrollVertically(1) && !isLoading && hasMore) {
+                        isLoading = true;
                         pageNum++;
                         mPresenter.queryVoteUserMore(oid, vid, 1, "", pageNum, pageSize);
                     }
@@ -195,6 +198,8 @@ public class VoteViewAllAty extends BaseActivity<IVoteViewAllContract.Presenter>
         // Clears the list only on the first page, so a reload that starts at page 1 does not
         // repeat rows.
         if (pageNum == 1) datalist.clear();
+        isLoading = false;
+        hasMore = datas != null && datas.size() >= pageSize;
         // A null or empty page adds nothing, but the adapter is still refreshed below.
         if (datas != null && datas.size() > 0) {
             for (int i=0; i<datas.size(); i++) {
