@@ -28,6 +28,14 @@ public abstract class ResponeCallback<T> implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         LogUtil.d(TAG, e);
+        final String msg = e.getMessage();
+        //回调 in mainThread
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                onFailure(msg);
+            }
+        });
     }
 
     @Override
