@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dalsarex.welvenia.Application.MyApp;
 import com.dalsarex.welvenia.Base.log.YLWLog;
 import com.dalsarex.welvenia.Interface.IsLoginCallback;
@@ -280,6 +281,7 @@ public class XRetrofit {
 
             @Override
             public void onFailure(String data) {
+                callback.onFailure(data);
                 Log.e("获取操作信息失败URL:", URL);
                 Log.e("获取操作信息失败,原因:", data);
             }
@@ -315,13 +317,8 @@ public class XRetrofit {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                String  data = null;
-                try {
-                    data = call.execute().body().toString();
-                    callback.onFailure(data);
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
+                String  data = e.getMessage();
+                callback.onFailure(data);
 
                 Log.e("获取操作信息失败URL:", URL);
                 Log.e("获取操作信息失败,原因:", data);
@@ -330,8 +327,21 @@ public class XRetrofit {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String resultStr = response.body().string();
+                if (!response.isSuccessful()) {
+                    callback.onFailure(resultStr);
+                    return;
+                }
                 Gson gson = new Gson();
-                Code data= gson.fromJson(resultStr, Code.class);
+                Code data = null;
+                try {
+                    data = gson.fromJson(resultStr, Code.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+                if (data == null) {
+                    callback.onFailure(resultStr);
+                    return;
+                }
                 if (data.getStatus() == 200||data.getStatus() == 10005) {// 已经登录
                     Log.i("needLogicIsLoginForPost", "===>>:" + resultStr);
                     callback.login(resultStr);
