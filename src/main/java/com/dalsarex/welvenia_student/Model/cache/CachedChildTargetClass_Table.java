@@ -135,6 +135,20 @@ public final class CachedChildTargetClass_Table extends ModelAdapter<CachedChild
         return new CachedChildTargetClass();
     }
 
+    @Override
+    public final void loadFromCursor(FlowCursor cursor, CachedChildTargetClass model) {
+        model.setId(cursor.getLongOrDefault("id"));
+        model.setSid(cursor.getStringOrDefault("sid"));
+        model.setUserId(cursor.getStringOrDefault("userId"));
+        model.setGradeId(cursor.getStringOrDefault("gradeId"));
+        model.setDormId(cursor.getStringOrDefault("dormId"));
+        model.setGradeName(cursor.getStringOrDefault("gradeName"));
+        model.setParentId(cursor.getStringOrDefault("parentId"));
+        model.setTargetId(cursor.getStringOrDefault("targetId"));
+        model.setTabType(cursor.getIntOrDefault("tabType"));
+        model.setJsonObject(cursor.getStringOrDefault("jsonObject"));
+    }
+
     /**
      * Creates table definition statement
      */
