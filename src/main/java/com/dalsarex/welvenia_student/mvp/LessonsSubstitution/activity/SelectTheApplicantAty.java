@@ -228,7 +228,8 @@ public class SelectTheApplicantAty extends BaseRequActivity implements HeadLayou
         for (ReportFirstLevelBean parent : list) {
             if (parent != null) {
                 List<ReportUserBean> userList = parent.getData();
-                // A group with a null user list throws here.
+                // A group with a null user list has no users to add.
+                if (userList != null)
                 for (ReportUserBean chlid : userList) {
                     if (chlid != null) {
                         chlid.setLastLevelId(parent.getDid()); //要保存一级级ID;
