@@ -140,6 +140,9 @@ public class RequestSubstituteFrag extends BasicFragment implements View.OnClick
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
+        if (!TextUtils.isEmpty(mRepaceTeacherName)) {
+            tvSelectAlternativeCourse.setText(mRepaceTeacherName);
+        }
         // Letting the scroll view take focus before its children, together with
         // requestFocusFromTouch below, pulls focus out of the reason field when the user touches
         // elsewhere.
@@ -404,7 +407,9 @@ public class RequestSubstituteFrag extends BasicFragment implements View.OnClick
             Log.i("TAG", "返回老师ID" + mRepaceTeacherId);
 
             mSubmitDataBean.setChaTeId(mRepaceTeacherId);
-            tvSelectAlternativeCourse.setText(mSubstituteTeacherBean.getTeacherName());
+            if (tvSelectAlternativeCourse != null) {
+                tvSelectAlternativeCourse.setText(mSubstituteTeacherBean.getTeacherName());
+            }
         }
     }
 
