@@ -30,11 +30,12 @@ public class NotiStuParAdapter1 extends BaseQuickAdapter<RecordChild, BaseViewHo
         // Divider is shown by default, then hidden for the last item below.
         view.setVisibility(View.VISIBLE);
 
-        // Identifier view is only made visible here, never hidden, so a recycled holder can still
-        // show it.
+        // Identifier view is shown only when the item has an identifier, and hidden otherwise.
         if (!TextUtils.isEmpty(item.getIdentifi())) {
             subject_ident.setVisibility(View.VISIBLE);
             subject_ident.setText(item.getIdentifi());
+        } else {
+            subject_ident.setVisibility(View.GONE);
         }
         // getSt() must not be null; single character values get a 14 px left inset, which a
         // recycled holder keeps.
