@@ -32,11 +32,12 @@ public class LineView extends View {
 
     public LineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        initView(context);
     }
 
     /**
-     * Only this constructor calls initView, so a view inflated from XML through the two-argument
-     * constructor keeps the default black paint and zero coordinates.
+     * The two- and three-argument constructors call initView, so only a view built through the
+     * one-argument constructor keeps the default black paint and zero coordinates.
      */
     public LineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
