@@ -36,6 +36,8 @@ public class InfoNoteParStuPresenter extends BasePresenter<IInfoNoteParStuContra
                     public void onError(Throwable e) {
                         super.onError(e);
                         YLWLog.d(e.getMessage());
+                        // showInfosize handles a null list on any page, so the view can finish its loading state.
+                        mView.showInfosize(null);
                     }
                 });
     }
