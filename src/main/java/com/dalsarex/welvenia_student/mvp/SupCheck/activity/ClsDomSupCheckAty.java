@@ -34,6 +34,7 @@ import com.dalsarex.welvenia_student.mvp.SupCheck.adapter.AccountabilityAdapter;
 import com.dalsarex.welvenia_student.mvp.old_class.Utils.LatelyUseFunctionUtil;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.ExamEditStudentAty;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -713,9 +714,8 @@ public class ClsDomSupCheckAty extends BaseRequActivity {
         }
         if (resultCode == 101) {
             if (isClassStyle) {
-                // The class-style branch reads the "editStuDetail" extra, but the other branch
-                // reads "modifyChildTarget". Each key has to match what the returning screen puts
-                // in its result.
+                // Both branches read the "editStuDetail" extra, a ChildTarget, which the student
+                // picker puts in its result.
                 ChildTarget modifyChildTarget = (ChildTarget) data.getSerializableExtra("editStuDetail");
                 if (modifyChildTarget != null) {
                     // Fields are copied onto the existing object instead of replacing the
@@ -750,7 +750,24 @@ public class ClsDomSupCheckAty extends BaseRequActivity {
                     accountabilityAdapter.setChildTarget(childTarget);
                 }
             } else {
-                ChildTargetClass modifyChildTargetClass = (ChildTargetClass) data.getSerializableExtra("modifyChildTarget");
+                Serializable edited = data.getSerializableExtra("editStuDetail");
+                if (edited == null) {
+                    edited = data.getSerializableExtra("modifyChildTarget");
+                }
+                if (edited instanceof ChildTarget) {
+                    ChildTarget editedTarget = (ChildTarget) edited;
+                    childTargetClass.setPersonNum(editedTarget.getPersonNum());
+                    childTargetClass.setRealNameCount(editedTarget.getRealNameCount());
+                    childTargetClass.setRnum(editedTarget.getRealNameCount());
+                    childTargetClass.setStudentJsonArr(editedTarget.getStudentJsonArr());
+                    childTargetClass.setData(editedTarget.getData());
+                    childTargetClass.setRemark(editedTarget.getRemark());
+                    childTargetClass.setDescImgs(editedTarget.getMimgs());
+                    childTargetClass.setFeedremark(editedTarget.getFeedremark());
+                    childTargetClass.setFimgs(editedTarget.getFimgs());
+                    accountabilityAdapter.setChildTargetClass(childTargetClass);
+                }
+                ChildTargetClass modifyChildTargetClass = edited instanceof ChildTargetClass ? (ChildTargetClass) edited : null;
                 if (modifyChildTargetClass != null) {
                     childTargetClass.setDataType(modifyChildTargetClass.getDataType());
                     childTargetClass.setId(modifyChildTargetClass.getId());
