@@ -179,9 +179,8 @@ public class ClsDomSupCheckAdp<T> extends BaseAdapter{
                 if (mainSelect.getRnum()>0){
                     Bundle bundle= new Bundle();
                     //显示图片
-                    if (moralImgs.size()==0){
-                        setMoralImgs(mainSelect.getImgs());
-                    }
+                    moralImgs.clear();
+                    setMoralImgs(mainSelect.getImgs());
 
                     if (moralImgs!=null&&moralImgs.size()>0){
                         bundle.putSerializable("moralImgs",(Serializable) moralImgs);
@@ -361,7 +360,7 @@ public class ClsDomSupCheckAdp<T> extends BaseAdapter{
 
     //用来显示图片数据
     private void setMoralImgs(List<String> imgs) {
-        // Null or empty input adds nothing, so the list stays empty and the next tap tries again.
+        // Null or empty input adds nothing, so the list stays empty.
         if (imgs!=null&&imgs.size()>0){
             for (String img:imgs){
                 MoralImg moralImg=new MoralImg();
