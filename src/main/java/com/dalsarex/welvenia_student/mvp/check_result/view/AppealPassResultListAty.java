@@ -75,8 +75,8 @@ public class AppealPassResultListAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page number is advanced before the request, so an empty or failed page still
-                // leaves pageNum one higher.
+                // The page number is advanced before the request, so an empty page still leaves
+                // pageNum one higher; a failed request steps it back.
                 pageNum = pageNum + 1;
                 getData();
             }
@@ -131,6 +131,9 @@ public class AppealPassResultListAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 lvData.onRefreshComplete();
             }
         });
