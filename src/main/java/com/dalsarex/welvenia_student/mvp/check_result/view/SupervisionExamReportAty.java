@@ -123,12 +123,13 @@ public class SupervisionExamReportAty extends BaseRequActivity {
                 if (radioButtonId == R.id.bar_chart_rd_week_btn) {
                     type = 1;
                     checkResultAdp.type(type);
-                    // pageNum is not reset here, so a switch after paging requests the current
-                    // page of the new type and, when pageNum is above 1, appends to the old rows.
+                    // pageNum restarts at 1 so the new type's first page replaces the old rows.
+                    pageNum = 1;
                     getNewData();
                 } else if (radioButtonId == R.id.bar_chart_rd_month_btn) {
                     type = 2;
                     checkResultAdp.type(type);
+                    pageNum = 1;
                     getNewData();
                 }
             }
