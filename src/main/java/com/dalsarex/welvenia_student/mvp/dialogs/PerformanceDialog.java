@@ -24,7 +24,7 @@ public final class PerformanceDialog {
      * is shown.
      */
     public static final class Builder
-            extends MyDialogFragment.Builder<WeekScoreDesDialog.Builder>
+            extends MyDialogFragment.Builder<PerformanceDialog.Builder>
             implements View.OnClickListener {
 
         RadioGroup mRg;
