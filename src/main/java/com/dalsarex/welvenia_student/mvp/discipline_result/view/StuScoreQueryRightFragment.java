@@ -77,6 +77,7 @@ public class StuScoreQueryRightFragment extends BaseFragment<IQueryScoreContract
     private String mSid;
     private List<PhaseBean> mPhaseList;
     private List<LessonBean> mLessonList;
+    private boolean mLessonLoaded;
     private List<MajorBean> mMajorList;
     private List<GradeBean> mGradeList;
     private ArrayList<GradeBean> options1Items = new ArrayList<>();
@@ -288,6 +289,9 @@ public class StuScoreQueryRightFragment extends BaseFragment<IQueryScoreContract
             llType.setVisibility(View.GONE);
             if (StringUtils.isNotNull(mPhaseList) && mPhaseList.size() == 1) {
                 mSid = mPhaseList.get(0).getRid();
+                if (mLessonLoaded && !StringUtils.isNotNull(mLessonList) && !TextUtils.isEmpty(mSid)) {
+                    mPresenter.requestMajor(mRid, mSid);
+                }
             }
         }
 
@@ -313,7 +317,7 @@ public class StuScoreQueryRightFragment extends BaseFragment<IQueryScoreContract
                 if (!TextUtils.isEmpty(mSid)) {
                     mPresenter.requestGradeAndClass(mMajorId, mSid);
                 }
-            }else if (!StringUtils.isNotNull(mMajorList) && TextUtils.isEmpty(mSid)) {
+            }else if (!StringUtils.isNotNull(mMajorList) && !TextUtils.isEmpty(mSid)) {
                 // 专业为空时直接请求年级和班级
                 mPresenter.requestGradeAndClass(mMajorId, mSid);
             }
@@ -332,6 +336,7 @@ public class StuScoreQueryRightFragment extends BaseFragment<IQueryScoreContract
     @Override
     public void lessonCallback(List<LessonBean> list) {
         mLessonList = list;
+        mLessonLoaded = true;
 
 
         // The lesson row is shown here only when the phase step is absent; with several phases it
