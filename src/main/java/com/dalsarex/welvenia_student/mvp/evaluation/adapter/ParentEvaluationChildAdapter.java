@@ -225,6 +225,7 @@ public class ParentEvaluationChildAdapter extends BaseMultiItemQuickAdapter<Mult
                 ((StuClassBean) datum).setSelected(isSelected);
                 List<StuBean> subItems = ((StuClassBean) datum).getSubItems();
                 for (StuBean subItem : subItems) {
+                    subItem.setSelected(isSelected);
                     if (!ToolsUtil.isListNull(subItem.getChilds())) {
                         for (ParentBean child : subItem.getChilds()) {
                             child.setSelected(isSelected);
