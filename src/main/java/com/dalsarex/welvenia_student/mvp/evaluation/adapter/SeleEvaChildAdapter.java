@@ -258,7 +258,8 @@ public class SeleEvaChildAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         int classPosition = findGradePositionById(classId);
         if (classPosition != -1) {
             ClassSubMultiItemBean mData = (ClassSubMultiItemBean) list.get(classPosition);
-            // A null subject list would throw here.
+            // A null subject list counts as having no subjects.
+            if (mData.getSubItems() != null)
             for (SubJectMultiItemBean item : mData.getSubItems()) {
                 if (!item.getSelected()) {//有个原素未选中则无需在继续遍历
                     flag = false;
