@@ -4,13 +4,14 @@ import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalsarex.welvenia_student.mvp.patrol.interfaces.ISelectable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Expandable group row whose children are StuBean entries; the selection flag lives here, not in
  * the children.
  */
-public class StuClassBean extends AbstractExpandableItem<StuBean> implements MultiItemEntity, ISelectable {
+public class StuClassBean extends AbstractExpandableItem<StuBean> implements MultiItemEntity, ISelectable, Serializable {
 
     private String mn;
     private String mid;
