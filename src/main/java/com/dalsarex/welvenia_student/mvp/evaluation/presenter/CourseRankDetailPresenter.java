@@ -50,6 +50,7 @@ public class CourseRankDetailPresenter extends BasePresenter<ICourseRankDetailCo
 
             @Override
             public void onError(Throwable e) {
+                mView.hideLoading();
                 super.onError(e);
             }
         });
