@@ -87,9 +87,9 @@ public class EvaMoreRankPresenter extends BasePresenter<IEvaMoreRankContract.Vie
             @Override
             protected void onResult(BaseResponse<EvaResultRankingData> result) {
                 if (null != result && result.status == 200) {
-                    // The list is read from the data object without checking that data itself is
+                    // The list is read from the data object when data itself is
                     // present.
-                    List<EvaResultRankingBean> list = result.data.getList();
+                    List<EvaResultRankingBean> list = null == result.data ? null : result.data.getList();
                     if(null == list){
                         list = new ArrayList<>();
                     }
