@@ -938,6 +938,8 @@ public class AddEvaluationAty extends BaseActivity<IAddEvaluationContract.Presen
             dateTimeSid = mDataBean.getTermId();
             keyStartTime.setValue(mDataBean.getStarttime());//选择开始时间
             keyEndTime.setValue(mDataBean.getEndtime());
+            startTime = mDataBean.getStarttime();
+            endTime = mDataBean.getEndtime();
             keyMould.setValue(mDataBean.getTemplateName());
             templateId = mDataBean.getTemplateId();
             String type = mDataBean.getType();
@@ -1253,6 +1255,8 @@ public class AddEvaluationAty extends BaseActivity<IAddEvaluationContract.Presen
                     } else {
                         tvPubSubName.setText("任课老师：" + teahcerName);
                     }
+                    // tid is cleared, so a tid left from an earlier position-0 choice is not sent.
+                    mSubmitEvaCustom.setTid("");
                     mSubmitEvaCustom.setCname(lessionName);
                     mSubmitEvaCustom.setTname(teahcerName);
 
@@ -1266,8 +1270,6 @@ public class AddEvaluationAty extends BaseActivity<IAddEvaluationContract.Presen
                     } else {
                         tvPubSubName.setText("任课老师：" + teacherBean.getName());
                     }
-                    // In position 1 tid is not touched, so a tid left from an earlier position-0
-                    // choice stays in mSubmitEvaCustom.
                     mSubmitEvaCustom.setTid(teacherBean.getUserid());
                     mSubmitEvaCustom.setCname(lessionName);
                     mSubmitEvaCustom.setTname(teacherBean.getName());
