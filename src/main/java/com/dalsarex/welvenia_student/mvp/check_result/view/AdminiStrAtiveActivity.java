@@ -239,6 +239,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                 break;
             case 2:
                 reportype=1;
+                typep="2";
                 title_cut.setVisibility(View.GONE);
                 title_name.setText("宿舍行政检查报告");
                 TwoRadButton.setText("宿舍得分");
@@ -257,9 +258,13 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
             default:
                 break;
         }
-        // The first load always uses the class endpoint with type1 = 5, ascending = 1 and pageNum
-        // = 1, whatever the category is.
-        setData();
+        // The first load uses the dormitory endpoint for a dormitory report (category 2) and the
+        // class endpoint otherwise, with type1 = 5, ascending = 1 and pageNum = 1.
+        if (category == 2) {
+            setMajorData();
+        } else {
+            setData();
+        }
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -470,7 +475,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                       type1=5;
                       //判断Str==1的时候是专班还是宿舍
                       if (Str=="1"){
-                          type1=6;
+                          type1=5;
                           setData();
                       }else if(Str=="1"){
                           type1=5;
@@ -516,7 +521,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                       type1=5;
                       //判断Str==1的时候是专班还是宿舍
                       if (Str=="1"){
-                          type1=6;
+                          type1=5;
                           setData();
                       }else if(Str=="1"){
                           type1=5;
@@ -539,14 +544,16 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                        if (isdianji){
                            isdianji=false;
                            // This reverses the cached class list in place before the reload. data
-                           // is only assigned after a successful setData response, so it stays
-                           // null until the first list arrives.
-                           Collections.reverse(data);
+                           // is only assigned after a successful setData response, so it is
+                           // skipped while still null.
+                           if (data != null) {
+                               Collections.reverse(data);
+                           }
                            image_list_ascending.setBackgroundResource(R.mipmap.descending_order);
                            ascending=1;
                            type1=7;
-                           // With typep still empty (a dormitory report, or the popup never
-                           // confirmed), neither branch runs and only the icon and flags change.
+                           // With typep still empty (the popup never confirmed), neither branch
+                           // runs and only the icon and flags change.
                            if (typep.equals("1")){
                                setData();
                            }else if(typep.equals("2")){
