@@ -330,8 +330,8 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
         dialog.setShowLinCheck(true);
 
         if (e == 1) {
-            // This block has no else, so a later else branch can still hide fields that this block
-            // turned on.
+            // This block has no else, so the ctype 2 to 4 else branch can still hide fields that
+            // this block turned on.
             if (item.getNum() != item.getRnum()) {//部分得分
                 dialog.setNum(item.getNum());
                 dialog.setRnum(item.getRnum());
@@ -356,7 +356,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
                     dialog.setShowTargetTips(false);
                     dialog.setShowValue(false);
                 }
-            } else {
+            } else if (item.getNum() == item.getRnum()) {
 
                 dialog.setShowTargetTips(false);
                 dialog.setShowValue(false);
