@@ -278,6 +278,7 @@ public class MyMailboxAty extends BaseRequActivity {
             @Override
             public void noLogin() {
                 dissMissDialog();
+                if (pageNum > 1) pageNum = pageNum - 1;
                 lvData.onRefreshComplete();
             }
 
@@ -285,6 +286,7 @@ public class MyMailboxAty extends BaseRequActivity {
             public void onFailure(String failure) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(failure);
+                if (pageNum > 1) pageNum = pageNum - 1;
                 lvData.onRefreshComplete();
             }
         });
