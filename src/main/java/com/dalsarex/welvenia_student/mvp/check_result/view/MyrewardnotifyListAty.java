@@ -169,9 +169,10 @@ public class MyrewardnotifyListAty extends BaseRequActivity {
                     int height = 0;
                     for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                         ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                        // Fails on a row above that was never recorded, the same as the mailbox
-                        // screen.
-                        height += itemRecod.height;
+                        // A row above that was never recorded is left out of the sum.
+                        if (null != itemRecod) {
+                            height += itemRecod.height;
+                        }
                     }
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                     if (null == itemRecod) {
