@@ -78,8 +78,8 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before the request, and it is not rolled back when the
-                // request fails or comes back empty.
+                // The page is advanced before the request. It is rolled back when the request
+                // fails, but not when it comes back empty.
                 pageNum = pageNum + 1;
                 getData();
             }
@@ -136,6 +136,9 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
             @Override
             public void onFailure(String exception) {
                 dissMissDialog();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 MyApp.getInstance().ShowToast(exception);
                 lvData.onRefreshComplete();
             }
