@@ -79,8 +79,8 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
             }
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum advances before the request; a failed or empty load does not step it
-                // back.
+                // pageNum advances before the request; a failed load steps it back, an empty one
+                // does not.
                 pageNum++;
                 getData();
             }
@@ -133,6 +133,9 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
             public void onFailure(String result){
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(result);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
