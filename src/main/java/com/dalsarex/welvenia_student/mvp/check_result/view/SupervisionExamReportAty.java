@@ -207,6 +207,9 @@ public class SupervisionExamReportAty extends BaseRequActivity {
             public void onFailure(String msg) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 lvData.onRefreshComplete();
             }
         });
