@@ -750,6 +750,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 listView.onRefreshComplete();
             }
         });
@@ -835,6 +838,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
             @Override
             public void onFailure(String msg) {
                 MyApp.getInstance().ShowToast(msg);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 listView.onRefreshComplete();
             }
         });
