@@ -4,17 +4,26 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.mvp.check_result.view.AdminiStrAtiveActivity;
+import com.dalsarex.welvenia_student.mvp.check_result.view.AppealPassResultListAty;
+import com.dalsarex.welvenia_student.mvp.check_result.view.CheckResultDetailAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SeatAdjustNotifyAty;
+import com.dalsarex.welvenia_student.mvp.check_result.view.SupervisionExamReportAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.FlowChecksActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.FunctionalCheckActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.stubserver.RecordedRequest;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -146,6 +155,113 @@ public class CheckResultNoticesTest extends StudentScreens {
         RecordedRequest sorted = request("org/admin/report/class/profile/list");
         assertNull(server.lastRequest("org/admin/report/dorm/profile/list")); // not the dormitory list
         assertEquals("1", sorted.param("type"));
+    }
+
+    /** An administrative report opened from a supervision report notice (state 2). */
+    private Activity adminReport(int category) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "A1");
+        bundle.putInt("category", category);
+        bundle.putSerializable("childs", new ArrayList<>());
+        return Robolectric.buildActivity(AdminiStrAtiveActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+    }
+
+    @Test
+    public void dormitoryReportListsAndResortsItsDormitories() throws Exception {
+        Activity screen = adminReport(2); // a dormitory report
+        assertEquals("A1", request("org/admin/report/dorm/profile/list").param("idStr"));
+        assertNull(server.lastRequest("org/admin/report/class/profile/list")); // not the class list
+        server.clearRequests();
+        screen.findViewById(R.id.image_list_ascending).performClick(); // sort the other way
+        assertEquals("2", request("org/admin/report/dorm/profile/list").param("order"));
+        assertNull(server.lastRequest("org/admin/report/class/profile/list"));
+    }
+
+    @Test
+    public void majorRankingOfAClassReportAsksForTheMajorRanking() throws Exception {
+        Activity screen = adminReport(1);
+        request("org/admin/report/class/profile/list");
+        server.clearRequests();
+        screen.findViewById(R.id.text_ranking).performClick();
+        assertEquals("专业排名", ((TextView) screen.findViewById(R.id.text_ranking)).getText().toString());
+        assertEquals("5", request("org/admin/report/class/profile/list").param("type")); // 5 major, 6 grade
+    }
+
+    @Test
+    public void sortIconTappedTwiceBeforeAClassListLoadedLeavesTheReportOpen() throws Exception {
+        server.put("org/admin/report/class/profile/list", "{\"status\": 500, \"msg\": \"报告暂时无法访问\"}");
+        Activity screen = adminReport(1);
+        request("org/admin/report/class/profile/list");
+        screen.findViewById(R.id.image_list_ascending).performClick();
+        settle();
+        screen.findViewById(R.id.image_list_ascending).performClick();
+        settle();
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aFailedPullUpOfAppealResultsAsksForThatPageAgain() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", "t1");
+        Activity screen = Robolectric.buildActivity(AppealPassResultListAty.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("wxw/task/check/myappealresultmessagelist");
+        server.put("wxw/task/check/myappealresultmessagelist", "{\"status\": 500, \"msg\": \"申诉通知暂时无法访问\"}");
+        server.clearRequests();
+        pullUp(screen.findViewById(R.id.lv_data)); // the second page, which fails
+        assertEquals("2", request("wxw/task/check/myappealresultmessagelist").param("page"));
+        server.put("wxw/task/check/myappealresultmessagelist", "[]");
+        server.clearRequests();
+        pullUp(screen.findViewById(R.id.lv_data));
+        assertEquals("2", request("wxw/task/check/myappealresultmessagelist").param("page"));
+    }
+
+    @Test
+    public void switchingSupervisionReportsToMonthlyAfterPagingStartsAtPageOne() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", "t1");
+        SupervisionExamReportAty screen = Robolectric.buildActivity(SupervisionExamReportAty.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        request("wxw/task/list/supervisionreportnotifylist");
+        server.clearRequests();
+        screen.isPullDown(false); // the second page
+        assertEquals("2", request("wxw/task/list/supervisionreportnotifylist").param("page"));
+        server.clearRequests();
+        ((RadioGroup) screen.findViewById(R.id.bar_chart_total_rg)).check(R.id.bar_chart_rd_month_btn);
+        RecordedRequest monthly = request("wxw/task/list/supervisionreportnotifylist");
+        assertEquals("2", monthly.param("type"));
+        assertEquals("1", monthly.param("page"));
+    }
+
+    @Test
+    public void appealOnAPartlyScoredClassItemOffersThePartialScore() throws Exception {
+        server.put("wxw/task/check/checkresultdetails", "{\"status\": 200, \"stime\": \"2026-12-20 18:00\", \"sum\": \"-1\","
+                + " \"ctype\": 1, \"type\": 1, \"classname\": \"高一(1)班\", \"data\": [{\"tname\": \"教室卫生\", \"score\": \"-1\","
+                + " \"state\": 1, \"type\": \"0\", \"e\": 1, \"num\": 3, \"rnum\": 2}]}"); // 3 registered, 2 by name
+        Bundle bundle = new Bundle();
+        bundle.putString("cid", "c1");
+        bundle.putString("classid", "cl1");
+        bundle.putInt("stype", 1);
+        bundle.putString("taskId", "t1");
+        Activity screen = Robolectric.buildActivity(CheckResultDetailAty.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("wxw/task/check/checkresultdetails");
+        ListView rows = screen.findViewById(R.id.lv_data);
+        rows.getChildAt(0).findViewById(R.id.tvAppeal).performClick();
+        settle();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.relValue).getVisibility());
+    }
+
+    /** Drags the list up from its middle, past the load-more threshold, and lets go. */
+    private static void pullUp(View view) throws Exception {
+        ListView list = ((PullToRefreshListView) view).getRefreshableView();
+        float x = list.getWidth() / 2f;
+        float y = list.getTop() + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 80 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 800, 0));
+        settle();
     }
 
     @Test
