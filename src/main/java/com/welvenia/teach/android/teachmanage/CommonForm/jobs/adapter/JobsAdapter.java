@@ -138,6 +138,9 @@ public class JobsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         if (position != -1) {
             DepartmentBean departmentItem = (DepartmentBean) mDataList.get(position);
             List<JobsBean> storeItemList = departmentItem.getSubItems();
+            if (storeItemList == null) {
+                return true;
+            }
             for (JobsBean storeItem : storeItemList) {
                 if (!storeItem.getSelected()) {
                     return false;
