@@ -489,8 +489,8 @@ public class SearchLocationAty extends BaseRequActivity  {
                 }
             }
 
-            // On a sid match, all of this level one's sub-items are added again, on top of the
-            // ones added just above. The same happens for level three below.
+            // On a sid match, the level-three siblings are inserted right below their expanded
+            // parent.
             if (StringUtils.isNotNull(oneData.getSubItems())) {
                 for (LocationDataTwo dataTwo : oneData.getData()) {
                     if (dataTwo == null) continue;
@@ -498,7 +498,6 @@ public class SearchLocationAty extends BaseRequActivity  {
                     if (StringUtils.isNotNull(dataTwo.getSid())
                             && two != null && StringUtils.isNotNull(two.getSid()) && dataTwo.getSid().equals(two.getSid())) {
                         dataTwo.setSelect(two.isSelect());
-                        mList.addAll(oneData.getSubItems());
                     }
 
                     if (StringUtils.isNotNull(dataTwo.getSubItems())) {
@@ -508,7 +507,9 @@ public class SearchLocationAty extends BaseRequActivity  {
                             if (StringUtils.isNotNull(dataThree.getSid())
                                     && three != null && StringUtils.isNotNull(three.getSid()) && dataThree.getSid().equals(three.getSid())) {
                                 dataThree.setSelect(three.isSelect());
-                                mList.addAll(dataTwo.getSubItems());
+                                dataTwo.setExpanded(true);
+                                mList.addAll(mList.indexOf(dataTwo) + 1, dataTwo.getSubItems());
+                                break;
                             }
                         }
                     }
