@@ -425,10 +425,6 @@ public class SearchLocationAty extends BaseRequActivity {
                     if(StringUtils.isNotNull(two.getSid()) && this.two != null && StringUtils.isNotNull(this.two.getSid()) ){
                         if(two.getSid().equals(this.two.getSid())){
                             two.setSelect(this.two.isSelect());
-                            // When the previous level-two selection matches, all of the parent's
-                            // sub-items are appended again. Example: a parent with 3 children and
-                            // a matching one gives 3 + 3 = 6 rows under it.
-                            mList.addAll(one.getSubItems());
                         }
                     }
                     if (StringUtils.isNotNull(two.getSubItems())) {
@@ -438,9 +434,11 @@ public class SearchLocationAty extends BaseRequActivity {
                             if(StringUtils.isNotNull(three.getSid()) && this.three != null && StringUtils.isNotNull(this.three.getSid()) ){
                                 if(three.getSid().equals(this.three.getSid())){
                                     three.setSelect(this.three.isSelect());
-                                    // In the same way, a matching level-three node appends all of
-                                    // its siblings to the list.
-                                    mList.addAll(two.getSubItems());
+                                    // A matching level-three node's siblings are inserted right
+                                    // below their expanded parent.
+                                    two.setExpanded(true);
+                                    mList.addAll(mList.indexOf(two) + 1, two.getSubItems());
+                                    break;
                                 }
                             }
                         }
