@@ -192,6 +192,7 @@ public class SearchLocationAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
                 continue;
             }
             one.setSelected(false);
+            one.setSelect(false);
             // Assumes setOne was called before; a null holder throws here at the first level-one
             // row.
             this.one.setSelect(false);
@@ -203,6 +204,7 @@ public class SearchLocationAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
                     continue;
                 }
                 two.setSelected(false);
+                two.setSelect(false);
                 this.two.setSelect(false);
                 if (!StringUtils.isNotNull(two.getSubItems())) {
                     continue;
@@ -212,6 +214,7 @@ public class SearchLocationAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
                 for (LocationDataThree three : two.getSubItems()) {
                     if (StringUtils.isNotNull(three)) {
                         three.setSelected(false);
+                        three.setSelect(false);
                         this.three.setSelect(false);
                     }
                 }
