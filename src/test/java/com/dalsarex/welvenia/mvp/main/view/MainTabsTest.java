@@ -18,6 +18,8 @@ import android.widget.GridView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.androidkun.xtablayout.XTabLayout;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.ScanLoginConfirmAty;
@@ -26,6 +28,9 @@ import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.bean.SwitchPlatformBean;
 import com.welvenia.stubserver.SchoolServer;
+import com.welvenia.teach.android.teachmanage.mvp.regulation.view.TestAnalysisAty;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -208,6 +216,72 @@ public class MainTabsTest {
         assertEquals(server.baseUrl(), chosen.url);
         assertEquals("13800000001", chosen.account);
         assertTrue(login.getBundleExtra("bundle").getBoolean("isAutoLogin"));
+    }
+
+    /** A scanned test-analysis code that carries only its type opens the analysis of that type. */
+    @Test
+    public void scannedAnalysisCodeWithOnlyItsTypeOpensTheAnalysis() throws Exception {
+        server.put("welvenia/scan/exam", "{\"type\":12,\"turntype\":0,\"burl\":\"\",\"param\":{\"rid\":\"E1\",\"ot\":0}}");
+        scan(server.baseUrl() + "welvenia/scan/exam?type=12");
+        Intent analysis = nextStarted(TestAnalysisAty.class);
+        assertNotNull("the test analysis opens", analysis);
+        assertEquals("E1", analysis.getStringExtra("examid"));
+        assertEquals(12, analysis.getIntExtra("type", 0));
+    }
+
+    /** A scan the server refuses (no data in its answer) keeps the tasks tab running. */
+    @Test
+    public void refusedScanKeepsTheAppRunning() throws Exception {
+        server.put("welvenia/scan/qrcheck", "{\"status\":500,\"msg\":\"二维码无效\"}");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            scan(server.baseUrl() + "welvenia/scan/qrcheck?type=9&rid=TMP20261213A");
+            for (int i = 0; i < 60 && server.lastRequest("welvenia/scan/qrcheck") == null; i++) {
+                settle(1);
+            }
+            settle(5);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertNotNull(server.lastRequest("welvenia/scan/qrcheck"));
+        assertEquals("[]", crashes.toString());
+        assertFalse(main.isFinishing());
+    }
+
+    /** A scanned front-line code (type 18) hands on its record id and its own ot, whatever the record id holds. */
+    @Test
+    public void scannedFrontLineCodeHandsOnItsOt() throws Exception {
+        String path = "/Component/framework/main/CommonComponentParamConfigAty";
+        server.put("welvenia/scan/component", "{\"type\":18,\"turntype\":0,\"burl\":\"\",\"param\":{\"rid\":\"C20261213\",\"ot\":3}}");
+        // the component screens are not in this build: a stand-in route records where the scan leads
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
+        table.put(path, RouteMeta.build(RouteType.ACTIVITY, ParamConfigStandIn.class, path, "Component", null, -1, Integer.MIN_VALUE));
+        try {
+            scan(server.baseUrl() + "welvenia/scan/component?type=18");
+            Intent config = nextStarted(ParamConfigStandIn.class);
+            assertNotNull("the component's settings open", config);
+            assertEquals("C20261213", config.getStringExtra("cid"));
+            assertEquals(3, config.getIntExtra("ot", -1));
+            assertEquals(18, config.getIntExtra("type", 0));
+        } finally {
+            table.remove(path);
+        }
+    }
+
+    public static class ParamConfigStandIn extends Activity {
+    }
+
+    /** An interrupted camera request on the main screen (no grant results) counts as refused. */
+    @Test
+    public void interruptedCameraRequestCountsAsRefused() throws Exception {
+        Field code = MainActivity.class.getDeclaredField("REQUEST_CAMERA_PERMIISON");
+        code.setAccessible(true);
+        main.onRequestPermissionsResult(code.getInt(null), new String[0], new int[0]);
+        assertEquals("请在手机的照片或相册设置选项中，\n允许育联网访问你的手机相册", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     /** Taps scan on the tasks tab; the scanner reads a log-in code of the server; the confirm screen opens. */
