@@ -32,6 +32,7 @@ import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshLi
 import com.welvenia.basic.Widget.HeaderListView;
 import com.welvenia.stubserver.SchoolServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -257,6 +258,24 @@ public class TabTapsTest {
             }
             assertTrue(all.toString(), all.toString().contains(shown[i][1]));
         }
+    }
+
+    /** A parent whose own record comes back without data keeps the me tab and its entries. */
+    @Test
+    public void aParentsMeTabStaysWhenTheirRecordIsEmpty() throws Exception {
+        server.put("educiotfamily/myself/info", "{\"status\":200,\"msg\":\"\"}");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        Activity me;
+        try {
+            me = tab(ACCOUNTS[2], "me");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertNotNull(server.lastRequest("educiotfamily/myself/info"));
+        assertEquals("[]", crashes.toString());
+        assertFalse(me.isFinishing());
+        assertTrue("the me tab shows its entries", ((RecyclerView) me.findViewById(R.id.rv_my_tool)).getChildCount() > 0);
     }
 
     /** Taps the view of this id in each row of the list; the intents the rows started. */
