@@ -12,6 +12,8 @@ import android.widget.AdapterView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.JsonObject;
+import com.welvenia.basic.Utils.AppPreference;
+import com.welvenia.homeschool.mvp.familyMeeting.view.InitiateMeetingTypeAty;
 import com.welvenia.basic.push.bean.TaskBean;
 
 import com.welvenia.basic.Widget.KeyValueView;
@@ -29,12 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +53,22 @@ public class ToolTilesTest extends TeachScreens {
         assertTrue(shows(screen, "王建国"));
         assertTrue(shows(screen, "累计被登记3次"));
         assertTrue(shows(screen, "晨会迟到"));
+    }
+
+    /** 家风家训 (tile 755) after its welcome: the server's steps choose the page; with the rules done and no members yet, a meeting is started. */
+    @Test
+    public void familyMeetingTileOpensThePageOfTheServersStep() throws Exception {
+        AppPreference.setAppFlag("key_famiy_wel", true);
+        server.put("educiotfamily/family/meeting/init/status", "[1, 1, 0]");
+        tapTileOnly("755");
+        request("educiotfamily/family/meeting/init/status");
+        Intent opened = null;
+        for (int i = 0; i < 60 && opened == null; i++) {
+            settle();
+            opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("a family meeting page opens", opened);
+        assertEquals(InitiateMeetingTypeAty.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
