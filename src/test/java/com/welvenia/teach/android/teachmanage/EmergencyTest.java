@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -20,7 +22,9 @@ import com.welvenia.stubserver.RecordedRequest;
 import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageFinish;
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SearchLocationAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
+import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
 import com.welvenia.basic.Widget.wheelviewnew.MyWheelView;
 
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +113,28 @@ public class EmergencyTest extends TeachScreens {
         inDialog(R.id.dialog_thinkabout_right_tv).performClick();
         JsonObject place = request("welvenia/org/security/warning/reported").json.getAsJsonObject().getAsJsonArray("location").get(0).getAsJsonObject();
         assertEquals("实验楼", place.get("name").getAsString());
+    }
+
+    /** The place search, opened with the place chosen before (教学楼 / 一号教学楼 / 二楼走廊), lists each place once, the chosen floor's rows under its building. */
+    @Test
+    public void placeSearchListsEachPlaceOnceWithTheChosenFloorUnderItsBuilding() throws Exception {
+        Gson gson = new Gson();
+        Bundle chosen = new Bundle();
+        chosen.putSerializable("one", gson.fromJson("{\"sid\":\"S1\",\"name\":\"教学楼\"}", LocationDataOne.class));
+        chosen.putSerializable("two", gson.fromJson("{\"sid\":\"S11\",\"sname\":\"一号教学楼\",\"category\":2}", LocationDataTwo.class));
+        chosen.putSerializable("three", gson.fromJson("{\"sid\":\"S112\",\"sname\":\"二楼走廊\",\"category\":3}", LocationDataThree.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchLocationAty.class).putExtra("bundle", chosen);
+        Activity search = Robolectric.buildActivity(SearchLocationAty.class, intent).setup().get();
+        EditText box = search.findViewById(R.id.activity_mainsearch_et);
+        box.setText("楼");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("welvenia/org/site");
+        StringBuilder rows = new StringBuilder();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_searcg)).getAdapter()).getData()) {
+            rows.append(row instanceof LocationDataOne ? ((LocationDataOne) row).getSid()
+                    : row instanceof LocationDataTwo ? ((LocationDataTwo) row).getSid() : ((LocationDataThree) row).getSid()).append(' ');
+        }
+        assertEquals("S1 S11 S111 S112 S113 S114 S12 S2 S21 S22 S23 S3 S31 S32 S33 ", rows.toString());
     }
 
     @Test
