@@ -107,9 +107,12 @@ public class PreviewVideoAty extends BaseRequActivity {
             }
         });
 
-        // A positive saved position means recreation after playback, so the video is only seeked
-        // and the thumbnail setup below is skipped; zero or absent takes the fresh-start path.
+        // A positive saved position means recreation after playback, so the path is set again and
+        // sought, and the thumbnail setup below is skipped; zero or absent takes the fresh-start path.
         if (savedInstanceState != null && savedInstanceState.getInt(SEEK_POSITION_KEY) > 0) {
+            if (bean != null && !TextUtils.isEmpty(bean.getUrlStr())) {
+                vv_preview_video.setVideoPath(bean.getUrlStr());
+            }
             vv_preview_video.seekTo(savedInstanceState.getInt(SEEK_POSITION_KEY));
         } else {
             // Fresh start shows the thumbnail ImageView and hides the VideoView until the play
