@@ -142,7 +142,8 @@ public class PreviewVideoAty2 extends BaseRequActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            // Back goes through onBackPressed so the player can leave full-screen first.
+            onBackPressed();
             return true;
         }
         return false;
