@@ -141,6 +141,7 @@ public class LookPhotoExpandableListChildAdapter extends BaseAdapter {
                 realBitmap = BitmapUtil.compressImage(realBitmap);
                 Drawable drawable = ImageUtils.bitmap2Drawable(realBitmap);
                 viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(drawable);
+                viewHolder.iv_lookPhotoContentGridItem_photo.setImageDrawable(null);
             } else {
 
 		ImageLoadUtils.load(context, viewHolder.iv_lookPhotoContentGridItem_photo, photo.getTsrc(), R.mipmap.img_look_photo_icon_default);
@@ -168,6 +169,7 @@ public class LookPhotoExpandableListChildAdapter extends BaseAdapter {
                 realBitmap = BitmapUtil.compressImage(realBitmap);
                 Drawable drawable = ImageUtils.bitmap2Drawable(realBitmap);
                 viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(drawable);
+                viewHolder.iv_lookPhotoContentGridItem_photo.setImageDrawable(null);
             } else {
 
                 ImageLoadUtils.load(context, viewHolder.iv_lookPhotoContentGridItem_photo, photo.getTsrc(), R.mipmap.img_look_photo_icon_default);
