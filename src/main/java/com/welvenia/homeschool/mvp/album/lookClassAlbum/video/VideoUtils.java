@@ -46,7 +46,7 @@ public class VideoUtils {
                     if(url.indexOf("?") == -1){
                          fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
                     }else{
-                         fileName = url.substring(url.lastIndexOf("/") + 1, url.indexOf("?"));
+                         fileName = url.substring(url.lastIndexOf("/", url.indexOf("?")) + 1, url.indexOf("?"));
                     }
                }
           }
