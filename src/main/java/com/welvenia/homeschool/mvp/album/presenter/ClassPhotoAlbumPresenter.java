@@ -65,9 +65,10 @@ public class ClassPhotoAlbumPresenter extends BasePresenter<IClassPhotoAlbumCont
                             // to the observer.
                             if (!isLoad) mView.hideLoading();
                         }else {
-                            // A null data body is treated as an empty album list. Loading is not
-                            // hidden on this branch, even when isLoad is false.
+                            // A null data body is treated as an empty album list; the chained
+                            // loading is hidden here too.
                             mView.setAlbumEmpty();
+                            if (!isLoad) mView.hideLoading();
                         }
                     }
                     @Override
