@@ -148,7 +148,8 @@ public class ClassPhotoAlbumUplaodActivity extends BaseActivity<IClassPhotoAlbum
                     currentAllFileMemorySize += thumbnail.thumbnailSize + thumbnail.fz;
                 }
                 //当前选择文件总大小，大于相册剩余空间
-                if(currentAllFileMemorySize > mCurrentAlbumResidueSpace.left){
+                // The space is checked only once getClassAlbumSpace has answered with it.
+                if(mCurrentAlbumResidueSpace != null && currentAllFileMemorySize > mCurrentAlbumResidueSpace.left){
                     ToastUtil.showLogToast(ClassPhotoAlbumUplaodActivity.this, getString(R.string.str_exceed_album_residue_space));  //超出当前相册剩余空间
                     return;
                 }
