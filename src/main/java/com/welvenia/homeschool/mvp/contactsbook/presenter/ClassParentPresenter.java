@@ -24,8 +24,8 @@ public class ClassParentPresenter extends BasePresenter<IClassParentContract.Vie
     @Override
     public void queryContactList(String sclassid, String tmid) {
 
-        // The loading indicator is hidden only on a 200 status with non-null data or on a non-200
-        // status; a 200 with null data leaves it showing.
+        // The loading indicator is hidden on every result, a 200 with null data giving an empty
+        // list.
         mView.showLoading(null);
 
         XRetrofit.create(MyApiService.class)
@@ -111,6 +111,9 @@ public class ClassParentPresenter extends BasePresenter<IClassParentContract.Vie
                                 mView.hideLoading();
 
                                 mView.updateView(list);
+                            } else {
+                                mView.hideLoading();
+                                mView.updateView(new ArrayList<>());
                             }
 
                         } else {
