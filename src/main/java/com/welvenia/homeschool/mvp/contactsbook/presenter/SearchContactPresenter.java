@@ -44,8 +44,8 @@ public class SearchContactPresenter extends BasePresenter<ISearchContactContract
                             List<ContactsBean> contactsBeans = new ArrayList<>();
                             ParentContactData parentContactData = response.data;
 
-                            // When data is null the view is never updated and the loading
-                            // indicator is never hidden.
+                            // When data is null the view is not updated; only the loading
+                            // indicator is hidden.
                             if (parentContactData != null) {
                                 List<StudentContactBean> sList = parentContactData.getList();
                                 if (sList != null && sList.size() > 0){
@@ -110,6 +110,8 @@ public class SearchContactPresenter extends BasePresenter<ISearchContactContract
 
                                 mView.hideLoading();
                                 mView.updateView(contactsBeans);
+                            } else {
+                                mView.hideLoading();
                             }
 
                         }else {
