@@ -42,8 +42,8 @@ public class ParentSearchPresenter extends BasePresenter<IParentSearchContract.V
                             List<ContactsBean> contactsBeans = new ArrayList<>();
                             ParentContactData parentContactData = response.data;
 
-                            // When data is null nothing is sent to the view and hideLoading is
-                            // never called, so the loading indicator stays up.
+                            // When data is null nothing is sent to the view; only the loading
+                            // indicator is hidden.
                             if (parentContactData != null) {
                                 List<StudentContactBean> sList = parentContactData.getList();
                                 if (sList != null && sList.size() > 0){
@@ -109,6 +109,8 @@ public class ParentSearchPresenter extends BasePresenter<IParentSearchContract.V
                                 // view with an empty list.
                                 mView.hideLoading();
                                 mView.updateView(openType, contactsBeans);
+                            } else {
+                                mView.hideLoading();
                             }
 
                         }else {
