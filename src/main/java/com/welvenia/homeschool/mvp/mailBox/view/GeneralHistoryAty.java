@@ -147,9 +147,10 @@ public class GeneralHistoryAty extends BaseActivity<IGeneralHistoryContract.Pres
     }
 
     private void requestData(int pageNum, int pageSize) {
-        // Parent charge history always starts on the publish tab, matching tab position 0.
+        // Parent charge history starts on the publish tab (position 0); later pages follow the
+        // selected tab.
         if ("parent_charge_history".equals(type)) {           //家长收费管理_发布记录
-            mPresenter.getHistoryData("parent_charge_publish_history", hisType, pageNum, pageSize);
+            mPresenter.getHistoryData(parentChargeTab == 1 ? "parent_charge_exp_history" : "parent_charge_publish_history", hisType, pageNum, pageSize);
         } else if ("interview_history".equals(type)) {        //晤谈历史记录
             FilterHistoryBean bean = new FilterHistoryBean();
             bean.setPage(pageNum);
