@@ -348,6 +348,12 @@ public class WriteLetterAty extends BaseActivity {
         // The loading indicator stays up for the whole upload chain. It is hidden only in the send
         // request's result or error callback.
         showLoading(null);
+        upDataImgPosition = 0;
+        upDataDocPosition = 0;
+        fns.clear();
+        fileList.clear();
+        subAccessList.clear();
+        callSelectDatas = new ArrayList<>();
         setMoImg(pictureSelectorView.getSelectData(), fns);
     }
 
@@ -361,9 +367,8 @@ public class WriteLetterAty extends BaseActivity {
         // index passes the end, control moves on to the attachment uploads. For example, with 3
         // pictures the position goes 0, 1, 2, 3, and at 3 submitFile is called.
         if (!ToolsUtil.isListNull(list)) {
-            // upDataImgPosition is never reset to 0. If submit runs a second time on this screen,
-            // pictures already uploaded are not uploaded again. Their names are still in fns from
-            // the earlier run.
+            // submit resets upDataImgPosition and fns, so a second send on this screen uploads
+            // the current pictures again.
             if (upDataImgPosition <= list.size() - 1) {
                 String moItem = list.get(upDataImgPosition);
                 String photoName = ToolsUtil.getPhotoName(moItem);
@@ -400,8 +405,8 @@ public class WriteLetterAty extends BaseActivity {
      * 上传文件
      */
     public void submitFile(final List<String> fns) {
-        // The attachment list is read from accessoryView only while callSelectDatas is empty. Once
-        // it holds items, attachments added later are not picked up on a repeat submit.
+        // The attachment list is read from accessoryView only while callSelectDatas is empty;
+        // submit empties it, so a repeat submit picks up the current attachments.
         if (callSelectDatas.size() == 0) {
             callSelectDatas = accessoryView.getAccessoryList();
         }
