@@ -25,6 +25,7 @@ public class ChargeReceiverAty extends BaseActivity<IChargeReceiverContract.Pres
     private ChargeReceiverAdapter adapter;
     private List<ChargeReceiverGroupBean> dataList = new ArrayList<>();
     private int pageNum = 1;
+    private int requestPage = 1;
     private int pageSize = 20;
     private String aid;
 
@@ -84,6 +85,8 @@ public class ChargeReceiverAty extends BaseActivity<IChargeReceiverContract.Pres
         if (datalist == null){
             datalist = new ArrayList<>();
         }
+        // pageNum takes the page being answered.
+        pageNum = requestPage;
         if (pageNum==1){
             dataList.clear();
         }
@@ -99,12 +102,13 @@ public class ChargeReceiverAty extends BaseActivity<IChargeReceiverContract.Pres
         if (isPullDown){
             dataList.clear();
             pageNum = 1;
+            requestPage = pageNum;
             mPresenter.getChargeReciveList(aid,pageNum,pageSize);
         }else {
-            // pageNum is raised before the request, so a page that is empty or fails still counts
-            // as loaded and the next pull asks for the one after it.
-            pageNum = pageNum +1;
-            mPresenter.getChargeReciveList(aid,pageNum,pageSize);
+            // pageNum goes up only when the page arrives, so a failed page is asked for again on
+            // the next pull.
+            requestPage = pageNum + 1;
+            mPresenter.getChargeReciveList(aid,requestPage,pageSize);
         }
     }
 }
