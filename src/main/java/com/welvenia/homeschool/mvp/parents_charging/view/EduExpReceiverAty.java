@@ -25,6 +25,7 @@ public class EduExpReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
     private ExpReceiverAdapter adapter;
     private List<ExpReceiverBean> dataList = new ArrayList<>();
     private int pageNum = 1;
+    private int requestPage = 1;
     private int pageSize = 20;
     private String aid;
 
@@ -85,6 +86,8 @@ public class EduExpReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
         if (datalist == null){
             datalist = new ArrayList<>();
         }
+        // pageNum takes the page being answered.
+        pageNum = requestPage;
         if (pageNum==1){
             dataList.clear();
         }
@@ -100,12 +103,13 @@ public class EduExpReceiverAty extends BaseActivity<IEduExpReceiverContract.Pres
         if (isPullDown){
             dataList.clear();
             pageNum = 1;
+            requestPage = pageNum;
             mPresenter.eduExpReciveList(aid,pageNum,pageSize);
         }else {
-            // pageNum is raised before the request, so a page that is empty or fails still counts
-            // as loaded and the next pull skips past it.
-            pageNum = pageNum +1;
-            mPresenter.eduExpReciveList(aid,pageNum,pageSize);
+            // pageNum goes up only when the page arrives, so a failed page is asked for again on
+            // the next pull.
+            requestPage = pageNum + 1;
+            mPresenter.eduExpReciveList(aid,requestPage,pageSize);
         }
     }
 }
