@@ -2,6 +2,7 @@ package com.welvenia.homeschool;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -27,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +74,14 @@ public class HomeSchoolAlbumTest extends TeachScreens {
     }
 
     @Test
+    public void picturesAreUploadedWhenTheAlbumsSpaceFailsToLoad() throws Exception {
+        server.put("educiotfamily/get/class/albnum/space", "{\"status\": 500, \"msg\": \"服务繁忙\"}");
+        Activity upload = uploadScreenWithAPicture(sportsDayAlbum());
+        upload.findViewById(R.id.rb_class_photo_album_upload_sumit).performClick();
+        assertEquals("AL01", request("educiotfamily/add/class/albnum/files").json.getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
     public void albumIsDeletedFromItsEditDialog() throws Exception {
         Activity album = sportsDayAlbum();
         album.findViewById(R.id.btn_lookPhoto_edit).performClick();
@@ -94,6 +105,19 @@ public class HomeSchoolAlbumTest extends TeachScreens {
         assertTrue(tapLabel(lastDialog(), "确认删除"));
         JsonObject sent = request("educiotfamily/remove/class/albnum/files").json.getAsJsonObject();
         assertEquals("{\"oid\":\"AL01\",\"ids\":[\"PF02\"]}", sent.toString());
+    }
+
+    @Test
+    public void albumListWithNoDataLeavesNoLoadingShown() throws Exception {
+        server.put("wxw/my/class/getclassbyteacher", "[{\"cid\": \"C7001\", \"cname\": \"三年级二班\"}]");
+        server.put("educiotfamily/get/class/albnum/list", "{\"status\": 200}"); // no data
+        tapTile("80");
+        request("educiotfamily/get/class/albnum/list");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && loading.isShowing(); i++) {
+            settle();
+        }
+        assertFalse(loading.isShowing());
     }
 
     /** The first album of the album list (tool tile 80), opened, with the storage permission allowed. */

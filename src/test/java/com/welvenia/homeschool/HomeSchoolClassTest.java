@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.dalsarex.welvenia.R;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
@@ -231,6 +232,29 @@ public class HomeSchoolClassTest extends TeachScreens {
         Activity letter = started();
         assertEquals("L8001", request("educiotfamily/letter/details").param("rid"));
         assertTrue(shows(letter, "每天复习一小时数学，周末整理错题本。"));
+    }
+
+    @Test
+    public void chargeHistorysExperienceTabLoadsMoreExperienceRecords() throws Exception {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) { // a full page of 10, so there can be more
+            page.append(i > 1 ? ", " : "").append("{\"aid\": \"PC50").append(i).append("\", \"rid\": \"PC50").append(i)
+                    .append("\", \"title\": \"心得").append(i).append("\", \"optime\": \"2026-12-01 20:00\", \"state\": 1}");
+        }
+        server.put("educiotfamily/get/charge/wkexp/his/list", page.append("]").toString());
+        Bundle b = new Bundle();
+        b.putString("title", "充电记录");
+        b.putString("type", "parent_charge_history");
+        Activity history = open("/homeschool/mailBox/GeneralHistoryAty", b);
+        request("educiotfamily/get/charge/his/list");
+        ((XTabLayout) history.findViewById(R.id.xtab_layout)).getTabAt(1).select(); // 心得记录
+        assertEquals("1", request("educiotfamily/get/charge/wkexp/his/list").param("page"));
+        assertTrue(shows(history, "心得1"));
+        server.clearRequests();
+        RecyclerView rows = history.findViewById(R.id.recycleView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the list's end asks for more
+        assertEquals("2", request("educiotfamily/get/charge/wkexp/his/list").param("page"));
+        assertNull(server.lastRequest("educiotfamily/get/charge/his/list"));
     }
 
     @Test
