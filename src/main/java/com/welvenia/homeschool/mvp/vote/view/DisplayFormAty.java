@@ -204,9 +204,11 @@ public class DisplayFormAty extends BaseActivity<IDisplayFormContract.Presenter>
                 // 图文投票-有选项
                 if (StringUtils.isNotNull(questions)){
                     // For picture-and-text votes with options, each option of the first question
-                    // gets its own row.
+                    // gets its own row; a null options list adds nothing.
                     List<FormOptionsBean> formOptionsBeans = questions.get(0).getOptions();
-                    dataList.addAll(formOptionsBeans);
+                    if (StringUtils.isNotNull(formOptionsBeans)){
+                        dataList.addAll(formOptionsBeans);
+                    }
                 }
                 break;
 

@@ -190,7 +190,9 @@ public class DisplayFormAty extends BaseActivity<IDisplayFormContract.Presenter>
             case 4:
                 if (StringUtils.isNotNull(questions)){
                     List<FormOptionsBean> options = questions.get(0).getOptions();
-                    dataList.addAll(options);
+                    if (StringUtils.isNotNull(options)){
+                        dataList.addAll(options);
+                    }
                 }
                 break;
         }
