@@ -38,6 +38,12 @@ public class LookVotingPresenter extends BasePresenter<LookVotingContract.View> 
                         // any result.
                         mView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.hideLoading();
+                    }
                 });
     }
 }

@@ -19,8 +19,8 @@ public class LookVotingPresenter extends BasePresenter<LookVotingContract.View> 
 
     @Override
     public void queryVoteCardList(int page, int pageSize, int type) {
-        // The loading dialog shown here is hidden only inside onResult, after either branch has
-        // run.
+        // The loading dialog shown here is hidden inside onResult, after either branch has run,
+        // and in onError when the request fails.
         mView.showLoading("正在加载。。。");
         XRetrofit.create(TeachApiService.class)
                 .queryVoteCardList(page, pageSize, type)
@@ -40,6 +40,12 @@ public class LookVotingPresenter extends BasePresenter<LookVotingContract.View> 
 
                         // This runs on both branches, so the dialog closes whether the request
                         // succeeded or not.
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         mView.hideLoading();
                     }
                 });
