@@ -66,17 +66,30 @@ public class GraphicTemplateFragment extends BaseFragment<IGraphicTemplateContra
 
         btn_general_situation.setSelected(true);
         btn_detail.setSelected(false);
-        graphicGeneralSituationFragment = GraphicGeneralSituationFragment.newInstance(id,loadFlag);
+        graphicGeneralSituationFragment = (GraphicGeneralSituationFragment) getChildFragmentManager()
+                .findFragmentByTag(GraphicGeneralSituationFragment.class.getName());
+        if (graphicGeneralSituationFragment == null) {
+            graphicGeneralSituationFragment = GraphicGeneralSituationFragment.newInstance(id,loadFlag);
+        }
         // With anonymous 0 the detail button is hidden and its fragment is never created, so the
         // detail tab must stay unreachable in that case or switchFragment gets null.
         if(anonymous==0){
             btn_detail.setVisibility(View.GONE);
         }else{
             btn_detail.setVisibility(View.VISIBLE);
-            graphicStatisticsDetailFragment = GraphicStatisticsDetailFragment.newInstance(id,loadFlag);
+            graphicStatisticsDetailFragment = (GraphicStatisticsDetailFragment) getChildFragmentManager()
+                    .findFragmentByTag(GraphicStatisticsDetailFragment.class.getName());
+            if (graphicStatisticsDetailFragment == null) {
+                graphicStatisticsDetailFragment = GraphicStatisticsDetailFragment.newInstance(id,loadFlag);
+            }
         }
         // The overview is shown first, matching the selected state set just above.
-        switchFragment(graphicGeneralSituationFragment).commit();
+        // Children restored after recreation are reused; a restored detail pane is hidden.
+        FragmentTransaction transaction = switchFragment(graphicGeneralSituationFragment);
+        if (graphicStatisticsDetailFragment != null && graphicStatisticsDetailFragment.isAdded()) {
+            transaction.hide(graphicStatisticsDetailFragment);
+        }
+        transaction.commit();
     }
 
     @Override

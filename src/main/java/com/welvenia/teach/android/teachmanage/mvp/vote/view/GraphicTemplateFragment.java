@@ -65,17 +65,30 @@ public class GraphicTemplateFragment extends BaseFragment<IGraphicTemplateContra
 
         btn_general_situation.setSelected(true);
         btn_detail.setSelected(false);
-        graphicGeneralSituationFragment = GraphicGeneralSituationFragment.newInstance(id_2, loadFlag);
+        graphicGeneralSituationFragment = (GraphicGeneralSituationFragment) getChildFragmentManager()
+                .findFragmentByTag(GraphicGeneralSituationFragment.class.getName());
+        if (graphicGeneralSituationFragment == null) {
+            graphicGeneralSituationFragment = GraphicGeneralSituationFragment.newInstance(id_2, loadFlag);
+        }
         // When anonymous is 0 the detail fragment is never created and its button is hidden. The
         // button must stay hidden, because switchFragment would get null.
         if (anonymous == 0) {
             btn_detail.setVisibility(View.GONE);
         } else {
             btn_detail.setVisibility(View.VISIBLE);
-            graphicStatisticsDetailFragment = GraphicStatisticsDetailFragment.newInstance(id_2, loadFlag);
+            graphicStatisticsDetailFragment = (GraphicStatisticsDetailFragment) getChildFragmentManager()
+                    .findFragmentByTag(GraphicStatisticsDetailFragment.class.getName());
+            if (graphicStatisticsDetailFragment == null) {
+                graphicStatisticsDetailFragment = GraphicStatisticsDetailFragment.newInstance(id_2, loadFlag);
+            }
         }
         // The overview is the first fragment shown; switchFragment adds it and makes it current.
-        switchFragment(graphicGeneralSituationFragment).commit();
+        // Children restored after recreation are reused; a restored detail pane is hidden.
+        FragmentTransaction transaction = switchFragment(graphicGeneralSituationFragment);
+        if (graphicStatisticsDetailFragment != null && graphicStatisticsDetailFragment.isAdded()) {
+            transaction.hide(graphicStatisticsDetailFragment);
+        }
+        transaction.commit();
     }
 
     @Override
