@@ -83,16 +83,29 @@ public class VoteTemplateTextFragment extends BaseFragment<IVoteTemplateTextCont
         btn_general_situation.setSelected(true);
         btn_detail.setSelected(false);
 
-        generalSituationContentFragment = GeneralSituationContentFragment.newInstance(id_2,loadFlag);
+        generalSituationContentFragment = (GeneralSituationContentFragment) getChildFragmentManager()
+                .findFragmentByTag(GeneralSituationContentFragment.class.getName());
+        if (generalSituationContentFragment == null) {
+            generalSituationContentFragment = GeneralSituationContentFragment.newInstance(id_2,loadFlag);
+        }
         // The detail fragment is only created when anonymous is non-zero; otherwise its button is
         // hidden and the field stays null.
         if (anonymous == 0){
             btn_detail.setVisibility(View.GONE);
         }else {
             btn_detail.setVisibility(View.VISIBLE);
-            statisticsContentDetailFragment = StatisticsContentDetailFragment.newInstance(id_2,loadFlag);
+            statisticsContentDetailFragment = (StatisticsContentDetailFragment) getChildFragmentManager()
+                    .findFragmentByTag(StatisticsContentDetailFragment.class.getName());
+            if (statisticsContentDetailFragment == null) {
+                statisticsContentDetailFragment = StatisticsContentDetailFragment.newInstance(id_2,loadFlag);
+            }
         }
-        switchFragment(generalSituationContentFragment).commit();
+        // Children restored after recreation are reused; a restored detail pane is hidden.
+        FragmentTransaction transaction = switchFragment(generalSituationContentFragment);
+        if (statisticsContentDetailFragment != null && statisticsContentDetailFragment.isAdded()) {
+            transaction.hide(statisticsContentDetailFragment);
+        }
+        transaction.commit();
 
     }
 

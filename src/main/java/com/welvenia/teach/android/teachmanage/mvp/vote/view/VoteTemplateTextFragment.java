@@ -92,7 +92,11 @@ public class VoteTemplateTextFragment extends BaseFragment<IVoteTemplateTextCont
         btn_general_situation.setSelected(true);
         btn_detail.setSelected(false);
 
-        generalSituationContentFragment = GeneralSituationContentFragment.newInstance(id_2, loadFlag);
+        generalSituationContentFragment = (GeneralSituationContentFragment) getChildFragmentManager()
+                .findFragmentByTag(GeneralSituationContentFragment.class.getName());
+        if (generalSituationContentFragment == null) {
+            generalSituationContentFragment = GeneralSituationContentFragment.newInstance(id_2, loadFlag);
+        }
 
         if (anonymous == 0) {//实名投票，显示总体情况
             btn_detail.setVisibility(View.GONE);
@@ -100,9 +104,18 @@ public class VoteTemplateTextFragment extends BaseFragment<IVoteTemplateTextCont
             btn_detail.setVisibility(View.VISIBLE);
             // The detail fragment exists only here; for named votes it stays null and btn_detail
             // is hidden so it cannot be switched to.
-            statisticsContentDetailFragment = StatisticsContentDetailFragment.newInstance(id_2, loadFlag);
+            statisticsContentDetailFragment = (StatisticsContentDetailFragment) getChildFragmentManager()
+                    .findFragmentByTag(StatisticsContentDetailFragment.class.getName());
+            if (statisticsContentDetailFragment == null) {
+                statisticsContentDetailFragment = StatisticsContentDetailFragment.newInstance(id_2, loadFlag);
+            }
         }
-        switchFragment(generalSituationContentFragment).commit();
+        // Children restored after recreation are reused; a restored detail pane is hidden.
+        FragmentTransaction transaction = switchFragment(generalSituationContentFragment);
+        if (statisticsContentDetailFragment != null && statisticsContentDetailFragment.isAdded()) {
+            transaction.hide(statisticsContentDetailFragment);
+        }
+        transaction.commit();
     }
 
     @Override
