@@ -133,6 +133,8 @@ public class VoteDetailsPresenter extends BasePresenter<IVoteDetails.View> imple
             }
         } else if (voteDetailsBean.vtype == 4){//单图
             for (VoteQuestions question : voteDetailsBean.questions){
+                // A question without an options list adds no rows.
+                if (question.options == null) continue;
                 for (int i = 0; i < question.options.size(); i++) {
                     VoteQuestions.Option option = question.options.get(i);
                     VoteImageTextDetailsOne voteImageTextDetails = new VoteImageTextDetailsOne();

@@ -136,6 +136,8 @@ public class VoteDetailsPresenter extends BasePresenter<IVoteDetails.View> imple
       }
     } else if(bean.vtype == 4) {
       for (VoteQuestions questions : bean.questions) {
+        // A question without an options list adds no rows.
+        if (questions.options == null) continue;
         for (int i = 0; i < questions.options.size(); i++) {
           VoteQuestions.Option option = questions.options.get(i);
           VoteImageTextDetailsOne vitdo = new VoteImageTextDetailsOne();

@@ -162,6 +162,8 @@ public class VoteDetailsPresenter extends BasePresenter<IVoteDetails.View> imple
 
             for (VoteQuestions questions : onlineVoteDetailsBean.questions) {
 
+                // A question without an options list adds no rows.
+                if (questions.options == null) continue;
                 for (int i = 0; i < questions.options.size(); i++) {
 
                     VoteQuestions.Option option = questions.options.get(i);
