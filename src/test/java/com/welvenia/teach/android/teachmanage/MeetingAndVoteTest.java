@@ -1,20 +1,36 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia.R;
+import com.welvenia.basic.Widget.Dialog.WaitRequestDialog;
 import com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.bean.NormalVoteBean;
+import com.welvenia.teach.android.teachmanage.mvp.vote.view.DisplayFormAty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Meeting notices (tool 29) and school votes (tool 89), opened from their tool tiles, with their help and history. */
@@ -98,5 +114,61 @@ public class MeetingAndVoteTest extends OfficeScreens {
         assertEquals("VT305", request("welvenia/issue/question/query").param("rid"));
         assertTrue(shows(form, "你最喜欢哪个节目？") && shows(form, "诗朗诵《我的祖国》")); // single choice
         assertTrue(shows(form, "明年还想看到哪些节目？（最多选2项）") && shows(form, "相声小品")); // multiple choice
+    }
+
+    @Test
+    public void pictureVoteWhoseQuestionHasNoOptionsStillOpens() throws Exception {
+        server.put("welvenia/issue/question/query", "{\"title\":\"班徽设计评选\",\"describe\":\"请选出班徽\",\"vtype\":4,\"childs\":[{\"sp\":\"发布人\",\"st\":\"李老师\"}],"
+                + "\"questions\":[{\"queid\":\"Q7001\",\"quenum\":1,\"qname\":\"你喜欢哪个班徽？\",\"type\":0}]}");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            tapTool("89").findViewById(R.id.ivHistory).performClick();
+            Activity history = started();
+            request("welvenia/issue/online/vote/history");
+            ((RecyclerView) history.findViewById(R.id.recycle_view)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_show_form).performClick();
+            Activity details = started();
+            request("welvenia/issue/question/query");
+            assertTrue(shows(details, "班徽设计评选"));
+            assertEquals("[]", crashes.toString());
+
+            server.clearRequests();
+            Bundle bundle = new Bundle();
+            bundle.putString("rid", "VT305");
+            bundle.putString("uid", "");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayFormAty.class).putExtra("bundle", bundle);
+            Activity form = Robolectric.buildActivity(DisplayFormAty.class, intent).setup().get();
+            request("welvenia/issue/question/query");
+            assertTrue(shows(form, "班徽设计评选"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void failedVoteCardListDoesNotLeaveTheLoadingDialogUp() throws Exception {
+        server.put("issue/summary/cardlist", "{"); // the server fails this request
+        Activity screen = tapTool("89");
+        screen.findViewById(R.id.rb_right).performClick();
+        request("issue/summary/cardlist");
+        for (int i = 0; i < 40 && loading(screen); i++) {
+            settle();
+        }
+        assertFalse(loading(screen));
+    }
+
+    /** Whether the screen shows its loading dialog. */
+    private static boolean loading(Activity screen) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            Context owner = shown.getContext();
+            while (owner != screen && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown instanceof WaitRequestDialog && owner == screen && shown.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
