@@ -3,6 +3,7 @@ package com.welvenia.homeschool;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.homeschool.mvp.punchCard.view.ClockPublishRangeAty;
+import com.welvenia.homeschool.mvp.vote.view.VotingStatisticsAty;
 import com.welvenia.teach.android.teachmanage.OfficeScreens;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
@@ -25,11 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -115,6 +120,30 @@ public class HomeSchoolPublishTest extends TeachScreens {
         vote.findViewById(R.id.tv_close_vote).performClick();
         inDialog(R.id.dialog_thinkabout_right_tv).performClick();
         assertEquals("V3001", request("welvenia/issue/closeReport").param("rid"));
+    }
+
+    @Test
+    public void recreatedVoteStatisticsKeepOnePaneOfEachKind() throws Exception {
+        for (String id : new String[]{"V3001", "VT310"}) { // a text vote and a picture vote
+            Bundle b = new Bundle();
+            b.putString("id", id);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), VotingStatisticsAty.class).putExtra("bundle", b);
+            ActivityController<VotingStatisticsAty> controller = Robolectric.buildActivity(VotingStatisticsAty.class, intent).setup();
+            request("welvenia/issue/online/vote/detail");
+            settle();
+            controller.recreate(); // as a turn of the screen does
+            settle();
+            for (Fragment statistics : controller.get().getSupportFragmentManager().getFragments()) {
+                Map<Class<?>, Integer> panes = new HashMap<>();
+                for (Fragment pane : statistics.getChildFragmentManager().getFragments()) {
+                    Integer count = panes.get(pane.getClass());
+                    panes.put(pane.getClass(), count == null ? 1 : count + 1);
+                }
+                for (Map.Entry<Class<?>, Integer> pane : panes.entrySet()) {
+                    assertEquals(id + " " + pane.getKey().getSimpleName(), 1, (int) pane.getValue());
+                }
+            }
+        }
     }
 
     @Test
