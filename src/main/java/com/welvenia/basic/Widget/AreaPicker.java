@@ -290,9 +290,8 @@ public class AreaPicker extends LinkagePicker {
                 selectedThirdIndex = 0;//省级改变，区级归零
                 //第二级联动
                 List<String> cities = secondList.get(selectedFirstIndex);
-                // Only resets when the index is greater than the size; an index equal to the size
-                // is kept and passed to setItems.
-                if (cities.size() < selectedSecondIndex) {
+                // Resets when the index is past the last city of the new province.
+                if (cities.size() <= selectedSecondIndex) {
                     selectedSecondIndex = 0;
                 }
                 //第二级滑动后定位到首项，否则定位到index位置
@@ -324,7 +323,7 @@ public class AreaPicker extends LinkagePicker {
                 selectedSecondIndex = index;
                 // Throws if the first or second index is out of range for the loaded data.
                 List<String> county = thirdList.get(selectedFirstIndex).get(selectedSecondIndex);
-                if (county.size() < selectedThirdIndex) {
+                if (county.size() <= selectedThirdIndex) {
                     selectedThirdIndex = 0;
                 }
                 if (county.size() > 0) {
