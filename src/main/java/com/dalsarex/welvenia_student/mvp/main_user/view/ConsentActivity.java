@@ -56,7 +56,7 @@ public class ConsentActivity extends CommentActivity implements View.OnClickList
         submit.setOnClickListener(this);
         // The multi-line input type and the single-line call are both set, so that the field
         // actually wraps lines.
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setSingleLine(false);
         // 设置字符最大长度
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
