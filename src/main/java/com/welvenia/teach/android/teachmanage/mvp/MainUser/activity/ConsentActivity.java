@@ -49,9 +49,9 @@ public class ConsentActivity extends CommentActivity implements View.OnClickList
         HeadLayoutModel headLayoutModel = new HeadLayoutModel(this);
 
         submit.setOnClickListener(this);
-        // A multi-line flag on its own carries no input class, and setSingleLine(false) is what
-        // lets the text wrap.
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        // The multi-line flag goes with the text class, and setSingleLine(false) is what lets
+        // the text wrap.
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setSingleLine(false);//否则不会出现多行
         // The hard limit here is 500 characters. The 100-character watchers added below give a
         // lower limit for the known types.
