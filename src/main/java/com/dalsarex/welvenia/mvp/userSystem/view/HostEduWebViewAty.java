@@ -317,7 +317,13 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
                 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                 public void run() {
                     YLWLog.d("", "|> onPermissionRequest run");
-                    request.grant(request.getResources());
+                    Uri origin = request.getOrigin();
+                    String host = TextUtils.isEmpty(tempUrl) ? null : Uri.parse(tempUrl).getHost();
+                    if (origin != null && host != null && host.equalsIgnoreCase(origin.getHost())) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
             });
         }
@@ -563,7 +569,9 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode == REQUEST_SELECT_FILE) {
                 if (uploadMessage == null || intent == null) {
-                    uploadMessage.onReceiveValue(null);
+                    if (uploadMessage != null) {
+                        uploadMessage.onReceiveValue(null);
+                    }
                     uploadMessage = null;
                     return;
                 }
