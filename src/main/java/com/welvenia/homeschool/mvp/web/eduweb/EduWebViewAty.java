@@ -854,7 +854,13 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
                 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                 public void run() {
                     YLWLog.d("", "|> onPermissionRequest run");
-                    request.grant(request.getResources());
+                    Uri origin = request.getOrigin();
+                    String host = TextUtils.isEmpty(tempUrl) ? null : Uri.parse(tempUrl).getHost();
+                    if (origin != null && host != null && host.equalsIgnoreCase(origin.getHost())) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
             });
         }
