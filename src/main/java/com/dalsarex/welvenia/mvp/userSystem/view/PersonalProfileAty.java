@@ -540,6 +540,7 @@ public class PersonalProfileAty extends BaseRequActivity {
                         ranning_record.setClickable(false);
                         ranning_record.setRightImageVisibility(View.INVISIBLE);
                     } else {
+                        ranning_record.setClickable(true);
                         ranning_record.setRightImage();
                         ranning_record.setRightImageVisibility(View.VISIBLE);
                     }
