@@ -40,16 +40,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -205,6 +208,19 @@ public class FormServiceTest {
         Intent web = nextStarted(HostEduWebViewAty.class);
         assertNotNull(web);
         assertEquals(page, web.getBundleExtra("bundle").getString("tempUrl"));
+    }
+
+    @Test
+    public void fileChoiceReturningToARecreatedPageIsIgnored() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("tempUrl", "http://localhost/page/rules.html?term=2");
+        Intent web = new Intent(app, HostEduWebViewAty.class).putExtra("bundle", bundle);
+        ActivityController<HostEduWebViewAty> page = Robolectric.buildActivity(HostEduWebViewAty.class, web).setup();
+        page.recreate(); // as after a rotation while the file chooser was open: no upload is pending
+        Method result = HostEduWebViewAty.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(page.get(), 2, Activity.RESULT_CANCELED, null); // the file chooser's request code, cancelled
+        assertFalse(page.get().isFinishing());
     }
 
     /** What the tools tab's "教师请假" tile does: its form module id goes to the form service (the tile: MainTabsTest). */

@@ -3,6 +3,7 @@ package com.dalsarex.welvenia.mvp.main.view;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import com.dalsarex.welvenia.mvp.userSystem.view.ScanLoginConfirmAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.SwitchPlatformAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Base.BaseActivity;
 import com.welvenia.basic.bean.SwitchPlatformBean;
 import com.welvenia.stubserver.SchoolServer;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.view.TestAnalysisAty;
@@ -282,6 +284,26 @@ public class MainTabsTest {
         main.onRequestPermissionsResult(code.getInt(null), new String[0], new int[0]);
         assertEquals("请在手机的照片或相册设置选项中，\n允许育联网访问你的手机相册", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void failedVersionCheckWhileSwitchingHidesTheLoading() throws Exception {
+        server.put("welvenia/scan/switchenv", "{\"type\":10,\"turntype\":0,\"param\":{\"name\":\"体验版\",\"icon\":\"\",\"socketurl\":\"\",\"url\":\"" + server.baseUrl() + "\"}}");
+        server.put("student/findNewVersion", "{\"status\":500,\"msg\":\"服务异常\"}");
+        scan(server.baseUrl() + "welvenia/scan/switchenv?type=10");
+        Intent started = nextStarted(SwitchPlatformAty.class);
+        assertNotNull(started);
+        SwitchPlatformAty platform = Robolectric.buildActivity(SwitchPlatformAty.class, started).setup().get();
+        platform.findViewById(R.id.bt_experience_immediately).performClick();
+        Field loading = BaseActivity.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        assertTrue("the loading shows while switching", ((Dialog) loading.get(platform)).isShowing());
+        for (int i = 0; i < 60 && server.lastRequest("student/findNewVersion") == null; i++) {
+            settle(1);
+        }
+        settle(5);
+        assertEquals(app.getString(R.string.host_str_cannot_get_version_information), ShadowToast.getTextOfLatestToast());
+        assertFalse("the loading is hidden", ((Dialog) loading.get(platform)).isShowing());
     }
 
     /** Taps scan on the tasks tab; the scanner reads a log-in code of the server; the confirm screen opens. */

@@ -1,10 +1,14 @@
 package com.dalsarex.welvenia.mvp.userSystem.view;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dalsarex.welvenia.R;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.ReplyView;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.junit.After;
@@ -13,8 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -64,6 +75,30 @@ public class FeedBackTest {
         settle();
         assertEquals("请输入问题描述或建议", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("welvenia/suggest/submit"));
+    }
+
+    @Test
+    public void aSecondReplyCarriesItsPicture() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("sid", "SG1001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FeedBackDetailAty.class).putExtra("bundle", bundle);
+        FeedBackDetailAty detail = Robolectric.buildActivity(FeedBackDetailAty.class, open).setup().get();
+        File picture = new File(detail.getFilesDir(), "reply.png");
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        ReplyView reply = detail.findViewById(R.id.replyView);
+        for (String text : new String[]{"页面已恢复", "再补充一张截图"}) {
+            reply.setPicList(Collections.singletonList(picture.getPath()));
+            EditText input = reply.findViewById(R.id.et_reply);
+            input.setText(text);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            for (int i = 0; i < 60 && (server.lastRequest("welvenia/suggest/comment") == null
+                    || !server.lastRequest("welvenia/suggest/comment").body.contains(text)); i++) {
+                settle();
+            }
+            assertTrue(text, server.lastRequest("welvenia/suggest/comment").body.contains(text));
+            assertTrue("the reply carries its picture", server.lastRequest("welvenia/suggest/comment").body.contains("imgs"));
+            settle();
+        }
     }
 
     private static void settle() throws InterruptedException {

@@ -117,6 +117,15 @@ public class MeMenuTest extends TeachScreens {
         assertFalse(child.getView().findViewById(R.id.ll_step_two).isShown());
     }
 
+    @Test
+    public void nextIsOpenWhenTheCodeBringsTheChildsNameAndPhone() throws Exception {
+        server.put("welvenia/area/school/detail", "{\"schoolid\":\"S1001\",\"aid\":\"A3301\",\"name\":\"青松实验学校\","
+                + "\"aname\":\"杭州市西湖区\",\"usertype\":0,\"realname\":\"李小明\",\"phone\":\"13900000022\"}");
+        BindFromChildFragment child = openBinding();
+        assertEquals("李小明", ((EditText) child.getView().findViewById(R.id.et_child_name)).getText().toString());
+        assertTrue("nothing is left to fill in", child.getView().findViewById(R.id.btn_next).isEnabled());
+    }
+
     /** A school's identity code (scanned on the tasks tab) opens identity choice; "parent" opens the child binding. */
     private BindFromChildFragment openBinding() throws Exception {
         Bundle scanned = new Bundle();

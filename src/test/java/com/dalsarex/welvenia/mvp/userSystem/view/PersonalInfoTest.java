@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Handler;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +20,7 @@ import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.main.view.MainActivity;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.pickerview.TimePickerView;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,6 +145,26 @@ public class PersonalInfoTest {
         assertEquals("2", server.lastRequest("welvenia/org/personal/info/change/approve").param("type"));
         assertEquals("审批失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(approval.isFinishing());
+    }
+
+    @Test
+    public void aStartPickedAfterTheEndIsRefusedAndTheSavedStartStays() throws Exception {
+        PersonalProfileAty profile = openProfile();
+        waitFor("welvenia/teacher/personal/queryTrackWorkList");
+        RecyclerView career = profile.findViewById(R.id.record_recyclerview);
+        career.getChildAt(0).findViewById(R.id.linear_layout_base).performClick();
+        Intent edit = nextStarted(RecordRrainingAty.class);
+        assertNotNull(edit);
+        RecordRrainingAty record = Robolectric.buildActivity(RecordRrainingAty.class, edit).setup().get();
+        record.findViewById(R.id.start_time).performClick();
+        Field picker = RecordRrainingAty.class.getDeclaredField("startPicker");
+        picker.setAccessible(true);
+        ((TimePickerView) picker.get(record)).setTime(new GregorianCalendar(2016, Calendar.MARCH, 1).getTime());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("开始时间不能大于等于结束时间", ShadowToast.getTextOfLatestToast());
+        clickText(record.getWindow().getDecorView(), "保存");
+        waitFor("welvenia/teacher/personal/updateInsertTrackWorkRecord");
+        assertEquals("2008-08-01", server.lastRequest("welvenia/teacher/personal/updateInsertTrackWorkRecord").param("start"));
     }
 
     /** The personal information screen (the me tab's info row opens it with an empty bundle), then "edit": the profile. */
