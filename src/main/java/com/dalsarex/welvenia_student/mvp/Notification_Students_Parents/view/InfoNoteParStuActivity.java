@@ -83,8 +83,8 @@ public class InfoNoteParStuActivity extends BaseActivity<IInfoNoteParStuContract
         swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request and never lowered on failure, so a failed
-                // page is skipped on the next load-more.
+                // The page is raised before the request; showInfosize lowers it again when the page
+                // brings nothing, so a failed page is asked again on the next load-more.
                 page = page + 1;
                 mPresenter.infosize(page, size);
             }
@@ -116,6 +116,8 @@ public class InfoNoteParStuActivity extends BaseActivity<IInfoNoteParStuContract
         } else {
             if (StringUtils.isNotNull(data)) {
                 mList.addAll(data);
+            } else {
+                page = page - 1;
             }
             noteParStuinfoadapter.setNewData(mList);
             swipeRefreshLayout.finishLoadMore();
