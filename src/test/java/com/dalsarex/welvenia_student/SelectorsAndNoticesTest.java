@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,6 +15,7 @@ import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.TestResultInfoActivity;
 import com.welvenia.basic.popwindows.bean.Person;
+import com.welvenia.stubserver.RecordedRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +73,36 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         assertNotNull(request("welvenia/exam/result/notify/list"));
         assertTrue(shows(screen, "期中考试成绩通知"));
         assertTrue(shows(screen, "126"));
+    }
+
+    /** A failed next page of exam result notices ends the pull, and the next pull asks for that page again. */
+    @Test
+    public void failedNextPageOfNoticesIsAskedAgainOnTheNextPull() throws Exception {
+        Activity screen = open("/studentModule/Notification_Students_Parents/InfoNoteParStuActivity", new Bundle());
+        assertNotNull(request("welvenia/exam/result/notify/list"));
+        server.put("welvenia/exam/result/notify/list", "{"); // the stand-in fails the request itself (HTTP 500)
+        pullUp(screen.findViewById(R.id.refresh_layout));
+        assertEquals("2", request("welvenia/exam/result/notify/list").param("page"));
+        server.put("welvenia/exam/result/notify/list", "{\"status\":200,\"data\":[]}");
+        server.clearRequests();
+        pullUp(screen.findViewById(R.id.refresh_layout));
+        RecordedRequest again = request("welvenia/exam/result/notify/list");
+        assertNotNull(again);
+        assertEquals("2", again.param("page"));
+    }
+
+    /** A finger drag up over the list, far enough to load more. */
+    private static void pullUp(View layout) throws InterruptedException {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
     }
 
     /** An exam result whose detail comes back as one record, not a list, leaves its detail screen open. */
