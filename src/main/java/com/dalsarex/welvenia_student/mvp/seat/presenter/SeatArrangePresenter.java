@@ -190,7 +190,7 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
                 for (int i = 0; i < this.randomList.size(); i++) {
                     SeatBean randomBean = this.randomList.get(i);
                     String sid = randomBean.sid;
-                    if (TextUtils.isEmpty(sid)) {
+                    if (TextUtils.isEmpty(sid) && randomBean.status != 1) {
                         // Assumes there are at least as many unassigned students as empty seats
                         // reached before k hits the size; the break below stops the loop once
                         // every student is placed.
@@ -212,10 +212,9 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
             // bean still carries the row and col of the slot it ends up in.
             shuffle(this.randomList);
 
-            // Clears the caller's list, so every unassigned student counts as seated after this
-            // call.
+            // Placed students are removed from the caller's list; students that got no seat stay in it.
             if (randomUndistributedStudents != null) {
-                randomUndistributedStudents.clear();
+                randomUndistributedStudents.subList(0, k).clear();
             }
             YLWLog.d("ccyx", "随机排座完成...");
             e.onComplete();
@@ -252,9 +251,8 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
      * 随机交换list中的数据
      */
     public void shuffle(List<SeatBean> list) {
-        // The last index is left out of both passes, so the final entry is never a swap partner in
-        // either of them.
-        int keySize = list.size() - 1;
+        // keySize is the seat count, so both passes cover every entry.
+        int keySize = list.size();
 
         // First pass: each seated student with status other than 1 trades places with the first
         // free seat (no sid, status not 1) found before it in list order.
@@ -282,8 +280,7 @@ public class SeatArrangePresenter extends BasePresenter<ISeatArrangeContract.Vie
                 }
             }
         }
-        // Second pass collects the indices of seated students outside status 1, excluding the last
-        // index.
+        // Second pass collects the indices of seated students outside status 1.
         List<Integer> data = new ArrayList<>();
         for (int i = 0; i < keySize; i++) {
             SeatBean bean = list.get(i);
