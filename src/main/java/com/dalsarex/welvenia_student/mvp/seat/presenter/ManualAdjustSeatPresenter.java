@@ -78,9 +78,9 @@ public class ManualAdjustSeatPresenter extends BasePresenter<IManualAdjustSeatCo
                 SeatBean bean = freedomSwopSeatAdjustBean.bean;
                 commitList.add(bean);
             }
-            // This check runs after the list is built, so a false flag always returns here and the
-            // request below runs only for saves.
-            if(!isSaveSeatStudent){
+            // This check runs after the list is built, so a false flag returns here only when no
+            // student is given.
+            if(commitList.isEmpty() && !isSaveSeatStudent){
                 ToastUtil.showLogToast(mView.getActivity(),"没有选择要调整的学生");
                 mView.allowNextStep(false,0);
                 return;
