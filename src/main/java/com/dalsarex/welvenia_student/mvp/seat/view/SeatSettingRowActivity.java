@@ -364,12 +364,16 @@ public class SeatSettingRowActivity extends BaseActivity<ISeatArrangeContract.Pr
                     // The chosen student's fields are copied into the existing seat object, which
                     // keeps that seat's row and column data.
                     SeatBean addBean = mSeatBeanList.get(position);
+                    SeatBean previousBean = (SeatBean) addBean.clone();
                     addBean.img = seatBean.img;
                     addBean.sname = seatBean.sname;
                     addBean.sid = seatBean.sid;
                     // The student is removed by index only after the copy, because removing first
                     // would make choosePosition point at a different student.
                     mUndistributedStudents.remove(choosePosition);
+                    if (previousBean.sid != null && !previousBean.sid.isEmpty()) {
+                        mUndistributedStudents.add(previousBean);
+                    }
                     mSeatSetingRowAdapter.notifyItemChanged(position);
 
                 }
