@@ -418,6 +418,10 @@ public class SeatAdjustActivity extends BaseActivity<ISeatAdjustContract.Present
             @Override
             public void onConfirm() {
                 //是否发布调整的通知
+                if (currentBean == null) {
+                    seatTipsDialog.dialogDismiss();
+                    return;
+                }
                 currentBean.notice = seatTipsDialog.isCheckedNotification() ? 1: 0;
                 startSumitData();
                 seatTipsDialog.dialogDismiss();
@@ -439,11 +443,15 @@ public class SeatAdjustActivity extends BaseActivity<ISeatAdjustContract.Present
         if(isAutoAdjust){//开启自动调整
             currentBean.autorank = 1;//开启
             currentBean.autotype = mCbSwitchWeekSwop.isChecked() ? 1 : 2;
-            currentBean.autovalue = mCbSwitchWeekSwop.isChecked() ? Integer.parseInt(mEtSettingPeriod.getText().toString()) : Integer.parseInt(mEtSettingMonthPeriod.getText().toString());
+            currentBean.autovalue = mCbSwitchWeekSwop.isChecked() ? parsePeriod(mEtSettingPeriod) : parsePeriod(mEtSettingMonthPeriod);
         }else{
             currentBean.autorank = 0;//关闭自动调整
         }
         mPresenter.saveClassSeatList(currentBean, adjustType, mSeatList);
+    }
+    private int parsePeriod(EditText editText) {
+        String text = editText.getText().toString();
+        return text.isEmpty() ? 1 : Integer.parseInt(text);
     }
     /**
      * Shows or hides the month and week period rows together with their divider lines.
