@@ -587,10 +587,13 @@ public class XRetrofit {
                     @Override
                     protected void onResult(ResponseBody responseBody) {
                         String strFeedback = getResponseBodyString(responseBody); //网络请求反馈结果
-                        Code codes = GsonUtil.getInstance().fromJson(strFeedback, Code.class);
-                        // Here status 10005 is treated the same as 200 and goes to login(). The
-                        // response is not checked for emptiness before parsing, unlike
-                        // needLogicIsLoginForPost.
+                        Code codes = GsonUtil.getInstance().getRequestEntity(strFeedback, Code.class);
+                        // An empty or non-JSON reply goes to onFailure, as in needLogicIsLoginForPost.
+                        if (codes == null) {
+                            isLoginCallback.onFailure("");
+                            return;
+                        }
+                        // Here status 10005 is treated the same as 200 and goes to login().
                         if (codes.getStatus() == 200 || codes.getStatus() == 10005) {
                             isLoginCallback.login(strFeedback);
                         } else if (codes.getStatus() == 10001) { //未登录
