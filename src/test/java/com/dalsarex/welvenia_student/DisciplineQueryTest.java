@@ -20,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,6 +104,50 @@ public class DisciplineQueryTest extends StudentScreens {
                 new Intent().putExtra("bundle", bundle)).setup().get();
         assertEquals("c101", request("welvenia/org/query/class/room/seat/list").param("cid"));
         assertEquals(Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) screen.findViewById(R.id.rl_rv_list).getLayoutParams()).gravity);
+    }
+
+    /** The wheel adjustment shows its confirm button at once: confirmed while the class's seats are missing, it closes its dialog and saves nothing. */
+    @Test
+    public void wheelAdjustmentConfirmedWithoutSeatsSavesNothing() throws Exception {
+        server.put("welvenia/org/query/class/room/seat/list", "{\"status\":500,\"msg\":\"座位加载失败\"}");
+        Activity screen = seatAdjustment(4);
+        screen.findViewById(R.id.rb_next).performClick();
+        confirmSeatDialog();
+        assertFalse(screen.isFinishing());
+        assertNull(server.lastRequest("welvenia/org/save/class/room/seat/list"));
+    }
+
+    /** Automatic wheel adjustment by week with the period emptied is saved with the least period, one week. */
+    @Test
+    public void wheelAdjustmentWithAnEmptyWeekPeriodIsSavedWithOneWeek() throws Exception {
+        server.put("welvenia/org/query/class/room/seat/list", "{\"sid\":\"SET1\",\"type\":4,\"autotype\":1,\"autovalue\":2,\"autorank\":1,"
+                + "\"maxrow\":1,\"maxcol\":2,\"notice\":0,\"ptype\":1,\"seatlist\":["
+                + "{\"row\":1,\"col\":1,\"status\":0,\"sid\":\"s2001\",\"sname\":\"王小明\",\"owner\":\"王小明\",\"img\":\"\"},"
+                + "{\"row\":1,\"col\":2,\"status\":0,\"sid\":\"s2003\",\"sname\":\"李华\",\"owner\":\"李华\",\"img\":\"\"}]}"); // automatic, every 2 weeks
+        Activity screen = seatAdjustment(4);
+        assertEquals("2", ((EditText) screen.findViewById(R.id.et_setting_period)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_setting_period)).setText("");
+        screen.findViewById(R.id.rb_next).performClick();
+        confirmSeatDialog();
+        RecordedRequest save = request("welvenia/org/save/class/room/seat/list");
+        assertEquals(1, save.json.getAsJsonObject().get("autotype").getAsInt());
+        assertEquals(1, save.json.getAsJsonObject().get("autovalue").getAsInt());
+    }
+
+    private Activity seatAdjustment(int type) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("seat_class_id", "c101");
+        bundle.putInt("seat_adjust_type", type);
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.seat.view.SeatAdjustActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        assertEquals("c101", request("welvenia/org/query/class/room/seat/list").param("cid"));
+        return screen;
+    }
+
+    private static void confirmSeatDialog() throws InterruptedException {
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        settle();
     }
 
     @Test
