@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.dalsarex.welvenia_student.R;
+import com.dalsarex.welvenia_student.mvp.seat.bean.SeatBean;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -104,6 +105,52 @@ public class DisciplineQueryTest extends StudentScreens {
                 new Intent().putExtra("bundle", bundle)).setup().get();
         assertEquals("c101", request("welvenia/org/query/class/room/seat/list").param("cid"));
         assertEquals(Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) screen.findViewById(R.id.rl_rv_list).getLayoutParams()).gravity);
+    }
+
+    /** Random seating puts the unassigned students only into seats that exist, never into a place marked as no seat. */
+    @Test
+    public void randomSeatingLeavesAPlaceWithoutASeatEmpty() throws Exception {
+        server.put("welvenia/org/query/class/room/seat/list", "{\"sid\":\"SET1\",\"type\":1,\"maxrow\":1,\"maxcol\":3,\"ptype\":1,\"stulist\":["
+                + "{\"status\":0,\"sid\":\"s2004\",\"sname\":\"张伟\",\"owner\":\"张伟\",\"img\":\"\"},"
+                + "{\"status\":0,\"sid\":\"s2005\",\"sname\":\"刘洋\",\"owner\":\"刘洋\",\"img\":\"\"}]}");
+        java.util.ArrayList<SeatBean> seats = new java.util.ArrayList<>();
+        seats.add(seat(1, "s2001", 0));
+        seats.add(seat(2, "", 1)); // no seat here
+        seats.add(seat(3, "", 0));
+        Bundle bundle = new Bundle();
+        bundle.putString("classid", "c101");
+        bundle.putInt("ptype", 1);
+        bundle.putSerializable("data_list", seats);
+        bundle.putInt("column", 3);
+        bundle.putInt("row", 1);
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.seat.view.SeatSettingRowActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        request("welvenia/org/query/class/room/seat/list");
+        screen.findViewById(R.id.rb_random_adjust_seat).performClick();
+        screen.findViewById(R.id.tv_look_assign_student).performClick(); // draw the seats
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        screen.findViewById(R.id.btn_next).performClick();
+        confirmSeatDialog();
+        com.google.gson.JsonArray saved = request("welvenia/org/save/class/room/seat/list").json.getAsJsonObject().getAsJsonArray("seatlist");
+        assertEquals(3, saved.size());
+        for (com.google.gson.JsonElement place : saved) {
+            if (place.getAsJsonObject().get("status").getAsInt() == 1) {
+                assertEquals("", place.getAsJsonObject().get("sid").getAsString());
+            }
+        }
+    }
+
+    private static SeatBean seat(int col, String sid, int status) {
+        SeatBean seat = new SeatBean();
+        seat.row = 1;
+        seat.col = col;
+        seat.sid = sid;
+        seat.sname = sid;
+        seat.img = "";
+        seat.status = status;
+        return seat;
     }
 
     /** The wheel adjustment shows its confirm button at once: confirmed while the class's seats are missing, it closes its dialog and saves nothing. */
