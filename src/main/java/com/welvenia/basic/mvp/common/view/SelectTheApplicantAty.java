@@ -231,11 +231,12 @@ public class SelectTheApplicantAty extends BaseRequActivity implements HeadLayou
         }
 
         // Children are linked to their group before display; each child records the group id so
-        // selection changes can later update the parent. Null groups and null children are
-        // skipped, but a null child list is not.
+        // selection changes can later update the parent. Null groups, null child lists and null
+        // children are skipped.
         for (ReportFirstLevelBean item_level : list) {
             if (item_level == null) continue;
             List<ReportUserBean> child_list = item_level.getData();
+            if (child_list == null) continue;
             for (ReportUserBean userBean : child_list) {
                 if (userBean == null) continue;
                 userBean.setLastLevelId(item_level.getDid());

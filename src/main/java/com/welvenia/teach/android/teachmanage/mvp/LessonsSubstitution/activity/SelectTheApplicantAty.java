@@ -230,8 +230,7 @@ public class SelectTheApplicantAty extends BaseRequActivity implements HeadLayou
             mList.clear();
         }
         for (ReportFirstLevelBean ReportFirstLevelBean : data) {
-            if(ReportFirstLevelBean!=null){
-                // Assumes getData() on each parent is non-null; a null child list throws.
+            if(ReportFirstLevelBean!=null&&ReportFirstLevelBean.getData()!=null){
                 for (ReportUserBean ReportUserBean : ReportFirstLevelBean.getData()) {
                     if(ReportUserBean!=null){
                         ReportUserBean.setLastLevelId(ReportFirstLevelBean.getDid());
