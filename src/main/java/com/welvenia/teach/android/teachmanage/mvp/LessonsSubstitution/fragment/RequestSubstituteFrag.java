@@ -134,6 +134,9 @@ public class RequestSubstituteFrag
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
+        if (!TextUtils.isEmpty(mRepaceTeacherName)) {
+            tvSelectAlternativeCourse.setText(mRepaceTeacherName);
+        }
 
 
         // The scroll view takes focus ahead of its children, so the reason box does not grab focus
@@ -380,7 +383,9 @@ public class RequestSubstituteFrag
             // The ID and the name are both kept: submit checks the name, while the bean carries
             // the ID.
             mSubmitDataBean.setChaTeId(mRepaceTeacherId);
-            tvSelectAlternativeCourse.setText(item.getTeacherName());
+            if (tvSelectAlternativeCourse != null) {
+                tvSelectAlternativeCourse.setText(item.getTeacherName());
+            }
         }
     }
 
