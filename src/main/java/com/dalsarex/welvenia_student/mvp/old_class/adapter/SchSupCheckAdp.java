@@ -102,11 +102,10 @@ public class SchSupCheckAdp<T> extends BaseAdapter {
             public void onClick(View v) {
                 if (mainSelect.getRnum() > 0) {
                     Bundle bundle = new Bundle();
-                    // The image list belongs to the adapter, not the row. It is filled once, from
-                    // the first row that gets clicked, and is reused for later clicks.
-                    if (moralImgs.size() == 0) {
-                        setMoralImgs(mainSelect.getImgs());
-                    }
+                    // The image list belongs to the adapter, not the row, so it is refilled from
+                    // the clicked row on every click.
+                    moralImgs.clear();
+                    setMoralImgs(mainSelect.getImgs());
                     if (moralImgs != null && moralImgs.size() > 0) {
                         bundle.putSerializable("moralImgs", (Serializable) moralImgs);
                     }
