@@ -180,6 +180,8 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                         // and pass the clicked post's sid as the rid, kept for cancellations.
                         curleftDormId=item.getSid();
                         getMySocietyStu(curSocietyId,curleftDormId);
+                    }else if (sid==102||sid==103){//少先队和共青团
+                        getYoungPioneersRight(item.getDid());
                     }
                 }
                 // The highlight moves even when the item is null, so the selection always follows
