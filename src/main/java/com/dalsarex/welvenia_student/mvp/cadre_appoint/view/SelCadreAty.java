@@ -195,6 +195,7 @@ public class SelCadreAty extends BaseRequActivity {
         // An empty query sends no request, so pull-down on a blank field only clears the list.
         if (TextUtils.isEmpty(s)) {
             // nothing to search, but a started pull-to-refresh must still end
+            myAdapter.notifyDataSetChanged();
             lvData.onRefreshComplete();
             return;
         }
