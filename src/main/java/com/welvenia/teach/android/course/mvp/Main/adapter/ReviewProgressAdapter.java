@@ -147,10 +147,14 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.statusName.setText(bean.getStatus());
         viewHolder.mNote.setText(bean.getNote());
         viewHolder.tvFullLine.setVisibility(View.VISIBLE);
-        // A status containing "待" hides the time; nothing sets it visible again, so a recycled
-        // holder can keep it hidden.
+        viewHolder.relCs.setVisibility(View.GONE);
+        viewHolder.relBb.setVisibility(View.GONE);
+        viewHolder.tvCSx.setVisibility(View.GONE);
+        // A status containing "待" hides the time; any other status shows it.
         if (!TextUtils.isEmpty(bean.getStatus()) && bean.getStatus().contains("待")) {
             viewHolder.time.setVisibility(View.GONE);
+        } else {
+            viewHolder.time.setVisibility(View.VISIBLE);
         }
         if (isReviewDetail) {
             viewHolder.statusName.setText(bean.getStep());
@@ -164,8 +168,8 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.tvFullLine.setVisibility(View.GONE);
             }
         }
-        // The copy-to (type 1) and report (type 2) sections are only filled on the last row; the
-        // section views are never hidden again, so recycled holders can keep them visible.
+        // The copy-to (type 1) and report (type 2) sections are only filled on the last row; they
+        // are hidden above for every other row.
         if (cdata != null &&
                 cdata.size() > 0) {
             if (position == mList.size() - 1) {
