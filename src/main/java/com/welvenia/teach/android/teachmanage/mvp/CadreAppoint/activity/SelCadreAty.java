@@ -179,9 +179,10 @@ public class SelCadreAty extends BaseRequActivity {
     @Override
     public void getData() {
         String input = editText.getText().toString().trim();
-        // An empty or blank search box sends no request, so pull-to-refresh and the search key do
-        // nothing until text is typed. A started refresh is still completed on this path.
+        // An empty or blank search box sends no request; the list the callers cleared is shown
+        // empty. A started refresh is still completed on this path.
         if (TextUtils.isEmpty(input)) {//搜索框为空
+            myAdapter.notifyDataSetChanged();
             lvData.onRefreshComplete();
             return;
         }
