@@ -55,6 +55,18 @@ public class TabFragmentAdp extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        // Keyed on the fragment instance so that a replaced fragment is not taken from the cache.
+        return mFragments.get(position).hashCode();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         // Titles, not fragments, decide the count; getItem fails if fragments are fewer.
         return mTitlesList.size();
