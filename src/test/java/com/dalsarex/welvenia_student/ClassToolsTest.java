@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -121,6 +122,23 @@ public class ClassToolsTest extends StudentScreens {
         assertTrue(shows(screen, "高一(1)班"));
         assertTrue(shows(screen, "班长"));
         assertTrue(shows(screen, "王小明"));
+    }
+
+    @Test
+    public void tappedYoungPioneerPostShowsItsOwnMembers() throws Exception {
+        server.put("welvenia/little/student/post/list", "[{\"sid\":\"LP1\",\"did\":\"LD1\",\"sname\":\"大队长\",\"st\":1},"
+                + "{\"sid\":\"LP2\",\"did\":\"LD2\",\"sname\":\"中队长\",\"st\":1}]");
+        Bundle bundle = new Bundle();
+        bundle.putInt("sid", 102); // the young pioneers cadre tile
+        bundle.putString("title", "少先队干部");
+        Activity screen = open("/studentModule/cadre_appoint/CadreAppointAty", bundle);
+        assertEquals("LD1", request("welvenia/little/student/list").param("did"));
+        server.clearRequests();
+        ListView posts = (ListView) screen.findViewById(R.id.lv_targetType);
+        posts.performItemClick(posts.getChildAt(1), 1, 1); // 中队长
+        RecordedRequest sent = request("welvenia/little/student/list");
+        assertNotNull(sent);
+        assertEquals("LD2", sent.param("did"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.welvenia.teach.android.teachmanage;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,9 @@ import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventAppro
 import com.welvenia.teach.android.teachmanage.mvp.AttendanceDeclaration.util.AskForLeaveUtil;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.activity.CourseTableAty;
 import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.CoursesBean;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems.SubstituteTeacher;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.eventbus.SubstituteTeacherEvent;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.fragment.RequestSubstituteFrag;
 import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.WorkLeader;
 
 import org.greenrobot.eventbus.EventBus;
@@ -190,6 +195,36 @@ public class WorkFormsTest extends TeachScreens {
         Shadows.shadowOf(screen).receiveResult(confirm, Activity.RESULT_CANCELED, null);
         assertTrue(shows(screen, "周三第1节 数学"));
         assertEquals("外出参加教研活动", ((EditText) screen.findViewById(R.id.et_input_reason)).getText().toString());
+    }
+
+    /** A substitute teacher picked before the lesson forms are opened is shown on the substitute form. */
+    @Test
+    public void substituteTeacherPickedBeforeTheFormsOpenIsShown() throws Exception {
+        SubstituteTeacher teacher = new SubstituteTeacher();
+        teacher.setTeacherId("U1002");
+        teacher.setTeacherName("陈志强");
+        EventBus.getDefault().postSticky(new SubstituteTeacherEvent(teacher));
+        FragmentActivity screen = (FragmentActivity) tapTile("27");
+        for (Fragment form : screen.getSupportFragmentManager().getFragments()) {
+            if (form instanceof RequestSubstituteFrag) {
+                assertEquals("陈志强", ((TextView) form.getView().findViewById(R.id.tv_select_alternative_course)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no substitute form");
+    }
+
+    /** A department whose teacher list comes back null is listed like the others in the reporter picker. */
+    @Test
+    public void reporterPickerListsADepartmentWithoutTeachers() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", "[{\"did\":\"D7\",\"dname\":\"后勤处\",\"data\":null},"
+                + "{\"did\":\"D1\",\"dname\":\"教务处\",\"data\":[{\"userid\":\"U1001\",\"realname\":\"刘晓燕\",\"pid\":\"P11\",\"did\":\"D1\"}]}]");
+        Activity screen = tapTile("27");
+        screen.findViewById(R.id.rl_report_people).performClick();
+        Activity picker = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        assertTrue(shows(picker, "后勤处"));
+        assertTrue(shows(picker, "教务处"));
     }
 
     /** Hands the course the table screen was asked for back to the lesson swap form. */
