@@ -3,16 +3,20 @@ package com.dalsarex.welvenia_student;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTarget;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
 import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
+import com.dalsarex.welvenia_student.mvp.SupCheck.activity.ClsDomSupCheckAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -131,5 +136,42 @@ public class CheckRegistrationTest extends StudentScreens {
         ChildTargetClass back = (ChildTargetClass) result.getSerializableExtra("modifyChildTarget"); // as the dorm check reads it
         assertEquals("d301", back.getSid());
         assertEquals(1, back.getRealNameCount());
+    }
+
+    /** A class check target sent to the student picker gets the picked students and their count back, and hands them on. */
+    @Test
+    public void classTargetGetsItsPickedStudentsBack() throws Exception {
+        server.put("wxw/task/moral/classstudent", "[{\"sid\":\"s1\",\"sname\":\"王小明\"}]");
+        ChildTargetClass target = new ChildTargetClass();
+        target.setSid("c101");
+        target.setTargetId("T11");
+        target.setS("1");
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isClassStyle", false);
+        bundle.putSerializable("ChildTargetClass", target);
+        bundle.putString("type", "1");
+        bundle.putString("starttime", "08:00:00");
+        bundle.putString("endtime", "17:00:00");
+        bundle.putString("rid", "c101");
+        bundle.putString("tid", "T11");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClsDomSupCheckAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(ClsDomSupCheckAty.class, intent).setup().get();
+        settle();
+        screen.findViewById(R.id.rel_realName).performClick();
+        request("wxw/task/moral/classstudent");
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        Intent asked = shadow.getNextStartedActivityForResult().intent;
+        ChildTarget picked = (ChildTarget) asked.getBundleExtra("bundle").getSerializable("childTarget");
+        ArrayList<Student> students = new ArrayList<>();
+        students.add((Student) ((List<?>) asked.getBundleExtra("bundle").getSerializable("students")).get(0));
+        picked.setData(students); // as the picker's submit does
+        picked.setRealNameCount(1);
+        shadow.receiveResult(asked, 101, new Intent().putExtra("editStuDetail", picked));
+        settle();
+        assertTrue(shows(screen, "实名1人"));
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ChildTargetClass back = (ChildTargetClass) shadow.getResultIntent().getSerializableExtra("modifyChildTarget");
+        assertEquals(1, back.getRealNameCount());
+        assertEquals("s1", back.getData().get(0).getSid());
     }
 }
