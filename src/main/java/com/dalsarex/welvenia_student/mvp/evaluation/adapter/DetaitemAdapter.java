@@ -48,7 +48,7 @@ public class DetaitemAdapter<T> extends BaseAdapter {
     public void setData(List list) {
         super.setData(list);
         // Seeds map from item state: 1 is unchecked, 2 is checked. Other states leave no entry,
-        // and getView then fails when it unboxes map.get(position).
+        // and getView draws such a row as unchecked.
         initMap(list);
     }
 
@@ -124,7 +124,7 @@ public class DetaitemAdapter<T> extends BaseAdapter {
             }
         });
 
-        viewhoulder.checkbox.setImageResource(map.get(position)?R.drawable.stu_shape_bg_circle_002fa7: R.drawable.shape_bg_circle_line_dddddd);
+        viewhoulder.checkbox.setImageResource(Boolean.TRUE.equals(map.get(position))?R.drawable.stu_shape_bg_circle_002fa7: R.drawable.shape_bg_circle_line_dddddd);
         return convertView;
     }
 
