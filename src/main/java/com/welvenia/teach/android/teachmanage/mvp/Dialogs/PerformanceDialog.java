@@ -20,7 +20,7 @@ public final class PerformanceDialog {
     /**
      * Information dialog with two radio choices, each showing its own explanation panel.
      */
-    public static final class Builder extends MyDialogFragment.Builder<WeekScoreDesDialog.Builder> implements
+    public static final class Builder extends MyDialogFragment.Builder<PerformanceDialog.Builder> implements
             View.OnClickListener {
         RadioGroup mRg;
         RadioButton mRbLeft;
