@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -195,6 +196,42 @@ public class DisciplineQueryTest extends StudentScreens {
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         settle();
+    }
+
+    /** Opens the query by class (tile 308, the class tab), whose phase and lesson lists load at once. */
+    private android.support.v4.app.FragmentActivity byClass() throws Exception {
+        Activity screen = tapTool(308, null);
+        screen.findViewById(R.id.rb_report_by_class).performClick();
+        settle();
+        return (android.support.v4.app.FragmentActivity) screen;
+    }
+
+    @Test
+    public void byClassWithOnePhaseAndNoLessonsOrMajorsAsksForGradesAndClasses() throws Exception {
+        server.put("welvenia/class/score/school/schoolsection/list", "[{\"rid\": \"p1\", \"name\": \"高中\"}]");
+        server.put("welvenia/class/score/result/lesson/list", "[]");
+        server.put("welvenia/class/score/result/major/list", "[]");
+        byClass();
+        assertEquals("p1", request("welvenia/class/score/result/major/list").param("sid"));
+        RecordedRequest sent = request("welvenia/class/score/result/grade/class/list");
+        assertNotNull(sent);
+        assertEquals("p1", sent.param("sid"));
+    }
+
+    @Test
+    public void byClassAsksForMajorsWhenTheOnePhaseComesAfterAnEmptyLessonList() throws Exception {
+        server.put("welvenia/class/score/school/schoolsection/list", "{\"status\":1001,\"msg\":\"学段加载中\"}");
+        server.put("welvenia/class/score/result/lesson/list", "[]");
+        android.support.v4.app.FragmentActivity screen = byClass();
+        request("welvenia/class/score/school/schoolsection/list");
+        request("welvenia/class/score/result/lesson/list");
+        // the phase list's reply, here after the lessons'
+        ((com.dalsarex.welvenia_student.mvp.score_inquiry.IQueryScoreContract.View) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_report_index)).phaseCallback(java.util.Arrays.asList(new com.google.gson.Gson()
+                .fromJson("{\"rid\": \"p1\", \"name\": \"高中\"}", com.dalsarex.welvenia_student.mvp.score_inquiry.bean.PhaseBean.class)));
+        RecordedRequest sent = request("welvenia/class/score/result/major/list");
+        assertNotNull(sent);
+        assertEquals("p1", sent.param("sid"));
     }
 
     @Test
