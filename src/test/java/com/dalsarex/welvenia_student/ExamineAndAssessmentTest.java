@@ -364,6 +364,22 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void savedEvaluationTakesANewEndTimeAfterItsSavedStart() throws Exception {
+        server.put("teaching/preViewTeaching", "{\"teachingName\":\"书法社期末评教\",\"timeName\":\"2019-2020学年\",\"termId\":\"TM1\","
+                + "\"starttime\":\"2020-01-01 08:00\",\"endtime\":\"2020-02-01 08:00\",\"templateName\":\"社团模板\",\"templateId\":\"MB1\","
+                + "\"type\":\"1\",\"socieatyParam\":[{\"sid\":\"ST1\",\"sname\":\"书法社\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(com.dalsarex.welvenia_student.mvp.evaluation.view.AddEvaluationAty.EVA_MANAGE_ITEM_BEAN,
+                new Gson().fromJson("{\"teachingId\":\"TE1\"}", com.dalsarex.welvenia_student.Model.Evaluation.EvaluationManage.class));
+        Activity screen = open("/studentModule/evaluation/AddEvaluationAty", bundle); // as the evaluation list's edit opens it
+        assertEquals("TE1", request("teaching/preViewTeaching").param("teachingId"));
+        slowTap(screen.findViewById(R.id.key_endTime));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // now
+        assertTrue(((com.welvenia.basic.Widget.KeyValueView) screen.findViewById(R.id.key_endTime)).getRightValue()
+                .startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
+    @Test
     public void evaluationWithoutNameIsNotPublished() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddEva", true); // as the workbench's new-evaluation tile opens it
@@ -396,6 +412,18 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         settle();
         assertEquals(View.GONE, screen.findViewById(R.id.ll_top).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.textvuews).getVisibility());
+    }
+
+    @Test
+    public void courseRankDetailThatCannotLoadTakesItsLoadingAway() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        server.stop(); // the request fails
+        com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationResultNotifyNewAty.startAty(from, "E1", "期末评教", 1, "C1", 1, "90", "");
+        started();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps after the screen's half-second guard against double taps. */
@@ -612,5 +640,21 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     public void myBoardOfAMonthWithoutRecordsLeavesTheScreenOpen() throws Exception {
         server.put("moral/target/tools/findredandblacklist", "{\"status\":200,\"data\":null}");
         assertEquals("[]", crashesOpening("/studentModule/main_tool/AssessmentRecordActivity", 2, "moral/target/tools/findredandblacklist").toString());
+    }
+
+    @Test
+    public void reportRankingAnsweredWithoutDataLeavesTheScreenOpen() throws Exception {
+        server.put("app/eva/report/result/ranking", "{\"status\":200,\"data\":null}");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            com.dalsarex.welvenia_student.mvp.evaluation.view.EvaViewMoreRankAty.startAty(Robolectric.buildActivity(Activity.class).setup().get(),
+                    "E1", 6, "期末评教"); // as a custom evaluation's result opens its ranking
+            started();
+            assertEquals("E1", request("app/eva/report/result/ranking").param("evaid"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }
