@@ -426,6 +426,25 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void evaluationDetailsDrawAnOptionOfAnotherStateUnchecked() throws Exception {
+        server.put("wxw/eva/tostudentevaluate", "{\"status\":200,\"showcomment\":0,\"num\":1,"
+                + "\"data\":[{\"name\":\"教学态度\",\"num\":1,\"data\":[{\"rid\":\"R1\",\"did\":\"D1\",\"cname\":\"语文\",\"tname\":\"刘晓燕\",\"content\":\"备课充分\",\"state\":1,"
+                + "\"data\":[{\"did\":\"D11\",\"name\":\"满意\",\"score\":\"5\",\"state\":1},{\"did\":\"D12\",\"name\":\"一般\",\"score\":\"3\",\"state\":0}]}]}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tid", "TE1");
+        bundle.putSerializable("ids", "R1");
+        bundle.putString("title", "语文");
+        bundle.putString("tname", "刘晓燕");
+        bundle.putInt("state", 1); // as an evaluation task's row opens it
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.dalsarex.welvenia_student.mvp.evaluation.view.DetailsOfActivity.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.evaluation.view.DetailsOfActivity.class, intent).setup().get();
+        assertEquals("R1", request("wxw/eva/tostudentevaluate").param("ids"));
+        assertTrue(shows(screen, "满意(5)"));
+        assertTrue(shows(screen, "一般(3)"));
+    }
+
     /** Taps after the screen's half-second guard against double taps. */
     private static void slowTap(View view) throws InterruptedException {
         Thread.sleep(600);
