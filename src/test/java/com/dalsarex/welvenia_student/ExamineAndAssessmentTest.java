@@ -324,6 +324,32 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void parentsPickedAllThenOneClassUntickedStillShowTheOtherClassPicked() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean major = new com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean();
+        for (String c : new String[]{"c1", "c2"}) { // two classes, each with one student and a parent
+            com.dalsarex.welvenia_student.mvp.evaluation.bean.StuClassBean cls = new Gson().fromJson("{\"cid\":\"" + c + "\",\"cn\":\"班级" + c + "\"}",
+                    com.dalsarex.welvenia_student.mvp.evaluation.bean.StuClassBean.class);
+            cls.addSubItem(new Gson().fromJson("{\"userid\":\"s" + c + "\",\"name\":\"学生" + c + "\",\"cid\":\"" + c + "\","
+                    + "\"childs\":[{\"userid\":\"p" + c + "\",\"name\":\"家长" + c + "\",\"cid\":\"" + c + "\"}]}",
+                    com.dalsarex.welvenia_student.mvp.evaluation.bean.StuBean.class));
+            major.addSubItem(cls);
+        }
+        List<com.chad.library.adapter.base.entity.MultiItemEntity> majors = new ArrayList<>();
+        majors.add(major);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.dalsarex.welvenia_student.mvp.evaluation.events.SeleParChildEvent(majors, 0,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail()));
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.evaluation.view.SeleParentChildAty.class).setup().get();
+        settle();
+        RecyclerView rows = screen.findViewById(R.id.data_list_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAllSelParent).performClick(); // 全选, the classes folded
+        settle();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAllSelParent_Level).performClick(); // untick the first class
+        settle();
+        android.widget.ImageView all = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAllSelParent);
+        assertEquals(R.drawable.ic_delete_rect_fill_002fa7_18_18, Shadows.shadowOf(all.getDrawable()).getCreatedFromResId()); // some picked
+    }
+
+    @Test
     public void clubEvaluationIsPublishedWithItsPickedTimesTemplateAndClubs() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddEva", true);
