@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.dalsarex.welvenia_student.R;
+import com.dalsarex.welvenia_student.mvp.seat.bean.SeatBean;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -20,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,6 +106,132 @@ public class DisciplineQueryTest extends StudentScreens {
                 new Intent().putExtra("bundle", bundle)).setup().get();
         assertEquals("c101", request("welvenia/org/query/class/room/seat/list").param("cid"));
         assertEquals(Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) screen.findViewById(R.id.rl_rv_list).getLayoutParams()).gravity);
+    }
+
+    /** Random seating puts the unassigned students only into seats that exist, never into a place marked as no seat. */
+    @Test
+    public void randomSeatingLeavesAPlaceWithoutASeatEmpty() throws Exception {
+        server.put("welvenia/org/query/class/room/seat/list", "{\"sid\":\"SET1\",\"type\":1,\"maxrow\":1,\"maxcol\":3,\"ptype\":1,\"stulist\":["
+                + "{\"status\":0,\"sid\":\"s2004\",\"sname\":\"张伟\",\"owner\":\"张伟\",\"img\":\"\"},"
+                + "{\"status\":0,\"sid\":\"s2005\",\"sname\":\"刘洋\",\"owner\":\"刘洋\",\"img\":\"\"}]}");
+        java.util.ArrayList<SeatBean> seats = new java.util.ArrayList<>();
+        seats.add(seat(1, "s2001", 0));
+        seats.add(seat(2, "", 1)); // no seat here
+        seats.add(seat(3, "", 0));
+        Bundle bundle = new Bundle();
+        bundle.putString("classid", "c101");
+        bundle.putInt("ptype", 1);
+        bundle.putSerializable("data_list", seats);
+        bundle.putInt("column", 3);
+        bundle.putInt("row", 1);
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.seat.view.SeatSettingRowActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        request("welvenia/org/query/class/room/seat/list");
+        screen.findViewById(R.id.rb_random_adjust_seat).performClick();
+        screen.findViewById(R.id.tv_look_assign_student).performClick(); // draw the seats
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        screen.findViewById(R.id.btn_next).performClick();
+        confirmSeatDialog();
+        com.google.gson.JsonArray saved = request("welvenia/org/save/class/room/seat/list").json.getAsJsonObject().getAsJsonArray("seatlist");
+        assertEquals(3, saved.size());
+        for (com.google.gson.JsonElement place : saved) {
+            if (place.getAsJsonObject().get("status").getAsInt() == 1) {
+                assertEquals("", place.getAsJsonObject().get("sid").getAsString());
+            }
+        }
+    }
+
+    private static SeatBean seat(int col, String sid, int status) {
+        SeatBean seat = new SeatBean();
+        seat.row = 1;
+        seat.col = col;
+        seat.sid = sid;
+        seat.sname = sid;
+        seat.img = "";
+        seat.status = status;
+        return seat;
+    }
+
+    /** The wheel adjustment shows its confirm button at once: confirmed while the class's seats are missing, it closes its dialog and saves nothing. */
+    @Test
+    public void wheelAdjustmentConfirmedWithoutSeatsSavesNothing() throws Exception {
+        server.put("welvenia/org/query/class/room/seat/list", "{\"status\":500,\"msg\":\"座位加载失败\"}");
+        Activity screen = seatAdjustment(4);
+        screen.findViewById(R.id.rb_next).performClick();
+        confirmSeatDialog();
+        assertFalse(screen.isFinishing());
+        assertNull(server.lastRequest("welvenia/org/save/class/room/seat/list"));
+    }
+
+    /** Automatic wheel adjustment by week with the period emptied is saved with the least period, one week. */
+    @Test
+    public void wheelAdjustmentWithAnEmptyWeekPeriodIsSavedWithOneWeek() throws Exception {
+        server.put("welvenia/org/query/class/room/seat/list", "{\"sid\":\"SET1\",\"type\":4,\"autotype\":1,\"autovalue\":2,\"autorank\":1,"
+                + "\"maxrow\":1,\"maxcol\":2,\"notice\":0,\"ptype\":1,\"seatlist\":["
+                + "{\"row\":1,\"col\":1,\"status\":0,\"sid\":\"s2001\",\"sname\":\"王小明\",\"owner\":\"王小明\",\"img\":\"\"},"
+                + "{\"row\":1,\"col\":2,\"status\":0,\"sid\":\"s2003\",\"sname\":\"李华\",\"owner\":\"李华\",\"img\":\"\"}]}"); // automatic, every 2 weeks
+        Activity screen = seatAdjustment(4);
+        assertEquals("2", ((EditText) screen.findViewById(R.id.et_setting_period)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_setting_period)).setText("");
+        screen.findViewById(R.id.rb_next).performClick();
+        confirmSeatDialog();
+        RecordedRequest save = request("welvenia/org/save/class/room/seat/list");
+        assertEquals(1, save.json.getAsJsonObject().get("autotype").getAsInt());
+        assertEquals(1, save.json.getAsJsonObject().get("autovalue").getAsInt());
+    }
+
+    private Activity seatAdjustment(int type) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("seat_class_id", "c101");
+        bundle.putInt("seat_adjust_type", type);
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.seat.view.SeatAdjustActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        assertEquals("c101", request("welvenia/org/query/class/room/seat/list").param("cid"));
+        return screen;
+    }
+
+    private static void confirmSeatDialog() throws InterruptedException {
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        settle();
+    }
+
+    /** Opens the query by class (tile 308, the class tab), whose phase and lesson lists load at once. */
+    private android.support.v4.app.FragmentActivity byClass() throws Exception {
+        Activity screen = tapTool(308, null);
+        screen.findViewById(R.id.rb_report_by_class).performClick();
+        settle();
+        return (android.support.v4.app.FragmentActivity) screen;
+    }
+
+    @Test
+    public void byClassWithOnePhaseAndNoLessonsOrMajorsAsksForGradesAndClasses() throws Exception {
+        server.put("welvenia/class/score/school/schoolsection/list", "[{\"rid\": \"p1\", \"name\": \"高中\"}]");
+        server.put("welvenia/class/score/result/lesson/list", "[]");
+        server.put("welvenia/class/score/result/major/list", "[]");
+        byClass();
+        assertEquals("p1", request("welvenia/class/score/result/major/list").param("sid"));
+        RecordedRequest sent = request("welvenia/class/score/result/grade/class/list");
+        assertNotNull(sent);
+        assertEquals("p1", sent.param("sid"));
+    }
+
+    @Test
+    public void byClassAsksForMajorsWhenTheOnePhaseComesAfterAnEmptyLessonList() throws Exception {
+        server.put("welvenia/class/score/school/schoolsection/list", "{\"status\":1001,\"msg\":\"学段加载中\"}");
+        server.put("welvenia/class/score/result/lesson/list", "[]");
+        android.support.v4.app.FragmentActivity screen = byClass();
+        request("welvenia/class/score/school/schoolsection/list");
+        request("welvenia/class/score/result/lesson/list");
+        // the phase list's reply, here after the lessons'
+        ((com.dalsarex.welvenia_student.mvp.score_inquiry.IQueryScoreContract.View) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_report_index)).phaseCallback(java.util.Arrays.asList(new com.google.gson.Gson()
+                .fromJson("{\"rid\": \"p1\", \"name\": \"高中\"}", com.dalsarex.welvenia_student.mvp.score_inquiry.bean.PhaseBean.class)));
+        RecordedRequest sent = request("welvenia/class/score/result/major/list");
+        assertNotNull(sent);
+        assertEquals("p1", sent.param("sid"));
     }
 
     @Test

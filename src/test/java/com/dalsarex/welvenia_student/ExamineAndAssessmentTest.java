@@ -324,6 +324,32 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void parentsPickedAllThenOneClassUntickedStillShowTheOtherClassPicked() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean major = new com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean();
+        for (String c : new String[]{"c1", "c2"}) { // two classes, each with one student and a parent
+            com.dalsarex.welvenia_student.mvp.evaluation.bean.StuClassBean cls = new Gson().fromJson("{\"cid\":\"" + c + "\",\"cn\":\"班级" + c + "\"}",
+                    com.dalsarex.welvenia_student.mvp.evaluation.bean.StuClassBean.class);
+            cls.addSubItem(new Gson().fromJson("{\"userid\":\"s" + c + "\",\"name\":\"学生" + c + "\",\"cid\":\"" + c + "\","
+                    + "\"childs\":[{\"userid\":\"p" + c + "\",\"name\":\"家长" + c + "\",\"cid\":\"" + c + "\"}]}",
+                    com.dalsarex.welvenia_student.mvp.evaluation.bean.StuBean.class));
+            major.addSubItem(cls);
+        }
+        List<com.chad.library.adapter.base.entity.MultiItemEntity> majors = new ArrayList<>();
+        majors.add(major);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.dalsarex.welvenia_student.mvp.evaluation.events.SeleParChildEvent(majors, 0,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail()));
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.evaluation.view.SeleParentChildAty.class).setup().get();
+        settle();
+        RecyclerView rows = screen.findViewById(R.id.data_list_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAllSelParent).performClick(); // 全选, the classes folded
+        settle();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAllSelParent_Level).performClick(); // untick the first class
+        settle();
+        android.widget.ImageView all = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAllSelParent);
+        assertEquals(R.drawable.ic_delete_rect_fill_002fa7_18_18, Shadows.shadowOf(all.getDrawable()).getCreatedFromResId()); // some picked
+    }
+
+    @Test
     public void clubEvaluationIsPublishedWithItsPickedTimesTemplateAndClubs() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddEva", true);
@@ -364,6 +390,22 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void savedEvaluationTakesANewEndTimeAfterItsSavedStart() throws Exception {
+        server.put("teaching/preViewTeaching", "{\"teachingName\":\"书法社期末评教\",\"timeName\":\"2019-2020学年\",\"termId\":\"TM1\","
+                + "\"starttime\":\"2020-01-01 08:00\",\"endtime\":\"2020-02-01 08:00\",\"templateName\":\"社团模板\",\"templateId\":\"MB1\","
+                + "\"type\":\"1\",\"socieatyParam\":[{\"sid\":\"ST1\",\"sname\":\"书法社\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(com.dalsarex.welvenia_student.mvp.evaluation.view.AddEvaluationAty.EVA_MANAGE_ITEM_BEAN,
+                new Gson().fromJson("{\"teachingId\":\"TE1\"}", com.dalsarex.welvenia_student.Model.Evaluation.EvaluationManage.class));
+        Activity screen = open("/studentModule/evaluation/AddEvaluationAty", bundle); // as the evaluation list's edit opens it
+        assertEquals("TE1", request("teaching/preViewTeaching").param("teachingId"));
+        slowTap(screen.findViewById(R.id.key_endTime));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // now
+        assertTrue(((com.welvenia.basic.Widget.KeyValueView) screen.findViewById(R.id.key_endTime)).getRightValue()
+                .startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
+    @Test
     public void evaluationWithoutNameIsNotPublished() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddEva", true); // as the workbench's new-evaluation tile opens it
@@ -396,6 +438,37 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         settle();
         assertEquals(View.GONE, screen.findViewById(R.id.ll_top).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.textvuews).getVisibility());
+    }
+
+    @Test
+    public void courseRankDetailThatCannotLoadTakesItsLoadingAway() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        server.stop(); // the request fails
+        com.dalsarex.welvenia_student.mvp.evaluation.view.EvaluationResultNotifyNewAty.startAty(from, "E1", "期末评教", 1, "C1", 1, "90", "");
+        started();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void evaluationDetailsDrawAnOptionOfAnotherStateUnchecked() throws Exception {
+        server.put("wxw/eva/tostudentevaluate", "{\"status\":200,\"showcomment\":0,\"num\":1,"
+                + "\"data\":[{\"name\":\"教学态度\",\"num\":1,\"data\":[{\"rid\":\"R1\",\"did\":\"D1\",\"cname\":\"语文\",\"tname\":\"刘晓燕\",\"content\":\"备课充分\",\"state\":1,"
+                + "\"data\":[{\"did\":\"D11\",\"name\":\"满意\",\"score\":\"5\",\"state\":1},{\"did\":\"D12\",\"name\":\"一般\",\"score\":\"3\",\"state\":0}]}]}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tid", "TE1");
+        bundle.putSerializable("ids", "R1");
+        bundle.putString("title", "语文");
+        bundle.putString("tname", "刘晓燕");
+        bundle.putInt("state", 1); // as an evaluation task's row opens it
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.dalsarex.welvenia_student.mvp.evaluation.view.DetailsOfActivity.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(com.dalsarex.welvenia_student.mvp.evaluation.view.DetailsOfActivity.class, intent).setup().get();
+        assertEquals("R1", request("wxw/eva/tostudentevaluate").param("ids"));
+        assertTrue(shows(screen, "满意(5)"));
+        assertTrue(shows(screen, "一般(3)"));
     }
 
     /** Taps after the screen's half-second guard against double taps. */
@@ -612,5 +685,21 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     public void myBoardOfAMonthWithoutRecordsLeavesTheScreenOpen() throws Exception {
         server.put("moral/target/tools/findredandblacklist", "{\"status\":200,\"data\":null}");
         assertEquals("[]", crashesOpening("/studentModule/main_tool/AssessmentRecordActivity", 2, "moral/target/tools/findredandblacklist").toString());
+    }
+
+    @Test
+    public void reportRankingAnsweredWithoutDataLeavesTheScreenOpen() throws Exception {
+        server.put("app/eva/report/result/ranking", "{\"status\":200,\"data\":null}");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            com.dalsarex.welvenia_student.mvp.evaluation.view.EvaViewMoreRankAty.startAty(Robolectric.buildActivity(Activity.class).setup().get(),
+                    "E1", 6, "期末评教"); // as a custom evaluation's result opens its ranking
+            started();
+            assertEquals("E1", request("app/eva/report/result/ranking").param("evaid"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }
