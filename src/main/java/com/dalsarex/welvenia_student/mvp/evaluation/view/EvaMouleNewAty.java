@@ -224,8 +224,8 @@ public class EvaMouleNewAty extends BaseActivity<IEvaModeContract.Presenter> imp
                 RankTypeBean bean = new RankTypeBean(evaTempLateTab.getId(), evaTempLateTab.getName());
                 rankTypeList.add(bean);
             }
-            // With an empty reply the old subtypes are already cleared but the adapter and
-            // template list are left unchanged.
+            // With an empty reply the cleared subtype row is redrawn and the no-data view shown
+            // in the branch below.
             rankTypeAdp.setNewData(rankTypeList);
             itemIndex = 0;
             rankTypeAdp.setSelectPosition(itemIndex);
@@ -233,6 +233,9 @@ public class EvaMouleNewAty extends BaseActivity<IEvaModeContract.Presenter> imp
             // Selects the first subtype and loads its templates automatically.
             subtype = rankTypeList.get(itemIndex).typeId;
             queryNetwork();
+        } else {
+            rankTypeAdp.notifyDataSetChanged();
+            setNoDataVisibility(true);
         }
     }
 
