@@ -224,10 +224,10 @@ public class EvaTeacherCompareFrag extends BaseLazyFragment<EvaDataCompareAty> i
                     mParamTeacherId.clear();
                 }
                 TeacherSelectDataBean teacherBean = (TeacherSelectDataBean) data.getExtras().get("result_data");
-                // The bean is replaced only when both name and tid differ. A result that matches
-                // on either one keeps the old bean.
+                // The bean is replaced when either name or tid differs. A result that matches
+                // on both keeps the old bean.
                 if(mTeacherBean!=null){
-                    if(!mTeacherBean.getName().equals(teacherBean.getName()) && !mTeacherBean.getTid().equals(teacherBean.getTid())){
+                    if(!mTeacherBean.getName().equals(teacherBean.getName()) || !mTeacherBean.getTid().equals(teacherBean.getTid())){
                         mTeacherBean = teacherBean;
                     }
                 }else{
