@@ -125,9 +125,14 @@ public class EvaTeacherSelectAty extends BaseRequActivity {
                             setResult(1,intent);
                             finish();
                         }else{
-                            // Every tap adds the bean, unchecking included, so the count shown can
-                            // exceed the real selection.
-                            mResult.add(teacherSelectDataBean);
+                            // A checking tap adds the bean and an unchecking tap removes it.
+                            if(teacherSelectDataBean.isSelected()){
+                                if(!mResult.contains(teacherSelectDataBean)){
+                                    mResult.add(teacherSelectDataBean);
+                                }
+                            }else{
+                                mResult.remove(teacherSelectDataBean);
+                            }
                             tvSelectNum.setText("已选择:"+mResult.size()+"人");
                         }
                         break;
