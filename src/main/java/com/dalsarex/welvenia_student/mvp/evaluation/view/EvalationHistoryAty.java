@@ -46,7 +46,8 @@ public class EvalationHistoryAty extends BaseActivity implements ViewPager.OnPag
     private EvaHistoryRightFragment twoFragment;
     private EvaHistoryLeftFragment oneFragment;
     /**
-     * Index of the current page, passed on to search; updated only through onPageSelected.
+     * Index of the current page, passed on to search when both pages are shown; updated only
+     * through onPageSelected.
      */
     private int mType = 0;
     private int authorityType = 0;
@@ -103,7 +104,7 @@ public class EvalationHistoryAty extends BaseActivity implements ViewPager.OnPag
                 Goback();
                 break;
             case R.id.ivSearch:
-                EvaluationSearchAty.startAty(this, mType);
+                EvaluationSearchAty.startAty(this, authorityType == 1 ? mType : 1);
                 break;
             case R.id.rbOne:
                 mViewpager.setCurrentItem(0, true);
