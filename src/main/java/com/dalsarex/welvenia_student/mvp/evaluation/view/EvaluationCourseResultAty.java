@@ -81,9 +81,8 @@ public class EvaluationCourseResultAty extends BaseActivity<IEvaCourseResultCont
         }
         evaid = bundle.getString("teaching_id","");
         teachingName = bundle.getString("teaching_name","");
-        // The state is read from the intent's top-level extras, not from the bundle chosen above,
-        // so a nested "bundle" launch always yields 0 here.
-        mTeachingState = getIntent().getIntExtra("teaching_state", 0);
+        // The state is read from the bundle chosen above, like the id and name.
+        mTeachingState = bundle.getInt("teaching_state", 0);
         // States 1 and 10002 hand off to another result screen. finish() does not return, so the
         // rest of initView still runs and fires the requests below for a closing activity.
         if(mTeachingState == 1){
