@@ -111,6 +111,8 @@ public class EvaluationResultAty extends BaseRequActivity {
                     getEvaResultByTypeFromNet(true, currentThreeBean.getQueryOrderIndex_1(), 2);
                 } else if (checkedId == R.id.rb_by_course) {
                     mChoiceIndex = 2;
+                    mTabList.clear();
+                    mTagid = "";
                     getEvaResultByTypeFromNet(true, currentThreeBean.getQueryOrderIndex_2(), 1);
                 } else if (checkedId == R.id.rb_by_class) {
                     mChoiceIndex = 3;
@@ -270,7 +272,7 @@ public class EvaluationResultAty extends BaseRequActivity {
                             //更新最外层的queryorder
                             updataValue(mChoiceIndex, mQueryOrderIndex_3);
                             // 对应的上拉下拉类型
-                            getEvaTabResult(true, mThreeDataBean.getQueryOrderIndex_3(), mChoiceIndex);
+                            getEvaResultByTypeFromNet(true, mThreeDataBean.getQueryOrderIndex_3(), 3);
                         } else {
                             if (mThreeDataBean.getQueryOrderIndex_4() == 1) {
                                 mThreeDataBean.setQueryOrderIndex_4(0);
