@@ -273,6 +273,10 @@ public class EvaHistoryRightFragment extends BaseFragment<IEvaHisRightContract.P
 
     @Override
     public void onFailed() {
+        if (pageNum > 1) {
+            regulatHistoryAdp.loadMoreFail();
+            return;
+        }
         rvList.setVisibility(View.GONE);
         relNoData.setVisibility(View.VISIBLE);
     }
