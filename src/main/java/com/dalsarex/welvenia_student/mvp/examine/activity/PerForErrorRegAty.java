@@ -606,7 +606,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
 
     private void setMoImg(final SubmitPerforError ssc, final List<String> picList, final List<String> fns) {
         if (picList != null && picList.size() > 0) {
-            // Images upload one at a time; each callback advances upDataImgPosition and recurses,
+            // Images upload one at a time; each success advances upDataImgPosition and recurses,
             // so uploads never overlap. When the position passes the last index, the form is
             // posted.
             if (upDataImgPosition <= picList.size() - 1) {
@@ -623,8 +623,14 @@ public class PerForErrorRegAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        setMoImg(ssc, picList, fns);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(err);
                     }
                 });
             } else {
