@@ -126,12 +126,13 @@ public class SelecedIsComplaintActivity extends BaseRequActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         // 107 means people were added and 108 means adding is finished, which submits at once.
-        // Both replace the list references, and the adapter still holds the old list, so
-        // notifyDataSetChanged alone does not show the new entries.
+        // Both replace the list references; 107 hands the new list to the adapter before
+        // refreshing it so the new entries are shown.
         if (resultCode == 107) {
             // 添加人员
             selPersons = (List<IsComplaint>) intent.getSerializableExtra("selPersons");
             selPersonsSid = (List<String>) intent.getSerializableExtra("selPersonsSid");
+            seledPersonAdp.setData(selPersons);
             seledPersonAdp.notifyDataSetChanged();
         }
         if (resultCode == 108) {
