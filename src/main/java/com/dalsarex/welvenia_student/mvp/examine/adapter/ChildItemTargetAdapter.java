@@ -105,13 +105,13 @@ public class ChildItemTargetAdapter extends RecyclerView.Adapter<ChildItemTarget
         if (data.isSeled) {
             // deselecting a child also clears the parent sort's selection
             data.setSeled(false);
-            // This path dereferences the sort and parent adapter, so it needs the four-argument
-            // constructor; the listener-only constructor leaves both null.
-            this.data.setSeled(false);
+            // The sort and parent adapter are only set by the four-argument constructor; the
+            // listener-only constructor leaves both null, so they are touched only when present.
+            if (this.data != null) this.data.setSeled(false);
             // Event code 109 is posted only on deselect; selecting a child posts nothing and
             // leaves the parent sort's flag unchanged.
             EventBus.getDefault().post(new EduEvent(109));
-            adapter.notifyDataSetChanged();
+            if (adapter != null) adapter.notifyDataSetChanged();
 
         } else {
             data.setSeled(true);
