@@ -100,6 +100,9 @@ public class MoralChildTargetReviewAdp extends BaseAdapter {
                     qualifiedItemViewHoder2 = new QualifiedItemViewHoder(convertView);
                     convertView.setTag(qualifiedItemViewHoder2);
                     break;
+                default:
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_review_2, null);
+                    break;
             }
         }else {
             switch (viewType){
