@@ -108,7 +108,7 @@ public class PerForMaceEvaluateItemAdapter extends RecyclerView.Adapter<PerForMa
                 @Override
                 public void onRatingChange(float RatingCount) {
                     // Only whole counts 1 to 5 set a label and an evaluation; any other value, a
-                    // half star for example, changes neither, yet the item is still added below.
+                    // half star for example, changes neither and adds nothing below.
                     if (RatingCount == 1) {
                         viewHoulder.gaibu.setText("不能胜任");
                         infods.setEvaluation("1");
@@ -125,9 +125,11 @@ public class PerForMaceEvaluateItemAdapter extends RecyclerView.Adapter<PerForMa
                         viewHoulder.gaibu.setText("卓越");
                         infods.setEvaluation("5");
                     }
-                    // The list keeps every change, so rating one person three times adds that item
-                    // three times.
-                    selPerMaceItems.add(infods);
+                    // The list holds each rated item once, however often it is rated.
+                    if (RatingCount >= 1 && RatingCount <= 5 && RatingCount == (int) RatingCount
+                            && !selPerMaceItems.contains(infods)) {
+                        selPerMaceItems.add(infods);
+                    }
                     setRading(selPerMaceItems);
                 }
             });
