@@ -25,7 +25,7 @@ public class ExSchoolFragment extends BaseLazyFragment<ExamDetailAty> {
     List<MultiItemEntity> mList = new ArrayList<>();
     private ExDetailAdapter mExDetailAdapter;
     /**
-     * Must be called before initData runs, since initData reads mMisTake without a null check.
+     * Must be called before initData runs, otherwise initData shows no entries.
      */
     public void setMisTake(MisTakeLevelOne 测评lList) {
         this.mMisTake =测评lList;
@@ -55,6 +55,9 @@ public class ExSchoolFragment extends BaseLazyFragment<ExamDetailAty> {
     protected void initData() {
         // The second-level entries are copied into mList, which the adapter shares, so clearing
         // and refilling it replaces the content shown.
+        if (mMisTake == null) {
+            return;
+        }
         List<MisTakeLevelTwo> data = mMisTake.getData();
         mList.clear();
         mList.addAll(data);
