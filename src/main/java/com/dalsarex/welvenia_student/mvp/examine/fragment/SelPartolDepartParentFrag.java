@@ -102,8 +102,8 @@ public class SelPartolDepartParentFrag extends BasicFragment {
             public void onClick(int index) {
                 PartolDepart pedDepart = partolDeparts.get(index);
                 if (null != pedDepart) {
-                    // Inverts the department's mark. Each child person is then toggled one by one,
-                    // so a person who was already selected on their own ends up deselected.
+                    // Inverts the department's mark. Each child person is then brought to the
+                    // department's new state, keeping those who already had it.
                     if(pedDepart.isSeled()){
                         pedDepart.setSeled(false);
                     }else{
@@ -112,7 +112,8 @@ public class SelPartolDepartParentFrag extends BasicFragment {
 
                     List<PartolPerson> projectPersons = pedDepart.getChild();
                     for (PartolPerson projectPerson:projectPersons){
-                        PartolSelUtil.singleChangeSelPersonList(projectPerson,selPersons,selPersonsSid);
+                        if (projectPerson.isAdd() != pedDepart.isSeled())
+                            PartolSelUtil.singleChangeSelPersonList(projectPerson,selPersons,selPersonsSid);
                         getSeledPersonNum();
                     }
                     selPartolDepPerParAdp.notifyDataSetChanged();
