@@ -1084,7 +1084,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
     //清除课程信息
     private void cleanCourseInfo() {
         tempTargetMode.courseid = "";
-        tempTargetMode.className = "";
+        tempTargetMode.setCourseName("");
 
         tvSubject.setText("此时间段无课程安排");
         tvSubject.setHint("此时间段无课程安排");
@@ -1166,12 +1166,17 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                     @Override
                     public void run() {
                         dissMissDialog();
+                        if (childTargetList == null) {
+                            childTargetList = new ArrayList<>();
+                        }
                         mSelTargetAdp.setData(childTargetList);
-                        // selTargetPosition starts at 0, so at least one sub-target must be
-                        // returned.
-                        mChildTarget = childTargetList.get(selTargetPosition);
-                        //子目标获取成功后再获取学校区域
-                        getSchoolArea();
+                        // The rest of the form needs a sub-target, so it is loaded only when at
+                        // least one sub-target is returned.
+                        if (childTargetList.size() > selTargetPosition) {
+                            mChildTarget = childTargetList.get(selTargetPosition);
+                            //子目标获取成功后再获取学校区域
+                            getSchoolArea();
+                        }
                     }
                 });
             }
@@ -1604,7 +1609,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         // are on screen, it is narrowed to the sids currently shown.
         List<ChildTargetClass> cts = cacheDao.findAllSubmitChildTargetClass(tabType, targetModeId,getGradeId());
         if(cts.size()>mChildTargetClassList.size()){
-            cts = getSameData(mChildTargetClassList, cts);
+            cts = getSameData(cts, mChildTargetClassList);
         }
 
         if (cts == null || cts.size() == 0) {
