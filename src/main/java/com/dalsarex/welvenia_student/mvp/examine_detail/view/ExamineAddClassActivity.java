@@ -112,6 +112,7 @@ public class ExamineAddClassActivity extends BaseRequActivity implements View.On
                 // the last results and keyword.
                 if (s.length() > 0) {
                     mClassname = s.toString();
+                    pageNum = 1;
                     getSearchResult();
                 }
             }
@@ -217,8 +218,8 @@ public class ExamineAddClassActivity extends BaseRequActivity implements View.On
                             // Lock is reset to 0 on every fetched class before it is shown.
                             mTempData.get(i).setLock(0);
                         }
-                        // Appending means a new keyword keeps the older results in the list, since
-                        // mTempClassData is never cleared here.
+                        // A first page replaces the older results; later pages are appended.
+                        if (pageNum == 1) mTempClassData.clear();
                         mTempClassData.addAll(mTempData);
                         mAdapter.setData(mTempClassData);
                     } else {
