@@ -17,8 +17,8 @@ import com.dalsarex.welvenia_student.mvp.main.Model.FamilyBaseDataItem;
 import java.util.List;
 
 /**
- * Adapter showing one card per family member. Rows only ever switch fields to VISIBLE, so a
- * recycled holder keeps fields shown by an earlier item when the new item leaves them empty.
+ * Adapter showing one card per family member. Each row hides its optional fields first and
+ * shows only those the bound item fills in.
  */
 public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.Viewhoulder> {
     private List<FamilyBaseDataItem> familyBaseDataItems;
