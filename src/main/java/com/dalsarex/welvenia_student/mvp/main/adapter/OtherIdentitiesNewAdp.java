@@ -101,10 +101,10 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         List<DepartBean> data2 = item.data;
         if (StringUtils.isNotNull(data2)) {
             rv_in_charge.setVisibility(View.VISIBLE);
+            needShowTwoColumns = false;
             for (int i = 0; i < data2.size(); i++) {
                 // Any department name of 6 or more characters switches this row to two columns.
-                // The field is never reset to false, so once it is set, every later bound row also
-                // gets two columns.
+                // The field is reset to false before each row is checked.
                 if (data2.get(i).name.length() >= 6) {
                     needShowTwoColumns = true;
                     break;
@@ -153,6 +153,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         helper.setText(R.id.tv_school_name, item.name);
         TextView view_choose = helper.getView(R.id.view_choose);
         TextView tv_msg_num = helper.getView(R.id.tv_msg_num);
+        tv_msg_num.setVisibility(View.GONE);
         String schoolid = item.schoolid;
         // The school marker shows only for the selected school, and its colour is set only when
         // the flag is non-empty. Text before the first "?" equal to "0" means the school itself is
@@ -168,8 +169,8 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
                     view_choose.setBackgroundColor(mContext.getResources().getColor(R.color.main_color));
                 } else {
                     view_choose.setBackgroundColor(mContext.getResources().getColor(R.color.color_C2F3FF));
-                    // A count of 0 hides the badge. The badge's visibility is changed only in this
-                    // branch, so a recycled view may still show a value from an earlier bind.
+                    // A count of 0 hides the badge. The badge is hidden at the start of each bind
+                    // and shown only in this branch.
                     tv_msg_num.setVisibility(item.num == 0 ? View.GONE : View.VISIBLE);
                     tv_msg_num.setText(item.num + "");
                 }
