@@ -43,8 +43,9 @@ public class PingkeAdapter extends RecyclerView.Adapter<PingkeAdapter.ViewHoulde
         holder.jiaozhi_gong.setText(bean.getSn());
         holder.text_source.setText(bean.getScore());
         holder.text_sort.setText((position+1)+"");
-        // The type only hides columns and never shows them again. A recycled holder keeps GONE
-        // after a later setType(1), and type 2 and type 3 each hide a different column.
+        // Both columns are shown first, then type 2 and type 3 each hide a different column.
+        holder.kaohezhibiao.setVisibility(View.VISIBLE);
+        holder.jiaozhi_gong.setVisibility(View.VISIBLE);
         if(currtype == 2){
             holder.jiaozhi_gong.setVisibility(View.GONE);
         }
