@@ -43,14 +43,10 @@ public class PingkepingyouAdapter extends RecyclerView.Adapter<PingkepingyouAdap
         holder.jiaozhi_gong.setText(bean.getSn());
         holder.text_source.setText(bean.getScore());
         holder.text_sort.setText((position+1)+"");
-        // Hiding a column here is never undone, so recycled holders stay hidden after the type
-        // changes back to 1. Type 2 hides jiaozhi_gong and type 3 hides kaohezhibiao.
-        if(currtype == 2){
-            holder.jiaozhi_gong.setVisibility(View.GONE);
-        }
-        if(currtype == 3){
-            holder.kaohezhibiao.setVisibility(View.GONE);
-        }
+        // Column visibility is set on every bind, so recycled holders follow the current type.
+        // Type 2 hides jiaozhi_gong and type 3 hides kaohezhibiao.
+        holder.jiaozhi_gong.setVisibility(currtype == 2 ? View.GONE : View.VISIBLE);
+        holder.kaohezhibiao.setVisibility(currtype == 3 ? View.GONE : View.VISIBLE);
         holder.itemContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
