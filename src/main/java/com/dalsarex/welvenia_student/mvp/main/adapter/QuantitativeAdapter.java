@@ -33,14 +33,14 @@ public class QuantitativeAdapter<T> extends BaseAdapter {
         convertView.setTag(viewHoulder);
         QuantitativeData.Aimprovekeypointlist quantitativeData = (QuantitativeData.Aimprovekeypointlist) getItem(i);
         viewHoulder.titleName.setText(quantitativeData.getfName() );
-        // The bar length follows getScore, but the threshold checks getAvgScore: below 10 it is
+        // The bar length and the threshold both follow getScore: below 10 it is
         // pinned at 12 so a short bar stays visible.
-        if(Float.parseFloat(quantitativeData.getAvgScore())<10){
+        if(Float.parseFloat(quantitativeData.getScore())<10){
             viewHoulder.mProgressBar.setProgress(12);
         }else {
-            // Integer.parseInt throws on a decimal string such as "12.5", so getScore must be a
+            // getScore may be a decimal string such as "12.5"; it is truncated to a
             // whole number here.
-            viewHoulder.mProgressBar.setProgress(Integer.parseInt(quantitativeData.getScore()));
+            viewHoulder.mProgressBar.setProgress((int) Float.parseFloat(quantitativeData.getScore()));
         }
         // Non-negative averages get a leading "+", e.g. "3.5" shows as "+3.5"; negatives already
         // carry "-".
