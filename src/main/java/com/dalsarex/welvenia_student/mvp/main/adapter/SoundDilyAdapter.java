@@ -44,8 +44,7 @@ public class SoundDilyAdapter<T> extends BaseAdapter {
      */
     private int emptyType = 0;
     /**
-     * Shared by all rows: set before the request and read again in the success callback, so
-     * overlapping like requests on different rows can store the last one's value.
+     * Shared by all rows: set before each like request and sent as its flag parameter.
      */
     private int flag;
 
@@ -189,7 +188,7 @@ public class SoundDilyAdapter<T> extends BaseAdapter {
                 } else {
                     item.setGoods(item.getGoods() - 1);
                 }
-                item.setFlag(flag);
+                item.setFlag(ischeck ? 1 : 0);
                 notifyDataSetChanged();
             }
 
