@@ -114,8 +114,8 @@ public class SelPartolClsDomChildFragment extends BasicFragment {
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this,view);
-        // With an empty or null departList no adapter is created. changeSelStyle and the event
-        // handlers would then fail on mAdapter.
+        // With an empty or null departList no adapter is created. The event handlers would then
+        // fail on mAdapter.
         if(departList!=null&&departList.size()>0){
             mAdapter = new SelPartolClsDomChildAdp(getActivity(), departList,type);
             listView.setAdapter(mAdapter);
@@ -134,7 +134,9 @@ public class SelPartolClsDomChildFragment extends BasicFragment {
             }
         }
         getSeledPersonNum();
-        mAdapter.notifyDataSetChanged();
+        if(mAdapter!=null){
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
