@@ -242,6 +242,7 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
         // Result code 105 from the detail screen reloads everything: header, class list and
         // students. The list is emptied first so stale rows are not shown meanwhile.
         if (resultCode == 105) {
+            clearStudentData();
             mData.clear();
             classMeetExpStudentAdapter.setData(mData);
             queryData(relationid);
@@ -449,9 +450,9 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
 
     private void queryStudentData() {
 
-        // cnamw must already be set, either by queryData's "全部" entry or by onItemClick, before
-        // this runs. "全部" always sends classid "-1", whatever classid holds.
-        if (cnamw.equals("全部")) {
+        // cnamw is set either by queryData's "全部" entry or by onItemClick; until then classid is
+        // sent as it is. "全部" always sends classid "-1", whatever classid holds.
+        if ("全部".equals(cnamw)) {
             map.put("classid", "-1");
         } else {
             map.put("classid", classid);
@@ -520,7 +521,7 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
                     }
                 } else {
                     if (mPage.isFirstPage()) {
-                        mData = datas;
+                        mData = new ArrayList<>();
                         classMeetExpStudentAdapter.setData(mData);
                     }
                 }
