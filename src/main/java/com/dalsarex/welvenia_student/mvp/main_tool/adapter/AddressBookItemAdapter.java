@@ -87,7 +87,7 @@ public class AddressBookItemAdapter extends RecyclerView.Adapter<AddressBookItem
         //是最后一个  的话就不显示了
         for (int j = 0; j < addressdatalists1.size(); j++) {
             if (j == addressdatalists1.size() - 1) {
-                viewhoulder.view.setVisibility(View.GONE);
+                viewhoulder.view.setVisibility(i == j ? View.GONE : View.VISIBLE);
             }
         }
 
