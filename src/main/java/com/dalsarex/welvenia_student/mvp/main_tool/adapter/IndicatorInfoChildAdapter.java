@@ -57,6 +57,8 @@ public class IndicatorInfoChildAdapter extends RecyclerView.Adapter<IndicatorInf
         IndicatorInfoChild data = list.get(position);
         holder.mTvKey.setText(data.getName());
         holder.mTvValue.setText(data.getBody());
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(this);
     }
 
     @Override
