@@ -432,10 +432,11 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
 
     private void initView() {
         // Each tab maps to a server type code: first "0", second "3", third "2", fourth "1". The
-        // current page number is sent unchanged.
+        // list restarts from the first page.
         radgoup_rp.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+                mPage = new Page();
                 int checkedId = radioGroup.getCheckedRadioButtonId();
                 if (checkedId == R.id.rp_radbu_one) {
                     mType = "0";
@@ -482,7 +483,11 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
         if (mPage.isCanLoad()) {
             mPage.next();
         }
-        initData(mType, "" + mPage.pageNo);
+        if (type.equals("1")) {
+            stduentquerydata1(mType, "" + mPage.pageNo);
+        } else {
+            initData(mType, "" + mPage.pageNo);
+        }
         return true;
     }
 
