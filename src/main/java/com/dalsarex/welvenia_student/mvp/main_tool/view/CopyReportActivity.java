@@ -184,7 +184,8 @@ public class CopyReportActivity extends BaseRequActivity {
 
                 // The label depends on the first data entry alone: type "1" means class, anything
                 // else means dormitory.
-                if (copyReportDatas.get(0).getType().equals("1")) {
+                if (copyReportDatas != null && !copyReportDatas.isEmpty()
+                        && "1".equals(copyReportDatas.get(0).getType())) {
                     class_major.setText("被登记班级");
                 } else {
                     class_major.setText("被登记宿舍");
