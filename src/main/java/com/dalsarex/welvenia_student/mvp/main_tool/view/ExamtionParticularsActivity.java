@@ -168,8 +168,9 @@ public class  ExamtionParticularsActivity extends BaseRequActivity {
                 finish();
                 break;
             case R.id.imageview1:
-                // Each tap clears the rows and fetches again with the new order. pageNum is not
-                // reset, so the fetch asks for the current page, not page 1.
+                // Each tap clears the rows and fetches again with the new order. pageNum is
+                // reset, so the fetch asks for page 1.
+                pageNum = 1;
                 if (isfasle) {
                     allCheckResults.clear();
                     classScoresAdapter.notifyDataSetChanged();
