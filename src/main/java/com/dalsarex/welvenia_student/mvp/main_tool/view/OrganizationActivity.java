@@ -66,6 +66,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
     private List<ShipData> shipdatalist;//bean类
     private List<ShipData> shipDatas;//搜索
     private List<ShipData> list;//bean类
+    private RecyclerView.ItemDecoration itemDecoration;
 
     @Override
     public int setContentView() {
@@ -78,7 +79,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
         if (id == R.id.sure_btn) {
             // If the adapter has no selection, list keeps its earlier value, which is null until
             // something was chosen, so the result extra can be null.
-            if(shipadapter.getStudentMsg() != null) {
+            if(shipadapter != null && shipadapter.getStudentMsg() != null) {
                 list = shipadapter.getStudentMsg();
             }
             Intent intent = new Intent();
@@ -106,7 +107,8 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
             recycler_orgization.setLayoutManager(new LinearLayoutManager(OrganizationActivity.this));
             shipadapter.setData(shipDatas);
             recycler_orgization.setAdapter(shipadapter);
-            recycler_orgization.addItemDecoration(new MyItemDecoration(OrganizationActivity.this, 1));
+            itemDecoration = new MyItemDecoration(OrganizationActivity.this, 1);
+            recycler_orgization.addItemDecoration(itemDecoration);
             // ll(1) is called only for the preselected list, not for search results built in
             // getDatas().
             shipadapter.ll(1);
@@ -185,8 +187,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
     }
 
     /**
-     * Each response builds a new adapter and adds another item decoration, so the decorations pile
-     * up as the user keeps typing.
+     * Each response builds a new adapter; the item decoration is added only once.
      */
     public void getDatas() {
         shipadapter = new ShipAdapter(OrganizationActivity.this, shipdatalist);
@@ -195,7 +196,10 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
         shipadapter.setCall(this);
         shipadapter.setData(shipdatalist);
         recycler_orgization.setAdapter(shipadapter);
-        recycler_orgization.addItemDecoration(new MyItemDecoration(OrganizationActivity.this, 1));
+        if (itemDecoration == null) {
+            itemDecoration = new MyItemDecoration(OrganizationActivity.this, 1);
+            recycler_orgization.addItemDecoration(itemDecoration);
+        }
 
 
     }
