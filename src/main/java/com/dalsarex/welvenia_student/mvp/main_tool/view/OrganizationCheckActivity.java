@@ -180,6 +180,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
             shipadapter = new OriginationCehcekAdapter(this, shipDataNextLevelList);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             shipadapter.setData(shipDataNextLevelList);
+            shipadapter.setCall(this);
             recyclerView.setAdapter(shipadapter);
             recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
             shipadapter.ll(1);
@@ -191,6 +192,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
             shipadapter = new OriginationCehcekAdapter(this, shipDataNextLevelList);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             shipadapter.setData(shipDataNextLevelList);
+            shipadapter.setCall(this);
             recyclerView.setAdapter(shipadapter);
             recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
             shipadapter.ll(1);
