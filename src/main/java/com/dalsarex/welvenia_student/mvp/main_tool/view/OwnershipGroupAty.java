@@ -412,6 +412,9 @@ public class OwnershipGroupAty extends BaseRequActivity {
         // A null or empty list in the event means no earlier tree exists, so the tree is fetched
         // instead of restoring maps.
         mList = event.getList();
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         initAdapter();
         if (StringUtils.isNotNull(mList)) {
             mAdapter.setParentNameMap(event.getParentNameMap());
