@@ -36,12 +36,12 @@ public class SchoolOfInforCommunityAdapter extends RecyclerView.Adapter<SchoolOf
     }
     @Override
     public void onBindViewHolder(viewHoulder viewHoulder, int i) {
-        // Type "1" is the managing teacher and "2" the assisting one. The first test accepts a
-        // null type, but a null then reaches the second test and throws; other values leave the
+        // Type "1" is the managing teacher and "2" the assisting one. Both tests accept a
+        // null type; other values, null included, leave the
         // old label in place.
         if("1".equals(lists.get(i).getType())){
             viewHoulder.text_banzhuren.setText("管理老师");
-        }else if(lists.get(i).getType().equals("2")){
+        }else if("2".equals(lists.get(i).getType())){
             viewHoulder.text_banzhuren.setText("协管老师");
         }
         viewHoulder.teachercharge_1.setText(lists.get(i).getName());
