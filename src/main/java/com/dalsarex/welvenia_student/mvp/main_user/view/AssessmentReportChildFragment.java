@@ -178,7 +178,7 @@ public class AssessmentReportChildFragment extends ViewPagerFragment {
                 // empty data list they keep their old values.
                 assessmentRecordMoldData = gson.fromJson(result.toString(), AssessmentRecordMoldData.class);
                 List<AssessmentRecordMold> data = assessmentRecordMoldData.getData();
-                for (int i = 0; i < data.size(); i++) {
+                for (int i = 0; data != null && i < data.size(); i++) {
                     List<AssessmentRecordChildMold> list = data.get(i).getList();
                     for (int j = 0; j < list.size(); j++) {
                         idNO = list.get(j).getId();
