@@ -134,15 +134,15 @@ public class MoreGuestStudentActivity extends BaseRequActivity {
             public void login(String data) {
 
                 GuestData guestData = gson.fromJson(data, GuestData.class);
-                // An empty page leaves the list as is, but pageNum stays raised, so the next
-                // pull-up asks for the page after it.
-                if (guestData.getData() != null&& guestData.getData().size() > 0) {
+                // An empty page after the first leaves the list as is, but pageNum stays raised,
+                // so the next pull-up asks for the page after it.
+                if ((guestData.getData() != null&& guestData.getData().size() > 0) || pageNum == 1) {
                         List<GuestItemData> data1 = guestData.getData();
-                        // A new adapter is set on every non-empty page, so the list is rebuilt
-                        // from dataList and scrolls back to the top.
+                        // A new adapter is set on page 1 and every non-empty page, so the list
+                        // is rebuilt from dataList and scrolls back to the top.
                         guestAdapter = new MoreGuestAdapter(mContext);
                         if (pageNum == 1) dataList.clear();
-                        dataList.addAll(data1);
+                        if (data1 != null) dataList.addAll(data1);
                         guestAdapter.setData(dataList);
                         lvData.setAdapter(guestAdapter);
                 }
