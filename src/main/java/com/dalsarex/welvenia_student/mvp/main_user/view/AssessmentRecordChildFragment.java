@@ -556,6 +556,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
                     improvedBehaviorSmall.setVisibility(View.VISIBLE);
                     improvedBehaviorHV.setVisibility(View.GONE);
                 }
+                isShow = !isShow;
                 break;
             case R.id.heand_result_total_ll:
                 // The scroll is posted so that it runs after layout, when getBottom() holds the
