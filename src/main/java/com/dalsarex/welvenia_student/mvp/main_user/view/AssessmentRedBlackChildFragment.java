@@ -93,7 +93,7 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The inflated view is reused across view re-creation, but binding and initView run again
-        // each time, so typeData gets four more entries on each pass.
+        // each time; typeData is filled only on the first pass.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_child_ass_redblack, container,false);
         }
@@ -134,10 +134,12 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment{
         });
         // The order of these entries must match the order of the aggregate response, because
         // queryData fills them by index.
-        typeData.add(new GradeTarget("0","本周上榜记录"));
-        typeData.add(new GradeTarget("1","本月上榜记录"));
-        typeData.add(new GradeTarget("2","本学期上榜记录"));
-        typeData.add(new GradeTarget("3","在校期间上榜记录"));
+        if (typeData.isEmpty()) {
+            typeData.add(new GradeTarget("0","本周上榜记录"));
+            typeData.add(new GradeTarget("1","本月上榜记录"));
+            typeData.add(new GradeTarget("2","本学期上榜记录"));
+            typeData.add(new GradeTarget("3","在校期间上榜记录"));
+        }
         mProgressPopupWindow=new WheelBottomPopWindow<>(getActivity(), R.layout.show_time_popup_window, new PopActionCallBack() {
 
             @Override
@@ -313,6 +315,10 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment{
         Map<String,Object> map = new HashMap<>();
         map.put("begin", begin);
         map.put("end", end);
+        if(!TextUtils.isEmpty(userId)){
+            map.put("uid", userId);
+            map.put("id", MyApp.getInstance().getUserId_2());
+        }
         XUtilsNetwork.getInstance().doPostNotHeadRequest(HttpUrlUtil.QUA_RB_LIST, map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
