@@ -647,8 +647,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
                         getResources().getColor(R.color.main_color), getResources().getColor(R.color.main_color));
 
                 break;
-            // isShow is never changed here, so this branch always takes the first path: it hides
-            // the small panel and shows the full list.
+            // Each tap flips isShow, so the small panel and the full list take turns.
             case R.id.improved_behavior_title_view: //大面板切换
 
                 if (!isShow) {
@@ -658,6 +657,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
                     improvedBehaviorSmall.setVisibility(View.VISIBLE);
                     improvedBehaviorHV.setVisibility(View.GONE);
                 }
+                isShow = !isShow;
                 break;
             //-------------------------------------------点击滚动到指定位置-----------------------------------------------
             case R.id.heand_result_total_ll: //结果总览
