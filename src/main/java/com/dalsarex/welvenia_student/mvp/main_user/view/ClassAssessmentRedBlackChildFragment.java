@@ -154,10 +154,12 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
 
         // The order here matters: queryData copies server entry i into typeData i, so entry 0
         // becomes the default "在校期间" row.
-        typeData.add(new GradeTarget("0", "在校期间上榜记录"));
-        typeData.add(new GradeTarget("1", "本月上榜记录"));
-        typeData.add(new GradeTarget("2", "本学期上榜记录"));
-        typeData.add(new GradeTarget("3", "本周上榜记录"));
+        if (typeData.isEmpty()) {
+            typeData.add(new GradeTarget("0", "在校期间上榜记录"));
+            typeData.add(new GradeTarget("1", "本月上榜记录"));
+            typeData.add(new GradeTarget("2", "本学期上榜记录"));
+            typeData.add(new GradeTarget("3", "本周上榜记录"));
+        }
         mProgressPopupWindow = new WheelBottomPopWindow(getActivity(), R.layout.show_time_popup_window, new PopActionCallBack() {
             @Override
             public void Confirm(Object obj) {
