@@ -19,6 +19,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Screens of the student module's main package: the weekend stay list of the school overview, and the test of a daily listening. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,21 @@ public class MainListsTest extends StudentScreens {
         RecordedRequest next = request("app/som/people/stay/date");
         assertEquals("2", next.param("page"));
         assertEquals("王", next.param("search"));
+    }
+
+    @Test
+    public void stayListSearchThatMatchesNobodyShowsNoRows() throws Exception {
+        server.put("app/som/people/stay/date", "[{\"left\":\"王小明\",\"midle\":\"301\",\"right\":\"周五\"}]");
+        Bundle bundle = new Bundle();
+        bundle.putString("startTime", "2024-05-06");
+        MoreGuestStudentActivity screen = (MoreGuestStudentActivity) open("/studentModule/main/MoreGuestStudentActivity", bundle);
+        request("app/som/people/stay/date");
+        assertTrue(shows(screen, "王小明"));
+        server.put("app/som/people/stay/date", "[]");
+        server.clearRequests();
+        ((EditText) screen.findViewById(R.id.et_search)).setText("赵");
+        request("app/som/people/stay/date");
+        assertFalse(shows(screen, "王小明"));
     }
 
     @Test
