@@ -688,6 +688,16 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void boardOfAStudentListsThatStudentsRecords() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("classId", "c101");
+        bundle.putInt("type", 2); // 表现榜单
+        bundle.putString("userId", "S1001"); // as a teacher opens a student's records from the class documents
+        open("/studentModule/main_tool/AssessmentRecordActivity", bundle);
+        assertEquals("S1001", request("moral/target/tools/findredandblacklist").param("uid"));
+    }
+
+    @Test
     public void reportRankingAnsweredWithoutDataLeavesTheScreenOpen() throws Exception {
         server.put("app/eva/report/result/ranking", "{\"status\":200,\"data\":null}");
         List<Throwable> crashes = new ArrayList<>();
