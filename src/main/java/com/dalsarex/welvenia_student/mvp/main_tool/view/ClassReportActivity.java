@@ -121,8 +121,8 @@ public class ClassReportActivity extends CommentActivity {
                     repoet_ceshi.setText(type);
                     report_time.setText(time1);
                     // The score string is parsed as a double and truncated, so 87.6 shows as 87 on
-                    // a bar of 100; a blank or non-numeric score throws NumberFormatException.
-                    int i1 = Double.valueOf(score).intValue();
+                    // a bar of 100; a blank, missing or non-numeric score shows as 0.
+                    int i1 = parseScore(score);
                     report_progress.setMax(100);
                     report_progress.setProgress(i1);
                     report_progress.setText(list.getLevel());
@@ -148,7 +148,7 @@ public class ClassReportActivity extends CommentActivity {
                 report_score.setText(score);
                 repoet_ceshi.setText(type);
                 report_time.setText(time1);
-                int i1 = Double.valueOf(score).intValue();
+                int i1 = parseScore(score);
                 report_progress.setMax(100);
                 report_progress.setProgress(i1);
                 report_progress.setText(list.getLevel());
@@ -195,6 +195,14 @@ public class ClassReportActivity extends CommentActivity {
 
             }
         });
+    }
+
+    private static int parseScore(String score) {
+        try {
+            return Double.valueOf(score).intValue();
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     @Override
