@@ -490,11 +490,11 @@ public class ClassRPActivity extends BaseActivity implements HeaderListView.OnHe
     public boolean onNextPage() {
         if (mPage.isCanLoad()) {
             mPage.next();
-        }
-        if (type.equals("1")) {
-            stduentquerydata1(mType, "" + mPage.pageNo);
-        } else {
-            initData(mType, "" + mPage.pageNo);
+            if (type.equals("1")) {
+                stduentquerydata1(mType, "" + mPage.pageNo);
+            } else {
+                initData(mType, "" + mPage.pageNo);
+            }
         }
         return true;
     }
