@@ -482,11 +482,11 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
     public boolean onNextPage() {
         if (mPage.isCanLoad()) {
             mPage.next();
-        }
-        if (type.equals("1")) {
-            stduentquerydata1(mType, "" + mPage.pageNo);
-        } else {
-            initData(mType, "" + mPage.pageNo);
+            if (type.equals("1")) {
+                stduentquerydata1(mType, "" + mPage.pageNo);
+            } else {
+                initData(mType, "" + mPage.pageNo);
+            }
         }
         return true;
     }
