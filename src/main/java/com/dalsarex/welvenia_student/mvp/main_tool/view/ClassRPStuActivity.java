@@ -520,16 +520,16 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
 
     @Override
     public boolean onNextPage() {
-        // The page counter moves forward only when Page allows it, so repeated calls while loading
-        // or after noNext reissue the same page number.
+        // A page is requested only when Page allows it, so calls while loading or after noNext
+        // ask for nothing.
         if (mPage.isCanLoad()) {
             mPage.next();
-        }
-        // The next page is requested through the loader of the screen's mode.
-        if (type.equals("1")) {
-            stduentquerydata1(mType, mPage.pageNo + "");
-        } else {
-            initData(mType, mPage.pageNo + "");
+            // The next page is requested through the loader of the screen's mode.
+            if (type.equals("1")) {
+                stduentquerydata1(mType, mPage.pageNo + "");
+            } else {
+                initData(mType, mPage.pageNo + "");
+            }
         }
         return true;
     }
