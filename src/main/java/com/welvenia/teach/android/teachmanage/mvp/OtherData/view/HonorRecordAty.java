@@ -128,10 +128,12 @@ public class HonorRecordAty extends BaseRequActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     // An empty page 1 still rebinds the (cleared) list so the view shows empty. An
-                    // empty later page leaves pageNum advanced past the last page, so each further
-                    // pull-up asks for a higher page again.
+                    // empty later page steps pageNum back, so the next pull-up asks for the same
+                    // page again.
                     if (pageNum == 1) {
                         adapter.setData(allRewardData);
+                    } else {
+                        pageNum--;
                     }
 
                     MyApp.getInstance().ShowToast("没有更多数据了");
