@@ -169,8 +169,8 @@ public class NNToHonorActivity extends BaseRequActivity {
 
     @Override
     public void initView() {
-        // The user type query is asynchronous. usertype stays null until it answers, and several
-        // click paths call usertype.equals.
+        // The user type query is asynchronous. usertype stays null until it answers, and the click
+        // paths compare it null-safely.
         setuserType();
         classselector();
         // This activity receives EduEvent posts through the @Subscribe method getEduevent.
@@ -229,7 +229,7 @@ public class NNToHonorActivity extends BaseRequActivity {
                         bundle1.putSerializable("students", (Serializable) stumsgs);
                         NewIntentUtil.haveResultNewActivity(this, StudentSelectActivity.class, 1, bundle1);
                     } else {
-                        if (usertype.equals("4")) {
+                        if ("4".equals(usertype)) {
                             bundle1.putString("classtype", "2");
                         }
                         NewIntentUtil.haveResultNewActivity(this, StudentSearchActivity.class, 1, bundle1);
@@ -255,7 +255,7 @@ public class NNToHonorActivity extends BaseRequActivity {
 
                 // User type 4 picks a class from the wheel. Other types go to an organisation or
                 // area selection page that depends on the loaded clubs and area counts.
-                if (usertype.equals("4")) {
+                if ("4".equals(usertype)) {
 
                     if (wheelBottomPopWindow != null) {
                         wheelBottomPopWindow.showPopWindow(ship_group);
@@ -558,18 +558,18 @@ public class NNToHonorActivity extends BaseRequActivity {
      * when honorcli is true, which means a click.
      */
     private void setawards(String usertype, boolean honorcli) {
-        if (usertype.equals("2")) {
+        if ("2".equals(usertype)) {
             result = "个人";
             twoKV.setValue("个人");
             setUserbean();
             threeKV.setValue(qUsertypeBean.getData().getRealname()); // 选择学生 主体
 
-        } else if (usertype.equals("3")) {
+        } else if ("3".equals(usertype)) {
             result = "个人";
             twoKV.setValue("个人");
             setUserbean();
             threeKV.setValue(qUsertypeBean.getData().getRealname()); // 选择学生 主体
-        } else if (usertype.equals("4")) {
+        } else if ("4".equals(usertype)) {
             classselector();
             if (honorcli) {
                 if (rtp != null) {
@@ -871,10 +871,11 @@ public class NNToHonorActivity extends BaseRequActivity {
         // wheel.
         if (data.getRcategory().equals("2")) { // 选择 集体
             data.setOwnerorg(publish_zuzhi_name.getText() + "");
-            if (usertype.equals("4")) {
+            if ("4".equals(usertype)) {
                 PunishmentDataSubset subset = new PunishmentDataSubset();
                 subset.setOwnertype("0");
                 subset.setSid(mclassid);
+                publist.clear();
                 publist.add(subset);
                 data.setDeparts(publist);// 选择班级的集合
             }
