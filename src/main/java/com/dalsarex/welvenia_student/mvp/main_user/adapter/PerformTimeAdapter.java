@@ -41,17 +41,20 @@ public class PerformTimeAdapter extends RecyclerView.Adapter<PerformTimeAdapter.
         //report_progress   进度条
         //report_time       开始时间点
         houlder.report_subject.setText(dataLists.get(position).getSn());
-        // The score is shown as text here and parsed as a number below, so it must be numeric
-        // text.
+        // The score is shown as text here and parsed as a number below.
         houlder.report_score.setText(dataLists.get(position).getScore());
         houlder.report_time.setText(dataLists.get(position).getTime());
         houlder.repoet_ceshi.setText(dataLists.get(position).getType());
         houlder.report_name.setText(dataLists.get(position).getTn());
         // The bar is capped at 100, so scores are expected on a 0 to 100 scale.
         houlder.report_progress.setMax(100);
-        // Double.valueOf throws on null or non-numeric text, so a bad score fails the whole bind.
+        // A blank, missing or non-numeric score (not yet graded) leaves the bar empty.
         // Example: "86.5" gives progress 86.
-        double score = Double.valueOf(dataLists.get(position).getScore());
+        double score = 0;
+        try {
+            score = Double.valueOf(dataLists.get(position).getScore());
+        } catch (NumberFormatException | NullPointerException e) {
+        }
         int progress = (int) score;
         houlder.report_progress.setProgressWithAnim(progress);
         houlder.report_progress.setTexts(dataLists.get(position).getLevel());
