@@ -54,9 +54,13 @@ public class PerformTimeAdapter  extends RecyclerView.Adapter<PerformTimeAdapter
         holder.repoet_ceshi.setText(dataLists.get(position).getType());
         holder.report_name.setText(dataLists.get(position).getTn());
         holder.report_progress.setMax(100);
-        // getScore must parse as a number; the fraction is dropped, so "87.6" fills the bar to 87
-        // of 100, and a value that does not parse throws.
-        int score = Double.valueOf(dataLists.get(position).getScore()).intValue();
+        // The fraction is dropped, so "87.6" fills the bar to 87 of 100; a blank, missing or
+        // non-numeric score (not yet graded) leaves the bar empty.
+        int score = 0;
+        try {
+            score = Double.valueOf(dataLists.get(position).getScore()).intValue();
+        } catch (NumberFormatException | NullPointerException e) {
+        }
         holder.report_progress.setProgressWithAnim(score);
         holder.report_progress.setTexts(dataLists.get(position).getLevel());
         // A fresh listener is set on every bind; it captures this bind's position, which can go
