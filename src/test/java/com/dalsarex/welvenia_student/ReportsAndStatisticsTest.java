@@ -8,8 +8,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsarex.welvenia_student.Model.MainUser.TeacherTimeDataList;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.ClassReportActivity;
 import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanAssessReportAty;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -140,6 +144,19 @@ public class ReportsAndStatisticsTest extends StudentScreens {
             RxJavaPlugins.setErrorHandler(null);
         }
         assertEquals("[]", crashes.toString());
+    }
+
+    /** An exam not graded yet (blank score) opens its report, as the class performance's exam list does. */
+    @Test
+    public void reportOfAnExamNotYetGradedOpens() throws Exception {
+        ArrayList<TeacherTimeDataList> exams = new Gson().fromJson("[{\"sn\": \"数学\", \"score\": \"\", \"tid\": \"t1\","
+                + " \"sid\": \"s2001\", \"examid\": \"e1\"}]", new TypeToken<ArrayList<TeacherTimeDataList>>() {}.getType());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("TeacherTimeDataListstudent", exams);
+        bundle.putString("typeli", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassReportActivity.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(ClassReportActivity.class, intent).setup().get();
+        assertTrue(shows(screen, "数学"));
     }
 
     @Test
