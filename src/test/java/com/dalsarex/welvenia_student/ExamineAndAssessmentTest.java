@@ -22,6 +22,7 @@ import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomChildAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomParentAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ExamtionParticularsActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.HonorRecordAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ShipGroupActivity;
 import com.dalsarex.welvenia_student.mvp.main_user.view.ClassDimensionalityActivity;
 import com.welvenia.basic.Utils.NewIntentUtil;
@@ -204,6 +205,21 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), sent.get("time").getAsString());
         assertEquals("学校团委", sent.get("company").getAsString());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void honourRecordsPulledPastTheLastPageAskForThatPageAgain() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6); // the honour form's record icon
+        HonorRecordAty screen = Robolectric.buildActivity(HonorRecordAty.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("educiotteach/teacher/reward/record");
+        server.put("educiotteach/teacher/reward/record", "[]"); // no later page yet
+        server.clearRequests();
+        screen.isPullDown(false);
+        assertEquals("2", request("educiotteach/teacher/reward/record").param("page"));
+        server.clearRequests();
+        screen.isPullDown(false);
+        assertEquals("2", request("educiotteach/teacher/reward/record").param("page"));
     }
 
     @Test
