@@ -650,9 +650,15 @@ public class ExamineDormDetailAty extends BaseRequActivity {
         for (int i = 0; i < gt.size(); i++) {
             GradeTarget item = gt.get(i);
             if (item.getSid().equals(tempTargetMode.getGradeId())) {
-                // Takes the first dorm of the saved grade as classGradeTarget, not the saved dorm
-                // itself; a grade with no dorms throws here.
-                classGradeTarget = item.getData().get(0);
+                // Takes the saved dorm of the saved grade as classGradeTarget.
+                if (null != item.getData()) {
+                    for (GradeTarget dorm : item.getData()) {
+                        if (tempTargetMode.getClassId().equals(dorm.getSid())) {
+                            classGradeTarget = dorm;
+                            break;
+                        }
+                    }
+                }
                 mPopupClassWindow.setData(item.getData());
                 break;
             }
