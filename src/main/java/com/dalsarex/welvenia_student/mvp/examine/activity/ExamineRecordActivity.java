@@ -388,6 +388,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
         params.put("search", searchKey);
         params.put("page", mPage);
         params.put("size", mPageSize);
+        final int requestPage = mPage;
         ToolsUtil.needLogicIsLoginForPost(this, mUrl, params, new IsLoginCallback() {
             @Override
             public void onFailure(String errorMsg) {
@@ -407,7 +408,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
                     mHasMore = !isNull && mRecordBeanList.size() == mPageSize;
                     // On the first page the old rows are cleared, so a new search or term replaces
                     // the list instead of adding to it.
-                    if (mPage == 1) {
+                    if (requestPage == 1) {
                         if (mHasMore) {
                             mMRecordAdapter.setOnLoadMoreListener(ExamineRecordActivity.this, mRvRecord);
                         }
@@ -419,7 +420,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
                     } else {
                         // The page only advances when data came back, so an empty reply is not
                         // skipped past on the next request.
-                        mPage++;
+                        mPage = requestPage + 1;
                         int start = mMRecordAdapter.getData().size();
                         mMRecordAdapter.getData().addAll(mRecordBeanList);
                         mMRecordAdapter.notifyItemRangeInserted(start + mMRecordAdapter.getHeaderLayoutCount(), mRecordBeanList.size());
@@ -445,11 +446,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
     @Override
     public void onLoadMoreRequested() {
         if (mHasMore) {
-            // More pages are requested only when the type is 0; for other types the footer keeps
-            // waiting.
-            if (mRecordType == 0) {
-                requestRecord();
-            }
+            requestRecord();
         } else {
             mMRecordAdapter.loadMoreEnd(false);
         }
