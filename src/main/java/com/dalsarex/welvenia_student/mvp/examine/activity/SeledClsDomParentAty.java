@@ -336,9 +336,9 @@ public class SeledClsDomParentAty extends BaseRequActivity {
         switch (event.getAction()) {
             case 109:
                 isDelete = true;
-                // Assumes the adapter exists; with an empty starting selection in modes 1 or 2 it
-                // is null when event 109 arrives.
-                seledPartolClsDomParentAdp.notifyDataSetChanged();
+                // The adapter is null when mode 1 started with an empty selection.
+                if (seledPartolClsDomParentAdp != null)
+                    seledPartolClsDomParentAdp.notifyDataSetChanged();
         }
 
     }
