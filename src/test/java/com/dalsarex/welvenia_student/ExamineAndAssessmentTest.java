@@ -86,6 +86,22 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void checkRecordsLoadTheirNextPage() throws Exception {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) { // a full page
+            page.append(i > 1 ? "," : "").append("{\"title\":\"第" + i + "次课间纪律检查\",\"state\":1,\"cid\":\"ck" + i + "\",\"childs\":[]}");
+        }
+        server.put("wxw/check/checkhistory/list", page.append("]").toString());
+        checkRecords();
+        RecordedRequest sent = request("wxw/check/checkhistory/list");
+        for (int i = 0; i < 60 && !"2".equals(sent.param("page")); i++) { // the list shown to its end asks for the next page
+            settle();
+            sent = server.lastRequest("wxw/check/checkhistory/list");
+        }
+        assertEquals("2", sent.param("page"));
+    }
+
+    @Test
     public void myCheckReportsOfThePostAreListed() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 2); // as the class self-management screen opens it for the chosen post
