@@ -680,8 +680,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
     private void cleanCourseInfo() {
         tempTargetMode.courseid = "";
-        // This clears className, not courseName, together with the course id.
-        tempTargetMode.className = "";
+        tempTargetMode.setCourseName("");
         tvSubject.setText("此时间段无课程安排");
         tvSubject.setHint("此时间段无课程安排");
     }
