@@ -46,10 +46,10 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty>{
     MultiStateView msv;
 
     /**
-     * Static, so it is shared by every instance and the last newInstance call wins; only the value
+     * Kept per instance and restored from the arguments; only the value
      * 1 makes initData load on its own.
      */
-    private static int state = 0; // 1是历史
+    private int state = 0; // 1是历史
     private String search = ""; //搜索关键字
 
     private ArrayList<EvaluationManage> allCheckResults = new ArrayList<>();
@@ -66,12 +66,14 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty>{
     }
 
     /**
-     * The type is written to the static state field, not to arguments, so it is not restored if
-     * the fragment is recreated by the system.
+     * The type is written to the arguments, so it is restored if the fragment is recreated by the
+     * system.
      */
     public static Fragment newInstance(int type){
         EvaluationFrag f = new EvaluationFrag();
-        state = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        f.setArguments(args);
         return f;
     }
 
@@ -238,6 +240,9 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty>{
     @Override
     protected void initData() {
         // Only the history mode loads at start; other modes wait for setSearch or a pull.
+        if (getArguments() != null) {
+            state = getArguments().getInt("type", state);
+        }
         if (state == 1) { //历史
             isPullDown(true);
         }
@@ -320,6 +325,8 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty>{
                     // On a first-page failure the list is hidden until a later success shows it.
                     lvData.setVisibility(View.GONE);
                     msv.setViewState(2);
+                } else {
+                    pageNum--;
                 }
                 lvData.onRefreshComplete();
             }
