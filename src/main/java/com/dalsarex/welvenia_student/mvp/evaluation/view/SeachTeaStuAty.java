@@ -311,9 +311,10 @@ public class SeachTeaStuAty extends BaseRequActivity implements BaseQuickAdapter
                     for (StuBean s : stuBeanList) {
                         if(!ToolsUtil.isListNull(s.getSubItems())){
                             List<ParentBean> parentBeans = s.getSubItems();
+                            s.setSelected(true);
                             for (ParentBean p :parentBeans) {
                                 if (mSeleParMap.containsKey(p.getUserid()+p.getRel())) {
-                                    s.setSelected(true);
+                                    p.setSelected(true);
                                 } else {
                                     s.setSelected(false);
                                     classBean.setSelected(false);
