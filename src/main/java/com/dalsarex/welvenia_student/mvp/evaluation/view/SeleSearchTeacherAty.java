@@ -259,6 +259,7 @@ public class SeleSearchTeacherAty extends BaseRequActivity implements BaseQuickA
             @Override
             public void onFailure(String msg) {
                 dissMissDialog();
+                mSearchAdapter.loadMoreFail();
                 MyApp.getInstance().ShowToast(msg);
             }
         });
