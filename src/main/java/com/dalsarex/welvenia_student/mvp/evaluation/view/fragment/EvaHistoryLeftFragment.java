@@ -361,6 +361,10 @@ public class EvaHistoryLeftFragment extends BaseFragment<IEvaHisLeftContract.Pre
 
     @Override
     public void onFailed() {
+        if (pageNum > 1) {
+            regulatHistoryAdp.loadMoreFail();
+            return;
+        }
         rvList.setVisibility(View.GONE);
         relNoData.setVisibility(View.VISIBLE);
     }
