@@ -283,6 +283,21 @@ public class CheckResultNoticesTest extends StudentScreens {
     }
 
     @Test
+    public void classMeetingStudentsShowAfterAStatusThatCameBackWithoutAList() throws Exception {
+        server.put("moral/target/tools/findclassexperiencestudents", "{\"status\":200,\"msg\":\"成功\"}"); // no data array
+        Bundle bundle = new Bundle();
+        bundle.putString("cid", "CM101");
+        Activity screen = open("/studentModule/main_task/ClassMeetingExperienceActivity", bundle);
+        request("moral/target/tools/findclassexperiencestudents");
+        server.put("moral/target/tools/findclassexperiencestudents",
+                "{\"status\":200,\"msg\":\"成功\",\"data\":[{\"idStr\":\"E1\",\"name\":\"王小明\",\"relationid\":\"CM101\"}]}");
+        server.clearRequests();
+        ((RadioGroup) screen.findViewById(R.id.radioGroup)).check(R.id.rd_btn_not_pass);
+        assertEquals("3", request("moral/target/tools/findclassexperiencestudents").param("status"));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.class_hlv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void classMeetingReflectionWhosePictureFailsToUploadIsNotPublished() throws Exception {
         server.put("file/upload/1", "{\"status\":500,\"msg\":\"图片上传失败\"}");
         Bundle bundle = new Bundle();
