@@ -64,6 +64,7 @@ public class MinorTargetAdp<T> extends BaseAdapter {
             viewHolder.img_icon = (ImageView) convertView.findViewById(R.id.img_icon);
             viewHolder.defaultBg = viewHolder.rel_content.getBackground();
             viewHolder.defaultTitleColors = viewHolder.tv_title.getTextColors();
+            viewHolder.defaultParams = viewHolder.rel_content.getLayoutParams();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -72,8 +73,8 @@ public class MinorTargetAdp<T> extends BaseAdapter {
         viewHolder.tv_title.setText(item.getSname());
         ImageLoadUtils.load(context, viewHolder.img_icon, item.getSavtar(), R.mipmap.img_head_defaut);
 
-        // 权限考核点置灰; other targets get the layout's own look back, since a recycled cell may
-        // still be gray.
+        // 权限考核点置灰; other targets get the layout's own look and width back, since a recycled
+        // cell may still be gray.
         if (item.getType() == 1) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             viewHolder.rel_content.setLayoutParams(params);
@@ -81,6 +82,7 @@ public class MinorTargetAdp<T> extends BaseAdapter {
             viewHolder.rel_content.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.no_permission_gray)));
             viewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.grey_arrow));
         } else {
+            viewHolder.rel_content.setLayoutParams(viewHolder.defaultParams);
             viewHolder.rel_content.setBackgroundDrawable(viewHolder.defaultBg);
             viewHolder.tv_title.setTextColor(viewHolder.defaultTitleColors);
         }
@@ -145,5 +147,6 @@ public class MinorTargetAdp<T> extends BaseAdapter {
         TextView tv_title;
         Drawable defaultBg;
         ColorStateList defaultTitleColors;
+        ViewGroup.LayoutParams defaultParams;
     }
 }
