@@ -33,7 +33,7 @@ import java.util.Map;
 public class MoralClassChildTargetRecordAdp extends BaseAdapter {
     private Context context;
     /**
-     * This holds the last computed view type between calls to getItemViewType.
+     * getItemViewType does not read this field; it computes each row's type afresh.
      */
     private int type = 0;
     private GsonUtil gsonUtil;
@@ -61,24 +61,27 @@ public class MoralClassChildTargetRecordAdp extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         // A row's view type comes from its e value: "1" to "4" map straight to types 1 to 4. Any
-        // other value leaves the type field as set by the last call, so the row takes whatever
-        // type the previous row had.
-        ChildTargetClass ctc = (ChildTargetClass) dataList.get(position);
-        if (ctc.getE().equals("1"))
-            type = 1;
-        else if (ctc.getE().equals("2"))
-            type = 2;
-        else if (ctc.getE().equals("3"))
-            type = 3;
-        else if (ctc.getE().equals("4"))
-            type = 4;
+        // other value takes the type of the nearest earlier row whose e value is known.
+        int type = 0;
+        for (int i = position; i >= 0 && type == 0; i--) {
+            ChildTargetClass ctc = (ChildTargetClass) dataList.get(i);
+            if (ctc.getE().equals("1"))
+                type = 1;
+            else if (ctc.getE().equals("2"))
+                type = 2;
+            else if (ctc.getE().equals("3"))
+                type = 3;
+            else if (ctc.getE().equals("4"))
+                type = 4;
+        }
         return type;
     }
 
     @Override
     public int getViewTypeCount() {
         // Android expects view types in the range 0 to getViewTypeCount() - 1. Returning 5 lets
-        // types 1 to 4 be used directly, and type 0 is never produced.
+        // types 1 to 4 be used directly; type 0 (no known e value at or before the row) gets a
+        // blank row.
         return 5;
     }
 
@@ -137,6 +140,9 @@ public class MoralClassChildTargetRecordAdp extends BaseAdapter {
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_33, null);/*表扬批评*/
                     fquItem4vh = new QualifiedItemViewHoder(convertView);
                     convertView.setTag(fquItem4vh);
+                    break;
+                default:
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_22, null);
                     break;
             }
         } else {
