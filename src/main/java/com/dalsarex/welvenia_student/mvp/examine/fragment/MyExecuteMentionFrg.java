@@ -343,6 +343,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
         map.put("page",mPage);
         map.put("size",mPageSize);
 
+        final int requestPage = mPage;
         XRetrofit.create(StuApiService.class).checkHistory(map).compose(RxSchedulers.observable())
                 .subscribe(new ResultObserver<BaseResponse<List<ExRecordBean>>>() {
                     @Override
@@ -358,7 +359,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                             // The load-more listener is attached only on a first page that is
                             // full. Otherwise the existing list is dropped and notified before the
                             // new page is appended.
-                            if(mPage==1){
+                            if(requestPage==1){
                                 if(mHasMore){
                                     mMRecordAdapter.setOnLoadMoreListener(MyExecuteMentionFrg.this,mRvRecord);
                                 }
@@ -369,7 +370,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                             if(!isAvaible){
                                 mMRecordAdapter.loadMoreEnd(false);
                             }else {
-                                mPage++;
+                                mPage = requestPage + 1;
                                 // For example, with 10 items shown and 10 new ones, start is 10
                                 // and the range 10..19 is reported as inserted.
                                 int start = mMRecordAdapter.getData().size();
@@ -412,6 +413,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
         map.put("page",mPage);
         map.put("size",mPageSize);
 
+        final int requestPage = mPage;
         XRetrofit.create(StuApiService.class).dealwithList(map).compose(RxSchedulers.observable())
                 .subscribe(new ResultObserver<BaseResponse<List<MyHandleExmineBean>>>() {
                     @Override
@@ -423,7 +425,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                             // Compares with the literal 10 rather than mPageSize, so changing the
                             // page size needs both places updated.
                             mHasMore = isAvaible && mHandleExmineBeanList.size()== 10;
-                            if(mPage==1){
+                            if(requestPage==1){
                                 if(mHasMore){
                                     mMRecordAdapter.setOnLoadMoreListener(MyExecuteMentionFrg.this,mRvRecord);
                                 }
@@ -433,7 +435,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                             if(!isAvaible){
                                 mMRecordAdapter.loadMoreEnd(false);
                             }else {
-                                mPage++;
+                                mPage = requestPage + 1;
                                 int start = mMRecordAdapter.getData().size();
                                 mMRecordAdapter.getData().addAll(mHandleExmineBeanList);
                                 mMRecordAdapter.notifyItemRangeInserted(start + mMRecordAdapter.getHeaderLayoutCount(),mHandleExmineBeanList.size());
