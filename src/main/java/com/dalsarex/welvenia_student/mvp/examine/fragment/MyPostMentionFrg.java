@@ -211,6 +211,8 @@ public class MyPostMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> imp
                             View view = inflater.inflate(R.layout.view_no_data, null);
                             mMRecordAdapter.setEmptyView(view);
                         }
+                    } else {
+                        mMRecordAdapter.loadMoreFail();
                     }
                 }
             }
@@ -218,6 +220,7 @@ public class MyPostMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> imp
             @Override
             public void noLogin() {
                 dissMissDialog();
+                mMRecordAdapter.loadMoreFail();
             }
 
             @Override
