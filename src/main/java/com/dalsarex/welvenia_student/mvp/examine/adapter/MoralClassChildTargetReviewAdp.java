@@ -57,24 +57,26 @@ public class MoralClassChildTargetReviewAdp extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         // getE() is dereferenced directly, so an item with a null E throws here.
-        ChildTarget citem = (ChildTarget) dataList.get(position);
-        // The type field keeps its last value, so an E outside "1" to "4" reuses whichever type
-        // the previous call computed (0 on the very first call).
-        if (citem.getE().equals("1"))
-            type = 1;
-        else if (citem.getE().equals("2"))
-            type = 2;
-        else if (citem.getE().equals("3"))
-            type = 3;
-        else if (citem.getE().equals("4"))
-            type = 4;
+        // An E outside "1" to "4" takes the type of the nearest earlier row whose E is known (0
+        // when there is none).
+        int type = 0;
+        for (int i = position; i >= 0 && type == 0; i--) {
+            ChildTarget citem = (ChildTarget) dataList.get(i);
+            if (citem.getE().equals("1"))
+                type = 1;
+            else if (citem.getE().equals("2"))
+                type = 2;
+            else if (citem.getE().equals("3"))
+                type = 3;
+            else if (citem.getE().equals("4"))
+                type = 4;
+        }
         return type;
     }
 
     @Override
     public int getViewTypeCount() {
-        // Five covers types 0 through 4; getView inflates nothing for type 0 and would return a
-        // null view for it.
+        // Five covers types 0 through 4; getView inflates a blank row for type 0.
         return 5;
     }
 
@@ -114,6 +116,9 @@ public class MoralClassChildTargetReviewAdp extends BaseAdapter {
                             R.layout.item_child_exam_review_22, null);
                     ViewUtils.inject(qualified4ItemViewHoder, convertView);
                     convertView.setTag(qualified4ItemViewHoder);
+                    break;
+                default:
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_review_22, null);
                     break;
             }
         } else {
