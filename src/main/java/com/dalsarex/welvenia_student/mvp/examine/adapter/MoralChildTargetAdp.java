@@ -62,25 +62,27 @@ public class MoralChildTargetAdp extends BaseAdapter{
 
     @Override
     public int getItemViewType(int position) {
-        // Returns the shared field "type", so a row whose E is not "1" to "4" gets whatever type
-        // the previous call computed. This also applies to the first call, where the field is
-        // still 0.
-        ChildTarget moralChildTarget=(ChildTarget) dataList.get(position);
-        if (moralChildTarget.getE().equals("1")) {
-            type = 1;  //数字+-
-        } else if (moralChildTarget.getE().equals("2")) {
-            type = 2;   //单个数字
-        } else if (moralChildTarget.getE().equals("3")) {
-            type = 3;  //合格 不合格
-        }else if (moralChildTarget.getE().equals("4")) {
-            type = 4;  //表扬 批评
+        // A row whose E is not "1" to "4" takes the type of the nearest earlier row whose E is
+        // known, or 0 when there is none.
+        int type = 0;
+        for (int i = position; i >= 0 && type == 0; i--) {
+            ChildTarget moralChildTarget=(ChildTarget) dataList.get(i);
+            if (moralChildTarget.getE().equals("1")) {
+                type = 1;  //数字+-
+            } else if (moralChildTarget.getE().equals("2")) {
+                type = 2;   //单个数字
+            } else if (moralChildTarget.getE().equals("3")) {
+                type = 3;  //合格 不合格
+            }else if (moralChildTarget.getE().equals("4")) {
+                type = 4;  //表扬 批评
+            }
         }
         return type;
     }
     @Override
     public int getViewTypeCount() {
         // Android requires each view type to lie in 0..count-1. The types used here are 1 to 4, so
-        // the count has to be at least 5. Slot 0 is reserved and never inflated.
+        // the count has to be at least 5. Slot 0 gets a blank row.
         return 5;  //布局的总数
     }
     @Override
@@ -139,6 +141,9 @@ public class MoralChildTargetAdp extends BaseAdapter{
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_3, null);
                     fquItem4vh = new QualifiedItemViewHoder(convertView);
                     convertView.setTag(fquItem4vh);
+                    break;
+                default:
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_2, null);
                     break;
             }
         }else{//复用已有布局
