@@ -43,17 +43,20 @@ public class MoralChildTargetReviewAdp extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        ChildTarget childTarget = (ChildTarget) dataList.get(position);
-        // Unknown codes leave the shared field untouched, so such an item takes the view type of
-        // the last item checked, or 0 if none has been checked yet.
-        if (childTarget.getE().equals("1")) {
-            type = 1;
-        } else if (childTarget.getE().equals("2")) {
-            type = 2;
-        } else if (childTarget.getE().equals("3")) {
-            type = 3;
-        } else if (childTarget.getE().equals("4")) {
-            type = 4;
+        // An unknown code takes the view type of the nearest earlier item whose code is known, or
+        // 0 if there is none.
+        int type = 0;
+        for (int i = position; i >= 0 && type == 0; i--) {
+            ChildTarget childTarget = (ChildTarget) dataList.get(i);
+            if (childTarget.getE().equals("1")) {
+                type = 1;
+            } else if (childTarget.getE().equals("2")) {
+                type = 2;
+            } else if (childTarget.getE().equals("3")) {
+                type = 3;
+            } else if (childTarget.getE().equals("4")) {
+                type = 4;
+            }
         }
         return type;
     }
