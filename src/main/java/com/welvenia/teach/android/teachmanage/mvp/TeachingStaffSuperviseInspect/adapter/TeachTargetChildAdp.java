@@ -1,6 +1,8 @@
 package com.welvenia.teach.android.teachmanage.mvp.TeachingStaffSuperviseInspect.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +56,8 @@ public class TeachTargetChildAdp extends BaseAdapter{
             viewHolder.rel_content=convertView.findViewById(R.id.rel_content);
             viewHolder.tv_title=convertView.findViewById(R.id.tv_title);
             viewHolder.img_icon=convertView.findViewById(R.id.img_icon);
+            viewHolder.defaultBg=viewHolder.rel_content.getBackground();
+            viewHolder.defaultTitleColors=viewHolder.tv_title.getTextColors();
 
             convertView.setTag(viewHolder);
         }else {
@@ -63,11 +67,14 @@ public class TeachTargetChildAdp extends BaseAdapter{
         viewHolder.tv_title.setText(item.getSname());
         ImageLoadUtils.load(context,viewHolder.img_icon,item.getSavtar(),R.mipmap.img_head_defaut);
 
-        // Type 1 marks a target without permission. The grey colors are never reset for other
-        // types, so a recycled cell can keep them.
+        // Type 1 marks a target without permission. Other types get the layout's own colors back,
+        // since a recycled cell may still be grey.
         if (item.getType() ==1){
             viewHolder.rel_content.setBackgroundColor(context.getResources().getColor(R.color.no_permission_gray));
             viewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.grey_arrow));
+        }else {
+            viewHolder.rel_content.setBackgroundDrawable(viewHolder.defaultBg);
+            viewHolder.tv_title.setTextColor(viewHolder.defaultTitleColors);
         }
 
         viewHolder.rel_content.setOnClickListener(new View.OnClickListener() {
@@ -99,5 +106,7 @@ public class TeachTargetChildAdp extends BaseAdapter{
         RelativeLayout rel_content;
         ImageView img_icon;
         TextView tv_title;
+        Drawable defaultBg;
+        ColorStateList defaultTitleColors;
     }
 }
