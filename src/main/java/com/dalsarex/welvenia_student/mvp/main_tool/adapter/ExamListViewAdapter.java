@@ -109,11 +109,14 @@ public class ExamListViewAdapter extends BaseAdapter {
 
         }
 
-        // Negative scores down to -10 also get length 15; for scores outside -10..10 this method
-        // never sets the progress.
+        // Negative scores down to -10 also get length 15; scores outside -10..10 get their absolute
+        // value, at least 15.
         if (doublepesent < 0 && doublepesent >= -10) {
             viewhoulder.textProgressBar.setProgress(15);
 
+        }
+        if (doublepesent > 10 || doublepesent < -10) {
+            viewhoulder.textProgressBar.setProgress(Math.max(15, (int) Math.abs(doublepesent)));
         }
         // 如果大于等于100 就把总数设置为100
         if (doublepesent >= 100) {
