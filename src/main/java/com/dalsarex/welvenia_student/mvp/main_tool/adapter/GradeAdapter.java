@@ -36,7 +36,7 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
         this.layoutInflater = LayoutInflater.from(context);
         this.shipDataList = shipDataList;
         // The selection array is sized from the first list; removelist shifts it with the data,
-        // setData does not resize it.
+        // setData resizes it.
         selcets = new boolean[shipDataList.size()];
     }
 
@@ -191,6 +191,7 @@ public class GradeAdapter extends RecyclerView.Adapter<GradeAdapter.ShipViewHoul
 
     public void setData(List<ShipData> shipDataList) {
         this.shipDataList = shipDataList;
+        selcets = Arrays.copyOf(selcets, shipDataList.size());
         notifyDataSetChanged();
     }
 
