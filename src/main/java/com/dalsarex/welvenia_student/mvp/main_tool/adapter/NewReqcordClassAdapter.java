@@ -64,8 +64,8 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 recyclerView.setAdapter(newPerSonAdapter);
 
 
-                // For e 3 and 4 only the codes "1" and "2" set text; any other code leaves the
-                // previous text on a reused holder. getNum must be non-null for those cases.
+                // For e 3 and 4 only the codes "1" and "2" set text; any other code clears the
+                // text. getNum must be non-null for those cases.
                 if (dataBean.getE() == 1) {
                     helper.setText(R.id.tv_people_num, "登记" + dataBean.getNum() + "人/实名" + dataBean.getRnum() + "人");
                 } else if (dataBean.getE() == 2) {
@@ -75,12 +75,16 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         helper.setText(R.id.tv_people_num, "合格");
                     } else if (dataBean.getNum().equals("2")) {
                         helper.setText(R.id.tv_people_num, "不合格");
+                    } else {
+                        helper.setText(R.id.tv_people_num, "");
                     }
                 } else if (dataBean.getE() == 4) {
                     if (dataBean.getNum().equals("1")) {
                         helper.setText(R.id.tv_people_num, "表扬");
                     } else if (dataBean.getNum().equals("2")) {
                         helper.setText(R.id.tv_people_num, "批评");
+                    } else {
+                        helper.setText(R.id.tv_people_num, "");
                     }
                 }
 
