@@ -45,8 +45,8 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
         this.layoutInflater = LayoutInflater.from(context);
         this.shipDataList = shipDataList;
         if (this.shipDataList!=null){
-            // The array is sized from the first list; setData resizes it and removeitem shifts it,
-            // while removelist leaves it unshifted, so its indexes no longer match rows after that.
+            // The array is sized from the first list; setData resizes it and removeitem and
+            // removelist shift it, so its indexes keep matching the rows.
             this.selcets = new boolean[this.shipDataList.size()];
         }
     }
@@ -200,6 +200,10 @@ public class OCehcekAdapter extends RecyclerView.Adapter<OCehcekAdapter.ShipView
     public void removelist(int position){
         //已经更新了本地数据
         shipDataList.remove(position);
+        if (selcets!=null && position<selcets.length){
+            System.arraycopy(selcets, position+1, selcets, position, selcets.length-position-1);
+            selcets[selcets.length-1]=false;
+        }
         //刷新Adapter中被删除数据
         notifyItemRemoved(position);
         notifyItemRangeChanged(position,getItemCount());
