@@ -27,8 +27,8 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
     private LayoutInflater layoutInflater;
     private List<ShipData> shipDataList;
     /**
-     * Sized from the list in the constructor and shifted by removeitem; setData and removelist do
-     * not resize it, so the list and the array can drift apart.
+     * Sized from the list in the constructor, shifted by removeitem and resized by setData;
+     * removelist does not resize it, so the list and the array can drift apart.
      */
     private boolean[] selcets;
     private Call mcall;
@@ -244,6 +244,7 @@ public class ShipAdapter extends RecyclerView.Adapter<ShipAdapter.ShipViewHoulde
     }
     public void setData(List<ShipData> shipDataList) {
         this.shipDataList = shipDataList;
+        selcets = Arrays.copyOf(selcets, shipDataList.size());
         notifyDataSetChanged();
     }
     public void removelist(int positin){
