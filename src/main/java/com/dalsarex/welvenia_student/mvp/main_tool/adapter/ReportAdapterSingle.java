@@ -70,11 +70,11 @@ public class ReportAdapterSingle extends RecyclerView.Adapter<ReportAdapterSingl
         }
 
 
-        // The loop only ever acts when i reaches the last index, so every row hides view_text
-        // whenever the list is non-empty.
+        // The loop only ever acts when i reaches the last index, so only the last row hides
+        // view_text.
         for (int i = 0; i <list.size() ; i++) {
             if(i==list.size()-1){
-                holder.view_text.setVisibility(View.GONE);
+                holder.view_text.setVisibility(i==position ? View.GONE : View.VISIBLE);
             }
         }
 
