@@ -88,12 +88,11 @@ public class AddressBookItemAdapter extends RecyclerView.Adapter<AddressBookItem
             }
         });
 
-        // Hides the divider once the list has at least one entry; nothing here makes it visible
-        // again, so a recycled holder keeps it hidden.
+        // Hides the divider on the last entry only and shows it on the others.
         for (int i=0;i<addressdatalists1.size();i++){
 
             if (i==addressdatalists1.size()-1){
-                holder.view.setVisibility(View.GONE);
+                holder.view.setVisibility(i==position ? View.GONE : View.VISIBLE);
             }
 
         }
