@@ -195,6 +195,8 @@ public class NewReqcordClassAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         TextView arrow = helper.getView(R.id.arrow);
         RecyclerView recyclerView = helper.getView(R.id.tv_review_content);
         List<CopyBaseData.CrusersBean.DataBeanX> data1 = crusersBean.getData();
+        arrow.setSelected(false);
+        recyclerView.setVisibility(View.VISIBLE);
         if (data1 != null && data1.size() > 0) {
             NewRepclassAdapter newRepclassAdapter = new NewRepclassAdapter(R.layout.item_person_copy, data1);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
