@@ -235,6 +235,8 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         RecyclerView rvContent = helper.getView(R.id.tv_review_content);
         List<CopyBaseData.CrusersBean.DataBeanX> data = usersBean.getData();
         boolean isShowArrow = data!=null && data.size()>0;
+        tvArrow.setSelected(false);
+        rvContent.setVisibility(View.VISIBLE);
         if (isShowArrow){// 显示小箭头
             NewRepclassAdapter repclassAdapter = new NewRepclassAdapter(R.layout.item_person_copy,data);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -248,7 +250,7 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         }
 
         // The arrow toggles the nested list: selected means collapsed. The listener is set again
-        // on each bind, replacing the old one, but the selected state of a recycled arrow is kept.
+        // on each bind, replacing the old one, and each bind starts expanded.
         tvArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -267,8 +269,8 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     }
 
     /**
-     * Binds a reviewer row. The row at gonePosition hides its top connector and level, and its
-     * level is never shown again after recycling.
+     * Binds a reviewer row. The row at gonePosition hides its top connector and level; other rows
+     * show them again.
      */
     private void setUpNormal(BaseViewHolder helper, MultiItemEntity item) {
         CopyBaseData.UsersBean usersBean = (CopyBaseData.UsersBean) item;
@@ -285,6 +287,8 @@ public class NewRepcordAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             tvLevel.setVisibility(View.GONE);
             helper.setText(R.id.tv_reviewer,usersBean.getName()+" "+usersBean.getRemark());
         }else {
+            top.setVisibility(View.VISIBLE);
+            tvLevel.setVisibility(View.VISIBLE);
             // Only rows other than gonePosition show the message as the level text.
             helper.setText(R.id.item_reviewer_level,usersBean.getMessage());
             helper.setText(R.id.tv_reviewer,usersBean.getName()+" "+usersBean.getRemark());
