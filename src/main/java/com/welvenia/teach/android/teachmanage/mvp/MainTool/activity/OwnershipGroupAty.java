@@ -397,6 +397,9 @@ public class OwnershipGroupAty extends BaseRequActivity {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OwnerShipEvent event) {
         mList = event.getList();
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         initAdapter();
         // An empty or missing list triggers a network load; otherwise the caller's list and
         // selection maps are restored.
