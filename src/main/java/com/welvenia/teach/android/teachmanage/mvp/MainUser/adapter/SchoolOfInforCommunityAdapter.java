@@ -36,11 +36,11 @@ public class SchoolOfInforCommunityAdapter extends RecyclerView.Adapter<SchoolOf
 
     @Override
     public void onBindViewHolder(viewHoulder holder, int position) {
-         // A null type throws here. Values other than "1" and "2" leave the previous label of a
+         // Values other than "1" and "2", null included, leave the previous label of a
          // recycled holder in place.
-         if(lists.get(position).getType().equals("1")){
+         if("1".equals(lists.get(position).getType())){
              holder.text_banzhuren.setText("管理老师");
-         }else if(lists.get(position).getType().equals("2")){
+         }else if("2".equals(lists.get(position).getType())){
              holder.text_banzhuren.setText("协管老师");
          }
          holder.teachercharge_1.setText(lists.get(position).getName());
