@@ -37,11 +37,11 @@ public class SchoolOfInforCommunityAdapter  extends  RecyclerView.Adapter<School
 
     @Override
     public void onBindViewHolder(SchoolOfInforCommunityAdapter.viewHoulder holder, int position) {
-        // getType must not be null. A type other than "1" or "2" sets no role text, so a recycled
+        // A type other than "1" or "2", null included, sets no role text, so a recycled
         // row keeps whatever role it showed before.
-        if (lists.get(position).getType().equals("1")){
+        if ("1".equals(lists.get(position).getType())){
             holder.text_banzhuren.setText("管理老师");
-        }else if (lists.get(position).getType().equals("2")){
+        }else if ("2".equals(lists.get(position).getType())){
             holder.text_banzhuren.setText("协管老师");
         }
         holder.teachercharge_1.setText(lists.get(position).getName());
