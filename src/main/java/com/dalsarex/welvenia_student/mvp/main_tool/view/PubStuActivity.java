@@ -546,8 +546,8 @@ public class PubStuActivity extends BaseActivity {
         }
 
 
-        // showDialog opens the progress dialog before the upload chain starts. setMoImg closes it
-        // before the record is posted.
+        // showDialog opens the progress dialog before the upload chain starts. It stays open until
+        // the server replies to the record post.
         List<String> fn = new ArrayList<>();
         showDialog();
         setMoImg(pa, pictureSelectorView.getSelectData(), fn);
@@ -558,7 +558,7 @@ public class PubStuActivity extends BaseActivity {
      * Uploads the selected pictures one at a time by calling itself again from each upload
      * callback. upDataImgPosition is the cursor, so uploads never overlap and the collected names
      * in fns follow the selection order. After the last picture, or when nothing is selected, the
-     * progress dialog is closed and the record is sent.
+     * record is sent while the progress dialog stays open.
      */
     private void setMoImg(final PunishmentData ssc, final List<String> selectData, final List<String> fns) {
         if (selectData != null && selectData.size() > 0) {
@@ -580,11 +580,9 @@ public class PubStuActivity extends BaseActivity {
                     }
                 });
             } else {
-                dissMissDialog();
                 ssSupCheck(ssc, fns);
             }
         } else {
-            dissMissDialog();
             ssSupCheck(ssc, fns);
         }
 
