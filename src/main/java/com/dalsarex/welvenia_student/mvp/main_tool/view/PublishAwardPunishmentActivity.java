@@ -546,8 +546,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
             }
         }
         List<String> fileNames = new ArrayList<>();
-        // The progress dialog opened here is closed inside setMoImg or ssSupCheck, whichever
-        // finishes the flow.
+        // The progress dialog opened here is closed in ssSupCheck once the server replies.
         showDialog();
         setMoImg(punishmentData, pictureSelectorView.getSelectData(), fileNames);
 
@@ -555,10 +554,8 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
 
     //    上传图片
     private void setMoImg(PunishmentData punishmentData, List<String> allpicList, List<String> fileNames) {
-        // With no images selected, the dialog shown by submit is closed and the form is posted
-        // straight away.
+        // With no images selected, the form is posted straight away.
         if (null == allpicList || allpicList.size() <= 0) {
-            dissMissDialog();
             ssSupCheck(punishmentData, fileNames);
         } else {
             // Images upload one at a time. Each callback moves upDataImgPosition forward and calls
@@ -589,7 +586,6 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
                     }
                 });
             } else {
-                dissMissDialog();
                 ssSupCheck(punishmentData, fileNames);
             }
         }
