@@ -645,8 +645,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
         // This list collects the server file names returned by each successful picture upload, in
         // upload order.
         final List<String> fns = new ArrayList<>();
-        // The progress dialog opened here is closed in setMoImg before submitting and again in
-        // ssSupCheck's callbacks.
+        // The progress dialog opened here is closed in ssSupCheck's callbacks.
         showDialog();
         setMoImg(pa, pictureSelectorView.getSelectData(), fns);
 
@@ -660,7 +659,6 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
      */
     private void setMoImg(final PunishmentData publishTaskData, final List<String> picList, final List<String> fns) {
         if (picList == null || picList.size() <= 0) {
-            dissMissDialog();
             ssSupCheck(publishTaskData, fns);
             return;
         }
@@ -686,7 +684,6 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
 
             });
         } else {
-            dissMissDialog();
             ssSupCheck(publishTaskData, fns);
         }
     }
