@@ -158,14 +158,14 @@ public class SelePeopleSearchAty extends BaseRequActivity {
 
     //搜索的时候选中，列表和已选的跟着刷新
     private void handleDataAndFinsh(LevelTwoBean bean) {
-        // Matches on userid and pid only. After the first match in a group, that group's
+        // Matches on userid, pid and did. After the first match in a group, that group's
         // all-selected flag is recomputed and the rest of the group is skipped.
         for (MultiItemEntity entity : mList) {
             if (entity instanceof LevelOneBean) {
                 LevelOneBean levelOneBean = (LevelOneBean) entity;
                 List<LevelTwoBean> subItems = levelOneBean.getSubItems();
                 for (LevelTwoBean levelTwoBean : subItems) {
-                    if (levelTwoBean.getUserid().equals(bean.getUserid()) && levelTwoBean.getPid().equals(bean.getPid())) {
+                    if (levelTwoBean.getUserid().equals(bean.getUserid()) && levelTwoBean.getPid().equals(bean.getPid()) && levelTwoBean.getDid().equals(bean.getDid())) {
                         levelTwoBean.setSelected(bean.getSelected());
                         handleDataSele(levelOneBean);
                         break;
