@@ -582,7 +582,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
 
     /**
      * Checks run in the order the fields appear, and the first missing field shows a toast. A
-     * group owner is required even for an individual subject.
+     * group owner is not required for an individual subject.
      */
     private void submit() {
         if (TextUtils.isEmpty(themeEdt.getText())) {
@@ -615,7 +615,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请选择获奖事由");
             return;
         }
-        if (!StringUtils.isNotNull(teacherhondata.getOwnerorg())) {
+        if (shipgroup != 1 && !StringUtils.isNotNull(teacherhondata.getOwnerorg())) {
             MyApp.getInstance().ShowToast("请选择归属组织");
             return;
         }
@@ -860,6 +860,9 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         // ko is the same list passed to setUsers. Clearing it also empties the users already
         // attached until the loop refills it.
         ko.clear();
+        if (checkMap.isEmpty()) {
+            threeKV.setValue("请选获奖人员");
+        }
         int i = 0;
         String names = "";
         for (Map.Entry<String, LevelTwoBean> entry : checkMap.entrySet()) {
