@@ -746,6 +746,9 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         checkMap = event.getCheckMap();
         //重新选择时只保留本次选中的人员
         ko.clear();
+        if (checkMap.isEmpty()) {
+            threeKV.setValue("请选择获奖人");
+        }
         String str = "";
         int index = 0;
         for (Map.Entry<String, LevelTwoBean> entry : checkMap.entrySet()) {
