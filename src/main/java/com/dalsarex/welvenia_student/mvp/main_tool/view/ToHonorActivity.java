@@ -216,6 +216,7 @@ public class ToHonorActivity extends BaseRequActivity {
     private List<ShipData> alreadylist ;
     List<String> lolist = new ArrayList<>();
     List<PunishmentDataSubset> publist = new ArrayList<>();
+    private List<PunishmentDataSubset> clsDomSubsets = new ArrayList<>();
 
     PunishmentDataSubset punishmentDataSubset = new PunishmentDataSubset();
     private List<GradeTarget> typeData = new ArrayList<>();
@@ -328,32 +329,14 @@ public class ToHonorActivity extends BaseRequActivity {
         if (classareas != 0) {
             ship_group.setValue(classareas + "班级");
             if (partolDepartPer != null) {
-                // The loop calls setSid for every selected id, so only the last id stays on the
-                // shared punishmentDataSubset.
-                for (int i = 0; i < partolDepartPer.getSelClsDomsSid().size(); i++) {
-                    punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
-                }
-                punishmentDataSubset.setOwnertype("0");
-                // The subset is added once, not again on each later resume.
-                if (!publist.contains(punishmentDataSubset)) {
-                    publist.add(punishmentDataSubset);
-                }
-                punishmentData.setDeparts(publist);
-
+                setClsDomSubsets("0");
             }
         }
 
         if (dormareas != 0) {
             ship_group.setValue(dormareas + "宿舍");
             if (partolDepartPer != null) {
-                for (int i = 0; i < partolDepartPer.getSelClsDomsSid().size(); i++) {
-                    punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
-                }
-                punishmentDataSubset.setOwnertype("6");
-                if (!publist.contains(punishmentDataSubset)) {
-                    publist.add(punishmentDataSubset);
-                }
-                punishmentData.setDeparts(publist);
+                setClsDomSubsets("6");
             }
         }
 
@@ -371,6 +354,23 @@ public class ToHonorActivity extends BaseRequActivity {
     }
 
 
+
+    /**
+     * Each selected class or dorm id gets its own subset. The subsets added on an earlier resume
+     * are taken out first, so publist holds each id once.
+     */
+    private void setClsDomSubsets(String ownertype) {
+        publist.removeAll(clsDomSubsets);
+        clsDomSubsets.clear();
+        for (String sid : partolDepartPer.getSelClsDomsSid()) {
+            PunishmentDataSubset subset = new PunishmentDataSubset();
+            subset.setSid(sid);
+            subset.setOwnertype(ownertype);
+            clsDomSubsets.add(subset);
+        }
+        publist.addAll(clsDomSubsets);
+        punishmentData.setDeparts(publist);
+    }
 
     /*
         年级
@@ -552,7 +552,7 @@ public class ToHonorActivity extends BaseRequActivity {
                     bundles.putSerializable("students", (Serializable) stumsgs);
                     NewIntentUtil.haveResultNewActivity(ToHonorActivity.this, StudentSelectActivity.class, 1, bundles);
                 } else {
-                    if (usertype.equals("4")) {
+                    if ("4".equals(usertype)) {
                         bundles.putString("classtype", "2");
                     }
                     NewIntentUtil.haveResultNewActivity(ToHonorActivity.this, StudentSearchActivity.class, 1, bundles);
@@ -573,7 +573,7 @@ public class ToHonorActivity extends BaseRequActivity {
             // User type 4 picks one of its own classes from the wheel, which is built only when
             // the class list has more than one entry. With a single class ship_group is already
             // filled, and wheelBottomPopWindow stays null.
-            if (usertype.equals("4")) {
+            if ("4".equals(usertype)) {
                 if (wheelBottomPopWindow != null) {
                     wheelBottomPopWindow.showPopWindow(ship_group);
                 }
@@ -1188,8 +1188,7 @@ public class ToHonorActivity extends BaseRequActivity {
 
     /**
      * Fetches the current user's type. The reply is passed to callback, which sets usertype and
-     * applies setawards. Until it arrives, usertype is null, and taps that call usertype.equals
-     * throw.
+     * applies setawards. Until it arrives, usertype is null.
      */
     private void setuserType() {
         Map<String, Object> param = new HashMap<>();
