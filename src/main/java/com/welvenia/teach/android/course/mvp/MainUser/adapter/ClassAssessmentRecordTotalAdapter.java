@@ -58,8 +58,14 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
         viewHolder.titleName.setText(data.getRemark());
         // The sum is shown with the suffix "分", for example 85 becomes "85分".
         viewHolder.titlenum.setText(data.getSum() + "分");
-        // One entry fills the first line and hides the second and third lines.
-        if (data.getList().size() == 1) {
+        // No entry hides all three lines. One entry fills the first line and hides the second and
+        // third lines.
+        if (data.getList().isEmpty()) {
+            viewHolder.liners_1.setVisibility(View.GONE);
+            viewHolder.liners_2.setVisibility(View.GONE);
+            viewHolder.liners_3.setVisibility(View.GONE);
+        } else if (data.getList().size() == 1) {
+            viewHolder.liners_1.setVisibility(View.VISIBLE);
             viewHolder.text_tilte.setText(classmlist.get(0).getCheckContent());
             viewHolder.text_score_1.setText(classmlist.get(0).getScore());
             viewHolder.text_time.setText(classmlist.get(0).getCheckTypeName() + "\t\t\t" + classmlist.get(0).getCheckDate());
@@ -67,6 +73,7 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
             viewHolder.liners_3.setVisibility(View.GONE);
 
         } else if (data.getList().size() == 2) {
+            viewHolder.liners_1.setVisibility(View.VISIBLE);
             viewHolder.text_tilte.setText(classmlist.get(0).getCheckContent());
             viewHolder.text_score_1.setText(classmlist.get(0).getScore());
             viewHolder.text_time.setText(classmlist.get(0).getCheckTypeName() + "\t\t\t" + classmlist.get(0).getCheckDate());
@@ -105,9 +112,9 @@ public class ClassAssessmentRecordTotalAdapter extends RecyclerView.Adapter<Clas
             @Override
             public void onClick(View v) {
 
-                // isdanji is one flag for the whole adapter, not one per row, so tapping any
-                // header toggles the shared state. notifyDataSetChanged then rebinds every row.
-                if (isdanji) {
+                // isdanji is one flag for the whole adapter, not one per row; the toggle reads the
+                // state of this row's own views instead. notifyDataSetChanged then rebinds every row.
+                if (viewHolder.recycleView.getVisibility() != View.VISIBLE) {
                     isdanji = false;
                     viewHolder.threeListTotal.setVisibility(View.GONE);
                     viewHolder.recycleView.setVisibility(View.VISIBLE);
