@@ -279,6 +279,16 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void bothClassesOfAnHonourAreSent() throws Exception {
+        Activity screen = collectiveHonour();
+        chooseClassesOrDorms(screen, new Intent().putExtra("classareas", 2).putExtra("partolDepartPer", classSelection(true)));
+        JsonArray departs = submitHonour(screen).getAsJsonArray("departs");
+        assertEquals(2, departs.size());
+        assertEquals("c201", departs.get(0).getAsJsonObject().get("sid").getAsString());
+        assertEquals("c203", departs.get(1).getAsJsonObject().get("sid").getAsString());
+    }
+
+    @Test
     public void twoDormsOfOneBuildingAreShownOnTheHonourForm() throws Exception {
         Activity screen = collectiveHonour();
         // two rooms of one building, shaped as the class choice is
