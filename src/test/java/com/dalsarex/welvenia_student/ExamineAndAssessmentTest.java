@@ -289,6 +289,16 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void organisationRowOfTheHonourOpensItsPickerWithoutTheUserType() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6);
+        server.stop(); // the user type never comes
+        Activity screen = open("/studentModule/main_tool/ToHonorActivity", bundle);
+        screen.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        assertEquals(ShipGroupActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void twoDormsOfOneBuildingAreShownOnTheHonourForm() throws Exception {
         Activity screen = collectiveHonour();
         // two rooms of one building, shaped as the class choice is
