@@ -924,13 +924,13 @@ public class SupCheckAty extends BaseRequActivity {
     }
 
     /**
-     * This field holds the chain's position between asynchronous callbacks. submitSupCheck resets
-     * it to 0 on both success and failure, so a later retry starts again from the first photo.
+     * This field holds the chain's position between asynchronous callbacks. A failed upload and
+     * submitSupCheck reset it to 0, so a later retry starts again from the first photo.
      */
     int upDataImgPosition = 0;
 
     /**
-     * Uploads the picked photos one at a time. Each upload callback advances upDataImgPosition and
+     * Uploads the picked photos one at a time. Each successful upload advances upDataImgPosition and
      * calls this method again, so the next upload starts only after the previous one has answered.
      * When the index passes the last photo, or there are no photos, the chain moves on to
      * ssSupCheck with the names collected so far.
@@ -950,8 +950,14 @@ public class SupCheckAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(submitSupCheck, imgs, fns);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
             } else {
@@ -1013,7 +1019,8 @@ public class SupCheckAty extends BaseRequActivity {
 
     /**
      * This index is kept separate from upDataImgPosition because this second chain runs after the
-     * first one has finished. The two indexes are reset together in submitSupCheck.
+     * first one has finished. The two indexes are reset together in submitSupCheck and on a failed
+     * upload.
      */
     int upDataSMoImgPosition = 0;
 
@@ -1039,8 +1046,15 @@ public class SupCheckAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String msg) {
-                            upDataSMoImgPosition++;
-                            setSMoImg(submitSupCheck, imgs, fns);
+                            upDataImgPosition = 0;
+                            upDataSMoImgPosition = 0;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
+                            MyApp.getInstance().ShowToast(msg);
                         }
                     });
                 } else {
