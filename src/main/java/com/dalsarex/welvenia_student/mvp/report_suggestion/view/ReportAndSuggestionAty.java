@@ -441,8 +441,13 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
 
                             @Override
                             public void onFailure(String errorMessage) {
-                                upDataImgPosition++;
-                                uploadpic(false, picList, fns);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dissMissDialog();
+                                        MyApp.getInstance().ShowToast(errorMessage);
+                                    }
+                                });
                             }
                         });
             } else {
@@ -483,8 +488,13 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
 
                             @Override
                             public void onFailure(String errorMessage) {
-                                uploadFilePosition++;
-                                uploadFile(false);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dissMissDialog();
+                                        MyApp.getInstance().ShowToast(errorMessage);
+                                    }
+                                });
                             }
                         });
             } else {
@@ -527,8 +537,6 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
             showDialog();
         }
 
-        // Only addresses from successful uploads are sent, so the submission may hold fewer images
-        // or files than were chosen.
         mSubmitBean.setImgs(mPicNetAddress);
         mSubmitBean.setFiles(mFileResuleAddress);
 
