@@ -688,9 +688,13 @@ public class PerForRigStuFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            upDataImgPosition++;
-                        majorDataSubmit.setImg(bitmapFns);
-                        setImg1(originalBitmaps,bitmapFns);
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
+                            MyApp.getInstance().ShowToast(msg);
                         }
                     });
             } else {
@@ -722,9 +726,13 @@ public class PerForRigStuFragment extends ViewPagerFragment {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition1++;
-                        majorDataSubmit.setlImgs(bitmapFns);
-                        setImg2(originalBitmaps,bitmapFns);
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
             } else {
