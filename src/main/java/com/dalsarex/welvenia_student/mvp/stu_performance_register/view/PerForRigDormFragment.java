@@ -804,6 +804,27 @@ public class PerForRigDormFragment extends ViewPagerFragment {
     }
 
 
+    /**
+     * A failed upload stops the submit: every cursor and the grouping map go back to their start
+     * state, so a new submit starts again from the first row and image.
+     */
+    private void uploadFailed(String msg) {
+        childTPosition = 0;
+        childTargetsChildPosition = 0;
+        upImgPosition = 0;
+        upfImgPosition = 0;
+        upChildImgPosition = 0;
+        upChildFimgPosition = 0;
+        subCtTargetMap.clear();
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+            }
+        });
+        MyApp.getInstance().ShowToast(msg);
+    }
+
     int upImgPosition = 0, upfImgPosition = 0;
     private int childTargetsChildPosition = 0;
 
@@ -841,9 +862,9 @@ public class PerForRigDormFragment extends ViewPagerFragment {
 
     /**
      * Uploads imgs one at a time through recursion on callbacks. upImgPosition is the shared
-     * index. The returned file names collect in fns. A failed upload or an empty path is skipped
-     * and still advances the index, so fns can be shorter than imgs. The index is reset to 0
-     * before handing on to the feedback images.
+     * index. The returned file names collect in fns. An empty path is skipped and still advances
+     * the index; a failed upload stops the submit. The index is reset to 0 before handing on to
+     * the feedback images.
      */
     private void setImg(final List<PerForChildTarget> updataCtList, final SubmitChildTargetTary subChildTarget, final List<SubmitChildTargetClass> sctcList, final RegisterDetail registerDetail, final List<String> imgs, final List<String> fns, final List<String> fimgs, final List<String> ffns) {
 
@@ -868,8 +889,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            upImgPosition++;
-                            setImg(updataCtList, subChildTarget, sctcList, registerDetail, imgs, fns, fimgs, ffns);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -907,8 +927,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            upfImgPosition++;
-                            setfImg(updataCtList, subChildTarget, sctcList, registerDetail, imgs, fns, fimgs, ffns);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -1036,8 +1055,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
 
     /**
      * Uploads one child target's main images into mfns with upChildImgPosition as the index. sctcc
-     * is given the list after each success, so a child whose uploads all fail leaves its imgs
-     * unset. It then goes on to the child's feedback images.
+     * is given the list after each success. It then goes on to the child's feedback images.
      */
     private void setDetailChildImg(final List<PerForChildTarget> updataCtList, final SubmitChildTargetTary subChildTarget, final List<SubmitChildTargetClass> sctcList, final RegisterDetail registerDetail, final List<String> imgs, final List<String> fns, final List<String> fimgs,
                                    final List<String> ffns, List<String> mimgs, final List<String> mfns, List<String> mfimgs, final List<String> mffns, final SubmitChildTargetClassChild sctcc, final ChildTarget childTarget, final List<SubmitChildTargetClassChild> sctccList) {
@@ -1061,8 +1079,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            upChildImgPosition++;
-                            setDetailChildImg(updataCtList, subChildTarget, sctcList, registerDetail, imgs, fns, fimgs, ffns, mimgs, mfns, mfimgs, mffns, sctcc, childTarget, sctccList);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -1103,8 +1120,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            upChildFimgPosition++;
-                            setDetailChildFImg(updataCtList, subChildTarget, sctcList, registerDetail, imgs, fns, fimgs, ffns, mimgs, mfns, mfimgs, mffns, sctcc, childTarget, sctccList);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
