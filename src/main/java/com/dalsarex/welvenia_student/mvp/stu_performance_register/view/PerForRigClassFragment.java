@@ -1201,6 +1201,27 @@ public class PerForRigClassFragment extends ViewPagerFragment {
     }
 
     /**
+     * A failed upload stops the submit: every cursor and the grouping map go back to their start
+     * state, so a new submit starts again from the first row and image.
+     */
+    private void uploadFailed(String msg) {
+        childTPosition = 0;
+        childTargetsChildPosition = 0;
+        upImgPosition = 0;
+        upfImgPosition = 0;
+        upChildImgPosition = 0;
+        upChildFimgPosition = 0;
+        subCtTargetMap.clear();
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+            }
+        });
+        MyApp.getInstance().ShowToast(msg);
+    }
+
+    /**
      * Each upload cursor is an instance field, because each step of the chain runs in a separate
      * callback.
      */
@@ -1240,11 +1261,10 @@ public class PerForRigClassFragment extends ViewPagerFragment {
     }
 
     /**
-     * Uploads the row's own images one at a time, using the field upImgPosition as the cursor. An
-     * upload counts as done whether it succeeds or fails: the cursor moves on either way, and a
-     * failed image is simply left out of fns. Empty paths are skipped without being uploaded. When
-     * the list is used up, the cursor is reset to 0 for the next row and the chain moves on to the
-     * feedback images.
+     * Uploads the row's own images one at a time, using the field upImgPosition as the cursor. A
+     * failed upload stops the submit through uploadFailed. Empty paths are skipped without being
+     * uploaded. When the list is used up, the cursor is reset to 0 for the next row and the chain
+     * moves on to the feedback images.
      */
     private void setImg(final List<PerForChildTarget> uploadList, final SubmitChildTargetTary sctt, final List<SubmitChildTargetClass> sctcList, final RegisterDetail registerDetail,
                         final List<String> imgs, final List<String> fns, final List<String> fimgs, final List<String> ffns) {
@@ -1269,8 +1289,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String s) {
-                            upImgPosition++;
-                            setImg(uploadList, sctt, sctcList, registerDetail, imgs, fns, fimgs, ffns);
+                            uploadFailed(s);
                         }
                     });
                 } else {
@@ -1314,8 +1333,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String s) {
-                            upfImgPosition++;
-                            setfImg(uploadList, sctt, sctcList, registerDetail, imgs, fns, fimgs, ffns);
+                            uploadFailed(s);
                         }
                     });
                 } else {
@@ -1500,9 +1518,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String s) {
-                            upChildImgPosition++;
-                            setDetailChildImg(targetList, sctt, sctcList, rDetail, imgs, fns,
-                                    fimgs, ffns, childImgs, childFns, childFimgs, childFfns, childTargetsChild, child, childrules);
+                            uploadFailed(s);
                         }
                     });
                 } else {
@@ -1551,9 +1567,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
 
                         @Override
                         public void onFailure(String s) {
-                            upChildFimgPosition++;
-                            setDetailChildFImg(targetList, sctt, sctcList, rDetail, imgs, fns,
-                                    fimgs, ffns, childImgs, childFns, childFimgs, childFfns, childTargetsChild, child, childrules);
+                            uploadFailed(s);
                         }
                     });
                 } else {
