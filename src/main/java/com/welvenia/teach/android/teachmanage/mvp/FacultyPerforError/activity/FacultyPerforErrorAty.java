@@ -572,15 +572,15 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
     }
 
     /**
-     * Index of the next picture to upload. It persists across calls and is reset to 0 only after
-     * the final submit returns.
+     * Index of the next picture to upload. It persists across calls and is reset to 0 after the
+     * final submit returns or an upload fails.
      */
     int upDataImgPosition = 0;
 
     /**
-     * Uploads the pictures one at a time. Each callback moves to the next index and calls this
+     * Uploads the pictures one at a time. Each success moves to the next index and calls this
      * method again, and the form is submitted once the index passes the last picture. A failed
-     * upload is skipped, so the submit carries only the file names that succeeded.
+     * upload stops the submit and shows the error.
      */
     private void setMoImg(final SubmitPerforError submitPerforError, final List<String> data, final List<String> fns) {
         if (data != null && data.size() > 0) {
@@ -599,8 +599,14 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String result) {
-                        upDataImgPosition++;
-                        setMoImg(submitPerforError, data, fns);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(result);
                     }
                 });
             } else {
