@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -20,10 +21,16 @@ import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryIntroRecordAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.leng.jbq.TodayStepService;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +152,34 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         settle();
         assertEquals("请选择接收对象", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("welvenia/add/new/suggest/report"));
+    }
+
+    /** A suggestion whose picture fails to upload is not sent, and the upload's error is shown. */
+    @Test
+    public void suggestionWhosePictureFailsToUploadIsNotSent() throws Exception {
+        server.put("file/upload/1", "{\"status\":500,\"msg\":\"图片上传失败\"}");
+        Activity screen = open("/studentModule/report_suggestion/ReportAndSuggestionAty", new Bundle());
+        ((EditText) screen.findViewById(R.id.et_theme)).setText("食堂饭菜");
+        ((EditText) screen.findViewById(R.id.ed_content)).setText("建议增加素菜品种");
+        screen.findViewById(R.id.rl_receive_obj).performClick();
+        TeacherBean teacher = new TeacherBean();
+        teacher.setUserid("t2001");
+        teacher.setUsername("张主任");
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("techer", teacher));
+        File picture = new File(screen.getFilesDir(), "canteen.png");
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((RecyclerView) screen.findViewById(R.id.recycler_picture)).getChildAt(0).findViewById(R.id.fiv).performClick(); // the add tile
+        tapText(popup(), "从相册选择");
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, 1, "image/png");
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Thread.sleep(600); // the screen ignores a second tap within half a second
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertNull(request("welvenia/add/new/suggest/report")); // waits for a post that must not come
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** The complaint target search, opened with a member of staff already chosen: a tap on the tabs row before any search keeps the choice. */
