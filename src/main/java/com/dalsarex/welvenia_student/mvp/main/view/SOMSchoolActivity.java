@@ -2372,10 +2372,10 @@ public class SOMSchoolActivity extends BaseRequActivity {
         // and bar 1 shows "ABCDE".
         barChartrValueList.add("");
         for (int i = 0; i < listweekcompdataitem.size(); i++) {
-            // Every item's name must have at least five characters, since substring(0, 5) throws
-            // on a shorter one. Labels are added for all items even though only the first three
-            // get bars, so index 4 and later never line up with a bar.
-            String mm = listweekcompdataitem.get(i).getName().substring(0, 5);
+            // Each item's name is cut to at most five characters. Labels are added for all
+            // items even though only the first three get bars, so index 4 and later never line
+            // up with a bar.
+            String mm = listweekcompdataitem.get(i).getName().substring(0, Math.min(5, listweekcompdataitem.get(i).getName().length()));
             barChartrValueList.add(mm);
 
         }
@@ -3399,15 +3399,16 @@ public class SOMSchoolActivity extends BaseRequActivity {
                 SomStatementData statementData = gson.fromJson(data, SomStatementData.class);
                 List<SomStatementItemReport> reportListData = null;
 
-                // Index 0 supplies the rows, and indexes 0 and 1 supply the two radio labels. The
-                // counts arrive as strings and are set as text directly.
+                // Index 0 supplies the rows, and indexes 0 and 1 (when present) supply the two radio
+                // labels. The counts arrive as strings and are set as text directly.
                 if (statementData.getData() != null && statementData.getData().size() > 0) {
                     somStatementItemDatas = statementData.getData();
                     reportListData = somStatementItemDatas.get(0).getReport();
 
-                    somStatementItemDatas.get(1).getReport();
                     som_funation_statement_radiobutton_1.setText(somStatementItemDatas.get(0).getCount());
-                    som_funation_statement_radiobutton_2.setText(somStatementItemDatas.get(1).getCount());
+                    if (somStatementItemDatas.size() > 1) {
+                        som_funation_statement_radiobutton_2.setText(somStatementItemDatas.get(1).getCount());
+                    }
 
                     // The adapter is a shared field that is reused across calls, so only its data
                     // is replaced here.
