@@ -107,7 +107,7 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
 
                         // Entries past index 2 are ignored, and a response with fewer than three
                         // leaves the missing sections without an adapter, so their "more" click
-                        // would throw in getSingleTypeData.
+                        // loads nothing in getSingleTypeData.
                         for(int i = 0; i < datas.size(); i++) {
                             if(i==0){
                                 //个人审批
@@ -210,28 +210,30 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
                 if(data != null){
 
                     SomStatementItemData item =  data.getData();
-                    item.getName();
-                    // getData() is not null-checked; a response without data throws here.
+                    // A response without data is ignored.
+                    if(item == null){
+                        return;
+                    }
                     List<SomStatementItemReport> datas =  item.getMeeting();
                     // An empty page leaves the list and the "more" row unchanged, although the
                     // page counter has already advanced.
                     if(!isListNull(datas)){
 
-                        if(type == 1 ){
+                        if(type == 1 && personnelApprovalAdp != null){
                             personnelList.addAll(datas);
                             personnelApprovalAdp.setData(personnelList);
                             personnelApprovalAdp.notifyDataSetChanged();
                             if(datas.size()<10){
                                 llShowPersonnelApprovalMore.setVisibility(View.GONE);
                             }
-                        }else  if(type == 2 ){
+                        }else  if(type == 2 && functionApprovalAdp != null){
                             functionList.addAll(datas);
                             functionApprovalAdp.setData(functionList);
                             functionApprovalAdp.notifyDataSetChanged();
                             if(datas.size()<10){
                                 llShowFunctionApprovalMore.setVisibility(View.GONE);
                             }
-                        }else  if(type == 3 ){
+                        }else  if(type == 3 && generApprovalAdp != null){
                             generList.addAll(datas);
                             generApprovalAdp.setData(generList);
                             generApprovalAdp.notifyDataSetChanged();
