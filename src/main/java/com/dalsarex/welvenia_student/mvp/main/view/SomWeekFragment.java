@@ -1587,8 +1587,11 @@ public class SomWeekFragment extends Fragment {
                     return;
                 }
 
-                // If the response has no data, itemData is null and the next lines throw.
+                // A response without data returns early.
                 ScorchItemData itemData = scorchData.getData();
+                if (itemData == null) {
+                    return;
+                }
 
                 // Each manager is given a chart and its list. Two new managers are built on every
                 // response, and no reference to them is kept.
