@@ -44,8 +44,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
     int selectPosition;
 
     /**
-     * Once set, this is never reset, so after any identity has a name of 6 or more characters,
-     * every later row uses two columns.
+     * Reset for each row: true when that identity has a name of 6 or more characters.
      */
     boolean needShowTwoColumns;//有六个字及以上的文字则使用两列显示
 
@@ -117,8 +116,9 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
             rvInCharge.setVisibility(View.VISIBLE);
         }
 
+        needShowTwoColumns = false;
         for (int i = 0; i < data.size(); i++) {
-            // Example: a name of 6 characters switches all grids to 2 columns; names of 5 or fewer
+            // Example: a name of 6 characters switches this grid to 2 columns; names of 5 or fewer
             // keep 3.
             if (data.get(i).name.length() >= 6) {
                 needShowTwoColumns = true;
@@ -166,8 +166,9 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         mViewChoose.setVisibility(View.VISIBLE);
         mViewChoose.setBackgroundColor(item.schoolid.equals(selectSchoolId) ? mContext.getResources().getColor(R.color.host_color_e2eaff) : 0);
         TextView msgNum = helper.getView(R.id.tv_msg_num);
+        msgNum.setVisibility(View.GONE);
         // The message count is shown only for schools other than the selected one, and only when a
-        // flag is set; otherwise the view keeps its recycled state.
+        // flag is set; otherwise it stays hidden.
         if (!item.schoolid.equals(selectSchoolId) && !TextUtils.isEmpty(flag)) {
             msgNum.setVisibility(item.num == 0 ? View.GONE : View.VISIBLE);
             msgNum.setText(String.valueOf(item.num));
