@@ -114,10 +114,9 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         if (StringUtils.isNotNull( data1 )) {
             rvInCharge.setVisibility( View.VISIBLE );
             //确定所有部门中是否有字数达到6的（达到6需要换行）
+            needShowTwoColumns = false;
             for (int i = 0; i < data1.size(); i++) {
                 if (data1.get( i ).name.length() >= 6) {
-                    // Sticky across binds as in the grid logic below: once true, all later
-                    // identity rows use two columns.
                     needShowTwoColumns = true;
                     break;
                 }
@@ -165,6 +164,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         helper.setText( R.id.tv_school_name, item.name );
         TextView textView = helper.getView( R.id.view_choose );
         TextView tv_msg_num = helper.getView( R.id.tv_msg_num );
+        tv_msg_num.setVisibility( View.GONE );
         if (item.schoolid.equals( selectSchoolId )) {
             textView.setVisibility( View.VISIBLE );
             //需要解析服务器字段
