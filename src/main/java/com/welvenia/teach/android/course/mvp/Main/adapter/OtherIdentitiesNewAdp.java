@@ -48,8 +48,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
     public final static int ITEM_IDENTITIES = 112;
 
     /**
-     * Never set back to false, so once any department name has six or more characters, every later
-     * binding uses two columns.
+     * Reset for each row: true when one of its department names has six or more characters.
      */
     boolean needShowTwoColumns;/*当科室名字太长时，布局采用几列来显示*/
 
@@ -114,6 +113,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         if (StringUtils.isNotNull(list)) {
             mRvDepart.setVisibility(View.VISIBLE);
 
+            needShowTwoColumns = false;
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).name.length() >= 6) {
                     needShowTwoColumns = true;
@@ -159,6 +159,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         helper.setText(R.id.tv_school_name, item.name);
         TextView viewChoose = helper.getView(R.id.view_choose);
         TextView tvMsgNum = helper.getView(R.id.tv_msg_num);
+        tvMsgNum.setVisibility(View.GONE);
         if (item.schoolid.equals(selectSchoolId)) {
             viewChoose.setVisibility(View.VISIBLE);//外层学校布局中正在选中对状态
             if (!TextUtils.isEmpty(flag)){//根据flag中"?"前的第一段区分显示
@@ -173,8 +174,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
                 } else {
                     viewChoose.setBackgroundColor(mContext.getResources().getColor(R.color.color_C2F3FF));
                     // The count badge is shown only when num is not zero, and only in the
-                    // light-color branch. In the other branches it keeps whatever state the
-                    // recycled row had.
+                    // light-color branch. In the other branches it stays hidden.
                     tvMsgNum.setVisibility(item.num == 0 ? View.GONE : View.VISIBLE);
                     tvMsgNum.setText(item.num + "");
                 }
