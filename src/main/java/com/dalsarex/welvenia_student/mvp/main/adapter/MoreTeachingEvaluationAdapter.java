@@ -50,12 +50,9 @@ public class MoreTeachingEvaluationAdapter<T> extends BaseAdapter {
         // The rank shown is one-based: position 0 displays "1".
         viewHolder.text_sort.setText("" + (position + 1));
 
-        // Visibility is only ever set to GONE here and never restored, so the type should be set
-        // before rows are bound.
-        if(currtype == 2)
-            viewHolder.jiaozhi_gong.setVisibility(View.GONE);
-        if(currtype == 3)
-            viewHolder.kaohe_zhibiao.setVisibility(View.GONE);
+        // Column visibility is set on every bind, so recycled rows follow the current type.
+        viewHolder.jiaozhi_gong.setVisibility(currtype == 2 ? View.GONE : View.VISIBLE);
+        viewHolder.kaohe_zhibiao.setVisibility(currtype == 3 ? View.GONE : View.VISIBLE);
         viewHolder.itemContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
