@@ -50,14 +50,9 @@ public class PingkeAdapter extends RecyclerView.Adapter<PingkeAdapter.ViewHoulde
         // Concatenating with "" makes a string so setText does not treat the int as a resource id;
         // position 0 shows "1".
         holder.text_sort.setText(position + 1+"");
-        // Views are only hidden, never made visible again, so currtype must be set before binding
-        // and not changed back later.
-        if(currtype==2){
-            holder.jiaozhi_gong.setVisibility(View.GONE);
-        }
-        if(currtype==3){
-            holder.kaohezhibiao.setVisibility(View.GONE);
-        }
+        // Column visibility is set on every bind, so recycled holders follow the current type.
+        holder.jiaozhi_gong.setVisibility(currtype==2 ? View.GONE : View.VISIBLE);
+        holder.kaohezhibiao.setVisibility(currtype==3 ? View.GONE : View.VISIBLE);
         holder.itemContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
