@@ -172,8 +172,7 @@ public class SoundDilyAdapter<T> extends BaseAdapter {
     public onClickListenter onClickListenter;
 
     /**
-     * flag is an adapter field written before the request and read again in the success callback.
-     * If a second tap starts another request first, the earlier callback stores the newer flag.
+     * flag is an adapter field written before each request and sent as its flag parameter.
      */
     private void getGoodData(final boolean ischeck, final ResultListData item) {
         Map<String, Object> map = new HashMap<>();
@@ -196,7 +195,7 @@ public class SoundDilyAdapter<T> extends BaseAdapter {
                 }else {
                     item.setGoods(item.getGoods()-1);
                 }
-                item.setFlag(flag);
+                item.setFlag(ischeck ? 1 : 0);
                 notifyDataSetChanged();
 
             }
