@@ -2952,13 +2952,12 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
                     SomStatementItemData statementData=somStatementItemDatas.get(0);
                     List<SomStatementItemReport> data1 =statementData.getReport();
-                    // The report response is read as exactly two entries, the first feeding the
-                    // statement list and the second only its tab label; a one-entry response
-                    // passes the size check above and then fails on get(1).
-                    statementData=somStatementItemDatas.get(1);
-                    List<SomStatementItemReport> data2 =statementData.getReport();
+                    // The first entry feeds the statement list and the first tab label; the
+                    // second, when present, only its tab label.
                     som_funation_statement_radiobutton_1.setText(somStatementItemDatas.get(0).getCount());
-                    som_funation_statement_radiobutton_2.setText(somStatementItemDatas.get(1).getCount());
+                    if (somStatementItemDatas.size() > 1) {
+                        som_funation_statement_radiobutton_2.setText(somStatementItemDatas.get(1).getCount());
+                    }
 
                     // remarkAdapter1 is never assigned in this class, so this call relies on it
                     // having been set before any statement response arrives.
