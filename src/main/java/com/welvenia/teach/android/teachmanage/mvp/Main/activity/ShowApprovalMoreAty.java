@@ -219,15 +219,14 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
             @Override
             public void login(String result) {
                 SomApprovalData somData = gson.fromJson(result, SomApprovalData.class);
-                // Only the whole response is checked for null; getData() is dereferenced directly.
-                if (somData != null) {
+                // A response without data is ignored.
+                if (somData != null && somData.getData() != null) {
                     SomStatementItemData dataBean = somData.getData();
-                    dataBean.getName();
                     List<SomStatementItemReport> listMeeting = dataBean.getMeeting();
                     // An empty or null page changes nothing. The "more" row stays visible in that
                     // case.
                     if (!isListNull(listMeeting)) {
-                        if (type == 1) {
+                        if (type == 1 && personnelApprovalAdp != null) {
                             personnelList.addAll(listMeeting);
                             personnelApprovalAdp.setData(personnelList);
                             personnelApprovalAdp.notifyDataSetChanged();
@@ -235,14 +234,14 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
                             if(listMeeting.size() < 10){
                                 llShowPersonnelApprovalMore.setVisibility(View.GONE);
                             }
-                        } else if (type == 2) {
+                        } else if (type == 2 && functionApprovalAdp != null) {
                             functionList.addAll(listMeeting);
                             functionApprovalAdp.setData(functionList);
                             functionApprovalAdp.notifyDataSetChanged();
                             if(listMeeting.size() < 10){
                                 llShowFunctionApprovalMore.setVisibility(View.GONE);
                             }
-                        } else if (type == 3) {
+                        } else if (type == 3 && generApprovalAdp != null) {
                             generList.addAll(listMeeting);
                             generApprovalAdp.setData(generList);
                             generApprovalAdp.notifyDataSetChanged();
