@@ -1750,8 +1750,8 @@ public class SomWeekFragment extends Fragment {
                     @Override
                     public void login(String string) {
                         ScorchData scorchData = gson.fromJson(string, ScorchData.class);
-                        // Only the outer object is null-checked here. getData() is used directly.
-                        if (scorchData != null) {
+                        // A response without data is ignored.
+                        if (scorchData != null && scorchData.getData() != null) {
                             ScorchItemData dataScorchItemData = scorchData.getData();
 
                             //考勤统计
