@@ -7,8 +7,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalsarex.welvenia_student.mvp.main.view.MoreGuestStudentActivity;
+import com.dalsarex.welvenia_student.mvp.main.view.ShowApprovalMoreAty;
 import com.dalsarex.welvenia_student.mvp.main.view.TestMainActivity;
 import com.welvenia.stubserver.RecordedRequest;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Screens of the student module's main package: the weekend stay list of the school overview, and the test of a daily listening. */
+/** Screens of the student module's main package: the weekend stay list and the approvals of the school overview, and the test of a daily listening. */
 @RunWith(RobolectricTestRunner.class)
 public class MainListsTest extends StudentScreens {
 
@@ -73,5 +79,29 @@ public class MainListsTest extends StudentScreens {
         request("educiotaction/supervisor/test/submitAnswer");
         Intent analysis = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(1, analysis.getBundleExtra("bundle").getInt("rightNum"));
+    }
+
+    @Test
+    public void approvalMoreRowOfASectionTheFirstReplyLacksKeepsTheScreenOpen() throws Exception {
+        // the stand-in first reply holds the personnel and function sections, not the general one
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 11; i++) { // the stand-in server pages the list: page 2 of 10 holds the 11th
+            rows.append(i == 1 ? "" : ",").append("{\"left\":\"用车申请").append(i).append("\",\"right\":\"审批中\",\"rid\":\"G").append(i).append("\"}");
+        }
+        server.put("welvenia/app/som/functional/management/approve/list", "{\"name\":\"通用审批\",\"meeting\":[" + rows + "]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("startTime", "2024-05-06");
+        bundle.putString("endTime", "2024-05-06");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity approvals = Robolectric.buildActivity(ShowApprovalMoreAty.class, new Intent().putExtra("bundle", bundle)).setup().get();
+            request("app/som/functional/management/approve");
+            approvals.findViewById(R.id.ll_show_gener_approval_more).performClick();
+            request("welvenia/app/som/functional/management/approve/list");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }
