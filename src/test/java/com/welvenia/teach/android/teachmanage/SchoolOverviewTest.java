@@ -326,6 +326,16 @@ public class SchoolOverviewTest extends TeachScreens {
     }
 
     @Test
+    public void functionReportOfOneGroupShowsItsDocuments() throws Exception {
+        server.put("app/som/functional/management/report", "{\"status\":200,\"data\":[{\"name\":\"待阅\",\"count\":\"待阅公文1份\","
+                + "\"report\":[{\"left\":\"关于期末考试安排的通知\",\"right\":\"教务处\",\"rid\":\"RP01\",\"statu\":0}]}]}");
+        Activity overview = functions();
+        request("app/som/functional/management/report");
+        assertTrue(shows(overview, "待阅公文1份"));
+        assertTrue(shows(overview, "关于期末考试安排的通知"));
+    }
+
+    @Test
     public void functionTabsShowTheOtherDocumentsMeetingsAndDormitories() throws Exception {
         Activity overview = functions();
         View screen = overview.getWindow().getDecorView();
