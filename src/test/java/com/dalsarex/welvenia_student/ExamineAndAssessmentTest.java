@@ -600,6 +600,19 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void selectAllOfADepartmentWithoutGradesKeepsThePatrolClassPicker() throws Exception {
+        server.put("patrol/major/class/list", "[{\"departid\":\"d9\",\"departname\":\"国际部\",\"child\":[]}]");
+        Activity screen = patrolClasses(SeledClsDomParentAty.class, 2, classSelection(false));
+        screen.findViewById(R.id.tvSubmit).performClick(); // 添加巡查班级
+        Activity picker = started();
+        request("patrol/major/class/list");
+        tapText(picker.getWindow().getDecorView(), "国际部");
+        picker.findViewById(R.id.imgAllSel).performClick();
+        settle();
+        assertTrue(shows(picker, "已选择:0个班级"));
+    }
+
+    @Test
     public void deductionOfACheckReportShowsItsOwnSign() throws Exception {
         server.put("report/post/studentScore", "[{\"num\":\"1\",\"ruleName\":\"迟到\",\"userName\":\"王小明\",\"score\":-3}]");
         Bundle bundle = new Bundle();
