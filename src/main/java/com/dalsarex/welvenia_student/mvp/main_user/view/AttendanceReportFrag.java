@@ -180,6 +180,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
             }
         });
 
+        typeData.clear();
         typeData.add(new GradeTarget("0", "全部"));
         typeData.add(new GradeTarget("1", "审核中"));
         // The label holds a trailing space, and it is copied into tvType unchanged when chosen.
