@@ -213,6 +213,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
     //场地选择数据
     private void oneSelectData() {
 
+        typeData.clear();
         typeData.add(new GradeTarget("1", "按场地"));
         typeData.add(new GradeTarget("2", "按年级"));
         if (!MyApp.getInstance().isSingleMajor())//非单一专业
