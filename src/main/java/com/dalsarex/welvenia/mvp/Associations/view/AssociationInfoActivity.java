@@ -274,7 +274,7 @@ public class AssociationInfoActivity extends BaseRequActivity {
                 mImgAdressList.clear();
                 upDataImgPosition = 0;
                 HorizontalPicView horizontalPicView = applyJoinDialog.getmPicView();
-                // Starts the sequential picture upload. Once every picture has been tried,
+                // Starts the sequential picture upload. Once every picture has uploaded,
                 // uploadpic calls societyApply with type 2.
                 uploadpic(false,horizontalPicView.getPicList(),mImgAdressList);
             }
@@ -414,7 +414,7 @@ public class AssociationInfoActivity extends BaseRequActivity {
             showDialog();
         }
         if (picList != null && picList.size() > 0) {
-            // Recursive chain: one upload at a time, in list order. Each callback advances the
+            // Recursive chain: one upload at a time, in list order. Each success advances the
             // index and recurses, so the order of the URLs matches the order of the pictures.
             if (upDataImgPosition <= picList.size() - 1) {
                 String path = picList.get(upDataImgPosition);
@@ -422,20 +422,19 @@ public class AssociationInfoActivity extends BaseRequActivity {
                     @Override
                     public void onSuccess(String result) {
                         Code entity = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
-                        // Only the returned file name is kept. Pictures that failed are skipped
-                        // silently, so pmImgAdressList can be shorter than picList.
+                        // Only the returned file name is kept.
                         pmImgAdressList.add(entity.getFn());
                         upDataImgPosition++;
                         uploadpic(false, picList, pmImgAdressList);
                     }
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        uploadpic(false, picList, pmImgAdressList);
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(err);
                     }
                 });
             } else {
-                // All pictures tried. The request is sent with whatever uploaded successfully.
+                // All pictures uploaded; the request is sent with their file names.
                 societyApply(sid,buttonFlag,reason,pmImgAdressList);
             }
         } else {
