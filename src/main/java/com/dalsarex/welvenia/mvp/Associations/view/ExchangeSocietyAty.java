@@ -204,7 +204,8 @@ public class ExchangeSocietyAty extends BaseRequActivity{
             return;
         }
 
-        // The dialog stays up across all uploads and is dismissed only in the submit callbacks.
+        // The dialog stays up across all uploads and is dismissed on a failed upload or in the
+        // submit callbacks.
         showDialog();
         List<String> fns = new ArrayList<>();
         List<String> selectData = pictureSelectorView.getSelectData();
@@ -213,14 +214,14 @@ public class ExchangeSocietyAty extends BaseRequActivity{
 
 
     /**
-     * Index of the next picture to upload; it persists between calls and is reset to 0 only when
-     * submission fails or login is missing.
+     * Index of the next picture to upload; it persists between calls and is reset to 0 when an
+     * upload or the submission fails or login is missing.
      */
     int upDataImgPosition = 0;
     /**
-     * Uploads pictures one at a time, each callback starting the next. With three pictures,
-     * indices 0, 1 and 2 upload, then index 3 passes the end and submits. A failed upload is
-     * skipped, so fns may hold fewer names than pictures. An empty or null list submits at once.
+     * Uploads pictures one at a time, each success starting the next. With three pictures,
+     * indices 0, 1 and 2 upload, then index 3 passes the end and submits. A failed upload stops
+     * the submit and shows the error. An empty or null list submits at once.
      */
     private void setMoImg(final List<String> picList, final List<String> fns){
         if(picList != null && picList.size() > 0){
@@ -239,8 +240,9 @@ public class ExchangeSocietyAty extends BaseRequActivity{
                     }
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(picList,fns);
+                        upDataImgPosition = 0;
+                        dissMissDialog();
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
             }
