@@ -80,7 +80,7 @@ public class MoveOutSocietyAty extends BaseRequActivity {
     public void getData() {
     }
 
-    /** 依次上传图片，全部试过后提交（失败的图片跳过） */
+    /** 依次上传图片，全部成功后提交（一张失败则停止并提示） */
     private void setMoImg(final SubmitSocityApply submitBean, final List<String> picList) {
         if (picList != null && upDataImgPosition <= picList.size() - 1) {
             String moItem = picList.get(upDataImgPosition);
@@ -97,8 +97,9 @@ public class MoveOutSocietyAty extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String err) {
-                    upDataImgPosition++;
-                    setMoImg(submitBean, picList);
+                    upDataImgPosition = 0;
+                    fns.clear();
+                    MyApp.getInstance().ShowToast(err);
                 }
             });
         } else {
