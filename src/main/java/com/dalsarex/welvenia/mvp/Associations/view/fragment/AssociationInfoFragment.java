@@ -456,8 +456,8 @@ public class AssociationInfoFragment extends Fragment {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        uploadpic(false, picList, fns);
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(err);
                     }
                 });
             } else {
