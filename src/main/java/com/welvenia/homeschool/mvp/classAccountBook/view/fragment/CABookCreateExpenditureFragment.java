@@ -150,8 +150,9 @@ public class CABookCreateExpenditureFragment extends BaseFragment<IClassAccountB
 
             @Override
             public void onFailure(String msg) {
-                upDataDocPosition++;
-                submitFile();
+                upDataDocPosition = 0;
+                subAccessList.clear();
+                MyApplication.getInstance().ShowToast(msg);
             }
         });
     }
