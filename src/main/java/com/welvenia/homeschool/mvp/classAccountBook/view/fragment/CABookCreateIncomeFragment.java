@@ -223,8 +223,9 @@ public class CABookCreateIncomeFragment extends BaseFragment<IClassAccountBookCr
                     @Override
                     public void onFailure(String msg) {
                         // 失败结果
-                        upDataDocPosition++;
-                        submitFile();
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApplication.getInstance().ShowToast(msg);
                     }
                 });
             } else {
