@@ -98,6 +98,21 @@ public class AssociationsTest extends TeachScreens {
     }
 
     @Test
+    public void anExitRequestWhosePictureFailsToUploadIsNotSent() throws Exception {
+        server.put("file/upload/1", "{\"status\":500,\"msg\":\"图片上传失败\"}");
+        ClubActivity club = club();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "exit.png");
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        club.findViewById(R.id.btn_exit).performClick(); // 退出社团
+        club.onActivityResult(1902, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files",
+                new ArrayList<>(Collections.singletonList(picture.getPath())))); // the picture picker's answer
+        ((EditText) inDialog(R.id.et_reason)).setText("学业繁忙");
+        inDialog(R.id.btn_confirm).performClick();
+        assertNull(request("welvenia/student/society/apply")); // waits for a request that must not come
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPictureTakenOffTheExitRequestStaysOnTheDevice() throws Exception {
         ClubActivity club = club();
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "album.png"); // the user's own picture
