@@ -325,8 +325,8 @@ public class PurchaseRequisitionAty extends BaseRequActivity {
     public void submitFile(){
         if(!isListNull(callSelectDatas)){
             // Each attachment is uploaded in turn, one callback after another. A failed attachment
-            // is skipped, not retried, and the request is still sent without it. After the last
-            // index the request itself is posted.
+            // stops the commit like a failed image, and nothing is posted. After the last index
+            // the request itself is posted.
             if(upDataDocPosition<=callSelectDatas.size()-1){
                 CallSelectData callSelectData = callSelectDatas.get(upDataDocPosition);
                 String path = callSelectData.getFilepath();
@@ -346,8 +346,13 @@ public class PurchaseRequisitionAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataDocPosition++;
-                        submitFile();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                                MyApp.getInstance().ShowToast(err);
+                            }
+                        });
                     }
                 });
             }else {
