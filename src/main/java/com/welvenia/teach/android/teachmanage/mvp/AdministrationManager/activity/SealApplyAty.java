@@ -573,17 +573,17 @@ public class SealApplyAty extends BaseRequActivity {
     private List<CallSelectData> callSelectDatas = new ArrayList<>();
 
     /**
-     * Uploads the selected images one at a time, in order. Each callback moves upDataImgPosition
+     * Uploads the selected images one at a time, in order. Each success moves upDataImgPosition
      * on by one and calls this method again. When the index passes the last image, or the list is
-     * empty or null, control passes to submitFile. A failed upload still moves the index on, so
-     * that image is dropped and its name is not added to fileNames.
+     * empty or null, control passes to submitFile. A failed upload stops the submit and shows
+     * the error.
      */
     private void setMoImg(List<String> moImgList, List<String> fileNames) {
         if (null != moImgList && moImgList.size() > 0) {
             // Example: with 3 images the index runs 0, 1, 2. At 3 the test 3 <= 2 fails and the
-            // chain goes on to the attachments. The index is a field and is only reset to 0 in
-            // ssSbumit's onFailure, so a retry after a failed submit starts again from the first
-            // image.
+            // chain goes on to the attachments. The index is a field and is reset to 0 when an
+            // upload or ssSbumit fails, so a retry after a failed submit starts again from the
+            // first image.
             if (upDataImgPosition <= moImgList.size() - 1) {
                 String moItem = moImgList.get(upDataImgPosition);
                 String photoName = ToolsUtil.returnPhotoName(moItem);
@@ -601,8 +601,14 @@ public class SealApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(moImgList, fileNames);
+                        upDataImgPosition = 0;
+                        MyApp.getInstance().ShowToast(msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             } else {
@@ -616,8 +622,8 @@ public class SealApplyAty extends BaseRequActivity {
     /**
      * Uploads the attachments with the same one-at-a-time chain as setMoImg, using
      * upDataDocPosition. Each successful upload adds the returned file name and the attachment's
-     * title to subAccessList. A failed upload is skipped. After the last item, ssSbumit sends the
-     * form.
+     * title to subAccessList. A failed upload stops the submit like ssSbumit's onFailure. After
+     * the last item, ssSbumit sends the form.
      */
     public void submitFile(List<String> fileNames) {
         // The attachment list is read from accessoryView only while callSelectDatas is empty. That
@@ -645,8 +651,16 @@ public class SealApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataDocPosition++;
-                        submitFile(fileNames);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             } else {
