@@ -1347,8 +1347,8 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
 
     /**
      * Uploads the selected images one at a time by recursion, and upDataImgPosition is the cursor.
-     * A failed upload is skipped, so fn gets only the names that succeeded. When the cursor passes
-     * the end, or when there are no images, it moves on to submitFile.
+     * A failed upload stops the submit and shows the error. When the cursor passes the end, or
+     * when there are no images, it moves on to submitFile.
      */
     private void setMoImg(final List<String> pic, final List<String> fn) {
 
@@ -1375,9 +1375,13 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(pic, fn);
-
+                        MyApp.getInstance().ShowToast(msg);
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
 
@@ -1415,8 +1419,13 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataDocPosition++;
-                        submitFile(fn);
+                        MyApp.getInstance().ShowToast(msg);
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
 
