@@ -148,8 +148,8 @@ public class ResultHandingAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String response) {
-                        upDataImgPosition++;
-                        setMoImg(list, fns);
+                        MyApp.getInstance().ShowToast(response);
+                        submitting = false;
                     }
                 });
             } else {
