@@ -149,10 +149,8 @@ public class ResultHandingAty extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String exception) {
-                    // A failed upload is skipped: the index still moves on, and only successful
-                    // uploads add a name to fns.
-                    upDataImgPosition++;
-                    setMoImg(picList, fns);
+                    MyApp.getInstance().ShowToast(exception);
+                    submitting = false;
                 }
             });
 
