@@ -671,7 +671,7 @@ public class PettyCashApplyActivity extends BaseRequActivity implements DataObse
 
     /**
      * This is a field rather than a local so the recursive callbacks share one position. It is set
-     * back to 0 only in the submit-failure path, so a retry after failure starts over from the
+     * back to 0 when an upload or the submit fails, so a retry after failure starts over from the
      * first image.
      */
     int upDataImgPosition = 0;
@@ -704,8 +704,14 @@ public class PettyCashApplyActivity extends BaseRequActivity implements DataObse
 
                 @Override
                 public void onFailure(String msg) {
-                    upDataImgPosition++;
-                    setMoImg(seleImgs, fns);  // 上传下一张
+                    upDataImgPosition = 0;
+                    MyApp.getInstance().ShowToast(msg);
+                    PettyCashApplyActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
                 }
             });
         } else {
@@ -748,8 +754,16 @@ public class PettyCashApplyActivity extends BaseRequActivity implements DataObse
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataDocPosition++;
-                        submitFile(fns);
+                        upDataImgPosition = 0;
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(msg);
+                        PettyCashApplyActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
                     }
                 });
             } else {
