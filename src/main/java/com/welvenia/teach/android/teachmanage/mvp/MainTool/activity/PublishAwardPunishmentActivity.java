@@ -652,10 +652,9 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
 
     }
     /**
-     * Uploads the selected pictures one at a time: each callback moves to the next index and calls
-     * this method again until the list is used up, then submits. A failed upload is skipped, not
-     * retried. For example, with 3 pictures where the second fails, fns ends up holding 2 names
-     * and the submission still goes ahead.
+     * Uploads the selected pictures one at a time: each success moves to the next index and calls
+     * this method again until the list is used up, then submits. A failed upload stops the
+     * submission, resets the index and shows the error.
      */
     private void setMoImg(final PunishmentData publishTaskData, final List<String> picList, final List<String> fns) {
         if (picList == null || picList.size() <= 0) {
@@ -678,8 +677,14 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String arg0) {
-                    upDataImgPosition++;
-                    setMoImg(publishTaskData, picList, fns);
+                    upDataImgPosition = 0;
+                    PublishAwardPunishmentActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
+                    MyApp.getInstance().ShowToast(arg0);
                 }
 
             });
