@@ -558,7 +558,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
         if (null == allpicList || allpicList.size() <= 0) {
             ssSupCheck(punishmentData, fileNames);
         } else {
-            // Images upload one at a time. Each callback moves upDataImgPosition forward and calls
+            // Images upload one at a time. Each success moves upDataImgPosition forward and calls
             // setMoImg again, so the request is submitted only after the last image has finished.
             // For example, three images give callbacks at positions 0, 1 and 2, and position 3
             // then falls to the else branch.
@@ -568,11 +568,16 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
                 ToolsUtil.upLoadFileForBack(this, fileName, imgUrl, 400, new UpLoadPicCallback() {
                     @Override
                     public void onFailure(String errorMessage) {
-                        // A failed upload still moves to the next image, so its file name is left
-                        // out of fileNames. The submission goes ahead with the images that did
-                        // upload.
-                        upDataImgPosition++;
-                        setMoImg(punishmentData, allpicList, fileNames);
+                        // A failed upload stops the submission; the position is reset so that a
+                        // later submit starts again from the first image.
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(errorMessage);
                     }
 
                     @Override
