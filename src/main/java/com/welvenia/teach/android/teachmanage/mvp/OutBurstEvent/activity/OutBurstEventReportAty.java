@@ -423,8 +423,9 @@ public class OutBurstEventReportAty extends BaseRequActivity {
 
     /**
      * Uploads the selected pictures one at a time, in list order, using upDataImgPosition as the
-     * cursor. Each callback advances the cursor and recurses. Once the cursor passes the end, or
-     * the list is empty or null, the report is submitted with the images collected so far.
+     * cursor. Each success advances the cursor and recurses; a failed upload stops the report and
+     * shows the error. Once the cursor passes the end, or the list is empty or null, the report is
+     * submitted with the images collected.
      */
     private void setMoImg(final List<String> listMos, final List<ImageBean> moList) {
         // Example: with three pictures, the first a local file and the second an "http" URL, the
@@ -457,8 +458,14 @@ public class OutBurstEventReportAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String desc) {
-                            upDataImgPosition++;
-                            setMoImg(listMos, moList);
+                            upDataImgPosition = 0;
+                            MyApp.getInstance().ShowToast(desc);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dissMissDialog();
+                                }
+                            });
                         }
                     });
                 }
