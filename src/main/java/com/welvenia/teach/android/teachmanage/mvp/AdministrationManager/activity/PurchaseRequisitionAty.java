@@ -339,6 +339,9 @@ public class PurchaseRequisitionAty extends BaseRequActivity {
                         PurchaseBean.Files files=new PurchaseBean.Files();
                         files.setFname(fn);
                         files.setSname(title);
+                        if (mPurchaseBean.getFiles() == null) {
+                            mPurchaseBean.setFiles(new ArrayList<PurchaseBean.Files>());
+                        }
                         mPurchaseBean.getFiles().add(files);
                         upDataDocPosition++;
                         submitFile();
