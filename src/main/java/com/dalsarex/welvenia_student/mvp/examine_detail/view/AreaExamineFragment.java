@@ -1886,14 +1886,34 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         }
     }
 
+    /**
+     * A failed upload stops the submit: every cursor and the grouping map go back to their start
+     * state, so a new submit starts again from the first class and image.
+     */
+    private void uploadFailed(String msg) {
+        childTPosition = 0;
+        childTargetsChildPosition = 0;
+        upImgPosition = 0;
+        upfImgPosition = 0;
+        upChildImgPosition = 0;
+        upChildFimgPosition = 0;
+        subCtTargetMap.clear();
+        mAct.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+            }
+        });
+        MyApp.getInstance().ShowToast(msg);
+    }
+
     int upImgPosition = 0;
     int upfImgPosition = 0;
 
     /**
      * Uploads picList one image at a time, using upImgPosition as a cursor that persists between
-     * calls. Failures and empty paths are skipped without stopping the upload, so photos can end
-     * up shorter than picList. The cursor returns to 0 before control moves on to the feedback
-     * images.
+     * calls. Empty paths are skipped; a failed upload stops the submit through uploadFailed. The
+     * cursor returns to 0 before control moves on to the feedback images.
      */
     private void setImg(List<ChildTargetClass> uploadCtList, SubmitChildTargetTary ctary, List<SubmitChildTargetClass> sctcList, RegisterDetail regDetail,
                         List<String> picList, List<String> photos, List<String> fimages, List<String> ffimages) {
@@ -1915,8 +1935,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upImgPosition++;
-                            setImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -1955,8 +1974,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upfImgPosition++;
-                            setfImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -2151,9 +2169,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upChildImgPosition++;
-                            setDetailChildImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages, childPicList,
-                                    childPhotos, childFimages, childFfimages, sctcc, cct, cctcList);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -2200,9 +2216,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upChildFimgPosition++;
-                            setDetailChildFImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages, childPicList,
-                                    childPhotos, childFimages, childFfimages, sctcc, cct, cctcList);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
