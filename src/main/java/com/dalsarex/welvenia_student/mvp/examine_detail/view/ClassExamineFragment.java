@@ -1769,6 +1769,27 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
     private int childTargetsChildPosition = 0;
 
+    /**
+     * A failed upload stops the submit: every cursor and the grouping map go back to their start
+     * state, so a new submit starts again from the first class and image.
+     */
+    private void uploadFailed(String ErrorInfo) {
+        childTPosition = 0;
+        childTargetsChildPosition = 0;
+        upImgPosition = 0;
+        upfImgPosition = 0;
+        upChildImgPosition = 0;
+        upChildFimgPosition = 0;
+        subCtTargetMap.clear();
+        mAct.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+            }
+        });
+        MyApp.getInstance().ShowToast(ErrorInfo);
+    }
+
     int upImgPosition = 0; //第一层图片调用初始为0
     int upfImgPosition = 0; //第一层图片调用初始为0
 
@@ -1780,10 +1801,9 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
      * @param ffns         ffns fimgs
      */
     private void setImg(List<ChildTargetClass> uploadCtList, SubmitChildTargetTary sctt, List<SubmitChildTargetClass> sctcList, RegisterDetail regDetail, List<String> imgs, List<String> fns, List<String> fimgs, List<String> ffns) {
-        // Uploads the images one at a time, with upImgPosition as the shared cursor. A failed
-        // upload or an empty path still advances the cursor, so that image is skipped and fns
-        // holds only the successful file names. For example, three images where the second fails
-        // leave fns with two names.
+        // Uploads the images one at a time, with upImgPosition as the shared cursor. An empty
+        // path advances the cursor and is skipped; a failed upload stops the submit through
+        // uploadFailed.
         if (null != imgs && imgs.size() > 0) {
             if (upImgPosition <= imgs.size() - 1) {
                 String path = imgs.get(upImgPosition);
@@ -1800,8 +1820,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
                         @Override
                         public void onFailure(String ErrorInfo) {
-                            upImgPosition++;
-                            setImg(uploadCtList, sctt, sctcList, regDetail, imgs, fns, fimgs, ffns);
+                            uploadFailed(ErrorInfo);
                         }
                     });
                 } else {
@@ -1822,7 +1841,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
     }
 
     /**
-     * Uploads the feedback images in the same skip-on-failure way into ffns, then hands off to the
+     * Uploads the feedback images in the same way into ffns, then hands off to the
      * sub-indicator stage with a fresh childrules list for this indicator.
      */
     private void setfImg(List<ChildTargetClass> uploadCtList, SubmitChildTargetTary sctt, List<SubmitChildTargetClass> sctcList, RegisterDetail regDetail, List<String> imgs, List<String> fns, List<String> fimgs, List<String> ffns) {
@@ -1843,8 +1862,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
                         @Override
                         public void onFailure(String ErrorInfo) {
-                            upfImgPosition++;
-                            setfImg(uploadCtList, sctt, sctcList, regDetail, imgs, fns, fimgs, ffns);
+                            uploadFailed(ErrorInfo);
                         }
 
                     });
@@ -2037,9 +2055,8 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
     private void setDetailChildImg(List<ChildTargetClass> uploadCtList, SubmitChildTargetTary sctt, List<SubmitChildTargetClass> sctcList, RegisterDetail regDetail, List<String> imgs, List<String> fns, List<String> fimgs,
                                    List<String> ffns, List<String> childImgs, List<String> childFns, List<String> childFimgs, List<String> childFfns,
                                    SubmitChildTargetClassChild scct, ChildTarget mChildTarget, List<SubmitChildTargetClassChild> childrules) {
-        // Second-level image upload, using the same cursor and skip-on-failure pattern as setImg.
-        // The scct image list is set only after a successful upload, so a child whose uploads all
-        // fail keeps no image list.
+        // Second-level image upload, using the same cursor pattern as setImg.
+        // The scct image list is set only after a successful upload.
         if (childImgs != null && childImgs.size() > 0) {
             if (upChildImgPosition <= childImgs.size() - 1) {
                 String path = childImgs.get(upChildImgPosition);
@@ -2058,9 +2075,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
                         @Override
                         public void onFailure(String ErrorInfo) {
-                            upChildImgPosition++;
-                            setDetailChildImg(uploadCtList, sctt, sctcList, regDetail, imgs, fns, fimgs, ffns, childImgs, childFns, childFimgs, childFfns,
-                                    scct, mChildTarget, childrules);
+                            uploadFailed(ErrorInfo);
                         }
                     });
                 } else {
@@ -2102,8 +2117,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
                         @Override
                         public void onFailure(String ErrorInfo) {
-                            upChildFimgPosition++;
-                            setDetailChildFImg(uploadCtList, sctt, sctcList, regDetail, imgs, fns, fimgs, ffns, childImgs, childFns, childFimgs, childFfns, scct, mChildTarget, childrules);
+                            uploadFailed(ErrorInfo);
                         }
                     });
                 } else {
