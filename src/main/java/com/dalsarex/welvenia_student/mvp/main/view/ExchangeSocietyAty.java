@@ -186,13 +186,13 @@ public class ExchangeSocietyAty extends BaseRequActivity {
         }
         showDialog();
         final List<String> fns = new ArrayList<>();
-        // Uploads run one at a time; ssSubmit is called only once every picture has been tried.
+        // Uploads run one at a time; ssSubmit is called only once every picture has been uploaded.
         setMoImg(pictureSelectorView.getSelectData(),fns);
     }
 
     /**
-     * Cursor into the picture list. It lives outside the upload chain, so it is reset only when
-     * the final submit fails.
+     * Cursor into the picture list. It lives outside the upload chain, so it is reset when an
+     * upload or the final submit fails.
      */
     int upDataImgPosition = 0;
     /**
@@ -214,8 +214,9 @@ public class ExchangeSocietyAty extends BaseRequActivity {
                     }
                     @Override
                     public void onFailure(String error) {
-                        upDataImgPosition++;
-                        setMoImg(imgs,fns);
+                        upDataImgPosition = 0;
+                        dissMissDialog();
+                        MyApp.getInstance().ShowToast(error);
                     }
                 });
             }else{
