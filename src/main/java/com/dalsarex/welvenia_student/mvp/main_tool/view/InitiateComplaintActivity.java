@@ -178,7 +178,7 @@ public class InitiateComplaintActivity extends BaseActivity {
       }
 
 
-      // The dialog stays up until the post succeeds or fails; ssSubmit dismisses it in both cases.
+      // The dialog stays up until an upload fails or the post succeeds or fails.
       showDialog();
       List<String> fileNames = new ArrayList<>();
       // start uploading from the first picture on every submit
@@ -190,10 +190,10 @@ public class InitiateComplaintActivity extends BaseActivity {
 
 
    /**
-    * Uploads picList one entry at a time, driven by upDataImgPosition. Each callback advances the
-    * index and recurses, so uploads run strictly in order. For example, with 3 pictures, the post
-    * goes out after the third callback. A failed upload is skipped, so fileNames can hold fewer
-    * names than pictures. With no pictures, the post goes out at once with an empty list.
+    * Uploads picList one entry at a time, driven by upDataImgPosition. Each successful upload
+    * advances the index and recurses, so uploads run strictly in order. For example, with 3
+    * pictures, the post goes out after the third callback. A failed upload stops the chain, closes
+    * the dialog and shows the error; nothing is posted. With no pictures, the post goes out at once with an empty list.
     */
    private void setMoImg(List<String> picList, List<String> fileNames, String title, String content) {
       if (picList != null && picList.size() > 0) {
@@ -217,8 +217,13 @@ public class InitiateComplaintActivity extends BaseActivity {
 
                @Override
                public void onFailure(String error) {
-                  upDataImgPosition++;
-                  setMoImg(picList, fileNames, title, content);
+                  runOnUiThread(new Runnable() {
+                     @Override
+                     public void run() {
+                        dissMissDialog();
+                     }
+                  });
+                  MyApp.getInstance().ShowToast(error);
                }
             });
          } else {
