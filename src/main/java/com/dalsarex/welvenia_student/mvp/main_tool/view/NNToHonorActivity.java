@@ -908,16 +908,15 @@ public class NNToHonorActivity extends BaseRequActivity {
     }
 
     /**
-     * Uploads the chosen pictures one at a time. Each callback, whether it succeeds or fails,
-     * moves upDataImgPosition forward and calls this method again. Once the index passes the last
-     * path, the report is submitted. A failed upload is skipped rather than retried. For example,
-     * with 3 paths where the second fails, imgList ends with 2 server file names and the submit
-     * still goes ahead.
+     * Uploads the chosen pictures one at a time. Each successful upload moves
+     * upDataImgPosition forward and calls this method again. Once the index passes the last path,
+     * the report is submitted. A failed upload stops the chain: the index is reset, the dialog
+     * closes, the error shows and nothing is submitted.
      */
     private void setMoImg(PunishmentData punishmentData, List<String> imgPathList, List<String> imgList) {
         if (imgPathList != null && imgPathList.size() > 0) {
             // upDataImgPosition is a field and is not a parameter, so it must be 0 when a submit
-            // starts. ssSupCheck resets it in both of its callbacks.
+            // starts. ssSupCheck resets it in both of its callbacks, and a failed upload resets it too.
             if (upDataImgPosition <= imgPathList.size() - 1) {
                 String imgPath = imgPathList.get(upDataImgPosition);
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(imgPath), imgPath, 400, new UpLoadPicCallback() {
@@ -933,9 +932,14 @@ public class NNToHonorActivity extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(punishmentData, imgPathList, imgList);
-
+                        upDataImgPosition = 0;
+                        NNToHonorActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
             } else {
