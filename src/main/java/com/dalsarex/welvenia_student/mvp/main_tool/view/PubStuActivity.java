@@ -547,7 +547,7 @@ public class PubStuActivity extends BaseActivity {
 
 
         // showDialog opens the progress dialog before the upload chain starts. It stays open until
-        // the server replies to the record post.
+        // an upload fails or the server replies to the record post.
         List<String> fn = new ArrayList<>();
         showDialog();
         setMoImg(pa, pictureSelectorView.getSelectData(), fn);
@@ -555,8 +555,8 @@ public class PubStuActivity extends BaseActivity {
 
 
     /**
-     * Uploads the selected pictures one at a time by calling itself again from each upload
-     * callback. upDataImgPosition is the cursor, so uploads never overlap and the collected names
+     * Uploads the selected pictures one at a time by calling itself again from each successful
+     * upload; a failed upload stops here, closes the dialog and shows the error. upDataImgPosition is the cursor, so uploads never overlap and the collected names
      * in fns follow the selection order. After the last picture, or when nothing is selected, the
      * record is sent while the progress dialog stays open.
      */
@@ -575,8 +575,14 @@ public class PubStuActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String json) {
-                        upDataImgPosition++;
-                        setMoImg(ssc, selectData, fns);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(json);
                     }
                 });
             } else {
@@ -591,7 +597,7 @@ public class PubStuActivity extends BaseActivity {
 
     private void ssSupCheck(PunishmentData ssc, List<String> fns) {
         // The image list is set only when at least one upload produced a name. With no pictures,
-        // or with every upload failing, the imgs field of the record is left as it was.
+        // the imgs field of the record is left as it was.
         if (fns != null && fns.size() > 0) {
             ssc.setImgs(fns);
 
@@ -601,7 +607,7 @@ public class PubStuActivity extends BaseActivity {
         ToolsUtil.postToJson(this, SUBMIT, gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String json) {
-                // The cursor is reset only after the server replies, whether it succeeds or fails.
+                // The cursor is reset after the server replies, whether it succeeds or fails.
                 // A later submit on this screen then starts uploading again from the first
                 // picture.
                 upDataImgPosition = 0;
