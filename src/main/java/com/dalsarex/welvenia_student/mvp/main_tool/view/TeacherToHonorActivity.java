@@ -664,8 +664,8 @@ public class TeacherToHonorActivity extends BaseRequActivity {
 
     /**
      * Uploads the photos one at a time, using the field upDataImgPosition as the cursor. A failed
-     * upload is skipped, not retried, so fns can be shorter than picList1. When the list is used
-     * up, the record is sent.
+     * upload stops the chain, resets the cursor, closes the dialog and shows the error, so nothing
+     * is sent. When the list is used up, the record is sent.
      */
     private void setMoImg(final TeaclassHonorData data, final List<String> picList1, final List<String> fns) {
         if (null == picList1 || picList1.size() == 0) {
@@ -686,9 +686,14 @@ public class TeacherToHonorActivity extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String result) {
-                    upDataImgPosition += 1;
-                    setMoImg(data, picList1, fns);
-
+                    upDataImgPosition = 0;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
+                    MyApp.getInstance().ShowToast(result);
                 }
 
             });
@@ -701,7 +706,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
     }
 
     private void ssSupCheck(TeaclassHonorData data, List<String> fns) {
-        // If every upload failed or there were no photos, imgs keeps the list set in submit.
+        // If there were no photos, imgs keeps the list set in submit.
         if (null != fns && fns.size() > 0) {
             data.setImgs(fns);
         }
