@@ -755,15 +755,14 @@ public class ToHonorActivity extends BaseRequActivity {
     }
 
     /**
-     * Uploads the selected pictures one at a time, recursing from each upload callback until
-     * upDataImgPosition passes the last index, then submits. A failed upload still advances the
-     * index, so that picture is dropped from fileNames and the form is sent without it. Example:
-     * three pictures where the second fails gives fileNames with two entries.
+     * Uploads the selected pictures one at a time, recursing from each successful upload until
+     * upDataImgPosition passes the last index, then submits. A failed upload stops the chain,
+     * resets the index, closes the dialog and shows the error, so the form is not sent.
      */
     private void setMoImg(final PunishmentData punishmentData, final List<String> picList, final List<String> fileNames) {
         if (picList != null && picList.size() > 0) {
-            // upDataImgPosition is a field, not a parameter. It is reset to 0 only in the submit
-            // callbacks, so it must be 0 when a new submit starts or earlier pictures are skipped.
+            // upDataImgPosition is a field, not a parameter. It is reset to 0 in the submit
+            // callbacks and on a failed upload, so it must be 0 when a new submit starts or earlier pictures are skipped.
             if (upDataImgPosition <= picList.size() - 1) {
                 final String imgPath = picList.get(upDataImgPosition);
                 String path = ToolsUtil.returnPhotoName(imgPath);
@@ -778,12 +777,18 @@ public class ToHonorActivity extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        upDataImgPosition++;
-                        setMoImg(punishmentData, picList, fileNames);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(error);
                     }
                 });
             } else {
-                // Reached only after every picture has had one upload attempt, so the form is
+                // Reached only after every picture has been uploaded, so the form is
                 // posted exactly once per submit.
                 ssSupCheck(punishmentData, fileNames);
             }
