@@ -248,7 +248,7 @@ public class AGoodDayAty extends BaseRequActivity {
 
     /**
      * Index of the next picture to upload. It is shared across calls to setMoImg and reset to 0
-     * only when the final save fails or the user is not logged in.
+     * when an upload or the final save fails or the user is not logged in.
      */
     int upDataImgPosition = 0;
 
@@ -256,7 +256,7 @@ public class AGoodDayAty extends BaseRequActivity {
     private void setMoImg(final List<String> picList, final List<String> fileNames) {
         if (picList != null && picList.size() > 0) {
             // Runs once the index has moved past the last picture, meaning every upload has
-            // finished or failed.
+            // succeeded.
             if (upDataImgPosition <= picList.size() - 1) {
                 String imgUrl = picList.get(upDataImgPosition);
                 String imgUrlName = ToolsUtil.returnPhotoName(imgUrl);
@@ -273,8 +273,9 @@ public class AGoodDayAty extends BaseRequActivity {
                     @Override
                     public void onFailure(String imgUr1) {
                         //上传图片失败
-                        upDataImgPosition++;
-                        setMoImg(picList, fileNames);
+                        upDataImgPosition = 0;
+                        dissMissDialog();
+                        MyApp.getInstance().ShowToast(imgUr1);
                     }
                 });
             } else {
