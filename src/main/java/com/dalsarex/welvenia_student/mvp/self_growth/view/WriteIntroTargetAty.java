@@ -217,14 +217,14 @@ public class WriteIntroTargetAty extends BaseRequActivity {
 
     /**
      * Index of the next picture to upload. It persists across calls, so it is reset to 0 whenever
-     * the final save fails; a successful save closes the screen instead.
+     * an upload or the final save fails; a successful save closes the screen instead.
      */
     int upDataImgPosition = 0;
     //上传图片，重要方法，循环上传图片
     private void setMoImg(final List<String> picList, final List<String> fileNames){
         if(picList != null && picList.size() > 0){
             // True while index 0..size-1 remains; once the index reaches size, every picture has
-            // had one attempt.
+            // been uploaded.
             if(upDataImgPosition <= picList.size() - 1){//未上传完
                 String picPath = picList.get(upDataImgPosition);
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(picPath), picPath, 400, new UpLoadPicCallback() {
@@ -237,8 +237,9 @@ public class WriteIntroTargetAty extends BaseRequActivity {
                     }
                     @Override
                     public void onFailure(String msg) {
-                        upDataImgPosition++;
-                        setMoImg(picList, fileNames);
+                        upDataImgPosition = 0;
+                        dissMissDialog();
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
             }
