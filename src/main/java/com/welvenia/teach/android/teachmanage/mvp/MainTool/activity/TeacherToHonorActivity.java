@@ -586,7 +586,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
     private void setMoImg(TeaclassHonorData spCommitEntity, List<String> tempPic, final List<String> tempUpdataPic) {
         if (tempPic != null && tempPic.size() > 0) {
             // upDataImgPosition is a field, not a local, so uploads run one at a time: each
-            // callback advances it and calls back in until every selected path has been tried, and
+            // success advances it and calls back in until every selected path is uploaded, and
             // only then is the form posted.
             if (upDataImgPosition <= tempPic.size() - 1) {//遍历图集上传图片
                 String path = tempPic.get(upDataImgPosition);
@@ -601,10 +601,15 @@ public class TeacherToHonorActivity extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String json) {
-                        // A failed upload still advances the index, so that picture is skipped and
-                        // the submission goes ahead with the ones that did upload.
-                        upDataImgPosition++;
-                        setMoImg(spCommitEntity, tempPic, tempUpdataPic);
+                        // A failed upload stops the submission; the next one starts from the first picture.
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(json);
                     }
                 });
             } else {//图片全部上传完成后提交数据到后台
