@@ -676,19 +676,19 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
     /**
      * Index of the next picture to upload in setMoImg. It is a field rather than a parameter, so
      * it survives across the asynchronous callbacks. ssSupCheck resets it to 0 on both success and
-     * failure, so a later submit starts again from the first picture.
+     * failure, and a failed upload resets it too, so a later submit starts again from the first
+     * picture.
      */
     int upDataImgPosition = 0;
     /**
-     * Uploads the selected pictures one at a time, then submits the edit. Each callback advances
+     * Uploads the selected pictures one at a time, then submits the edit. Each success advances
      * upDataImgPosition and recurses, so uploads run strictly in order. The edit request is sent
-     * only after the last picture has been tried. A failed upload is skipped, not retried, so
-     * imageNames can end up shorter than picList. Example: with 3 pictures where the second fails,
-     * the names of the first and third are sent.
+     * only after the last picture has been uploaded. A failed upload stops the submit and shows
+     * the error.
      */
     private void setMoImg(final SubmitWorkPlanBean bean, final List<String> picList, final List<String> imageNames) {
         if (picList != null && picList.size() > 0) {
-            // Once the index passes the last element, every picture has been attempted and control
+            // Once the index passes the last element, every picture has been uploaded and control
             // moves on to the edit request.
             if (upDataImgPosition <= picList.size() - 1) {
                 final String photoPath = picList.get(upDataImgPosition);
@@ -704,8 +704,14 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String exception) {
-                        upDataImgPosition++;
-                        setMoImg(bean, picList, imageNames);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(exception);
                     }
                 });
             } else {
