@@ -908,14 +908,13 @@ public class AddUnderLingWorkPlanAty extends BaseRequActivity {
 
     /**
      * Recursive upload driver. It depends on upDataImgPosition being 0 on entry; ssSupCheck resets
-     * it once the edit request completes.
+     * it once the edit request completes, and a failed upload resets it.
      */
     private void setMoImg(final SubmitWorkPlanBean ssc, final List<String> picList, final List<String> fns) {
         if (picList != null && picList.size() > 0) {
-            // Uploads run one at a time: each callback bumps upDataImgPosition and re-enters, so
-            // the edit request is sent only after the last image settles. A failed upload is
-            // skipped, not retried, so fns may hold fewer names than picList has paths. Example:
-            // three paths with the second failing leave fns holding two names.
+            // Uploads run one at a time: each success bumps upDataImgPosition and re-enters, so
+            // the edit request is sent only after the last image is uploaded. A failed upload
+            // stops the submit and shows the error.
             if (upDataImgPosition <= picList.size() - 1) {
                 String imagePath = picList.get(upDataImgPosition);
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(imagePath), (imagePath), 400, new UpLoadPicCallback() {
@@ -929,8 +928,14 @@ public class AddUnderLingWorkPlanAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String message) {
-                        upDataImgPosition++;
-                        setMoImg(ssc, picList, fns);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(message);
                     }
                 });
             } else {
