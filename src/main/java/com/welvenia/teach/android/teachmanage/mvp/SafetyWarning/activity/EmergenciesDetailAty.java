@@ -576,11 +576,10 @@ public class EmergenciesDetailAty extends BaseRequActivity {
     }
     private int upDataImgPosition = 0;
     /**
-     * Uploads the reply pictures one at a time. Each callback advances upDataImgPosition and calls
+     * Uploads the reply pictures one at a time. Each success advances upDataImgPosition and calls
      * this method again, and once the cursor passes the last picture the finish callback runs. A
-     * failed upload is skipped, not retried: with 3 pictures and the second failing,
-     * mImgAdressList ends with 2 addresses. The finish callback also runs at once when there are
-     * no pictures.
+     * failed upload stops the reply and shows the error. The finish callback also runs at once
+     * when there are no pictures.
      */
     public void uploadpic(final UploadFinish uploadFinish) {
         List<String> picList = replyView.getPicList();
@@ -603,8 +602,12 @@ public class EmergenciesDetailAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        uploadpic(uploadFinish);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                MyApp.getInstance().ShowToast(err);
+                            }
+                        });
                     }
                 });
             }else{
