@@ -461,8 +461,8 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
     }
 
     /**
-     * The dialog opened here is closed only in the network callbacks of getRequestResultFromNet,
-     * after every picture has been tried.
+     * The dialog opened here is closed when a picture upload fails or in the network callbacks of
+     * getRequestResultFromNet, after every picture has been uploaded.
      */
     private void submit() {
         showProgDialog();
@@ -494,10 +494,9 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
             return;
         }
 
-        // Pictures upload one at a time. Each callback advances upDataImgPosition and calls this
+        // Pictures upload one at a time. Each success advances upDataImgPosition and calls this
         // method again, and the request is sent once the index passes the last picture. A failed
-        // upload still advances the index, so that picture's name is left out of images and the
-        // submission goes ahead without it.
+        // upload stops the submission and shows the error.
         if (upDataImgPosition <= selectuploadSourceStrs.size() - 1) {
             String source_s_ric = selectuploadSourceStrs.get(upDataImgPosition);
             source_s_ric = ToolsUtil.returnPhotoName(source_s_ric);
@@ -511,9 +510,14 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
                 }
 
                 @Override
-                public void onFailure(String msg) {
-                    upDataImgPosition++;
-                    uploadpic(false, selectuploadSourceStrs, images);
+                public void onFailure(final String msg) {
+                    mAct.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                            MyApp.getInstance().ShowToast(msg);
+                        }
+                    });
                 }
             });
         } else {
