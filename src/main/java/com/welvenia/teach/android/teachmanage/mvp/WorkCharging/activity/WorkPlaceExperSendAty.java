@@ -350,7 +350,8 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
 
     /**
      * Index of the next image in the picture list to upload. It only goes up, once per image,
-     * until a failed save resets it, so a second submit after success would start past the end.
+     * until a failed upload or save resets it, so a second submit after success would start past
+     * the end.
      */
     int upDataImgPosition = 0;
 
@@ -361,7 +362,7 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
      * @param imgId
      */
     private void setMoImg(List<String> mediaList, List<String> imgId) {
-        // Uploads images one at a time, each callback calling back in for the next index, so the
+        // Uploads images one at a time, each success calling back in for the next index, so the
         // ids in imgId keep the picture-list order. With an empty or null list it goes straight on
         // to attachments.
         if (mediaList != null && mediaList.size() > 0) {
@@ -393,10 +394,7 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
 
                         @Override
                         public void onFailure(String err) {
-                            // A failed image upload is skipped rather than aborting: the index
-                            // still advances, so that picture is simply left out of the request.
-                            upDataImgPosition++;
-                            setMoImg(mediaList, imgId);
+                            uploadFailed(err);
                         }
                     });
                 }
@@ -428,7 +426,7 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
                 final String title = item.getTitle();
 
                 // Attachments upload one after another in the same recursive way as images, and a
-                // failure skips that file. Each success adds its fn together with the file title
+                // failure stops the submit. Each success adds its fn together with the file title
                 // to subAccessList.
                 ToolsUtil.upLoadFileForBack(WorkPlaceExperSendAty.this, title, filepath, 0, new UpLoadPicCallback() {
                     @Override
@@ -441,8 +439,7 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String err) {
-                        upDataDocPosition++;
-                        submitFile(imgId);
+                        uploadFailed(err);
                     }
                 });
             } else {
@@ -456,6 +453,23 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
     }
 
     //上传附件 end
+
+    /**
+     * A failed image or attachment upload stops the submit; both positions and subAccessList are
+     * reset so the next submit uploads everything again.
+     */
+    private void uploadFailed(String err) {
+        upDataImgPosition = 0;
+        upDataDocPosition = 0;
+        subAccessList.clear();
+        MyApp.getInstance().ShowToast(err);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+            }
+        });
+    }
 
 
     /**
