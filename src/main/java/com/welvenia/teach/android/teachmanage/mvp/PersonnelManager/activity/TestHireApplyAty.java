@@ -347,10 +347,9 @@ public class TestHireApplyAty extends BaseRequActivity {
     int upDataDocPosition = 0;//上传附件角标
 
     /**
-     * Uploads the attachments one at a time, each callback calling back in with the index moved up
+     * Uploads the attachments one at a time, each success calling back in with the index moved up
      * one. The step after the last attachment, or the only step when there are none, is posting
-     * the form. A failed upload still moves the index up one, so that file is left out of the
-     * request instead of stopping the whole submit.
+     * the form. A failed upload stops the submit and shows the error.
      */
     public void submitFile() {
         // The list is read from the attachment view only while it is empty, so a list set on an
@@ -380,8 +379,9 @@ public class TestHireApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        upDataDocPosition += 1;
-                        submitFile();
+                        upDataDocPosition = 0;
+                        subAccessList.clear();
+                        MyApp.getInstance().ShowToast(error);
                     }
                 });
             } else {
