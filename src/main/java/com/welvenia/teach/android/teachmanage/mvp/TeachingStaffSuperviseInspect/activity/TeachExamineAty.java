@@ -1473,13 +1473,40 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
     int upDataImgMultiplePosition = 0;
     List<String> fns = new ArrayList<>();
     int upDataImgPosition = 0;
+    /**
+     * The picked pictures of each bean whose imgs were replaced by uploaded names, so a failed
+     * submit can put them back.
+     */
+    HashMap<SubmitClsAryBean, List<String>> mPickedImgs = new HashMap<>();
+
+    /**
+     * A failed upload or submit stops the chain: the cursors and collected names are reset and the
+     * beans get their picked pictures back, so a new submit uploads them all again.
+     */
+    private void submitFailed(String err) {
+        K_INDEX = 0;
+        submitPos = 0;
+        upDataImgMultiplePosition = 0;
+        upDataImgPosition = 0;
+        fns.clear();
+        for (Map.Entry<SubmitClsAryBean, List<String>> en : mPickedImgs.entrySet()) {
+            en.getKey().setImgs(en.getValue());
+        }
+        mPickedImgs.clear();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+                MyApp.getInstance().ShowToast(err);
+            }
+        });
+    }
 
     /**
      * Uploads the images of each bean in turn. submitPos selects the bean and
-     * upDataImgMultiplePosition selects the image within it. Each upload callback advances the
-     * cursor and calls back in, so only one upload is in flight at a time. A failed upload is
-     * skipped, so the bean keeps only the returned names of the successful ones. For example, with
-     * 3 images where the 2nd fails, imgs ends with 2 names.
+     * upDataImgMultiplePosition selects the image within it. Each successful upload advances the
+     * cursor and calls back in, so only one upload is in flight at a time. A failed upload stops
+     * the submit through submitFailed.
      */
     private void uploadpicMultiple(boolean isLoading, List<SubmitClsAryBean> submitClsAryBeans, upLoadPicFinish upLoadPicFinish) {
         if (submitPos <= submitClsAryBeans.size() - 1) {
@@ -1499,8 +1526,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
 
                         @Override
                         public void onFailure(String err) {
-                            upDataImgMultiplePosition++;
-                            uploadpicMultiple(false, submitClsAryBeans, upLoadPicFinish);
+                            submitFailed(err);
                         }
                     });
                 } else {
@@ -1508,6 +1534,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
                     // before fns is cleared for the next bean.
                     List<String> fnest = new ArrayList<>();
                     fnest.addAll(fns);
+                    mPickedImgs.put(submitClsAryBeen, imgs);
                     submitClsAryBeen.setImgs(fnest);
                     submitPos++;
                     upDataImgMultiplePosition = 0;
@@ -1549,9 +1576,9 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
     }
 
     /**
-     * Uploads one bean's images in order, advancing the shared upDataImgPosition on success or
-     * failure. When all are done, the bean's imgs becomes the fns list of uploaded names that was
-     * passed in.
+     * Uploads one bean's images in order, advancing the shared upDataImgPosition on success; a
+     * failure stops the submit. When all are done, the bean's imgs becomes the fns list of
+     * uploaded names that was passed in.
      */
     private void uploadpicSingle(boolean isLoading, List<SubmitClsAryBean> submitClsAryBeans, SubmitClsAryBean submitClsAryBeen, List<String> imgs, List<String> fns, upLoadPicFinish upLoadPicFinish) {
         if (isLoading) {
@@ -1571,11 +1598,11 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
 
                     @Override
                     public void onFailure(String err) {
-                        upDataImgPosition++;
-                        uploadpicSingle(false, submitClsAryBeans, submitClsAryBeen, imgs, fns, upLoadPicFinish);
+                        submitFailed(err);
                     }
                 });
             } else {
+                mPickedImgs.put(submitClsAryBeen, imgs);
                 submitClsAryBeen.setImgs(fns);
                 upLoadPicFinish.setOnUpLoadPicFinishCallBack();
             }
@@ -1626,13 +1653,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
 
             @Override
             public void onFailure(String err) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dissMissDialog();
-                        MyApp.getInstance().ShowToast(err);
-                    }
-                });
+                submitFailed(err);
             }
         });
     }
