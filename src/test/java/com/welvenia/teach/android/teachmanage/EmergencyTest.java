@@ -211,6 +211,34 @@ public class EmergencyTest extends TeachScreens {
     }
 
     @Test
+    public void emergencyReplyWhosePictureFailsToUploadIsNotSent() throws Exception {
+        server.put("file/upload/1", "{\"status\":500,\"msg\":\"图片上传失败\"}");
+        TaskBean task = new TaskBean();
+        task.setFlag(10041);
+        TaskUtil.getInstance().clickItem(Robolectric.buildActivity(Activity.class).setup().get(), task);
+        Activity list = started();
+        request("welvenia/teacher/emergencies/notify/list");
+        list.findViewById(R.id.relContent).performClick();
+        Activity detail = started();
+        request("welvenia/app/som/emergencies/details");
+        File picture = new File(detail.getFilesDir(), "pipe.png");
+        ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Shadows.shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.btn_add_pic).performClick();
+        tapLabel(popup(), "从相册选择");
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, 1, "image/png");
+        Shadows.shadowOf(detail).receiveResult(Shadows.shadowOf(detail).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        EditText reply = detail.findViewById(R.id.et_reply);
+        reply.setText("维修工已到场");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        request("file/upload/1");
+        assertNull(request("welvenia/app/som/emergencies/reply")); // waits for a reply that must not come
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void safetyWarningTaskListsWarningsAndOpensAHazard() throws Exception {
         TaskBean task = new TaskBean();
         task.setFlag(10042);
