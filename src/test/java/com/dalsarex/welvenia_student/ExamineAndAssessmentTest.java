@@ -22,6 +22,7 @@ import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomChildAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SeledClsDomParentAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ExamtionParticularsActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.HonorRecordAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ShipGroupActivity;
 import com.dalsarex.welvenia_student.mvp.main_user.view.ClassDimensionalityActivity;
 import com.welvenia.basic.Utils.NewIntentUtil;
@@ -82,6 +83,22 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         ((EditText) screen.findViewById(R.id.et_search)).setText("纪律");
         settle();
         assertEquals("纪律", request("wxw/check/checkhistory/list").param("search"));
+    }
+
+    @Test
+    public void checkRecordsLoadTheirNextPage() throws Exception {
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) { // a full page
+            page.append(i > 1 ? "," : "").append("{\"title\":\"第" + i + "次课间纪律检查\",\"state\":1,\"cid\":\"ck" + i + "\",\"childs\":[]}");
+        }
+        server.put("wxw/check/checkhistory/list", page.append("]").toString());
+        checkRecords();
+        RecordedRequest sent = request("wxw/check/checkhistory/list");
+        for (int i = 0; i < 60 && !"2".equals(sent.param("page")); i++) { // the list shown to its end asks for the next page
+            settle();
+            sent = server.lastRequest("wxw/check/checkhistory/list");
+        }
+        assertEquals("2", sent.param("page"));
     }
 
     @Test
@@ -207,6 +224,21 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void honourRecordsPulledPastTheLastPageAskForThatPageAgain() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6); // the honour form's record icon
+        HonorRecordAty screen = Robolectric.buildActivity(HonorRecordAty.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("educiotteach/teacher/reward/record");
+        server.put("educiotteach/teacher/reward/record", "[]"); // no later page yet
+        server.clearRequests();
+        screen.isPullDown(false);
+        assertEquals("2", request("educiotteach/teacher/reward/record").param("page"));
+        server.clearRequests();
+        screen.isPullDown(false);
+        assertEquals("2", request("educiotteach/teacher/reward/record").param("page"));
+    }
+
+    @Test
     public void honourWithoutNameIsNotSent() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 6); // the head teacher's class honour tile
@@ -244,6 +276,26 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         JsonArray departs = submitHonour(screen).getAsJsonArray("departs"); // the student picker resumes the form once more
         assertEquals(1, departs.size());
         assertEquals("c201", departs.get(0).getAsJsonObject().get("sid").getAsString());
+    }
+
+    @Test
+    public void bothClassesOfAnHonourAreSent() throws Exception {
+        Activity screen = collectiveHonour();
+        chooseClassesOrDorms(screen, new Intent().putExtra("classareas", 2).putExtra("partolDepartPer", classSelection(true)));
+        JsonArray departs = submitHonour(screen).getAsJsonArray("departs");
+        assertEquals(2, departs.size());
+        assertEquals("c201", departs.get(0).getAsJsonObject().get("sid").getAsString());
+        assertEquals("c203", departs.get(1).getAsJsonObject().get("sid").getAsString());
+    }
+
+    @Test
+    public void organisationRowOfTheHonourOpensItsPickerWithoutTheUserType() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6);
+        server.stop(); // the user type never comes
+        Activity screen = open("/studentModule/main_tool/ToHonorActivity", bundle);
+        screen.findViewById(R.id.publish_award_pun_honor_shipgroup).performClick();
+        assertEquals(ShipGroupActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -548,6 +600,19 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void selectAllOfADepartmentWithoutGradesKeepsThePatrolClassPicker() throws Exception {
+        server.put("patrol/major/class/list", "[{\"departid\":\"d9\",\"departname\":\"国际部\",\"child\":[]}]");
+        Activity screen = patrolClasses(SeledClsDomParentAty.class, 2, classSelection(false));
+        screen.findViewById(R.id.tvSubmit).performClick(); // 添加巡查班级
+        Activity picker = started();
+        request("patrol/major/class/list");
+        tapText(picker.getWindow().getDecorView(), "国际部");
+        picker.findViewById(R.id.imgAllSel).performClick();
+        settle();
+        assertTrue(shows(picker, "已选择:0个班级"));
+    }
+
+    @Test
     public void deductionOfACheckReportShowsItsOwnSign() throws Exception {
         server.put("report/post/studentScore", "[{\"num\":\"1\",\"ruleName\":\"迟到\",\"userName\":\"王小明\",\"score\":-3}]");
         Bundle bundle = new Bundle();
@@ -685,6 +750,16 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     public void myBoardOfAMonthWithoutRecordsLeavesTheScreenOpen() throws Exception {
         server.put("moral/target/tools/findredandblacklist", "{\"status\":200,\"data\":null}");
         assertEquals("[]", crashesOpening("/studentModule/main_tool/AssessmentRecordActivity", 2, "moral/target/tools/findredandblacklist").toString());
+    }
+
+    @Test
+    public void boardOfAStudentListsThatStudentsRecords() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("classId", "c101");
+        bundle.putInt("type", 2); // 表现榜单
+        bundle.putString("userId", "S1001"); // as a teacher opens a student's records from the class documents
+        open("/studentModule/main_tool/AssessmentRecordActivity", bundle);
+        assertEquals("S1001", request("moral/target/tools/findredandblacklist").param("uid"));
     }
 
     @Test

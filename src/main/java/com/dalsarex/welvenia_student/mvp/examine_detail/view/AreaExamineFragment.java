@@ -1084,7 +1084,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
     //清除课程信息
     private void cleanCourseInfo() {
         tempTargetMode.courseid = "";
-        tempTargetMode.className = "";
+        tempTargetMode.setCourseName("");
 
         tvSubject.setText("此时间段无课程安排");
         tvSubject.setHint("此时间段无课程安排");
@@ -1166,12 +1166,17 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                     @Override
                     public void run() {
                         dissMissDialog();
+                        if (childTargetList == null) {
+                            childTargetList = new ArrayList<>();
+                        }
                         mSelTargetAdp.setData(childTargetList);
-                        // selTargetPosition starts at 0, so at least one sub-target must be
-                        // returned.
-                        mChildTarget = childTargetList.get(selTargetPosition);
-                        //子目标获取成功后再获取学校区域
-                        getSchoolArea();
+                        // The rest of the form needs a sub-target, so it is loaded only when at
+                        // least one sub-target is returned.
+                        if (childTargetList.size() > selTargetPosition) {
+                            mChildTarget = childTargetList.get(selTargetPosition);
+                            //子目标获取成功后再获取学校区域
+                            getSchoolArea();
+                        }
                     }
                 });
             }
@@ -1604,7 +1609,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         // are on screen, it is narrowed to the sids currently shown.
         List<ChildTargetClass> cts = cacheDao.findAllSubmitChildTargetClass(tabType, targetModeId,getGradeId());
         if(cts.size()>mChildTargetClassList.size()){
-            cts = getSameData(mChildTargetClassList, cts);
+            cts = getSameData(cts, mChildTargetClassList);
         }
 
         if (cts == null || cts.size() == 0) {
@@ -1881,14 +1886,34 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         }
     }
 
+    /**
+     * A failed upload stops the submit: every cursor and the grouping map go back to their start
+     * state, so a new submit starts again from the first class and image.
+     */
+    private void uploadFailed(String msg) {
+        childTPosition = 0;
+        childTargetsChildPosition = 0;
+        upImgPosition = 0;
+        upfImgPosition = 0;
+        upChildImgPosition = 0;
+        upChildFimgPosition = 0;
+        subCtTargetMap.clear();
+        mAct.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dissMissDialog();
+            }
+        });
+        MyApp.getInstance().ShowToast(msg);
+    }
+
     int upImgPosition = 0;
     int upfImgPosition = 0;
 
     /**
      * Uploads picList one image at a time, using upImgPosition as a cursor that persists between
-     * calls. Failures and empty paths are skipped without stopping the upload, so photos can end
-     * up shorter than picList. The cursor returns to 0 before control moves on to the feedback
-     * images.
+     * calls. Empty paths are skipped; a failed upload stops the submit through uploadFailed. The
+     * cursor returns to 0 before control moves on to the feedback images.
      */
     private void setImg(List<ChildTargetClass> uploadCtList, SubmitChildTargetTary ctary, List<SubmitChildTargetClass> sctcList, RegisterDetail regDetail,
                         List<String> picList, List<String> photos, List<String> fimages, List<String> ffimages) {
@@ -1910,8 +1935,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upImgPosition++;
-                            setImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -1950,8 +1974,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upfImgPosition++;
-                            setfImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -2146,9 +2169,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upChildImgPosition++;
-                            setDetailChildImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages, childPicList,
-                                    childPhotos, childFimages, childFfimages, sctcc, cct, cctcList);
+                            uploadFailed(msg);
                         }
                     });
                 } else {
@@ -2195,9 +2216,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
                         @Override
                         public void onFailure(String msg) {
-                            upChildFimgPosition++;
-                            setDetailChildFImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages, childPicList,
-                                    childPhotos, childFimages, childFfimages, sctcc, cct, cctcList);
+                            uploadFailed(msg);
                         }
                     });
                 } else {

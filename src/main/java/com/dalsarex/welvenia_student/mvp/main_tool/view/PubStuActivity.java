@@ -546,8 +546,8 @@ public class PubStuActivity extends BaseActivity {
         }
 
 
-        // showDialog opens the progress dialog before the upload chain starts. setMoImg closes it
-        // before the record is posted.
+        // showDialog opens the progress dialog before the upload chain starts. It stays open until
+        // an upload fails or the server replies to the record post.
         List<String> fn = new ArrayList<>();
         showDialog();
         setMoImg(pa, pictureSelectorView.getSelectData(), fn);
@@ -555,10 +555,10 @@ public class PubStuActivity extends BaseActivity {
 
 
     /**
-     * Uploads the selected pictures one at a time by calling itself again from each upload
-     * callback. upDataImgPosition is the cursor, so uploads never overlap and the collected names
+     * Uploads the selected pictures one at a time by calling itself again from each successful
+     * upload; a failed upload stops here, closes the dialog and shows the error. upDataImgPosition is the cursor, so uploads never overlap and the collected names
      * in fns follow the selection order. After the last picture, or when nothing is selected, the
-     * progress dialog is closed and the record is sent.
+     * record is sent while the progress dialog stays open.
      */
     private void setMoImg(final PunishmentData ssc, final List<String> selectData, final List<String> fns) {
         if (selectData != null && selectData.size() > 0) {
@@ -575,16 +575,20 @@ public class PubStuActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String json) {
-                        upDataImgPosition++;
-                        setMoImg(ssc, selectData, fns);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(json);
                     }
                 });
             } else {
-                dissMissDialog();
                 ssSupCheck(ssc, fns);
             }
         } else {
-            dissMissDialog();
             ssSupCheck(ssc, fns);
         }
 
@@ -593,7 +597,7 @@ public class PubStuActivity extends BaseActivity {
 
     private void ssSupCheck(PunishmentData ssc, List<String> fns) {
         // The image list is set only when at least one upload produced a name. With no pictures,
-        // or with every upload failing, the imgs field of the record is left as it was.
+        // the imgs field of the record is left as it was.
         if (fns != null && fns.size() > 0) {
             ssc.setImgs(fns);
 
@@ -603,7 +607,7 @@ public class PubStuActivity extends BaseActivity {
         ToolsUtil.postToJson(this, SUBMIT, gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String json) {
-                // The cursor is reset only after the server replies, whether it succeeds or fails.
+                // The cursor is reset after the server replies, whether it succeeds or fails.
                 // A later submit on this screen then starts uploading again from the first
                 // picture.
                 upDataImgPosition = 0;

@@ -582,7 +582,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
 
     /**
      * Checks run in the order the fields appear, and the first missing field shows a toast. A
-     * group owner is required even for an individual subject.
+     * group owner is not required for an individual subject.
      */
     private void submit() {
         if (TextUtils.isEmpty(themeEdt.getText())) {
@@ -615,7 +615,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             MyApp.getInstance().ShowToast("请选择获奖事由");
             return;
         }
-        if (!StringUtils.isNotNull(teacherhondata.getOwnerorg())) {
+        if (shipgroup != 1 && !StringUtils.isNotNull(teacherhondata.getOwnerorg())) {
             MyApp.getInstance().ShowToast("请选择归属组织");
             return;
         }
@@ -664,8 +664,8 @@ public class TeacherToHonorActivity extends BaseRequActivity {
 
     /**
      * Uploads the photos one at a time, using the field upDataImgPosition as the cursor. A failed
-     * upload is skipped, not retried, so fns can be shorter than picList1. When the list is used
-     * up, the record is sent.
+     * upload stops the chain, resets the cursor, closes the dialog and shows the error, so nothing
+     * is sent. When the list is used up, the record is sent.
      */
     private void setMoImg(final TeaclassHonorData data, final List<String> picList1, final List<String> fns) {
         if (null == picList1 || picList1.size() == 0) {
@@ -686,9 +686,14 @@ public class TeacherToHonorActivity extends BaseRequActivity {
 
                 @Override
                 public void onFailure(String result) {
-                    upDataImgPosition += 1;
-                    setMoImg(data, picList1, fns);
-
+                    upDataImgPosition = 0;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
+                    MyApp.getInstance().ShowToast(result);
                 }
 
             });
@@ -701,7 +706,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
     }
 
     private void ssSupCheck(TeaclassHonorData data, List<String> fns) {
-        // If every upload failed or there were no photos, imgs keeps the list set in submit.
+        // If there were no photos, imgs keeps the list set in submit.
         if (null != fns && fns.size() > 0) {
             data.setImgs(fns);
         }
@@ -860,6 +865,9 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         // ko is the same list passed to setUsers. Clearing it also empties the users already
         // attached until the loop refills it.
         ko.clear();
+        if (checkMap.isEmpty()) {
+            threeKV.setValue("请选获奖人员");
+        }
         int i = 0;
         String names = "";
         for (Map.Entry<String, LevelTwoBean> entry : checkMap.entrySet()) {

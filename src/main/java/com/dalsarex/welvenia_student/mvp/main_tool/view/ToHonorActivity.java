@@ -216,6 +216,7 @@ public class ToHonorActivity extends BaseRequActivity {
     private List<ShipData> alreadylist ;
     List<String> lolist = new ArrayList<>();
     List<PunishmentDataSubset> publist = new ArrayList<>();
+    private List<PunishmentDataSubset> clsDomSubsets = new ArrayList<>();
 
     PunishmentDataSubset punishmentDataSubset = new PunishmentDataSubset();
     private List<GradeTarget> typeData = new ArrayList<>();
@@ -328,32 +329,14 @@ public class ToHonorActivity extends BaseRequActivity {
         if (classareas != 0) {
             ship_group.setValue(classareas + "班级");
             if (partolDepartPer != null) {
-                // The loop calls setSid for every selected id, so only the last id stays on the
-                // shared punishmentDataSubset.
-                for (int i = 0; i < partolDepartPer.getSelClsDomsSid().size(); i++) {
-                    punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
-                }
-                punishmentDataSubset.setOwnertype("0");
-                // The subset is added once, not again on each later resume.
-                if (!publist.contains(punishmentDataSubset)) {
-                    publist.add(punishmentDataSubset);
-                }
-                punishmentData.setDeparts(publist);
-
+                setClsDomSubsets("0");
             }
         }
 
         if (dormareas != 0) {
             ship_group.setValue(dormareas + "宿舍");
             if (partolDepartPer != null) {
-                for (int i = 0; i < partolDepartPer.getSelClsDomsSid().size(); i++) {
-                    punishmentDataSubset.setSid(partolDepartPer.getSelClsDomsSid().get(i));
-                }
-                punishmentDataSubset.setOwnertype("6");
-                if (!publist.contains(punishmentDataSubset)) {
-                    publist.add(punishmentDataSubset);
-                }
-                punishmentData.setDeparts(publist);
+                setClsDomSubsets("6");
             }
         }
 
@@ -371,6 +354,23 @@ public class ToHonorActivity extends BaseRequActivity {
     }
 
 
+
+    /**
+     * Each selected class or dorm id gets its own subset. The subsets added on an earlier resume
+     * are taken out first, so publist holds each id once.
+     */
+    private void setClsDomSubsets(String ownertype) {
+        publist.removeAll(clsDomSubsets);
+        clsDomSubsets.clear();
+        for (String sid : partolDepartPer.getSelClsDomsSid()) {
+            PunishmentDataSubset subset = new PunishmentDataSubset();
+            subset.setSid(sid);
+            subset.setOwnertype(ownertype);
+            clsDomSubsets.add(subset);
+        }
+        publist.addAll(clsDomSubsets);
+        punishmentData.setDeparts(publist);
+    }
 
     /*
         年级
@@ -552,7 +552,7 @@ public class ToHonorActivity extends BaseRequActivity {
                     bundles.putSerializable("students", (Serializable) stumsgs);
                     NewIntentUtil.haveResultNewActivity(ToHonorActivity.this, StudentSelectActivity.class, 1, bundles);
                 } else {
-                    if (usertype.equals("4")) {
+                    if ("4".equals(usertype)) {
                         bundles.putString("classtype", "2");
                     }
                     NewIntentUtil.haveResultNewActivity(ToHonorActivity.this, StudentSearchActivity.class, 1, bundles);
@@ -573,7 +573,7 @@ public class ToHonorActivity extends BaseRequActivity {
             // User type 4 picks one of its own classes from the wheel, which is built only when
             // the class list has more than one entry. With a single class ship_group is already
             // filled, and wheelBottomPopWindow stays null.
-            if (usertype.equals("4")) {
+            if ("4".equals(usertype)) {
                 if (wheelBottomPopWindow != null) {
                     wheelBottomPopWindow.showPopWindow(ship_group);
                 }
@@ -755,15 +755,14 @@ public class ToHonorActivity extends BaseRequActivity {
     }
 
     /**
-     * Uploads the selected pictures one at a time, recursing from each upload callback until
-     * upDataImgPosition passes the last index, then submits. A failed upload still advances the
-     * index, so that picture is dropped from fileNames and the form is sent without it. Example:
-     * three pictures where the second fails gives fileNames with two entries.
+     * Uploads the selected pictures one at a time, recursing from each successful upload until
+     * upDataImgPosition passes the last index, then submits. A failed upload stops the chain,
+     * resets the index, closes the dialog and shows the error, so the form is not sent.
      */
     private void setMoImg(final PunishmentData punishmentData, final List<String> picList, final List<String> fileNames) {
         if (picList != null && picList.size() > 0) {
-            // upDataImgPosition is a field, not a parameter. It is reset to 0 only in the submit
-            // callbacks, so it must be 0 when a new submit starts or earlier pictures are skipped.
+            // upDataImgPosition is a field, not a parameter. It is reset to 0 in the submit
+            // callbacks and on a failed upload, so it must be 0 when a new submit starts or earlier pictures are skipped.
             if (upDataImgPosition <= picList.size() - 1) {
                 final String imgPath = picList.get(upDataImgPosition);
                 String path = ToolsUtil.returnPhotoName(imgPath);
@@ -778,12 +777,18 @@ public class ToHonorActivity extends BaseRequActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        upDataImgPosition++;
-                        setMoImg(punishmentData, picList, fileNames);
+                        upDataImgPosition = 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                            }
+                        });
+                        MyApp.getInstance().ShowToast(error);
                     }
                 });
             } else {
-                // Reached only after every picture has had one upload attempt, so the form is
+                // Reached only after every picture has been uploaded, so the form is
                 // posted exactly once per submit.
                 ssSupCheck(punishmentData, fileNames);
             }
@@ -1188,8 +1193,7 @@ public class ToHonorActivity extends BaseRequActivity {
 
     /**
      * Fetches the current user's type. The reply is passed to callback, which sets usertype and
-     * applies setawards. Until it arrives, usertype is null, and taps that call usertype.equals
-     * throw.
+     * applies setawards. Until it arrives, usertype is null.
      */
     private void setuserType() {
         Map<String, Object> param = new HashMap<>();

@@ -645,22 +645,19 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
         // This list collects the server file names returned by each successful picture upload, in
         // upload order.
         final List<String> fns = new ArrayList<>();
-        // The progress dialog opened here is closed in setMoImg before submitting and again in
-        // ssSupCheck's callbacks.
+        // The progress dialog opened here is closed in ssSupCheck's callbacks.
         showDialog();
         setMoImg(pa, pictureSelectorView.getSelectData(), fns);
 
 
     }
     /**
-     * Uploads the selected pictures one at a time: each callback moves to the next index and calls
-     * this method again until the list is used up, then submits. A failed upload is skipped, not
-     * retried. For example, with 3 pictures where the second fails, fns ends up holding 2 names
-     * and the submission still goes ahead.
+     * Uploads the selected pictures one at a time: each success moves to the next index and calls
+     * this method again until the list is used up, then submits. A failed upload stops the
+     * submission, resets the index and shows the error.
      */
     private void setMoImg(final PunishmentData publishTaskData, final List<String> picList, final List<String> fns) {
         if (picList == null || picList.size() <= 0) {
-            dissMissDialog();
             ssSupCheck(publishTaskData, fns);
             return;
         }
@@ -680,13 +677,18 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String arg0) {
-                    upDataImgPosition++;
-                    setMoImg(publishTaskData, picList, fns);
+                    upDataImgPosition = 0;
+                    PublishAwardPunishmentActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dissMissDialog();
+                        }
+                    });
+                    MyApp.getInstance().ShowToast(arg0);
                 }
 
             });
         } else {
-            dissMissDialog();
             ssSupCheck(publishTaskData, fns);
         }
     }
