@@ -141,6 +141,8 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                 mPopupRangeWindow.showPopWindow(v);
             }
         });
+        pageNum = 1;
+        allAttendances.clear();
         setData();
     }
 
@@ -177,11 +179,10 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
                     String data = gson.toJson(base.getData());
                     attendances = gsonUtil.fromJsonList(data, Attendance.class);
                     if (attendances == null || attendances.size() <= 0) {
-                        // On page 1 the adapter is pointed at the parsed (possibly null) list,
-                        // which is no longer allAttendances; later pages are added to
-                        // allAttendances and only show after the adapter is given that list again.
+                        // On page 1 the adapter keeps showing allAttendances, which was already
+                        // cleared, so later pages added to it still show.
                         if (pageNum == 1)
-                            attAbnormalAdp.setData(attendances);
+                            attAbnormalAdp.notifyDataSetChanged();
                         else
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                     } else {
