@@ -277,10 +277,10 @@ public class AttendanceReportFrag extends ViewPagerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 105 reloads with the current page and filters without clearing the list
-        // first, so the rows come back appended to those already shown.
+        // A result code of 105 reloads from page 1 with the current filters, clearing the list
+        // first as a pull-down does.
         if (resultCode==105){
-            setData();
+            putDown();
         }
     }
 
