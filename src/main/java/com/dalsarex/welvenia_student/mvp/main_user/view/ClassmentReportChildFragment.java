@@ -126,6 +126,10 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
     private void initView() {
         recordTotalAdapter = new ClassAssessmentRecordTotalAdapter(getActivity(), datas);
         recyclerView.setAdapter(recordTotalAdapter);
+        if (classmentRecordMold != null) {
+            recordTotalAdapter.getrole(String.valueOf(classmentRecordMold.getRole()));
+            ItemOnlick();
+        }
 
         // Month picker. Picking a month queries with the same value as start and end, with
         // timeType 1.
@@ -211,6 +215,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
 
             @Override
             public void onFailure(String msg) {
+                MyApp.getInstance().ShowToast(msg);
             }
 
             @Override
