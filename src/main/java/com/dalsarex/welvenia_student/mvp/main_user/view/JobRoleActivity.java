@@ -125,9 +125,9 @@ public class JobRoleActivity extends CommentActivity {
                     //交流轮岗
                     adapter.addFragment(JobeFragment.newFragment("2",data,currentItem), "教学教研");
                     //学生管理
-                    adapter.addFragment(JobeFragment.newFragment("3",data,currentItem), "学生管理");
+                    adapter.addFragment(JobeFragment.newFragment("4",data,currentItem), "学生管理");
                     //社团管理
-                    adapter.addFragment(JobeFragment.newFragment("4",data,currentItem), "社团管理");
+                    adapter.addFragment(JobeFragment.newFragment("3",data,currentItem), "社团管理");
                     mViewPager.setAdapter(adapter);
                     // ViewPager raises any limit below 1 to 1, so the neighbouring page is still
                     // created.
