@@ -98,6 +98,9 @@ public class MeCertificationChildFragment extends ViewPagerFragment {
         XUtilsNetwork.getInstance().doPostNotHeadRequest(url, map, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object content) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // typeId is read again here, so it must stay the same between the visibility check
                 // that fired the request and this callback.
