@@ -106,7 +106,7 @@ public class NullActivity extends CommentActivity {
             }
         }
         // The adapter counts pages from tabTitles, not from mFragments, so two tabs always show;
-        // if no fragment was added, getItem fails on an empty list.
+        // if no fragment was added, getItem supplies an empty page.
         mTabFragmentAdapter = new TabFragmentAdapter(mFragments, tabTitles, this.getSupportFragmentManager(), this);
         // Offscreen limit equals the fragment count, so every page stays alive and keeps its state
         // while the user switches tabs.
@@ -251,9 +251,8 @@ public class NullActivity extends CommentActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Returns null when the list is empty or null, which FragmentPagerAdapter cannot use
-            // as a page.
-            return StringUtils.isNotNull(mFragments) ? mFragments.get(position) : null;
+            // Returns an empty page when the list has no fragment for this position.
+            return StringUtils.isNotNull(mFragments) && position < mFragments.size() ? mFragments.get(position) : new Fragment();
 
         }
 
