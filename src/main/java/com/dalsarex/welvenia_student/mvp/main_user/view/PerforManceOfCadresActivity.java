@@ -57,8 +57,8 @@ public class PerforManceOfCadresActivity extends CommentActivity {
         // onResume still send that creation-time date.
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based, so for March 5 this holds 2 and the request sends, for
-        // example, 2024-02-05.
+        // Calendar.MONTH is zero-based, so for March 5 this holds 2; the request adds one and
+        // sends, for example, 2024-03-05.
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
@@ -89,8 +89,8 @@ public class PerforManceOfCadresActivity extends CommentActivity {
     private void getData() {
         showDialog();
         Map map = new HashMap<>();
-        // Formatted as year-MM-dd with zero padding from addZero, using the zero-based month.
-        map.put("time", year + "-" + ToolsUtil.addZero(month) + "-" + ToolsUtil.addZero(day));
+        // Formatted as year-MM-dd with zero padding from addZero, converting the zero-based month.
+        map.put("time", year + "-" + ToolsUtil.addZero(month + 1) + "-" + ToolsUtil.addZero(day));
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.RESPONS_STUDENT_RESUMPION_LIST, map, new IsLoginCallback() {
             @Override
             public void login(String jsonStrData) {
