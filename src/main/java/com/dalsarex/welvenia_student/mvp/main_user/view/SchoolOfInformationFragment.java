@@ -166,10 +166,14 @@ public class SchoolOfInformationFragment extends BasicFragment {
                     return;
                 }
 
-                // dpay and its data are used without null checks, so a body without a data object
-                // throws here.
+                // A body without a data object is handled like a null body.
                 Inforaction_Educatiuon dpay = gson.fromJson(json, Inforaction_Educatiuon.class);
-                Inforaction_EducatiuonData data = dpay.getData();
+                Inforaction_EducatiuonData data = dpay == null ? null : dpay.getData();
+                if (data==null){
+                    nulldata.setVisibility(View.VISIBLE);
+                    lin_ba.setVisibility(View.GONE);
+                    return;
+                }
 
                 List<AssociAtions> associations = data.getAssociations();
                 List<ClassTeacher> classTeachers = data.getClassTeacher();
@@ -228,12 +232,23 @@ public class SchoolOfInformationFragment extends BasicFragment {
                 }
 
                 SchoolOfInformation info = gson.fromJson(json, SchoolOfInformation.class);
-                SchoolOfInformationItemData data = info.getData();
+                SchoolOfInformationItemData data = info == null ? null : info.getData();
+                if (data==null){
+                    nulldata.setVisibility(View.VISIBLE);
+                    lin_bas.setVisibility(View.GONE);
+                    return;
+                }
 
                 kl_teacher_number.setValue(data.getUserno());
                 kl_teacher_induction_time.setValue(data.getEntertimeStr());
 
                 Teacherpostinfodto post = data.getTeacherPostInfoDTO();
+                // Without post info only the titles are left to show.
+                if (post==null){
+                    kl_teacher_title_external.setValue(data.getOutsideTitle());
+                    kl_teacher_title_internal.setValue(data.getInternalTitle());
+                    return;
+                }
                 // The level is kept in a field, but only this callback reads it.
                 level = post.getLevel();
                 // Maps level codes to role labels; any code not listed leaves the previous value
