@@ -226,9 +226,9 @@ public class TheacherChildrenFragment extends BasicFragment{
             @Override
             public void Confirm(Object object) {
                 GradeTarget bean = (GradeTarget) object;
-                    // Writes the chosen label into adapter field 2 before the request is sent,
-                    // while a successful request later writes field 3.
-                    tea.setData(bean.sname,2);
+                    // Writes the chosen label into adapter field 3 before the request is sent,
+                    // and a successful request later writes field 3 again.
+                    tea.setData(bean.sname,3);
                 // Sid "0" maps to code 135 and "1" to code 138; any other sid keeps the previous
                 // senddata.
                 if(bean.getSid().equals("0")){
