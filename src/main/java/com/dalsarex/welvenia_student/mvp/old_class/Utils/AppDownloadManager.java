@@ -197,6 +197,9 @@ public class AppDownloadManager {
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 //通过apk下载路径获取文件
                 File file = queryDownloadedApk(context, downLoadCompleteId);
+                if (file == null) {
+                    return;
+                }
                 apk = Uri.fromFile(file);
             } else {
                 File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), apkName);
