@@ -64,8 +64,7 @@ public class GeneralHistoryFilterAdp extends BaseQuickAdapter<HistoryFilterBean,
             String status = item.status;
 
             // Status "2" shows text; "3", "4" and "5" show stamps. Any other status keeps the
-            // stamp hidden from the reset above, but tv_status may still show text left by a
-            // recycled row.
+            // stamp hidden from the reset above and hides tv_status.
             if ("2".equals(status)) {
                 iv_state.setVisibility(View.GONE);
                 tv_status.setVisibility(View.VISIBLE);
@@ -85,6 +84,8 @@ public class GeneralHistoryFilterAdp extends BaseQuickAdapter<HistoryFilterBean,
                 tv_status.setVisibility(View.GONE);
 
                 iv_state.setImageResource(R.mipmap.stamp_half_interview_cancel);
+            } else {
+                tv_status.setVisibility(View.GONE);
             }
         }
     }
