@@ -269,10 +269,11 @@ public class FilterDialog extends Dialog implements View.OnClickListener {
                     tvStartTime.setText(startTime);
 
                 } else {
-                    endTime = date.substring(0, 10);
-                    // endTime is stored before the check, so a rejected end date still gets sent
-                    // on confirm even though its label is not updated.
-                    if (TimeUtil.timeCompare(startTime, endTime)) {
+                    String selectedEnd = date.substring(0, 10);
+                    // endTime is stored only after the check, so a rejected end date is not sent
+                    // on confirm and its label is not updated.
+                    if (TimeUtil.timeCompare(startTime, selectedEnd)) {
+                        endTime = selectedEnd;
                         tvEndTime.setText(endTime);
                     } else {
                         MyApp.getInstance().ShowToast("结束时间必须大于开始时间");
