@@ -279,9 +279,9 @@ public class FloatLayout extends LinearLayout implements IMusicPlay {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                // This shows the message's own text, not a time; sRunnAble sets the time label
-                // right after sending it.
-                music_time.setText(msg.toString());
+                // This shows the current play position, matching the time label that sRunnAble
+                // sets right after sending it.
+                music_time.setText(timeParse(getCurrenPostion()));
             }
         }
     }
