@@ -130,18 +130,18 @@ public class ResponsShareWindow<T>  extends PopupWindow {
 
 
         shareDetais.clear();
-         // v is checked with TextUtils.isEmpty above but dereferenced here anyway, so passing null
-         // throws NullPointerException. If v matches no keyword, the list stays empty.
-         if (v.contains("直接")){
+         // A null v is treated like one that matches no keyword; in both cases the list stays
+         // empty.
+         if (v != null && v.contains("直接")){
              shareDetais.add(item1);
              shareDetais.add(item7);
              shareDetais.add(item2);
-         }else if (v.contains("管理")){
+         }else if (v != null && v.contains("管理")){
              shareDetais.add(item3);
 
              shareDetais.add(item8);
              shareDetais.add(item4);
-         }else if (v.contains("领导")){
+         }else if (v != null && v.contains("领导")){
              shareDetais.add(item5);
              shareDetais.add(item9);
              shareDetais.add(item6);
