@@ -127,14 +127,23 @@ public class TimeIntervalSelectView extends LinearLayout implements View.OnClick
                 // string is shorter than ten characters.
                 String tm = DateUtils.formateStringH((String) str, "yyyy-MM-dd");
                 if (isSelectStart) {
-                    startTime = tm.substring(0, 10);
-                    tvStartTime.setText(startTime);
+                    String newStart = tm.substring(0, 10);
+                    if (!endTime.isEmpty() && !TimeUtil.timeCompare(newStart, endTime)) {
+                        MyApp.getInstance().ShowToast("结束时间必须大于开始时间");
+                    } else {
+                        startTime = newStart;
+                        tvStartTime.setText(startTime);
+                        if (!endTime.isEmpty()) {
+                            listener.selectTimeBack(startTime, endTime);
+                        }
+                    }
                 } else {
-                    endTime = tm.substring(0, 10);
-                    // The listener is notified only when the end is confirmed and passes
-                    // timeCompare against the current start, which may still be empty. A null
-                    // listener would throw here.
-                    if (TimeUtil.timeCompare(startTime, endTime)) {
+                    String newEnd = tm.substring(0, 10);
+                    // The listener is notified when a confirmed end passes timeCompare against
+                    // the current start, which may still be empty, or when a new start passes
+                    // it against a chosen end. A null listener would throw here.
+                    if (TimeUtil.timeCompare(startTime, newEnd)) {
+                        endTime = newEnd;
                         tvEndTime.setText(endTime);
                         listener.selectTimeBack(startTime, endTime);
                     } else {
