@@ -105,10 +105,11 @@ public class CheckHandleResultAty extends BaseActivity<ICheckHandleResultContrac
             MyApp.getInstance().ShowToast("请输入简诉理由");
             return;
         }
-        // The map is a field and is reused, so keys from an earlier attempt, such as "fimgs", stay
-        // in it.
+        // The map is a field and is reused, so the "fimgs" key from an earlier attempt is removed
+        // here.
         map.put("rid",rid);
         map.put("content",strContent);
+        map.remove("fimgs");
 
         List<String> compressPathList = pictureSelectorView.getSelectData();
         if (StringUtils.isNotNull(compressPathList)) {
