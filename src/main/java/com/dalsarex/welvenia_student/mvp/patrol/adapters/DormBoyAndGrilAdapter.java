@@ -209,9 +209,11 @@ public class DormBoyAndGrilAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         if (position != -1) {
             DormAreBean gradeGroup = (DormAreBean) dataList.get(position);
             List<BoyAndGrilBuildLevel01> classList = gradeGroup.getSubItems();
-            for (BoyAndGrilBuildLevel01 building : classList) {
-                if (!building.getSelected()) {
-                    return false;
+            if (classList != null) {
+                for (BoyAndGrilBuildLevel01 building : classList) {
+                    if (!building.getSelected()) {
+                        return false;
+                    }
                 }
             }
         }
@@ -272,7 +274,7 @@ public class DormBoyAndGrilAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
     //获取数据 移除二级菜单项和全选项
     public List<MultiItemEntity> getDataExpected() {
-        List<MultiItemEntity> collect = getData();
+        List<MultiItemEntity> collect = new ArrayList<>(getData());
 
 
         Iterator<MultiItemEntity> iterator = collect.iterator();
