@@ -196,6 +196,9 @@ public class DormChildAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         if (position != -1) {
             BuildingBean gradeGroup = (BuildingBean) dataList.get(position);
             List<DormBean> dormList = gradeGroup.getSubItems();
+            if (dormList == null) {
+                return true;
+            }
             for (DormBean dorm : dormList) {
                 if (!dorm.getSelected()) {
                     return false;
@@ -237,7 +240,10 @@ public class DormChildAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             if (item instanceof BuildingBean) {
                 BuildingBean building = (BuildingBean) item;
                 // A selected floor adds all its dorms whatever their own flags; otherwise only
-                // flagged dorms are added, so a null dorm list throws in either branch.
+                // flagged dorms are added; a floor without a dorm list adds nothing.
+                if (building.getSubItems() == null) {
+                    continue;
+                }
                 if (building.getSelected()) {
                     List<DormBean> subDorms = building.getSubItems();
                     dormSeleList.addAll(subDorms);
