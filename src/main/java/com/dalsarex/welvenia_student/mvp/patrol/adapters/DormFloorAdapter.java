@@ -176,15 +176,19 @@ public class DormFloorAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 if (levelTwo != null) {
                     for (BuildingBean level2 : levelTwo) {
                         if(level2.getSelected()){
-                            // A ticked floor adds all its rooms whatever their own flags, and a
-                            // null room list throws here.
-                            dormList.addAll(level2.getSubItems());
+                            // A ticked floor adds all its rooms whatever their own flags; a
+                            // floor with no room list adds nothing.
+                            if (level2.getSubItems() != null) {
+                                dormList.addAll(level2.getSubItems());
+                            }
                         }else{
                             // An unticked floor adds only the rooms ticked one by one.
                             List<DormBean> levelFour = level2.getSubItems();
-                            for (DormBean levelFourItem : levelFour) {
-                                if (levelFourItem.getSelected()) {
-                                    dormList.add(levelFourItem);
+                            if (levelFour != null) {
+                                for (DormBean levelFourItem : levelFour) {
+                                    if (levelFourItem.getSelected()) {
+                                        dormList.add(levelFourItem);
+                                    }
                                 }
                             }
                         }
