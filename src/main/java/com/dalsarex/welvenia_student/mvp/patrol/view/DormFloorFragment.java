@@ -253,10 +253,11 @@ public class DormFloorFragment extends BaseLazyFragment<DormitoryInspectionsActi
                                         buildBean.setLastLevelId(boyAndGrilBuildLevel01.getDepartid());
                                         boyAndGrilBuildLevel01.addSubItem(buildBean);
                                         List<DormBean> dormBeanList = buildBean.getChild();
-                                        // Assumes every building has a non-null dorm list; a null
-                                        // here throws.
-                                        for (DormBean dormBean : dormBeanList) {
-                                            dormBean.setLastLevelId(buildBean.getFloorid());
+                                        // A building without a dorm list is skipped here.
+                                        if (dormBeanList != null) {
+                                            for (DormBean dormBean : dormBeanList) {
+                                                dormBean.setLastLevelId(buildBean.getFloorid());
+                                            }
                                         }
                                     }
                                 }
