@@ -89,10 +89,10 @@ public class MajorFragment extends BaseLazyFragment<ClassInspectionsActivity> im
         // later.
         classResultList = classEventBusSecondMessge.getDormResultList();
         if (classResultList != null) {
-            // A received list is copied and shown only when currentClassPosition is 0, so the
-            // adapter works on its own copy rather than the list inside the event.
+            // A received list is always copied, so the adapter works on its own copy rather than
+            // the list inside the event. It is shown right away only when currentClassPosition is 0.
+            classResultList = CopyUtils.copyMajorList(classResultList);
             if(currentClassPosition==0){
-                classResultList = CopyUtils.copyMajorList(classResultList);
                if(majorAdapter!=null){
                    majorAdapter.setNewData(classResultList);
                }
