@@ -247,6 +247,8 @@ public class DepartmentTenLevelSelectorAdapter extends BaseMultiItemQuickAdapter
 
     // 设置选择器
     private void setCheckboxBg(BaseViewHolder helper, @IdRes int checkBoxId, int type, int stu, int checkState, boolean isChecked) {
+        if (isCheckbox)
+            helper.getView(checkBoxId).setVisibility(View.VISIBLE);
         if (DepartmentTenLevelSelectorUtil.isDepartment(objectType, type, stu)) { // 部门
             if (isCheckbox) { // 是否显示选择框
                 // The half and full checked states apply only to department rows. Every other
@@ -291,9 +293,8 @@ public class DepartmentTenLevelSelectorAdapter extends BaseMultiItemQuickAdapter
                     }
                 }
             } else {
-                // This method only ever hides the checkbox; it never sets it back to VISIBLE. The
-                // layout's initial visibility is therefore what shows it whenever isCheckbox is
-                // true.
+                // With isCheckbox false the checkbox is always hidden. When isCheckbox is true it
+                // is set visible at the start of this method.
                 helper.getView(checkBoxId).setVisibility(View.GONE);
             }
         } else { // 用户
