@@ -855,6 +855,9 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
                 // The list is cleared and refilled instead of being replaced, so anything holding
                 // this same list object sees the new contents. A null or empty result leaves it
                 // empty.
+                if (currentCheckedPersonList == null) {
+                    currentCheckedPersonList = new ArrayList<>();
+                }
                 currentCheckedPersonList.clear();
                 if (!ToolsUtil.isListNull(data_selectAll)) {
                     currentCheckedPersonList.addAll(data_selectAll);
@@ -2458,6 +2461,10 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
 	}
 	//单选列表  点击后返回
 	private void singleChoiceClickGoBack(){
+		if (allDatasBean == null) {
+			goBack();
+			return;
+		}
 		List<DepartmentTenLevelSelectorOneBean> allSelectPeopleDataNumber = null;
 		// With exactly one object type and a child-type list of size 1, the selected people are
 		// collected and sent straight back. Any other setup only posts the updated data back to
