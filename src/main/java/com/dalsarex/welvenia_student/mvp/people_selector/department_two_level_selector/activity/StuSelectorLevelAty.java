@@ -161,6 +161,9 @@ public class StuSelectorLevelAty extends BaseActivity<StuSelectorLevelContract.P
     }
 
     private void saveSeleDBData() {
+        if (mList == null) {
+            return;
+        }
         SelectorDataBdBean dataDBBean = new SelectorDataBdBean();
         dataDBBean.setTag(tag);
         // The whole adapter data, groups and children with their check states, is serialized so
