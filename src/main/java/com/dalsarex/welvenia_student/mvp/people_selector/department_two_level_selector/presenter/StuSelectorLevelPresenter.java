@@ -102,9 +102,9 @@ public class StuSelectorLevelPresenter extends BasePresenter<StuSelectorLevelCon
                 List<SelectorLevelTwoBean> levelTwoList = levelOne.getData();
 
                 showDataList.add(levelOne);
-                if(levelOne.isExpanded()){
+                if(levelOne.isExpanded() && StringUtils.isNotNull(levelTwoList)){
                     // Expanded groups add their children right after the header. A null child list
-                    // on an expanded group would fail here.
+                    // on an expanded group adds nothing.
                     showDataList.addAll(levelTwoList);
                 }
 
