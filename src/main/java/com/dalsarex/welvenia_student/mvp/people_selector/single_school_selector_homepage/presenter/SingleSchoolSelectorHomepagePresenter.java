@@ -64,8 +64,8 @@ public class SingleSchoolSelectorHomepagePresenter extends BasePresenter<SingleS
 
     /**
      * Returns the index of the first entry in datas that matches bean as the same checked person,
-     * or -1 when datas is empty or nothing matches. Null entries are skipped but still take no
-     * index, so the result is counted over the non-null entries only.
+     * or -1 when datas is empty or nothing matches. Null entries are skipped but still take an
+     * index, so the result is the real position in datas.
      */
     @Override
     public int checkSamePerson(List<DepartmentTenLevelSelectorOneBean> datas, MultiItemEntity bean)
@@ -157,7 +157,10 @@ public class SingleSchoolSelectorHomepagePresenter extends BasePresenter<SingleS
         for (DepartmentTenLevelSelectorOneBean data : datas)
         {
             if (data == null)
+            {
+                i++;
                 continue;
+            }
 
             // The match rule, depending on type and the three ids, lives in equalsCheckedPeople;
             // this loop only decides which index is reported.
@@ -171,8 +174,8 @@ public class SingleSchoolSelectorHomepagePresenter extends BasePresenter<SingleS
                     data.sid))
                 return i;
 
-            // Counts only the non-null entries that were compared, because the continue above
-            // skips this step.
+            // Counts every entry, including null entries, which step the index before the continue
+            // above.
             i++;
         }
 
