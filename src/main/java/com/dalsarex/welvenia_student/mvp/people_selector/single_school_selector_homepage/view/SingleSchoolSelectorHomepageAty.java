@@ -119,6 +119,7 @@ public class SingleSchoolSelectorHomepageAty extends BaseActivity<SingleSchoolSe
                 List<PeopleSelectorSettingBean> childTypes = childTypesOf(object.getType());
                 if (childTypes != null) {
                     for (PeopleSelectorSettingBean childType : childTypes) {
+                        if (!childType.isChecked()) continue;
                         SingleSchoolSelectorHomepageBean.HomepageChildBean way = new SingleSchoolSelectorHomepageBean.HomepageChildBean();
                         way.setChildType(childType.getType());
                         way.setPersons(HomepageUtils.getAllSelectPeopleDataNumber_one(allDatasBean, object.getType(), childType.getType()));
