@@ -270,6 +270,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                 aeScoreAdp.notifyDataSetChanged();
 
                             }else if (pageNum == 1){
+                                allCheckResults.clear();
                                 aeScoreAdp.setData(allCheckResults);
                             }else{
                                 MyApp.getInstance().ShowToast( "没有更多的数据了!");
@@ -312,10 +313,12 @@ public class QuanLoadMoreAty extends BaseRequActivity {
         // The URL stays empty for any type besides "c" and "d".
         String url="";
         if (type.equals("c")){
-            // For classes an old "name" filter stays in the map once the box is emptied, while for
-            // dorms an empty box removes "dCode".
+            // An empty box removes the old "name" filter for classes and the old "dCode" filter
+            // for dorms.
             if (!TextUtils.isEmpty(searhtext))
                 map.put("name",searhtext);
+            else
+                map.remove("name");
             url = HttpUrlUtil.CLS_DATA_REPORT_RANK;
         }else if (type.equals("d")) {
             if (!TextUtils.isEmpty(searhtext))
@@ -352,6 +355,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                     aeScoreAdp.notifyDataSetChanged();
 
                                 }else if (pageNum == 1){
+                                    allCheckResults.clear();
                                     aeScoreAdp.setData(allCheckResults);
                                 }else{
                                     MyApp.getInstance().ShowToast( "没有更多的数据了!");
@@ -385,6 +389,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                                     aeScoreAdp.notifyDataSetChanged();
 
                                 }else if (pageNum == 1){
+                                    allCheckResults.clear();
                                     aeScoreAdp.setData(allCheckResults);
                                 }else{
                                     MyApp.getInstance().ShowToast( "没有更多的数据了!");
