@@ -199,6 +199,7 @@ public class ReportedStaffListAty extends BaseRequActivity implements HeadLayout
                 // current selection is opened with its staff listed below it. Other offices show
                 // only their header until expanded.
                 initSub(reproteDanalysisBean);
+                if (StringUtils.isNotNull(mMOfficeList)) {
                 for (OfficeBean mOfficeBean : mMOfficeList) {
                     mTeaMultilItemList.add(mOfficeBean);
                     List<TeacherBean> staff = mOfficeBean.getStaff();
@@ -218,6 +219,7 @@ public class ReportedStaffListAty extends BaseRequActivity implements HeadLayout
                             break;
                         }
                     }
+                }
                 }
                 mTeaReportedAdapter.setNewData(mTeaMultilItemList);
             }
