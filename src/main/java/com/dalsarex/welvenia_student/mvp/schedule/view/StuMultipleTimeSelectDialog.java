@@ -93,6 +93,7 @@ public final class StuMultipleTimeSelectDialog {
         private List<String> sYearStrList;
         private List<String> mMonthStrList;
         private ScheduleBean mCheckScheduleBean;//选中的bean
+        private ScheduleBean mCheckMonthBean;//选中的月bean
 
         public Builder(FragmentActivity activity) {
             super(activity);
@@ -236,6 +237,7 @@ public final class StuMultipleTimeSelectDialog {
                 ScheduleBean bean = list.get(i);
                 tempSource.add(bean.getCurrentY() + "年" + bean.getCurrentM() + "月");
                 if (bean.getCheckState() == 1) {
+                    mCheckMonthBean = bean;
                     mCurrentY = bean.getCurrentY();
                     mCurrentM = bean.getCurrentM();
                     selectIndex = i;
@@ -362,17 +364,19 @@ public final class StuMultipleTimeSelectDialog {
                         // The bean comes from the list given to setWeekData, at the picker's
                         // current position. The reported year and week are read from that bean.
                         ScheduleBean bean = mMWeekList.get(mLoopViewWeek.getSelectedItem());
-                        bean.setCheckState(1);
                         if (mCheckScheduleBean != null) {
                             mCheckScheduleBean.setCheckState(0);
                         }
+                        bean.setCheckState(1);
+                        mCheckScheduleBean = bean;
                         mListener.callback(mCurrentMode, bean.getCurrentY(), bean.getCurrentW());
                     } else if ("月".equals(mCurrentMode)) {
                         ScheduleBean bean = mMonthList.get(mLoopViewMonth.getSelectedItem());
-                        bean.setCheckState(1);
-                        if (mCheckScheduleBean != null) {
-                            mCheckScheduleBean.setCheckState(0);
+                        if (mCheckMonthBean != null) {
+                            mCheckMonthBean.setCheckState(0);
                         }
+                        bean.setCheckState(1);
+                        mCheckMonthBean = bean;
                         mListener.callbackMonth(mCurrentMode, bean.getCurrentY(), bean.getCurrentM());
                     } else if ("学期".equals(mCurrentMode)) {
                         // The term callback receives only the picker position, which is an index
@@ -386,10 +390,11 @@ public final class StuMultipleTimeSelectDialog {
                     // setOnlyWeekDay filled.
                     if ("OnlyDay".equals(mCurrentMode)) {
                         ScheduleBean bean = mAllWeekList.get(mLoopViewWeek.getSelectedItem());
-                        bean.setCheckState(1);
                         if (mCheckScheduleBean != null) {
                             mCheckScheduleBean.setCheckState(0);
                         }
+                        bean.setCheckState(1);
+                        mCheckScheduleBean = bean;
                         mWeekDayListener.callback(bean);
                     }
                 }
