@@ -48,13 +48,26 @@ public class ScoreInquiryAty extends BaseActivity implements RadioGroup.OnChecke
         titleView.setMainTitle("成绩查询");
         titleView.setSecondTitle("学而时习之 不亦乐乎");
         titleView.setTitleViewBackground(R.mipmap.bg_stu_score_query);
-        mStuScoreQueryFragment = new StuScoreQueryFragment();
-        mSubjectQueryFragment = new SubjectQueryFragment();
-        mFragments = new Fragment[]{mStuScoreQueryFragment, mSubjectQueryFragment};
         mFragmentManager = getSupportFragmentManager();
+        mStuScoreQueryFragment = (StuScoreQueryFragment) mFragmentManager.findFragmentByTag(StuScoreQueryFragment.class.getName());
+        if (mStuScoreQueryFragment == null) {
+            mStuScoreQueryFragment = new StuScoreQueryFragment();
+        }
+        mSubjectQueryFragment = (SubjectQueryFragment) mFragmentManager.findFragmentByTag(SubjectQueryFragment.class.getName());
+        if (mSubjectQueryFragment == null) {
+            mSubjectQueryFragment = new SubjectQueryFragment();
+        }
+        mFragments = new Fragment[]{mStuScoreQueryFragment, mSubjectQueryFragment};
         // Only the first tab is added here; the second is added lazily by changeTab on first
         // selection, so its view and requests are not created until the user opens it.
-        mFragmentManager.beginTransaction().add(R.id.fl_content, mStuScoreQueryFragment).show(mStuScoreQueryFragment).commit();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        if (!mStuScoreQueryFragment.isAdded()) {
+            transaction.add(R.id.fl_content, mStuScoreQueryFragment, StuScoreQueryFragment.class.getName());
+        }
+        if (mSubjectQueryFragment.isAdded()) {
+            transaction.hide(mSubjectQueryFragment);
+        }
+        transaction.show(mStuScoreQueryFragment).commit();
         // Checked before the listener is attached, so this initial selection does not run
         // changeTab; currentIndex already starts at 0 to match.
         rbLeft.setChecked(true);
@@ -86,7 +99,7 @@ public class ScoreInquiryAty extends BaseActivity implements RadioGroup.OnChecke
             transaction.hide(mFragments[currentIndex]);
             // Adding an already-added fragment again would throw, hence the isAdded check.
             if (!mFragments[index].isAdded()) {
-                transaction.add(R.id.fl_content, mFragments[index]);
+                transaction.add(R.id.fl_content, mFragments[index], mFragments[index].getClass().getName());
             }
             transaction.show(mFragments[index]).commit();
             currentIndex = index;
