@@ -245,7 +245,7 @@ public class StuScoreQueryFragment extends BaseFragment<IQueryScoreContract.Pres
 
     @Override
     public void gradeAndClassCallback(List<GradeBean> gradeList) {
-        this.mGradeList = gradeList;
+        this.mGradeList = gradeList != null ? gradeList : new ArrayList<GradeBean>();
         options1Items.clear();
         // Rebuilds both picker levels together so their indexes line up; a grade whose getChilds
         // returned null would throw here.
