@@ -142,8 +142,10 @@ public class SubjectQueryFragment extends BaseFragment<IQuerySubjectContract.Pre
                 // list depends on a term being picked first.
                 Termid = mTermList.get(options1).getTermid();
 
-                // Exam types are fetched per term. An earlier mExamTypeBean is not cleared here
-                // and can outlive a term change.
+                // Exam types are fetched per term. An earlier exam type choice is cleared here
+                // so it cannot outlive a term change.
+                mExamTypeBean = null;
+                tvExamType.setText("");
                 mPresenter.queryExamType(Termid);
             }
         })
