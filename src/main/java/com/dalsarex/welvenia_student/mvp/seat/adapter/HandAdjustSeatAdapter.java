@@ -96,9 +96,10 @@ public class HandAdjustSeatAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 view.setVisibility(isNeedCheckStatus ? View.VISIBLE : View.GONE);
                 view.setBackgroundResource(R.drawable.stu_sele_remove_stu_round);
             }
-            // The listener is set after the visibility branches but before setChecked. setChecked
-            // on a recycled holder then calls the new listener and changes selectCount by one for
-            // the bound item.
+            // The listener is set after the visibility branches and after the checkbox already
+            // shows the bound item's state, so binding a recycled holder leaves selectCount alone.
+            view.setOnCheckedChangeListener(null);
+            view.setChecked(item.bean.isChecked);
             view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
