@@ -176,11 +176,11 @@ public class SeatingChartAty extends BaseActivity<ISeatingChartContract.Presente
             case R.id.tv_start_wheel_mode_stu://车轮式调整
 
                 Bundle bundle = new Bundle();
-                // Opens the same route with the current class and adjust type 4, the same code the
+                // Opens SeatAdjustActivity with the current class and adjust type 4, the same code the
                 // adjust dialog uses for wheel-style adjustment.
                 bundle.putString("seat_class_id", classId);
                 bundle.putInt("seat_adjust_type", 4);
-                ARouterHelper.getInstance().build(this, "/studentModule/seat/SeatingChartAty", bundle, 1);
+                NewIntentUtil.ParamtoNewActivity(getActivity(), SeatAdjustActivity.class, bundle);
 
                 break;
             case R.id.tv_export_seat_stu://导出座位图
