@@ -204,9 +204,11 @@ public class SeatingChartTempAty extends BaseActivity<ISeatingChartContract.Pres
 
                 break;
             case R.id.ll_seatingChart_title_stu://选择班级
-                // mPopupTypeWindow is only created for the "seat_home" type; this header is
-                // expected to be tappable only in that mode.
-                mPopupTypeWindow.showPopWindow(v);
+                // mPopupTypeWindow is only created for the "seat_home" type; in other modes
+                // tapping this header does nothing.
+                if (mPopupTypeWindow != null) {
+                    mPopupTypeWindow.showPopWindow(v);
+                }
                 break;
             case R.id.btn_setup_stu: //设置 （班级为空不能设置）
                 //如果班级暂无学生
