@@ -21,14 +21,14 @@ import com.dalsarex.welvenia_student.R;
 public class SeatGifDialog {
 
     /**
-     * These constants run 1 to 5, but setDialogContent switches on raw numbers that do not match
-     * these names: 2 shows row, 3 column, 4 wheel and 5 manual content.
+     * These constants are the adjust type codes callers pass (free 1, row 2, column 3, wheel 4,
+     * manual 5), and setDialogContent switches on these names.
      */
     public static final int TYPE_FREE_SWAP = 0x01;
-    public static final int TYPE_MANUAL_SWAP = 0x02;
-    public static final int TYPE_ROW_SWAP = 0x03;
-    public static final int TYPE_COLUMN_SWAP = 0x04;
-    public static final int TYPE_WHEEL_SWAP = 0x05;
+    public static final int TYPE_MANUAL_SWAP = 0x05;
+    public static final int TYPE_ROW_SWAP = 0x02;
+    public static final int TYPE_COLUMN_SWAP = 0x03;
+    public static final int TYPE_WHEEL_SWAP = 0x04;
 
 
     public static final class Builder extends MyDialogFragment.Builder<SeatGifDialog.Builder>
@@ -88,27 +88,27 @@ public class SeatGifDialog {
                             "的位置，即可完成从座位调整");
                     ImageLoadUtils.loadGif(context,ivGif, R.drawable.stu_free_swap);
                     break;
-                case 5:
+                case TYPE_MANUAL_SWAP:
                     dialogTitle.setText("手动调整说明");
                     // Only the manual type hides the content text; since nothing here makes it
                     // visible again, reusing the builder with another type keeps it hidden.
                     tvContent.setVisibility(View.GONE);
                     ImageLoadUtils.loadGif(context,ivGif, R.drawable.stu_manual);
                     break;
-                case 2:
+                case TYPE_ROW_SWAP:
                     dialogTitle.setText("整排调整说明");
                     tvContent.setText("点击需要调整的排，拖动到对调\n" +
                             "的排，即可完成从座位调整");
                     ImageLoadUtils.loadGif(context,ivGif, R.drawable.stu_row_adjust);
                     break;
-                case 3:
+                case TYPE_COLUMN_SWAP:
                     dialogTitle.setText("整列调整说明");
                     tvContent.setText("点击需要调整的列，拖动到对调\n" +
                             "的列，即可完成从座位调整");
 
                     ImageLoadUtils.loadGif(context,ivGif, R.drawable.stu_column_adjust);
                     break;
-                case 4:
+                case TYPE_WHEEL_SWAP:
                     dialogTitle.setText("车轮式调整说明");
                     tvContent.setText("车轮式调整也称为螺旋式调整，是一种\n" +
                             "前后轮转，左右调座的方式，相对能照顾到\n" +
