@@ -86,8 +86,9 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
     public static void start(Context context, List<MultiItemEntity> mCommitteeList, Map<String, StaffBean> mCommitteeMap,
                              List<MultiItemEntity> mTeacherList,Map<String,StaffBean>mChooseTeacherMap,int position,int type,
                              List<MeetingGroupDataBean> datas, String tag){
-        // Multi-tab entry: does not reset titleStr, so it stays in single-tab mode if a previous
-        // singleTabStart left a title set.
+        // Multi-tab entry: clears titleStr so a title left by a previous singleTabStart does not
+        // switch initView to single-tab mode.
+        titleStr = "";
         start(context,mCommitteeList, mCommitteeMap,
                 mTeacherList, mChooseTeacherMap, position, type, false,null,datas,tag);
     }
