@@ -351,6 +351,10 @@ public class CheckMeetingTeacherFragment extends BaseFragment<ISelectorPersonCon
                 } else {
                     // In department mode a tap on the header toggles the department's check
                     // instead of expanding it.
+                    if (!ToolsUtil.isListNull(dids) && dids.contains(item.getDid())) {
+                        MyApp.getInstance().ShowToast("该部门不能被选择~");
+                        return;
+                    }
                     int state = item.getCheckState() == 2 ? 0 : 2;
                     item.setCheckState(state);
                     mTeacherAdapter.notifyDataSetChanged();
@@ -392,6 +396,10 @@ public class CheckMeetingTeacherFragment extends BaseFragment<ISelectorPersonCon
     private void clickItem(StaffBean childItem) {
         setChooseNum();
         if (isSingleSel) {
+            if (!ToolsUtil.isListNull(uids) && uids.contains(childItem.getUserid())) {
+                MyApp.getInstance().ShowToast("该用户不能被选择~");
+                return;
+            }
             // In single select mode the old pick is dropped from both the map and the row states
             // before the new one is added.
             mChooseTeacherMap.clear();
@@ -487,7 +495,8 @@ public class CheckMeetingTeacherFragment extends BaseFragment<ISelectorPersonCon
         } else {
             for (StaffBean childItem1 : childItems) {
                 childItem1.setCheckState(0);
-                if (mChooseTeacherMap.containsKey(childItem1.getUserid()))
+                StaffBean chosen = mChooseTeacherMap.get(childItem1.getUserid());
+                if (chosen != null && TextUtils.equals(chosen.getDid(), childItem1.getDid()) && TextUtils.equals(chosen.getPid(), childItem1.getPid()))
                     mChooseTeacherMap.remove(childItem1.getUserid());
 
             }
