@@ -144,9 +144,10 @@ public class EveryDayListenExperAty extends BaseRequActivity implements ComonCha
 
                         if(moralEduRecord.getData()!=null&&moralEduRecord.getData().size()>0){
                             mDataList.clear();
-                            // This line runs whenever the list is non-empty. With only one
-                            // element, get(1) throws IndexOutOfBoundsException.
-                            moralEduRecord.getData().get(1).setMessage("一审");
+                            // The second element is the first reviewer; a list of one has none.
+                            if (moralEduRecord.getData().size() > 1) {
+                                moralEduRecord.getData().get(1).setMessage("一审");
+                            }
                             // mDataList and the record's list hold the same objects, so
                             // convertData below changes what the adapter shows.
                             mDataList.addAll(moralEduRecord.getData());
