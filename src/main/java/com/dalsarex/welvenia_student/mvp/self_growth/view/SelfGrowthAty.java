@@ -308,6 +308,10 @@ public class SelfGrowthAty extends BaseActivity<SelfGrowthContract.Presenter>
          * 初始化计步
          */
         TodayStepManager.init(this.getApplication());
+        if (stepServiceConnection != null && isBind) {
+            this.unbindService(stepServiceConnection);
+            isBind = false;
+        }
         /**
          * 计步服务连接
          */
@@ -799,6 +803,7 @@ public class SelfGrowthAty extends BaseActivity<SelfGrowthContract.Presenter>
             case R.id.relLeft:
                 if (iMusicPlay != null && !TextUtils.isEmpty(musicUrl)) {
                     int position = iMusicPlay.getCurrenPostion();
+                    handler.removeMessages(UPDATE_PROGRESS);
                     if (position <= 0 && !isPlaying) {
                         isPlaying = true;
                         iMusicPlay.playmusic(musicUrl);
