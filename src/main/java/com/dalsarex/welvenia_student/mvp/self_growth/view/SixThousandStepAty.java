@@ -99,7 +99,7 @@ public class SixThousandStepAty extends BaseRequActivity {
             // Updates the month header from the date ("yyyy-MM-...") of the first visible entry
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (allCheckResults != null && allCheckResults.size() > 0 && allCheckResults.size() <= firstVisibleItem - 1) {
+                if (allCheckResults != null && allCheckResults.size() > 0 && firstVisibleItem < allCheckResults.size()) {
                     SixThouStep bean = allCheckResults.get(firstVisibleItem);
                     if (bean != null) {
                         String timeData[] = bean.getTime().split("-");
