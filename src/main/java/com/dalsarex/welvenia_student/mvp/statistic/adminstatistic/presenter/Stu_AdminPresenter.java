@@ -133,10 +133,10 @@ public class Stu_AdminPresenter extends BasePresenter<Stu_IAdminStatisticContrac
             List<ScheduleBean> li = new ArrayList<>();
             for (int j = 1; j < 13; j++) {
                 ScheduleBean scheduleBean = new ScheduleBean();
-                // Start and end dates are computed from y, not from the loop year i, so every
-                // year's entries carry year y's month dates.
-                String localTimeSt = TimerUtil.timeFormatYMD(TimerUtil.getFirstDayOfMonth(y,j));
-                String localTimeEd = TimerUtil.timeFormatYMD(TimerUtil.getLastDayOfMonth(Integer.valueOf(y),Integer.valueOf(j)));
+                // Start and end dates are computed from the loop year i, so each year's entries
+                // carry that year's month dates.
+                String localTimeSt = TimerUtil.timeFormatYMD(TimerUtil.getFirstDayOfMonth(i,j));
+                String localTimeEd = TimerUtil.timeFormatYMD(TimerUtil.getLastDayOfMonth(Integer.valueOf(i),Integer.valueOf(j)));
                 scheduleBean.setStartTime(localTimeSt);
                 scheduleBean.setEndTime(localTimeEd);
                 scheduleBean.setCurrentY(i);
@@ -158,7 +158,7 @@ public class Stu_AdminPresenter extends BasePresenter<Stu_IAdminStatisticContrac
             }
             allList.put(i,li);
         }
-        mView.callbackMonthList(allList,y,m);
+        mView.callbackMonthList(allList,m,y);
     }
 
     /**
