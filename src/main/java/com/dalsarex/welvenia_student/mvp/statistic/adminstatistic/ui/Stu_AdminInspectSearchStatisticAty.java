@@ -97,6 +97,7 @@ public class Stu_AdminInspectSearchStatisticAty extends BaseActivity<Stu_IAdminS
 
     private void initEvent() {
         llBtnSearch.setOnClickListener(this);
+        ivRight.setOnClickListener(this);
         etInput.setOnEditorActionListener(this);
         etInput.addTextChangedListener(new TextWatcher() {
             @Override
