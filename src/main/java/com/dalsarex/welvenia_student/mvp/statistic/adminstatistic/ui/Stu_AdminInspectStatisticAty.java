@@ -320,11 +320,12 @@ public class Stu_AdminInspectStatisticAty extends BaseActivity<Stu_IAdminStatist
                 mPresenter.getFlowPatStatistics(true, mRequestBean);
                 break;
             case R.id.iv_right://右边取消字体
-                // Clearing the input drops the search term and reloads with the page number
-                // already held in the bean.
+                // Clearing the input drops the search term and reloads from page 1.
                 etInput.setText("");
                 mSearch = "";
                 mRequestBean.setSearch(mSearch);
+                mPage = 1;
+                mRequestBean.setPage("1");
                 mPresenter.getFlowPatStatistics(true, mRequestBean);
                 break;
             case R.id.ll_back:
