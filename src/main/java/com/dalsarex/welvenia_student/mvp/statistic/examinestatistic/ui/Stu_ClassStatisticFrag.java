@@ -241,8 +241,9 @@ public class Stu_ClassStatisticFrag extends BaseFragment<Stu_IExamStatisticContr
                 tvLeftSelect.setText(sname);
                 ivLeftSelect.setImageResource(R.drawable.ic_arrow_small_down_999999);
                 if ("-1".equals(mSid)) {
-                    // The page number is not reset here, so the class list is reloaded with
-                    // whatever page mRequestBean last carried.
+                    // The class list is reloaded from its first page.
+                    mPage1 = 1;
+                    mRequestBean.setPage(String.valueOf(mPage1));
                     mPresenter.getClassStatistics(true, mRequestBean);
                 } else {
                     mPresenter.getClassStatisticsByType(true, mStime, mEtime, mSid, mRequestBean.getSort());
@@ -382,7 +383,7 @@ public class Stu_ClassStatisticFrag extends BaseFragment<Stu_IExamStatisticContr
         for (int i = 0; i < responseBean.size(); i++) {
             Stu_ClassStatisticsByTypeBean bean = responseBean.get(i);
             List<Stu_ClassStatisticsByTypeChildBean> childs = bean.getChilds();
-            if (childs.size() > 3) {
+            if (childs != null && childs.size() > 3) {
                 // subList is a view backed by childs, so the fold list shares elements with the
                 // full list and the child flags set below reach both.
                 List<Stu_ClassStatisticsByTypeChildBean> subList = childs.subList(0, 3);
@@ -394,8 +395,7 @@ public class Stu_ClassStatisticFrag extends BaseFragment<Stu_IExamStatisticContr
             }
             bean.setShowAllData(false);
             bean.setExpend(true);
-            // This null check comes after childs.size() has already been called above, so a group
-            // whose childs is null fails before reaching here.
+            // A group whose childs is null or empty has no child flags to set.
             if(childs != null && childs.size() != 0) {
                 for (int j=0 ;j < childs.size(); j++) {
                     Stu_ClassStatisticsByTypeChildBean childBean = childs.get(j);
