@@ -138,10 +138,11 @@ public class Stu_CourseTeacherSearchAct extends BaseActivity<Stu_IExamStatisticC
 
     @Override
     public void getClassStatisticsCallBack(List<Stu_ClassStatisticsBean> list) {
-        // An empty or null result leaves the previous list on screen, so a search with no match
-        // still shows the last results.
+        // An empty or null result clears the list, so a search with no match shows nothing.
         if(list != null && list.size() != 0){
             mAdapter.setNewData(list);
+        } else {
+            mAdapter.setNewData(new ArrayList<Stu_ClassStatisticsBean>());
         }
     }
 
