@@ -257,13 +257,15 @@ public class Stu_CourseTeacherStatisticFrag extends BaseFragment<Stu_IExamStatis
                 mStype = "0";
                 if(!isMiddleClick) {
                     ivMiddle.setImageResource(R.drawable.ic_sort_triangle_up_002fa7);
-                    mRequestBean.setSort("1");
+                    mSort = "1";
+                    mRequestBean.setSort(mSort);
                     isMiddleClick = true;
 
                 }else {
                     isMiddleClick = false;
                     ivMiddle.setImageResource(R.drawable.ic_sort_triangle_down_002fa7);
-                    mRequestBean.setSort("0");
+                    mSort = "0";
+                    mRequestBean.setSort(mSort);
                 }
                 mRequestBean.setStype(mStype);
                 // a new sort order starts again from the first page
@@ -275,12 +277,14 @@ public class Stu_CourseTeacherStatisticFrag extends BaseFragment<Stu_IExamStatis
                 mStype = "1";
                 if(!isRightClick) {
                     ivRightSelect.setImageResource(R.drawable.ic_sort_triangle_up_002fa7);
-                    mRequestBean.setSort("1");
+                    mSort = "1";
+                    mRequestBean.setSort(mSort);
                     isRightClick = true;
                 }else {
                     isRightClick = false;
                     ivRightSelect.setImageResource(R.drawable.ic_sort_triangle_down_002fa7);
-                    mRequestBean.setSort("0");
+                    mSort = "0";
+                    mRequestBean.setSort(mSort);
                 }
                 mRequestBean.setStype(mStype);
                 mPage = 1;
