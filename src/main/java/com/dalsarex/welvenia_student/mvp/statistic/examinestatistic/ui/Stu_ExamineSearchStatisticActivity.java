@@ -131,6 +131,12 @@ public class Stu_ExamineSearchStatisticActivity extends BaseActivity<Stu_IExamSt
                 } else {
                     ivRight.setVisibility(View.VISIBLE);
 
+                    mRequestBean.setType(mType);
+                    mRequestBean.setStime(mStime);
+                    mRequestBean.setEtime(mEtime);
+                    mRequestBean.setSize(mSize + "");
+                    mRequestBean.setSort(mSort);
+                    mRequestBean.setStype(mStype);
                     mRequestBean.setSearch(search);
                     // Each new search restarts at page 1 with the entered text; an empty query
                     // shows a toast and sends nothing.
