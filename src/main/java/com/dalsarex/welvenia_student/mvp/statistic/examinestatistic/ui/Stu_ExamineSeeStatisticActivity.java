@@ -206,18 +206,30 @@ public class Stu_ExamineSeeStatisticActivity  extends BaseActivity<Stu_IExaSeeSt
     private void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        mClassStatisticFrag = Stu_ClassStatisticFrag.newInstance(mStime, mEtime);
-        String tag1 = mClassStatisticFrag.getClass().getName();
-        transaction.add(R.id.fl, mClassStatisticFrag, tag1);
-        mHeadmasterStatisticFrag = Stu_HeadmasterStatisticFrag.newInstance(mStime,mEtime);
-        String tag2 = mHeadmasterStatisticFrag.getClass().getName();
-        transaction.add(R.id.fl, mHeadmasterStatisticFrag, tag2);
-        mStuCourseTeacherStatisticFrag = Stu_CourseTeacherStatisticFrag.newInstance(mStime, mEtime);
-        String tag3 = mStuCourseTeacherStatisticFrag.getClass().getName();
-        transaction.add(R.id.fl, mStuCourseTeacherStatisticFrag, tag3);
-        mStudentLeadersStatisticFrag = Stu_StudentLeadersStatisticFrag.newInstance(mStime, mEtime);
-        String tag4 = mStudentLeadersStatisticFrag.getClass().getName();
-        transaction.add(R.id.fl, mStudentLeadersStatisticFrag, tag4);
+        mClassStatisticFrag = (Stu_ClassStatisticFrag) fm.findFragmentByTag(Stu_ClassStatisticFrag.class.getName());
+        if (mClassStatisticFrag == null) {
+            mClassStatisticFrag = Stu_ClassStatisticFrag.newInstance(mStime, mEtime);
+            String tag1 = mClassStatisticFrag.getClass().getName();
+            transaction.add(R.id.fl, mClassStatisticFrag, tag1);
+        }
+        mHeadmasterStatisticFrag = (Stu_HeadmasterStatisticFrag) fm.findFragmentByTag(Stu_HeadmasterStatisticFrag.class.getName());
+        if (mHeadmasterStatisticFrag == null) {
+            mHeadmasterStatisticFrag = Stu_HeadmasterStatisticFrag.newInstance(mStime,mEtime);
+            String tag2 = mHeadmasterStatisticFrag.getClass().getName();
+            transaction.add(R.id.fl, mHeadmasterStatisticFrag, tag2);
+        }
+        mStuCourseTeacherStatisticFrag = (Stu_CourseTeacherStatisticFrag) fm.findFragmentByTag(Stu_CourseTeacherStatisticFrag.class.getName());
+        if (mStuCourseTeacherStatisticFrag == null) {
+            mStuCourseTeacherStatisticFrag = Stu_CourseTeacherStatisticFrag.newInstance(mStime, mEtime);
+            String tag3 = mStuCourseTeacherStatisticFrag.getClass().getName();
+            transaction.add(R.id.fl, mStuCourseTeacherStatisticFrag, tag3);
+        }
+        mStudentLeadersStatisticFrag = (Stu_StudentLeadersStatisticFrag) fm.findFragmentByTag(Stu_StudentLeadersStatisticFrag.class.getName());
+        if (mStudentLeadersStatisticFrag == null) {
+            mStudentLeadersStatisticFrag = Stu_StudentLeadersStatisticFrag.newInstance(mStime, mEtime);
+            String tag4 = mStudentLeadersStatisticFrag.getClass().getName();
+            transaction.add(R.id.fl, mStudentLeadersStatisticFrag, tag4);
+        }
 
         // The class statistics tab starts visible, matching mCurrentFragment = 1 below. The radio
         // group is not checked in code, so rb1's bold state comes from the layout.
