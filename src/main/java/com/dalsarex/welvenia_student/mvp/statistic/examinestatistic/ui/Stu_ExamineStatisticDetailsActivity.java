@@ -149,10 +149,11 @@ public class Stu_ExamineStatisticDetailsActivity extends BaseActivity<Stu_IExami
         List<Stu_ClassStatisticsDetailsCommonBean> mTeacherBeanList=stu_classStatisticsDetailsBean.getTeachers();
         List<Stu_ClassStatisticsDetailsCommonBean> mCadreBeanList=stu_classStatisticsDetailsBean.getCadres();
         // The single head teacher object is wrapped in a one-item list so it can share the list
-        // adapter with the other two groups; a null getHteachers() still yields a list of size one
-        // holding null.
+        // adapter with the other two groups; a null getHteachers() yields an empty list.
         List<Stu_ClassStatisticsDetailsCommonBean> mHeadmasterBeanList=new ArrayList<>();
-        mHeadmasterBeanList.add(headMaster);
+        if(headMaster!=null){
+            mHeadmasterBeanList.add(headMaster);
+        }
         //班主任：每项类型设为"1"
         if(mHeadmasterBeanList.size()!=0){
             // The outer loop only repeats the inner pass, so every item ends with type "1" after
