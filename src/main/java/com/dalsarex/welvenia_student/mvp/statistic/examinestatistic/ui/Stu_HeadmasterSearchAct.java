@@ -163,9 +163,11 @@ public class Stu_HeadmasterSearchAct extends BaseActivity<Stu_IExamStatisticCont
 
     @Override
     public void getClassStatisticsCallBack(List<Stu_ClassStatisticsBean> stu_ClassStatisticsBeanList) {
-        // An empty or null result leaves the previous list on screen instead of clearing it.
+        // An empty or null result clears the list shown.
         if(stu_ClassStatisticsBeanList!=null&&stu_ClassStatisticsBeanList.size()!=0){
             mAdapter.setNewData(stu_ClassStatisticsBeanList);
+        } else {
+            mAdapter.setNewData(new ArrayList<Stu_ClassStatisticsBean>());
         }
     }
 
