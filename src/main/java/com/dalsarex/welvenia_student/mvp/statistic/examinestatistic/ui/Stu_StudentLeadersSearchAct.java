@@ -199,10 +199,12 @@ public class Stu_StudentLeadersSearchAct extends BaseActivity<Stu_IExamStatistic
     @Override
     public void getClassStatisticsCallBack(List<Stu_ClassStatisticsBean> beans) {
 
-        // An empty or null result leaves the old rows in place, so a search with no matches still
-        // shows the previous list.
+        // An empty or null result clears the list through the empty mData, so a search with no
+        // matches shows no rows.
         if (beans != null && beans.size() != 0) {
             mAdapter.setNewData(beans);
+        } else {
+            mAdapter.setNewData(mData);
         }
     }
 
