@@ -126,10 +126,10 @@ public class Stu_FlowPresenter extends BasePresenter<Stu_IFlowPatrolContract.Vie
             for (int j = 1; j < 13; j++) {
                 {
                     ScheduleBean bean = new ScheduleBean();
-                    // Month dates come from the year argument, not the loop year i, so every
-                    // year's list shows the selected year's start and end dates.
-                    String start = TimerUtil.timeFormatYMD(TimerUtil.getFirstDayOfMonth(year, j));
-                    String end = TimerUtil.timeFormatYMD(TimerUtil.getLastDayOfMonth(year, j));
+                    // Month dates come from the loop year i, so each year's list shows its own
+                    // start and end dates.
+                    String start = TimerUtil.timeFormatYMD(TimerUtil.getFirstDayOfMonth(i, j));
+                    String end = TimerUtil.timeFormatYMD(TimerUtil.getLastDayOfMonth(i, j));
                     bean.setStartTime(start);
                     bean.setEndTime(end);
                     bean.setCurrentY(i);
