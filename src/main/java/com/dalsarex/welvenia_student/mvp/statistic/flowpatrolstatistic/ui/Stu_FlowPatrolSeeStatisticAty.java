@@ -108,12 +108,18 @@ public class Stu_FlowPatrolSeeStatisticAty extends BaseActivity<Stu_IFlowPatrolC
     }
 
     /**
-     * Runs on every date pick, adding a new left and right fragment pair built with the current
-     * range; the left one is shown and the right one hidden to match the first radio button.
+     * Runs on every date pick, replacing the previous pair with a new left and right fragment pair
+     * built with the current range; the one matching the checked radio button is shown.
      */
     private void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        if (mLeftFrag != null) {
+            ft.remove(mLeftFrag);
+        }
+        if (mRightFrag != null) {
+            ft.remove(mRightFrag);
+        }
 
         mLeftFrag = Stu_FpSeeStatisticLeftFrag.newInstance(mStime, mEtime);
         String mTag = mLeftFrag.getClass().getName();
@@ -124,7 +130,11 @@ public class Stu_FlowPatrolSeeStatisticAty extends BaseActivity<Stu_IFlowPatrolC
         // This tag is taken from the left fragment's class, so both fragments carry the same tag.
         String mRightTag = mLeftFrag.getClass().getName();
         ft.add(R.id.fl, mRightFrag, mRightTag);
-        ft.hide(mRightFrag);
+        if (rg1.getCheckedRadioButtonId() == R.id.rg_1_2) {
+            ft.hide(mLeftFrag);
+        } else {
+            ft.hide(mRightFrag);
+        }
 
         // The state-loss variant lets the commit go through even when the activity state has
         // already been saved.
