@@ -220,7 +220,8 @@ public class Stu_FpSeeStatisticLeftFrag extends BaseFragment<Stu_IFlowPatrolCont
                             ToastUtil.showLogToast(getActivity(), "请输入姓名搜索");
                         } else {
                             ivRight.setVisibility(View.VISIBLE);
-                            mRequestBean.setSearch(input);
+                            mSearch = input;
+                            mRequestBean.setSearch(mSearch);
                             mRequestBean.setPage("1");
                             mPage = 1;
                             // A search loads a single page. Refresh and load-more stay off, and
@@ -300,6 +301,8 @@ public class Stu_FpSeeStatisticLeftFrag extends BaseFragment<Stu_IFlowPatrolCont
                 }
                 mSearch = "";
                 mRequestBean.setSearch(mSearch);
+                mPage = 1;
+                mRequestBean.setPage("1");
                 isSearchMode = true;
                 mPresenter.getFunStatistics(true, mRequestBean);
                 break;
