@@ -305,11 +305,14 @@ public class Stu_FpSeeStatisticRightFrag extends BaseFragment<Stu_IFlowPatrolCon
         } else if (id == R.id.ll_btn_search) {//取消
             llMaskSearch.setVisibility(View.VISIBLE);
             llRealSearch.setVisibility(View.GONE);
-            refreshLayout.setEnableRefresh(false);
-            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
             etInput.setText("");
             mSearch = "";
             mRequestBean.setSearch(mSearch);
+            mPage = 1;
+            mRequestBean.setPage("1");
+            mPresenter.getFunStatistics(true, mRequestBean);
         } else if (id == R.id.ll_right) {
             // isRightClick holds the current direction. The first press sorts by "1" with the up
             // arrow, the next press goes back to "0" with the down arrow.
@@ -332,11 +335,14 @@ public class Stu_FpSeeStatisticRightFrag extends BaseFragment<Stu_IFlowPatrolCon
             mPresenter.getFunStatistics(true, mRequestBean);
         } else if (id == R.id.iv_right) {//搜索的取消
             // The local list is emptied first. With the query removed, the request then reloads
-            // the full list for the current page number.
+            // the full list from page 1.
             etInput.setText("");
             if (mData.size() != 0) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
             }
+            mPage = 1;
+            mRequestBean.setPage("1");
             mSearch = "";
             mRequestBean.setSearch(mSearch);
             refreshLayout.setEnableRefresh(true);
