@@ -307,6 +307,9 @@ public class Stu_FunctionStatisticAty extends BaseActivity<Stu_IFunctionContract
             etInput.setText("");
             mSearch = "";
             mRequestBean.setSearch(mSearch);
+            mPage = 1;
+            mRequestBean.setPage("1");
+            mPresenter.getFunStatistics(true, mRequestBean);
         } else if (id == R.id.ll_right)   {
             //排序
             if (!isRightClick) {
