@@ -130,10 +130,10 @@ public class Stu_RequestPerforPresenter extends BasePresenter<Stu_IPerforStatist
             List<ScheduleBean> bean = new ArrayList<>();
             while (j < 13) {
                 ScheduleBean w = new ScheduleBean();
-                // Start and end dates come from the parameter year, not the loop year i, so every
-                // year's entries carry the same dates.
-                Date stime = TimerUtil.getFirstDayOfMonth(year, j);
-                Date etime = TimerUtil.getLastDayOfMonth(Integer.valueOf(year), Integer.valueOf(j));
+                // Start and end dates come from the loop year i, so each year's entries carry
+                // their own dates.
+                Date stime = TimerUtil.getFirstDayOfMonth(i, j);
+                Date etime = TimerUtil.getLastDayOfMonth(Integer.valueOf(i), Integer.valueOf(j));
                 String startdata = TimerUtil.timeFormatYMD(stime);
                 String enddata = TimerUtil.timeFormatYMD(etime);
                 w.setStartTime(startdata);
