@@ -198,8 +198,7 @@ public final class Stu_MonthWeekDialog {
             mType = type;
             mPosition = position;
             // With no preselection, -1 means the newest entry, which is the last in the list.
-            // mWeekList and mMonthList are dereferenced in both branches, so both hasWeek and
-            // hasMonth must be true, or a NullPointerException follows.
+            // A disabled list is null, and its wheel's initial position is then left unset.
             if(mType==0){//周
 
                 if(mPosition==-1){//没有选中位置
@@ -209,7 +208,9 @@ public final class Stu_MonthWeekDialog {
                 mLoopViewWeek.setVisibility(View.VISIBLE);
             }else {
                 mLoopViewWeek.setVisibility(View.GONE);
-                mLoopViewWeek.setInitPosition(mWeekList.size()-1);
+                if(mWeekList != null){
+                    mLoopViewWeek.setInitPosition(mWeekList.size()-1);
+                }
             }
 
             if(mType==1){//月
@@ -219,7 +220,9 @@ public final class Stu_MonthWeekDialog {
                 mLoopViewMonth.setInitPosition(mPosition);
                 mLoopViewMonth.setVisibility(View.VISIBLE);
             }else{
-                mLoopViewMonth.setInitPosition(mMonthList.size()-1);
+                if(mMonthList != null){
+                    mLoopViewMonth.setInitPosition(mMonthList.size()-1);
+                }
                 mLoopViewMonth.setVisibility(View.GONE);
             }
             return this;
@@ -235,10 +238,10 @@ public final class Stu_MonthWeekDialog {
             mMonthTimeList = new ArrayList<>();
 
             // Year loop is inclusive of mEndYear. For a single-year range only the first branch
-            // runs, so months go from mStartMonth through December, ignoring mEndMonth.
+            // runs, so months go from mStartMonth through mEndMonth.
             for (int i = mStartYear; i < mEndYear+1; i++) {
                 if(i== mStartYear){
-                    for (int j =  mStartMonth; j < 13; j++) {
+                    for (int j =  mStartMonth; j < (i == mEndYear ? mEndMonth + 1 : 13); j++) {
 
                         Stu_TimeBean timeBean = new Stu_TimeBean();
                         //月开始,结束时间
@@ -322,11 +325,10 @@ public final class Stu_MonthWeekDialog {
                 // including when December 31 falls in week 1 of the next year.
                 int allWeeks = getAllWeeks("" + i);
                 if(i== mStartYear){
-                    // Start-year weeks run from index start to allWeeks-1, labelled start+1
-                    // onward. getWeekNo counts weeks with Monday first, so a start date in week 10
-                    // yields the first entry "week 11" and the week holding the start date itself
-                    // is not listed.
-                    for (int j = start; j < allWeeks; j++) {
+                    // Start-year weeks run from index start-1, labelled start onward, so the week
+                    // holding the start date is listed first. getWeekNo counts weeks with Monday
+                    // first. When the range ends in this year, the list stops at week end.
+                    for (int j = start - 1; j < (i == mEndYear ? end : allWeeks); j++) {
                         Stu_TimeBean timeBean = new Stu_TimeBean();
                         String startDayOfWeekNo = getStartDayOfWeekNo(i, j+1);
                         String endDayOfWeekNo = getEndDayOfWeekNo(i, j+1);
@@ -338,8 +340,8 @@ public final class Stu_MonthWeekDialog {
                     }
                 }else if(i== mEndYear){
                     // End-year weeks are labelled 1..end, so the week holding the end date is the
-                    // last entry. If mStartYear equals mEndYear, only the start-year branch runs
-                    // and the list goes to the end of that year, not to the end date.
+                    // last entry. If mStartYear equals mEndYear, only the start-year branch runs,
+                    // and it also stops at the week holding the end date.
                     for (int j = 0; j < end; j++) {
                         Stu_TimeBean timeBean = new Stu_TimeBean();
                         String startDayOfWeekNo = getStartDayOfWeekNo(i, j+1);
@@ -450,8 +452,8 @@ public final class Stu_MonthWeekDialog {
             Calendar cal = Calendar.getInstance();
             // DAY_OF_WEEK is set before YEAR and before the caller sets WEEK_OF_YEAR; Calendar
             // resolves the fields lazily, so the result is the Monday of the given week of the
-            // given year. It uses the default first day of the week, unlike getWeekNo, which
-            // forces Monday.
+            // given year. Like getWeekNo, it counts weeks with Monday first.
+            cal.setFirstDayOfWeek(Calendar.MONDAY);
             cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             cal.set(Calendar.YEAR, year);
             return cal;
