@@ -286,10 +286,11 @@ public class Stu_PerforStatisticAty extends BaseActivity<Stu_IPerforStatisticCon
                 break;
             case R.id.iv_right:
                 etInput.setText("");
-                // Clears the local rows at once. The list still shows them until the reload calls
-                // setNewData.
+                // Clears the local rows at once and tells the adapter, so the list is empty until
+                // the reload calls setNewData.
                 if (mData.size() != 0) {
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 mSearch = "";
                 mRequestBean.setSearch(mSearch);
