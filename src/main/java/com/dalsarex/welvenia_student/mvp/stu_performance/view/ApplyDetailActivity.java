@@ -294,7 +294,7 @@ public class ApplyDetailActivity extends BaseRequActivity implements ComonChatIn
 
             @Override
             public void noLogin() {
-
+                dissMissDialog();
             }
         });
     }
