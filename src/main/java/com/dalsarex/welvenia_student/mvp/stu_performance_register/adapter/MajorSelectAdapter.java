@@ -50,7 +50,7 @@ public class MajorSelectAdapter extends RecyclerView.Adapter<MajorSelectAdapter.
     }
 
     @Override
-    public void onBindViewHolder(studentdsreashViewHoulder holder, final int position) {
+    public void onBindViewHolder(final studentdsreashViewHoulder holder, final int position) {
 
         // The image comes from the list item at this position; the placeholder shows while it
         // loads or when it fails.
@@ -74,9 +74,11 @@ public class MajorSelectAdapter extends RecyclerView.Adapter<MajorSelectAdapter.
         holder.student_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is captured at bind time. After an earlier removal, a stale row can
-                // remove the wrong item unless the following range refresh has rebound it first.
-                removeitems(position);
+                // The position is read from the holder when tapped, so it stays current after removals.
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    removeitems(pos);
+                }
 
             }
         });
