@@ -213,8 +213,7 @@ public class ExamEditStudentAty extends BaseRequActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The flag toggles on every callback, so only every other text change runs the
-                // filter. The next change after a filtered one is skipped.
+                // The flag stays false, so every text change runs the filter.
                 if (!flag) {
                     String str = s.toString();
                     if (str.length() == 0) {
@@ -235,7 +234,7 @@ public class ExamEditStudentAty extends BaseRequActivity {
                         }
                         popClassManAdp.setData(mSearchStudents);
                     }
-                    flag = true;
+                    flag = false;
                 } else {
                     flag = false;
                 }
