@@ -121,10 +121,8 @@ public class NewMajor_classActivity extends BaseRequActivity {
                         @Override
                         public void onChildTotalViewClick(View v, int position) {
 
-                            // Tapping a class replaces the selection list with that class's own
-                            // child list, so earlier picks from other classes are dropped and
-                            // later edits write into the class data itself.
-                            marjorchildlist = majorClassDataLists.get(position).getChilds();
+                            // Tapping a class leaves the selection list alone; picks are made
+                            // through the 118 and 119 events below.
 
                         }
                     });
