@@ -101,12 +101,12 @@ public class RegisterGradeActivity extends BaseRequActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 137 reads majorchildlist from this activity's own launch intent bundle, not
-        // from data, puts it back into that bundle and returns it to the caller with the same
+        // Result code 137 reads majorchildlist from the returned data's bundle, puts it back into
+        // that bundle and returns it to the caller with the same
         // code.
         if (resultCode == 137) {
-            Bundle bunlde = getIntent().getBundleExtra("bundle");
-            // A launch intent without a "bundle" extra makes bunlde null and this line throws.
+            Bundle bunlde = data.getBundleExtra("bundle");
+            // A result intent without a "bundle" extra makes bunlde null and this line throws.
             MajorClassData.MajorClassDataList majorClassDataList = (MajorClassData.MajorClassDataList) bunlde.getSerializable("majorchildlist");
             Intent intent = new Intent();
             bunlde.putSerializable("majorchildlist", majorClassDataList);
@@ -114,11 +114,12 @@ public class RegisterGradeActivity extends BaseRequActivity {
             setResult(137, intent);
             finish();
         }
-        // Result code 1 returns majorstudent, again taken from the launch intent, in a fresh
+        // Result code 1 returns majorstudent, again taken from the returned data, in a fresh
         // bundle; any other result code leaves the activity open.
         if (resultCode == 1) {
-            Bundle bunlde = getIntent().getBundleExtra("bundle");
-            List majorstudentlist = (List) bunlde.getSerializable("majorstudent");
+            Bundle bunlde = data.getBundleExtra("bundle");
+            // The major picker's back arrow returns code 1 without a bundle, and no students.
+            List majorstudentlist = bunlde == null ? null : (List) bunlde.getSerializable("majorstudent");
             Intent intent = new Intent();
             Bundle buld = new Bundle();
             buld.putSerializable("majorstudent", (Serializable) majorstudentlist);
