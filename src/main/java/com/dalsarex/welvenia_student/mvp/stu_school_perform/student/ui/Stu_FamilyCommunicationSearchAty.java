@@ -194,7 +194,8 @@ public class Stu_FamilyCommunicationSearchAty extends BaseActivity<Stu_IFamilyCo
         }else{
             MyApp.getInstance().ShowToast("网络异常~");
             // On failure mPage stays unchanged, so a retry requests the same page. The refresh
-            // spinner is not stopped on this path.
+            // spinner is stopped on this path too.
+            refreshLayout.setRefreshing(false);
             mCommunicationAdapter.loadMoreFail();
         }
     }
