@@ -171,49 +171,49 @@ public class Stu_FindappraiselistinfoAty extends BaseActivity<Stu_IAppraiseListC
             list.addAll(appraiseDetailBean.getArray3());
             list.addAll(appraiseDetailBean.getArray4());
 
-           // Each slot n is filled only when the list holds more than n entries, so the last entry
-           // is never shown: with 3 entries only slots 01 and 02 get text. Slots not filled keep
+           // Each slot n is filled only when the list holds at least n entries, so with 3 entries
+           // slots 01 to 03 get text. Slots not filled keep
            // their layout text.
-           if (list.size()>1){
+           if (list.size()>0){
                tvKey01.setText(list.get(0).getSp());
                tvTeaType01.setText(list.get(0).getSt());
            }
-            if (list.size()>2){
+            if (list.size()>1){
                 tvKey02.setText(list.get(1).getSp());
                 tvTeaType02.setText(list.get(1).getSt());
             }
-            if (list.size()>3){
+            if (list.size()>2){
                 tvKey03.setText(list.get(2).getSp());
                 tvTeaType03.setText(list.get(2).getSt());
             }
-            if (list.size()>4){
+            if (list.size()>3){
                 tvKey04.setText(list.get(3).getSp());
                 tvTeaType04.setText(list.get(3).getSt());
             }
-            if (list.size()>5){
+            if (list.size()>4){
                 tvKey05.setText(list.get(4).getSp());
                 tvTeaType05.setText(list.get(4).getSt());
             }
-            if (list.size()>6){
+            if (list.size()>5){
                 tvKey06.setText(list.get(5).getSp());
                 tvTeaType06.setText(list.get(5).getSt());
             }
-            if (list.size()>7){
+            if (list.size()>6){
                 tvKey07.setText(list.get(6).getSp());
                 tvTeaType07.setText(list.get(6).getSt());
             }
-            if (list.size()>8){
+            if (list.size()>7){
                 tvKey08.setText(list.get(7).getSp());
                 tvTeaType08.setText(list.get(7).getSt());
             }
-            if (list.size()>9){
+            if (list.size()>8){
                 tvKey09.setText(list.get(8).getSp());
                 tvTeaType09.setText(list.get(8).getSt());
             }
             // Entries 10 to 12 each go to one combined line, label plus value, and that line is
             // hidden when the value is empty or the list is too short. Index 9 is used only when
-            // the list has at least 11 entries.
-            if (list.size()>10){
+            // the list has at least 10 entries.
+            if (list.size()>9){
                 tvPointsType.setText(list.get(9).getSp()+list.get(9).getSt());
                 if (TextUtils.isEmpty(list.get(9).getSt())){
                     tvPointsType.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class Stu_FindappraiselistinfoAty extends BaseActivity<Stu_IAppraiseListC
             {
                 tvPointsType.setVisibility(View.GONE);
             }
-            if (list.size()>11){
+            if (list.size()>10){
                 tvClassType.setText(list.get(10).getSp()+list.get(10).getSt());
                 if (TextUtils.isEmpty(list.get(10).getSt())){
                     tvClassType.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class Stu_FindappraiselistinfoAty extends BaseActivity<Stu_IAppraiseListC
             {
                 tvClassType.setVisibility(View.GONE);
             }
-            if (list.size()>12){
+            if (list.size()>11){
                 tvDormType.setText(list.get(11).getSp()+list.get(11).getSt());
                 if (TextUtils.isEmpty(list.get(11).getSt())){
                     tvDormType.setVisibility(View.GONE);
