@@ -186,16 +186,16 @@ public class Stu_FindappraiselistinfoNoTopAty extends BaseActivity<Stu_IAppraise
 
             // A raw list, so each element is cast to the child bean when read.
             List array4 = data.getArray4();
-            // Entry i is written only when the size is greater than i + 1. For example, size 3
+            // Entry i is written only when the size is greater than i. For example, size 2
             // fills the points and class rows but leaves the dorm row unchanged. Each row shows
             // "sp:st".
-            if (array4.size() > 1){
+            if (array4.size() > 0){
                 tvPointsType.setText(((Stu_FamilyCommunincationChildBean) array4.get(0)).getSp()+":"+((Stu_FamilyCommunincationChildBean) array4.get(0)).getSt());
             }
-            if (array4.size() > 2) {
+            if (array4.size() > 1) {
                 tvClassType.setText(((Stu_FamilyCommunincationChildBean) array4.get(1)).getSp()+":"+((Stu_FamilyCommunincationChildBean) array4.get(1)).getSt());
             }
-            if (array4.size() > 3) {
+            if (array4.size() > 2) {
                 tvDormType.setText(((Stu_FamilyCommunincationChildBean) array4.get(2)).getSp()+":"+((Stu_FamilyCommunincationChildBean) array4.get(2)).getSt());
             }
 
