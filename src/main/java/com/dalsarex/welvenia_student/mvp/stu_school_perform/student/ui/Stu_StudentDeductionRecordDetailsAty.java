@@ -224,7 +224,7 @@ if("21".equals(mUsertype)){
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < contents.size(); i++) {
             String content = contents.get(i);
-            if (contents.size() == i) {
+            if (i < contents.size() - 1) {
                 sb.append(content + "\n");
             } else {
                 sb.append(content);
