@@ -418,9 +418,10 @@ public class Stu_StudentSchoolPerformAty extends BaseActivity<Stu_IStudentSchool
     @Override
     public void submitApplyCallBack(BaseResponse response) {
         if (null != response && response.status == 200) {
-            // After a successful apply, the current request is reloaded with false, using the page
-            // currently stored in mRequestBean. Non-first pages merge into the existing data, so
-            // items from that page are appended to their year again.
+            // After a successful apply, the list is reloaded from the first page with false, so
+            // the existing data is replaced rather than merged.
+            mPage = 1;
+            mRequestBean.setPage(String.valueOf(mPage));
             mPresenter.getPerformance(false, mRequestBean);
         }
     }
