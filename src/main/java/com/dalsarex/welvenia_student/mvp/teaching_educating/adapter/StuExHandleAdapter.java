@@ -46,6 +46,8 @@ public class StuExHandleAdapter extends BaseQuickAdapter<ExHandleBean, BaseViewH
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_img_detail.setLayoutManager(layoutManager);
             rv_img_detail.setAdapter(picAdapter);
+        } else {
+            rv_img_detail.setVisibility(View.GONE);
         }
     }
 }
