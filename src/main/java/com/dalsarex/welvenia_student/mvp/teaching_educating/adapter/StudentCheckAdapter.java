@@ -38,12 +38,21 @@ public class StudentCheckAdapter extends RecyclerView.Adapter<StudentCheckAdapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         StuExUserBean bean = dataList.get(position);
         //头像
         ImageLoadUtils.load(mcontext, holder.iv_head, bean.getUserimg(), R.mipmap.img_head_defaut);
         //文本值
         holder.tv_uname.setText(bean.getUname());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(dataList.get(pos).getUname(), pos);
+                }
+            }
+        });
     }
 
     //设置数据
