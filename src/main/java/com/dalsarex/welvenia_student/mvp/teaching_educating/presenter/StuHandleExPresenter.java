@@ -69,11 +69,9 @@ public class StuHandleExPresenter extends BasePresenter<IhandleExContract.View> 
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody response) {
-                        // Serialising the raw body with Gson logs its object fields, not the body
-                        // text.
-                        YLWLog.i("上传图片返回：" + new Gson().toJson(response));
-                        // The body text is read once here and parsed into a status object.
+                        // The body text is read once here, logged and parsed into a status object.
                         String x = XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传图片返回：" + x);
                         Code code = new Gson().fromJson(x,Code.class);
                         // Only status 200 reaches the view; any other status is dropped with no
                         // callback or toast.
