@@ -158,8 +158,9 @@ public class CheckRegistrationParticularsAty extends BaseActivity<ICheckRegistra
                 } else if (type == 4) {
                     tvTitle.setText("提交的学生表现登记记录");
                 }
-                // Rows are only ever appended to ellItem. A refresh from onHandleEvent adds the
-                // key/value rows again below the earlier ones.
+                // Earlier rows are cleared first, so a refresh from onHandleEvent replaces the
+                // key/value rows instead of adding them again.
+                ellItem.removeAllViews();
                 List<KeyValueBean> child = data.getChild();
                 if (child != null && child.size() > 0) {
                     for (int i = 0; i < child.size(); i++) {
