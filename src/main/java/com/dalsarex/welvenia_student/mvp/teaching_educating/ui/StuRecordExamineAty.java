@@ -356,9 +356,11 @@ public class StuRecordExamineAty extends BaseActivity<IStuRecordExamineContract.
                 mList = new ArrayList<>();
             }
             // An empty page ends loading without touching mList or mPage. On page 1 the fresh
-            // empty list is never handed to the adapter, so the previous rows remain until a
-            // non-empty page arrives.
+            // empty list is handed to the adapter, so the previous rows are cleared.
             if (isListNull) {
+                if (mPage == 1) {
+                    mMRecordAdapter.setNewData(mList);
+                }
                 mMRecordAdapter.loadMoreEnd(false);
             } else {
                 // Rows are appended to the shared list and the whole list is set again. Then mPage
@@ -395,6 +397,9 @@ public class StuRecordExamineAty extends BaseActivity<IStuRecordExamineContract.
                 mList = new ArrayList<>();
             }
             if (isListNull) {
+                if (mPage == 1) {
+                    mMRecordAdapter.setNewData(mList);
+                }
                 mMRecordAdapter.loadMoreEnd(false);
             } else {
                 mList.addAll(mHandleExmineBeanList);
