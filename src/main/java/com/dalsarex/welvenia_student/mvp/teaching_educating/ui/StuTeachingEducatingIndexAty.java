@@ -357,9 +357,9 @@ public class StuTeachingEducatingIndexAty extends BaseActivity<IStuTeachingEduca
 
     @OnClick(R.id.ll_class_inquire)
     public void classInquire() {
-        // The query is refused only when both mCtype and mType are nonzero. Before
-        // securityCallback has set them, both are 0, so the query page opens with ctype 0.
-        if (mCtype != 0 && mType != 0) {
+        // The query is refused unless both mCtype and mType are nonzero. Before
+        // securityCallback has set them, both are 0, so the query is refused.
+        if (mCtype == 0 || mType == 0) {
             MyApp.getInstance().ShowToast("暂未关联班级，无法查询");
         } else {
             Intent intent = new Intent(this, StudentRecordsEnquiryAty.class);
@@ -373,7 +373,7 @@ public class StuTeachingEducatingIndexAty extends BaseActivity<IStuTeachingEduca
     public void studentInquire() {
         // Uses the same gate as classInquire; the only difference is the enquire_type extra (1
         // instead of 0).
-        if (mCtype != 0 && mType != 0) {
+        if (mCtype == 0 || mType == 0) {
             MyApp.getInstance().ShowToast("暂未关联班级，无法查询");
         } else {
             Intent intent = new Intent(this, StudentRecordsEnquiryAty.class);
