@@ -78,11 +78,14 @@ public class EventSubject implements EventSubjectInterface {
         if (mEventObservers == null || mEventObservers.size() <= 0 || eventType <= 0) {
             return;
         }
-        ArrayList<EventObserver> eventObservers = mEventObservers.get(eventType);
+        ArrayList<EventObserver> eventObservers;
+        synchronized (mEventObservers) {
+            ArrayList<EventObserver> registered = mEventObservers.get(eventType);
+            eventObservers = registered == null ? null : new ArrayList<>(registered);
+        }
         if (eventObservers != null) {
-            // Iterates without holding the lock; an observer that registers or removes itself for
-            // this same type during dispatch will make the loop throw
-            // ConcurrentModificationException.
+            // Iterates a copy taken under the lock; an observer that registers or removes itself for
+            // this same type during dispatch takes effect from the next event.
             for (EventObserver obServer : eventObservers) {
                 obServer.dispatchChange(eventType,params);
             }
