@@ -124,10 +124,10 @@ public class MediaMetadataUtils {
             // from a null bitmap is stored as a key too, and deleteAllThumb skips it.
             thumbPaths.put(thumb, thumbName);
             mediaMetadata.put("thumb", thumb);
-            // Throws when the duration key is absent, because Long.valueOf rejects null. The catch
-            // below then returns the map with the thumb set but without duration, title, size or
-            // dimensions.
-            long duration = Long.valueOf(mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
+            // When the duration key is absent, as for a still image, the duration is taken as zero
+            // so that title, size and dimensions are still read.
+            String durationValue = mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
+            long duration = durationValue == null ? 0 : Long.valueOf(durationValue);
             // The duration is in milliseconds and the stored value is whole seconds, truncated, so
             // 90500 ms becomes 90. intValue runs before the division, so values beyond the int
             // range wrap.
