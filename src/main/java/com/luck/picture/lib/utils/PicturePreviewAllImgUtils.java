@@ -72,18 +72,18 @@ public class PicturePreviewAllImgUtils {
             return;
         // This drops the views from any earlier load, and index is reset below, so tags start
         // again at 0.
+        removeHandlerWhat();
         imgs.clear(); // 先清空数据
         if (picturePreviewAllImgListener!=null)
             picturePreviewAllImgListener.notifyDataSetChanged();
         index = 0;
+        // A Handler binds to the Looper of the thread that creates it, so MyHandler is built here
+        // on the calling thread and dispatches the delayed group messages there.
+        final MyHandler groupHandler = new MyHandler();
+        handler = groupHandler;
         new Thread(){
             @Override
             public void run() {
-                // A Handler binds to the Looper of the thread that creates it, so this thread must
-                // prepare its own Looper before MyHandler is built. Looper.loop() then blocks here
-                // and dispatches the delayed group messages.
-                Looper.prepare();
-                handler = new MyHandler();
                 List<List<LocalMedia>> imgs = ListGroupingUtils.fixedGrouping(images, 30);
                 if (imgs!=null){
                     Log.e(PicturePreviewAllImgUtils.class.getName(), "initView >>>> imgs.size = " + imgs.size());
@@ -98,11 +98,10 @@ public class PicturePreviewAllImgUtils {
                         // Each group of up to 30 items is posted i*2000 ms later, so group 0 loads
                         // at once, group 1 after 2 s and group 2 after 4 s. i only advances for
                         // non-empty groups, so skipped groups leave no gap in the timing.
-                        handler.sendMessageDelayed(message,i*2000);
+                        groupHandler.sendMessageDelayed(message,i*2000);
                         i++;
                     }
                 }
-                Looper.loop();
             }
         }.start();
     }
@@ -110,7 +109,7 @@ public class PicturePreviewAllImgUtils {
     public class MyHandler extends Handler{
         @Override
         public void handleMessage(Message msg) {
-            if (msg!=null&&msg.obj!=null){
+            if (msg!=null&&msg.obj!=null&&this==handler){
                 // index runs on across all groups, so views are numbered in the order they are
                 // delivered. That order matches positions in images only while no null item is
                 // skipped.
