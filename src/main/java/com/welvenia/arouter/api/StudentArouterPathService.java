@@ -42,7 +42,7 @@ public class StudentArouterPathService {
     public static final String ACTIVITY_STU_MORE_TEA_EVA = "/studentModule/main/MoreTeachingEvaluationActivity";
     public static final String ACTIVITY_STU_TEACHING_EVA_DETAIL = "/studentModule/main/TeachingEvaluationDetailActivity";
     //搜索同学
-    public static final String ACTIVITY_STU_SEARCH_STUDENT= "wxw/org/action/searchstudents";
+    public static final String ACTIVITY_STU_SEARCH_STUDENT= "/wxw/org/action/searchstudents";
     //分班信息
     public static final String ACTIVITY_STU_NEXCHANGE_CLS_DETAIL = "/studentModule/main/NExchangeClsFDetailActivity";
 
@@ -301,11 +301,11 @@ public class StudentArouterPathService {
 
 
     /**
-     * This value does not start with a slash and uses a different first segment from the
+     * This value uses a different first segment from the
      * studentModule paths. It must still match its target's route text exactly.
      */
     public static final String ACTIVITY_STU_YOUNG_PIONEERS_LEFT_LIST =
-            "welvenia/little/student/post/list";//少先队-左边列表
+            "/welvenia/little/student/post/list";//少先队-左边列表
 
     /**
      * The trailing comment gives the page's purpose, and the path uses the check_result segment.
