@@ -135,7 +135,8 @@ public abstract class BaseActivity<P extends BaseContract.BasePresenter> extends
                 }
                 long now = System.currentTimeMillis();
                 if (now - last[0] < 500) {
-                    return true;
+                    event.setAction(MotionEvent.ACTION_CANCEL);
+                    return false;
                 }
                 last[0] = now;
                 return false;
