@@ -82,7 +82,9 @@ public class ToolMinorList implements Serializable {
     public String getSid() {
         // Strips every ".0" from the id, so a number sent back as a double, e.g. "12.0", reads as
         // "12". The field itself is overwritten, not only the returned value.
-        this.sid = this.sid.replace(".0", "");
+        if (this.sid != null) {
+            this.sid = this.sid.replace(".0", "");
+        }
         return sid;
     }
 
