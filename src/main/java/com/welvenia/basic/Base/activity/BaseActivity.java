@@ -177,7 +177,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
             public void onSuccess(Object obj) {
                 // When the response equals the cached copy, nothing is done. The cached data was
                 // already shown, so initData is not called a second time.
-                if (isLoadFromCache && mACache.getAsString(name) != null && mACache.getAsString(name).equals(obj.toString())) {
+                if (isCache && isLoadFromCache && mACache.getAsString(name) != null && mACache.getAsString(name).equals(obj.toString())) {
 
                 } else {
                     try {
