@@ -363,6 +363,11 @@ public abstract class BaseRequActivity extends AutoLayoutActivity implements Tab
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (mActivityCallback != null && mActivityRequestCode == requestCode) {
+            ActivityCallback callback = mActivityCallback;
+            mActivityCallback = null;
+            callback.onActivityResult(resultCode, data);
+        }
     }
 
     /**
