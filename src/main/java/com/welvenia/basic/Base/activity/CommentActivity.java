@@ -220,6 +220,9 @@ public abstract class CommentActivity<Z, T> extends AutoLayoutActivity2 {
                 // A response identical to the cached string is dropped, because that same data was
                 // already parsed and shown from the cache before the request went out.
                 if (!name.equals("") && isCache && mACache.getAsString(name) != null && mACache.getAsString(name).equals(o.toString())) {
+                    if (waitRequestDialog != null)
+                        if (ifShowDialog)
+                            waitRequestDialog.dismiss();
                     return;
                 }
 
@@ -253,6 +256,9 @@ public abstract class CommentActivity<Z, T> extends AutoLayoutActivity2 {
                 // screen instead of switching to an error state. This applies even when isCache is
                 // false.
                 if (!name.equals("") && mACache.getAsString(name) != null) {
+                    if (waitRequestDialog != null)
+                        if (ifShowDialog)
+                            waitRequestDialog.dismiss();
                     return;
                 }
                 Log.e("error", "error:" + error);
@@ -293,6 +299,11 @@ public abstract class CommentActivity<Z, T> extends AutoLayoutActivity2 {
                             waitRequestDialog.dismiss();
                         }
                     }
+                }
+            }
+            if (waitRequestDialog != null && waitRequestDialog.isShowing()) {
+                if (ifShowDialog) {
+                    waitRequestDialog.dismiss();
                 }
             }
         } else {
@@ -356,6 +367,10 @@ public abstract class CommentActivity<Z, T> extends AutoLayoutActivity2 {
                     // A failure with a cached entry under name leaves the current content in place
                     // and skips the error handling.
                     if (!name.equals("") && mACache.getAsString(name) != null) {
+                        if (waitRequestDialog != null)
+                            if (waitRequestDialog.isShowing()) {
+                                waitRequestDialog.dismiss();
+                            }
                         return;
                     }
                     Log.e("error", "error:" + error);
@@ -413,6 +428,9 @@ public abstract class CommentActivity<Z, T> extends AutoLayoutActivity2 {
                 // A response equal to the cached copy is ignored, since that copy was already
                 // loaded above.
                 if (!name.equals("") && isCache && mACache.getAsString(name) != null && mACache.getAsString(name).equals(o.toString())) {
+                    if (waitRequestDialog != null)
+                        if (ifShowDialog)
+                            waitRequestDialog.dismiss();
                     return;
                 }
                 // initEntity runs before statu is compared, so a value that initEntity assigns to
@@ -438,6 +456,9 @@ public abstract class CommentActivity<Z, T> extends AutoLayoutActivity2 {
             public void onFailure(String error) {
                 reflashComplete();
                 if (!name.equals("") && mACache.getAsString(name) != null) {
+                    if (waitRequestDialog != null)
+                        if (ifShowDialog)
+                            waitRequestDialog.dismiss();
                     return;
                 }
                 Log.e("error", "error:" + error);
