@@ -88,6 +88,7 @@ public class Flora {
 
     private synchronized ExecutorService executor() {
         if (executor == null || executorThreads != compressTaskNum) {
+            if (executor != null) executor.shutdown();
             executor = Executors.newFixedThreadPool(compressTaskNum);
             executorThreads = compressTaskNum;
         }
