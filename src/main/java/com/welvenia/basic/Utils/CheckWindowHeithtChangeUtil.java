@@ -22,6 +22,8 @@ public class CheckWindowHeithtChangeUtil {
     private int rootViewVisibleHeight;//纪录根视图的显示高度
     private WeakReference<Context> weakReference;
     private int VisibleHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
+    private WeakReference<View> mLayoutView;
 
     public static CheckWindowHeithtChangeUtil getInstance() {
         if(instance==null){
@@ -34,9 +36,12 @@ public class CheckWindowHeithtChangeUtil {
 
     public void setHeightListener(Context context, final UtilsCallBack callBack){
         weakReference=new WeakReference<Context>(context);
-        // Adds a new listener each call and never removes it, so repeated calls stack callbacks.
+        // Replaces the listener added by an earlier call for the same window, so callbacks do not stack.
         final View rootView = ((Activity) weakReference.get()).getWindow().getDecorView();
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (mLayoutListener != null && mLayoutView != null && mLayoutView.get() == rootView) {
+            rootView.getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
+        }
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
@@ -94,7 +99,9 @@ public class CheckWindowHeithtChangeUtil {
                     return;
                 }
             }
-        });
+        };
+        mLayoutView = new WeakReference<View>(rootView);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
     }
 
     /**
