@@ -133,6 +133,7 @@ public abstract class FoldableRecyclerViewAdapter<K, V> extends RecyclerView.Ada
                 int pos = holder.getAdapterPosition();
                 if (onItemClickLitener != null && pos != RecyclerView.NO_POSITION) {
                     onItemClickLitener.onItemLongClick(v, pos);
+                    return true;
                 }
                 return false;
             }
