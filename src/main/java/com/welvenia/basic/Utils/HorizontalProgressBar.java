@@ -26,7 +26,7 @@ public class HorizontalProgressBar extends View {
 
     private Paint paintTikeStr;//刻度的数值字体
 
-    private String text;
+    private String text = "";
 
     private String numerical;
 
@@ -179,9 +179,9 @@ public class HorizontalProgressBar extends View {
             canvas.save();
             canvas.translate(i * differ+leftPadding, 0);
             canvas.drawLine(0, numY, 0, numY+10, paintNum);
-            // tikeStrArray needs at least nine values before the first draw; setMaxNum supplies
+            // Ticks without a value in tikeStrArray get an empty label; setMaxNum supplies
             // exactly nine.
-            String s = String.valueOf(tikeStrArray[i]);
+            String s = tikeStrArray != null && i < tikeStrArray.length ? String.valueOf(tikeStrArray[i]) : "";
             Paint.FontMetricsInt fontMetricsInt = paintTikeStr.getFontMetricsInt();
             float y = numY;
             int dy = (fontMetricsInt.bottom - fontMetricsInt.top) / 2;
