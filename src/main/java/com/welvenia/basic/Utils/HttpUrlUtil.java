@@ -112,7 +112,7 @@ public class HttpUrlUtil {
     /**
      * This path string is used exactly as written; the server must expose this exact segment.
      */
-    public static final String APPLY_DETAIL                 = BASE_URL + "wxw/task/check/amyappealresultmessagelistppealhandle"; //获取申诉详情
+    public static final String APPLY_DETAIL                 = BASE_URL + "wxw/task/check/appealhandle"; //获取申诉详情
     public static final String APPLY_RESULT                 = BASE_URL + "wxw/task/check/appealresult";//申诉答复结果
     public static final String APPEAL_DEAL_LIST             = BASE_URL + "wxw/task/check/appealresultmessage"; //申诉需要处理的列表
     public static final String RESPONS_RESULT_LIST          = BASE_URL + "wxw/app/responsresultlist";//获取结果列表
