@@ -776,14 +776,22 @@ public class ImageLoadUtils {
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (callBack != null) {
                                 // Every call writes to the same fixed file on external storage, so
-                                // concurrent calls overwrite each other's result. The callback is
-                                // only reached on success; a failed download never calls it.
+                                // concurrent calls overwrite each other's result. A failed download
+                                // is reported to the callback through onLoadFailed.
                                 String strImgeName = Environment.getExternalStorageDirectory().getPath() + "/shareFile.jpg";
                                 if (ScreenShoot.saveBitmapToPic(resource, strImgeName)) {
                                     callBack.onSuccess(strImgeName);
                                 } else {
                                     callBack.onFailure("加载图片失败");
                                 }
+                            }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            if (callBack != null) {
+                                callBack.onFailure("加载图片失败");
                             }
                         }
                     });
