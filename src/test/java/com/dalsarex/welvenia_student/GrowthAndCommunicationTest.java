@@ -17,7 +17,9 @@ import com.dalsarex.welvenia_student.mvp.main_tool.view.IsComplaintActivity;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.TeacherBean;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.AGoodDayRecordAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenAty;
+import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenExperAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryIntroRecordAty;
+import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FindappraiselistinfoAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.leng.jbq.TodayStepService;
@@ -243,5 +245,31 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         server.clearRequests();
         screen.isPullDown(false);
         assertEquals("2", request("educiotaction/get/goodDeed/list/userId").param("page"));
+    }
+
+    /** A moral record whose review steps hold only the submitter's opens and lists that step. */
+    @Test
+    public void moralRecordWithOnlyTheSubmittersStepOpens() throws Exception {
+        server.put("educiotaction/teacher/task/moral/list/details",
+                "{\"status\":200,\"data\":{\"name\":\"王小明\",\"content\":\"听了少年中国说\",\"state\":1,"
+                        + "\"data\":[{\"name\":\"王小明\",\"time\":\"2026-12-10 08:00\",\"content\":\"提交\"}]}}");
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "m1");
+        bundle.putString("taskid", "t1");
+        Activity screen = Robolectric.buildActivity(EveryDayListenExperAty.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        assertEquals("m1", request("educiotaction/teacher/task/moral/list/details").param("id"));
+        assertTrue(shows(screen, "听了少年中国说"));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.review_progress_hlv)).getAdapter().getItemCount());
+    }
+
+    /** A record's details show their last entry too. */
+    @Test
+    public void recordDetailsShowTheirLastEntry() throws Exception {
+        server.put("welvenia/school/performance/check/details",
+                "{\"array1\":[{\"sp\":\"学生：\",\"st\":\"王小明\"},{\"sp\":\"扣分项目：\",\"st\":\"上课使用手机\"}],"
+                        + "\"array2\":[],\"array3\":[],\"array4\":[],\"array5\":[\"上课期间使用手机。\"],\"imgs\":[]}");
+        Activity screen = Robolectric.buildActivity(Stu_FindappraiselistinfoAty.class, new Intent().putExtra("idNo", "r1")).setup().get();
+        assertEquals("r1", request("welvenia/school/performance/check/details").param("rid"));
+        assertTrue(shows(screen, "上课使用手机"));
     }
 }
