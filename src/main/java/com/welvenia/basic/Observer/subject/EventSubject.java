@@ -79,10 +79,14 @@ public class EventSubject implements EventSubjectInterface {
         if (eventType <= 0) {
             return;
         }
-        ArrayList<EventObserver> eventObservers = mEventObservers.get(eventType);
+        ArrayList<EventObserver> eventObservers;
+        synchronized (mEventObservers) {
+            ArrayList<EventObserver> registered = mEventObservers.get(eventType);
+            eventObservers = registered == null ? null : new ArrayList<>(registered);
+        }
         if (eventObservers != null) {
-            // Iterates without the map lock; each observer only posts to the main thread here, so
-            // onChange runs after this loop ends.
+            // Iterates a copy taken under the map lock; each observer only posts to the main
+            // thread here, so onChange runs after this loop ends.
             for (EventObserver observer : eventObservers) {
                 observer.dispatchChange(eventType,obj);
             }
