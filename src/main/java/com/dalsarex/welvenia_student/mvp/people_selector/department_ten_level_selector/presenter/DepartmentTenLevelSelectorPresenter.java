@@ -1256,11 +1256,11 @@ public class DepartmentTenLevelSelectorPresenter extends BasePresenter<Departmen
             sid = tempBean.sid;
             type = tempBean.type;
         }
-        // index counts only non-null entries. If nulls come before the match, the returned value
-        // is smaller than the match's position in the list.
+        // index counts every entry, null ones included, so it is the match's position in the list.
         int index = 0;
         for (DepartmentTenLevelSelectorOneBean oneBean2 : haveCheckedList) {
             if (null == oneBean2) {
+                index++;
                 continue;
             }
             boolean isSame = DepartmentTenLevelSelectorUtil.equalsCheckedPeople(type, userid, pid, sid,
