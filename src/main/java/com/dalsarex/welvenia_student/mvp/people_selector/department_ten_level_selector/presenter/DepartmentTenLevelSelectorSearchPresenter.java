@@ -127,6 +127,7 @@ public class DepartmentTenLevelSelectorSearchPresenter extends BasePresenter<Dep
 
         for (DepartmentTenLevelSelectorOneBean oldBean : currentCheckedPersonList) {
             if (oldBean == null) {
+                index++;
                 continue;
             }
 
