@@ -378,9 +378,8 @@ public class StuRecordsEnquiryRightFragment extends BaseFragment<IQueryRecordsEn
 
     @Override
     public void gradeAndClassCallback(List<GradeBean> gradeBeanList) {
-        // A null list throws at the loop below before the isNotNull check runs. Every call resets
-        // the chosen class.
-        mGradeList = gradeBeanList;
+        // A null list is taken as an empty one. Every call resets the chosen class.
+        mGradeList = gradeBeanList != null ? gradeBeanList : new ArrayList<GradeBean>();
         options1Items.clear();
         options2Items.clear();
         options1Items.addAll(mGradeList);
