@@ -257,7 +257,7 @@ public class StuScoreQueryRightFragment extends BaseFragment<IQueryScoreContract
 
     @Override
     public void gradeAndClassCallback(List<GradeBean> list) {
-        mGradeList = list;
+        mGradeList = list != null ? list : new ArrayList<GradeBean>();
         // Both picker lists are rebuilt together so their indexes stay aligned.
         options1Items.clear();
         options2Items.clear();
