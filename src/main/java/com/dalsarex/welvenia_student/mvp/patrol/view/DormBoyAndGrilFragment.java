@@ -186,7 +186,8 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                 nvLvl.setId("2");
 
                 // This assumes data holds at least two entries, boys at index 0 and girls at index
-                // 1. Fewer entries, or null child lists, throw here.
+                // 1. Fewer entries, or null building lists, throw here; a building without a dorm
+                // list is skipped.
                 List<BoyAndGrilBuildLevel01> boyList=dormBoyAndGrilBean.getData().get(0).getBoyBuilding();
                 List<BoyAndGrilBuildLevel01> girlList=dormBoyAndGrilBean.getData().get(1).getGirlBuilding();
 
@@ -202,8 +203,10 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                         buildingBean.setLastLevelId(boyAndGrilBuildLevel01.getDepartid());
                         boyAndGrilBuildLevel01.addSubItem(buildingBean);
                         List<DormBean> dormBeans = buildingBean.getChild();
-                        for (DormBean dormBean : dormBeans) {
-                            dormBean.setLastLevelId(buildingBean.getFloorid());
+                        if (dormBeans != null) {
+                            for (DormBean dormBean : dormBeans) {
+                                dormBean.setLastLevelId(buildingBean.getFloorid());
+                            }
                         }
                     }
                 }
@@ -217,8 +220,10 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
                         boyAndGrilBuildLevel01.addSubItem(buildingBean);
 
                         List<DormBean> dormBeans = buildingBean.getChild();
-                        for (DormBean dormBean : dormBeans) {
-                            dormBean.setLastLevelId(buildingBean.getFloorid());
+                        if (dormBeans != null) {
+                            for (DormBean dormBean : dormBeans) {
+                                dormBean.setLastLevelId(buildingBean.getFloorid());
+                            }
                         }
                     }
                 }
