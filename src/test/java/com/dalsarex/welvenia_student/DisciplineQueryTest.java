@@ -14,6 +14,9 @@ import com.dalsarex.welvenia_student.R;
 import com.dalsarex.welvenia_student.mvp.seat.bean.SeatBean;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.stubserver.RecordedRequest;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,5 +244,27 @@ public class DisciplineQueryTest extends StudentScreens {
         request("welvenia/class/score/school/schoolsection/list");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_left).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_type).getVisibility());
+    }
+
+    @Test
+    public void scoreInquiryTakesAPhaseWithNoGradeList() throws Exception {
+        server.put("welvenia/class/score/school/schoolsection/list", "[{\"rid\": \"p1\", \"name\": \"初中\"}, {\"rid\": \"p2\", \"name\": \"高中\"}]");
+        server.put("welvenia/class/score/result/lesson/list", "[]");
+        server.put("welvenia/class/score/result/major/list", "[]");
+        server.put("welvenia/class/score/result/grade/class/list", "{\"status\":200}");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity screen = open("/studentModule/score_inquiry/ScoreInquiryAty", new Bundle());
+            request("welvenia/class/score/school/schoolsection/list");
+            request("welvenia/class/score/result/lesson/list");
+            screen.findViewById(R.id.ll_type).performClick();
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // the first phase
+            assertEquals("p1", request("welvenia/class/score/result/grade/class/list").param("sid"));
+            assertEquals(View.GONE, screen.findViewById(R.id.ll_class).getVisibility());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }
