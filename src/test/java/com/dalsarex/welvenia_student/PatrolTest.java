@@ -172,6 +172,18 @@ public class PatrolTest extends StudentScreens {
         assertEquals("DR211", handedBack.rooms.get(1).getDormid()); // 女生1栋's 101室
     }
 
+    @Test
+    public void dormPickerByFloorListsABuildingWhoseFloorHasNoRooms() throws Exception {
+        Activity screen = Robolectric.buildActivity(DormitoryInspectionsActivity.class).setup().get();
+        request("patrol/building/dorm/list");
+        server.clearRequests();
+        server.put("patrol/building/dorm/list", "[{\"departname\": \"男生2栋\", \"departid\": \"DB3\", \"child\": ["
+                + "{\"floorname\": \"1层\", \"floorid\": \"DF31\"}]}]");
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1); // by floor
+        assertEquals("0", request("patrol/building/dorm/list").param("type"));
+        assertTrue(shows(screen, "男生2栋"));
+    }
+
     /**
      * Taps the part of a department's or building's row that opens its page in the screen's container. The app shows
      * that page over the tabs; the covered tabs are hidden here, so that a text is found on the page only.
