@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.TestResultInfoActivity;
+import com.dalsarex.welvenia_student.mvp.people_selector.department_ten_level_selector.view.DepartmentTenLevelSelectorAty;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -168,5 +169,14 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         screen.findViewById(R.id.sure_btn).performClick();
         assertEquals(2, Shadows.shadowOf(screen).getResultCode());
         assertNull(Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("affiliations"));
+    }
+
+    /** The ten-level selector opened before any selector settings are saved: confirming closes it. */
+    @Test
+    public void tenLevelSelectorWithoutSettingsClosesOnConfirm() throws Exception {
+        Activity screen = Robolectric.buildActivity(DepartmentTenLevelSelectorAty.class).setup().get();
+        screen.findViewById(R.id.bt_selected_confirm).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
     }
 }
