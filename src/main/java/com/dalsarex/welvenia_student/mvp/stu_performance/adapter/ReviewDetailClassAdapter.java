@@ -109,6 +109,8 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
                 if (notEmpty) {
                     helper.setText(R.id.tv_reason, data.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                 } else {
                     TextView tvTitle = helper.getView(R.id.tv_result_title);
                     TextView tvContent = helper.getView(R.id.tv_reason);
