@@ -35,12 +35,15 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
     }
 
     /**
-     * The selection flags restart as all false whenever a new list is set; its size must match the
-     * list or indexing breaks.
+     * The selection flags are taken from each student's check flag whenever a new list is set; its
+     * size must match the list or indexing breaks.
      */
     public void setChildses(List<MajorClassData.Childs> childses) {
         this.childses = childses;
         selcets = new boolean[childses.size()];
+        for (int i = 0; i < selcets.length; i++) {
+            selcets[i] = childses.get(i).isCheck();
+        }
     }
 
     public void setCall(Call call) {
@@ -163,8 +166,7 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
             }
 
         }
-        // Rows not tapped since setChildses show unselected here even when the student's own check
-        // flag is true.
+        // Rows not tapped since setChildses show the student's own check flag.
         viewhoulder.headico_arrow.setSelected(selcets[position]);
         return convertView;
     }
