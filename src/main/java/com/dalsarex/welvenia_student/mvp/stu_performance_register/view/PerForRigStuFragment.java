@@ -658,10 +658,10 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                         dissMissDialog();
                     }
                 });
-                // Shows the text before "code:". If the marker is missing, indexOf returns -1 and
-                // substring throws.
+                // Shows the text before "code:". If the marker is missing, the whole message is
+                // shown.
                 int i = msg.indexOf("code:");
-                String s = msg.substring(0, i);
+                String s = i >= 0 ? msg.substring(0, i) : msg;
                 MyApp.getInstance().ShowToast(s);
             }
         });
