@@ -147,7 +147,9 @@ public class GradeMajorActivity extends BaseRequActivity {
             finish();
         }
         if (resultCode==1){
-            List majorstudent = (List) getIntent().getBundleExtra("bundle").getSerializable("majorstudent");
+            // The search screen returns its picks in data; its cancel returns no data.
+            Bundle picked = data == null ? null : data.getBundleExtra("bundle");
+            List majorstudent = picked == null ? null : (List) picked.getSerializable("majorstudent");
             Intent intent=new Intent();
             Bundle bundle=new Bundle();
             bundle.putSerializable("majorstudent", (Serializable) majorstudent);
