@@ -91,10 +91,11 @@ public class ReviewDetailClassAdapter extends BaseMultiItemQuickAdapter<MultiIte
                     }
                 }
 
-                // The hidden views are never made visible again on the other branch, so a recycled
-                // holder that once lacked a remark keeps them hidden.
+                // The remark and its title are shown when a remark exists and hidden otherwise.
                 if (StringUtils.isNotNullOrEmpty(classBean.getRemark())){
                     helper.setText(R.id.tv_reason, classBean.getRemark());
+                    helper.getView(R.id.tv_result_title).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_reason).setVisibility(View.VISIBLE);
                 }else {
                     TextView tvResultTitle = (TextView) helper.getView(R.id.tv_result_title);
                     TextView tvReason = (TextView) helper.getView(R.id.tv_reason);
