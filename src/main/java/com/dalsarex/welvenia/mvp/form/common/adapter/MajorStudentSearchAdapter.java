@@ -49,8 +49,11 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
 
     public void setChildses(List<MajorClassData.Childs> childses) {
         this.childses = childses;
-        // childses must not be null; every previous selection is lost.
+        // childses must not be null; the selection is taken from each student's check flag.
         selcets = new boolean[childses.size()];
+        for (int i = 0; i < selcets.length; i++) {
+            selcets[i] = childses.get(i).isCheck();
+        }
     }
 
 
