@@ -47,6 +47,9 @@ public class MajorStudentSearchAdapter extends BaseAdapter {
     public void setChildses(List<MajorClassData.Childs> childses) {
         this.childses = childses;
         selcets = new boolean[childses.size()];
+        for (int i = 0; i < selcets.length; i++) {
+            selcets[i] = childses.get(i).isCheck();
+        }
     }
 
     public void setCall(Call call) {
