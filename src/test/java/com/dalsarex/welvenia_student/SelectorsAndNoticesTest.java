@@ -15,6 +15,8 @@ import com.dalsarex.welvenia_student.mvp.examine.activity.SelectAccomAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.GetmajorClassActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.TestResultInfoActivity;
 import com.dalsarex.welvenia_student.mvp.people_selector.department_ten_level_selector.view.DepartmentTenLevelSelectorAty;
+import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.MajorSearchActivity;
+import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassData;
 import com.welvenia.basic.popwindows.bean.Person;
 import com.welvenia.stubserver.RecordedRequest;
 
@@ -178,5 +180,31 @@ public class SelectorsAndNoticesTest extends StudentScreens {
         screen.findViewById(R.id.bt_selected_confirm).performClick();
         settle();
         assertTrue(screen.isFinishing());
+    }
+
+    /** A student picked in the performance registration's student search stays picked when the next page comes, and is handed back. */
+    @Test
+    public void studentPickedInTheSearchStaysPickedOverTheNextPage() throws Exception {
+        StringBuilder students = new StringBuilder("[");
+        for (int i = 1; i <= 11; i++) { // one more than a page
+            students.append(i > 1 ? "," : "").append("{\"studentId\":\"s").append(i).append("\",\"studentName\":\"学生").append(i).append("\"}");
+        }
+        server.put("org/dim/search/student/list", students.append("]").toString());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listremovelist", new ArrayList<MajorClassData.Childs>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorSearchActivity.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(MajorSearchActivity.class, intent).setup().get();
+        EditText field = screen.findViewById(R.id.activity_mainsearch_et);
+        field.setText("学生");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("org/dim/search/student/list");
+        tapText(screen.getWindow().getDecorView(), "学生1");
+        server.clearRequests();
+        pullUp(screen.findViewById(R.id.student_search));
+        assertEquals("2", request("org/dim/search/student/list").param("page"));
+        screen.findViewById(R.id.sure_btn).performClick();
+        List<?> picked = (List<?>) Shadows.shadowOf(screen).getResultIntent().getBundleExtra("bundle").getSerializable("majorstudent");
+        assertEquals(1, picked.size());
+        assertEquals("s1", ((MajorClassData.Childs) picked.get(0)).getStudentId());
     }
 }
