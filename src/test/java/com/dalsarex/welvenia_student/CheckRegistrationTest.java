@@ -3,6 +3,8 @@ package com.dalsarex.welvenia_student;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -13,9 +15,12 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
 import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
 import com.dalsarex.welvenia_student.mvp.SupCheck.activity.ClsDomSupCheckAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
+import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.PerForRigStuFragment;
+import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassData;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -173,5 +179,35 @@ public class CheckRegistrationTest extends StudentScreens {
         ChildTargetClass back = (ChildTargetClass) shadow.getResultIntent().getSerializableExtra("modifyChildTarget");
         assertEquals(1, back.getRealNameCount());
         assertEquals("s1", back.getData().get(0).getSid());
+    }
+
+    /** A student registration of the performance registration whose submit the server turns down as logged out says so. */
+    @Test
+    public void studentRegistrationRefusedAsLoggedOutSaysSo() throws Exception {
+        server.put("org/student/behavior/student/register/submit", "{\"status\":10001,\"msg\":\"登录失效\"}");
+        Activity screen = open("/studentModule/stu_performance_register/StuPerforRigMainAty", new Bundle());
+        request("wxw/task/check/getmypostdepart");
+        Fragment registration = null;
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PerForRigStuFragment) {
+                registration = fragment;
+            }
+        }
+        ChildTarget rule = new ChildTarget();
+        rule.setSid("R1");
+        rule.setSname("迟到");
+        rule.setParentId("T11");
+        Bundle rules = new Bundle();
+        rules.putSerializable("newTargetList", new ArrayList<>(Arrays.asList(rule)));
+        registration.onActivityResult(100, 100, new Intent().putExtra("bundle", rules)); // as the rule picker answers
+        MajorClassData.Childs student = new MajorClassData.Childs();
+        student.setStudentId("s1001");
+        student.setStudentName("王小明");
+        Bundle students = new Bundle();
+        students.putSerializable("majorstudent", new ArrayList<>(Arrays.asList(student)));
+        registration.onActivityResult(137, 1, new Intent().putExtra("bundle", students)); // as the student picker answers
+        registration.getView().findViewById(R.id.register_submit).performClick();
+        assertNotNull(request("org/student/behavior/student/register/submit"));
+        assertEquals("登录失效!", ShadowToast.getTextOfLatestToast());
     }
 }
