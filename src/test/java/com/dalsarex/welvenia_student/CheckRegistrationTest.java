@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
 import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
 import com.dalsarex.welvenia_student.mvp.SupCheck.activity.ClsDomSupCheckAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
+import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.ExamEditStudentAty;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.PerForRigStuFragment;
 import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassData;
 import com.google.gson.JsonObject;
@@ -209,5 +211,31 @@ public class CheckRegistrationTest extends StudentScreens {
         registration.getView().findViewById(R.id.register_submit).performClick();
         assertNotNull(request("org/student/behavior/student/register/submit"));
         assertEquals("登录失效!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The check's student picker, searched letter by letter, shows the students that match the whole search. */
+    @Test
+    public void studentPickerSearchMatchesTheWholeText() throws Exception {
+        ArrayList<Student> students = new ArrayList<>();
+        for (String name : Arrays.asList("王小明", "王小红", "李华")) {
+            Student student = new Student();
+            student.setSid("s" + students.size());
+            student.setSname(name);
+            students.add(student);
+        }
+        ChildTarget target = new ChildTarget();
+        target.setClassName("初二(3)班");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("students", students);
+        bundle.putSerializable("childTarget", target);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamEditStudentAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(ExamEditStudentAty.class, intent).setup().get();
+        settle();
+        EditText search = screen.findViewById(R.id.et_search);
+        search.setText("王");
+        search.setText("王小明");
+        settle();
+        assertTrue(shows(screen, "王小明"));
+        assertFalse(shows(screen, "王小红"));
     }
 }
