@@ -23,6 +23,7 @@ import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.bean.Stu_Cla
 import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.bean.Stu_OptSelectListBean;
 import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.bean.Stu_RequestClassStatisticsBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,9 +105,11 @@ public class Stu_ExamineSearchStatisticActivity extends BaseActivity<Stu_IExamSt
 
     @Override
     public void getClassStatisticsCallBack(List<Stu_ClassStatisticsBean> list) {
-        // Null or empty results leave the previous rows displayed.
+        // Null or empty results clear the rows, so a search with no match shows nothing.
         if(list != null && list.size() != 0){
             mAdapter.setNewData(list);
+        } else {
+            mAdapter.setNewData(new ArrayList<Stu_ClassStatisticsBean>());
         }
     }
 
