@@ -177,12 +177,14 @@ public class Stu_FlowPatrolSeeSearchStatisticAty extends BaseActivity<Stu_IFunct
     }
 
   /**
-   * A null or empty result leaves the previous list on screen instead of blanking it.
+   * A null or empty result clears the list, so a search with no match shows nothing.
    */
   @Override
   public void getFunStatisticsCallBack(List<Stu_FlowparStatisticsBean> beanList) {
     if(beanList != null && beanList.size() != 0){
         mAdapter.setNewData(beanList);
+    } else {
+        mAdapter.setNewData(new ArrayList<Stu_FlowparStatisticsBean>());
     }
 
   }
