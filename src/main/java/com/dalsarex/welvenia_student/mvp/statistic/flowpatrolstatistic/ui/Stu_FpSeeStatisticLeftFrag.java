@@ -258,16 +258,20 @@ public class Stu_FpSeeStatisticLeftFrag extends BaseFragment<Stu_IFlowPatrolCont
                 getActivity().startActivity(intent);
                 break;
 
-            // Goes back to the masked search bar and clears the search text from the request.
-            // Paging is turned off and no reload is sent here, so the list keeps its current rows.
+            // Goes back to the masked search bar, clears the search text from the request and
+            // reloads the full list from page 1 with paging turned back on.
             case R.id.ll_btn_search:
                 llMaskSearch.setVisibility(View.VISIBLE);
                 llRealSearch.setVisibility(View.GONE);
-                refreshLayout.setEnableRefresh(false);
-                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
                 etInput.setText("");
                 mSearch = "";
                 mRequestBean.setSearch(mSearch);
+                mPage = 1;
+                mRequestBean.setPage("1");
+                isSearchMode = false;
+                mPresenter.getFunStatistics(true, mRequestBean);
                 break;
 
             // Each tap flips the sort between "1" and "0" and swaps the arrow icon to match. The
@@ -298,6 +302,7 @@ public class Stu_FpSeeStatisticLeftFrag extends BaseFragment<Stu_IFlowPatrolCont
                 etInput.setText("");
                 if (mData.size() != 0) {
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 mSearch = "";
                 mRequestBean.setSearch(mSearch);
