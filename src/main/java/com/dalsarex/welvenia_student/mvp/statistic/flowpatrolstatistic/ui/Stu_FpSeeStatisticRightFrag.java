@@ -265,9 +265,8 @@ public class Stu_FpSeeStatisticRightFrag extends BaseFragment<Stu_IFlowPatrolCon
                             ToastUtil.showLogToast(getActivity(), "请输入姓名搜索");
                         } else {
                             ivRight.setVisibility(View.VISIBLE);
-                            // The query goes into the request bean only. mSearch keeps its
-                            // previous value.
-                            mRequestBean.setSearch(s);
+                            mSearch = s;
+                            mRequestBean.setSearch(mSearch);
                             mRequestBean.setPage("1");
                             mPage = 1;
                             refreshLayout.setEnableRefresh(false);
