@@ -291,14 +291,16 @@ public class Stu_AdminInspectStatisticAty extends BaseActivity<Stu_IAdminStatist
                 i.putExtra("etime", mEtime);
                 startActivity(i);
                 break;
-            // Closing the real search bar clears the term in the bean but sends no request; the
-            // list keeps its last result until the next reload.
+            // Closing the real search bar clears the term in the bean and reloads from page 1.
             case R.id.ll_btn_search://搜索acitve
                 llMaskSearch.setVisibility(View.VISIBLE);
                 llRealSearch.setVisibility(View.GONE);
                 etInput.setText("");
                 mSearch = "";
                 mRequestBean.setSearch(mSearch);
+                mPage = 1;
+                mRequestBean.setPage("1");
+                mPresenter.getFlowPatStatistics(true, mRequestBean);
                 break;
             case R.id.ll_right://右边切换
                 // Each tap flips the sort between "1" (up arrow) and "0" (down arrow). mSort is
