@@ -254,17 +254,20 @@ public class Stu_PerforStatisticAty extends BaseActivity<Stu_IPerforStatisticCon
                 intent.putExtra("etime",mEtime);
                 startActivity(intent);
                 break;
-            // Going back to the masked search state turns off refresh and load-more and clears the
-            // search term locally. No reload is sent here.
+            // Going back to the masked search state clears the search term and reloads from
+            // page 1 with refresh and load-more on.
             case R.id.ll_btn_search://点击取消、搜索进入区域
                 llMaskSearch.setVisibility(View.VISIBLE);
                 llRealSearch.setVisibility(View.GONE);
-                refreshLayout.setEnableRefresh(false);
-                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
 
                 etInput.setText("");
                 mSearch = "";
                 mRequestBean.setSearch(mSearch);
+                mPage = 1;
+                mRequestBean.setPage("1");
+                mPresenter.getFlowPatStatistics(true, mRequestBean);
                 break;
             case R.id.ll_right:
                 //右侧图标排序
