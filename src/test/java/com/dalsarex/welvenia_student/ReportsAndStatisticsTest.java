@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalsarex.welvenia_student.Model.MainUser.TeacherTimeDataList;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ClassReportActivity;
 import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanAssessReportAty;
+import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.ui.Stu_CourseTeacherSearchAct;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Attendance reports and appeals (tool tile 1002), class statistics, school performance (tile 109), evaluation history. */
@@ -78,6 +80,42 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("c101", request("welvenia/autonomy/diligence/class/details").param("cid"));
         assertTrue(shows(screen, "高一(1)班"));
         assertTrue(shows(screen, "赵老师"));
+    }
+
+    /** A class without a head teacher (no hteachers) still shows its teachers. */
+    @Test
+    public void classStatisticsWithoutHeadTeacherShowTeachers() throws Exception {
+        server.put("welvenia/autonomy/diligence/class/details", "{\"name\": \"高一(2)班\", \"dnum\": \"40\", \"hteacher\": \"0\","
+                + " \"teacher\": \"5\", \"cadre\": \"0\", \"teachers\": [{\"cid\": \"c102\", \"name\": \"赵老师\", \"des\": \"数学\","
+                + " \"dnum\": \"5\"}], \"cadres\": []}");
+        Bundle bundle = new Bundle();
+        bundle.putString("stime", "2026-12-01");
+        bundle.putString("etime", "2026-12-07");
+        bundle.putString("cid", "c102");
+        Activity screen = open("/studentModule/examinestatistic/Stu_ExamineStatisticDetailsActivity", bundle);
+        request("welvenia/autonomy/diligence/class/details");
+        assertTrue(shows(screen, "赵老师"));
+    }
+
+    /** A teacher search that matches nothing, after one that did, no longer shows the earlier rows. */
+    @Test
+    public void teacherSearchWithNoMatchShowsNoEarlierRows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Stu_CourseTeacherSearchAct.class)
+                .putExtra("stime", "2026-12-01").putExtra("etime", "2026-12-07");
+        Activity screen = Robolectric.buildActivity(Stu_CourseTeacherSearchAct.class, intent).setup().get();
+        server.put("welvenia/class/autonomy/diligence/statistics", "[{\"cid\": \"c101\", \"number\": \"1\", \"name\": \"赵老师\","
+                + " \"des\": \"数学\", \"dnum\": \"5\", \"cnum\": \"45\"}]");
+        EditText term = screen.findViewById(R.id.et_input);
+        term.setText("赵");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("welvenia/class/autonomy/diligence/statistics");
+        assertTrue(shows(screen, "赵老师"));
+        server.put("welvenia/class/autonomy/diligence/statistics", "[]");
+        server.clearRequests();
+        term.setText("钱");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("钱", request("welvenia/class/autonomy/diligence/statistics").param("search"));
+        assertFalse(shows(screen, "赵老师"));
     }
 
     @Test
