@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.Model.MainUser.TeacherTimeDataList;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ClassReportActivity;
 import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanAssessReportAty;
 import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.ui.Stu_CourseTeacherSearchAct;
+import com.dalsarex.welvenia_student.mvp.statistic.flowpatrolstatistic.ui.Stu_FlowPatrolSeeStatisticAty;
+import com.dalsarex.welvenia_student.mvp.statistic.flowpatrolstatistic.ui.Stu_FpSeeStatisticRightFrag;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -116,6 +121,22 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("钱", request("welvenia/class/autonomy/diligence/statistics").param("search"));
         assertFalse(shows(screen, "赵老师"));
+    }
+
+    /** A new range picked while the second tab is checked shows that tab's list, in place of the earlier pair. */
+    @Test
+    public void flowPatrolStatisticsKeepTheCheckedTabOnANewRange() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Stu_FlowPatrolSeeStatisticAty.class);
+        FragmentActivity screen = Robolectric.buildActivity(Stu_FlowPatrolSeeStatisticAty.class, intent).setup().get();
+        settle();
+        ((RadioButton) screen.findViewById(R.id.rg_1_2)).setChecked(true);
+        screen.findViewById(R.id.cl_month).performClick();
+        settle();
+        List<Fragment> lists = screen.getSupportFragmentManager().getFragments();
+        assertEquals(2, lists.size());
+        for (Fragment list : lists) {
+            assertEquals(list instanceof Stu_FpSeeStatisticRightFrag, !list.isHidden());
+        }
     }
 
     @Test
