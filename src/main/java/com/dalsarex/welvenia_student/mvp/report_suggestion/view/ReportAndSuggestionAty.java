@@ -141,14 +141,14 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
             }
         });
 
-        // Toggling happens here, not on a plain tap. Under 3 anonymous submissions this month the
-        // box flips; at 3 or more a toast is shown. A count that is not a number throws
-        // NumberFormatException.
+        // Toggling happens here, not on a plain tap. A checked box can always be unchecked; checking
+        // flips the box under 3 anonymous submissions this month, and at 3 or more a toast is shown.
+        // A count that is not a number throws NumberFormatException.
         scbCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mCountBean != null && !TextUtils.isEmpty(mCountBean.getAnonymousCount())){
-                    if (Integer.valueOf(mCountBean.getAnonymousCount()) < 3) {
+                    if ("1".equals(mSubmitBean.getAnonymous()) || Integer.valueOf(mCountBean.getAnonymousCount()) < 3) {
                         scbCheckbox.toggle();
                     } else {
                         MyApp.getInstance().ShowToast("已超出本月匿名提交次数");
