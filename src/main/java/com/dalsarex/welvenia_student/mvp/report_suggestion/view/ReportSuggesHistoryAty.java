@@ -68,8 +68,8 @@ public class ReportSuggesHistoryAty extends BaseRequActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNum is raised before the request and is rolled back on failure, but not on
-                // an empty page, so after an empty page the next pull-up asks for the page after that.
+                // pageNum is raised before the request and is rolled back on failure or on an
+                // empty page, so the next pull-up asks for the same page again.
                 pageNum++;
                 getHistoryListFromNet(false);
             }
@@ -127,6 +127,7 @@ public class ReportSuggesHistoryAty extends BaseRequActivity {
                             mDataList.clear();
                             mReportSuggesHistoryAdp.setData(mDataList);
                         } else {
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
