@@ -182,8 +182,7 @@ public class SeatingChartTempAty extends BaseActivity<ISeatingChartContract.Pres
                 Bundle sBundle = new Bundle();
                 sBundle.putString("seat_class_id",classId);
                 sBundle.putInt("seat_adjust_type",4);
-                ARouterHelper.getInstance().build(this,"/studentModule/seat/SeatingChartAty",
-                        sBundle, 1);
+                NewIntentUtil.ParamtoNewActivity(getActivity(), SeatAdjustActivity.class, sBundle);
                 break;
             case R.id.tv_export_seat_stu:
                 // setid is only filled by callBackSeatData; before that, the export tap does
