@@ -203,7 +203,9 @@ public class SeatingChartAty extends BaseActivity<ISeatingChartContract.Presente
 
                 break;
             case R.id.ll_seatingChart_title_stu:
-                mPopupTypeWindow.showPopWindow(v);
+                if (mPopupTypeWindow != null) {
+                    mPopupTypeWindow.showPopWindow(v);
+                }
                 break;
             case R.id.btn_setup_stu://设置座位表
 
