@@ -477,8 +477,8 @@ public class CheckMeetingTeacherFragment extends BaseFragment<ISelectorPersonCon
     private void changeStateLevelOne(DepartmentBean departmentBean) {
         List<StaffBean> teacherList = departmentBean.getSubItems();
         // A department in state 0 adds all of its unlocked teachers not already chosen. Any other
-        // state, full or partial, clears every teacher in it, including ones chosen through
-        // another department entry with the same userid.
+        // state, full or partial, clears every teacher in it; a pick made through another
+        // department entry with the same userid is kept.
         if (departmentBean.getCheckState() == 0) {
             for (StaffBean staffBean : teacherList) {
                 if(!mChooseTeacherMap.containsKey(staffBean.getUserid()) &&
@@ -490,7 +490,8 @@ public class CheckMeetingTeacherFragment extends BaseFragment<ISelectorPersonCon
         } else {
             for (StaffBean staffBean : teacherList) {
                 staffBean.setCheckState(0);
-                if (mChooseTeacherMap.containsKey(staffBean.getUserid())) {
+                StaffBean chosen = mChooseTeacherMap.get(staffBean.getUserid());
+                if (chosen != null && TextUtils.equals(chosen.getDid(), staffBean.getDid()) && TextUtils.equals(chosen.getPid(), staffBean.getPid())) {
                     mChooseTeacherMap.remove(staffBean.getUserid());
                 }
             }
