@@ -98,6 +98,35 @@ public class DisciplineQueryTest extends StudentScreens {
         assertEquals("c101", server.lastRequest("welvenia/get/clazz/student/pos").param("classid"));
     }
 
+    private Activity wheelHistoryChart() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("seat_type", "seat_history");
+        bundle.putInt("seatType", 3); // a wheel adjustment
+        bundle.putString("seat_history_rid", "r1");
+        Activity screen = open("/studentModule/seat/SeatingChartAty", bundle);
+        assertEquals("r1", request("welvenia/get/clazz/student/pos").param("rid"));
+        return screen;
+    }
+
+    /** A wheel adjustment's history chart starts the wheel adjustment from its wheel-mode text. */
+    @Test
+    public void wheelHistoryChartStartsTheWheelAdjustment() throws Exception {
+        Activity screen = wheelHistoryChart();
+        screen.findViewById(R.id.tv_start_wheel_mode_stu).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.dalsarex.welvenia_student.mvp.seat.view.SeatAdjustActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getBundleExtra("bundle").getInt("seat_adjust_type"));
+    }
+
+    /** A history chart has no class to choose: a tap on its title leaves it open. */
+    @Test
+    public void historyChartTitleTapLeavesTheChartOpen() throws Exception {
+        Activity screen = wheelHistoryChart();
+        screen.findViewById(R.id.ll_seatingChart_title_stu).performClick();
+        settle();
+        assertFalse(screen.isFinishing());
+    }
+
     @Test
     public void seatArrangementAfterNextShowsTheSeatsCentred() throws Exception {
         Bundle bundle = new Bundle();

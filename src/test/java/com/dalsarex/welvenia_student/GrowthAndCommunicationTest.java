@@ -21,6 +21,7 @@ import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenExperAty
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryIntroRecordAty;
 import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FindappraiselistinfoAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.basic.Widget.SCheckBox;
 import com.google.gson.JsonObject;
 import com.leng.jbq.TodayStepService;
 import com.luck.picture.lib.PictureSelector;
@@ -43,6 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -154,6 +156,23 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         settle();
         assertEquals("请选择接收对象", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("welvenia/add/new/suggest/report"));
+    }
+
+    /** A suggestion kept as a draft with its anonymous box checked can be made open again once this month's anonymous submissions are used up. */
+    @Test
+    public void anonymousDraftCanBeMadeOpenOnceTheMonthsAnonymousSubmissionsAreUsedUp() throws Exception {
+        Activity screen = open("/studentModule/report_suggestion/ReportAndSuggestionAty", new Bundle());
+        request("welvenia/app/get/anonymous/count");
+        screen.findViewById(R.id.scb_checkbox).performClick(); // anonymous, the first of three this month
+        controller.pause().stop().destroy(); // the draft keeps the box checked
+        server.put("welvenia/app/get/anonymous/count", "{\"total\": \"3\", \"anonymousCount\": \"3\"}");
+        server.clearRequests();
+        screen = open("/studentModule/report_suggestion/ReportAndSuggestionAty", new Bundle());
+        request("welvenia/app/get/anonymous/count");
+        SCheckBox anonymous = screen.findViewById(R.id.scb_checkbox);
+        assertTrue(anonymous.isChecked());
+        anonymous.performClick();
+        assertFalse(anonymous.isChecked());
     }
 
     /** A suggestion whose picture fails to upload is not sent, and the upload's error is shown. */
