@@ -147,6 +147,25 @@ public class MeetingPeoplePickerTest extends TeachScreens {
         assertEquals(1, meeting.result.getChooseTeacherMap().size());
     }
 
+    /** 参会人, 教职工 tab: 张明 ticked under 教务处 stays chosen when 政教处, where he is listed too, is ticked and unticked. */
+    @Test
+    public void meetingStaffTickedUnderOneDepartmentStaysWhenAnotherIsUnticked() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", "[" + ZHANG_JIAOWU + ",{\"did\":\"d02\",\"dname\":\"政教处\",\"list\":["
+                + "{\"userid\":\"t201\",\"realname\":\"王强\",\"pid\":\"p03\",\"did\":\"d02\"}," + ZHANG_ZHENGJIAO + "]}]");
+        Caller meeting = new Caller();
+        EventBus.getDefault().register(meeting);
+        Activity picker = openMeetingPeople();
+        request("educiotteach/work/selecttomeetingteacher");
+        row(picker, R.id.ll_level_one, "教务处").performClick();
+        row(picker, R.id.cl_item, "张明").performClick();
+        row(picker, R.id.iv_one_state, "政教处").performClick();
+        row(picker, R.id.iv_one_state, "政教处").performClick();
+        picker.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals("p01", meeting.result.getChooseTeacherMap().get("t101").getPid());
+        assertEquals(1, meeting.result.getChooseTeacherMap().size());
+    }
+
     private static final String ZHANG_JIAOWU = "{\"did\":\"d01\",\"dname\":\"教务处\",\"list\":[{\"userid\":\"t101\",\"realname\":\"张明\",\"pid\":\"p01\",\"did\":\"d01\"}]}";
     private static final String ZHANG_ZHENGJIAO = "{\"userid\":\"t101\",\"realname\":\"张明\",\"pid\":\"p04\",\"did\":\"d02\"}";
 
