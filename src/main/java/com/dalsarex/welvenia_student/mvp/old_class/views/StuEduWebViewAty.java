@@ -303,7 +303,7 @@ public class StuEduWebViewAty extends BaseActivity<IEduWebContract.Presenter> im
     //设置fdtoken
     @Override
     public void setFDToken(String fdToken) {
-        webview.loadUrl("javascript:refreshToken("+fdToken+")");
+        webview.loadUrl("javascript:refreshToken("+JSONObject.quote(fdToken)+")");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
