@@ -559,13 +559,14 @@ public class QuanAssessReportAty extends BaseRequActivity {
             public void onRange(int rankType, String weekNum, String monthNum, String termNum, String classId) {
                 // A rankType of -1 means no range choice was made, so both rankType and classid
                 // are kept. A value of 3 switches to rank type 3 and clears the class. Any other
-                // value only replaces classid and leaves rankType as it was.
+                // value sets that rank type and replaces classid.
                 if (rankType != -1) {
                     if (rankType == 3) {
                         QuanAssessReportAty.this.rankType = rankType;
                         //重置班级
                         QuanAssessReportAty.this.classid = "";
                     } else {
+                        QuanAssessReportAty.this.rankType = rankType;
                         //设置班级
                         QuanAssessReportAty.this.classid = classId;
                     }
@@ -2543,6 +2544,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
 
         // The zoom is applied around the origin (0, 0), so the view opens on the left-most points.
         // The y scale stays at 1.
+        mLineChartOne.fitScreen();
         mLineChartOne.zoom(lableSize, 1f, 0f, 0f);
 
         mLineChartOne.setExtraBottomOffset(10);
