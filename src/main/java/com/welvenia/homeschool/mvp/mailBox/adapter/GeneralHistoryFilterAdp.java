@@ -60,7 +60,7 @@ public class GeneralHistoryFilterAdp extends BaseQuickAdapter<HistoryFilterBean,
         helper.addOnClickListener(R.id.tv_view_detail);
 
         // Status codes are compared as strings. "2" shows text, and "3" to "5" show a stamp image
-        // set with setImageResource. Any other code leaves both views unchanged.
+        // set with setImageResource. Any other code hides tv_status.
         if("interview_history".equals(type)){
             TextView tv_status = helper.getView(R.id.tv_status);
             String status = item.status;
@@ -80,6 +80,8 @@ public class GeneralHistoryFilterAdp extends BaseQuickAdapter<HistoryFilterBean,
                 iv_state.setVisibility(View.VISIBLE);
                 tv_status.setVisibility(View.GONE);
                 iv_state.setImageResource(R.mipmap.stamp_half_interview_cancel);
+            }else{
+                tv_status.setVisibility(View.GONE);
             }
         }
     }
