@@ -117,19 +117,28 @@ public class TimeIntervalSelectView extends LinearLayout implements View.OnClick
                 String time = DateUtils.formateStringH(s, "yyyy-MM-dd");
 
 
-                // A start date is only stored and shown. Nothing is reported until an end date
-                // passes the comparison.
+                // A start date is checked against a chosen end date and then reported with it.
+                // Without an end date it is only stored and shown.
                 if (isSelectStart) {
-                    startTime = time.substring(0, 10);
-                    tvStartTime.setText(startTime);
+                    String newStart = time.substring(0, 10);
+                    if (!endTime.isEmpty() && !TimeUtil.timeCompare(newStart, endTime)) {
+                        MyApplication.getInstance().ShowToast("结束时间必须大于开始时间");
+                    } else {
+                        startTime = newStart;
+                        tvStartTime.setText(startTime);
+                        if (!endTime.isEmpty()) {
+                            listener.selectTimeBack(startTime, endTime);
+                        }
+                    }
 
 
                 } else {
-                    endTime = time.substring(0, 10);
+                    String newEnd = time.substring(0, 10);
                     // The end date is compared against the current startTime. On failure, a toast
-                    // is shown and neither the label nor the listener is updated. A listener must
-                    // be set before this point.
-                    if (TimeUtil.timeCompare(startTime, endTime)) {
+                    // is shown and neither the value, the label nor the listener is updated. A
+                    // listener must be set before this point.
+                    if (TimeUtil.timeCompare(startTime, newEnd)) {
+                        endTime = newEnd;
                         tvEndTime.setText(endTime);
                         listener.selectTimeBack(startTime, endTime);
 
