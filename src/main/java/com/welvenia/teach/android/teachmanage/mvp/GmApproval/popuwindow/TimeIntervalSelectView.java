@@ -128,15 +128,24 @@ public class TimeIntervalSelectView extends LinearLayout implements View.OnClick
             public void Confirm(Object result) {
                 String string=DateUtils.formateStringH((String)result, "yyyy-MM-dd");
                 if (isSelectStart){
-                    // Picking a start date alone does not report anything; the range is sent only
-                    // after an end date is confirmed.
-                    startTime= string.substring(0,10);
-                    tvStartTime.setText(startTime);
+                    // A start date is checked against a chosen end date and then reported with
+                    // it; without an end date nothing is reported yet.
+                    String newStart= string.substring(0,10);
+                    if (!endTime.isEmpty() && !TimeUtil.timeCompare(newStart,endTime)){
+                        MyApp.getInstance().ShowToast("结束时间必须大于开始时间");
+                    }else {
+                        startTime= newStart;
+                        tvStartTime.setText(startTime);
+                        if (!endTime.isEmpty()){
+                            listener.selectTimeBack(startTime, endTime);
+                        }
+                    }
                 }else {
-                    endTime=string.substring(0,10);
+                    String newEnd=string.substring(0,10);
                     // Compares against whatever startTime holds, possibly "" if no start was
-                    // picked yet.
-                    if (TimeUtil.timeCompare(startTime,endTime)){
+                    // picked yet; a rejected end date is not kept.
+                    if (TimeUtil.timeCompare(startTime,newEnd)){
+                        endTime=newEnd;
                         tvEndTime.setText(endTime);
                         // A listener must be registered before an end date is confirmed, or this
                         // call throws.
