@@ -114,6 +114,7 @@ public class CheckHandleResultAty extends BaseActivity<ICheckHandleResultContrac
 
         map.put("rid", rid);
         map.put("content",content);
+        map.remove("fimgs");
 
         List<String> selectData = pictureSelectorView.getSelectData();
         if (StringUtils.isNotNull(selectData)) {
