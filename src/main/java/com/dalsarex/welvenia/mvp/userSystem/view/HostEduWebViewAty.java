@@ -273,7 +273,7 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
     }
     @Override
     public void setFDToken(String fd) {
-        webview.loadUrl("javascript:refreshToken(" + fd + ")");
+        webview.loadUrl("javascript:refreshToken(" + JSONObject.quote(fd) + ")");
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String eventTag) {
