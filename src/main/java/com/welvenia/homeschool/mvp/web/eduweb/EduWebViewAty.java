@@ -305,7 +305,7 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
 
     @Override
     public void setFDToken(String token) {
-        webview.loadUrl("javascript:refreshToken("+token+")");
+        webview.loadUrl("javascript:refreshToken("+JSONObject.quote(token)+")");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
