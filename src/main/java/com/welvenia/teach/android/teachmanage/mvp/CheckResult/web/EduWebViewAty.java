@@ -312,7 +312,7 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
 
     @Override
     public void setFDToken(String tk) {
-        webview.loadUrl("javascript:refreshToken(" + tk + ")");
+        webview.loadUrl("javascript:refreshToken(" + JSONObject.quote(tk) + ")");
 
     }
 
