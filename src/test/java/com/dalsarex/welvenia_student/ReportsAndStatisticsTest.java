@@ -6,9 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.Model.MainUser.TeacherTimeDataList;
@@ -17,16 +22,20 @@ import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanAssessRepor
 import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.ui.Stu_CourseTeacherSearchAct;
 import com.dalsarex.welvenia_student.mvp.statistic.flowpatrolstatistic.ui.Stu_FlowPatrolSeeStatisticAty;
 import com.dalsarex.welvenia_student.mvp.statistic.flowpatrolstatistic.ui.Stu_FpSeeStatisticRightFrag;
+import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanLoadMoreAty;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.stubserver.RecordedRequest;
+import com.ycbjie.webviewlib.view.X5WebView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +189,36 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertTrue(url, url.endsWith("h5/student/score/index?token=" + MyApp.getInstance().getToken() + "&bang=1&uid="));
     }
 
+    /** The score page asks for a renewed token; the page's refreshToken gets it as text. */
+    @Test
+    public void scorePageGetsTheRenewedTokenAsText() throws Exception {
+        Activity screen = tapTool(108, null);
+        request("welvenia/som/student/config/webUrl");
+        X5WebView view = screen.findViewById(R.id.webView);
+        view.getBridge().fromJs(null, "{\"goNext\": \"token过期请求续约\"}", null);
+        request("welvenia/token/renewals");
+        assertEquals("javascript:refreshToken(\"" + MyApp.getInstance().getToken() + "\")",
+                Shadows.shadowOf((WebView) view.getView()).getLastLoadedUrl());
+    }
+
+    /** The excellent students' list pulled down again when the server has none now shows none. */
+    @Test
+    public void excellentStudentsRefreshedToAnEmptyListShowNone() throws Exception {
+        server.put("moral/target/tools/rp/findStudentGradeScoreRank", "{\"aCheckGradeList\": [{\"rank\": \"1\", \"name\": \"王小明\", \"className\": \"初二(3)班\", \"score\": \"98\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("map", new HashMap<String, Object>());
+        bundle.putString("type", "a");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuanLoadMoreAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(QuanLoadMoreAty.class, intent).setup().get();
+        request("moral/target/tools/rp/findStudentGradeScoreRank");
+        assertTrue(shows(screen, "王小明"));
+        server.put("moral/target/tools/rp/findStudentGradeScoreRank", "{\"aCheckGradeList\": []}");
+        server.clearRequests();
+        pullDown(screen.findViewById(R.id.lv_data));
+        assertEquals("1", request("moral/target/tools/rp/findStudentGradeScoreRank").param("page"));
+        assertFalse(shows(screen, "王小明"));
+    }
+
     /** A student report of a first period, with no year-on-year or chain value yet, shows both as 0. */
     @Test
     public void studentReportWithoutEarlierPeriodShowsNoChange() throws Exception {
@@ -224,5 +264,18 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("c101", request("wxw/my/myclassappeallist").param("classid"));
         assertTrue(shows(screen, "因校车晚点迟到，申请更正"));
         assertTrue(shows(screen, "处理中"));
+    }
+
+    private static void pullDown(View view) throws Exception {
+        ListView list = ((PullToRefreshListView) view).getRefreshableView();
+        float x = list.getWidth() / 2f;
+        float y = list.getTop() + 10f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + 80 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 800, 0));
+        settle();
     }
 }
