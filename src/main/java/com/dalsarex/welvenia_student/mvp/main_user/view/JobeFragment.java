@@ -94,29 +94,26 @@ public class JobeFragment extends ViewPagerFragment {
 
        Log.e("ccccccc","aaaaaaaaaaaaaaaa");
        this.cueetr = cueetr;
-       if (!String.valueOf(this.cueetr + 1).equals(typeId)) {
-           return;
-       }
-       // The event value is a pager index (0 to 3), while typeId is "1" to "4"; index 2 tests the
-       // club list and index 3 the student management list, the reverse of typeId "3" and "4".
-       if (this.cueetr==0&&administrativejobses.size()==0)
+       // Any pager index (0 to 3) triggers the check, and each page checks only its own list,
+       // chosen by typeId "1" to "4", since the pager does not hold the typeIds in order.
+       if ("1".equals(typeId)&&administrativejobses.size()==0)
        {
 
            recyclers.setVisibility(View.GONE);
            nulldata.setVisibility(View.VISIBLE);
        }
 
-        if (this.cueetr==1&&exchangeList.size()==0)
+        if ("2".equals(typeId)&&exchangeList.size()==0)
         {
             recyclers.setVisibility(View.GONE);
             nulldata.setVisibility(View.VISIBLE);
         }
-        if (this.cueetr==2&&studentClubManagementlist.size()==0)
+        if ("3".equals(typeId)&&studentClubManagementlist.size()==0)
         {
             recyclers.setVisibility(View.GONE);
             nulldata.setVisibility(View.VISIBLE);
         }
-        if (this.cueetr==3&&studentManagementList.size()==0)
+        if ("4".equals(typeId)&&studentManagementList.size()==0)
         {
             recyclers.setVisibility(View.GONE);
             nulldata.setVisibility(View.VISIBLE);
