@@ -914,6 +914,9 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
                         if (improvedBehaviorData.getData() != null) {
                             List<ClassImprovement> data = improvedBehaviorData.getData();
                             //处理小面板数据
+                            improvedBehaviorOne.setVisibility(View.GONE);
+                            improvedBehaviorTwo.setVisibility(View.GONE);
+                            improvedBehaviorThree.setVisibility(View.GONE);
                             for (int x = 0; x < data.size(); x++) {
                                 if (x == 0) {
                                     improvedBehaviorOne.setVisibility(View.VISIBLE);
