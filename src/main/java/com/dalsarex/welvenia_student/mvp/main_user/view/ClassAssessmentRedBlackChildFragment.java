@@ -229,10 +229,11 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
                     MyApp.getInstance().ShowToast(redBlackTotalSinkMold.getMsg());
                     return;
                 }
-                // Entry 0 is read before the null check below, so a success reply with no data
-                // list fails here.
-                sign_login_guide_title.setText(redBlackTotalSinkMold.getData().get(0).getTipRow1());//红黑榜提示文字
-                sign_login_guide_hint.setText(redBlackTotalSinkMold.getData().get(0).getTipRow2());//红黑榜提示文字
+                // Entry 0 supplies the tip text when the reply has a data list.
+                if(redBlackTotalSinkMold.getData()!=null && !redBlackTotalSinkMold.getData().isEmpty()){
+                    sign_login_guide_title.setText(redBlackTotalSinkMold.getData().get(0).getTipRow1());//红黑榜提示文字
+                    sign_login_guide_hint.setText(redBlackTotalSinkMold.getData().get(0).getTipRow2());//红黑榜提示文字
+                }
 
                 if(redBlackTotalSinkMold.getData()!=null){
                     // stops at the first missing entry
