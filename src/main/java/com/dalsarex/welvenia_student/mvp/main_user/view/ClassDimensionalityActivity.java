@@ -172,6 +172,7 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
+                MyApp.getInstance().ShowToast(msg);
                 if (pageNum > 1) pageNum--;
                 dimen_list.onRefreshComplete();
             }
@@ -228,6 +229,7 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
 
             @Override
             public void onFailure(String msg) {
+                MyApp.getInstance().ShowToast(msg);
                 if (pageNum > 1) pageNum--;
                 dimen_list.onRefreshComplete();
             }
