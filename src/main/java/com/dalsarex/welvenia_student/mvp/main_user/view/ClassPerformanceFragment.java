@@ -433,6 +433,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         l.setFormSize(0f);
       //个数的适配
         float contion=xValues.size()/4f;
+        mLineChartOne.fitScreen();
         mLineChartOne.zoom(contion,1,0,0);
 
         mLineChartOne.setExtraBottomOffset(10);
@@ -495,11 +496,11 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         int  xs=(int)e.getX();   //点击折点点，回去的下标
         if(itemonClick=="TAG_ONClick"){
             initsubjectData(cid,acadelist.get(xs).getStart(),acadelist.get(xs).getEnd());
-            // Only subject mode moves the shown term and its summary; in time mode start1 and end1
-            // stay on the previous term.
             indexs(xs);
         }else if(itemonClick=="TAG_ONClick_TIME"){
             inittimeSubjectData(cid,acadelist.get(xs).getStart(),acadelist.get(xs).getEnd());
+            // Both modes move the shown term and its summary, so start1 and end1 follow the tap.
+            indexs(xs);
         }
     }
     @Override
