@@ -115,6 +115,10 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
 
         recordTotalAdapter = new ClassAssessmentRecordTotalAdapter(getActivity(),datas);
         recyclerView.setAdapter(recordTotalAdapter);
+        if (classmentRecordMold != null) {
+            recordTotalAdapter.getrole(String.valueOf(classmentRecordMold.getRole()));
+            ItemOnlick();
+        }
 
         mPopupTimeWindow = new WheelBottomPopTermTimeWindow(getActivity(),new PopOtherTimeCallBack() {
 
@@ -218,7 +222,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        MyApp.getInstance().ShowToast(msg);
                     }
                 });
     }
