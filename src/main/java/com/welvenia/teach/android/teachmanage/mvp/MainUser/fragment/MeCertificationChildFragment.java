@@ -119,6 +119,9 @@ public class MeCertificationChildFragment extends ViewPagerFragment {
 
             @Override
             public void onSuccess(Object result) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The response is parsed into the model that matches typeId, and that field is
                 // assigned even on failure, so a failed or token-expired response is not fetched
@@ -127,8 +130,6 @@ public class MeCertificationChildFragment extends ViewPagerFragment {
                     exRecordMoldData = gson.fromJson(result.toString(), MeCerExRecordMoldData.class);
                     // An expired token sends the user to login, and the list is left unchanged.
                     if (exRecordMoldData.isTokenInvalidate()) {//token失效跳转登录
-                        // getActivity() is null if the fragment was detached before the response
-                        // came back.
                         ToolsUtil.jumpLoginAty(getActivity());
                     } else {
                         if (exRecordMoldData.isSuccess()) {
