@@ -105,6 +105,9 @@ public class MeCertificationChildFragment extends ViewPagerFragment {
         XUtilsNetwork.getInstance().doPostNotHeadRequest(urlStr, params, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object jsonFromServer) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The reply is parsed into the model type for this typeId. Because the stored
                 // model becomes non-null here, later visibility changes skip the request, even
