@@ -106,8 +106,8 @@ public class JobRoleActivity extends CommentActivity {
                     // page index current at creation time.
                     adapter.addFragment(JobeFragment.newFragment("1", jobData, currentItem), "行政岗位");
                     adapter.addFragment(JobeFragment.newFragment("2", jobData, currentItem), "教学教研");
-                    adapter.addFragment(JobeFragment.newFragment("3", jobData, currentItem), "学生管理");
-                    adapter.addFragment(JobeFragment.newFragment("4", jobData, currentItem), "社团管理");
+                    adapter.addFragment(JobeFragment.newFragment("4", jobData, currentItem), "学生管理");
+                    adapter.addFragment(JobeFragment.newFragment("3", jobData, currentItem), "社团管理");
                     mViewPager.setAdapter(adapter);
                     // The ViewPager raises any limit below 1 to 1, so neighbouring pages are still
                     // kept alive.
