@@ -104,35 +104,33 @@ public class JobeFragment extends ViewPagerFragment {
 
     }
     /**
-     * Event values 0 to 3 correspond to typeId "1" to "4". The method only hides the list and
-     * shows the empty view; nothing here ever makes the list visible again.
+     * Any event value (a page index, 0 to 3) makes the page check its own list, chosen by typeId
+     * "1" to "4". The method only hides the list and shows the empty view; nothing here ever
+     * makes the list visible again.
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void getdataview(int cueetr){
         Log.e("ccccccc","aaaaaaaaaaaaaaaa");
         this.cueetr = cueetr;
-        if (!String.valueOf(this.cueetr + 1).equals(typeId)){
-            return;
-        }
-        if (this.cueetr == 0){
+        if ("1".equals(typeId)){
             if (administrativejobses.size() == 0){
                 recyclers.setVisibility(View.GONE);
                 nulldata.setVisibility(View.VISIBLE);
             }
         }
-        if (this.cueetr == 1){
+        if ("2".equals(typeId)){
             if (exchangeList.size() == 0){
                 recyclers.setVisibility(View.GONE);
                 nulldata.setVisibility(View.VISIBLE);
             }
         }
-        if (this.cueetr == 2){
+        if ("3".equals(typeId)){
             if (studentClubManagementlist.size() == 0){
                 recyclers.setVisibility(View.GONE);
                 nulldata.setVisibility(View.VISIBLE);
             }
         }
-        if (this.cueetr == 3){
+        if ("4".equals(typeId)){
             if (studentManagementList.size() == 0){
                 recyclers.setVisibility(View.GONE);
                 nulldata.setVisibility(View.VISIBLE);
