@@ -102,8 +102,8 @@ public class JobRoleActivity extends CommentActivity {
                     // user already swiped.
                     adapter.addFragment(JobeFragment.newFragment("1", jobRoleData, currentItem),"行政岗位");
                     adapter.addFragment(JobeFragment.newFragment("2", jobRoleData, currentItem),"教学教研");
-                    adapter.addFragment(JobeFragment.newFragment("3", jobRoleData, currentItem),"学生管理");
-                    adapter.addFragment(JobeFragment.newFragment("4", jobRoleData, currentItem),"社团管理");
+                    adapter.addFragment(JobeFragment.newFragment("4", jobRoleData, currentItem),"学生管理");
+                    adapter.addFragment(JobeFragment.newFragment("3", jobRoleData, currentItem),"社团管理");
                     mViewPager.setAdapter(adapter);
                     // A limit below 1 is raised to 1 by ViewPager, so neighbouring pages are still
                     // kept.
