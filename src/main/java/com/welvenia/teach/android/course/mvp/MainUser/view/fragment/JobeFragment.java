@@ -97,12 +97,9 @@ public class JobeFragment extends ViewPagerFragment {
     public void getdataview(int type){
         Log.e("ccccccc","aaaaaaaaaaaaaaaa");
         this.type=type;
-        if (!String.valueOf(type + 1).equals(typeId)) {
-            return;
-        }
-        // Type 0 to 3 map to administrative, exchange, club and student management lists; any
-        // other value changes nothing.
-        if(type==0)
+        // Each page checks only its own list, chosen by typeId: "1" to "4" map to administrative,
+        // exchange, club and student management lists.
+        if("1".equals(typeId))
         {
             // Views are only hidden, never shown again here; a null list throws.
             if(administrativejobses.size()==0)
@@ -111,7 +108,7 @@ public class JobeFragment extends ViewPagerFragment {
                 nulldata.setVisibility(View.VISIBLE);
             }
         }
-        if(type==1)
+        if("2".equals(typeId))
         {
             if(exchangeList.size()==0)
             {
@@ -119,7 +116,7 @@ public class JobeFragment extends ViewPagerFragment {
                 nulldata.setVisibility(View.VISIBLE);
             }
         }
-        if(type==2)
+        if("3".equals(typeId))
         {
             if(studentClubManagementlist.size()==0)
             {
@@ -127,7 +124,7 @@ public class JobeFragment extends ViewPagerFragment {
                 nulldata.setVisibility(View.VISIBLE);
             }
         }
-        if(type==3)
+        if("4".equals(typeId))
         {
             if(studentManagementList.size()==0)
             {
