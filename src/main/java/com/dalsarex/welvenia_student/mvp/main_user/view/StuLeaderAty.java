@@ -65,9 +65,9 @@ public class StuLeaderAty extends BaseActivity<IStuLeaderEvaContract.Presenter> 
         int year = getIntent().getBundleExtra("bundle").getInt("year");
         int month = getIntent().getBundleExtra("bundle").getInt("month");
         int day = getIntent().getBundleExtra("bundle").getInt("day");
-        // Builds the date as year-month-day with padded parts, e.g. 2020, 3, 7 gives "2020-" plus
-        // the padded 3 and 7; the same string is used to load and to submit.
-        time = year+"-"+ToolsUtil.addZero(month)+"-"+ToolsUtil.addZero(day);
+        // Builds the date as year-month-day with padded parts from Calendar's zero-based month,
+        // e.g. 2020, 2, 7 gives "2020-03-07"; the same string is used to load and to submit.
+        time = year+"-"+ToolsUtil.addZero(month + 1)+"-"+ToolsUtil.addZero(day);
         // rtype must be non-null here, since setTitlel calls equals on it.
         setTitlel(rtype);
         // Starts empty; the list arrives through detailListReponse.
