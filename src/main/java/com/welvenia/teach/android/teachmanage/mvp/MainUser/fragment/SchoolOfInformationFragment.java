@@ -164,6 +164,11 @@ public class SchoolOfInformationFragment extends BasicFragment
                 // The callback may run after the view is gone; the bound views and getActivity()
                 // are then null here.
                 Inforaction_EducatiuonData  data = gson.fromJson(content, Inforaction_Educatiuon.class).getData();
+                if (data==null){
+                    nulldata.setVisibility(View.VISIBLE);
+                    lin_ba.setVisibility(View.GONE);
+                    return;
+                }
                 List<AssociAtions> associAtions = data.getAssociations();
                 List<ClassTeacher> classTeacher  = data.getClassTeacher();
                 // getEdus() and getMns() are concatenated as-is, so a null value shows as the text
@@ -228,12 +233,21 @@ public class SchoolOfInformationFragment extends BasicFragment
                     return;
                 }
                 SchoolOfInformationItemData data = gson.fromJson(content, SchoolOfInformation.class).getData();
+                if (data==null){
+                    nulldata.setVisibility(View.VISIBLE);
+                    lin_bas.setVisibility(View.GONE);
+                    return;
+                }
                 kl_teacher_number.setValue(data.getUserno());
                 kl_teacher_induction_time.setValue(data.getEntertimeStr());
 
                 Teacherpostinfodto teacherPostInfoDTO = data.getTeacherPostInfoDTO();
-                // getTeacherPostInfoDTO() is dereferenced unchecked, so a response without it
-                // throws before any post field is shown.
+                // Without post info only the titles are left to show.
+                if (teacherPostInfoDTO == null){
+                    kl_teacher_title_external.setValue(data.getOutsideTitle());
+                    kl_teacher_title_internal.setValue(data.getInternalTitle());
+                    return;
+                }
                 level = teacherPostInfoDTO.getLevel();
                 // Each known level code maps to one label; any other code leaves the management
                 // row unchanged.
