@@ -221,9 +221,9 @@ public class TheacherChildrenFragment extends BasicFragment {
             @Override
             public void Confirm(Object o) {
                 GradeTarget bean = (GradeTarget) o;
-                // The adapter gets column 2 here with the chosen label before the request is sent;
-                // after a successful save, initvalue writes column 3 for sex.
-                tea.setData(bean.sname,2);
+                // The adapter gets column 3, the sex, with the chosen label before the request is
+                // sent; after a successful save, initvalue writes column 3 again.
+                tea.setData(bean.sname,3);
                 // Sid "0" maps to request 135 and "1" to 138. Any other sid leaves senddata
                 // unchanged, so the previous request type would be sent again.
                 if (bean.getSid().equals("0")){
