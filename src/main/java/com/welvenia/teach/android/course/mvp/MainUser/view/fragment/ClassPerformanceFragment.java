@@ -146,11 +146,13 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Clearing the box does not trigger a reload, and schar keeps the last non-empty
-                // text, so the old search term is still sent after the field is emptied.
+                // Clearing the box drops the search and reloads the list unfiltered.
                 if (charSequence.length() > 0) {
                     schar = charSequence.toString();
                     // Every keystroke reloads the time list for the term shown.
+                    inittimeSubjectData(cid, start1, end1);
+                } else {
+                    schar = null;
                     inittimeSubjectData(cid, start1, end1);
                 }
             }
@@ -462,12 +464,12 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         // Entry x equals the position in acadelist, because both lines were built with i as x.
         int index = (int) e.getX();
         if (itemonClick == TAG_ONClick){
-            // Only the subject mode updates the header and the stored term. The time mode reloads
-            // its list but leaves start1 and end1 unchanged.
+            // Both modes update the header and the stored term.
             initsubjectData(cid, acadelist.get(index).getStart(), acadelist.get(index).getEnd());
             indexs(index);
         }else if (itemonClick == TAG_ONClick_TIME){
             inittimeSubjectData(cid, acadelist.get(index).getStart(), acadelist.get(index).getEnd());
+            indexs(index);
         }
 
 
