@@ -123,8 +123,10 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
         if (s.length() > 0) {
                          schar = s.toString();
                          // Every non-empty edit sends a new request for the current term range.
-                         // Clearing the box sends nothing, so the last filtered list stays on
-                         // screen.
+                         // Clearing the box drops the search and reloads the list unfiltered.
+                         inittimeSubjectData(start1, end1);
+             } else {
+                         schar = null;
                          inittimeSubjectData(start1, end1);
              }
              }
