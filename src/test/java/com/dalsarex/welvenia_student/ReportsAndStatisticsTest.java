@@ -34,8 +34,10 @@ import com.ycbjie.webviewlib.view.X5WebView;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Attendance reports and appeals (tool tile 1002), class statistics, school performance (tile 109), evaluation history. */
+/** Attendance reports and appeals (tool tile 1002), class statistics, school performance (tile 109), evaluation history, cadre evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAndStatisticsTest extends StudentScreens {
 
@@ -164,6 +166,16 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("1", request("welvenia/eva/teaching/result").param("page"));
         assertTrue(shows(screen, "高一数学课堂评教"));
         assertTrue(shows(screen, "课程评教"));
+    }
+
+    @Test
+    public void cadreEvaluationAndItsDetailsAskForToday() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Activity screen = open("/studentModule/main_user/PerforManceOfCadresActivity", new Bundle());
+        assertEquals(today, request("wxw/teacher/userorgevaluation").param("time"));
+        tapText(screen.getWindow().getDecorView(), "校团委干部");
+        started();
+        assertEquals(today, request("wxw/teacher/userorgevaluationdetails").param("time"));
     }
 
     @Test
