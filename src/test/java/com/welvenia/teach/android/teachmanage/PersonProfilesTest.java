@@ -3,9 +3,14 @@ package com.welvenia.teach.android.teachmanage;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia_student.mvp.main.utils.WorkExceptionUtils;
+import com.dalsarex.welvenia_student.mvp.main_user.view.JobRoleActivity;
+import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.Main.activity.InforPersonActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.activity.InformationActivity;
 
@@ -18,7 +23,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** People's profiles as the program reaches them (an appeal's teacher, the staff tool's snapshots) and the dial dialog they open. */
+/** People's profiles as the program reaches them (an appeal's teacher, the staff tool's snapshots, a teacher's job roles) and the dial dialog they open. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonProfilesTest extends TeachScreens {
 
@@ -100,6 +105,28 @@ public class PersonProfilesTest extends TeachScreens {
         pullUp(staff.findViewById(R.id.listview));
         assertEquals("2", request("my/schoolMember").param("page"));
         assertTrue(shows(staff, "孙丽"));
+    }
+
+    @Test
+    public void jobRoleTabsShowTheirOwnPosts() throws Exception {
+        server.put("app/teacher/job/role/information", "{\"status\":200,\"administrativeJobs\":[],\"exchange\":[],"
+                + "\"studentManagement\":[{\"name\":\"学生会指导老师\"}],\"studentClubManagement\":[{\"name\":\"文学社指导老师\"}]}");
+        // the student module's copy, as a teacher's file opens it (the teachManage copy cannot bind its pages' empty view)
+        Activity screen = Robolectric.buildActivity(JobRoleActivity.class).setup().get();
+        request("app/teacher/job/role/information");
+        settle();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        assertEquals("学生管理", pager.getAdapter().getPageTitle(2));
+        assertEquals("学生会指导老师", firstPost(pager, 2));
+        assertEquals("文学社指导老师", firstPost(pager, 3)); // 社团管理
+    }
+
+    /** The name of the first post listed on a page of the job role pager. */
+    private static String firstPost(ViewPager pager, int page) throws Exception {
+        pager.setCurrentItem(page);
+        settle();
+        RecyclerView list = ((ToolPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.recyclers);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tetx1)).getText().toString();
     }
 
     /** Taps the profile's phone row and the dial dialog's 确定, the call permission granted; returns what it started. */
