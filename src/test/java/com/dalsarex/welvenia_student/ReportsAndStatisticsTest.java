@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.Model.MainUser.TeacherTimeDataList;
+import com.dalsarex.welvenia_student.Model.QuanAssessReport.QuanAssTerm;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ClassReportActivity;
 import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanAssessReportAty;
 import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.ui.Stu_CourseTeacherSearchAct;
@@ -255,6 +257,60 @@ public class ReportsAndStatisticsTest extends StudentScreens {
             RxJavaPlugins.setErrorHandler(null);
         }
         assertEquals("[]", crashes.toString());
+    }
+
+    /** The time dimensions the report's filter gets on a real reply: a start year, end years and each list. */
+    private static final String TIME_DIMENSIONS = "{\"startYear\": 2020, \"weekEndYear\": 2026, \"monthEndYear\": 2026,"
+            + " \"weekList\": [{\"sid\": \"1\", \"sname\": \"第1周\"}], \"monthList\": [{\"sid\": \"12\", \"sname\": \"12月\"}],"
+            + " \"termList\": [{\"sid\": \"t1\", \"sname\": \"2026上学期\"}],"
+            + " \"privilegeList\": [{\"sid\": \"-1\", \"sname\": \"全校\"}, {\"sid\": \"c101\", \"sname\": \"高一(1)班\"}]}";
+
+    /** The teacher's student report of a week, as the supervision notice opens it. */
+    private Activity studentReport() {
+        Bundle bundle = new Bundle();
+        bundle.putString("state", "0");
+        bundle.putInt("category", 1);
+        bundle.putInt("atype", 1);
+        bundle.putInt("year", 2026);
+        bundle.putString("num", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuanAssessReportAty.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(QuanAssessReportAty.class, intent).setup().get();
+    }
+
+    /** A report whose time dimensions come with real years and lists opens and asks for its parts. */
+    @Test
+    public void reportWithRealTimeDimensionsAsksForItsParts() throws Exception {
+        server.put("org/report/date/privilege/list", TIME_DIMENSIONS);
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RecordedRequest part;
+        try {
+            studentReport();
+            assertEquals("2026", request("org/report/date/privilege/list").param("year"));
+            part = request("moral/target/tools/rp/findStudentScoreHisCharRank");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals("2026-01", part.param("timeNum"));
+    }
+
+    /** A class picked in the report's filter is asked for with the class rank type. */
+    @Test
+    public void classPickedInTheReportFilterIsAskedForAsAClass() throws Exception {
+        server.put("org/report/date/privilege/list", TIME_DIMENSIONS);
+        Activity screen = studentReport();
+        assertEquals("3", request("moral/target/tools/rp/findStudentScoreHisCharRank").param("rankType"));
+        screen.findViewById(R.id.imgFilter).performClick();
+        View filter = popup();
+        GridView ranges = filter.findViewById(R.id.gvSelect);
+        assertEquals("高一(1)班", ((QuanAssTerm) ranges.getItemAtPosition(1)).getSname());
+        ranges.performItemClick(ranges.getChildAt(1), 1, 1);
+        server.clearRequests();
+        tapText(filter, "确定");
+        RecordedRequest sent = request("moral/target/tools/rp/findStudentScoreHisCharRank");
+        assertEquals("c101", sent.param("classid"));
+        assertEquals("1", sent.param("rankType"));
     }
 
     /** An exam not graded yet (blank score) opens its report, as the class performance's exam list does. */
