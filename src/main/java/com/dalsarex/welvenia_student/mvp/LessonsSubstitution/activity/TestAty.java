@@ -30,7 +30,7 @@ public class TestAty extends BaseRequActivity {
 
         WebSettings webSettings = webview.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 // 设置WebView属性，能够执行Javascript脚本
         webSettings.setJavaScriptEnabled(true);
