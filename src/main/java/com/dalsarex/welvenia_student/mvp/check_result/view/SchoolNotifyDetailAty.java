@@ -62,7 +62,7 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
         WebSettings webSettings = webview.getSettings();
         // Mixed content mode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webSettings.setJavaScriptEnabled(true);
