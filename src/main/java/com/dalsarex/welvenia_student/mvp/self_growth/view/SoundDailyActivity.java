@@ -111,7 +111,7 @@ public class SoundDailyActivity extends BaseActivity<SoundDailyContract.Presente
         WebSettings webSettings = webview.getSettings();
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //允许javascript执行
         webSettings.setJavaScriptEnabled(true);
