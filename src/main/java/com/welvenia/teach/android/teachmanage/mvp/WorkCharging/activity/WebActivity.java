@@ -51,7 +51,7 @@ public class WebActivity extends BaseRequActivity {
         new HeadLayoutModel(this).setTitle(getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "");
         WebSettings settings = webview.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
