@@ -93,7 +93,7 @@ public class CashierInputFilter implements InputFilter{
                 try {
                     // Without a listener, the integer-part range is never enforced.
                     if (null != mOnInputLimitListener) {
-                        String sum = destText + sourceText;
+                        String sum = destText.substring(0, dstart) + sourceText + destText.substring(dend);
                         // 得到输入之后的数值
                         float sumText = Float.parseFloat(sum);
                         if (sumText > mMaxValue) {
@@ -102,7 +102,7 @@ public class CashierInputFilter implements InputFilter{
                                 mOnInputLimitListener.onInputLimit(true, mMaxValue);
                                 return dest.subSequence(dstart, dend);
                             }
-                        } else if (sumText < mMinValue) {
+                        } else if (sumText < mMinValue && sumText * 10 > mMaxValue) {
                             // 超出最小值限制
                             if (null != mOnInputLimitListener) {
                                 mOnInputLimitListener.onInputLimit(false, mMinValue);
