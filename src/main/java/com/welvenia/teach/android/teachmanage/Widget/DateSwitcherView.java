@@ -466,6 +466,10 @@ public class DateSwitcherView extends LinearLayout {
 
     public void setWeekDataList(List<StatisticsWeekBean> list,int datePosition) {
         dateTabList.clear();
+        if(list==null||list.isEmpty()){
+            dateTimeTabAdp.setDataList(dateTabList);
+            return;
+        }
         dateTabList=list;
         if(dateTabList!=null){
             if(dateTabList.size()>0){
