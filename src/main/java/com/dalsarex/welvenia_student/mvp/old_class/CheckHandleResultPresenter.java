@@ -37,9 +37,8 @@ public class CheckHandleResultPresenter extends BasePresenter<ICheckHandleResult
                 .compose(RxSchedulers.<ResponseBody>observable2()).subscribe(new ResultObserver<ResponseBody>() {
             @Override
             protected void onResult(ResponseBody bo) {
-                YLWLog.i("上传图片返回：" + new Gson().toJson(bo));
-
                 String json = XRetrofit.getResponseBodyString(bo);
+                YLWLog.i("上传图片返回：" + json);
 
                 Code code = new Gson().fromJson(json, Code.class);
 
