@@ -387,8 +387,8 @@ public class InitiateMeetingPresenter extends BasePresenter<IInitiateMeetingCont
 
                     @Override
                     protected void onResult(ResponseBody response) {
-                        YLWLog.i("上传图片返回："+ new Gson().toJson(response));
                         String json = XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传图片返回："+ json);
                         Code code = new Gson().fromJson(json, Code.class);
                         // A non-200 status is dropped without telling the view. No error hides a
                         // loading state either, because this method never shows one.
@@ -416,8 +416,8 @@ public class InitiateMeetingPresenter extends BasePresenter<IInitiateMeetingCont
 
                     @Override
                     protected void onResult(ResponseBody response) {
-                        YLWLog.i("上传文件："+ new Gson().toJson(response));
                         String json = XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传文件："+ json);
                         Code code = new Gson().fromJson(json, Code.class);
                         if (code.getStatus() == 200){
                             mView.onCallbackFile(code, filePath);
