@@ -71,10 +71,8 @@ public class MeetingMinutesPresenter extends BasePresenter<IMeetingMinutesContra
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody t) {
-                        // This serialises the ResponseBody object itself rather than its text, so
-                        // the log does not show the server reply.
-                        YLWLog.i("上传图片返回：" + new Gson().toJson(t));
                         String result = XRetrofit.getResponseBodyString(t);
+                        YLWLog.i("上传图片返回：" + result);
                         // Gson returns null for an empty body, and the status check below then
                         // throws.
                         Code code = new Gson().fromJson(result, Code.class);
@@ -107,8 +105,8 @@ public class MeetingMinutesPresenter extends BasePresenter<IMeetingMinutesContra
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody t) {
-                        YLWLog.i("上传文件：" + new Gson().toJson(t));
                         String result = XRetrofit.getResponseBodyString(t);
+                        YLWLog.i("上传文件：" + result);
                         Code code = new Gson().fromJson(result, Code.class);
                         // 如果判断结果是200接口调用成功就返回
                         if(code.getStatus() == 200){
