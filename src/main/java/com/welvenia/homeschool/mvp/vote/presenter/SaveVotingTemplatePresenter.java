@@ -92,10 +92,10 @@ public class SaveVotingTemplatePresenter extends BasePresenter<IEditCreateVoting
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody o) {
-                        YLWLog.i("上传图片返回："+ new Gson().toJson(o));
                         // The raw body is read as a string and parsed as Code by hand, so the view
                         // receives whatever the server put in that shape, success or not.
                         String data = XRetrofit.getResponseBodyString(o);
+                        YLWLog.i("上传图片返回："+ data);
                         Code code = new Gson().fromJson(data,Code.class);
                         mView.uploadPicSucess(code);
                     }
