@@ -187,8 +187,8 @@ public class BusinessTripDetailPresenter  extends BasePresenter<IBusinessTripDet
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody response) {
-                        YLWLog.i("上传图片返回："+new Gson().toJson(response));
                         String result=XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传图片返回："+result);
                         Code res=new Gson().fromJson(result,Code.class);
                         // Only a 200 status calls back the view; any other status is silently
                         // ignored.
