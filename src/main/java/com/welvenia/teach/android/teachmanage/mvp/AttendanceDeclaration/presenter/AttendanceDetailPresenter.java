@@ -207,8 +207,8 @@ implements IAttendanceDetailContract.Presenter {
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody response) {
-                        YLWLog.i("上传图片返回：" + new Gson().toJson(response));
                         String str = XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传图片返回：" + str);
                         Code data = new Gson().fromJson(str, Code.class);
                         // A non-200 status is ignored without any message to the user.
                         if (data.getStatus() == 200) {
