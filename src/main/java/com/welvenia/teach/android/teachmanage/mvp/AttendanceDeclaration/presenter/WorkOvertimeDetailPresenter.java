@@ -185,8 +185,8 @@ public class WorkOvertimeDetailPresenter extends BasePresenter<IWorkOvertimeDeta
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody response) {
-                        YLWLog.i("上传图片返回：" + new Gson().toJson(response));
                         String str = XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传图片返回：" + str);
                         Code data = new Gson().fromJson(str, Code.class);
                         // A non-200 status is dropped with no user feedback.
                         if (data.getStatus() == 200) {
