@@ -397,8 +397,8 @@ public class InitiateMeetingPresenter extends BasePresenter<IInitiateMeetingCont
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody data) {
-                        YLWLog.i("上传图片返回："+new Gson().toJson(data));
                         String response = XRetrofit.getResponseBodyString(data);
+                        YLWLog.i("上传图片返回："+response);
                         // The raw body is parsed as Code. The view is notified only when the
                         // status is 200.
                         Code code = new Gson().fromJson(response, Code.class);
@@ -428,8 +428,8 @@ public class InitiateMeetingPresenter extends BasePresenter<IInitiateMeetingCont
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody data) {
-                        YLWLog.i("上传文件："+new Gson().toJson(data));
                         String response = XRetrofit.getResponseBodyString(data);
+                        YLWLog.i("上传文件："+response);
                         Code code = new Gson().fromJson(response, Code.class);
 
                         if(code.getStatus()==200) {
