@@ -68,8 +68,8 @@ public class MeetingMinutesPresenter extends BasePresenter<IMeetingMinutesContra
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody response) {
-                        YLWLog.i("上传图片返回："+ new Gson().toJson(response));
                         String  body = XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传图片返回："+ body);
                         Code result = new Gson().fromJson(body, Code.class);
                         // Only status 200 counts as success; any other status reaches the view
                         // with the server's message and status.
@@ -107,8 +107,8 @@ public class MeetingMinutesPresenter extends BasePresenter<IMeetingMinutesContra
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody response) {
-                        YLWLog.i("上传文件："+ new Gson().toJson(response));
                         String  body = XRetrofit.getResponseBodyString(response);
+                        YLWLog.i("上传文件："+ body);
                         Code result = new Gson().fromJson(body, Code.class);
                         if (result.getStatus() == 200) {
                             mView.onCallbackFile(result, fileName);//上传成功回调
