@@ -62,8 +62,8 @@ public class ApplyReplaceCardPresenter extends BasePresenter<IApplyReplaceCardCo
         XRetrofit.create(TeachApiService.class).uploadPic(XRetrofit.getMultipartBody("file", file), map).compose(RxSchedulers.<ResponseBody>observable2()).subscribe(new ResultObserver<ResponseBody>() {
             @Override
             protected void onResult(ResponseBody data) {
-                YLWLog.i("上传图片返回：" + new Gson().toJson(data));
                 String body = XRetrofit.getResponseBodyString(data);
+                YLWLog.i("上传图片返回：" + body);
                 // The raw body is parsed into Code by hand because the response is not wrapped in
                 // BaseResponse; only status 200 reaches the view.
                 Code c = new Gson().fromJson(body, Code.class);
