@@ -45,8 +45,8 @@ public class CheckHandleResultPresenter extends BasePresenter<ICheckHandleResult
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody body) {
-                        YLWLog.i("上传图片返回："+new Gson().toJson(body));
                         String result= XRetrofit.getResponseBodyString(body);
+                        YLWLog.i("上传图片返回："+result);
                         Code  mCode=new Gson().fromJson(result,Code.class);
                         // Only status 200 reaches the view; any other status is dropped silently,
                         // with no failure callback.
