@@ -97,10 +97,10 @@ public class SaveVotingTemplatePresenter extends BasePresenter<IEditCreateVoting
                     @Override
                     protected void onResult(ResponseBody responseBody) {
 
-                        YLWLog.i("上传图片返回：" + new Gson().toJson(responseBody));
                         // The raw body is read as text and parsed into Code by hand rather than
                         // through BaseResponse.
                         String baseResponse = XRetrofit.getResponseBodyString(responseBody);
+                        YLWLog.i("上传图片返回：" + baseResponse);
                         Code code = new Gson().fromJson(baseResponse, Code.class);
                         mView.uploadPicSucess(code);
                     }
