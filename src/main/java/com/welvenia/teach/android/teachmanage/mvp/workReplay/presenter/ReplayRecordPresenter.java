@@ -99,8 +99,8 @@ public class ReplayRecordPresenter extends BasePresenter<IReplayRecordContract.V
                         .subscribe(new ResultObserver<ResponseBody>(true, true) {
                             @Override
                             protected void onResult(ResponseBody responseBody) {
-                                YLWLog.i("上传图片返回：" + new Gson().toJson(responseBody));
                                 String result = XRetrofit.getResponseBodyString(responseBody);
+                                YLWLog.i("上传图片返回：" + result);
                                 Code code = new Gson().fromJson(result, Code.class);
                                 // A non-200 status is handled like an upload failure: the batch
                                 // stops, loading is hidden and upPicPosition resets.
@@ -184,8 +184,8 @@ public class ReplayRecordPresenter extends BasePresenter<IReplayRecordContract.V
                         .subscribe(new ResultObserver<ResponseBody>(true, true) {
                             @Override
                             protected void onResult(ResponseBody responseBody) {
-                                YLWLog.i("上传文件："+new Gson().toJson(responseBody));
                                 String result = XRetrofit.getResponseBodyString(responseBody);
+                                YLWLog.i("上传文件："+result);
                                 Code code = new Gson().fromJson(result, Code.class);
                                 if (code.getStatus() == 200) {
                                     fileCodeList.add(code);
