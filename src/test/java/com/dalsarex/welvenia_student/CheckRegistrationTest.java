@@ -7,10 +7,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTarget;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
 import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
@@ -19,12 +22,18 @@ import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.ExamEditStudentAty;
 import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.PerForRigStuFragment;
 import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassData;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.events.HandleEvent;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.ui.CheckRegistrationParticularsAty;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.ui.StuRecordExamineAty;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -237,5 +246,52 @@ public class CheckRegistrationTest extends StudentScreens {
         settle();
         assertTrue(shows(screen, "王小明"));
         assertFalse(shows(screen, "王小红"));
+    }
+
+    /** A registered check shows its key/value rows once, also after the handling page has posted its event and the detail is read again. */
+    @Test
+    public void checkDetailShowsItsRowsOnceAfterItIsHandled() throws Exception {
+        server.put("welvenia/supervise/check/view/handle/details", "{\"type\":0,\"handle\":1,"
+                + "\"child\":[{\"sp\":\"检查项\",\"st\":\"课间纪律\"}],\"chkdata\":{\"rulename\":\"课间纪律\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckRegistrationParticularsAty.class)
+                .putExtra("cid", "C1").putExtra("scoreid", "SC1");
+        Activity screen = Robolectric.buildActivity(CheckRegistrationParticularsAty.class, intent).setup().get();
+        request("welvenia/supervise/check/view/handle/details");
+        server.clearRequests();
+        EventBus.getDefault().post(new HandleEvent());
+        assertEquals("SC1", request("welvenia/supervise/check/view/handle/details").param("scoreid"));
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.ell_item)).getChildCount());
+    }
+
+    /** A search that finds no check record empties the record list instead of leaving the earlier rows. */
+    @Test
+    public void recordSearchWithoutResultsShowsNoRows() throws Exception {
+        StuRecordExamineAty.startRecordAty(Robolectric.buildActivity(Activity.class).setup().get(), 1); // as class self-management does
+        Activity screen = started();
+        request("wxw/check/checkhistory/list");
+        RecyclerView rows = screen.findViewById(R.id.rv_record);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        server.put("wxw/check/checkhistory/list", "[]");
+        server.clearRequests();
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("初三");
+        assertEquals("初三", request("wxw/check/checkhistory/list").param("search"));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    /** A month without weeks (an empty week list) leaves the record screen's week tab empty instead of crashing it. */
+    @Test
+    public void recordWeekTabWithoutWeeksDoesNotCrash() throws Exception {
+        server.put("educiotteach/atendance/checkin/checkin/summary/getweeklist", "[]");
+        StuRecordExamineAty.startRecordAty(Robolectric.buildActivity(Activity.class).setup().get(), 1);
+        Activity screen = started();
+        List<Throwable> crashes = new ArrayList<>(); // a throw in a reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            screen.findViewById(R.id.cl_week).performClick();
+            request("educiotteach/atendance/checkin/checkin/summary/getweeklist");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }

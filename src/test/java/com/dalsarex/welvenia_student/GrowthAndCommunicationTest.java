@@ -20,6 +20,7 @@ import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenExperAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryIntroRecordAty;
 import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FindappraiselistinfoAty;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.ui.StudentRecordsEnquiryAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.SCheckBox;
 import com.google.gson.JsonObject;
@@ -78,6 +79,17 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         request("welvenia/check/entrance/security");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_tab_02).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.img_tab_03).getVisibility());
+    }
+
+    @Test
+    public void teachingEducatingQueriesOpenForAUserWithALinkedClass() throws Exception {
+        server.put("welvenia/check/entrance/security", "{\"type\": 1, \"ctype\": 2}");
+        Activity screen = open("/studentModule/teaching_educating/StuTeachingEducatingIndexAty", new Bundle());
+        request("welvenia/check/entrance/security");
+        screen.findViewById(R.id.cl_class_inquire).performClick();
+        Intent query = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudentRecordsEnquiryAty.class.getName(), query.getComponent().getClassName());
+        assertEquals(2, query.getIntExtra("ctype", 0));
     }
 
     @Test
