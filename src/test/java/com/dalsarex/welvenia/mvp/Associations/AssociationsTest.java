@@ -135,6 +135,16 @@ public class AssociationsTest extends TeachScreens {
         assertEquals("40", size.getText().toString());
     }
 
+    @Test
+    public void societySizeOfThreeDigitsTypedOverIsReplaced() throws Exception {
+        club().findViewById(R.id.tv_edit_assoc).performClick();
+        Activity edit = started();
+        EditText size = edit.findViewById(R.id.edt_num);
+        size.setText("120");
+        size.getText().replace(0, size.length(), "9"); // the whole number selected and typed over
+        assertEquals("9", size.getText().toString());
+    }
+
     /** Me tab, "我的社团" (menu type 10): the page of the first society, once its information has loaded. */
     private ClubActivity club() throws Exception {
         Activity club = tapTool(10, null);
