@@ -3,21 +3,37 @@ package com.dalsarex.welvenia_student;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTarget;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTargetClass;
 import com.dalsarex.welvenia_student.Model.ClassExamine.Student;
 import com.dalsarex.welvenia_student.mvp.SupCheck.activity.ClsDomSupCheckAty;
 import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
+import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.ExamEditStudentAty;
+import com.dalsarex.welvenia_student.mvp.stu_performance_register.view.PerForRigStuFragment;
+import com.welvenia.basic.Widget.commonFormExt.bean.MajorClassData;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.events.HandleEvent;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.ui.CheckRegistrationParticularsAty;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.ui.StuRecordExamineAty;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -173,5 +190,108 @@ public class CheckRegistrationTest extends StudentScreens {
         ChildTargetClass back = (ChildTargetClass) shadow.getResultIntent().getSerializableExtra("modifyChildTarget");
         assertEquals(1, back.getRealNameCount());
         assertEquals("s1", back.getData().get(0).getSid());
+    }
+
+    /** A student registration of the performance registration whose submit the server turns down as logged out says so. */
+    @Test
+    public void studentRegistrationRefusedAsLoggedOutSaysSo() throws Exception {
+        server.put("org/student/behavior/student/register/submit", "{\"status\":10001,\"msg\":\"登录失效\"}");
+        Activity screen = open("/studentModule/stu_performance_register/StuPerforRigMainAty", new Bundle());
+        request("wxw/task/check/getmypostdepart");
+        Fragment registration = null;
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PerForRigStuFragment) {
+                registration = fragment;
+            }
+        }
+        ChildTarget rule = new ChildTarget();
+        rule.setSid("R1");
+        rule.setSname("迟到");
+        rule.setParentId("T11");
+        Bundle rules = new Bundle();
+        rules.putSerializable("newTargetList", new ArrayList<>(Arrays.asList(rule)));
+        registration.onActivityResult(100, 100, new Intent().putExtra("bundle", rules)); // as the rule picker answers
+        MajorClassData.Childs student = new MajorClassData.Childs();
+        student.setStudentId("s1001");
+        student.setStudentName("王小明");
+        Bundle students = new Bundle();
+        students.putSerializable("majorstudent", new ArrayList<>(Arrays.asList(student)));
+        registration.onActivityResult(137, 1, new Intent().putExtra("bundle", students)); // as the student picker answers
+        registration.getView().findViewById(R.id.register_submit).performClick();
+        assertNotNull(request("org/student/behavior/student/register/submit"));
+        assertEquals("登录失效!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The check's student picker, searched letter by letter, shows the students that match the whole search. */
+    @Test
+    public void studentPickerSearchMatchesTheWholeText() throws Exception {
+        ArrayList<Student> students = new ArrayList<>();
+        for (String name : Arrays.asList("王小明", "王小红", "李华")) {
+            Student student = new Student();
+            student.setSid("s" + students.size());
+            student.setSname(name);
+            students.add(student);
+        }
+        ChildTarget target = new ChildTarget();
+        target.setClassName("初二(3)班");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("students", students);
+        bundle.putSerializable("childTarget", target);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamEditStudentAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(ExamEditStudentAty.class, intent).setup().get();
+        settle();
+        EditText search = screen.findViewById(R.id.et_search);
+        search.setText("王");
+        search.setText("王小明");
+        settle();
+        assertTrue(shows(screen, "王小明"));
+        assertFalse(shows(screen, "王小红"));
+    }
+
+    /** A registered check shows its key/value rows once, also after the handling page has posted its event and the detail is read again. */
+    @Test
+    public void checkDetailShowsItsRowsOnceAfterItIsHandled() throws Exception {
+        server.put("welvenia/supervise/check/view/handle/details", "{\"type\":0,\"handle\":1,"
+                + "\"child\":[{\"sp\":\"检查项\",\"st\":\"课间纪律\"}],\"chkdata\":{\"rulename\":\"课间纪律\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckRegistrationParticularsAty.class)
+                .putExtra("cid", "C1").putExtra("scoreid", "SC1");
+        Activity screen = Robolectric.buildActivity(CheckRegistrationParticularsAty.class, intent).setup().get();
+        request("welvenia/supervise/check/view/handle/details");
+        server.clearRequests();
+        EventBus.getDefault().post(new HandleEvent());
+        assertEquals("SC1", request("welvenia/supervise/check/view/handle/details").param("scoreid"));
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.ell_item)).getChildCount());
+    }
+
+    /** A search that finds no check record empties the record list instead of leaving the earlier rows. */
+    @Test
+    public void recordSearchWithoutResultsShowsNoRows() throws Exception {
+        StuRecordExamineAty.startRecordAty(Robolectric.buildActivity(Activity.class).setup().get(), 1); // as class self-management does
+        Activity screen = started();
+        request("wxw/check/checkhistory/list");
+        RecyclerView rows = screen.findViewById(R.id.rv_record);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        server.put("wxw/check/checkhistory/list", "[]");
+        server.clearRequests();
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("初三");
+        assertEquals("初三", request("wxw/check/checkhistory/list").param("search"));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    /** A month without weeks (an empty week list) leaves the record screen's week tab empty instead of crashing it. */
+    @Test
+    public void recordWeekTabWithoutWeeksDoesNotCrash() throws Exception {
+        server.put("educiotteach/atendance/checkin/checkin/summary/getweeklist", "[]");
+        StuRecordExamineAty.startRecordAty(Robolectric.buildActivity(Activity.class).setup().get(), 1);
+        Activity screen = started();
+        List<Throwable> crashes = new ArrayList<>(); // a throw in a reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            screen.findViewById(R.id.cl_week).performClick();
+            request("educiotteach/atendance/checkin/checkin/summary/getweeklist");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 }

@@ -17,8 +17,12 @@ import com.dalsarex.welvenia_student.mvp.main_tool.view.IsComplaintActivity;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.TeacherBean;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.AGoodDayRecordAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenAty;
+import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenExperAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryIntroRecordAty;
+import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FindappraiselistinfoAty;
+import com.dalsarex.welvenia_student.mvp.teaching_educating.ui.StudentRecordsEnquiryAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
+import com.welvenia.basic.Widget.SCheckBox;
 import com.google.gson.JsonObject;
 import com.leng.jbq.TodayStepService;
 import com.luck.picture.lib.PictureSelector;
@@ -41,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +79,17 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         request("welvenia/check/entrance/security");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_tab_02).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.img_tab_03).getVisibility());
+    }
+
+    @Test
+    public void teachingEducatingQueriesOpenForAUserWithALinkedClass() throws Exception {
+        server.put("welvenia/check/entrance/security", "{\"type\": 1, \"ctype\": 2}");
+        Activity screen = open("/studentModule/teaching_educating/StuTeachingEducatingIndexAty", new Bundle());
+        request("welvenia/check/entrance/security");
+        screen.findViewById(R.id.cl_class_inquire).performClick();
+        Intent query = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudentRecordsEnquiryAty.class.getName(), query.getComponent().getClassName());
+        assertEquals(2, query.getIntExtra("ctype", 0));
     }
 
     @Test
@@ -152,6 +168,23 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         settle();
         assertEquals("请选择接收对象", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("welvenia/add/new/suggest/report"));
+    }
+
+    /** A suggestion kept as a draft with its anonymous box checked can be made open again once this month's anonymous submissions are used up. */
+    @Test
+    public void anonymousDraftCanBeMadeOpenOnceTheMonthsAnonymousSubmissionsAreUsedUp() throws Exception {
+        Activity screen = open("/studentModule/report_suggestion/ReportAndSuggestionAty", new Bundle());
+        request("welvenia/app/get/anonymous/count");
+        screen.findViewById(R.id.scb_checkbox).performClick(); // anonymous, the first of three this month
+        controller.pause().stop().destroy(); // the draft keeps the box checked
+        server.put("welvenia/app/get/anonymous/count", "{\"total\": \"3\", \"anonymousCount\": \"3\"}");
+        server.clearRequests();
+        screen = open("/studentModule/report_suggestion/ReportAndSuggestionAty", new Bundle());
+        request("welvenia/app/get/anonymous/count");
+        SCheckBox anonymous = screen.findViewById(R.id.scb_checkbox);
+        assertTrue(anonymous.isChecked());
+        anonymous.performClick();
+        assertFalse(anonymous.isChecked());
     }
 
     /** A suggestion whose picture fails to upload is not sent, and the upload's error is shown. */
@@ -243,5 +276,31 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         server.clearRequests();
         screen.isPullDown(false);
         assertEquals("2", request("educiotaction/get/goodDeed/list/userId").param("page"));
+    }
+
+    /** A moral record whose review steps hold only the submitter's opens and lists that step. */
+    @Test
+    public void moralRecordWithOnlyTheSubmittersStepOpens() throws Exception {
+        server.put("educiotaction/teacher/task/moral/list/details",
+                "{\"status\":200,\"data\":{\"name\":\"王小明\",\"content\":\"听了少年中国说\",\"state\":1,"
+                        + "\"data\":[{\"name\":\"王小明\",\"time\":\"2026-12-10 08:00\",\"content\":\"提交\"}]}}");
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "m1");
+        bundle.putString("taskid", "t1");
+        Activity screen = Robolectric.buildActivity(EveryDayListenExperAty.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        assertEquals("m1", request("educiotaction/teacher/task/moral/list/details").param("id"));
+        assertTrue(shows(screen, "听了少年中国说"));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.review_progress_hlv)).getAdapter().getItemCount());
+    }
+
+    /** A record's details show their last entry too. */
+    @Test
+    public void recordDetailsShowTheirLastEntry() throws Exception {
+        server.put("welvenia/school/performance/check/details",
+                "{\"array1\":[{\"sp\":\"学生：\",\"st\":\"王小明\"},{\"sp\":\"扣分项目：\",\"st\":\"上课使用手机\"}],"
+                        + "\"array2\":[],\"array3\":[],\"array4\":[],\"array5\":[\"上课期间使用手机。\"],\"imgs\":[]}");
+        Activity screen = Robolectric.buildActivity(Stu_FindappraiselistinfoAty.class, new Intent().putExtra("idNo", "r1")).setup().get();
+        assertEquals("r1", request("welvenia/school/performance/check/details").param("rid"));
+        assertTrue(shows(screen, "上课使用手机"));
     }
 }

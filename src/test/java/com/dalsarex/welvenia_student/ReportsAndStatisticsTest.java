@@ -4,23 +4,42 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia_student.Model.MainUser.TeacherTimeDataList;
+import com.dalsarex.welvenia_student.Model.QuanAssessReport.QuanAssTerm;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.ClassReportActivity;
 import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanAssessReportAty;
+import com.dalsarex.welvenia_student.mvp.statistic.examinestatistic.ui.Stu_CourseTeacherSearchAct;
+import com.dalsarex.welvenia_student.mvp.statistic.flowpatrolstatistic.ui.Stu_FlowPatrolSeeStatisticAty;
+import com.dalsarex.welvenia_student.mvp.statistic.flowpatrolstatistic.ui.Stu_FpSeeStatisticRightFrag;
+import com.dalsarex.welvenia_student.mvp.quan_assess_report.view.QuanLoadMoreAty;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.stubserver.RecordedRequest;
+import com.ycbjie.webviewlib.view.X5WebView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,13 +47,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Attendance reports and appeals (tool tile 1002), class statistics, school performance (tile 109), evaluation history. */
+/** Attendance reports and appeals (tool tile 1002), class statistics, school performance (tile 109), evaluation history, cadre evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAndStatisticsTest extends StudentScreens {
 
@@ -80,6 +101,58 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertTrue(shows(screen, "赵老师"));
     }
 
+    /** A class without a head teacher (no hteachers) still shows its teachers. */
+    @Test
+    public void classStatisticsWithoutHeadTeacherShowTeachers() throws Exception {
+        server.put("welvenia/autonomy/diligence/class/details", "{\"name\": \"高一(2)班\", \"dnum\": \"40\", \"hteacher\": \"0\","
+                + " \"teacher\": \"5\", \"cadre\": \"0\", \"teachers\": [{\"cid\": \"c102\", \"name\": \"赵老师\", \"des\": \"数学\","
+                + " \"dnum\": \"5\"}], \"cadres\": []}");
+        Bundle bundle = new Bundle();
+        bundle.putString("stime", "2026-12-01");
+        bundle.putString("etime", "2026-12-07");
+        bundle.putString("cid", "c102");
+        Activity screen = open("/studentModule/examinestatistic/Stu_ExamineStatisticDetailsActivity", bundle);
+        request("welvenia/autonomy/diligence/class/details");
+        assertTrue(shows(screen, "赵老师"));
+    }
+
+    /** A teacher search that matches nothing, after one that did, no longer shows the earlier rows. */
+    @Test
+    public void teacherSearchWithNoMatchShowsNoEarlierRows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Stu_CourseTeacherSearchAct.class)
+                .putExtra("stime", "2026-12-01").putExtra("etime", "2026-12-07");
+        Activity screen = Robolectric.buildActivity(Stu_CourseTeacherSearchAct.class, intent).setup().get();
+        server.put("welvenia/class/autonomy/diligence/statistics", "[{\"cid\": \"c101\", \"number\": \"1\", \"name\": \"赵老师\","
+                + " \"des\": \"数学\", \"dnum\": \"5\", \"cnum\": \"45\"}]");
+        EditText term = screen.findViewById(R.id.et_input);
+        term.setText("赵");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        request("welvenia/class/autonomy/diligence/statistics");
+        assertTrue(shows(screen, "赵老师"));
+        server.put("welvenia/class/autonomy/diligence/statistics", "[]");
+        server.clearRequests();
+        term.setText("钱");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("钱", request("welvenia/class/autonomy/diligence/statistics").param("search"));
+        assertFalse(shows(screen, "赵老师"));
+    }
+
+    /** A new range picked while the second tab is checked shows that tab's list, in place of the earlier pair. */
+    @Test
+    public void flowPatrolStatisticsKeepTheCheckedTabOnANewRange() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Stu_FlowPatrolSeeStatisticAty.class);
+        FragmentActivity screen = Robolectric.buildActivity(Stu_FlowPatrolSeeStatisticAty.class, intent).setup().get();
+        settle();
+        ((RadioButton) screen.findViewById(R.id.rg_1_2)).setChecked(true);
+        screen.findViewById(R.id.cl_month).performClick();
+        settle();
+        List<Fragment> lists = screen.getSupportFragmentManager().getFragments();
+        assertEquals(2, lists.size());
+        for (Fragment list : lists) {
+            assertEquals(list instanceof Stu_FpSeeStatisticRightFrag, !list.isHidden());
+        }
+    }
+
     @Test
     public void schoolPerformanceShowsScoreAndDays() throws Exception {
         Activity screen = open("/studentModule/stu_school_perform/Stu_StudentSchoolPerformAty", new Bundle());
@@ -95,6 +168,16 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("1", request("welvenia/eva/teaching/result").param("page"));
         assertTrue(shows(screen, "高一数学课堂评教"));
         assertTrue(shows(screen, "课程评教"));
+    }
+
+    @Test
+    public void cadreEvaluationAndItsDetailsAskForToday() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Activity screen = open("/studentModule/main_user/PerforManceOfCadresActivity", new Bundle());
+        assertEquals(today, request("wxw/teacher/userorgevaluation").param("time"));
+        tapText(screen.getWindow().getDecorView(), "校团委干部");
+        started();
+        assertEquals(today, request("wxw/teacher/userorgevaluationdetails").param("time"));
     }
 
     @Test
@@ -118,6 +201,36 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         page.setAccessible(true);
         String url = (String) page.get(screen);
         assertTrue(url, url.endsWith("h5/student/score/index?token=" + MyApp.getInstance().getToken() + "&bang=1&uid="));
+    }
+
+    /** The score page asks for a renewed token; the page's refreshToken gets it as text. */
+    @Test
+    public void scorePageGetsTheRenewedTokenAsText() throws Exception {
+        Activity screen = tapTool(108, null);
+        request("welvenia/som/student/config/webUrl");
+        X5WebView view = screen.findViewById(R.id.webView);
+        view.getBridge().fromJs(null, "{\"goNext\": \"token过期请求续约\"}", null);
+        request("welvenia/token/renewals");
+        assertEquals("javascript:refreshToken(\"" + MyApp.getInstance().getToken() + "\")",
+                Shadows.shadowOf((WebView) view.getView()).getLastLoadedUrl());
+    }
+
+    /** The excellent students' list pulled down again when the server has none now shows none. */
+    @Test
+    public void excellentStudentsRefreshedToAnEmptyListShowNone() throws Exception {
+        server.put("moral/target/tools/rp/findStudentGradeScoreRank", "{\"aCheckGradeList\": [{\"rank\": \"1\", \"name\": \"王小明\", \"className\": \"初二(3)班\", \"score\": \"98\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("map", new HashMap<String, Object>());
+        bundle.putString("type", "a");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuanLoadMoreAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(QuanLoadMoreAty.class, intent).setup().get();
+        request("moral/target/tools/rp/findStudentGradeScoreRank");
+        assertTrue(shows(screen, "王小明"));
+        server.put("moral/target/tools/rp/findStudentGradeScoreRank", "{\"aCheckGradeList\": []}");
+        server.clearRequests();
+        pullDown(screen.findViewById(R.id.lv_data));
+        assertEquals("1", request("moral/target/tools/rp/findStudentGradeScoreRank").param("page"));
+        assertFalse(shows(screen, "王小明"));
     }
 
     /** A student report of a first period, with no year-on-year or chain value yet, shows both as 0. */
@@ -146,6 +259,60 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("[]", crashes.toString());
     }
 
+    /** The time dimensions the report's filter gets on a real reply: a start year, end years and each list. */
+    private static final String TIME_DIMENSIONS = "{\"startYear\": 2020, \"weekEndYear\": 2026, \"monthEndYear\": 2026,"
+            + " \"weekList\": [{\"sid\": \"1\", \"sname\": \"第1周\"}], \"monthList\": [{\"sid\": \"12\", \"sname\": \"12月\"}],"
+            + " \"termList\": [{\"sid\": \"t1\", \"sname\": \"2026上学期\"}],"
+            + " \"privilegeList\": [{\"sid\": \"-1\", \"sname\": \"全校\"}, {\"sid\": \"c101\", \"sname\": \"高一(1)班\"}]}";
+
+    /** The teacher's student report of a week, as the supervision notice opens it. */
+    private Activity studentReport() {
+        Bundle bundle = new Bundle();
+        bundle.putString("state", "0");
+        bundle.putInt("category", 1);
+        bundle.putInt("atype", 1);
+        bundle.putInt("year", 2026);
+        bundle.putString("num", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuanAssessReportAty.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(QuanAssessReportAty.class, intent).setup().get();
+    }
+
+    /** A report whose time dimensions come with real years and lists opens and asks for its parts. */
+    @Test
+    public void reportWithRealTimeDimensionsAsksForItsParts() throws Exception {
+        server.put("org/report/date/privilege/list", TIME_DIMENSIONS);
+        List<Throwable> crashes = new ArrayList<>(); // a throw in the reply's callback reaches RxJava's error handler
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RecordedRequest part;
+        try {
+            studentReport();
+            assertEquals("2026", request("org/report/date/privilege/list").param("year"));
+            part = request("moral/target/tools/rp/findStudentScoreHisCharRank");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals("2026-01", part.param("timeNum"));
+    }
+
+    /** A class picked in the report's filter is asked for with the class rank type. */
+    @Test
+    public void classPickedInTheReportFilterIsAskedForAsAClass() throws Exception {
+        server.put("org/report/date/privilege/list", TIME_DIMENSIONS);
+        Activity screen = studentReport();
+        assertEquals("3", request("moral/target/tools/rp/findStudentScoreHisCharRank").param("rankType"));
+        screen.findViewById(R.id.imgFilter).performClick();
+        View filter = popup();
+        GridView ranges = filter.findViewById(R.id.gvSelect);
+        assertEquals("高一(1)班", ((QuanAssTerm) ranges.getItemAtPosition(1)).getSname());
+        ranges.performItemClick(ranges.getChildAt(1), 1, 1);
+        server.clearRequests();
+        tapText(filter, "确定");
+        RecordedRequest sent = request("moral/target/tools/rp/findStudentScoreHisCharRank");
+        assertEquals("c101", sent.param("classid"));
+        assertEquals("1", sent.param("rankType"));
+    }
+
     /** An exam not graded yet (blank score) opens its report, as the class performance's exam list does. */
     @Test
     public void reportOfAnExamNotYetGradedOpens() throws Exception {
@@ -165,5 +332,18 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("c101", request("wxw/my/myclassappeallist").param("classid"));
         assertTrue(shows(screen, "因校车晚点迟到，申请更正"));
         assertTrue(shows(screen, "处理中"));
+    }
+
+    private static void pullDown(View view) throws Exception {
+        ListView list = ((PullToRefreshListView) view).getRefreshableView();
+        float x = list.getWidth() / 2f;
+        float y = list.getTop() + 10f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + 80 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 800, 0));
+        settle();
     }
 }

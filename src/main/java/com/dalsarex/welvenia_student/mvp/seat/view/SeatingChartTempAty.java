@@ -182,8 +182,7 @@ public class SeatingChartTempAty extends BaseActivity<ISeatingChartContract.Pres
                 Bundle sBundle = new Bundle();
                 sBundle.putString("seat_class_id",classId);
                 sBundle.putInt("seat_adjust_type",4);
-                ARouterHelper.getInstance().build(this,"/studentModule/seat/SeatingChartAty",
-                        sBundle, 1);
+                NewIntentUtil.ParamtoNewActivity(getActivity(), SeatAdjustActivity.class, sBundle);
                 break;
             case R.id.tv_export_seat_stu:
                 // setid is only filled by callBackSeatData; before that, the export tap does
@@ -204,9 +203,11 @@ public class SeatingChartTempAty extends BaseActivity<ISeatingChartContract.Pres
 
                 break;
             case R.id.ll_seatingChart_title_stu://选择班级
-                // mPopupTypeWindow is only created for the "seat_home" type; this header is
-                // expected to be tappable only in that mode.
-                mPopupTypeWindow.showPopWindow(v);
+                // mPopupTypeWindow is only created for the "seat_home" type; in other modes
+                // tapping this header does nothing.
+                if (mPopupTypeWindow != null) {
+                    mPopupTypeWindow.showPopWindow(v);
+                }
                 break;
             case R.id.btn_setup_stu: //设置 （班级为空不能设置）
                 //如果班级暂无学生
