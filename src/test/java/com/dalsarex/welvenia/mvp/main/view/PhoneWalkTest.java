@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * A user's way in on a phone of 360 x 740 dp, by touch alone: the welcome pages, log-in, each tab, the first task.
@@ -72,6 +73,7 @@ public class PhoneWalkTest {
             ((EditText) login.findViewById(R.id.et_input_pwd)).setText("Teach2024");
             tap(login, login.findViewById(R.id.ck_select_protocol));
             tap(login, login.findViewById(R.id.rb_login));
+            assertEquals("", String.join("\n", faults));
             start.newIntent(StartTest.nextStarted(app));
             MainActivity main = start.get();
             settle();
@@ -94,6 +96,7 @@ public class PhoneWalkTest {
             if (opened == null) {
                 opened = Shadows.shadowOf(app).getNextStartedActivity();
             }
+            assertNotNull("a touch on the first task opens it", opened);
             Activity first = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
             settle();
             check("the first task, " + first.getClass().getSimpleName(), first.getWindow().getDecorView());
