@@ -26,7 +26,7 @@ public class PerforsubjectBar extends ProgressBar {
     private Paint paint ;
     private static final long DEFAULT_DURATION = 1000;
     private ValueAnimator mProgressAnumator;
-    private String text;
+    private String text = "";
     /**
      * Set while the animation runs; meanwhile setProgress, setMax and setProgressWithAnim are
      * ignored.
@@ -51,9 +51,10 @@ public class PerforsubjectBar extends ProgressBar {
 
     public void setText(int num) {
 
-        // Integer division, so the result is "0" for any num below getMax(), e.g. 50/100 gives
-        // "0"; it also skips invalidate().
-        this.text = String.valueOf(num*1 / getMax());
+        // Floating-point division, so the label shows the proportion of getMax(), e.g. 50/100
+        // gives "0.5".
+        this.text = String.valueOf(num*1.0 / getMax());
+        invalidate();
 
     }
 
@@ -119,7 +120,7 @@ public class PerforsubjectBar extends ProgressBar {
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Rect rect = new Rect();
-        // Needs text set first; text starts as null, so drawing before setTexts or setText throws.
+        // Text starts empty, so drawing before setTexts or setText draws no label.
         paint.getTextBounds(text,0,text.length(),rect);
         double num = (double)getWidth()/100;//每一个长度的距离
         int y = getHeight()/2 - rect.centerY();
