@@ -214,7 +214,7 @@ public class ScreenShoot {
         cv.drawColor(MyApp.getInstance().getContext().getResources().getColor(colorResId));
         cv.drawBitmap(resultBitmap, 0, 0, null);// 向位图上面绘制内容
         cv.drawBitmap(headBmp, (newbmW - w0) / 2, 15, null);
-        cv.drawBitmap(bitmap, (newbmW - w1) / 2, 1200, null);
+        cv.drawBitmap(bitmap, (newbmW - w1) / 2, h0 + 15, null);
         cv.drawBitmap(bitmapTemp, (newbmW - w3) / 2, (h0 + h1) + 15, null);
 
         cv.save();
@@ -223,8 +223,9 @@ public class ScreenShoot {
     }
 
     public static Bitmap mergeBitmap(Bitmap c1, Bitmap c2, String name) {
-        // The result has the same size and config as c1.
-        Bitmap result = Bitmap.createBitmap(c1.getWidth(), c1.getHeight(),
+        // The result has the same config as c1 and is tall enough to hold c1, a 30 pixel gap and c2.
+        Bitmap result = Bitmap.createBitmap(Math.max(c1.getWidth(), c2.getWidth()),
+                c1.getHeight() + 30 + c2.getHeight(),
                 c1.getConfig());
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(c1, new Matrix(), null);
