@@ -29,8 +29,8 @@ public class SharedPreUtils {
     public static final int TYPE_ARRAYLIST = 3;
     public static final String DATA_USER = "DATA_USER";
     /**
-     * Cached on first use by whichever method runs first and never replaced, so the path passed to
-     * that first call decides the file for every later call, whatever path is passed afterwards.
+     * Cached on first use by the methods that work on the default file; the methods taking a path
+     * open the file for that path on each call.
      */
     private static SharedPreferences mSharedPreferences = null;
 
@@ -123,11 +123,8 @@ public class SharedPreUtils {
 
     public static <T> T getPreference(final Context context, final String path, final String key,
                                       T defaultObject) {
-        // A path given here only takes effect if nothing has opened the shared instance yet;
-        // otherwise reads come from the file already cached.
-        if (mSharedPreferences == null) {
-            mSharedPreferences = context.getSharedPreferences(path, Context.MODE_PRIVATE);
-        }
+        // Reads come from the file named by the given path.
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(path, Context.MODE_PRIVATE);
         // A missing key returns the caller's default object itself, so a null default comes back
         // as null rather than failing.
         if (!mSharedPreferences.contains(key))
@@ -194,9 +191,7 @@ public class SharedPreUtils {
     }
 
     public static <T> void setPreference(final Context context, final String path, final String key, T object) {
-        if (mSharedPreferences == null) {
-            mSharedPreferences = context.getSharedPreferences(path, Context.MODE_PRIVATE);
-        }
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(path, Context.MODE_PRIVATE);
         SharedPreferences.Editor sp = mSharedPreferences.edit();
 
         // Values of other types, including null, add nothing to the editor, yet the commit below
