@@ -31,8 +31,8 @@ public class TimerUtil {
     // 定时器
     public static Timer timer;
     /**
-     * Only one timer and task are held at a time; calling setschedule1 again replaces these fields
-     * without cancelling the running timer.
+     * Only one timer and task are held at a time; calling setschedule1 again cancels the running
+     * timer and replaces these fields.
      */
     public static CommentTimerTask commentTimerTask;
 
@@ -41,6 +41,7 @@ public class TimerUtil {
      * Timer.schedule takes them.
      */
     public static void setschedule1(Context activity,UtilsCallBack callback, long howLong,long period){
+        cancelSchedule();
         timer = new Timer();
         commentTimerTask = new CommentTimerTask(activity,callback);
         timer.schedule(commentTimerTask,howLong,period);
@@ -79,12 +80,16 @@ public class TimerUtil {
         }
 
         /**
-         * If the context has been collected, get() returns null and this call throws on the Timer
-         * thread.
+         * If the context has been collected or is not an Activity, the task cancels itself.
          */
         @Override
         public void run() {
-            ((Activity) weakReference.get()).runOnUiThread(new Runnable() {
+            Context context = weakReference.get();
+            if (!(context instanceof Activity)) {
+                cancel();
+                return;
+            }
+            ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     callBack.noParamCallback();
