@@ -23,8 +23,8 @@ public class ToastUtil {
     public static void showErrorToast(Context context,String message,String toast){
 
         // Only this exact exception text is mapped to a network hint; any other message shows the
-        // caller's toast text. A null message throws NullPointerException in the switch.
-        switch (message){
+        // caller's toast text. A null message also shows the caller's toast text.
+        switch (message == null ? "" : message){
 
             case "java.net.UnknownHostException: Unable to resolve host \"service.example\": No address associated with hostname":
                 showLogToast(context,"请检查您的网络是否可用");
