@@ -84,12 +84,11 @@ public class XUtilsNetwork<T> {
 
 
         String fnTnpe = "";
-        // Uses the first dot, so "a.b.jpg" gives "b.jpg". The extension is stored without its dot,
-        // so comparing it with ".png" and the other dotted names never matches and the original
-        // file is always sent uncompressed.
+        // Uses the first dot, so "a.b.jpg" gives ".b.jpg". The extension is stored with its dot,
+        // so it is compared directly with ".png" and the other dotted names.
         int i_fn = fileNamm.indexOf('.');
         if (i_fn > 0 && i_fn < fileNamm.length() - 1) {
-            fnTnpe = fileNamm.substring(i_fn + 1);
+            fnTnpe = fileNamm.substring(i_fn);
         }
         File newFile;
         if (fnTnpe.equals(".png") || fnTnpe.equals(".jpg") || fnTnpe.equals(".gif") || fnTnpe.equals(".jpeg")) {
