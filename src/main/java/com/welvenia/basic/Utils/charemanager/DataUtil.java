@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -152,7 +154,7 @@ public class DataUtil {
      * @return
      */
     public static Float floatDecimalFormatTwo(float f) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         String pointTwo = df.format(f);
         // Parsing back depends on the formatted text using '.' as its decimal separator.
         Float b = Float.parseFloat(pointTwo);
@@ -249,9 +251,9 @@ public class DataUtil {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        // An all-empty match is possible, which is why empty input is rejected above before this
+        // Empty input is rejected above before this
         // pattern runs.
-        Pattern pattern = Pattern.compile("-?[0-9]*.?[0-9]*");
+        Pattern pattern = Pattern.compile("-?([0-9]+\\.?[0-9]*|\\.[0-9]+)%?");
         Matcher isNum = pattern.matcher(str);
         if (isNum.matches()) {
             return true;
