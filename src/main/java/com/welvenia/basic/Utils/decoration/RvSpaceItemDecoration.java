@@ -208,7 +208,11 @@ public class RvSpaceItemDecoration extends RecyclerView.ItemDecoration {
                 // GridLayoutManager takes effect at the next layout. The cast fails if the parent
                 // uses a different manager.
                 spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
-                setNGridLayoutSpaceItemDecoration(outRect, view, parent, state);
+                if (space == 0) {
+                    setGridLayoutSpaceItemDecoration(outRect, view, parent, state);
+                } else {
+                    setNGridLayoutSpaceItemDecoration(outRect, view, parent, state);
+                }
                 break;
            case STAGGEREDGRIDLAYOUT://瀑布流
                 spanCount = ((StaggeredGridLayoutManager) parent.getLayoutManager()).getSpanCount();
@@ -300,9 +304,8 @@ public class RvSpaceItemDecoration extends RecyclerView.ItemDecoration {
      */
     private void setNGridLayoutSpaceItemDecoration(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildLayoutPosition(view) - headItemCount;
-        // A header row gets no offsets; only the first head (adapter position 0) returns early,
-        // while any further heads fall through with a negative position.
-        if (headItemCount != 0 && position == -headItemCount)
+        // A header row gets no offsets; every head (negative position here) returns early.
+        if (position < 0)
             return;
         //计算这个child 处于第几列
         int column =position % spanCount;
