@@ -178,7 +178,7 @@ public class WelveniaUploadFileManager {
                             if (isCancel) {//停止上传
                                 return;
                             }
-                            // Any other status stops the chain with no callback at all.
+                            // Any other status stops the chain and reports an upload error.
                             if (response.status==200){
                                 // A thumbnail keeps the same index so the file itself is uploaded
                                 // next.
@@ -207,6 +207,8 @@ public class WelveniaUploadFileManager {
                                 } else {//列表文件上传完成
                                     uploadComplete();
                                 }
+                            } else {
+                                mCallBack.onUploadError(new WelveniaUploadException(WelveniaUploadException.EDUCIOTUPLOADEXCEPTION_UPLOADERROR, "上传失败：" + response.status));
                             }
                         }
                         @Override
