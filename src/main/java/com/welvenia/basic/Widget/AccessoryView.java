@@ -48,8 +48,7 @@ public class AccessoryView extends View {
     //文件选择回调
     private int REQUEST_CODE_FILE = 10001;
     /**
-     * Shared across all instances; setOutFileRes replaces it with the caller's list rather than
-     * copying it.
+     * Shared across all instances; setOutFileRes replaces it with a copy of the caller's list.
      */
     public static List<CallSelectData> outFileRes = new ArrayList<>();
 
@@ -245,7 +244,7 @@ public class AccessoryView extends View {
         if (!ToolsUtil.isListNull(outFileResData)) {
             // After this the caller's list and this view's items start out with the same entries,
             // but they are separate lists.
-            outFileRes = outFileResData;
+            outFileRes = new ArrayList<>(outFileResData);
             addAccessory(outFileResData);
         }
         notifyDataSetChanged();
