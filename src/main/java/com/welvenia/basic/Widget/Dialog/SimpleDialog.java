@@ -49,7 +49,7 @@ public class SimpleDialog {
             mContext = activity;
 
             setContentView(R.layout.dialog_build_simple);
-            ButterKnife.bind(activity);
+            ButterKnife.bind(this, getContentView());
         }
 
         /**
