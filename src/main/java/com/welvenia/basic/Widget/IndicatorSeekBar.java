@@ -42,6 +42,9 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     public IndicatorSeekBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar, defStyle, 0);
+        mTextSize = 15;
+        mTextColor = Color.WHITE;
+        mTextPadding = 5;
         int n = typedArray.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
@@ -94,6 +97,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
 
     public void setTextColor(int color) {
         this.mTextColor = color;
+        mPaint.setColor(color);
         invalidate();
     }
 
