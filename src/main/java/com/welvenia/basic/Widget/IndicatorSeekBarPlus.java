@@ -23,8 +23,8 @@ import java.util.Locale;
  */
 public class IndicatorSeekBarPlus extends AppCompatSeekBar {
 
-    private float mTextSize;
-    private int mTextColor;
+    private float mTextSize = 15;
+    private int mTextColor = Color.WHITE;
     private float mTextPadding;
     private String mText;
     private SimpleDateFormat mFormat;
@@ -99,6 +99,7 @@ public class IndicatorSeekBarPlus extends AppCompatSeekBar {
 
     public void setTextColor(int color) {
         this.mTextColor = color;
+        mPaint.setColor(color);
         invalidate();
     }
 
