@@ -296,9 +296,9 @@ public class KeyValueView extends LinearLayout {
     }
 
     public String getEtHint() {
-        // Throws NullPointerException when no hint has been set, because getHint() then returns
-        // null.
-        return valueTxt.getHint().toString().trim();
+        // Returns "" when no hint has been set, because getHint() then returns null.
+        CharSequence hint = valueTxt.getHint();
+        return hint == null ? "" : hint.toString().trim();
     }
 
     public String getLeftValue() {
