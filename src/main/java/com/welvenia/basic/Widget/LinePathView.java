@@ -262,7 +262,8 @@ public class LinePathView extends View {
         // and the stroke still in progress.
         setDrawingCacheEnabled(true);
         buildDrawingCache();
-        Bitmap bitmap = getDrawingCache();
+        Bitmap cache = getDrawingCache();
+        Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
         setDrawingCacheEnabled(false);
         return bitmap;
     }
