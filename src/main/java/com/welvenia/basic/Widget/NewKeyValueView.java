@@ -36,6 +36,7 @@ public class NewKeyValueView extends LinearLayout {
     private int text_color;
     private String editContent;
     private String title;
+    private MaxLengthWatcher lengthWatcher;
 
 
 
@@ -121,10 +122,14 @@ public class NewKeyValueView extends LinearLayout {
     }
 
     /**
-     * Each call adds another watcher, so earlier limits stay active next to the new one.
+     * Each call replaces the previous watcher, so only the latest limit stays active.
      */
     public void setMaxleng(int Number){
-        edittext.addTextChangedListener(new MaxLengthWatcher(Number,edittext,mcontext));
+        if (lengthWatcher != null) {
+            edittext.removeTextChangedListener(lengthWatcher);
+        }
+        lengthWatcher = new MaxLengthWatcher(Number,edittext,mcontext);
+        edittext.addTextChangedListener(lengthWatcher);
     }
 
     public  void tetxtred(boolean visiable){
