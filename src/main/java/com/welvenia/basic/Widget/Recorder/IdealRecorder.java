@@ -115,6 +115,14 @@ public class IdealRecorder {
         if (recording || recordFilePath == null) {
             return false;
         }
+        if (thread != null && thread.isAlive()) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
         recording = true;
         thread = new Thread(new Runnable() {
             @Override
