@@ -119,6 +119,8 @@ public class SingleCheckView extends LinearLayout {
 	
 	//重新设置显示的字符串
 	public void setValues(String[] str){
+		value1=str[0];
+		value2=str[1];
 		tvRadioValue1.setText(str[0]);
 		tvRadioValue2.setText(str[1]);
 	}
