@@ -46,6 +46,7 @@ public class StudentSeatView extends LinearLayout {
         // This is the only setter that clears mCl_border's selected flag, so it must run before
         // reusing a cell that was shown as empty.
         mCl_border.setSelected(false);
+        ll_border.setSelected(false);
         mTv_no_seat.setVisibility(View.GONE);
         mImg_user_icon.setVisibility(View.VISIBLE);
         ll_border.setVisibility(View.VISIBLE);
@@ -55,8 +56,8 @@ public class StudentSeatView extends LinearLayout {
     }
     //选中学生
     public void setStuStateCheck(){
-        // ll_border's selected flag is never cleared by setCheckStateNormal, so a cell once
-        // checked or resting keeps that border state.
+        // ll_border's selected flag is cleared again by setCheckStateNormal when the cell returns
+        // to the selectable mode.
         ll_border.setSelected(true);
         mTv_no_seat.setVisibility(View.GONE);
         mImg_user_icon.setVisibility(View.VISIBLE);
