@@ -174,8 +174,8 @@ public class WheelRangePairMain {
             wv_day.setCurrentItem(currentDay - 1);
             end_day.setCurrentItem(currentDay - 1);
 
-            // The listeners change only the start day wheel. The end day wheel keeps the day count
-            // it was given at init.
+            // The listeners below update the start day wheel, and the end listener updates the end
+            // day wheel.
             OnWheelRangeChangedListener wheelListener_year = new OnWheelRangeChangedListener() {
                 @Override
                 public void onChanged(RangeWheelView wheel, int oldValue, int newValue) {
@@ -198,8 +198,25 @@ public class WheelRangePairMain {
                 }
             };
 
+            OnWheelRangeChangedListener wheelListener_end = new OnWheelRangeChangedListener() {
+                @Override
+                public void onChanged(RangeWheelView wheel, int oldValue, int newValue) {
+                    int y = (wheel == end_year ? newValue : end_year.getCurrentItem()) + START_YEAR;
+                    int m = (wheel == end_month ? newValue : end_month.getCurrentItem()) + 1;
+                    int maxDay = list_big.contains(String.valueOf(m)) ? 31
+                            : list_little.contains(String.valueOf(m)) ? 30
+                            : ((y % 4 == 0 && y % 100 != 0) || y % 400 == 0) ? 29 : 28;
+                    end_day.setAdapter(new NumericWheelAdapter(1, maxDay));
+                    if (end_day.getCurrentItem() > maxDay - 1) {
+                        end_day.setCurrentItem(maxDay - 1);
+                    }
+                }
+            };
+
             wv_year.addChangingListener(wheelListener_year);
             wv_month.addChangingListener(wheelListener_month);
+            end_year.addChangingListener(wheelListener_end);
+            end_month.addChangingListener(wheelListener_end);
 
             // 根据屏幕高度来指定选择器字体的大小(不同屏幕可能不同)
             int textSize = (screenheight / 130) * 3;
