@@ -24,9 +24,9 @@ public class WheelRangeTermMain {
     private View view;
 
     /**
-     * Shared static fields, overwritten by every initDateTimePicker call, from any instance.
+     * Per-instance fields, overwritten by each initDateTimePicker call on this instance.
      */
-    private static int START_YEAR = 1990, END_YEAR = 2100;
+    private int START_YEAR = 1990, END_YEAR = 2100;
 
     private Integer[] yearArr;
     private Integer[] mothArr;
