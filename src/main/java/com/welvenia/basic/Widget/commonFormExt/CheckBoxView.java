@@ -160,8 +160,8 @@ public class CheckBoxView extends BaseObserverLinearLayout {
             }
         });
 
-        // In style 1, checkViewStyle replaces this listener, so sCheckBox2 then only updates its
-        // state text and no longer touches checkState, related views or the callback.
+        // In style 1, checkViewStyle replaces this listener with one that also updates the
+        // state text.
         sCheckBox2.setOnCheckedChangeListener(new SCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChange(View v, boolean isChecked) {
@@ -408,6 +408,22 @@ public class CheckBoxView extends BaseObserverLinearLayout {
                 public void onCheckedChange(View v, boolean isChecked) {
                     ToolsUtil.hideInput(CheckBoxView.this.context);
                     checkBox2State(isChecked);
+                    if(!isEnabled) return;
+                    checkState = isChecked;
+                    if(v != null){
+                        SCheckBox sCheckBox = (SCheckBox) v;
+                        if(sCheckBox != null && sCheckBox.formData != null){
+                            List<String> ids = sCheckBox.formData.getRelationid();
+                            YLWLog.e(CheckBoxView.class.getSimpleName() + " >>> sCheckBox2 >>>> onCheckedChange >>>> >>> ids.size = " + (ids == null ? -1 : ids.size()));
+                            clickRelationid(ids, isChecked);
+                        }
+                        else{
+                            setOptionRelatState(viewList, checkState);
+                        }
+                    }
+                    if (callBack != null) {
+                        callBack.onCheckedChange(isChecked);
+                    }
                 }
             });
         }
