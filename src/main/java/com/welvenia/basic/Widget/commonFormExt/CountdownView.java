@@ -97,10 +97,14 @@ public class CountdownView extends BaseObserverLinearLayout {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        // endTime must be an integer string, or every tick throws. The tick count
+                        // endTime must be an integer string, or the countdown stops on the first tick. The tick count
                         // is converted to int by way of its string form.
                         int now = Integer.parseInt(endTime) - Integer.parseInt(String.valueOf(aLong));
                         getTime(now);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }
