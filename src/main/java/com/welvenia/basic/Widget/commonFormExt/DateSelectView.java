@@ -128,9 +128,10 @@ public class DateSelectView extends BaseObserverLinearLayout {
                 ToolsUtil.hideInput(context);
 
                 YLWLog.d(DateSelectView.class.getSimpleName() + " >>>> onTimeSelect >>> callBack.isNull = " + (callBack == null) + " >>> dateStr = " + dateStr + " >>> time = " + TimeUtil.dataAddWeek(dateStr) + " >>> type = " + type + " >>> showWeek = " + showWeek);
-                // With a callback set, the view does not store or show the picked value. The
-                // callback has to call setRightValue itself, and selTime stays as it was.
+                // With a callback set, the view stores the picked value but does not show it. The
+                // callback has to call setRightValue itself.
                 if (callBack != null) {
+                    selTime = dateStr;
                     callBack.onDateCheckedChange(dateStr);
                 } else {
                     selTime = dateStr;
@@ -389,7 +390,7 @@ public class DateSelectView extends BaseObserverLinearLayout {
 
     /**
      * Returns null when no formData is set. Otherwise it appends two entries: dt 5 carries the
-     * date type and dt 0 carries selTime. selTime is empty if a callback handled the selection.
+     * date type and dt 0 carries selTime, the last picked value.
      */
     public SubmitForm createSubmitData() {
         SubmitForm submitForm = null;
