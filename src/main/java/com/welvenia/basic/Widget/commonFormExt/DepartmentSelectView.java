@@ -394,6 +394,7 @@ public class DepartmentSelectView extends BaseLinearLayout {
                                 bean.setDid(childOneBean.getId());
                                 bean.setOwnerorg(childOneBean.getName());
                             }
+                            submitBuildDepartmentBeans.add(bean);
                             continue;
                         }
                         for (ChildTwoBean childTwoBean : childTwoBeans) {
