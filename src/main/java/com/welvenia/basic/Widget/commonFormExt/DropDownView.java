@@ -83,6 +83,7 @@ public class DropDownView extends BaseObserverLinearLayout {
     public static final int SINGLE = 0;  //一级
     //默认分栏
     public static int SHOW_TYPE = DOUBLE;
+    private int showType = DOUBLE;
     private Map<String, FormData.DataBean> checkDataMap = new HashMap<>();
 
     public DropDownView(Context context) {
@@ -122,7 +123,7 @@ public class DropDownView extends BaseObserverLinearLayout {
                 case 0://显示形式
                     // Integer.parseInt throws NumberFormatException on an empty or non-numeric tv;
                     // no guard is applied here.
-                    SHOW_TYPE = Integer.parseInt(tv);
+                    SHOW_TYPE = showType = Integer.parseInt(tv);
                     break;
                 case 16://层级
                     optionLever(Integer.parseInt(tv));
@@ -214,9 +215,9 @@ public class DropDownView extends BaseObserverLinearLayout {
     public void setHeight(int dim) {
         ViewGroup.LayoutParams kvParams = contentView.getLayoutParams();
         kvParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // Only zero or negative values are converted; positive values are used as raw pixels. A
-        // negative value such as MATCH_PARENT (-1) passes through px2dip.
-        if (dim <= 0) dim = DensityUtil.px2dip(context, dim);
+        // Only positive values are converted, from dp to pixels; layout constants such as
+        // MATCH_PARENT (-1) are used as is.
+        if (dim > 0) dim = DensityUtil.dip2px(context, dim);
         kvParams.height = dim;
         contentView.setLayoutParams(kvParams);
     }
@@ -304,9 +305,9 @@ public class DropDownView extends BaseObserverLinearLayout {
             public void onClick(View view) {
                 ToolsUtil.hideInput(mContext);
                 // For any other show type value, the click only hides the keyboard.
-                if (SHOW_TYPE == SINGLE)
+                if (showType == SINGLE)
                     dropDownPopWindow.showPopWindow(view);
-                else if (SHOW_TYPE == DOUBLE)
+                else if (showType == DOUBLE)
                     jumpNewPage();
             }
         });
@@ -391,7 +392,7 @@ public class DropDownView extends BaseObserverLinearLayout {
      * 显示形式
      */
     public void setShowType(int type) {
-        SHOW_TYPE = type;
+        SHOW_TYPE = showType = type;
     }
 
     @Override
