@@ -273,7 +273,7 @@ public class FileChooseView extends BaseObserverLinearLayout {
         sb.setDt("10");
         FileUpLoadUtilNew upLoadUtil = new FileUpLoadUtilNew(context);
         // The upload is asynchronous; click.Confirm runs only on success, and an upload error
-        // gives no callback at all.
+        // is shown to the user as a toast.
         upLoadUtil.uploadFiles(context, getFileChooses(), new FileUpLoadUtilNew.UploadFileResul() {
             @Override
             public void onUpLoadResult(List<FormFileAv> fileAvList) {
@@ -290,7 +290,7 @@ public class FileChooseView extends BaseObserverLinearLayout {
 
             @Override
             public void onUpLoadError(String error) {
-
+                MyApp.getInstance().ShowToast(error);
             }
         });
     }
