@@ -202,7 +202,7 @@ public class FilterView extends BaseObserverLinearLayout {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
-                                tv_form_filter_left.setCompoundDrawables(bitmapDrawable, null, null, null);
+                                tv_form_filter_left.setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null);
                             }
                         });
             }
@@ -215,7 +215,7 @@ public class FilterView extends BaseObserverLinearLayout {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
-                                tv_form_filter_right.setCompoundDrawables(bitmapDrawable, null, null, null);
+                                tv_form_filter_right.setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null);
                             }
                         });
             }
