@@ -63,7 +63,7 @@ public class FormDetailsExhibitionView extends BaseLinearLayout {
 
         List<FormData.AttributeBean> attributeList = data.getAttribute();
 
-        int size = attributeList.size();
+        int size = attributeList == null ? 0 : attributeList.size();
         for (int i = 0; i < size; i++) {
             int at = attributeList.get(i).getAt();
             String tv = attributeList.get(i).getTv();
