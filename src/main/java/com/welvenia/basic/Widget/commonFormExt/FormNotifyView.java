@@ -95,6 +95,10 @@ public class FormNotifyView extends BaseObserverLinearLayout {
         setReadState(formList.getReddot());
         // Old child views are removed first so that reusing this view does not stack them.
         linContent.removeAllViews();
+        isShowProcessState=false;
+        tvState.setText("");
+        tvState.setVisibility(GONE);
+        ivImg.setVisibility(INVISIBLE);
 
         if(formList!=null&&!ToolsUtil.isListNull(formList.getData())) {
             for (int i=0;i<formList.getData().size();i++) {
