@@ -244,6 +244,7 @@ public class FormSelectView extends BaseObserverLinearLayout {
      */
     public BulletinBean setData(Intent intent) {
         spaceStr = "";
+        isContainStu = false;
         ll_detail_content.removeAllViews();
         tv2.setText("");
         Bundle extras = intent.getExtras();
@@ -463,24 +464,24 @@ public class FormSelectView extends BaseObserverLinearLayout {
      * 获取指定范围的描述文字
      */
     public String getSeleStr() {
-        // Each match overwrites text, so only the last known rid in the list is returned.
+        // Each match appends its line to text, so every known rid in the list is described.
         String text = "";
         if (StringUtils.isNotNull(mAreaList)) {
             for (DesignatedAreaResultBean book : mAreaList) {
 
                 // rid.equals is called directly, so a null rid throws; unknown rids are skipped.
                 if (book.rid.equals("1")) {
-                    text = "全校职工：" + book.tips + "\n";
+                    text += "全校职工：" + book.tips + "\n";
                 } else if (book.rid.equals("101")) {
-                    text = "行政架构：" + book.tips + "\n";
+                    text += "行政架构：" + book.tips + "\n";
                 } else if (book.rid.equals("102")) {
-                    text = "职能线：" + book.tips + "\n";
+                    text += "职能线：" + book.tips + "\n";
                 } else if (book.rid.equals("103")) {
-                    text = "岗位层级：" + book.tips + "\n";
+                    text += "岗位层级：" + book.tips + "\n";
                 } else if (book.rid.equals("104")) {
-                    text = "院系：" + book.tips + "\n";
+                    text += "院系：" + book.tips + "\n";
                 } else if (book.rid.equals("105")) {
-                    text = "教研组：" + book.tips + "\n";
+                    text += "教研组：" + book.tips + "\n";
                 }
 
             }
