@@ -165,10 +165,10 @@ public class JobsSelectView extends BaseLinearLayout {
         if (eventbus == null)
             return;
         // Every registered JobsSelectView gets each event, so only a field of type 23 whose cid
-        // matches the returned item takes the data. formData must already be set when an event
+        // and group key match the returned item takes the data. formData must already be set when an event
         // arrives, or this line throws.
         if (formData.getCt() == 23) {
-            if (formData.getCid().equals(eventbus.getItem().getCid())) {
+            if (formData.getCid().equals(eventbus.getItem().getCid()) && eventbus.getGroupKey() == groupKey) {
                 this.departmentSelectedList = eventbus.getDepartmentSelectedList();
                 this.jobsSelectList = eventbus.getJobsSelectList();
                 this.classResultList = eventbus.getClassResultList();
