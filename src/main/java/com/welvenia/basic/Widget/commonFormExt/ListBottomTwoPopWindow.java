@@ -93,9 +93,12 @@ public class ListBottomTwoPopWindow extends PopupWindow {
                 ListBottomTwoPopWindow.this.twoData=twoData;
                 YLWLog.e(oneData.getDv()+"-"+twoData.getDv());
                 // Only twoData is toggled in the map; oneData is just remembered in the field.
+                if(CUR_SEL_MODE==SINGLE&&!checkDataMap.containsKey(twoData.getDid())){
+                    checkDataMap.clear();
+                }
                 addDataToMap(checkDataMap,twoData);
-                // In SINGLE mode nothing further happens here, so several items can still collect
-                // in the map.
+                // In SINGLE mode any earlier selection was cleared above, so at most one item
+                // stays in the map.
                 if(CUR_SEL_MODE==SINGLE){
                 }
             }
