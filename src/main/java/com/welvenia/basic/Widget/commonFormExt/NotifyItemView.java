@@ -152,8 +152,8 @@ public class NotifyItemView extends BaseLinearLayout {
     public void setBottomMoreView(String text, boolean isDatePastDue, String headContent) {
         tvBottomText.setText(TextUtils.isEmpty(text) ? "" : text);
         tvRightBottomContent.setText(TextUtils.isEmpty(headContent) ? "" : headContent);
-        // Colours tvRbState, the upper right text, not tvRightBottomContent set just above.
-        tvRbState.setTextColor(isDatePastDue?res.getColor(R.color.tips_red):res.getColor(R.color.main_text));
+        // Colours tvRightBottomContent, set just above.
+        tvRightBottomContent.setTextColor(isDatePastDue?res.getColor(R.color.tips_red):res.getColor(R.color.main_text));
         ivBottomTime.setVisibility(isDatePastDue?View.VISIBLE:View.GONE);
     }
 
