@@ -419,9 +419,9 @@ public class PicView extends BaseObserverLinearLayout {
     private SubmitBuildPic sb;
 
     /**
-     * Works asynchronously: the callback fires only after the upload returns. On error nothing is
-     * reported, so click is never called. An empty upload result still submits the block, tagged
-     * dt "9" with no values.
+     * Works asynchronously: the callback fires only after the upload returns. On error the message
+     * is shown; the other pictures still go up and click follows. An empty upload result still
+     * submits the block, tagged dt "9" with no values.
      */
     public void createSubmitData(final SelectCallBack click) {
         if (!ToolsUtil.isListNull(fns)) {
@@ -446,7 +446,7 @@ public class PicView extends BaseObserverLinearLayout {
 
                 @Override
                 public void onUpLoadError(String msg) {
-
+                    MyApp.getInstance().ShowToast(msg);
                 }
             });
 
