@@ -43,8 +43,10 @@ public class RadioWheelView extends LinearLayout {
         radio_key_value.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // radioCheckWindow is set only by setDatas, so setDatas must come before any
-                // click.
+                // radioCheckWindow is set only by setDatas; a click before that does nothing.
+                if (radioCheckWindow == null) {
+                    return;
+                }
                 radioCheckWindow.showPopWindow(view);
             }
         });
