@@ -241,8 +241,9 @@ public class RelatedRecordView<T>  extends BaseObserverLinearLayout implements I
             ivDel.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Delete removes the first entry, which is the only one; this.data is kept, so
-                    // createSubmitData still returns it afterwards.
+                    // Delete removes the first entry, which is the only one; this.data is cleared, so
+                    // createSubmitData no longer returns it afterwards.
+                    RelatedRecordView.this.data = null;
                     kvRecord.setValue("");
                     setTvLineState(false);
                     mList.remove(0);
