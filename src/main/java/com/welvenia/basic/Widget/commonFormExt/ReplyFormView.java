@@ -56,6 +56,7 @@ public class ReplyFormView extends LinearLayout implements TextView.OnEditorActi
      */
     public int SELECT_PIC_REQUEST_CODE_1 = 1001;
     private Handler handler;
+    private MaxLengthWatcher maxLengthWatcher;
     private InputMethodManager imm;
     public ReplyListener replyListener;
     private int VisibleHeight;
@@ -132,7 +133,8 @@ public class ReplyFormView extends LinearLayout implements TextView.OnEditorActi
         // Multi-line text combined with no horizontal scrolling keeps the text wrapping, with a
         // 200-character limit.
         et_reply.setMaxLines(Integer.MAX_VALUE);
-        et_reply.addTextChangedListener(new MaxLengthWatcher(200, et_reply, context));
+        maxLengthWatcher = new MaxLengthWatcher(200, et_reply, context);
+        et_reply.addTextChangedListener(maxLengthWatcher);
         et_reply.setHorizontallyScrolling(false);
         et_reply.setOnEditorActionListener(this);
 
@@ -223,10 +225,12 @@ public class ReplyFormView extends LinearLayout implements TextView.OnEditorActi
     }
 
     /**
-     * Adds another watcher on top of the 200 limit from initView, so both limits apply.
+     * Replaces the current length watcher, so only the given limit applies.
      */
     public void setMaxLength(int maxLength) {
-        et_reply.addTextChangedListener(new MaxLengthWatcher(maxLength, et_reply, context));
+        et_reply.removeTextChangedListener(maxLengthWatcher);
+        maxLengthWatcher = new MaxLengthWatcher(maxLength, et_reply, context);
+        et_reply.addTextChangedListener(maxLengthWatcher);
     }
 
 
