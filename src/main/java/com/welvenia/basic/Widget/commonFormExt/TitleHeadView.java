@@ -152,7 +152,7 @@ public class TitleHeadView extends BaseObserverLinearLayout implements View.OnCl
         // filter never leaves it on screen.
         ToolsUtil.hideInput(context);
         YLWLog.e(TitleHeadView.class.getSimpleName() + " >>>> onClick >>>> v.id = "+v.getId());
-        if (v.getId() == R.id.rl_headForm_left
+        if (v.getId() == R.id.clayout_headForm_left
                 || v.getId() == R.id.iv_headForm_back
                 || v.getId() == R.id.tv_headForm_back ) {
             YLWLog.e(TitleHeadView.class.getSimpleName() + " >>>> onClick >>>> tv_headForm_back");
