@@ -30,10 +30,10 @@ public class ApproverAdp extends BaseQuickAdapter<ReportUserBean, BaseViewHolder
         ImageLoadUtils.load(mContext, rImageView,item.getImg());
         helper.setText(R.id.tv_name,item.getRealname());
         helper.setGone(R.id.img_add,item.isShowDelete());
-        // The label uses the adapter position, so a header would shift the number; it is only set
-        // visible, never hidden again, for recycled views.
+        // The label uses the adapter position, so a header would shift the number; recycled views
+        // hide it again when it is not needed.
+        helper.setGone(R.id.tv_reviewer_level,isShowApprovalNumber&&item.isShowDelete());
         if(isShowApprovalNumber&&item.isShowDelete()){
-            helper.setGone(R.id.tv_reviewer_level,true);
             helper.setText(R.id.tv_reviewer_level,NumberUtil.int2chineseNum(helper.getAdapterPosition()) +"审");
         }
         helper.addOnClickListener(R.id.img_add);
