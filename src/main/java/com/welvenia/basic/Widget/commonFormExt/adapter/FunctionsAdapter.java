@@ -286,7 +286,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 }
                 if (departmentBean != null && !departmentBean.getId().equals(selectedId))
                     departmentBean.setSelected(false);
-                if (departmentBean == null || !departmentBean.isExpanded())
+                if (departmentBean == null)
                     continue;
                 classificationList = departmentBean.getSubItems();
                 if(classificationList==null){
@@ -303,7 +303,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                             classificationBean.setSelected(false);
                         }
 
-                        if (classificationBean == null || !classificationBean.isExpanded())
+                        if (classificationBean == null)
                             continue;
                         moduleList = classificationBean.getSubItems();
                         if (moduleList != null) {
@@ -350,7 +350,7 @@ public class FunctionsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                                 }
                             }
 
-                            if (classificationBean == null || !classificationBean.isExpanded())
+                            if (classificationBean == null)
                                 continue;
                             moduleList = classificationBean.getSubItems();
                             if (moduleList != null) {
