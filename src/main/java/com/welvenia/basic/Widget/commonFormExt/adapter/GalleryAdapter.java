@@ -36,8 +36,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int positon) {
-        // setDataList must be called before the list is bound or counted, because getItemCount
-        // would throw NullPointerException on a null dataList.
+        // setDataList supplies the list to bind; getItemCount reports no items
+        // while dataList is still null.
         ReadBean userBean = dataList.get(positon);
         // A missing or failed image falls back to the default head icon.
         ImageLoadUtils.load(mcontext,holder.iv_head,userBean.getImg(),R.mipmap.img_head_defaut);
@@ -52,7 +52,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
 
