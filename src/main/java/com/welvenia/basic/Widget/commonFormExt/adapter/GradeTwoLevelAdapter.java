@@ -231,12 +231,13 @@ public class GradeTwoLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             MultiItemEntity item = dataList.get(i);
             if (item instanceof GradedBean) {
                 GradedBean pro = (GradedBean) item;
-                // Unlike getSelectedGrade, there is no null check on subItems here, so a grade
-                // with a null class list throws.
+                // As in getSelectedGrade, a grade with a null class list is skipped.
                 List<GradedClassBean> subItems = pro.getSubItems();
-                for (GradedClassBean bean : subItems) {
-                    if (bean.getSelected()) {
-                        selectList.add(bean);
+                if (subItems != null) {
+                    for (GradedClassBean bean : subItems) {
+                        if (bean.getSelected()) {
+                            selectList.add(bean);
+                        }
                     }
                 }
 
