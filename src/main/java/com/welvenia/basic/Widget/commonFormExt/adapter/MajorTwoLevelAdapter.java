@@ -221,6 +221,10 @@ public class MajorTwoLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     /*根据是否全选来 更新第一个ALL项目的选中状态*/
     public void updateFirstItemState(boolean  isSelect){
 
+        if (getData().isEmpty() || !(getData().get(0) instanceof AllSeleTypeBean)){
+            return;
+        }
+
         if (isSelect){
             // 全选按钮点亮判定  预期的所有数据都选择了
             List<MultiItemEntity> multiItemEntities = getData();
