@@ -57,6 +57,8 @@ public class RadioTwoEntityAdp extends SectionedRecyclerViewAdapter<RadioTwoEnti
 
     public void setData(List<FormData.DataBean> allTagList){
         this.allTagList = allTagList;
+        parentIndex = -1;
+        childIndex = -1;
         notifyDataSetChanged();
     }
 
@@ -68,8 +70,8 @@ public class RadioTwoEntityAdp extends SectionedRecyclerViewAdapter<RadioTwoEnti
     @Override
     protected int getItemCountForSection(int section) {
 
-        // Reads the size before the null check below, so a null item list throws here first.
-        int count =  allTagList.get(section).getData().size();
+        // A section whose item list is null counts as zero items.
+        int count =  ToolsUtil.isListNull(allTagList.get(section).getData()) ? 0 : allTagList.get(section).getData().size();
         // With collapsing on, a section shows at most 6 items until its header is opened, e.g. 10
         // items show 6.
         if (isHasExpan &&  count>=6 && !mBooleanMap.get(section)){
@@ -131,7 +133,7 @@ public class RadioTwoEntityAdp extends SectionedRecyclerViewAdapter<RadioTwoEnti
 
         // The toggle is only offered when the section has more than the 6 items a collapsed
         // section shows.
-        if (allTagList.get(section).getData().size() <= 6){
+        if (ToolsUtil.isListNull(allTagList.get(section).getData()) || allTagList.get(section).getData().size() <= 6){
             holder.tubiao.setVisibility(View.GONE);
             holder.openView.setVisibility(View.GONE);
         }else{
