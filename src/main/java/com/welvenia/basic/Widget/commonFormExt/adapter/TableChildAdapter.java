@@ -238,16 +238,19 @@ public class TableChildAdapter extends RecyclerView.Adapter<TableChildAdapter.Vi
             holder1.tv_formTableChildStyle2_status.setText(bean == null || TextUtils.isEmpty(bean.getDescribe()) ? "": bean.getDescribe());//状态
             holder1.tv_formTableChildStyle2_time.setText(bean == null || TextUtils.isEmpty(bean.getTime()) ? "": bean.getTime());//时间
             String note = bean == null || TextUtils.isEmpty(bean.getContent()) ? "": bean.getContent();//备注
-            // There is no else branch. A recycled holder keeps an earlier row's visible note and
-            // text when this row has no note.
+            // The else branch hides and clears the note, so a recycled holder does not keep an
+            // earlier row's note when this row has none.
             if (!TextUtils.isEmpty(note)){
                 holder1.tv_formTableChildStyle2_note.setVisibility(View.VISIBLE);
                 holder1.tv_formTableChildStyle2_note.setText(note);
+            }else {
+                holder1.tv_formTableChildStyle2_note.setVisibility(View.GONE);
+                holder1.tv_formTableChildStyle2_note.setText("");
             }
             String link = bean == null || TextUtils.isEmpty(bean.getLink()) ? "": bean.getLink();//子条目链接
             // The link shows only when it is non-empty and skip is 1. bean cannot be null here
-            // because a null bean gives an empty link. Like the note, nothing hides the link on
-            // rebind.
+            // because a null bean gives an empty link. Like the note, the link is hidden on rebind
+            // when it does not show.
             if (!TextUtils.isEmpty(link)&& bean.getSkip()==1){
                 holder1.tv_formTableChildStyle2_link.setVisibility(View.VISIBLE);
                 holder1.tv_formTableChildStyle2_link.setText(bean.getLink() + " >");
@@ -260,14 +263,19 @@ public class TableChildAdapter extends RecyclerView.Adapter<TableChildAdapter.Vi
                         PageForwardControl.forwardEntrance(context,pageForwardControlBean);
                     }
                 });
+            }else {
+                holder1.tv_formTableChildStyle2_link.setVisibility(View.GONE);
+                holder1.tv_formTableChildStyle2_link.setOnClickListener(null);
             }
             // A new image adapter is made on every bind of a row that has images. Rows without
-            // images do not hide the grid.
+            // images hide the grid.
             if (bean != null&& bean.getImgs()!=null && bean.getImgs().size()>0){
                 holder1.imglist_formTableChildStyle2.setVisibility(View.VISIBLE);
                 TableChildImgsAdapter adapter = new TableChildImgsAdapter(context);
                 adapter.setData(bean.getImgs());
                 holder1.imglist_formTableChildStyle2.setAdapter(adapter);
+            }else {
+                holder1.imglist_formTableChildStyle2.setVisibility(View.GONE);
             }
         }
     }
