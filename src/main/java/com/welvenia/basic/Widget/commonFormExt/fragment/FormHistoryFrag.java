@@ -122,6 +122,7 @@ public class FormHistoryFrag extends BaseLazyFragment implements
                         curRid = (String) StringUtils.getCurObject(stickyEvent.getObj(), 0);
                         inputControlList = (List<SubmitForm>) StringUtils.getCurObject(stickyEvent.getObj(), 2);
                         functionFlowDTBean = (FunctionFlowDTBean) StringUtils.getCurObject(stickyEvent.getObj(), 3);
+                        pageNum = 1;
                         getHistoryData(curRid);
                     }
                 }
