@@ -31,9 +31,9 @@ public class FormTabChildFrag extends BaseLazyFragment implements DataObserverCa
     LinearLayout llContentForm;
     private FormData tabItem;
     /**
-     * Static: every instance shares the pager passed to the most recent newInstance() call.
+     * The pager passed to this instance's newInstance() call; null when the system recreates the fragment.
      */
-    private static TabViewPager mViewpager;
+    private TabViewPager mViewpager;
     public ViewFactory viewFactory;
     private int requCode = 115;//归属表单
     private String curRid = "";
@@ -48,9 +48,9 @@ public class FormTabChildFrag extends BaseLazyFragment implements DataObserverCa
     }
 
     public static FormTabChildFrag newInstance(TabViewPager mViewpager, FormData tabItem, Map<String, Object> map,int requCode) {
-        // Stored statically instead of in the Bundle because the pager is not serializable.
-        FormTabChildFrag.mViewpager = mViewpager;
         FormTabChildFrag fragment = new FormTabChildFrag();
+        // Kept in a field instead of in the Bundle because the pager is not serializable.
+        fragment.mViewpager = mViewpager;
         Bundle args = new Bundle();
         args.putSerializable("tabItem", tabItem);
         // The map is cast to Serializable, so it must be a serializable implementation or
@@ -130,7 +130,9 @@ public class FormTabChildFrag extends BaseLazyFragment implements DataObserverCa
             llContentForm.addView(tableChildView);
             // Registers the container with the pager under requCode, so tabs must use different
             // codes.
-            mViewpager.setObjectForPosition(llContentForm,requCode);
+            if (mViewpager != null) {
+                mViewpager.setObjectForPosition(llContentForm,requCode);
+            }
 
         }
     }
