@@ -83,14 +83,17 @@ public class RelatedRecordSelFrag extends BaseLazyFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRequest(RelRecordEvent stickyEvent) {
         // Type 101 sets the object whose sid is queried, so it must come before any type 102
-        // event, refresh or load-more. Until then gt is null and those calls throw.
+        // event, refresh or load-more. Until then gt is null, a type 102 event throws and
+        // refresh or load-more does nothing.
         // Integer.parseInt throws if the sid is not numeric.
         if (stickyEvent.getType() == 101) {
             gt = (GradeTarget) stickyEvent.getObj();
+            pageNum = 1;
             getRecordInfo(Integer.parseInt(gt.getSid()));
         } else if (stickyEvent.getType() == 102) {
             starttime = (String) stickyEvent.getObj();
             endtime = (String) stickyEvent.getObj2();
+            pageNum = 1;
             getRecordInfo(Integer.parseInt(gt.getSid()));
         }
     }
@@ -173,6 +176,10 @@ public class RelatedRecordSelFrag extends BaseLazyFragment implements
      * @param isPullDown true 为下拉刷新
      */
     public void isPullDown(boolean isPullDown) {
+        if (gt == null) {
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         if (isPullDown) {
             pageNum = 1;
             getRecordInfo(Integer.parseInt(gt.getSid()));
