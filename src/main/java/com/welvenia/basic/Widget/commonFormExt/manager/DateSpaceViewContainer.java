@@ -130,7 +130,7 @@ public class DateSpaceViewContainer extends BaseObserverLinearLayout {
             // right part is the hint.
             if (!TextUtils.isEmpty(leftHint) && leftHint.contains("&")) {
                 ((DateSpaceUDView) view).isShowDuration(true);
-                String[] leftHints = leftHint.split("&");
+                String[] leftHints = leftHint.split("&", -1);
                 ((DateSpaceUDView) view).setDurationLeft(leftHints[0]);
                 ((DateSpaceUDView) view).setDurationRightHint(leftHints[1]);
             }
