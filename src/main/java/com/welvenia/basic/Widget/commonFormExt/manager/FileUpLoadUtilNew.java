@@ -282,8 +282,9 @@ public class FileUpLoadUtilNew {
                         @Override
                         public void onError(Throwable e) {
                             // A network error reports once and does not advance or recurse. The
-                            // batch stops there, and the dialog is not closed by this path.
+                            // batch stops there, and the dialog is closed by this path.
                             super.onError(e);
+                            dissMissDialog();
                             callback.onUpLoadError(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "");
                         }
                     });
@@ -356,6 +357,7 @@ public class FileUpLoadUtilNew {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            dissMissDialog();
                             callback.onUpLoadError(!TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "");
                         }
                     });
