@@ -49,8 +49,8 @@ public class PageForwardControl {
      */
     private static WeakReference<Context> ctx;
     /**
-     * Tells requestFlowInterface which step it is serving. 0 means the flow22 step and 1 means the
-     * flow68 step. It is static, so a later forwardEntrance or forwardOver call changes what an
+     * Tells requestFlowInterface which step it is serving. 0 means the flow22 step, 1 the flow68
+     * step and 2 the flow85 step. It is static, so a later forwardEntrance or forwardOver call changes what an
      * earlier pending request reads.
      */
     private static int forwardEntranceType;
@@ -129,7 +129,7 @@ public class PageForwardControl {
             String activityClass = "";
             try {
                 // Builds the class name from flow22Value. The "?" branch below overrides this with
-                // the part before "?", so a query string disables the ".class" stripping.
+                // the part before "?", with the ".class" suffix stripped as well.
                 if (TextUtils.isEmpty(entrance.getFlow22Value())) {
                     activityClass = "";
                 } else if (entrance.getFlow22Value().indexOf(".class") != -1) {
@@ -140,7 +140,7 @@ public class PageForwardControl {
 
                 if (!TextUtils.isEmpty(entrance.getFlow22Value()) &&
                         entrance.getFlow22Value().indexOf("?") != -1) {
-                    activityClass = entrance.getFlow22Value().split("\\?")[0];
+                    activityClass = entrance.getFlow22Value().split("\\?")[0].replaceAll(".class", "");
                     YLWLog.d(">>>>>>>>>>>>>>>>>>>>>>>>flow22Value = " + entrance.getFlow22Value());
                     // Values parsed from the URL are always Strings. For example, "x.Aty?id=5"
                     // gives {id: "5"}.
@@ -239,7 +239,8 @@ public class PageForwardControl {
 
     /**
      * Calls the flow interface given by flow22Value, or by flow68Value when forwardEntranceType is
-     * 1, posting the dt values. On success it continues with forwardOver.
+     * 1, or by flow85Value when it is 2, posting the dt values. On success of the flow22 or flow68
+     * step it continues with forwardOver.
      */
     public static void requestFlowInterface(Context cxt, PageForwardControlBean dataBean, FunctionFlowDTBean parameter) {
         FunctionFlowDTBean dtBean = new FunctionFlowDTBean();
@@ -258,8 +259,8 @@ public class PageForwardControl {
             if (dataBean.getFlow22Type().equals(FlowTypeEnum.FORM.getFtype())) {
                 map.put("rid", dataBean.getFlow22Value());
             }
-        } else {//第二个事件
-            if (dataBean.getFlow68Type().equals(FlowTypeEnum.FORM.getFtype())) {
+        } else if (forwardEntranceType == 1) {//第二个事件
+            if (FlowTypeEnum.FORM.getFtype().equals(dataBean.getFlow68Type())) {
                 map.put("rid", dataBean.getFlow68Value());
             }
         }
@@ -269,18 +270,22 @@ public class PageForwardControl {
 
         // The step is read again when the URL is built, not when the response arrives. The request
         // uses the step current at this call.
+        final int step = forwardEntranceType;
         XRetrofit.create(ApiService.class)
-                .getFlowInterface(HttpUrlUtil.BASE_URL + (forwardEntranceType == 0 ?
-                        dataBean.getFlow22Value() : dataBean.getFlow68Value()), dtBean.getDt())
+                .getFlowInterface(HttpUrlUtil.BASE_URL + (step == 0 ? dataBean.getFlow22Value() :
+                        step == 1 ? dataBean.getFlow68Value() : dataBean.getFlow85Value()), dtBean.getDt())
                 .compose(RxSchedulers.<BaseResponse>observable())
                 .subscribe(new ResultObserver<BaseResponse>() {
                     @Override
                     protected void onResult(BaseResponse result) {
-                        // Any success continues with forwardOver, which switches to the flow68
-                        // step. A failure shows the server message.
+                        // A success of the flow22 or flow68 step continues with forwardOver, which
+                        // switches to the flow68 step. The flow85 step ends the flow. A failure
+                        // shows the server message.
                         if (result != null && result.success()) {
 
-                            forwardOver(cxt, dataBean, dtBean);
+                            if (step != 2) {
+                                forwardOver(cxt, dataBean, dtBean);
+                            }
 
                         } else {
                             MyApp.getInstance().ShowToast(result.msg);
@@ -580,8 +585,9 @@ public class PageForwardControl {
         } else if (btnAttr.flow85Type.equals(Flow85TypeEnum.FLOW_INTERFACE.getFtype())) {
 
             // Rebuilds an entrance from the attributes so requestFlowInterface can run the flow85
-            // URL. btnAttr.dt must not be null here. The URL is picked by the current
-            // forwardEntranceType, not by flow85Value.
+            // URL. btnAttr.dt must not be null here. forwardEntranceType is set to 2, so the
+            // flow85Value URL is used.
+            forwardEntranceType = 2;
             requestFlowInterface(cxt, new PageForwardControlBean(btnAttr.flow22Type, btnAttr.flow22Value,
                     btnAttr.flow68Type, btnAttr.flow68Value, btnAttr.flow85Type, btnAttr.flow85Value,
                     btnAttr.dt.getDt(), btnAttr.groupKey), btnAttr.dt);
