@@ -16,12 +16,15 @@ import java.util.Map;
 
 public class DateSpaceUtil {
     /**
-     * These are static and never reset, so a title, hint or duration from an earlier form carries
-     * into the next form that lacks that attribute.
+     * These are static and are reset at the start of each setAttr call, so each form only uses
+     * the title, hint or duration from its own attributes.
      */
     private static String TIPS_TXT = "", CALCULATE_DURATION = "", TITLE = "";
 
     public static View setAttr(Context ctx, FormData item, Map<String, Object> dt, int groupKey, int formLocalType) {
+        TIPS_TXT = "";
+        CALCULATE_DURATION = "";
+        TITLE = "";
 
         DateSpaceViewContainer dateSpaceViewContainer = new DateSpaceViewContainer(ctx);
         dateSpaceViewContainer.setGroupKey(groupKey);
