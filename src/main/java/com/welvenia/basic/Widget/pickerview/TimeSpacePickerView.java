@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.welvenia.basic.R;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -42,6 +43,7 @@ public class TimeSpacePickerView {
     private OnTimeSelectListener onTimeSelectListener;
     private boolean limit;
     private boolean showWeek;
+    private Type type;
 
     public TimeSpacePickerView(Context context) {
         this.context = context;
@@ -50,6 +52,7 @@ public class TimeSpacePickerView {
     /** gravity 0 shows the picker at the bottom, any other value in the centre. */
     public void initView(Type type, int gravity, boolean showWeek) {
         this.showWeek = showWeek;
+        this.type = type;
         TimePickerView.Type t = TimePickerView.Type.valueOf(type.name());
         startTime = new WheelTime(context, t);
         endTime = new WheelTime(context, t);
@@ -95,7 +98,7 @@ public class TimeSpacePickerView {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (limit && endTime.getCalendar().before(startTime.getCalendar())) {
+                if (limit && visibleKey(endTime.getCalendar()) < visibleKey(startTime.getCalendar())) {
                     Toast.makeText(context, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -113,6 +116,23 @@ public class TimeSpacePickerView {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             window.setGravity(gravity == 0 ? Gravity.BOTTOM : Gravity.CENTER);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    private long visibleKey(Calendar c) {
+        long date = (c.get(Calendar.YEAR) * 100L + c.get(Calendar.MONTH)) * 100L + c.get(Calendar.DAY_OF_MONTH);
+        long clock = c.get(Calendar.HOUR_OF_DAY) * 100L + c.get(Calendar.MINUTE);
+        switch (type) {
+            case YEAR_MONTH:
+                return date / 100;
+            case YEAR_MONTH_DAY:
+                return date;
+            case YEAR_MONTH_DAY_NOON:
+                return date * 10 + c.get(Calendar.AM_PM);
+            case HOURS_MINS:
+                return clock;
+            default:
+                return date * 10000 + clock;
         }
     }
 
