@@ -148,14 +148,14 @@ public class AudioDialogUtils {
         cpw.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // A dismiss after a confirmed stop skips stopping again. Note that cancel() is
-                // still called on every dismiss, including the one that follows confirm.
+                // A dismiss after a confirmed stop skips stopping again and does not call
+                // cancel().
                 if (!isStop) {
                     stopTimer();
                     stopRecord();
+                    if (photoDialogListenter != null)
+                        photoDialogListenter.cancel();
                 }
-                if (photoDialogListenter != null)
-                    photoDialogListenter.cancel();
                 // Undoes the 0.3 dim applied in showPop.
                 backgroundAlpha(1f);
             }
@@ -321,6 +321,7 @@ public class AudioDialogUtils {
             // isStop, such as one caused by dismissing, saves nothing.
             if (millisecond >= MAXTIME * 1000) {
                 isStop = true;
+                stopTimer();
             }
             if (isStop) {//点击停止 / 时长录满
                 LocalMedia localMedia = new LocalMedia();
@@ -343,7 +344,7 @@ public class AudioDialogUtils {
                 YLWLog.d("StatusListener >>>>>>>> onStopRecording >>>>> photoDialogListenter.isNull = " + (photoDialogListenter == null));
                 if (photoDialogListenter != null)
                     photoDialogListenter.confirm(localMedia);
-                // Dismissing here triggers onDismiss, which also calls cancel() after confirm.
+                // Dismissing here triggers onDismiss, which skips cancel() because isStop is set.
                 close();
             }
         }
