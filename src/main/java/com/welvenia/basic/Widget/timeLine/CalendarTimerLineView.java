@@ -228,6 +228,7 @@ public class CalendarTimerLineView extends LinearLayout {
               setTitle(calendarModel,calendarModel  == CALENDAR_MODEL_1 ? timeLineBean.year :year,month,day);
               scrollToCalendar(year,month,day);
         }else {
+             setTitle(calendarModel,0,0,0);
              scrollToSemester(timeLineBean);
         }
     }
