@@ -98,9 +98,9 @@ public class TimeLineDialog extends DialogFragment {
             fragmentList.add(ChooseTimeFragment.newInstance(3, mSelectedCalendarEntity, mCheckedSemester, mSemester));
             mTilte.add(getString(R.string.pickerview_year));
         }
-        // The semester tab also passes type 3, the same as the year tab.
+        // The semester tab passes type 4, after the year tab's type 3.
         if (mChooseSemesterModel) {
-            fragmentList.add(ChooseTimeFragment.newInstance(3, mSelectedCalendarEntity, mCheckedSemester, mSemester));
+            fragmentList.add(ChooseTimeFragment.newInstance(4, mSelectedCalendarEntity, mCheckedSemester, mSemester));
             mTilte.add(getString(R.string.str_semester));
         }
         tabFragmentAdapter = new TabFragmentAdapter(fragmentList, mTilte.toArray(new String[mTilte.size()]), getChildFragmentManager(), getContext());
