@@ -26,8 +26,8 @@ public class TimeWeekCardLayout extends AbsWeekCardLayout {
     protected List<RelativeLayout> mRlDotList                ;
     /**
      * Maps a cell's key (a timeCode for calendar cards, the text for semester cards) to its cell
-     * index, so onUpdateCard can find the cell for each scheme entry. Entries are never removed,
-     * so keys from earlier cards stay.
+     * index, so onUpdateCard can find the cell for each scheme entry. Building a calendar card
+     * clears the entries of earlier cards.
      */
     protected Map<Object, Object> positionMap                           ;
     /**
@@ -88,7 +88,12 @@ public class TimeWeekCardLayout extends AbsWeekCardLayout {
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreateCard(List<CalendarEntity> mCalendarEntityList) {
+        if (beforePosition!=-1){
+            mTvDayList.get(beforePosition).setTextColor(ContextCompat.getColor(getContext(),R.color.color_4DFFFFFF));
+            mTvContentList.get(beforePosition).setTextColor(ContextCompat.getColor(getContext(),R.color.color_4DFFFFFF));
+        }
         beforePosition=0;
+        positionMap.clear();
         this.mCalendarEntityList=mCalendarEntityList;
         // number of visible cells for the current calendar mode
         int max=0;
@@ -140,6 +145,7 @@ public class TimeWeekCardLayout extends AbsWeekCardLayout {
 
                 // The last flagged entry becomes the selected cell. Mode 4 sets no dot here, and
                 // if nothing is flagged beforePosition stays 0.
+                dot.setVisibility(INVISIBLE);
                 switch (mCalendarModel) {
                     case 0:
                         if (entity.isCurrentDay()){
