@@ -117,7 +117,7 @@ public final class Util {
             CalendarEntity week = toEntity(c);
             Calendar last = (Calendar) c.clone();
             last.add(Calendar.DATE, 6);
-            int number = weeksFrom(firstMonday(last.get(Calendar.YEAR)), c);
+            int number = weeksFrom(firstMonday(last.get(Calendar.YEAR)), last);
             week.setWeekNumber(number);
             week.setContentValue(number);
             week.setUnit("周");
