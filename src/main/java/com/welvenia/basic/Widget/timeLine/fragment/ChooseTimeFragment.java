@@ -251,9 +251,9 @@ public class ChooseTimeFragment extends Fragment {
 
                 weekBean.week = j + 1;
 
-                // A week is preselected only when its end month, the year and its week number all
-                // match the selected date.
-                if ((weekBean.endMonth == mSelectedCalendarEntity.getMonth()) && (mSelectedCalendarEntity.getYear()==i) && (weekBean.week == mCurrentWeek)){
+                // A week is preselected only when the year and its week number both match the
+                // selected date.
+                if ((mSelectedCalendarEntity.getYear()==i) && (weekBean.week == mCurrentWeek)){
                     mSelectedTwoPosition = j;
                }
                 ChooseTimeFragmentList.add(weekBean);
@@ -277,6 +277,7 @@ public class ChooseTimeFragment extends Fragment {
                         mSelectedTwoPosition = mCurrentMonth - 1;
                         mSelectedThreePosition = mCurrentDay - 1;
                     } else if (mType == TYPE_1){
+                        mSelectedTwoPosition = Math.min(mSelectedTwoPosition, options2Items.get(index).size() - 1);
                         setSelectOptions(index, mSelectedTwoPosition);
                     }
                 }else {
