@@ -313,7 +313,12 @@ public class ToViewWPDAty extends BaseRequActivity {
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Uri uri = Uri.fromFile(file);
+                Uri uri;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    uri = FileProvider.getUriForFile(ToViewWPDAty.this, MyApp.getInstance().getBuildConfigFieldByKey("APPLICATION_ID") + ".fileprovider", file);
+                } else {
+                    uri = Uri.fromFile(file);
+                }
                 intent.setDataAndType(uri, FileUtil.getMIMEType(file));
                 startActivity(intent);
                 finish();
