@@ -50,7 +50,7 @@ public class WordDocAdp2 extends RecyclerView.Adapter<WordDocAdp2.viewhoulder>{
     }
 
     @Override
-    public void onBindViewHolder(viewhoulder viewhoulder, final int i) {
+    public void onBindViewHolder(final viewhoulder viewhoulder, final int i) {
 
         final CallSelectData callSelectDataList = datalist.get(i);
         viewhoulder.tv_doc_name.setText(callSelectDataList.getTitle());
@@ -79,8 +79,11 @@ public class WordDocAdp2 extends RecyclerView.Adapter<WordDocAdp2.viewhoulder>{
         viewhoulder.img_dele.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Depends on the range rebind in delete to keep the captured positions current.
-                delete(i);
+                // Reads the holder's current position, since captured positions may be stale.
+                int position = viewhoulder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
+                delete(position);
             }
         });
     }
