@@ -123,6 +123,7 @@ public class ZoomPhotoFragment extends Fragment {
         } catch (Exception e) {
             Log.e("111",e.getMessage());
             e.printStackTrace();
+            return;
         }
         String path = file.getAbsolutePath() ;
 
@@ -130,7 +131,7 @@ public class ZoomPhotoFragment extends Fragment {
         Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intentBc.setData(Uri.fromFile(file));
         mContext.sendBroadcast(intentBc);
-        // This message shows even when the write failed in the catch above.
+        // This message shows only when the write above succeeded.
         ToastUtil.showLogToast(mContext,"保存成功,保存路径："+path) ;
     }
 
