@@ -423,8 +423,9 @@ public class LineChartManager {
 
         public Builder clearinvalidate(){
             // Clearing removes the data and fitScreen resets zoom and pan, so the next data starts
-            // unscrolled. dataSetsTo is not emptied, though, so sets added earlier are still
-            // attached on the next addEntry or setDatasetone.
+            // unscrolled. dataSetsTo is emptied too, so sets added earlier are not attached on
+            // the next addEntry or setDatasetone.
+            dataSetsTo.clear();
             lineChart.clear();
             lineChart.fitScreen();
             lineChart.invalidate();
