@@ -80,20 +80,20 @@ public class ChooseDesignatedAreaAdapter extends BaseMultiItemQuickAdapter<Multi
     }
 
     /**
-     * The deepest level never shows an arrow and never binds the checkbox state, so the box keeps
-     * whatever a recycled view last showed.
+     * The deepest level never shows an arrow and binds the checkbox state from the item.
      */
     private void setItemChildFive(BaseViewHolder helper, AdministrativeFrameworkChildFourBean item) {
+        helper.setChecked(R.id.cb_check, item.isChecked);
         helper.getView(R.id.iv_arrow).setVisibility(View.GONE);
         helper.setText(R.id.tv_name, item.name);
         helper.addOnClickListener(R.id.cb_check);
     }
 
     /**
-     * Unlike the levels above it, this one never sets the checkbox from the item, so a recycled
-     * view keeps its previous checked state.
+     * Like the levels above it, this one sets the checkbox from the item.
      */
     private void setItemChildFour(BaseViewHolder helper, AdministrativeFrameworkChildThreeBean item) {
+        helper.setChecked(R.id.cb_check, item.isChecked);
         helper.getView(R.id.iv_arrow).setVisibility((item.child == null || item.child.size() == 0) ? View.GONE : View.VISIBLE);
         helper.setImageResource(R.id.iv_arrow, item.isExpanded() ? R.drawable.ic_arrow_small_up_999999_12_12 : R.drawable.ic_arrow_small_down_999999_12_12);
         helper.setText(R.id.tv_name, item.name);
