@@ -53,7 +53,7 @@ public class MeetingGroupAdapter extends RecyclerView.Adapter<MeetingGroupAdapte
         holder.tv_group_name.setText(item.getDname());
 
         List<StaffBean> data = item.getData();
-        // When a group has no members the users text is left untouched, so a recycled holder keeps
+        // When a group has no members the users text is cleared, so a recycled holder does not keep
         // the previous group's preview.
         if (data != null && data.size() > 0) {
             String alluser = "";
@@ -79,6 +79,8 @@ public class MeetingGroupAdapter extends RecyclerView.Adapter<MeetingGroupAdapte
             }
             holder.tv_group_users.setText(alluser);
 
+        } else {
+            holder.tv_group_users.setText("");
         }
 
         if (item.isCheck()) {
