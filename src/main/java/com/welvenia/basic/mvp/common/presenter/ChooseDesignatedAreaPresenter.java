@@ -331,15 +331,15 @@ public class ChooseDesignatedAreaPresenter extends BasePresenter<IChooseDesignat
     }
 
     /**
-     * The saved selection check runs before the rid test, so the first category item with a saved
-     * selection is replaced and the method returns there.
+     * The saved selection is looked up only for the "105" item, which it replaces when present;
+     * the method returns at that item.
      */
     private void getEducationalResearchGroup(BaseResponse<List<EducationalResearchGroupBean>> listBaseResponse, List<MultiItemEntity> itemEntityList) {
         for (int i = 0; i < itemEntityList.size(); i++) {
             MultiItemEntity itemEntity = itemEntityList.get(i);
             if (itemEntity instanceof ReleaseRangeBean) {
                 ReleaseRangeBean bean = (ReleaseRangeBean) itemEntity;
-                ReleaseRangeBean checkedItem = hasCheckedItem(bean);
+                ReleaseRangeBean checkedItem = bean.rid.equals("105") ? hasCheckedItem(bean) : null;
                 if (checkedItem != null) {
                     itemEntityList.set(i, checkedItem);
                     return;
@@ -817,34 +817,23 @@ public class ChooseDesignatedAreaPresenter extends BasePresenter<IChooseDesignat
     @Override
     public void setAdministrativeFrameworkChildOne(AdministrativeFrameworkBean insitution, List<AdministrativeFrameworkChildOneBean> child, boolean insitutionCheck, boolean apply, boolean changeTextColor,boolean changeCountOnly) {
         // insitutionCheck is the state being applied. isChecked holds each child's state before
-        // the change, so that only real changes are counted.
+        // the change, so that a leaf that was and stays unchecked is not counted.
         int countOne = 0;
         for (int i = 0; i < child.size(); i++) {
             AdministrativeFrameworkChildOneBean schoolYear = child.get(i);
 
             boolean isChecked = schoolYear.isChecked;
-            if (apply && !changeCountOnly) {
-                // A node that is already checked and is checked again is first taken off the
-                // count, so the later increment leaves the count unchanged instead of counting
-                // that leaf twice. This applies only to leaves, because a node with children
-                // passes the work down to its own leaves.
-                if (insitutionCheck && schoolYear.isChecked) {//已选中的节点再次设为选中，计数先减一
-                    if (schoolYear.child == null || schoolYear.child.size() == 0) {//只处理最后一级节点，有下级的由下级处理
-                        minusCheckedNodeCount(mCurrentBean);
-                    }
-                }
-            }
             if (changeTextColor) {
                 schoolYear.isChecked = insitutionCheck;
             }
             if (schoolYear.child != null && schoolYear.child.size() != 0) {
                 setAdministrativeFrameworkChildTwo(schoolYear, schoolYear.child, schoolYear.isChecked, apply, changeTextColor,changeCountOnly);
             } else {
-                // Only leaves change the count, and only when their state actually flips. For
-                // example, a leaf that was unchecked and is now checked adds 1, and one that was
-                // checked and stays checked adds nothing. In count-only mode every checked leaf is
-                // counted, because the counter was reset beforehand.
-                if ((isChecked && !insitutionCheck) || (!isChecked && insitutionCheck) || changeCountOnly) {//1没有下级，表明是最后一级，最后一级才能更改选中数量 2.相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
+                // Only leaves change the count. For example, a leaf that was unchecked and is now
+                // checked adds 1, and one that was checked and stays checked adds 1 too, because
+                // the counter was reset before its category was applied again. In count-only mode
+                // every checked leaf is counted, because the counter was reset beforehand.
+                if ((isChecked && !insitutionCheck) || (!isChecked && insitutionCheck) || changeCountOnly || (isChecked && insitutionCheck)) {//1没有下级，表明是最后一级，最后一级才能更改选中数量 2.相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
                     setChooseCount(schoolYear.isChecked, apply,changeCountOnly);
                 }
             }
@@ -949,22 +938,18 @@ public class ChooseDesignatedAreaPresenter extends BasePresenter<IChooseDesignat
      */
     @Override
     public void setAdministrativeFrameworkChildFour(AdministrativeFrameworkChildThreeBean classesBean, List<AdministrativeFrameworkChildFourBean> students, boolean checked, boolean apply, boolean changeTextColor,boolean changeCountOnly) {
-        // The deepest level, so every child is a leaf. A checked-again child is first taken off
-        // the count, and a real change is counted once.
+        // The deepest level, so every child is a leaf. A checked-again child is counted once,
+        // as the counter was reset before its category was applied again, and a real change is
+        // counted once.
         int countFour = 0;
         for (int i = 0; i < students.size(); i++) {
             AdministrativeFrameworkChildFourBean studentsBean = students.get(i);
 
             boolean isChecked = studentsBean.isChecked;
-            if (apply && !changeCountOnly) {
-                if (checked && studentsBean.isChecked) {//已选中的节点再次设为选中，计数先减一
-                    minusCheckedNodeCount(mCurrentBean);
-                }
-            }
             if (changeTextColor) {
                 studentsBean.isChecked = checked;
             }
-            if ((isChecked && !checked) || (!isChecked && checked) || changeCountOnly) {//相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
+            if ((isChecked && !checked) || (!isChecked && checked) || changeCountOnly || (isChecked && checked)) {//相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
                 setChooseCount(studentsBean.isChecked, apply,changeCountOnly);
             }
             if (studentsBean.isChecked && apply && !changeCountOnly) {
