@@ -87,6 +87,7 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
         // Matches each earlier pick by userid and pid only; did is ignored here, unlike
         // backCheckedByMap.
         if (StringUtils.isNotNull(confereeList)){
+            List<StaffBean> matched = new ArrayList<>();
             for (int i = 0;i<confereeList.size();i++){
                 // 额外选择下来的老师
                 StaffBean item = confereeList.get(i);
@@ -104,9 +105,10 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                                 String bUserid = TextUtils.isEmpty(staffBean.getUserid())?"":staffBean.getUserid();
                                 String bPid = TextUtils.isEmpty(staffBean.getPid())?"":staffBean.getPid();
                                 if (itemUserid.equals(bUserid)&&itemPid.equals(bPid)){
-                                    // The second argument is true only for the last pick, so the
+                                    // Matches are passed to the view after the loop; the second
+                                    // argument is true only for the last matched pick, so the
                                     // view can do its final refresh once.
-                                    mView.changeStateLevelTwo(staffBean,i==confereeList.size()-1,null);
+                                    matched.add(staffBean);
                                     isContinue = true;
                                     break;
                                 }
@@ -119,6 +121,9 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                         break;
                     }
                 }
+            }
+            for (int k = 0;k<matched.size();k++){
+                mView.changeStateLevelTwo(matched.get(k),k==matched.size()-1,null);
             }
         }
     }
