@@ -27,8 +27,7 @@ import java.util.List;
 public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitteeSelectorContract.View> implements IHouseCommitteeSelectorContract.Presenter {
 
     /**
-     * These fields persist across queries and are never cleared here, so a repeated query adds to
-     * the earlier counts.
+     * These fields are reset for each query result, so a repeated query starts from fresh counts.
      */
     List<CommitteeChildBean> mCheckedPersonList = new ArrayList<>();
     int checkCount;
@@ -45,6 +44,8 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
                     protected void onResult(BaseResponse<List<CommitteeData>> resultData) {
                         YLWLog.i("返回的家委数据：" + new Gson().toJson(resultData));
                         if (resultData.status == 200) {
+                            mCheckedPersonList = new ArrayList<>();
+                            checkCount = 0;
                             List<MultiItemEntity> dataList = new ArrayList<>();
                             for (CommitteeData data : resultData.data) {
                                 // 只有一个无名称且zid为1的分组时，直接展示其成员
@@ -131,7 +132,7 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
 
                                 // The group count here counts items touched, not members, which is
                                 // what setParentChecked then compares against the item list size.
-                                if (item.checkCount!=0){
+                                if (item.checkCount==1){
                                     transformData.checkCount++;
                                 }
                             }
@@ -217,6 +218,11 @@ public class HouseCommitteeSelectorPresenter extends BasePresenter<IHouseCommitt
                         CommitteeItemBean item = (CommitteeItemBean) entity1;
                         item.checkCount = 0;
                         item.checkState = 0;
+                        if (item.getList() != null) {
+                            for (CommitteeChildBean childBean : item.getList()) {
+                                childBean.isChecked = false;
+                            }
+                        }
                     } else if (entity1 instanceof CommitteeChildBean) {
                         CommitteeChildBean item1 = (CommitteeChildBean) entity1;
                         item1.isChecked = false;
