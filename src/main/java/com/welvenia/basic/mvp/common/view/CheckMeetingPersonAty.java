@@ -65,8 +65,8 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
     ExtendedViewPager mViewpager;
 
     /**
-     * These static fields carry the single-tab setup into initView. They are not reset here, so a
-     * non-empty titleStr left by singleTabStart also puts a later start() into single-tab mode.
+     * These static fields carry the single-tab setup into initView. The tabbed start() clears
+     * titleStr so a value left by singleTabStart does not put it into single-tab mode.
      */
     public static String titleStr = "";
     public static String searchStr = "";
@@ -93,6 +93,7 @@ public class CheckMeetingPersonAty extends BaseActivity implements ViewPager.OnP
     public static void start(Context context, List<MultiItemEntity> studentList, Map<String, StaffBean> chooseStudentMap,
                              List<MultiItemEntity> teacherList, Map<String, StaffBean> chooseTeacherMap, int position, int type,
                              List<MeetingGroupDataBean> datas, String tag) {
+        titleStr = "";
         start(context, studentList, chooseStudentMap, teacherList, chooseTeacherMap, position, type, false, null, datas, tag);
     }
 
