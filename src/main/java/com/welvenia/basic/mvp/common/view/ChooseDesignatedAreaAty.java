@@ -546,11 +546,11 @@ public class ChooseDesignatedAreaAty extends BaseActivity<IChooseDesignatedAreaC
             mPresenter.setNoCurrentItemState(mParentParentParentInfo,mList,prefix, true,false,false);
         }
         else if(mBean instanceof AdministrativeFrameworkChildFourBean){//五级 行政框架
-            // Despite the ChildFour type test above, this branch treats the row and its ancestors
-            // as the chain ChildThree, ChildTwo, ChildOne, framework, category. The tick is
+            // This branch treats the row as ChildFour and its ancestors as the chain ChildThree,
+            // ChildTwo, ChildOne, framework, category. The tick is
             // propagated up through all five levels, and this row is always counted as a single
             // leaf.
-            AdministrativeFrameworkChildThreeBean mInfo=(AdministrativeFrameworkChildThreeBean) mBean;
+            AdministrativeFrameworkChildFourBean mInfo=(AdministrativeFrameworkChildFourBean) mBean;
             mInfo.isChecked=!mInfo.isChecked;
 
 
