@@ -296,6 +296,8 @@ public class SearchPersonAty extends BaseRequActivity {
         String text = editText.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
             dissMissDialog();
+            searchPersonAdp.notifyDataSetChanged();
+            lvData.onRefreshComplete();
             return;
         }
         String url = "";
@@ -324,8 +326,8 @@ public class SearchPersonAty extends BaseRequActivity {
                 hideAllKeyBord(editText);
                 BaseMode bm = ToolsUtil.jsonToBaseMode(error);
                 ArrayList<PromoterDatas> teacherList = gsonUtil.fromJsonList(gson.toJson(bm.getData()), PromoterDatas.class);
-                // This log reads teacherList.size() before the null check on the next line.
-                Log.e("TAG","人数为："+teacherList.size());
+                // This log reports 0 when teacherList is null.
+                Log.e("TAG","人数为："+(teacherList == null ? 0 : teacherList.size()));
                 if (teacherList != null && teacherList.size() > 0) {
                     // Results are cloned before being added, so the list holds its own copies.
                     ArrayList<PromoterDatas> copyList = ToolsUtil.cloneTo(teacherList);
@@ -381,6 +383,8 @@ public class SearchPersonAty extends BaseRequActivity {
 
         if (TextUtils.isEmpty(text)) {
             dissMissDialog();
+            searchPersonAdp.notifyDataSetChanged();
+            lvData.onRefreshComplete();
             return;
         }
         map.put("search", text);
