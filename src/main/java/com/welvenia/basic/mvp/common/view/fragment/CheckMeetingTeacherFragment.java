@@ -316,7 +316,12 @@ public class CheckMeetingTeacherFragment extends BaseFragment<ISelectorPersonCon
         setChooseNum();
         if (isSingleSel) {
             // Single select replaces the previous choice. All check states are cleared, then
-            // rebuilt from a map holding only this teacher.
+            // rebuilt from a map holding only this teacher; a locked user is refused as in
+            // multi-select.
+            if (!ToolsUtil.isListNull(uids) && uids.contains(bean.getUserid())) {
+                MyApp.getInstance().ShowToast("该用户不能被选择~");
+                return;
+            }
             mChooseTeacherMap.clear();
             mPresenter.clearAllState(mTeacherList);
             mChooseTeacherMap.put(bean.getUserid(), bean);
