@@ -80,7 +80,7 @@ public class WelveniaRetryWithNewToken implements Function<Observable<? extends 
                             map.put("client",2);
                             // Emits the response body on success, which makes the retry operator
                             // resubscribe to the original request. An error stops retrying.
-                            return XRetrofit.create(ApiService.class).tokenRenewals(map).compose(RxSchedulers.<ResponseBody>observable2()).map(new io.reactivex.functions.Function<ResponseBody, ObservableSource<ResponseBody>>() {
+                            return XRetrofit.create(ApiService.class).tokenRenewals(map).compose(RxSchedulers.<ResponseBody>observable2()).flatMap(new io.reactivex.functions.Function<ResponseBody, ObservableSource<ResponseBody>>() {
                                 @Override
                                 public ObservableSource<ResponseBody> apply(ResponseBody responseBody){
                                     String responseStr= XRetrofit.getResponseBodyString(responseBody);
