@@ -181,15 +181,17 @@ public class KeepAliveListener extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         YLWLog.d(TAG, "onClosed");
-        connected = false;
+        if (webSocket != mSocket) return;
         stopHeartBeat(true);
+        connected = false;
     }
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         YLWLog.d(TAG, "onClosing");
-        // Only marks the link down; cleanup happens in onClosed.
-        connected = false;
+        if (webSocket != mSocket) return;
+        // Marks the link down and stops the heartbeat; onClosed then finds nothing left to do.
+        stopHeartBeat(true);
     }
 
     @Override
