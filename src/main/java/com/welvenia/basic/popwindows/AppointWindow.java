@@ -101,10 +101,12 @@ public class AppointWindow<T> extends PopupWindow {
         // shown.
         if (person != null) {
             this.person = person;
-            // The dorm row is only hidden, never made visible again, so reusing the same window
-            // with type 1 or 2 after another type keeps it hidden.
+            // The dorm row is hidden for other types and shown again for type 1 or 2 when the
+            // same window is reused.
             if (type != 1 && type != 2){  //仅类型1、2显示宿舍
                 tvDorm.setVisibility(View.GONE);
+            }else {
+                tvDorm.setVisibility(View.VISIBLE);
             }
             tvTitle.setText("任命" + title);
             tvName.setText("姓名    " + person.getSname());
