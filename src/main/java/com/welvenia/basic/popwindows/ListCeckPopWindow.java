@@ -85,8 +85,8 @@ public class ListCeckPopWindow extends PopupWindow {
             public void onItemClick(TextBean data, int pos) {
 
                 // Rebuilt from scratch on each click from the checked flags, e.g. checked "A" and
-                // "C" give "AC". It stays empty until the first item click, even if rows were
-                // already checked.
+                // "C" give "AC". Confirm rebuilds it the same way, so rows already checked are
+                // included even without an item click.
                 text = "";
 
                 for (int i = 0; i < datalist.size(); i++)
@@ -127,6 +127,12 @@ public class ListCeckPopWindow extends PopupWindow {
             public void onClick(View v) {
                 // With a null callback the ensure button does nothing and the popup stays open.
                 if (callBack != null) {
+                    text = "";
+                    for (TextBean bean : datalist) {
+                        if (bean.isCheck()) {
+                            text += bean.getName();
+                        }
+                    }
                     callBack.Confirm(text);
                     dismiss();
                     backgroundAlpha(1f);
