@@ -81,18 +81,6 @@ public class WeekWheelHourMinutePopWindow extends PopupWindow {
         YearWheelAdapter yearAdapter = new YearWheelAdapter(mContext, yearList);
         yearWheelView.setViewAdapter(yearAdapter);
 
-        //设置周次adapter
-        List<WeekBean> weekLists = new ArrayList<>();
-        // With an empty year list the week wheel starts with an empty adapter instead of reading
-        // entry yearIndex.
-        if (yearList.size() > 0) {
-            // Here yearIndex is used as a list position, while the loop below matches it against
-            // each year's getId().
-            weekLists.addAll(yearList.get(yearIndex).getWeekList());
-        }
-        WeekWheelAdapter weekAdapter = new WeekWheelAdapter(mContext, weekLists);
-        weekWheelView.setViewAdapter(weekAdapter);
-
         //设置年默认选中项
         for (int i = 0; i < yearList.size(); i++) {
             // The first year whose id equals yearIndex becomes the selection; if none matches,
@@ -103,8 +91,19 @@ public class WeekWheelHourMinutePopWindow extends PopupWindow {
             }
         }
 
+        //设置周次adapter
+        List<WeekBean> weekLists = new ArrayList<>();
+        // With an empty year list the week wheel starts with an empty adapter instead of reading
+        // the selected year entry.
+        if (yearList.size() > 0) {
+            // The week list comes from the year whose getId() matched yearIndex above.
+            weekLists.addAll(yearList.get(yearCurrentIndex).getWeekList());
+        }
+        WeekWheelAdapter weekAdapter = new WeekWheelAdapter(mContext, weekLists);
+        weekWheelView.setViewAdapter(weekAdapter);
+
         //设置周次默认选中项
-        if (yearList.get(yearCurrentIndex).getWeekList().size() > 0) {
+        if (yearList.size() > 0 && yearList.get(yearCurrentIndex).getWeekList().size() > 0) {
             for (int i = 0; i < yearList.get(yearCurrentIndex).getWeekList().size(); i++) {
                 // Week ids are compared with currentWeek; with no match the week wheel stays on
                 // position 0.
