@@ -79,10 +79,11 @@ public class ChannelManufacturerReceiverManager {
                         if (response.success()) {
                             XGPushNotifyBean xgPushNotifyBean = response.data;
 
-                            // details is dereferenced here before the null check on the next
-                            // lines, so that check only guards authtype.
-                            taskBean.id = xgPushNotifyBean.details.authid;
-                            taskBean.cid = xgPushNotifyBean.details.rid;
+                            // details may be absent, so it is checked before each use.
+                            if (xgPushNotifyBean.details != null) {
+                                taskBean.id = xgPushNotifyBean.details.authid;
+                                taskBean.cid = xgPushNotifyBean.details.rid;
+                            }
                             if (xgPushNotifyBean.details != null && !TextUtils.isEmpty(xgPushNotifyBean.details.authtype)) {
                                 // Integer.parseInt throws on a non-numeric authtype, and the error
                                 // reaches onError, which shows the network toast.
