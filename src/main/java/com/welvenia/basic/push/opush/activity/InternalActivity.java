@@ -35,8 +35,11 @@ public class InternalActivity extends Activity {
         if (intent.getExtras() != null) {
             // 打印其他数据
             for (String key : intent.getExtras().keySet()) {
-                msg = intent.getStringExtra(key);
-                Log.d("parseIntent", "key = " + key + " , value = " + msg);
+                String value = intent.getStringExtra(key);
+                Log.d("parseIntent", "key = " + key + " , value = " + value);
+                if (!TextUtils.isEmpty(value)) {
+                    msg = value;
+                }
             }
 
             if (!TextUtils.isEmpty(msg)){
