@@ -62,9 +62,9 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         Logger.v("onReceivePassThroughMessage is called. " + message.toString());
-        // recv_passthrough_message is the plain int 1, passed where a string resource id is
-        // expected; the other int fields below are used the same way.
-        String log = context.getString(recv_passthrough_message, message.getContent());
+        // recv_passthrough_message and the other plain int fields are not string resource ids,
+        // so the log text for them is built directly.
+        String log = "recv passthrough message: " + message.getContent();
         Logger.v(log);
 
         // A topic takes precedence: the alias is only recorded when the message carries no topic.
@@ -83,8 +83,10 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
      */
     private boolean isRunningForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // getRunningTasks(1) asks for the single top task; get(0) here runs before the size check
-        // below, so an empty list throws at this point.
+        // getRunningTasks(1) asks for the single top task; an empty list counts as background.
+        if (am.getRunningTasks(1).isEmpty()) {
+            return false;
+        }
         ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
         Log.d("xxxxxxxxx", "pkg:" + cn.getPackageName());
         Log.d("xxxxxxxxx", "cls:" + cn.getClassName());
@@ -186,45 +188,45 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         } else if ("unset-alias".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAlias = cmdArg1;
-                log = context.getString(unset_alias_success, mAlias);
+                log = "unset alias success: " + mAlias;
             } else {
-                log = context.getString(unset_alias_fail, message.getReason());
+                log = "unset alias fail: " + message.getReason();
             }
         } else if ("set-account".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAccount = cmdArg1;
-                log = context.getString(set_account_success, mAccount);
+                log = "set account success: " + mAccount;
             } else {
-                log = context.getString(set_account_fail, message.getReason());
+                log = "set account fail: " + message.getReason();
             }
         } else if ("unset-account".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAccount = cmdArg1;
-                log = context.getString(unset_account_success, mAccount);
+                log = "unset account success: " + mAccount;
             } else {
-                log = context.getString(unset_account_fail, message.getReason());
+                log = "unset account fail: " + message.getReason();
             }
         } else if ("subscribe-topic".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
-                log = context.getString(subscribe_topic_success, mTopic);
+                log = "subscribe topic success: " + mTopic;
             } else {
-                log = context.getString(subscribe_topic_fail, message.getReason());
+                log = "subscribe topic fail: " + message.getReason();
             }
         } else if ("unsubscibe-topic".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
-                log = context.getString(unsubscribe_topic_success, mTopic);
+                log = "unsubscribe topic success: " + mTopic;
             } else {
-                log = context.getString(unsubscribe_topic_fail, message.getReason());
+                log = "unsubscribe topic fail: " + message.getReason();
             }
         } else if ("accept-time".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mStartTime = cmdArg1;
                 mEndTime = cmdArg2;
-                log = context.getString(set_accept_time_success, mStartTime, mEndTime);
+                log = "set accept time success: " + mStartTime + " - " + mEndTime;
             } else {
-                log = context.getString(set_accept_time_fail, message.getReason());
+                log = "set accept time fail: " + message.getReason();
             }
         } else {
             // Unknown commands log just the SDK's reason text.
