@@ -23,7 +23,7 @@ public class FmRuleDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<EditRuleDialog.Builder>
+            extends MyDialogFragment.Builder<FmRuleDialog.Builder>
             implements View.OnClickListener{
 
         private OnListener mListener;
