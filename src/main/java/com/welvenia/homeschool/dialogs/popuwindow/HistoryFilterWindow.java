@@ -171,10 +171,9 @@ public class HistoryFilterWindow extends PopupWindow implements View.OnClickList
                     FilterBean filterBean = filterBeanList.get(i);
                     if (filterBean.isSelect()) {
                         index = filterBean.getIndex();
-                        if (i == filterBeanList.size() - 1)
-                            buffer.append(index + "");
-                        else
-                            buffer.append(index + ",");
+                        if (buffer.length() > 0)
+                            buffer.append(",");
+                        buffer.append(index + "");
 
                     }
                 }
