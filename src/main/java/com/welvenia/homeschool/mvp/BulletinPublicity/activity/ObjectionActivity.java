@@ -291,6 +291,7 @@ public class ObjectionActivity extends BaseRequActivity {
 
     //////////////////  缓存  ///////////////////////
     String dbTag="";
+    private boolean dbLoaded=false;
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -317,7 +318,9 @@ public class ObjectionActivity extends BaseRequActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        getDBData();
+        if(!dbLoaded){
+            getDBData();
+        }
     }
 
     private void saveDBDate() {
@@ -329,6 +332,7 @@ public class ObjectionActivity extends BaseRequActivity {
     }
 
     private void getDBData() {
+        dbLoaded=true;
         ObjectionCacheBean reportCacheBean=   CacheUtils.getCacheEntityBean(getBaseContext(),dbTag, ObjectionCacheBean.class);
         if(reportCacheBean!=null){
             String content=reportCacheBean.getContent();
