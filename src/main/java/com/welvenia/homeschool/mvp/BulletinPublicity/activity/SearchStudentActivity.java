@@ -128,8 +128,9 @@ public class SearchStudentActivity extends BaseRequActivity {
                 relationId = relationid;
                 int state = -1;
                 // Group index maps to the server state value: 0 is 6, 1 is 7, 2 is 8, and any
-                // other index sends -1. On a single-major setup grades sit at index 0, so they are
-                // sent as 6, not 7.
+                // other index sends -1. On a single-major setup grades sit at index 0, so the index
+                // is shifted by one first.
+                if (MyApplication.getInstance().isSingleMajor()) position++;
                 if (position == 0) {
                     state = 6;
                 } else if (position == 1) {
