@@ -35,8 +35,8 @@ public class StudentGroupAdapter extends RecyclerView.Adapter<StudentGroupAdapte
     }
 
     /**
-     * A new adapter is made on each bind. If a group has no members, no adapter is set, so a
-     * recycled row keeps the members of an earlier group.
+     * A new adapter is made on each bind. If a group has no members, the adapter is cleared, so a
+     * recycled row shows no members of an earlier group.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
@@ -51,6 +51,8 @@ public class StudentGroupAdapter extends RecyclerView.Adapter<StudentGroupAdapte
             StudentChildAdapter adapter = new StudentChildAdapter(mcontext);
             adapter.setData(bean.getChild());
             holder.recycler_child.setAdapter(adapter);
+        } else {
+            holder.recycler_child.setAdapter(null);
         }
     }
 
