@@ -40,8 +40,9 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
     FrameLayout flContent;
 
     /**
-     * Both fragments are created once per initView and then shown or hidden, not replaced. Each
-     * keeps its input while the user switches tabs.
+     * Both fragments are created once per initView, or taken back from the fragment manager after
+     * recreation, and then shown or hidden, not replaced. Each keeps its input while the user
+     * switches tabs.
      */
     private FragmentManager mFragmentManager;
     /**
@@ -49,6 +50,7 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
      * summaryFrag on the right.
      */
     private Fragment[] mFragments;
+    private static final String[] FRAGMENT_TAGS = {"tab_meeting", "tab_summary"};
     private InitiateMeetingFrag meetingFrag; // 发起会议通知
     private SubmitSummaryFrag summaryFrag;  // 提交会议总结
 
@@ -87,12 +89,14 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
         initTitle();
         // Both fragments receive the type before they are added, so their content matches the
         // title.
-        meetingFrag = new InitiateMeetingFrag();
+        mFragmentManager = getSupportFragmentManager();
+        Fragment restoredMeeting = mFragmentManager.findFragmentByTag(FRAGMENT_TAGS[0]);
+        Fragment restoredSummary = mFragmentManager.findFragmentByTag(FRAGMENT_TAGS[1]);
+        meetingFrag = restoredMeeting instanceof InitiateMeetingFrag ? (InitiateMeetingFrag) restoredMeeting : new InitiateMeetingFrag();
         meetingFrag.setType(type);
-        summaryFrag = new SubmitSummaryFrag();
+        summaryFrag = restoredSummary instanceof SubmitSummaryFrag ? (SubmitSummaryFrag) restoredSummary : new SubmitSummaryFrag();
         summaryFrag.setType(type);
         mFragments = new Fragment[]{meetingFrag, summaryFrag};
-        mFragmentManager = getSupportFragmentManager();
         // The listener is set before the initial setChecked below. The resulting callback then
         // finds index equal to currentIndex, and changeTab does nothing, so the first fragment is
         // not added twice.
@@ -105,7 +109,14 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
             rbRight.setChecked(true);
         }else {
             currentIndex = 0;
-            mFragmentManager.beginTransaction().add(R.id.fl_content, meetingFrag).show(meetingFrag).commit();
+            FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            if (summaryFrag.isAdded()) {
+                transaction.hide(summaryFrag);
+            }
+            if (!meetingFrag.isAdded()) {
+                transaction.add(R.id.fl_content, meetingFrag, FRAGMENT_TAGS[0]);
+            }
+            transaction.show(meetingFrag).commit();
             rbLeft.setChecked(true);
         }
     }
@@ -174,7 +185,7 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
             // The right fragment is only added on first use. Adding it again would throw because
             // it is already added.
             if (!mFragments[index].isAdded()) {
-                transaction.add(R.id.fl_content, mFragments[index]);
+                transaction.add(R.id.fl_content, mFragments[index], FRAGMENT_TAGS[index]);
             }
             transaction.show(mFragments[index]).commit();
             currentIndex = index;
