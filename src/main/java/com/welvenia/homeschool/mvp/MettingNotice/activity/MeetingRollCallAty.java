@@ -100,8 +100,10 @@ public class MeetingRollCallAty extends BaseActivity<IMeetingRollCallContract.Pr
         type = bean.getType();
         if(type==1){
             List<MtUserBean> data = bean.getData1();
-            // Unlike the grouped branch, data1 is not null-checked here.
-            childList.addAll(data);
+            // Like the grouped branch, data1 is null-checked here.
+            if (data!=null){
+                childList.addAll(data);
+            }
             childAdapter.setDataList(childList);
             reclerview.setAdapter(childAdapter);
 
