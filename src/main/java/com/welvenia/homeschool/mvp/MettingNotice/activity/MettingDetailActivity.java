@@ -293,7 +293,9 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
                 // shown on screen.
                 String imageAbsPath = generateLongImage();
                 PlatformShareManager platformShareManager = new PlatformShareManager(MettingDetailActivity.this);
-                platformShareManager.shareWechat("","",imageAbsPath);
+                if (imageAbsPath != null) {
+                    platformShareManager.shareWechat("","",imageAbsPath);
+                }
                 dialog.dismiss();
             }
 
@@ -301,7 +303,9 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
             public void qqShare(BaseDialog dialog) {
                 String imageAbsPath = generateLongImage();
                 PlatformShareManager platformShareManager = new PlatformShareManager(MettingDetailActivity.this);
-                platformShareManager.shareQQ("","",imageAbsPath);
+                if (imageAbsPath != null) {
+                    platformShareManager.shareQQ("","",imageAbsPath);
+                }
                 dialog.dismiss();
             }
 
