@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -58,8 +60,16 @@ public class ViewMoreSignAty extends BaseActivity implements MoreSignedFragment.
         notSignedFragment = MoreSignedFragment.newInstance(mid,2,pageType);
         tv_signed.setSelected(true);
         tv_not_signed.setSelected(false);
-        // The signed tab starts selected, so its fragment is added first.
-        switchFragment(signedFragment).commit();
+        // The signed tab starts selected, so its fragment is added first. Lists restored with the
+        // activity are removed so that only the new instances stay in the container.
+        FragmentTransaction transaction = switchFragment(signedFragment);
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof MoreSignedFragment) transaction.remove(f);
+            }
+        }
+        transaction.commit();
 
     }
 
