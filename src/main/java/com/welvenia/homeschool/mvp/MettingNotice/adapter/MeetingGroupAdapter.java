@@ -68,9 +68,11 @@ public class MeetingGroupAdapter  extends RecyclerView.Adapter<MeetingGroupAdapt
                 names = names + String.format(mcontext.getString(R.string.str_etc_user), data.size());
             }
 
-            // With no members the text is not reset, so a recycled row can keep another group's
-            // names.
+            // With no members the text is cleared below, so a recycled row does not keep another
+            // group's names.
             holder.tv_group_users.setText(names);
+        } else {
+            holder.tv_group_users.setText("");
         }
 
 
