@@ -35,6 +35,7 @@ public class LargeFileUploadUtil {
     private byte[] contents = null;
 
     public void uploadFilePn(String url, final String filePath) {
+        pnPosition = 0;
         final File file = new File(filePath);
         String fileName = file.getName();//文件名称
         long filesize = file.length();//文件大小
