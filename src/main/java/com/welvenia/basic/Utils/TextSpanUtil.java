@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Tints every occurrence of a marker string inside a text. Shared through a lazily created single
@@ -37,7 +38,7 @@ public class TextSpanUtil {
         if (TextUtils.isEmpty(source)) {
             return null;
         }
-        String[] split = source.split(role, -1);
+        String[] split = source.split(Pattern.quote(role), -1);
         List<Entity> mDatas = new ArrayList<>(split.length);
         int index = 0;
 
