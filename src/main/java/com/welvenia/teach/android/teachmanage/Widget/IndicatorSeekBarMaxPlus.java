@@ -26,8 +26,8 @@ public class IndicatorSeekBarMaxPlus extends AppCompatSeekBar {
 
     private long mStartTime,mEndTime;
     private float mTextWidth;
-    private float mTextSize;
-    private int mTextColor;
+    private float mTextSize = 15;
+    private int mTextColor = Color.WHITE;
     private float mTextPadding;
     private SimpleDateFormat mFormat;
     private String mText;
@@ -50,8 +50,8 @@ public class IndicatorSeekBarMaxPlus extends AppCompatSeekBar {
         TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar, defStyleAttr,0);
 
         int  n = a.getIndexCount();
-        // Only attributes actually present are read, so unset ones keep the field defaults of 0,
-        // meaning a zero text size and a transparent color unless set.
+        // Only attributes actually present are read, so unset ones keep the field defaults of
+        // text size 15 and white.
         for (int i = 0;i < n;i++){
             int attr = a.getIndex(i);
             if (attr == R.styleable.IndicatorSeekBar_textSize){
