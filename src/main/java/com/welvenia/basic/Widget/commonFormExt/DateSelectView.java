@@ -222,10 +222,11 @@ public class DateSelectView extends BaseObserverLinearLayout {
     }
 
     /**
-     * Throws if no hint was ever set, because getHint then returns null.
+     * Returns "" if no hint was ever set, because getHint then returns null.
      */
     public String getSelViewHint() {
-        return tv2.getHint().toString().trim();
+        CharSequence hint = tv2.getHint();
+        return hint == null ? "" : hint.toString().trim();
     }
 
     public String getDtate() {
