@@ -32,10 +32,9 @@ public class WheelRangePairMain {
     private View view;
 
     /**
-     * Static, so every instance shares these. Each initDateTimePicker call overwrites them, which
-     * shifts the year mapping of any picker made earlier.
+     * Per-instance fields, overwritten by each initDateTimePicker call on this instance.
      */
-    private static int START_YEAR = 1990, END_YEAR = 2100;
+    private int START_YEAR = 1990, END_YEAR = 2100;
 
     private Integer[] yearArr;
     private Integer[] mothArr;
