@@ -18,10 +18,9 @@ public class WheelRangeMain {
     private RangeWheelView start_hour,start_min,end_hour,end_min,start_point,end_point;
     private int mDay, mCurrentHour;
     /**
-     * These are static, so each date initialisation overwrites them for every instance, and the
-     * year listeners and getDate read whatever value was set last.
+     * Per-instance fields, overwritten by each date initialisation of this instance.
      */
-    private static int START_YEAR = 1990, END_YEAR = 2100;
+    private int START_YEAR = 1990, END_YEAR = 2100;
     private int screenheight;
     private boolean hasSelectTime;
     /**
