@@ -128,6 +128,17 @@ public class CommonFormTest {
         assertTrue(body, body.contains("\"cid\":\"c4\"") && body.contains(day.getText().toString()));
     }
 
+    @Test
+    public void requiredDateRangeWithNoHintIsAskedForOnSubmit() throws Exception {
+        server.put("educiotplat/form/content", formWith("{\"cid\":\"c5\",\"ct\":13,\"title\":\"请假时段\",\"value\":\"\",\"edit\":0,\"savefield\":\"span\","
+                + "\"attribute\":[{\"at\":0,\"tv\":\"1\"},{\"at\":3,\"tv\":\"请假时段\"},{\"at\":28,\"tv\":\"1\"}]}"));
+        View form = openForm().getWindow().getDecorView();
+        find(form, "提交").performClick();
+        settle();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("educiotplat/form/submit"));
+    }
+
     /** A form of this one field and a submit button. */
     private static String formWith(String field) {
         return "{\"title\":\"教师请假申请\",\"history\":0,\"tab\":2,\"hid\":\"\",\"dt\":{\"rid\":\"F100\",\"client\":2},\"data\":[" + field
