@@ -272,6 +272,7 @@ public class FormSelectView extends BaseObserverLinearLayout {
      */
     public BulletinBean setData(Intent intent) {
         spaceStr = "";//先初始化
+        isContainStu = false;
         ll_detail_content.removeAllViews();
         tv2.setText("");
         Bundle extras = intent.getExtras();
@@ -489,25 +490,25 @@ public class FormSelectView extends BaseObserverLinearLayout {
     }
 
     /**
-     * Each matching area overwrites str instead of appending, so only the last recognised rid is
-     * returned. Unknown rids are skipped, and an empty or null list gives "".
+     * Each matching area appends its line to str, so every recognised rid is described. Unknown
+     * rids are skipped, and an empty or null list gives "".
      */
     public String getSeleStr() {
         String str = "";
         if (StringUtils.isNotNull(mAreaList)) {
             for (DesignatedAreaResultBean bean : mAreaList) {
                 if (bean.rid.equals("1")) {
-                    str = "全校职工：" + bean.tips + "\n";
+                    str += "全校职工：" + bean.tips + "\n";
                 } else if (bean.rid.equals("101")) {
-                    str = "行政架构：" + bean.tips + "\n";
+                    str += "行政架构：" + bean.tips + "\n";
                 } else if (bean.rid.equals("102")) {
-                    str = "职能线：" + bean.tips + "\n";
+                    str += "职能线：" + bean.tips + "\n";
                 } else if (bean.rid.equals("103")) {
-                    str = "岗位层级：" + bean.tips + "\n";
+                    str += "岗位层级：" + bean.tips + "\n";
                 } else if (bean.rid.equals("104")) {
-                    str = "院系：" + bean.tips + "\n";
+                    str += "院系：" + bean.tips + "\n";
                 } else if (bean.rid.equals("105")) {
-                    str = "教研组：" + bean.tips + "\n";
+                    str += "教研组：" + bean.tips + "\n";
                 }
             }
         }
