@@ -217,6 +217,7 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
      * 选中一个
      */
     public void doYesoSele(MultiItemEntity itemEntity) {
+        boolean oneFound = false, twoFound = false, threeFound = false;
         for (MultiItemEntity multiItemEntity : getData()) {
             if (multiItemEntity == null) continue;
 
@@ -228,13 +229,13 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
                     reportBigTypeBean.setSelected(true);
                     // Unlike doNoSele, the held beans here are dereferenced without a null check,
                     // so one, two and three must be set before this is called.
+                    oneFound = true;
                     one.setSelect(true);
                 } else {
                     reportBigTypeBean.setSelected(false);
-                    // The held beans are overwritten on every node visited, so their final state
-                    // reflects the last node of that level in iteration order, not whether a match
-                    // was found.
-                    one.setSelect(false);
+                    // The held beans are written on every node visited, but once a match is found
+                    // at their level they stay selected.
+                    one.setSelect(oneFound);
                 }
                 if (!StringUtils.isNotNull(reportBigTypeBean.getSubItems()))
                     continue;
@@ -243,10 +244,11 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
                     if (twoBean == null) continue;
                     if (itemEntity != null && itemEntity instanceof LocationDataTwo && twoBean.equals((LocationDataTwo) itemEntity)) {
                         twoBean.setSelected(true);
+                        twoFound = true;
                         two.setSelect(true);
                     } else {
                         twoBean.setSelected(false);
-                        two.setSelect(false);
+                        two.setSelect(twoFound);
                     }
                     if (!StringUtils.isNotNull(twoBean.getSubItems()))
                         continue;
@@ -256,13 +258,14 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
                             // The node is cleared first and then set again by the branch below, so
                             // its final state depends only on the equality test.
                             three.setSelected(false);
-                            this.three.setSelect(false);
+                            this.three.setSelect(threeFound);
                             if (itemEntity != null && itemEntity instanceof LocationDataThree && three.equals((LocationDataThree) itemEntity)) {
                                 three.setSelected(true);
+                                threeFound = true;
                                 this.three.setSelect(true);
                             } else {
                                 three.setSelected(false);
-                                this.three.setSelect(false);
+                                this.three.setSelect(threeFound);
                             }
                         }
                     }
