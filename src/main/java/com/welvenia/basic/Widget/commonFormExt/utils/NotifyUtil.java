@@ -235,9 +235,8 @@ public class NotifyUtil {
         this.mContext  = mContext;
 
         radioButton.setBackgroundResource(R.drawable.rb_bg_ffffff_to_000000);
-        // This passes a resource id where setTextColor expects a colour int, so the selector is
-        // not applied as a state list.
-        radioButton.setTextColor(R.drawable.rb_txt_bg_ffffff_to_002fa7);
+        // The selector is loaded as a colour state list so the text colour follows the checked state.
+        radioButton.setTextColor(mContext.getResources().getColorStateList(R.drawable.rb_txt_bg_ffffff_to_002fa7));
         radioButton.setGravity(Gravity.CENTER);
         radioButton.setText(text);
         radioButton.setId(position);
