@@ -352,7 +352,7 @@ public class PageForwardControl {
                     // class, and the query pairs become String parameters.
                     if (!TextUtils.isEmpty(entrance.getFlow68Value()) &&
                             entrance.getFlow68Value().indexOf("?") != -1) {
-                        activityClass = entrance.getFlow68Value().split("\\?")[0];
+                        activityClass = entrance.getFlow68Value().split("\\?")[0].replaceAll(".class", "");
                         params.putAll(getUrlParam(entrance.getFlow68Value()));
                     }
 
@@ -611,7 +611,7 @@ public class PageForwardControl {
 
                 if (!TextUtils.isEmpty(btnAttr.flow85Value) &&
                         btnAttr.flow85Value.indexOf("?") != -1) {
-                    activityClass = btnAttr.flow85Value.split("\\?")[0];
+                    activityClass = btnAttr.flow85Value.split("\\?")[0].replaceAll(".class", "");
                     params.putAll(getUrlParam(btnAttr.flow85Value));
                 }
 
