@@ -184,7 +184,12 @@ public class TimeWeekCardLayout extends AbsWeekCardLayout {
 
     @Override
     public void onCreateSemesterCard(List<AbsSemesterBean> mSemesterList) {
+        if (beforePosition!=-1){
+            mTvDayList.get(beforePosition).setTextColor(ContextCompat.getColor(getContext(),R.color.color_4DFFFFFF));
+            mTvContentList.get(beforePosition).setTextColor(ContextCompat.getColor(getContext(),R.color.color_4DFFFFFF));
+        }
         beforePosition=0;
+        positionMap.clear();
         this.mSemesterList=mSemesterList;
         for (int i=0;i<7;i++){
             TextView tvContentid=mTvContentList.get(i);
@@ -199,6 +204,7 @@ public class TimeWeekCardLayout extends AbsWeekCardLayout {
                 positionMap.put(bean.getText(), i);
                 rlContent.setVisibility(VISIBLE);
                 tvDay.setText(bean.getText());
+                dot.setVisibility(INVISIBLE);
                 if (bean.isCheckedPosition()){
                     dot.setVisibility(VISIBLE);
                     beforePosition=i;
