@@ -139,6 +139,26 @@ public class CommonFormTest {
         assertNull(server.lastRequest("educiotplat/form/submit"));
     }
 
+    @Test
+    public void dateRangeWithADurationLabelAndNoDurationHintOpens() throws Exception {
+        server.put("educiotplat/form/content", formWith("{\"cid\":\"c5\",\"ct\":13,\"title\":\"请假时间\",\"value\":\"\",\"edit\":0,\"savefield\":\"span\","
+                + "\"attribute\":[{\"at\":0,\"tv\":\"1\"},{\"at\":3,\"tv\":\"请假时间\"},{\"at\":9,\"tv\":\"0\"},{\"at\":11,\"tv\":\"1\",\"tn\":\"请假天数&\"}]}"));
+        View form = openForm().getWindow().getDecorView();
+        assertTrue(find(form, "请假天数").isShown());
+    }
+
+    @Test
+    public void buttonCallsItsInterfaceAndThenItsFollowUpInterface() throws Exception {
+        server.put("educiotplat/form/content", formWith("{\"cid\":\"b2\",\"ct\":47,\"title\":\"\",\"edit\":0,\"savefield\":\"btn2\",\"attribute\":[{\"at\":23,\"tv\":\"1\"}],"
+                + "\"items\":[{\"cid\":\"b3\",\"ct\":47,\"title\":\"核对\",\"edit\":0,\"attribute\":[{\"at\":13,\"tv\":\"核对\"},{\"at\":66,\"tv\":\"0\"},"
+                + "{\"at\":22,\"tv\":\"2\",\"tn\":\"educiotplat/leave/check\"},{\"at\":85,\"tv\":\"2\",\"tn\":\"educiotplat/leave/notice\"}]}]}"));
+        View form = openForm().getWindow().getDecorView();
+        find(form, "核对").performClick();
+        waitFor("educiotplat/leave/check");
+        waitFor("educiotplat/leave/notice");
+        assertTrue(server.lastRequest("educiotplat/leave/notice") != null);
+    }
+
     /** A form of this one field and a submit button. */
     private static String formWith(String field) {
         return "{\"title\":\"教师请假申请\",\"history\":0,\"tab\":2,\"hid\":\"\",\"dt\":{\"rid\":\"F100\",\"client\":2},\"data\":[" + field
