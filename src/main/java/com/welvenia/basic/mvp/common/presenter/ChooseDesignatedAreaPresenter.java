@@ -862,20 +862,13 @@ public class ChooseDesignatedAreaPresenter extends BasePresenter<IChooseDesignat
             AdministrativeFrameworkChildTwoBean grade = subject.get(i);
 
             boolean isChecked = grade.isChecked;
-            if (apply && !changeCountOnly) {
-                if (checked && grade.isChecked) {//已选中的节点再次设为选中，计数先减一
-                    if (grade.child == null || grade.child.size() == 0) {//只处理最后一级节点，有下级的由下级处理
-                        minusCheckedNodeCount(mCurrentBean);
-                    }
-                }
-            }
             if (changeTextColor) {
                 grade.isChecked = checked;
             }
             if (grade.child != null && grade.child.size() != 0) {
                 setAdministrativeFrameworkChildThree(grade, grade.child, grade.isChecked, apply, changeTextColor,changeCountOnly);
             } else {
-                if ((isChecked && !checked) || (!isChecked && checked) || changeCountOnly) {//1没有下级，表明是最后一级，最后一级才能更改选中数量 2.相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
+                if ((isChecked && !checked) || (!isChecked && checked) || changeCountOnly || (isChecked && checked)) {//1没有下级，表明是最后一级，最后一级才能更改选中数量 2.相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
                     setChooseCount(grade.isChecked, apply,changeCountOnly);
                 }
             }
@@ -903,20 +896,13 @@ public class ChooseDesignatedAreaPresenter extends BasePresenter<IChooseDesignat
             AdministrativeFrameworkChildThreeBean classesBean = classes.get(i);
 
             boolean isChecked = classesBean.isChecked;
-            if (apply && !changeCountOnly) {
-                if (checked && classesBean.isChecked) {//已选中的节点再次设为选中，计数先减一
-                    if (classesBean.child == null || classesBean.child.size() == 0) {//只处理最后一级节点，有下级的由下级处理
-                        minusCheckedNodeCount(mCurrentBean);
-                    }
-                }
-            }
             if (changeTextColor) {
                 classesBean.isChecked = checked;
             }
             if (classesBean.child != null && classesBean.child.size() != 0) {
                 setAdministrativeFrameworkChildFour(classesBean, classesBean.child, classesBean.isChecked, apply, changeTextColor,changeCountOnly);
             } else {
-                if ((isChecked && !checked) || (!isChecked && checked) || changeCountOnly) {//1没有下级，表明是最后一级，最后一级才能更改选中数量 2.相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
+                if ((isChecked && !checked) || (!isChecked && checked) || changeCountOnly || (isChecked && checked)) {//1没有下级，表明是最后一级，最后一级才能更改选中数量 2.相对于原先状态的改变才更改（也就是原先选中再选中不处理） changeCountOnly的的时候都需要处理选中个数
                     setChooseCount(classesBean.isChecked, apply,changeCountOnly);
                 }
             }
@@ -1226,20 +1212,6 @@ public class ChooseDesignatedAreaPresenter extends BasePresenter<IChooseDesignat
             return checkedStudent;
         }
         return null;
-    }
-
-    /**
-     * Mirrors setChooseCount with the same rid prefixes. Rids with any other first digit change
-     * nothing.
-     */
-    private void minusCheckedNodeCount(ReleaseRangeBean mCurrentBean) {
-        if (mCurrentBean.rid.startsWith(String.valueOf(1))) {
-            checkedStaffCount--;
-        } else if (mCurrentBean.rid.startsWith(String.valueOf(2))) {
-            checkedStudentCadreCount--;
-        } else if (mCurrentBean.rid.startsWith(String.valueOf(3))) {
-            checkedStudentCount--;
-        }
     }
 
     /**
