@@ -74,6 +74,8 @@ public class MeetingGroupAdapter extends RecyclerView.Adapter<MeetingGroupAdapte
             }
 
             holder.tv_group_users.setText(builder.toString());
+        } else {
+            holder.tv_group_users.setText("");
         }
 
         if (item.isCheck()) {
