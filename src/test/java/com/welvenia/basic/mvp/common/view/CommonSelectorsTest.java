@@ -238,6 +238,20 @@ public class CommonSelectorsTest extends TeachScreens {
         assertEquals("全体学生", ranges.get(0).rn);
     }
 
+    /** 发布范围 → 指定部门 ticked, unticked and ticked again: both departments are counted once more. */
+    @Test
+    public void areaPickerCountsTheDepartmentsOfARangeTickedAgain() throws Exception {
+        server.put("welvenia/nmd/choose/range", "{\"status\": 200, \"msg\": \"\", \"te\": [{\"rn\": \"指定部门\", \"rid\": \"101\"}]}");
+        server.put("welvenia/common/depart/tree", "[{\"id\":\"d01\",\"name\":\"行政部\",\"child\":[{\"id\":\"d11\",\"name\":\"教务处\"},{\"id\":\"d12\",\"name\":\"政教处\"}]}]");
+        ChooseDesignatedAreaAty.startChooseDesignatedAreaAty(Robolectric.buildActivity(Activity.class).setup().get(), null, 100, 2, null, null);
+        Activity picker = started();
+        request("welvenia/common/major/collection");
+        row(picker, R.id.cb_check, "指定部门").performClick();
+        row(picker, R.id.cb_check, "指定部门").performClick();
+        row(picker, R.id.cb_check, "指定部门").performClick();
+        assertEquals("已选：已选2人（指定部门），", ((TextView) picker.findViewById(R.id.tv_selected_person)).getText().toString());
+    }
+
     /** 发布范围 → 已选人员 → 添加: a person found by name is added to the chosen people handed back. */
     @Test
     @SuppressWarnings("unchecked")
