@@ -269,8 +269,9 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
     if (baseResponse.status == 200) {
       //判断返回的数据
       if (!StringUtils.isNotNull(baseResponse.data)) {
-        // An empty result returns before setNewData, so the adapter keeps showing the previous
-        // results.
+        // An empty result shows the cleared list and the no-data view.
+        mCommitteeSearchAdapter.setNewData(mShowList);
+        mNoDataView.setVisibility(View.VISIBLE);
         return;
       }
       for (ParentCommitteeLevelOneData levelOneData : baseResponse.data) {
