@@ -237,10 +237,9 @@ public final class MultipleTimeSelectDialog {
         }
 
         /**
-         * Static field, so every dialog instance shares the last wheel built; the constructor
-         * builds it, so a new dialog reads its own wheel.
+         * Each dialog instance builds its own wheel in initDayPicker, which the constructor runs.
          */
-        private static WheelTime wheelTime;
+        private WheelTime wheelTime;
 
         /**
          * @param startYear
