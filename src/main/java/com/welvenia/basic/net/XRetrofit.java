@@ -705,6 +705,10 @@ public class XRetrofit {
             protected void onResult(ResponseBody responseBody) {
                 String response = getResponseBodyString(responseBody); //网络请求反馈结果
                 Code code = GsonUtil.getInstance().fromJson(response, Code.class);
+                if (code == null) {
+                    callBack.onError("");
+                    return;
+                }
                 // 登录有效刷新token
                 if (code.status == 200) {
                     MyApp.getInstance().setToken(code.token);
@@ -838,8 +842,10 @@ public class XRetrofit {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Unlike onResult, this path calls callBack without a null check.
-                callBack.onError(e.getMessage());
+                // As in onResult, a null callBack is allowed here.
+                if (callBack != null) {
+                    callBack.onError(e.getMessage());
+                }
                 YLWLog.e("=======checkVersion=========");
                 // After a failed version check, the login screen opens only if the caller asked
                 // for it.
