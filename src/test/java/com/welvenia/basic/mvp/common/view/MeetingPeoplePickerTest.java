@@ -9,11 +9,13 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.R;
+import com.welvenia.basic.mvp.common.bean.CheckPersonBean;
 import com.welvenia.basic.mvp.common.bean.StaffBean;
 import com.welvenia.basic.mvp.common.view.CommonSelectorsTest.Caller;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -164,6 +166,23 @@ public class MeetingPeoplePickerTest extends TeachScreens {
         settle();
         assertEquals("p01", meeting.result.getChooseTeacherMap().get("t101").getPid());
         assertEquals(1, meeting.result.getChooseTeacherMap().size());
+    }
+
+    /** 审核组长, a one-pick picker that locks the audit's objects (as 发起审核 opens it): a locked teacher is refused, not picked. */
+    @Test
+    public void onePickPickerRefusesALockedTeacher() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher", "[" + ZHANG_JIAOWU + "]");
+        CheckPersonBean leader = new CheckPersonBean();
+        leader.setUids(new ArrayList<>(Arrays.asList("t101"))); // 张明 is an object of the audit
+        CheckMeetingPersonAty.singleTabStart(Robolectric.buildActivity(Activity.class).setup().get(), "选择审核组长", "搜索",
+                leader, "0-1", true, false);
+        Activity picker = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        row(picker, R.id.ll_level_one, "教务处").performClick();
+        row(picker, R.id.cl_item, "张明").performClick();
+        settle();
+        assertEquals("该用户不能被选择~", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
     }
 
     private static final String ZHANG_JIAOWU = "{\"did\":\"d01\",\"dname\":\"教务处\",\"list\":[{\"userid\":\"t101\",\"realname\":\"张明\",\"pid\":\"p01\",\"did\":\"d01\"}]}";
