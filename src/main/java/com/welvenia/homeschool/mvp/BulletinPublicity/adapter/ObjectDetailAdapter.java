@@ -207,9 +207,10 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             helper.setText(R.id.tv_value, strings[0]);
             helper.setText(R.id.tv_value_value, strings[1]);
         } else {
-            // tv_value_value isn't hidden here, so a recycled view may keep the second value from
-            // an earlier row.
+            // tv_value_value is hidden here, so a recycled view drops the second value from an
+            // earlier row.
             helper.setText(R.id.tv_value, keyValueBean.getSt());
+            helper.getView(R.id.tv_value_value).setVisibility(View.GONE);
         }
     }
 
