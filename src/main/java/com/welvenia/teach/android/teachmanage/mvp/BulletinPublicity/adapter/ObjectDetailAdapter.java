@@ -215,6 +215,7 @@ public class ObjectDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             helper.setText(R.id.tv_value_value, split[1]);
         } else {
             helper.setText(R.id.tv_value, item.getSt());
+            helper.getView(R.id.tv_value_value).setVisibility(View.GONE);
         }
 
     }
