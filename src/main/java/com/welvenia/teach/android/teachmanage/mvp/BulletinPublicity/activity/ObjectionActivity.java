@@ -101,6 +101,7 @@ public class ObjectionActivity extends BaseRequActivity {
 
 
     String dbTag = "";
+    private boolean dbLoaded = false;
 
     @OnClick({R.id.kv_add_doc, R.id.submit})
     public void onViewClicked(View view) {
@@ -296,8 +297,10 @@ public class ObjectionActivity extends BaseRequActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Restores the cached draft after the activity is recreated.
-        getDBData();
+        // Restores the cached draft after the activity is recreated, unless initView already did.
+        if (!dbLoaded) {
+            getDBData();
+        }
     }
 
     private void saveDBDate() {
@@ -310,6 +313,7 @@ public class ObjectionActivity extends BaseRequActivity {
     }
 
     private void getDBData() {
+        dbLoaded = true;
         ObjectionCacheBean cacheEntityBean = CacheUtils.getCacheEntityBean(getBaseContext(), dbTag, ObjectionCacheBean.class);
         if (cacheEntityBean != null) {
             String content = cacheEntityBean.getContent();
