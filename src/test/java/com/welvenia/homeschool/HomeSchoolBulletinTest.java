@@ -1,6 +1,8 @@
 package com.welvenia.homeschool;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,19 +10,26 @@ import android.widget.EditText;
 import com.dalsarex.welvenia.R;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
+import com.welvenia.basic.dbstorage.base.CacheUtils;
+import com.welvenia.homeschool.dbstorage.objection.ObjectionCacheBean;
+import com.welvenia.homeschool.mvp.BulletinPublicity.activity.ObjectionActivity;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import cn.qqtheme.framework.widget.WheelView;
@@ -90,6 +99,24 @@ public class HomeSchoolBulletinTest extends TeachScreens {
         Activity detail = started();
         assertEquals("PB2001", request("educiotteach/publicity/detail").param("rid"));
         assertTrue(shows(detail, "2026年度优秀班干部公示") && shows(detail, "如有异议，请于公示期内提出。") && shows(detail, "已读 3"));
+    }
+
+    @Test
+    public void objectionDraftPictureIsShownOnceAfterTheScreenIsRecreated() throws Exception {
+        ObjectionCacheBean draft = new ObjectionCacheBean(); // what the objection screen kept when it was left
+        draft.setContent("名单中李华的班级有误");
+        draft.setImagelist(Collections.singletonList(new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png").getPath()));
+        CacheUtils.saveCache(RuntimeEnvironment.getApplication(), "ObjectionActivity1PB1001", draft);
+        Bundle b = new Bundle();
+        b.putString("rid", "PB1001");
+        b.putInt("type", 1);
+        controller = Robolectric.buildActivity(ObjectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ObjectionActivity.class).putExtra("bundle", b)).setup();
+        settle();
+        int shown = ((RecyclerView) controller.get().findViewById(R.id.recycler_picture)).getAdapter().getItemCount();
+        controller.recreate(); // e.g. the phone is turned
+        settle();
+        assertEquals(shown, ((RecyclerView) controller.get().findViewById(R.id.recycler_picture)).getAdapter().getItemCount());
     }
 
     @Test
