@@ -126,12 +126,14 @@ public class Mode4PicView extends View {
         // Any earlier add slot is removed, so only one trails the new rows.
         removeNullImageView();
 
-        // Each path fills the row at selPicPosition; with selPicPosition 0, the rows of a list of
-        // three are all written to the same row.
+        // Each path is appended as a new type 1 row, with its path added to picList.
         if (!ToolsUtil.isListNull(images)) {
             int size = images.size();
             for (int i = 0; i < size; i++) {
-                addImageView(images.get(i));
+                ExImage exImage = new ExImage();
+                exImage.setImageType(1);
+                exImage.setFilePath(images.get(i));
+                addImageView(exImage);
             }
             addNullImageView();
         } else {
