@@ -130,9 +130,11 @@ public class Mode4PicView extends View {
         if(!ToolsUtil.isListNull(imgstrList)){
             int size =imgstrList.size();
             for (int i = 0; i < size; i++){
-                // Each path fills the block at selPicPosition, which must already exist in
-                // imgList.
-                addImageView(imgstrList.get(i));
+                // Each path is appended as a new image block, with its path added to picList.
+                ExImage exImage = new ExImage();
+                exImage.setImageType(1);
+                exImage.setFilePath(imgstrList.get(i));
+                addImageView(exImage);
             }
             addNullImageView();
         }else{
