@@ -280,6 +280,7 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                 if (StringUtils.isNotNull(followList)) {
                     currentItem = followList.get(pos);
                     if (currentItem != null) {
+                        isReportman = false;
                         Bundle bundle = new Bundle();
                         if (executionMan != null) {
                             WorkLeader mWorkLeader = new WorkLeader();
@@ -661,7 +662,7 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                 addItemAdp.notifyDataSetChanged();
             } else {
                 if (isPublish == 0) {
-                    if (StringUtils.isNotNull(followList)) {
+                    if (StringUtils.isNotNull(followList) && selDirectLeader != null && currentItem != null) {
                         currentItem.setEuserid(selDirectLeader.getSid());
                         currentItem.setEusername(selDirectLeader.getSname());
                         currentItem.setEpostid(selDirectLeader.getPid());
