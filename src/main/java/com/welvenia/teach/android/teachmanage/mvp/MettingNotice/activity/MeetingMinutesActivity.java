@@ -658,7 +658,7 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                 currentItem.setEpostid(executionMan.getPid());
                 currentItem.setEpostname(executionMan.getS());
                 addItemAdp.notifyDataSetChanged();
-            } else if(isPublish == 0 && StringUtils.isNotNull(followList)){
+            } else if(isPublish == 0 && StringUtils.isNotNull(followList) && executionMan != null && currentItem != null){
                 currentItem.setEuserid(executionMan.getSid());
                 currentItem.setEusername(executionMan.getSname());
                 currentItem.setEpostid(executionMan.getPid());
