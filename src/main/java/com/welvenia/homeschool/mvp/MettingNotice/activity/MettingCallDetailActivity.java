@@ -310,10 +310,13 @@ public class MettingCallDetailActivity extends BaseRequActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         reasonType = resonList.get(position).getReason();
                         for (int i = 0; i < resonList.size(); i++) {
-                            // getChildAt indexes only the rows on screen. This loop assumes all
-                            // seven reasons are visible at once, and a scrolled or partly drawn
-                            // list would return null here.
-                            View savedView = parent.getChildAt(i);
+                            // getChildAt indexes only the rows on screen, so the index is offset
+                            // by the first visible row; a row off screen only has its state set.
+                            View savedView = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            if (savedView == null) {
+                                resonList.get(i).setClick(i == position);
+                                continue;
+                            }
                             TextView textView = savedView.findViewById(R.id.tv_reason);
                             if (i == position) {
                                 resonList.get(position).setClick(true);
