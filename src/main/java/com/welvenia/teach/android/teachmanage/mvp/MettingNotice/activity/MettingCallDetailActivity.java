@@ -346,9 +346,14 @@ public class MettingCallDetailActivity extends BaseRequActivity {
                         reasonType = resonList.get(position).getReason();
                         for (int i = 0; i < resonList.size(); i++) {
 
-                            // getChildAt indexes only the rows on screen, so this loop relies on
-                            // all seven reason rows being visible at once.
-                            TextView tv_reason = (TextView) parent.getChildAt(i).findViewById(R.id.tv_reason);
+                            // getChildAt indexes only the rows on screen, so the index is offset
+                            // by the first visible row; a row off screen only has its state set.
+                            View row = parent.getChildAt(i - parent.getFirstVisiblePosition());
+                            if (row == null) {
+                                resonList.get(i).setClick(i == position);
+                                continue;
+                            }
+                            TextView tv_reason = (TextView) row.findViewById(R.id.tv_reason);
                             if (i == position) {
                                 resonList.get(position).setClick(true);
                                 tv_reason.setSelected(true);
