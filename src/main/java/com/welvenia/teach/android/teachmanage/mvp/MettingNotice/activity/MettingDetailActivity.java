@@ -664,10 +664,12 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
             @Override
             public void wechatShare(BaseDialog dialog) {
                 // The long image is built right before sharing. If writing it fails, imgUrl is
-                // null and is still passed on.
+                // null and nothing is shared.
                 String imgUrl = generateLongImage();
                 PlatformShareManager manager = new PlatformShareManager(MettingDetailActivity.this);
-                manager.shareWechat("", "", imgUrl);
+                if (imgUrl != null) {
+                    manager.shareWechat("", "", imgUrl);
+                }
                 dialog.dismiss();
             }
 
@@ -675,7 +677,9 @@ public class MettingDetailActivity extends BaseActivity<IMeetingDetailContract.P
             public void qqShare(BaseDialog dialog) {
                 String imgUrl = generateLongImage();
                 PlatformShareManager manager = new PlatformShareManager(MettingDetailActivity.this);
-                manager.shareQQ("", "", imgUrl);
+                if (imgUrl != null) {
+                    manager.shareQQ("", "", imgUrl);
+                }
                 dialog.dismiss();
             }
 
