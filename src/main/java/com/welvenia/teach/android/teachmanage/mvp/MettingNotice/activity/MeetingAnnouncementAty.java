@@ -45,6 +45,7 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
     int index, currentIndex;
     private FragmentManager mFragmentManager;
     private Fragment[] mFragments;
+    private static final String[] FRAGMENT_TAGS = {"tab_meeting", "tab_summary"};
     private InitiateMeetingFrag meetingFrag;
     private SubmitSummaryFrag summaryFrag;
     private int type;
@@ -79,14 +80,16 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
 
         initTitle();
 
-        meetingFrag = new InitiateMeetingFrag();
+        mFragmentManager = getSupportFragmentManager();
+        Fragment restoredMeeting = mFragmentManager.findFragmentByTag(FRAGMENT_TAGS[0]);
+        Fragment restoredSummary = mFragmentManager.findFragmentByTag(FRAGMENT_TAGS[1]);
+        meetingFrag = restoredMeeting instanceof InitiateMeetingFrag ? (InitiateMeetingFrag) restoredMeeting : new InitiateMeetingFrag();
         // The same type goes to both fragments so the two tabs show the same kind of meeting.
         meetingFrag.setType(type);
-        summaryFrag = new SubmitSummaryFrag();
+        summaryFrag = restoredSummary instanceof SubmitSummaryFrag ? (SubmitSummaryFrag) restoredSummary : new SubmitSummaryFrag();
         summaryFrag.setType(type);
 
         mFragments = new Fragment[]{meetingFrag, summaryFrag};
-        mFragmentManager = getSupportFragmentManager();
         rg.setOnCheckedChangeListener(this);
         // currentIndex is still 0 at this point, so the first screen is always the initiate tab.
         if (currentIndex == 1) {
@@ -97,7 +100,14 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
             rbRight.setChecked(true);
         } else {
             currentIndex = 0;
-            mFragmentManager.beginTransaction().add(R.id.fl_content, meetingFrag).show(meetingFrag).commit();
+            FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            if (summaryFrag.isAdded()) {
+                transaction.hide(summaryFrag);
+            }
+            if (!meetingFrag.isAdded()) {
+                transaction.add(R.id.fl_content, meetingFrag, FRAGMENT_TAGS[0]);
+            }
+            transaction.show(meetingFrag).commit();
             // Checking the button here fires onCheckedChanged while the index still matches
             // currentIndex, so changeTab does nothing and the fragment is not added twice.
             rbLeft.setChecked(true);
@@ -171,7 +181,7 @@ public class MeetingAnnouncementAty extends BaseActivity implements RadioGroup.O
             // Fragments are hidden instead of replaced, so each one keeps its state when the user
             // switches tabs.
             if (!mFragments[index].isAdded()) {
-                transaction.add(R.id.fl_content, mFragments[index]);
+                transaction.add(R.id.fl_content, mFragments[index], FRAGMENT_TAGS[index]);
             }
             transaction.show(mFragments[index]).commit();
             currentIndex = index;
