@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -71,7 +73,16 @@ public class ViewMoreSignAty extends BaseActivity implements MoreSignedFragment.
         // Selected state drives the tab styling and must stay opposite between the two tabs.
         tv_signed.setSelected(true);
         tv_not_signed.setSelected(false);
-        switchFragment(signedFragment).commit();
+        // Lists restored with the activity are removed so that only the new instances stay in
+        // the container.
+        FragmentTransaction transaction = switchFragment(signedFragment);
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof MoreSignedFragment) transaction.remove(f);
+            }
+        }
+        transaction.commit();
     }
 
     private void initTitleBar() {
