@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -274,6 +277,21 @@ public class AdministrationFormsTest extends TeachScreens {
         OfficeAffairsTest.press(screen.findViewById(R.id.btnSubmit));
         assertEquals("经费用途未填写", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("educiotteach/finance/submitApply"));
+    }
+
+    @Test
+    public void writeOffAmountTakesNoLetters() throws Exception {
+        Activity screen = tapTile("237");
+        OfficeAffairsTest.press(screen.findViewById(R.id.relAddDetail)); // 添加核销明细
+        EditText money = ((KeyEditTextView) row((RecyclerView) screen.findViewById(R.id.mRecyclerView), 1).findViewById(R.id.keyMoney)).getEditText();
+        money.requestFocus();
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("12ab".toCharArray())) {
+            screen.dispatchKeyEvent(key); // typed on a keyboard
+        }
+        money.onCreateInputConnection(new EditorInfo()).commitText("cd", 1); // and through the soft keyboard
+        settle();
+        assertEquals("12", money.getText().toString());
+        assertEquals("12", ((KeyEditTextView) screen.findViewById(R.id.keyTotal)).getRightValue());
     }
 
     private static void fill(Activity screen, int id, String value) {
