@@ -5,8 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ public class SelectPromoterItemAdp extends RecyclerView.Adapter<SelectPromoterIt
     Context context;
     List<PromoterDataItem> dataList = new ArrayList<>();
     private final LayoutInflater inflater;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public SelectPromoterItemAdp(Context context, List<PromoterDataItem> dataList) {
         this.context = context;
@@ -50,6 +53,15 @@ public class SelectPromoterItemAdp extends RecyclerView.Adapter<SelectPromoterIt
 
         String url = dataItem.getImg();
         ImageLoadUtils.load(context,holder.ivPic,url);
+
+        holder.cbCheck.setOnCheckedChangeListener(null);
+        holder.cbCheck.setChecked(checkedStates.get(position));
+        holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedStates.put(position, isChecked);
+            }
+        });
     }
 
     @Override
@@ -62,8 +74,7 @@ public class SelectPromoterItemAdp extends RecyclerView.Adapter<SelectPromoterIt
         TextView tvClassName;
         ImageView ivPic;
         /**
-         * The check box is looked up but never bound here, so its state follows view recycling,
-         * not the data.
+         * The check box state is bound from the adapter's per-position checked states.
          */
         CheckBox cbCheck;
 
