@@ -150,8 +150,8 @@ public class SignCodeDialog extends Dialog {
                                 SignCodeBean data1 = data.data;
                                 updateView(data1);
                             }
-                        }else{
-                            // Also reached when data is null, so data.msg is read on a null
+                        }else if (data != null) {
+                            // Skipped when data is null, so data.msg is read only on a non-null
                             // response.
                             ToastUtil.showLogToast(context,data.msg);
                         }
