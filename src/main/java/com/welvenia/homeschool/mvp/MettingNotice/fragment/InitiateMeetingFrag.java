@@ -493,9 +493,9 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
 
         //参与人员
         String participants = chooseParticipants.getRightValue();
-        // This reads chooseParticipants even for type 2, where that view is hidden. The type 2
-        // range check below is done in addition to it.
-        if (participants.equals("选择参会人员")) {
+        // chooseParticipants is hidden for type 2, so its placeholder is checked only for other
+        // types. Type 2 relies on the range check below instead.
+        if (type != 2 && participants.equals("选择参会人员")) {
             ToastUtil.showLogToast(getActivity(), "请选择参会人员");
             return;
         }
