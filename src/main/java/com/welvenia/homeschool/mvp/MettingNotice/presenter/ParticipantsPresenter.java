@@ -37,7 +37,7 @@ public class ParticipantsPresenter extends BasePresenter<IParticipantsContract.V
                          mView.hideLoading();
                          if (response != null && response.status == 200) {
                              mView.updateView(response.data);
-                         } else {
+                         } else if (response != null) {
                              MyApplication.getInstance().ShowToast(response.msg);
                          }
                      }
