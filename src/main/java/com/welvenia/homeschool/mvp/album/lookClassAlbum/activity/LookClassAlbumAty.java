@@ -321,9 +321,9 @@ public class LookClassAlbumAty extends BaseActivity<LookClassAlbumContract.Prese
                     @Override
                     public void onScrollStateChanged(AbsListView view, int scrollState) {
                         YLWLog.w(LookClassAlbumAty.class.getSimpleName()," >>> scrollState = "+scrollState);
-                        // Glide loads run only while the finger is dragging. They pause on idle
-                        // and on fling.
-                        if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+                        // Glide loads run while the finger is dragging and when the grid is at
+                        // rest. They pause on fling.
+                        if (scrollState != SCROLL_STATE_FLING) {
                             if (getActivity() != null) {
                                 Glide.with(LookClassAlbumAty.this).resumeRequests();
                             }
@@ -394,11 +394,17 @@ public class LookClassAlbumAty extends BaseActivity<LookClassAlbumContract.Prese
         if(classAlbumBean != null && classAlbumBean.getList() != null){
 
             for (ClassAlbumBean.TimeSet timeSetItem : classAlbumBean.getList()) {
+                if(timeSetItem == null || timeSetItem.getList() == null){
+                    continue;
+                }
                 List<String> itemUrl = new ArrayList<>();
                 String timeKey = DiskLruCacheUtils.hashKeyForDisk(timeSetItem.getTimestr());
                 YLWLog.d(timeSetItem.getTimestr()+" :::: "+"time= "+timeKey);
 
                 for (Photo photo : timeSetItem.getList()) {
+                    if(photo == null){
+                        continue;
+                    }
                     String urlKey = DiskLruCacheUtils.hashKeyForDisk(photo.getTsrc());
                     itemUrl.add(urlKey);
                     YLWLog.d("UrlStr :::: "+photo.getTsrc());
