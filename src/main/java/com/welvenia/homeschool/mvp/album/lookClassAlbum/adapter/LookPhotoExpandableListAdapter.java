@@ -144,15 +144,15 @@ public class LookPhotoExpandableListAdapter extends BaseExpandableListAdapter {
         gridAdapter.setOnCheckBoxListener(onCheckBoxListener);
         childHolder.gv_lookPhotoContentGrid.setAdapter(gridAdapter);
 
-        // Glide requests resume only while the finger is dragging the grid. Idle and fling both
-        // pause them. Pausing applies to every request Glide holds for this context, not just this
+        // Glide requests pause only while the grid is flinging. Idle and dragging both resume
+        // them. Pausing applies to every request Glide holds for this context, not just this
         // grid.
         childHolder.gv_lookPhotoContentGrid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 YLWLog.w(LookPhotoExpandableListAdapter.class.getSimpleName(),
                         " >>> scrollState = " + scrollState);
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                if (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                     Glide.with(context).resumeRequests();
                 } else {
                     Glide.with(context).pauseRequests();
