@@ -156,7 +156,9 @@ public class LookPhotoGridChildAdapter extends BaseAdapter {
                 // as background, not as the image source.
                 Drawable drawable = ImageUtils.bitmap2Drawable(BitmapUtil.compressImage(BitmapUtil.zoomImage(bitmap, 120, 120)));
                 viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(drawable);
+                viewHolder.iv_lookPhotoContentGridItem_photo.setImageDrawable(null);
             } else {
+                viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(null);
                 ImageLoadUtils.load(context, viewHolder.iv_lookPhotoContentGridItem_photo, photo.getTsrc(), R.mipmap.img_look_photo_icon_default);
             }
             // Both video overlays must be hidden explicitly, since a recycled row may come from a
@@ -177,7 +179,9 @@ public class LookPhotoGridChildAdapter extends BaseAdapter {
             if (bitmap != null) {
                 Drawable drawable = ImageUtils.bitmap2Drawable(BitmapUtil.compressImage(BitmapUtil.zoomImage(bitmap, 120, 120)));
                 viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(drawable);
+                viewHolder.iv_lookPhotoContentGridItem_photo.setImageDrawable(null);
             } else {
+                viewHolder.iv_lookPhotoContentGridItem_photo.setBackground(null);
                 ImageLoadUtils.load(context, viewHolder.iv_lookPhotoContentGridItem_photo, photo.getTsrc(), R.mipmap.img_look_photo_icon_default);
             }
         }
