@@ -125,6 +125,7 @@ public class DiskLruCacheUtils {
                     return true;
                 }
                 editor.abort();
+                editor = null;
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
