@@ -255,7 +255,7 @@ public class PreviewPhotoFragment extends BackHandleFragment<PreviewPhotoContrac
 
     @OnClick(R.id.ll_preview_video_save)
     void onSaveVideo() {
-        if (photo == null || TextUtils.isEmpty(photo.getTsrc())) {
+        if (photo == null || TextUtils.isEmpty(photo.getSrc())) {
             return;
         }
 
@@ -264,7 +264,7 @@ public class PreviewPhotoFragment extends BackHandleFragment<PreviewPhotoContrac
             isDownload = true;
 
             // 开始下载
-            new VideoDownloadManager(context, photo.getTsrc(), new Handler() {
+            new VideoDownloadManager(context, photo.getSrc(), new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
