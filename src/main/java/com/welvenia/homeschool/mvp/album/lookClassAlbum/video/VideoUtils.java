@@ -9,6 +9,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -60,13 +61,20 @@ public class VideoUtils {
       */
      public String getVideoFileName(String url){
           if(!TextUtils.isEmpty(url)){
-               new GetFileNameAsyncTask(new GetFileNameAsyncTaskInterface() {
-                    @Override
-                    public void getFileName(String fileName) {
-                         VideoUtils.this.fileName = fileName ;
-                         Log.e("zmm", "111111fileName--->"+VideoUtils.this.fileName);
-                    }
-               }).execute(url);
+               try {
+                    fileName = new GetFileNameAsyncTask(new GetFileNameAsyncTaskInterface() {
+                         @Override
+                         public void getFileName(String fileName) {
+                              VideoUtils.this.fileName = fileName ;
+                              Log.e("zmm", "111111fileName--->"+VideoUtils.this.fileName);
+                         }
+                    }).execute(url).get();
+               } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    Log.e("zmm", "Get File Name:error"+e);
+               } catch (ExecutionException e) {
+                    Log.e("zmm", "Get File Name:error"+e);
+               }
           }
           Log.e("zmm", "222222fileName--->"+fileName);
           return fileName ;
