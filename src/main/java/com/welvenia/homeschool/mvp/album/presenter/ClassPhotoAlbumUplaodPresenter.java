@@ -84,10 +84,12 @@ public class ClassPhotoAlbumUplaodPresenter extends BasePresenter<IClassPhotoAlb
                 .subscribe(new ResultObserver<BaseResponse>() {
                     @Override
                     protected void onResult(BaseResponse baseResponse) {
-                        // The view is told only on status 200; other statuses produce no callback.
+                        // The view is told it finished on status 200; other statuses report an error.
                         if(baseResponse.status==200){
                             YLWLog.d("HTTP","保存相册请求已完成");
                             mView.uploadFileFinished();
+                        }else {
+                            mView.setUploadError();
                         }
                     }
                 });
