@@ -168,7 +168,7 @@ public class ChooseClassPhotoAlbumActivtiy extends BaseActivity<IChooseClassPhot
         // list shows a1 and a3.
         if(formType == requestcodeMove && albumBeanList!=null && !TextUtils.isEmpty(oid)){
             for(AlbumBean albumBean : albumBeanList){
-                YLWLog.d("setClassAlbum   >>>> oid = "+ oid+ "   >>>> aid = "+albumBean.aid);
+                YLWLog.d("setClassAlbum   >>>> oid = "+ oid+ "   >>>> aid = "+(albumBean == null ? null : albumBean.aid));
                 if(albumBean == null || TextUtils.isEmpty(albumBean.aid) || albumBean.aid.equals(oid))
                     continue;
                 dataList.add(albumBean);
