@@ -45,9 +45,9 @@ public class CharaSponPresenter extends BasePresenter<ICharaSponContract.View> i
                         // super.onError runs first so the base observer's shared error handling
                         // still happens before the local logging.
                         super.onError(e);
-                        // Log.d is handed e.getMessage(), which can be null for exceptions that
-                        // carry no message.
-                        Log.d("onError",e.getMessage());
+                        // Log.d is handed e.getMessage() through String.valueOf, as it can be null
+                        // for exceptions that carry no message.
+                        Log.d("onError",String.valueOf(e.getMessage()));
 
                     }
                 });
