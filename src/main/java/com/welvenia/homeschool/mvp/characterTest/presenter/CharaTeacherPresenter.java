@@ -92,9 +92,7 @@ public class CharaTeacherPresenter extends BasePresenter<ICharaTeacherContract.V
                     public void onError(Throwable e) {
                         super.onError(e);
                         mView.hideLoading();
-                        // hideLoading comes before the log call, so the indicator is cleared even
-                        // if logging a null message misbehaves.
-                        Log.d("onError",e.getMessage());
+                        Log.d("onError",String.valueOf(e.getMessage()));
                     }
                 });
     }
