@@ -430,8 +430,8 @@ public class CharaSponsorAty extends BaseActivity<ICharaSponContract.Presenter> 
         }
         mPopupRelationWindow.setData(arrlist);
         // The first term in the list becomes the default selection and drives the evaluation
-        // request below.
-        if (arrlist != null && arrlist.size() > 0) {
+        // request below, unless a non-timeView launch already brought a term.
+        if (arrlist != null && arrlist.size() > 0 && (timeView.equals("timeView") || TextUtils.isEmpty(termid))) {
             textSemester.setText(arrlist.get(0).getSname());
             this.termid = arrlist.get(0).getSid();
         }
@@ -502,6 +502,8 @@ public class CharaSponsorAty extends BaseActivity<ICharaSponContract.Presenter> 
                 showdatabean0(Manadapterbean.get(pos));
             }
         } else {
+            srcLeft.setVisibility(View.GONE);
+            srcRight.setVisibility(View.GONE);
             // For type "2", an empty list shows a "no result" title and hides the action area. A
             // non-empty type other than "2" leaves the pager unchanged, and an empty type only
             // shows the placeholder.
