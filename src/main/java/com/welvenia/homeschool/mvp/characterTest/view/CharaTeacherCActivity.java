@@ -290,12 +290,15 @@ public class CharaTeacherCActivity extends BaseActivity<ICharaTeacherContract.Pr
     @Override
     public void showClassList(List<GradeTarget> bean) {
         calsslist = bean;
-        // With a null or empty list, the class selector is hidden, but classid and both grids keep
-        // their values from the previous term.
+        // With a null or empty list, the class selector is hidden, and classid and both grids are
+        // cleared.
         if (calsslist!=null&&calsslist.size()>0){
             linearClass.setVisibility(View.VISIBLE);
         }else {
             linearClass.setVisibility(View.GONE);
+            classid=null;
+            showTeacherbean(new ArrayList<CharaTeacherBaseBean>(),1);
+            showTeacherbean(new ArrayList<CharaTeacherBaseBean>(),0);
         }
 
         if (calsslist!=null&&calsslist.size()!=0){
