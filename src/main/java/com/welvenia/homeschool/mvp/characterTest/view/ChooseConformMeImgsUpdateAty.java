@@ -395,4 +395,10 @@ public class ChooseConformMeImgsUpdateAty extends BaseRequActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 }
