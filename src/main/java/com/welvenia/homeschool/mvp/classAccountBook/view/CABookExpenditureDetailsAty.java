@@ -280,6 +280,10 @@ public class CABookExpenditureDetailsAty extends BaseActivity<IClassAccountBookD
      */
     private void look(){
         isEdit = false;
+        if (homeBean != null && homeBean.getEnable() == 1) {
+            headLayoutModel.setFilterVisibility(View.VISIBLE);
+            headLayoutModel.setRightImgVisibility(View.VISIBLE);
+        }
         headLayoutModel.setTitle(getResources().getString(R.string.str_class_account_book_details_title_look));
 
         accessoryView.hideAdpDelIco();
