@@ -204,6 +204,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
             // The collected list is emptied before each upload pass, so pressing OK again does not
             // send the same attachments twice.
             subAccessList.clear();
+            upDataDocPosition = 0;
             submitFile();
 
         }
