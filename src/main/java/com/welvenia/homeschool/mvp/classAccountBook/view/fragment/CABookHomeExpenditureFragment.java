@@ -90,7 +90,7 @@ public class CABookHomeExpenditureFragment extends BaseFragment<IClassAccountBoo
         fragmentList.add(CABookHomeExpenditureLearnArticlesFragment.newInstance(cid, time));
         fragmentList.add(CABookHomeExpenditureCollectiveActivityFragment.newInstance(cid, time));
         fragmentList.add(CABookHomeExpenditureUserDefinedFragment.newInstance(cid, time));
-        tabFragmentAdapter = new TabFragmentAdapter(fragmentList, titleStringArray, getActivity().getSupportFragmentManager(), getActivity());
+        tabFragmentAdapter = new TabFragmentAdapter(fragmentList, titleStringArray, getChildFragmentManager(), getActivity());
         viewpager_classAccountBookHome_expenditure.setAdapter(tabFragmentAdapter);
         // Swiping is disabled, so tabs are the only way to switch pages.
         viewpager_classAccountBookHome_expenditure.setAllowedSwipeDirection(SwipeDirection.none);
