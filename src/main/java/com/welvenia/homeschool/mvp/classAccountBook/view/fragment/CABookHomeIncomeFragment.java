@@ -87,9 +87,9 @@ public class CABookHomeIncomeFragment extends BaseFragment<IClassAccountBookHome
         fragments.add(CABookHomeIncomeClassFeeFragment.newInstance(cid, time));//班费
         fragments.add(CABookHomeIncomeRewardFragment.newInstance(cid, time));//奖励金
         fragments.add(CABookHomeIncomeUserDefinedFragment.newInstance(cid, time));//自定义
-        // The activity's fragment manager is used here, not the child manager, so the children
-        // belong to the activity.
-        tabFragmentAdapter = new TabFragmentAdapter(fragments, tab_classAccountBookHome_Income_titles, getActivity().getSupportFragmentManager(), getActivity());
+        // The child fragment manager is used here, not the activity's manager, so the children
+        // belong to this fragment.
+        tabFragmentAdapter = new TabFragmentAdapter(fragments, tab_classAccountBookHome_Income_titles, getChildFragmentManager(), getActivity());
         viewpager_classAccountBookHome_income.setAdapter(tabFragmentAdapter);
         // Swiping is disabled, so pages change only through the tab layout.
         viewpager_classAccountBookHome_income.setAllowedSwipeDirection(SwipeDirection.none);//禁止滑动
