@@ -103,8 +103,8 @@ public class HomeSchoolTeaActivity extends BaseActivity {
     LinearLayout llQq;
 
     /**
-     * phone, wx and qq start empty so the reveal handlers can call setText on them before any data
-     * arrives, and they keep the full values even while the screen shows a masked copy.
+     * phone, wx and qq start empty, and they keep the full values even while the screen shows a
+     * masked copy.
      */
     private String phone = "";
     private String wx = "";
@@ -179,7 +179,7 @@ public class HomeSchoolTeaActivity extends BaseActivity {
 
     /**
      * Fills every section from one server record. Contact fields show only when messageType is
-     * "1", and they are masked while hascontact is 1 or 3.
+     * "1", and they are masked while hascontact is 1, 3 or 4.
      */
     private void setUpData(AddressBookData data) {
         userid = data.getUserid();
@@ -200,7 +200,7 @@ public class HomeSchoolTeaActivity extends BaseActivity {
             // The phone row is only filled for an 11-digit number; otherwise it keeps its layout
             // text and the hide icon stays visible.
             if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-                if(hascontact == 1 ||  hascontact == 3){
+                if(hascontact == 1 ||  hascontact == 3 || hascontact == 4){
                     // Masked with StringUtils.setStarString(phone, 3, 3), so the first and last
                     // three characters stay readable when that helper keeps those ends.
                     String str = StringUtils.setStarString(phone, 3, 3);
@@ -213,7 +213,7 @@ public class HomeSchoolTeaActivity extends BaseActivity {
             wx = data.getWx();
 
             if (!TextUtils.isEmpty(wx)) {
-                if(hascontact == 1 ||  hascontact == 3){
+                if(hascontact == 1 ||  hascontact == 3 || hascontact == 4){
                     // Inside the non-empty branch this always resolves to VISIBLE.
                     tvWeixin.setVisibility(TextUtils.isEmpty(wx) ? View.GONE : View.VISIBLE);
                     tvWeixin.setText(StringUtils.setStarString(wx, 1, 1));
@@ -225,7 +225,8 @@ public class HomeSchoolTeaActivity extends BaseActivity {
                 llWeixin.setVisibility(View.GONE);
             }
             qq = data.getQq();
-            // QQ is always masked, whatever hascontact holds; only the hide icon reveals it.
+            // QQ is always masked, whatever hascontact holds; only the hide icon reveals it, once
+            // hascontact is 2.
             if (!TextUtils.isEmpty(qq)) {
                 tvQq.setVisibility(TextUtils.isEmpty(qq) ? View.GONE : View.VISIBLE);
                 tvQq.setText(StringUtils.setStarString(qq, 1, 1));
@@ -316,13 +317,13 @@ public class HomeSchoolTeaActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.img_back) {
             finish();
-        } else if (id == R.id.iv_hide_phone) {
+        } else if (id == R.id.iv_hide_phone && hascontact == 2) {
             tvPhone.setText(phone);
             ivHidePhone.setVisibility(View.GONE);
-        } else if (id == R.id.iv_hide_weixin) {
+        } else if (id == R.id.iv_hide_weixin && hascontact == 2) {
             tvWeixin.setText(wx);
             ivHideWeixin.setVisibility(View.GONE);
-        } else if (id == R.id.iv_hide_qq) {
+        } else if (id == R.id.iv_hide_qq && hascontact == 2) {
             tvQq.setText(qq);
             ivHideQq.setVisibility(View.GONE);
         } else if (id == R.id.ll_phone) {
@@ -467,9 +468,11 @@ public class HomeSchoolTeaActivity extends BaseActivity {
                 .subscribe(new ResultObserver<BaseResponse<GetExchangeTipBean>>() {
                     @Override
                     protected void onResult(BaseResponse<GetExchangeTipBean> result) {
-                        // A null reply body here would throw, since data is used without any
-                        // check.
+                        // A reply without a body leaves the dialog open.
                         GetExchangeTipBean bean = result.data;
+                        if (bean == null) {
+                            return;
+                        }
                         // A hascontact of 4 in the reply means the limit was hit, so the server's
                         // own message is shown instead of the fixed confirmation.
                         if(bean.getHascontact() ==4 ){
