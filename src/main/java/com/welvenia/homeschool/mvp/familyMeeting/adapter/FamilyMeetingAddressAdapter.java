@@ -41,11 +41,12 @@ public class FamilyMeetingAddressAdapter extends BaseQuickAdapter<FMAddressBean,
 
                 // Selection is updated before the callback so the listener can read the new state
                 // through getSelectItem.
-                resetOtherState(helper.getAdapterPosition());
+                int position = helper.getAdapterPosition();
+                resetOtherState(position);
                 notifyDataSetChanged();
 
                 if(mRootViewClick!=null){
-                    mRootViewClick.setOnRootViewClick(helper.getAdapterPosition(), item);
+                    mRootViewClick.setOnRootViewClick(position, item);
                 }
 
             }
