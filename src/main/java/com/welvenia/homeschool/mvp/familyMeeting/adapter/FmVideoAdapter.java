@@ -58,7 +58,8 @@ public class FmVideoAdapter extends BaseQuickAdapter<FmAudioVideoBean, BaseViewH
             TextView tvDuration = helper.getView(R.id.tv_duration);
             // Tags the duration view with the position so the async thumbnail callback can tell if
             // the view was rebound to another row.
-            tvDuration.setTag(helper.getLayoutPosition());
+            final int boundPosition = helper.getLayoutPosition();
+            tvDuration.setTag(boundPosition);
             MediaUtils.getImageForVideo(item.getUrl(), new MediaUtils.OnLoadVideoImageListener() {
 
                 @Override
@@ -66,16 +67,17 @@ public class FmVideoAdapter extends BaseQuickAdapter<FmAudioVideoBean, BaseViewH
                     String netPath = file.getAbsolutePath();
                     if (!TextUtils.isEmpty(netPath)) {
                         File mFile = new File(netPath);
-                        // Loads only while the activity is alive; this cast assumes mContext is an
-                        // Activity.
-                        if (!((Activity) mContext).isDestroyed()) {
+                        // Loads only while the activity is alive and the view still belongs to this
+                        // position; this cast assumes mContext is an Activity.
+                        if (!((Activity) mContext).isDestroyed()
+                                && (Integer) tvDuration.getTag() == boundPosition) {
                             ImageLoadUtils.load(mContext, imageView, mFile);
                         }
                     }
 
                     // Sets the text only if the view still belongs to this position; a recycled
                     // view keeps the newer row's duration.
-                    if ((Integer) tvDuration.getTag() == helper.getLayoutPosition()) {
+                    if ((Integer) tvDuration.getTag() == boundPosition) {
                         //秒转毫秒
                         long s = Long.parseLong(videoLength) * 1000;
                         // The milliseconds are formatted as a date in the default time zone, and
@@ -88,6 +90,7 @@ public class FmVideoAdapter extends BaseQuickAdapter<FmAudioVideoBean, BaseViewH
             });
         } else if (item.getType() == 2) {
             ImageLoadUtils.load(mContext, imageView, item.getUrl());
+            helper.getView(R.id.tv_duration).setTag(helper.getLayoutPosition());
 
             helper.setGone(R.id.tv_duration, false);
             helper.setGone(R.id.img_play, false);
