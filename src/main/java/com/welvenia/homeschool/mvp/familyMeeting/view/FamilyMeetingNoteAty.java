@@ -121,6 +121,12 @@ public class FamilyMeetingNoteAty extends BaseActivity<IFMNoticeListContract.Pre
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         mRecycleView.setAdapter(mFmNoticeListAdapter);
         mFmNoticeListAdapter.setOnItemChildClickListener(this);
+        mFmNoticeListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                mPresenter.queryFmNotice(mPage,mSize);
+            }
+        });
         mPresenter.queryFmNotice(mPage,mSize);
 
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -192,6 +198,7 @@ public class FamilyMeetingNoteAty extends BaseActivity<IFMNoticeListContract.Pre
         // Load-more is switched off while a pull-to-refresh is running and back on here once any
         // response arrives, successful or not.
         mFmNoticeListAdapter.setEnableLoadMore(true);
+        mFmNoticeListAdapter.loadMoreComplete();
         // Any status other than 200 leaves the list and mPage untouched; the refresh spinner has
         // already been stopped above.
         if (response.status == 200) {
@@ -207,6 +214,8 @@ public class FamilyMeetingNoteAty extends BaseActivity<IFMNoticeListContract.Pre
             // mPage unchanged, so the next query asks for the same page again.
             if (fmNoticeBeanList.size() >= mSize) {
                 mPage++;
+            } else {
+                mFmNoticeListAdapter.loadMoreEnd();
             }
         }
     }
