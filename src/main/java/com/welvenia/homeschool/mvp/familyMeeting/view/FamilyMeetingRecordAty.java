@@ -281,14 +281,14 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
                     removeAudio(position);
                 } else if (R.id.img_play == view.getId()) {
                     FmAudioVideoBean item = (FmAudioVideoBean) mFmAudioAdapter.getItem(position);
-                    // Tapping a different row stops the previous track and flips its flag, then
+                    // Tapping a different row stops the previous track and clears its flag, then
                     // starts the new URL through a fresh player. Tapping the same row only toggles
                     // between pause and resume on the existing player.
                     if (mBeanPlayAudio != item) {
                         if (mBeanPlayAudio != null) {
                             mPlayUrl = mBeanPlayAudio.getUrl();
-                            mBeanPlayAudio.setPlay(!mBeanPlayAudio.isPlay());
                             stop(mPlayUrl);
+                            mBeanPlayAudio.setPlay(false);
                         }
                         mBeanPlayAudio = item;
                         mPlayUrl = mBeanPlayAudio.getUrl();
@@ -386,6 +386,7 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
                         // Deleting any audio item releases the player, even if a different item
                         // was playing.
                         releasePlay();
+                        mFmAudioAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -403,7 +404,7 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only drags by the user seek the player. Progress set by the ticker also fires
                 // this callback, but with fromUser false.
-                if (fromUser) {
+                if (fromUser && mediaPlayer != null) {
                     mediaPlayer.seekTo(progress);
                     int i = seekBar.getMax();
                 }
@@ -524,6 +525,7 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
 
     @Override
     public void submitRecordCallbackError(String message) {
+        hideLoading();
         if (!TextUtils.isEmpty(message))
             ToastUtils.showToast(message);
     }
@@ -1129,6 +1131,8 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                mp.setOnPreparedListener(null);
+                playAudio();
             }
         });
 
@@ -1168,11 +1172,10 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
         });
         try {
             mediaPlayer.setDataSource(path);
-            // prepare() is synchronous and blocks until the source is ready. Looping is turned off
-            // so completion fires after a single pass.
-            mediaPlayer.prepare();
+            // prepareAsync() prepares in the background and playback starts in onPrepared. Looping
+            // is turned off so completion fires after a single pass.
             mediaPlayer.setLooping(false);
-            playAudio();
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
             YLWLog.i("播放异常" + e.getMessage());
@@ -1198,6 +1201,7 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
     public void stop(String path) {
         if (mediaPlayer != null) {
             try {
+                mediaPlayer.setOnPreparedListener(null);
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(path);
@@ -1246,6 +1250,11 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
             handler.removeCallbacks(runnable);
             mediaPlayer.release();
             mediaPlayer = null;
+            isPlayAudio = false;
+            if (mBeanPlayAudio != null) {
+                mBeanPlayAudio.setPlay(false);
+                mBeanPlayAudio = null;
+            }
         }
     }
 
@@ -1407,10 +1416,10 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos); //质量压缩方法，把压缩后的数据存放到baos中 (100表示不压缩，0表示压缩到最小)
         int quality = 100;
         // The loop first re-encodes at quality 100, then at 90, 80 and so on, and stops once the
-        // integer kilobyte count is 100 or less. For example, 102,399 bytes / 1024 = 99, so the
-        // loop stops. 103,424 bytes / 1024 = 101, so it compresses again. The initial encode above
-        // therefore runs twice at quality 100 before any reduction.
-        while (baos.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        // integer kilobyte count is 100 or less, or quality 0 has been tried. For example, 102,399
+        // bytes / 1024 = 99, so the loop stops. 103,424 bytes / 1024 = 101, so it compresses again.
+        // The initial encode above therefore runs twice at quality 100 before any reduction.
+        while (baos.toByteArray().length / 1024 > 100 && quality >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset(); //重置baos即清空baos
             //第一个参数：图片格式 ，第二个参数： 图片质量，100为最高，0为最差  ，第三个参数：保存压缩后的数据的流
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
