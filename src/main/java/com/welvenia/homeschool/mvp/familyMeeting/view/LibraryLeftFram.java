@@ -354,8 +354,8 @@ public class LibraryLeftFram extends BaseFragment<ILibraryLeftContract.Presenter
     @Override
     public void getFMDeleteIssuesResultCallBack(BaseResponse bean) {
         if (bean != null && bean.status == 200) {
-            // The reload keeps the current mPage, so after paging only that page is fetched and it
-            // is appended to the rows already shown.
+            // The reload starts again from page 1, replacing the rows already shown.
+            mPage = 1;
             bulidRequestParam();
         }
     }
