@@ -254,23 +254,14 @@ public class PublicFamilyMeetingAty extends BaseActivity<IPublicFamilyMeetingCon
     public void publicCallback(BaseResponse response) {
         if (response.status == 200) {
             // Outside edit mode (type 0 or 1) a successful publish immediately asks the presenter
-            // to accomplish with step 3, whose result arrives in accomplishCallback. In edit mode
-            // (type 2) only the edit-success toast is shown.
+            // to accomplish with step 3, whose result arrives in accomplishCallback, and shows the
+            // publish toast. In edit mode (type 2) only the edit-success toast is shown.
             if (type != 2) {
                 mPresenter.accomplish(3);
+                MyApplication.getInstance().ShowToast("发布成功！");
             }else {
                 MyApplication.getInstance().ShowToast("修改成功！");
             }
-            finish();
-        } else {
-            if (TextUtils.isEmpty(response.msg)) {
-                MyApplication.getInstance().ShowToast("网络异常");
-            } else {
-                MyApplication.getInstance().ShowToast(response.msg);
-            }
-        }
-        if (response.status == 200) {
-            MyApplication.getInstance().ShowToast("发布成功！");
             EventBus.getDefault().post(new EduEvent(509));
             finish();
         } else {
@@ -624,12 +615,15 @@ public class PublicFamilyMeetingAty extends BaseActivity<IPublicFamilyMeetingCon
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // getCurrentFocus() returns null when no view has focus, and the call chain would then
-        // throw here. hideSoftKeyboard catches that case, but this method does not.
+        // getCurrentFocus() returns null when no view has focus, so the keyboard is only hidden
+        // when some view holds focus.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(this.getCurrentFocus()
-                        .getApplicationWindowToken(),
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = this.getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus
+                            .getApplicationWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         return super.onTouchEvent(event);
     }
     @Override
