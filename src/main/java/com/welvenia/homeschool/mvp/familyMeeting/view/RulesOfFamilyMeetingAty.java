@@ -94,8 +94,8 @@ public class RulesOfFamilyMeetingAty extends BaseActivity<IFamilyMeetingRuleCont
 
     /**
      * Despite its name, this is the minimum number of rotation members to pick, sent as
-     * "min_select". The value -1 means no role grouping has been chosen yet. It is set only in
-     * callbackGroupType and getFmRuleEchoCallBack, so the mode 1 defaults alone leave it at -1.
+     * "min_select". The value -1 means no role grouping has been chosen yet. It is set in
+     * callbackGroupType, getFmRuleEchoCallBack and the mode 1 defaults.
      */
     private int maxPeople = -1;//轮值成员最少选择人数，由角色分组决定
 
@@ -242,12 +242,15 @@ public class RulesOfFamilyMeetingAty extends BaseActivity<IFamilyMeetingRuleCont
                 if (size == 1) {
                     mGroupTypeBean = new RoleGroupTypeBean(1, getString(R.string.str_turn_role_type_01));
                     tvMeetingGroup.setText("主持人&记录人&计时员");
+                    maxPeople = 1;
                 } else if (size == 2) {
                     mGroupTypeBean = new RoleGroupTypeBean(2, getString(R.string.str_turn_role_type_02));
                     tvMeetingGroup.setText("主持人&记录人—计时员");
+                    maxPeople = 2;
                 } else if (size > 2) {
                     mGroupTypeBean = new RoleGroupTypeBean(5, getString(R.string.str_turn_role_type_05));
                     tvMeetingGroup.setText("主持人—记录人—计时员");
+                    maxPeople = 3;
                 }
             }
         } else if (TextUtils.isEmpty(val.msg)) {
