@@ -68,8 +68,7 @@ public class FamilyNotifyAdp extends BaseAdapter {
     }
 
     /**
-     * Changing the tab changes which holder type rows carry, so the list is redrawn at once;
-     * recycled rows from the old tab would otherwise be cast to the wrong holder.
+     * Changing the tab changes which holder type rows carry, so the list is redrawn at once.
      */
     public void setCurTab(int curTab) {
         this.curTab = curTab;
@@ -83,7 +82,10 @@ public class FamilyNotifyAdp extends BaseAdapter {
         ViewHolder viewHolder = null;
         ShowStatistics showStatistics=null;
         // The holder type is chosen from curTab both here and when reusing a row, so a recycled
-        // view must come from the same tab or the cast below fails.
+        // view whose holder type belongs to another tab is not reused.
+        if (convertView != null && (convertView.getTag() instanceof ShowStatistics) != (curTab==4||curTab==6)) {
+            convertView = null;
+        }
         if (convertView == null) {
             YLWLog.e("curTab:"+curTab);
             if(curTab==4){
