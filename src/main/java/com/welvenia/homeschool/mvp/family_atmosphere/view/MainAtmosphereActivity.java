@@ -146,8 +146,8 @@ public class MainAtmosphereActivity extends BaseActivity<IPictureListContrace.Pr
 
         initViewPager();
         // The picture list drives the ViewPager pages. submitdata indexes into lists by the
-        // current page, so submitting before this returns a non-empty list would read from an
-        // empty list.
+        // current page, so a submit made before this returns a non-empty list is dropped after
+        // the upload.
         mPresenter.picturelist(rid);
         titleView.setBackActionCallBack(new TitleHeadView.BackActionListener() {
             @Override
@@ -291,6 +291,9 @@ public class MainAtmosphereActivity extends BaseActivity<IPictureListContrace.Pr
             cfn = fns.get(0).getFn();
         }
         int currentIndex = viewPager.getCurrentItem();
+        if (currentIndex < 0 || currentIndex >= lists.size()) {
+            return;
+        }
         FamAmtoPictureList contentBean = lists.get(currentIndex);
         familyAtmoRequest.setRid(rid);
         familyAtmoRequest.setCfn(cfn);
