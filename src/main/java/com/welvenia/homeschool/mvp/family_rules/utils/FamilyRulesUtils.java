@@ -42,6 +42,10 @@ public class FamilyRulesUtils {
                         if (stepBaseResponse.status== 200) {
                             String format = GsonUtil.getInstance().format(stepBaseResponse.data);
                             FamilyRulesWelBean stepBean = (FamilyRulesWelBean) GsonUtil.getInstance().fromJson(format, FamilyRulesWelBean.class);
+                            if (stepBean == null) {
+                                MyApplication.getInstance().ShowToast("网络异常");
+                                return;
+                            }
                             // The returned flag is discarded, so this call does not affect which
                             // screen opens.
                             AppPreference.getAppFlag("key_famiy_wel");
