@@ -200,8 +200,8 @@ public class FmRuleAddInsightAty extends BaseActivity<IFmRuleAddInsightContract.
      * @param cacheType 1添加  2编辑
      */
     private void setEchoUI(int cacheType) {
-        // Both modes share the same cache key, so the add draft and the edit draft live in one
-        // stored bean.
+        // The cache key is built from the rule and reply ids, so each item keeps its own stored
+        // bean.
         AddInsightCacheBean cache = getCache();
         if (cache != null) {
             String content = "";
@@ -211,8 +211,10 @@ public class FmRuleAddInsightAty extends BaseActivity<IFmRuleAddInsightContract.
                 content = cache.getCacheContent();
             }
             // A cached edit draft replaces the server content already put in etInput; a null field
-            // from the cache is passed straight to setText.
-            etInput.setText(content);
+            // from the cache leaves the current text in place.
+            if (content != null) {
+                etInput.setText(content);
+            }
         }
     }
 
@@ -223,7 +225,7 @@ public class FmRuleAddInsightAty extends BaseActivity<IFmRuleAddInsightContract.
      */
     private void saveCache(int cacheType) {
         // A fresh bean holds only the field for the current mode, so each save drops whatever the
-        // other mode had stored under CACHE_TAG.
+        // other mode had stored under the same key.
         AddInsightCacheBean bean = new AddInsightCacheBean();
         String content = etInput.getText().toString().trim();
         if (cacheType == 1) {
@@ -232,7 +234,11 @@ public class FmRuleAddInsightAty extends BaseActivity<IFmRuleAddInsightContract.
             bean.setCacheContent(content);
         }
 
-        CacheUtils.saveCache(this, CACHE_TAG, bean);
+        CacheUtils.saveCache(this, getCacheKey(), bean);
+    }
+
+    private String getCacheKey() {
+        return CACHE_TAG + "_" + mRid + "_" + mSid;
     }
 
     /**
@@ -242,7 +248,7 @@ public class FmRuleAddInsightAty extends BaseActivity<IFmRuleAddInsightContract.
      */
     private AddInsightCacheBean getCache() {
         return CacheUtils.getCacheEntityBean(this,
-                CACHE_TAG,
+                getCacheKey(),
                 AddInsightCacheBean.class);
     }
 
@@ -250,7 +256,7 @@ public class FmRuleAddInsightAty extends BaseActivity<IFmRuleAddInsightContract.
      * 清空缓存
      */
     private void deleteCache() {
-        CacheUtils.deleteCache(this, CACHE_TAG);
+        CacheUtils.deleteCache(this, getCacheKey());
     }
 
     @Override
