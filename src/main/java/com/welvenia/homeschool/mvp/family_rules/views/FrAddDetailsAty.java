@@ -66,6 +66,7 @@ public class FrAddDetailsAty extends BaseActivity<IFrAddDetailsContract.Presente
      */
     private int mPage = 1;
     private int mSize = 10;
+    private int mRequestedPage = 1;
     private String mRid = "";
 
 
@@ -96,6 +97,7 @@ public class FrAddDetailsAty extends BaseActivity<IFrAddDetailsContract.Presente
                 // A refresh resets to page 1, so the callback replaces each list instead of
                 // appending to it.
                 mPage = 1;
+                mRequestedPage = 1;
                 mPresenter.getAddDetailsList(true, mRid, mPage, mSize);
             }
         });
@@ -103,10 +105,10 @@ public class FrAddDetailsAty extends BaseActivity<IFrAddDetailsContract.Presente
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load does not lower it again, so
-                // the next attempt asks for the following page.
-                mPage++;
-                mPresenter.getAddDetailsList(true, mRid, mPage, mSize);
+                // The page is only raised once the request returns data, so a failed load is asked
+                // for again on the next attempt.
+                mRequestedPage = mPage + 1;
+                mPresenter.getAddDetailsList(true, mRid, mRequestedPage, mSize);
 
             }
         });
@@ -155,6 +157,7 @@ public class FrAddDetailsAty extends BaseActivity<IFrAddDetailsContract.Presente
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (bean != null) {
+            mPage = mRequestedPage;
             String userimg = bean.getUserimg();
             String title = bean.getTitle();
             String time = bean.getTime();
