@@ -235,8 +235,8 @@ public class FrHomePageAty extends BaseActivity<IFrHomePageContract.Presenter> i
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is swallowed here; the activity only closes through getGuideStateCallBack, and not
-        // at all if the guide state comes back null.
+        // Back is swallowed here; the activity only closes through getGuideStateCallBack, which
+        // also closes it when the guide state comes back null.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             mPresenter.getGuideState();
             return true;
@@ -517,6 +517,8 @@ public class FrHomePageAty extends BaseActivity<IFrHomePageContract.Presenter> i
             }else {
                 finish();
             }
+        }else {
+            finish();
         }
     }
 
