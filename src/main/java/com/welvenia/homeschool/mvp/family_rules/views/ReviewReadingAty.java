@@ -119,7 +119,7 @@ public class ReviewReadingAty extends BaseActivity<IReviewReadingContract.Presen
     private MediaplayerBinderService mBindService;
     private FrReadingDetailsBean mCurrentContentBean;
     /**
-     * Toggled by the record button only; cancel and upload stop the recorder without clearing it.
+     * Set by the record button; cleared by the record button, cancel and upload.
      */
     private boolean mFlag = false;//是否正在录音
 
@@ -381,6 +381,7 @@ public class ReviewReadingAty extends BaseActivity<IReviewReadingContract.Presen
             }
 
         } else if (id == R.id.iv_cancle) {//取消录音
+            mFlag = false;
             // If still recording, the reset happens in the stop callback (type 1); otherwise the
             // kept recording is discarded here directly.
             if (mRecorderHelper.isRecording()) {
@@ -392,6 +393,7 @@ public class ReviewReadingAty extends BaseActivity<IReviewReadingContract.Presen
                 mRecorderFilePath = "";
             }
         } else if (id == R.id.iv_upload) {//上传录音
+            mFlag = false;
             // If still recording, the file is sent from the stop callback (type 2); otherwise a
             // previously kept file is sent, and nothing happens when no file is kept.
             if (mRecorderHelper.isRecording()) {
@@ -487,6 +489,10 @@ public class ReviewReadingAty extends BaseActivity<IReviewReadingContract.Presen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mRecorderHelper != null && mRecorderHelper.isRecording()) {
+            mStopRecordType = 0;
+            mRecorderHelper.stopRecord();
+        }
         // Playback is stopped before unbinding so audio does not continue after the screen closes.
         if (mBindService != null)
             mBindService.stop();
