@@ -93,6 +93,7 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
 
     private String mRid = "";
     private FrReadingDetailsBean mCurrentItem;
+    private String mCurrentUserId = "0";
     /**
      * mShowType picks which request refresh and load-more send, and whether the submit bar is
      * shown.
@@ -128,11 +129,13 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
                 mPage = 1;
                 if (mShowType == 0) {
                     mPresenter.getFrRulesList(true,mPage, mSize);
+                } else if (mCurrentItem == null) {
+                    refreshlayout.finishRefresh();
                 } else {
                     // In details mode this uses the type of mCurrentItem. That item is set by
-                    // getFrReadingDetailsCallBack or by a tap on a head item. The "0" user id is
-                    // the same value used for the first details load.
-                    mPresenter.getFrWriteDetails(mRid, "0", mCurrentItem.getType(), mPage, mSize);
+                    // getFrReadingDetailsCallBack or by a tap on a head item, together with the
+                    // user id kept in mCurrentUserId.
+                    mPresenter.getFrWriteDetails(mRid, mCurrentUserId, mCurrentItem.getType(), mPage, mSize);
                 }
 
             }
@@ -145,8 +148,10 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
                     // There is no increment here. The callback has already advanced mPage after
                     // the last full page, so this requests the next one.
                     mPresenter.getFrRulesList(true,mPage, mSize);
+                } else if (mCurrentItem == null) {
+                    refreshlayout.finishLoadMore();
                 } else {
-                    mPresenter.getFrWriteDetails(mRid, "0", mCurrentItem.getType(), mPage, mSize);
+                    mPresenter.getFrWriteDetails(mRid, mCurrentUserId, mCurrentItem.getType(), mPage, mSize);
                 }
             }
         });
@@ -221,6 +226,7 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
                 // Taps on items without a user id are ignored. In details mode a tap reloads page
                 // 1 for that user and type.
                 if (!TextUtils.isEmpty(userid)) {
+                    mCurrentUserId = userid;
                     mPage = 1;
                     if (mShowType == 0) {
                         mPresenter.getFrRulesList(true,mPage, mSize);
@@ -343,6 +349,7 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
         // from page 1 and turns both refresh and load-more back on. The dialog is dismissed
         // whatever the result.
         if (result != null && result.status == 200) {
+            mShowType = 0;
             setHeadBackground(1);
             rlSubmit.setVisibility(View.VISIBLE);
             mPage = 1;
@@ -577,6 +584,7 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
                 // is empty.
                 mCurrentItem = result.get(0);
                 mCurrentItem.setPlaying(true);
+                mCurrentUserId = "0";
                 mPage = 1;
                 mPresenter.getFrWriteDetails(mRid, "0", mCurrentItem.getType(), mPage, mSize);
             }
