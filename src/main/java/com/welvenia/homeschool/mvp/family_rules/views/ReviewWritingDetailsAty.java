@@ -87,6 +87,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
     private String mRid = ""; // 传入的规则ID
     private int mShowType = 0; // 0 规则 可提交 1 规则 不可提交
     private FrReadingDetailsBean mCurrentItem;
+    private String mUserId = "0"; // 当前详情请求的用户ID
     private List<RequestWriteulesBean> mRequestData = new ArrayList<>();
 
     @Override
@@ -113,11 +114,13 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                 mPage = 1;
                 if (mShowType == 0) {
                     mPresenter.getFrRulesList(true, mPage, mSize);
+                } else if (mCurrentItem == null) {
+                    // mCurrentItem is only set once the reading list has arrived or a head item
+                    // was tapped; before that the reading list is requested again.
+                    refreshlayout.finishRefresh();
+                    mPresenter.getFrReadingDetails();
                 } else {
-                    // In the detail mode this reads mCurrentItem, which is only set once the
-                    // reading list has arrived or a head item was tapped; refreshing earlier would
-                    // dereference null.
-                    mPresenter.getFrWriteDetails(mRid, "0", mCurrentItem.getType(), mPage, mSize);
+                    mPresenter.getFrWriteDetails(mRid, mUserId, mCurrentItem.getType(), mPage, mSize);
                 }
             }
         });
@@ -129,8 +132,10 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                 YLWLog.e("refreshLayout", " >>> onLoadMore");
                 if (mShowType == 0) {
                     mPresenter.getFrRulesList(true, mPage, mSize);
+                } else if (mCurrentItem == null) {
+                    refreshlayout.finishLoadMore();
                 } else {
-                    mPresenter.getFrWriteDetails(mRid, "0", mCurrentItem.getType(), mPage, mSize);
+                    mPresenter.getFrWriteDetails(mRid, mUserId, mCurrentItem.getType(), mPage, mSize);
                 }
             }
         });
@@ -205,6 +210,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                 YLWLog.e("setOnRootViewClick", " >>> postion = " + postion + " >>> userid = " + userid + " >>> type = " + type);
                 // Taps on entries without a user id are ignored.
                 if (!TextUtils.isEmpty(userid)) {
+                    mUserId = userid;
                     mPage = 1;
                     if (mShowType == 0) {
                         // In the writing mode a tap reloads the editable rule list from page 1
@@ -331,6 +337,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
         if (response != null && response.status == 200) {
             // After a successful save the screen switches to read-only detail mode and reloads the
             // reading list, whose first entry is shown.
+            mShowType = 1;
             mPresenter.getFrReadingDetails(); // 重新获取列表 始终为第一条
             setHeadBackground(2);
             rlSubmit.setVisibility(View.GONE);
@@ -401,7 +408,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                     if (!ToolsUtil.isListNull(jxData)) {
                         llJx.setVisibility(View.VISIBLE);
                         mJxContentAdapter.addData(jxData);
-                    } else {
+                    } else if (mJxContentAdapter.getData().isEmpty()) {
                         llJx.setVisibility(View.GONE);
                     }
 
@@ -409,7 +416,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                     if (!ToolsUtil.isListNull(jgData)) {
                         llJg.setVisibility(View.VISIBLE);
                         mJgContentAdapter.addData(jgData);
-                    } else {
+                    } else if (mJgContentAdapter.getData().isEmpty()) {
                         llJg.setVisibility(View.GONE);
                     }
 
@@ -417,7 +424,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                     if (!ToolsUtil.isListNull(jjData)) {
                         llJj.setVisibility(View.VISIBLE);
                         mJjContentAdapter.addData(jjData);
-                    } else {
+                    } else if (mJjContentAdapter.getData().isEmpty()) {
                         llJj.setVisibility(View.GONE);
                     }
                 }
@@ -557,6 +564,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                 // The first entry is marked as selected, and its type drives the detail request;
                 // user id "0" is sent for this default load.
                 mCurrentItem.setPlaying(true);
+                mUserId = "0";
                 mPage = 1;
                 // 获取默写详情列表
                 mPresenter.getFrWriteDetails(mRid, "0", mCurrentItem.getType(), mPage, mSize);
