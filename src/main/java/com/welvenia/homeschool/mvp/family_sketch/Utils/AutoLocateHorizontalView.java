@@ -79,7 +79,7 @@ public class AutoLocateHorizontalView extends RecyclerView {
         post(new Runnable() {
             @Override
             public void run() {
-                if (userAdapter != adapter || adapter.getItemCount() == 0) {
+                if (adapter == null || userAdapter != adapter || adapter.getItemCount() == 0) {
                     return;
                 }
                 int pos = Math.min(initPos, adapter.getItemCount() - 1);
