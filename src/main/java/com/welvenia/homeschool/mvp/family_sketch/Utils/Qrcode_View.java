@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import com.welvenia.homeschool.R;
 
 /**
- * Only the three-argument constructor reads the attributes and inflates the layout. The one- and
- * two-argument constructors leave the children null, so setViewBg would throw on views built
- * through them.
+ * The two- and three-argument constructors read the attributes and inflate the layout. The
+ * one-argument constructor leaves the children null, so setViewBg would throw on views built
+ * through it.
  */
 class Qrcode_View extends LinearLayout {
     private int bgcolor;
@@ -28,17 +28,17 @@ class Qrcode_View extends LinearLayout {
     }
 
     public Qrcode_View(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public Qrcode_View(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Qrcode_View);
         try {
-            // The attribute is read as an int and falls back to a resource id, and the value is
+            // The attribute is read as a resource id and falls back to a resource id, and the value is
             // later used as a resource id in setBackgroundResource.
-            this.bgcolor = typedArray.getInt(R.styleable.Qrcode_View_bgColor, R.color.white);
-            this.image_bg1 = typedArray.getInt(R.styleable.Qrcode_View_ImageColor, R.mipmap.qr_bg);
+            this.bgcolor = typedArray.getResourceId(R.styleable.Qrcode_View_bgColor, R.color.white);
+            this.image_bg1 = typedArray.getResourceId(R.styleable.Qrcode_View_ImageColor, R.mipmap.qr_bg);
         } finally {
             if (typedArray != null) {
                 typedArray.recycle();
