@@ -89,7 +89,7 @@ public class FamilySMainAdp extends BaseQuickAdapter<FamilyMemberBean, BaseViewH
             if(isSelcted) view_head.setImageResource(R.mipmap.homeschool_mom_check);
             else view_head.setImageResource(R.mipmap.homeschool_mom_uncheck);
 
-        }else if(relationType==203){//叔叔
+        }else if(relationType==3||relationType==203){//叔叔
             nameTv.setText(relationName);
             if(isSelcted) view_head.setImageResource(R.mipmap.homeschool_uncle_check);
             else view_head.setImageResource(R.mipmap.homeschool_uncle_uncheck);
