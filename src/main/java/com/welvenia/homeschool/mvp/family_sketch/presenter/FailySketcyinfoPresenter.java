@@ -67,8 +67,7 @@ public class FailySketcyinfoPresenter extends BasePresenter<IFamilySketyInfoCont
     }
     @Override
     public void familyamtopereinfosize(int page, int pagesize) {
-        // Success goes to showInfosize while failure goes to showfamilyamtopereinfo, so a view
-        // must handle both callbacks to see this list's results.
+        // Both success and failure go to showfamilyamtopereinfo, with an empty list on failure.
         XRetrofit.create(MyApiService.class).showfamilyamtoInfolist(page,pagesize).
                 compose(RxSchedulers.observable()).
                 compose(mView.bindToLife())
@@ -77,7 +76,7 @@ public class FailySketcyinfoPresenter extends BasePresenter<IFamilySketyInfoCont
                     @Override
                     protected void onResult(BaseResponse<List<FamilyInfoBean>> baseResponse) {
                         List<FamilyInfoBean> data = baseResponse.data;
-                        mView.showInfosize(data);
+                        mView.showfamilyamtopereinfo(data);
                     }
                     @Override
                     public void onError(Throwable e) {
