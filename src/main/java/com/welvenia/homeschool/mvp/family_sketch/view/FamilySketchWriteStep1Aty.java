@@ -250,10 +250,21 @@ public class FamilySketchWriteStep1Aty extends BaseActivity<FamilySketcyWriteCon
         baseInfo.setBirthday(date);
         baseInfo.setZodiac(getChineseZodiacId(zodiac));
         baseInfo.setBloodtype(getBloodTypeId(bloodType));
-        // Float.valueOf throws on text that is not a number, such as "." or "1.2.3". Emptiness is
-        // the only thing checked above.
-        baseInfo.setHeight(Float.valueOf(height));
-        baseInfo.setWeight(Float.valueOf(weight));
+        // Text that is not a number, such as "." or "1.2.3", shows a toast and focuses the field.
+        try {
+            baseInfo.setHeight(Float.valueOf(height));
+        } catch (NumberFormatException e) {
+            MyApp.getInstance().ShowToast(getResources().getString(R.string.str_familySketchStep1_error_null_stature));
+            kv_familySketchStep1_stature.setEtFocusable();
+            return;
+        }
+        try {
+            baseInfo.setWeight(Float.valueOf(weight));
+        } catch (NumberFormatException e) {
+            MyApp.getInstance().ShowToast(getResources().getString(R.string.str_familySketchStep1_error_null_weight));
+            kv_familySketchStep1_weight.setEtFocusable();
+            return;
+        }
 
         // A null write bean skips this assignment. The cache branch below may then store null, and
         // step two gets a bean without the new base info.
