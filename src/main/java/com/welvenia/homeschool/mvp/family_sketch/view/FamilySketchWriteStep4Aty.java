@@ -152,15 +152,15 @@ public class FamilySketchWriteStep4Aty extends BaseActivity<FamilySketcyWriteCon
         }
 
 
-        // Editing changes the existing Hate in place and keeps its server id; creating starts a
-        // new one.
+        // Editing changes the existing Hate in place and keeps its server id; creating, or editing
+        // with no Hate yet, starts a new one.
         FamilySketchWriteBean.Hate hate;
-        if (bean.isEdit())
+        if (bean.isEdit() && bean.getWriteBean().getHate() != null)
             hate = bean.getWriteBean().getHate();
         else hate = new FamilySketchWriteBean.Hate();
 
         // hate is already this object here, so copying the id changes nothing.
-        if (bean.isEdit())
+        if (bean.isEdit() && bean.getWriteBean().getHate() != null)
             hate.setRid(bean.getWriteBean().getHate().getRid());
 
         hate.setDislike(disgustingThingStr);
