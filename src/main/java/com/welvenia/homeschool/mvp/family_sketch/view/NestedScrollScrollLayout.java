@@ -156,7 +156,7 @@ public class NestedScrollScrollLayout extends NestedScrollView {
     private NestedScrollView getChildScroollView(ViewGroup viewGroup) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View view = viewGroup.getChildAt(i);
-            if (view instanceof NestedScrollView && view.getClass() == NestedScrollScrollLayout.class) {
+            if (view instanceof NestedScrollView) {
                 return (NestedScrollView) viewGroup.getChildAt(i);
             } else if (viewGroup.getChildAt(i) instanceof ViewGroup) {
                 View scroollView = getChildScroollView((ViewGroup) viewGroup.getChildAt(i));
