@@ -194,9 +194,9 @@ public class WishWheelTime {
             }
         }
         // Day lists start with a placeholder entry at index 0 ("暂不选择" without week labels, day 0
-        // with them), so index N means day N; passing day - 1 selects the day before the one asked
-        // for, or index -1 for day 0.
-        wv_day.setCurrentItem(day - 1);
+        // with them), so index N means day N; passing day selects that day, and day 0 selects the
+        // placeholder.
+        wv_day.setCurrentItem(day);
 
         wv_hours = (WheelView) view.findViewById(R.id.hour);
         if (type == WishTimepicker.Type.YEAR_MONTH_DAY_NOON){
