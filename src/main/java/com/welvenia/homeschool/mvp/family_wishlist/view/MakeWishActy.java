@@ -295,7 +295,7 @@ public class MakeWishActy extends BaseActivity<IMakeWishContrace.Persenter> impl
         submitilmpllist.clear();
         // Only members flagged as selected are sent; the list is cleared first so a repeated
         // submit does not send the same member twice.
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             if (data.get(i).isIstrue()) {
                 NewWishSonRequestBean newWishSonRequestBean = new NewWishSonRequestBean();
                 newWishSonRequestBean.setRelationtype(data.get(i).getRelationtype());
