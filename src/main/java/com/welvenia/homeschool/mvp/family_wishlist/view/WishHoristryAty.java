@@ -127,8 +127,8 @@ public class WishHoristryAty extends BaseActivity<IWishHoristryContrace.Persente
     /**
      * This is the index into reshorWishCollectlist of the head picked in the strip. Clicks on
      * share, edit and skip read reshorWishCollectlist.get(pospostion), so the index must stay
-     * below the list size. The list starts empty, so those clicks throw until woshCollectlist has
-     * delivered data.
+     * below the list size. The list starts empty, so those clicks do nothing until woshCollectlist
+     * has delivered data.
      */
     private int pospostion = 0;
 
@@ -168,6 +168,7 @@ public class WishHoristryAty extends BaseActivity<IWishHoristryContrace.Persente
     @OnClick({R2.id.iv_back, R2.id.image_share, R2.id.linear, R2.id.edit_wish,R2.id.text_skip})
     public void onClick(View view) {
         int id = view.getId();
+        if ((id == R.id.image_share || id == R.id.edit_wish || id == R.id.text_skip) && reshorWishCollectlist.isEmpty()) return;
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.image_share) { //分享
@@ -237,17 +238,15 @@ public class WishHoristryAty extends BaseActivity<IWishHoristryContrace.Persente
             }else {
                 i = 2;
             }
-            // This branch passes the field letterid, not the selected bean's id as the edit branch
-            // does. That field is never assigned in this class, so it stays "".
-            ThankstrueAty.startthanks(this, uid, type, letterid, resultyear, horWishCollectBean.getRelationname(), dit_wish.getText().toString().trim(), i);
+            // Like the edit branch, this passes the selected bean's letter id.
+            ThankstrueAty.startthanks(this, uid, type, horWishCollectBean.getLetterid(), resultyear, horWishCollectBean.getRelationname(), dit_wish.getText().toString().trim(), i);
         }
     }
 
     @Override
     public void yearlist(List<WishYearListBean> beans) {
-        // A null list is ignored. An empty list would throw on get(0), because the first entry is
-        // used as the default year.
-        if (beans == null) return;
+        // A null or empty list is ignored, because the first entry is used as the default year.
+        if (beans == null || beans.isEmpty()) return;
         resultyear = beans.get(0).getName();
         text_year.setText(resultyear);
         List<String> datalist = new ArrayList<>();
