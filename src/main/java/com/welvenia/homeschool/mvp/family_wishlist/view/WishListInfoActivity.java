@@ -29,6 +29,7 @@ import com.welvenia.homeschool.mvp.family_wishlist.eventbus.RequestCode;
 import com.welvenia.homeschool.mvp.family_wishlist.presenter.IWishHoristryPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -109,13 +110,19 @@ public class WishListInfoActivity extends BaseActivity<IWishListInfoContrace.Per
             }
         });
         // Pull-to-refresh is off, so this listener only fires through programmatic refresh;
-        // load-more is on but no load-more listener is registered.
+        // load-more is on and requests the next page.
         swipeRefreshLayout.setEnableRefresh(false);
         swipeRefreshLayout.setEnableLoadMore(true);
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
+            }
+        });
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                initData();
             }
         });
         refresh();
@@ -138,12 +145,10 @@ public class WishListInfoActivity extends BaseActivity<IWishListInfoContrace.Per
         // An empty response leaves the current list and page number untouched and never reaches
         // the empty-view code below.
         if (list == null || list.size() == 0) {
+            swipeRefreshLayout.finishLoadMore();
             return;
         }
 
-        // This data is replaced right away on page 1 and duplicated by addData on later pages, so
-        // the adapter shows each later page twice.
-        wishInfoadapter.setNewData(list);
         if (page == 1) {
             mList.clear();
             if (StringUtils.isNotNull(list)) {
@@ -165,6 +170,7 @@ public class WishListInfoActivity extends BaseActivity<IWishListInfoContrace.Per
             }
             if (list.size() == 10) {
                 page++;
+                swipeRefreshLayout.finishLoadMore();
             } else {
                 swipeRefreshLayout.finishLoadMore();
             }
