@@ -34,6 +34,7 @@ public class HabitListInfoAdapter extends BaseQuickAdapter<HabitInfobasebean, Ba
             //标题 + 内容
             case 0:
                 text_title.setText(item.getTitle());
+                ((LinearLayout) helper.getView(R.id.linTopContent)).removeAllViews();
                 break;
             //标题 + 习惯
             case 1:
