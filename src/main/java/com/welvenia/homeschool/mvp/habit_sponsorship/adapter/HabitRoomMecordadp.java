@@ -40,8 +40,8 @@ public class HabitRoomMecordadp extends BaseQuickAdapter<HabitMoodListBaseBean, 
     }
 
     /**
-     * Check states for the details, shared by every group. Reads and writes use the detail's index
-     * within its group, so the same index in different groups points to the same entry.
+     * Check states for the details of all groups, one entry per detail. A detail's entry is the
+     * count of details in earlier groups plus its index within its group.
      */
     private List<Boolean> booleanlist = new ArrayList<>();
 
@@ -66,6 +66,10 @@ public class HabitRoomMecordadp extends BaseQuickAdapter<HabitMoodListBaseBean, 
         }
         // Detail rows are rebuilt from scratch on every bind.
         lineLayout.removeAllViews();
+        int offset = 0;
+        for (int k = 0; k < mData.size() && mData.get(k) != item; k++) {
+            offset += mData.get(k).getDetails().size();
+        }
         for (int i = 0; i < item.getDetails().size(); i++) {
 
             View view_early = LayoutInflater.from(mContext)
@@ -89,7 +93,7 @@ public class HabitRoomMecordadp extends BaseQuickAdapter<HabitMoodListBaseBean, 
             } else {
                 checkBox.setVisibility(View.GONE);
             }
-            final int finalPosition = i;
+            final int finalPosition = offset + i;
             // The listener is set before setChecked, so restoring the state also fires it and
             // writes the same value back.
             checkBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
@@ -100,7 +104,7 @@ public class HabitRoomMecordadp extends BaseQuickAdapter<HabitMoodListBaseBean, 
                     YLWLog.d("记录xxxxx", "======>" + isChecked);
                 }
             });
-            checkBox.setChecked(booleanlist.get(i));
+            checkBox.setChecked(booleanlist.get(finalPosition));
             //开展文本
             tvContent.setListener(new ExpandableTextView.OnExpandStateChangeListener() {
                 @Override
@@ -171,22 +175,24 @@ public class HabitRoomMecordadp extends BaseQuickAdapter<HabitMoodListBaseBean, 
     }
 
     /**
-     * Removes checked details from every group, using the same shared index for the checks. j-- is
+     * Removes checked details from every group, using each detail's own entry for the checks. j-- is
      * needed because the next item shifts down after a removal. Shows a toast when nothing was
      * removed.
      */
     public void removebean() {
         int count = 0;
+        int offset = 0;
         for (int i = 0; i < mData.size(); i++) {
             HabitMoodListBaseBean habitMoodListBaseBean = mData.get(i);
             for (int j = 0; j < habitMoodListBaseBean.getDetails().size(); j++) {
-                if (booleanlist.get(j) != null && booleanlist.get(j)) {
+                if (booleanlist.get(offset + j) != null && booleanlist.get(offset + j)) {
                     count++;
                     mData.get(i).getDetails().remove(j);
-                    booleanlist.remove(j);
+                    booleanlist.remove(offset + j);
                     j--;
                 }
             }
+            offset += habitMoodListBaseBean.getDetails().size();
         }
         notifyDataSetChanged();
         if (count == 0) ToastUtil.showLogToast(mContext, "没有选中的要删除的数据");
@@ -202,11 +208,12 @@ public class HabitRoomMecordadp extends BaseQuickAdapter<HabitMoodListBaseBean, 
     }
 
     public void initCheck(boolean isChecked) {
+        int index = 0;
         for (int i = 0; i < mData.size(); i++) {
             HabitMoodListBaseBean habitMoodListBaseBean = mData.get(i);
             for (int j = 0; j < habitMoodListBaseBean.getDetails().size(); j++) {
                 HabitMoodBaseBean bsBean = habitMoodListBaseBean.getDetails().get(j);
-                booleanlist.set(j, isChecked);
+                booleanlist.set(index++, isChecked);
             }
         }
     }
