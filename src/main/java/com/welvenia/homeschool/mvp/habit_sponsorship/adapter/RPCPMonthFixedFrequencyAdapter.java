@@ -32,8 +32,9 @@ public class RPCPMonthFixedFrequencyAdapter<T> extends BaseAdapter {
     @Override
     public void setData(List data) {
         super.setData(data);
-        // Every setData call appends one false per item without clearing the old flags, so
-        // repeated calls keep the earlier states at the front.
+        // Every setData call clears the old flags and appends one false per item.
+        mImage_bs.clear();
+        lastPosition = -1;
         if(!ToolsUtil.isListNull(data)){
             int size = data.size();
             for (int i = 0; i < size; i++) {
