@@ -36,8 +36,9 @@ public class RPCPWeekFixedQuotaAdapter<T> extends BaseAdapter {
 
     @Override
     public void setData(List datas) {
-        // Flags are appended, never cleared, so a second call adds new false flags after the old
-        // ones, and the old flags stay at the front.
+        // Flags and the single-choice pick are reset, then one false flag is added per new item.
+        mImage_bs.clear();
+        lastPosition = -1;
         super.setData(datas);
         if (!ToolsUtil.isListNull(datas)) {
             int count = datas.size();
