@@ -39,10 +39,10 @@ public class ProgressbarView extends AppCompatSeekBar {
     public static final int TEXT_ALIGN_CENTER_VERTICAL = 0x0100;
     private int textAlign;// 文字所在位置
     private String mTitleText;//文字内容
-    private float mTitleTextSize;//文字尺寸
+    private float mTitleTextSize = 15f;//文字尺寸
     private int mTitleTextColor;//文字颜色
 
-    private int img;//气泡背景图
+    private int img = R.mipmap.ic_launcher;//气泡背景图
     private float img_width;//气泡背景图宽
     private float img_height;//气泡背景图高
     private Context context;
@@ -63,7 +63,7 @@ public class ProgressbarView extends AppCompatSeekBar {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // Only attributes actually set in XML are visited. An attribute that is absent leaves its
-        // field at the Java default, not at the fallback passed to the getter.
+        // field at its initial value, not at the fallback passed to the getter.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar, defStyleAttr, 0);
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
