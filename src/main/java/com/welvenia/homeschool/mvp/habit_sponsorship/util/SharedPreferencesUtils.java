@@ -24,9 +24,8 @@ public class SharedPreferencesUtils {
         meditor.commit();
     }
 
-    public void getStringValue(String key, String value) {
-        meditor.putString(key, value);
-        meditor.commit();
+    public String getStringValue(String key, String value) {
+        return msharedPreferences.getString(key, value);
     }
 
     public void setIntValue(String key, int value) {
