@@ -231,13 +231,13 @@ public class HabitDialogActivity extends BaseActivity<HabitDialogContract.Presen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list is rebuilt from each picker result, not appended, so picList mirrors the latest
-        // selection. Any activity result, whatever its request code, replaces it.
-        if (picList.size() != 0){
-            picList.clear();
-        }
+        // selection. A cancelled or empty result keeps the current selection.
         pictureSelectorView.onActivityResult(requestCode, resultCode, data);
         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
-        picList.addAll(list);
+        if (resultCode == RESULT_OK && list.size() != 0){
+            picList.clear();
+            picList.addAll(list);
+        }
     }
 
     @Override
