@@ -632,7 +632,7 @@ public class HabitEditAty extends BaseActivity<HabitEditContract.Presenter> impl
 
 
             }
-        } else {
+        } else if (habitEditBean == null) {
             //新建习惯默认选中行为习惯
             click(rbtn_habitEdit_typeBehavior);
 
@@ -1373,8 +1373,8 @@ public class HabitEditAty extends BaseActivity<HabitEditContract.Presenter> impl
             h.add(data);
         }
         List<GradeTarget> m = new ArrayList<>();
-        // Minutes come in steps of 5, from 00 to 60 inclusive.
-        for (int min = 0; min <= 60; min++) {
+        // Minutes come in steps of 5, from 00 to 55 inclusive.
+        for (int min = 0; min < 60; min++) {
             if (!(min % 5 == 0)) continue;
             GradeTarget data = new GradeTarget();
             data.setSname((min < 10 ? ("0" + min) : (min + "")) + getResources().getString(R.string.pickerview_minutes));
