@@ -123,9 +123,9 @@ public class HabitListInfoActivity extends BaseActivity<HabitListInfoContarce.Pr
 
     @Override
     public void showinfo(List<HabitInfobasebean> list) {
-        // A null or empty result only stops the load-more spinner, so the list and empty view stay
-        // as they were.
-        if (list==null||list.size()==0){
+        // A null or empty result past page 1 only stops the load-more spinner, so the list and empty
+        // view stay as they were.
+        if ((list==null||list.size()==0) && page != 1){
             swipeRefreshLayout.finishLoadMore();
         }else {
             // Page 1 replaces the list, later pages append, e.g. pages 1 and 2 at size 10 give 20
