@@ -130,7 +130,7 @@ public class HabitTriggerSetAty extends BaseActivity<HabitTriggerSetContract.Pre
     }
 
     private void initAdapter() {
-        adapter = new HabitTriggerSetAdapter(null);
+        adapter = new HabitTriggerSetAdapter(tagList);
         adapter.setUpdateBean(updateBean);
         adapter.setUpdate(isUpdate);
 
@@ -228,10 +228,6 @@ public class HabitTriggerSetAty extends BaseActivity<HabitTriggerSetContract.Pre
             } else {
                 tagList.remove(mPosition);
                 adapter.notifyDataSetChanged();
-                // This passes btn_submit through the click handler, which saves unless the
-                // fast-double-click guard drops it, and the call below saves again.
-                onViewClicked(btn_submit);
-
                 submit(true);  //关键点编辑页面：删除后立即保存
             }
         }
@@ -324,6 +320,10 @@ public class HabitTriggerSetAty extends BaseActivity<HabitTriggerSetContract.Pre
 
         for (int i = 0; i < tagList.size(); i++) {
             HabitTriggerSetBean beanA = tagList.get(i);
+            if (TextUtils.isEmpty(beanA.getName())) {
+                ToastUtils.showToast("请输入习惯触发点名称");
+                return;
+            }
             for (int j = 0; j < tagList.size(); j++) {
                 if (j == i) {
                     continue;
@@ -341,8 +341,8 @@ public class HabitTriggerSetAty extends BaseActivity<HabitTriggerSetContract.Pre
             }
         }
 
-        // The isQiyu argument is not passed on; the presenter is always called with false.
-        mPresenter.saveHabitTriggerSet(tagList, false);
+        // The isQiyu argument is passed on to the presenter.
+        mPresenter.saveHabitTriggerSet(tagList, isQiyu);
     }
 
 
