@@ -68,7 +68,7 @@ public class TargetHabitFrag extends BaseFragment<TargetHabitContract.Presenter>
                 getActivity().finish();
             }
         });
-        // Loads state 0 at once; onResume loads state 0 again.
+        // Loads state 0 at once; onResume loads the checked tab's state again.
         getdata(0);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -138,9 +138,10 @@ public class TargetHabitFrag extends BaseFragment<TargetHabitContract.Presenter>
     public void onResume() {
         super.onResume();
 
-        // Always asks for state 0 on resume, whatever tab is checked, so the list can show toughen
-        // data under another checked button.
-        getdata(0);
+        // Asks for the state of the checked tab on resume, using the same mapping as the change
+        // listener; toughen (0) when nothing is checked.
+        int checkedId = radioGroup.getCheckedRadioButtonId();
+        getdata(checkedId == R.id.rbtn_habit_finish ? 1 : checkedId == R.id.rbtn_habit_suspended ? 2 : 0);
     }
 
     public void getdata(int state){
