@@ -588,5 +588,6 @@ public class TodayClockFragment extends BaseFragment<TodayClockContract.Presente
         textdialog.addTextChangedListener(new MaxLengthWatcher(500,textdialog,getActivity()));
         // A new picker is bound to the image list each time a dialog opens.
         pictureSelectorView = new PictureSelectorView(getActivity(), recyclerpiceure,0);
+        picList = new ArrayList<>();
     }
 }
