@@ -50,11 +50,13 @@ public class ParentNoticeFilterNameAdapter<T> extends BaseAdapter {
         // view.
         holder.rv_parentNotice_filterName_infos.setLayoutManager(new LinearLayoutManager(mContext));
         List<ParentNoticeSearchBean.ParentInfo> infos = parentNoticeSearchBean.getData();
-        // When infos is empty the nested adapter is not replaced, so a reused row can still show
+        // When infos is empty the nested adapter is cleared, so a reused row does not show
         // the entries of an earlier class.
         if (!ToolsUtil.isListNull(infos)) {
             ParentNoticeFilterNameItemAdapter itemAdapter = new ParentNoticeFilterNameItemAdapter(mContext, notifytype, infos);
             holder.rv_parentNotice_filterName_infos.setAdapter(itemAdapter);
+        } else {
+            holder.rv_parentNotice_filterName_infos.setAdapter(null);
         }
         return view;
     }
