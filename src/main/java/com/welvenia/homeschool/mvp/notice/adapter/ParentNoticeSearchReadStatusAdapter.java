@@ -53,11 +53,13 @@ public class ParentNoticeSearchReadStatusAdapter<T> extends BaseAdapter {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         holder.rv_parentNoticeSearch_readStatus_infos.setLayoutManager(linearLayoutManager);
         List<ParentNoticeReadStatusBean.StatusInfo> statusInfos = bean.getData();
-        // When the list is empty or null, no adapter is set, so a recycled row keeps showing the
-        // previous class's members.
+        // When the list is empty or null, the adapter is cleared, so a recycled row shows no
+        // members.
         if(!ToolsUtil.isListNull(statusInfos)) {
             ParentNoticeSearchReadStatusItemAdapter adapter = new ParentNoticeSearchReadStatusItemAdapter(mContext,notifytype,choose,statusInfos);
             holder.rv_parentNoticeSearch_readStatus_infos.setAdapter(adapter);
+        } else {
+            holder.rv_parentNoticeSearch_readStatus_infos.setAdapter(null);
         }
         return convertView;
     }
