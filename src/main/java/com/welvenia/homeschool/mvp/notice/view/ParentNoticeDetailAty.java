@@ -217,10 +217,12 @@ public class ParentNoticeDetailAty extends BaseActivity<IParentNoticeContract.Pr
     @OnClick({R.id.view_tab1, R.id.view_tab2, R.id.view_tab_confirm, R.id.view_tab_unconfirmed, R.id.btn_confirm})
     public void onClickEvent(View view) {
         if (view.getId() == R.id.view_tab1) {//已读
+            if (readFragment == null) return;
             view_tab1.setSelected(true);
             view_tab2.setSelected(false);
             switchFragment(readFragment, TAG_FRAGMENT_DETAIL_READ).commit();
         } else if (view.getId() == R.id.view_tab2) {//未读
+            if (unreadFragment == null) return;
             view_tab1.setSelected(false);
             view_tab2.setSelected(true);
             switchFragment(unreadFragment, TAG_FRAGMENT_DETAIL_UNREAD).commit();
