@@ -18,8 +18,8 @@ import java.util.List;
 public class ClassSequencePresenter extends BasePresenter<IClassSequenceContract.View> implements IClassSequenceContract.Presenter {
     @Override
     public void getVoteTemplate(int type, int page, int size) {
-        // The loading indicator is hidden only inside onResult, so it stays up until a response
-        // object arrives.
+        // The loading indicator is hidden inside onResult or onError, so it stays up until the
+        // request completes or fails.
         mView.showLoading(null);
         XRetrofit.create(MyApiService.class)
                 .getClassSeqTemplate(page, size)
@@ -36,6 +36,12 @@ public class ClassSequencePresenter extends BasePresenter<IClassSequenceContract
                         } else {
                             mView.loadFail(netData.msg);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.hideLoading();
+                        super.onError(e);
                     }
                 });
     }
