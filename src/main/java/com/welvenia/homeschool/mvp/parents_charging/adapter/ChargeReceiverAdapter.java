@@ -46,11 +46,12 @@ public class ChargeReceiverAdapter<T> extends BaseAdapter {
         // A new layout manager is set on every bind, whether the row view is new or recycled.
         viewHolder.recycler_child.setLayoutManager(new LinearLayoutManager(mContext));
         List<ChargeRcUserBean> users = itemData.getUsers();
-        // When a group has no users, the adapter is left as it was. A recycled row can then still
-        // show the previous group's users.
+        // When a group has no users, the adapter is cleared, so a recycled row shows no users.
         if (users != null && users.size() > 0) {
             ParentReceiverAdapter parentReceiverAdapter = new ParentReceiverAdapter(mContext, users);
             viewHolder.recycler_child.setAdapter(parentReceiverAdapter);
+        } else {
+            viewHolder.recycler_child.setAdapter(null);
         }
         return view;
     }
