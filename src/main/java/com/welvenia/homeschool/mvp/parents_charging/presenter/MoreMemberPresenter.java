@@ -40,6 +40,13 @@ public class MoreMemberPresenter extends BasePresenter<IMoreMemberContract.View>
                         }
                         mView.updateReadView(response.data, type, size);
                     }
+
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        mView.hideLoading();
+                        super.onError(e);
+                    }
                 });
     }
 }
