@@ -63,6 +63,7 @@ public class ChargeReadFragment extends BaseFragment<IReadEduExpContract.Present
         // Six columns, so the twelve-item cap below fills exactly two rows.
         reclerview.setLayoutManager(new GridLayoutManager(getActivity(), 6));
         adapter = new UserGridAdapter(getActivity());
+        dataList.clear();
         adapter.setDataList(dataList);
         reclerview.setAdapter(adapter);
         // The full list size is passed as totalPage, so the cap applies to the count of readers,
