@@ -223,14 +223,16 @@ public class ParentChargingAty extends BaseActivity<IParentChargingContract.Pres
                     mKvRange.setVisibility(View.VISIBLE);
                     AppPreference.addStringProfile(KEY_SWITCH, "1");
                     tvTip.setVisibility(View.GONE);
+                    timeStr = AppPreference.getAppProfile(KEY_TIME);
+                    mKvRange.setValue(rangeStr);
                 } else {
                     mKvEndTime.setVisibility(View.GONE);
                     mKvRange.setVisibility(View.GONE);
                     tvTip.setVisibility(View.VISIBLE);
                     AppPreference.addStringProfile(KEY_SWITCH, "0");
                     // Turning the switch off clears the deadline and forces the "only publisher
-                    // and submitter" range. Turning it back on does not restore either, so the
-                    // user has to pick the deadline again; rtype stays 1 until the range is picked
+                    // and submitter" range. Turning it back on restores the saved deadline and
+                    // shows the forced range; rtype stays 1 until the range is picked
                     // again.
                     timeStr = "";
                     rangeStr = "仅发布人及提交本人可见";
