@@ -399,8 +399,8 @@ public class ParentChargingDetailAty extends BaseActivity<IChargingDetailContrac
             updateCommentState(data.getHascomment());
             updateLikeState(data.getHaslike(), data.getLikenum());
 
-            // This uses the current pageNum. After scrolling has advanced it, a detail refresh
-            // requests that page rather than page 1.
+            // A detail refresh always reloads the comments from page 1.
+            pageNum = 1;
             mPresenter.chargeCommentList(aid, pageNum, pageSize);
         } else if (needRecord == 1){
 
@@ -666,6 +666,9 @@ public class ParentChargingDetailAty extends BaseActivity<IChargingDetailContrac
             R.id.view_tab1, R.id.view_tab2})
     public void onClickEvent(View v) {
 
+        if ((v.getId() == R.id.view_tab1 || v.getId() == R.id.view_tab2) && readFragment == null) {
+            return;
+        }
         if (v.getId() == R.id.view_tab1) {
             view_tab1.setSelected(true);
             view_tab2.setSelected(false);
