@@ -82,8 +82,8 @@ public class ReadEduExpFragment extends BaseFragment<IReadEduExpContract.Present
 
     @Override
     public void updateReadView(List<ReadExpBean> userList, int type) {
-        // Rows are appended and the list is never cleared, so a second callback adds its readers
-        // after the first set.
+        // The list is cleared before rows are added, so a second callback replaces the earlier
+        // readers.
         if(userList!=null&&userList.size()>0){
 
             // show at most 12 readers here; the rest are reachable via "show more"
@@ -92,6 +92,7 @@ public class ReadEduExpFragment extends BaseFragment<IReadEduExpContract.Present
                 count = 12;
             }
 
+            dataList.clear();
             for(int i=0;i<count;i++){
                 ReadExpBean userBean = userList.get(i);
 
