@@ -144,8 +144,8 @@ public class AccessoryEditAty extends BaseActivity<AccessoryEditContract.Present
                 // This fallback label is used when the passed type map has no entry for CONTENT.
                 mKvType.setValue("文字内容");
             }
-            mEdtDes.setText(!TextUtils.isEmpty(mContentBean.getContent().trim()) ? mContentBean.getContent().trim() : "");
-            mEdtDes.setSelection(!TextUtils.isEmpty(mContentBean.getContent().trim()) ? mContentBean.getContent().length() : 0);
+            mEdtDes.setText(!TextUtils.isEmpty(mContentBean.getContent()) ? mContentBean.getContent().trim() : "");
+            mEdtDes.setSelection(mEdtDes.getText().length());
             if (!ToolsUtil.isListNull(mContentBean.getUrlList())) {
                 pictureSelectorView.addLocalMediaString(mContentBean.getUrlList());
             }
