@@ -22,8 +22,8 @@ public class UserCommenttaryAdapter extends BaseQuickAdapter<ReplyListBean,BaseV
         helper.setText(R.id.tv_user_name,item.realname);
         // The comment text is put into a formatted string resource, not shown as it arrives.
         helper.setText(R.id.tv_user_commentary_content,mContext.getResources().getString(R.string.str_user_commentary_format,item.comment));
-        // canDelete 为 1 时隐藏删除按钮
-        helper.getView(R.id.iv_delete_commenttary).setVisibility(item.canDelete == 1 ? View.GONE : View.VISIBLE);
+        // canDelete 为 1 时显示删除按钮
+        helper.getView(R.id.iv_delete_commenttary).setVisibility(item.canDelete == 1 ? View.VISIBLE : View.GONE);
         // A click on delete reaches the adapter's child-click listener, even while the button is
         // hidden.
         helper.addOnClickListener(R.id.iv_delete_commenttary);
