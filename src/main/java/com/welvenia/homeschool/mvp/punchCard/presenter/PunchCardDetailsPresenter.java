@@ -112,6 +112,11 @@ public class PunchCardDetailsPresenter extends BasePresenter<IPunchCardDetailsCo
                                 @Override
                                 protected void onResult(BaseResponse baseResponse) {
                                     //首先拿到大文件信息
+                                    if(baseResponse.status != 200){
+                                        resetUploadState();
+                                        mView.setUploadError();
+                                        return;
+                                    }
                                     serverResultBaseResponse = baseResponse;
                                     // Recursing with the info now set sends the first chunk
                                     // through the else branch below.
@@ -121,6 +126,7 @@ public class PunchCardDetailsPresenter extends BasePresenter<IPunchCardDetailsCo
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    resetUploadState();
                                     mView.setUploadError();
                                 }
                             });
@@ -175,6 +181,7 @@ public class PunchCardDetailsPresenter extends BasePresenter<IPunchCardDetailsCo
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    resetUploadState();
                                     mView.setUploadError();
                                 }
                             });
@@ -192,8 +199,8 @@ public class PunchCardDetailsPresenter extends BasePresenter<IPunchCardDetailsCo
                         .subscribe(new ResultObserver<BaseResponse>() {
                             @Override
                             protected void onResult(BaseResponse baseResponse) {
-                                // A non-200 status stops the chain silently: no next file, no
-                                // submit and no error sent to the view.
+                                // A non-200 status stops the chain and reports an upload error
+                                // to the view.
                                 if(baseResponse.status == 200){
                                     uploadFileIndex++;
                                     mView.onUploadSuccFile(uploadFileIndex, selectList.size());
@@ -208,11 +215,15 @@ public class PunchCardDetailsPresenter extends BasePresenter<IPunchCardDetailsCo
                                         //上传完成
                                         submitFinishedClockContent(datas, selectList);
                                     }
+                                }else{
+                                    resetUploadState();
+                                    mView.setUploadError();
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                resetUploadState();
                                 mView.setUploadError();
                             }
                         });
@@ -221,9 +232,16 @@ public class PunchCardDetailsPresenter extends BasePresenter<IPunchCardDetailsCo
     }
 
 
+    private void resetUploadState(){
+        uploadFileIndex = 0;
+        pnPosition = 0;
+        serverResultBaseResponse = null;
+    }
+
     private void submitFinishedClockContent(PunchCardSubmitBean data, List<PunchCardFileBean> selectList){
         // The beans in selectList carry the fn values filled in by the uploads; null is passed
         // when there were no files.
+        resetUploadState();
         data.files = selectList;
         XRetrofit.create(MyApiService.class)
                 .clockContentSubmit(XRetrofit.getRequestBody(data))
