@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.punchCard.view;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -40,6 +41,20 @@ public class HISCOREFatherFragment extends BaseFragment implements ViewPager.OnP
 
     public void setCid(String cid) {
         this.mCid = cid;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mCid == null && savedInstanceState != null) {
+            mCid = savedInstanceState.getString("cid");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cid", mCid);
     }
 
     /**
