@@ -143,6 +143,7 @@ public class HISCOREFragment extends BaseFragment<IClockRankList.Presenter> impl
             if (StringUtils.isNotNull(bean)){
                 List<ClockRankTimeBean> timeBean = bean.getData();
                 if (StringUtils.isNotNull(timeBean)){
+                    mTimeData.clear();
                     for (int i=0;i<timeBean.size();i++){
                         // Each period is packed as start + "t" + end with its name as the label,
                         // e.g. times 100 and 200 become "100t200".
