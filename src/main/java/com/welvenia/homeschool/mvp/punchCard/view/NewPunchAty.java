@@ -317,9 +317,9 @@ public class NewPunchAty extends BaseActivity<INewPunchContract.Presenter> imple
             }
 
             if (linkList != null && linkList.size() > 0) {
-                // The adapter gets a new list here, not linkContentList. Links added later go into
-                // linkContentList and replace this data, so loaded links can drop out of view.
-                linkAdp.setDataList(linkList);
+                // Loaded links go into linkContentList, so links added later keep them in view.
+                linkContentList.addAll(linkList);
+                linkAdp.setDataList(linkContentList);
             }
 
         }
