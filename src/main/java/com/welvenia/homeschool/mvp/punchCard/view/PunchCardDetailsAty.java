@@ -294,10 +294,9 @@ public class PunchCardDetailsAty extends BaseActivity<IPunchCardDetailsContract.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Non-OK results are dropped. Note that requestCode is passed as the second argument on
-        // the next line.
+        // Non-OK results are dropped.
         mPunchCardDialog.getPictureSelectorView().onActivityResult(requestCode, resultCode, data);
-        mPunchCardDialog.onActivityResult(requestCode, requestCode, data);
+        mPunchCardDialog.onActivityResult(requestCode, resultCode, data);
     }
     @Override
     public void setData(PunchCardDetailsBean punchCardDetailsBean) {
