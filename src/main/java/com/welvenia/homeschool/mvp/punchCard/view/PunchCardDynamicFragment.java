@@ -57,7 +57,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
      */
     int currentPage = 1;
     /**
-     * Set once a page comes back empty; never reset to false, even when setRequestParmas or
+     * Set once a page comes back empty; reset to false when setRequestParmas or
      * refreshCurrentPage start again from page 1.
      */
     boolean isNoMoreData = false;//是否已经加载完全部数据
@@ -150,8 +150,11 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
         this.rid = rid;
         this.stype = stype;
         currentPage = 1;
-        mList.clear();
-        // Called before the view is bound: parameters are stored and the list is cleared, but no
+        isNoMoreData = false;
+        if (mList != null){
+            mList.clear();
+        }
+        // Called before the view is bound: parameters are stored, but no
         // request goes out yet.
         if (mRvPunchCardDynamic == null){
             return;
@@ -237,6 +240,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
         mList.clear();
         mAdapter.notifyDataSetChanged();
         currentPage = 1;
+        isNoMoreData = false;
         mPresenter.clockContent(rid, stype, currentPage);
     }
 
@@ -251,16 +255,15 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
         if (fileId.type ==1){//图片
             List<String> imglist = new ArrayList<>();
             int imgposition = 0;
-            // imgposition is the index within data, not within imglist, so non-image files before
-            // the match shift it. For example, files [voice, img A, img B] with B clicked give
-            // imgposition 2 while imglist has 2 entries.
+            // imgposition is the index within imglist, so non-image files before the match do
+            // not shift it.
             for (int i = 0;i < data.size();i++){
                 PunchCardFileBean cardFileBean = data.get(i);
                 if (cardFileBean.type ==1){
                     imglist.add(cardFileBean.fn);
                     // Matching is by URL, so if the same URL appears twice the last index wins.
                     if (cardFileBean.fn.equals(fileId.fn)){
-                        imgposition = i;
+                        imgposition = imglist.size() - 1;
                     }
                 }
             }
