@@ -279,7 +279,7 @@ public class StatisticDetailAty extends BaseActivity<IStatisticsContract.Present
             cirCleView.setCurrent((int) per);
 
             //如果为多维度打卡 嵌套fragment
-            if (mType == 1) {
+            if (mType == 1 && mFatherFragment == null) {
                 mFatherFragment = HISCOREFatherFragment.create(mCid);
                 getSupportFragmentManager().beginTransaction().
                         add(R.id.ll_fragment_hiscore, mFatherFragment).commit();
@@ -390,21 +390,21 @@ public class StatisticDetailAty extends BaseActivity<IStatisticsContract.Present
             case R.id.img_arrow:
                 if (img_arrow.isSelected()) {
                     //折叠
-                    if (StringUtils.isNotNull(mChilds2) && StringUtils.isNotNull(mChilds1)) {
+                    if (StringUtils.isNotNull(mChilds2)) {
                         img_arrow.setSelected(false);
                         // The loop walks from the last child down, and stops before index
                         // mChilds1.size(), which is the report row. With 2 childs1, 1 report row
                         // and 3 childs2, the children are indices 0-5, so only 3-5 are hidden.
-                        // This only runs when both lists are non-empty.
-                        for (int i = llSpstContainer.getChildCount() - 1; i > mChilds1.size(); i--) {
+                        // This runs whenever mChilds2 is non-empty; an empty mChilds1 counts as 0.
+                        for (int i = llSpstContainer.getChildCount() - 1; i > childs1Size(); i--) {
                             llSpstContainer.getChildAt(i).setVisibility(View.GONE);
                         }
                     }
                 } else {
                     //展开
-                    if (StringUtils.isNotNull(mChilds2) && StringUtils.isNotNull(mChilds1)) {
+                    if (StringUtils.isNotNull(mChilds2)) {
                         img_arrow.setSelected(true);
-                        for (int j = llSpstContainer.getChildCount() - 1; j > mChilds1.size(); j--) {
+                        for (int j = llSpstContainer.getChildCount() - 1; j > childs1Size(); j--) {
                             llSpstContainer.getChildAt(j).setVisibility(View.VISIBLE);
                         }
                     }
@@ -415,6 +415,10 @@ public class StatisticDetailAty extends BaseActivity<IStatisticsContract.Present
                 mTimePop.showPopWindow(view);
                 break;
         }
+    }
+
+    private int childs1Size() {
+        return StringUtils.isNotNull(mChilds1) ? mChilds1.size() : 0;
     }
 
     /**
