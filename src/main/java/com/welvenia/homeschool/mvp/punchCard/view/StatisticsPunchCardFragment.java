@@ -144,6 +144,11 @@ public class StatisticsPunchCardFragment extends BaseFragment<IStatisticsPunchCa
             }
             mAdapter.loadMoreFail();
         }
+        // PAGE_NUM is still 1 only when page 1 did not load, so end the refresh here too.
+        if (PAGE_NUM == 1) {
+            mRefreshLayout.setRefreshing(false);
+            mAdapter.setEnableLoadMore(true);
+        }
         // Visibility follows the adapter's contents after every response, including failed ones.
         // An empty list shows the no-data view instead of the list.
         if (StringUtils.isNotNull(mAdapter.getData())) {
