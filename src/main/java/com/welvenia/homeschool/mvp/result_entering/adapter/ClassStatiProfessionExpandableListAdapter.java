@@ -267,10 +267,9 @@ public class ClassStatiProfessionExpandableListAdapter extends BaseExpandableLis
                     }
                 }
             });
-            // The toggle row is only reached when the shown list has more than 5 entries. The
-            // shown list of 5 or fewer means it is trimmed, and that case falls to the else
-            // branch, which hides the toggle.
-            if (!ToolsUtil.isListNull(childDatas) && childDatas.size() > 5) {
+            // The toggle row is shown whenever the full list has more than 5 entries, whether the
+            // shown list is trimmed to 5 or fewer or not.
+            if (!ToolsUtil.isListNull(childDatas)) {
                 List<ResultEnteringStatisticsTypeMultiLevelBean.DataInfo> allDatas = (allData == null || allData.size() <= groupPosition)
                         ? null : allData.get(groupPosition).getChilds();
                 if (!ToolsUtil.isListNull(allDatas) && allDatas.size() > 5) {
@@ -282,8 +281,8 @@ public class ClassStatiProfessionExpandableListAdapter extends BaseExpandableLis
                             ? context.getResources().getString(R.string.str_REStatisticsSummarizing_looK_more)
                             : context.getResources().getString(R.string.str_REStatisticsSummarizing_fold_more)
                     );
-                    // The arrow always points up here, because this branch requires more than 5
-                    // shown entries.
+                    // The arrow points up when more than 5 entries are shown and down when the
+                    // shown list is trimmed.
                     childHolder.iv_REStatisticsSummarizing_classStati_professionItem_child.setImageResource(childDatas.size() > 5 ? R.drawable.ic_arrow_small_up_999999 : R.drawable.ic_arrow_small_down_999999);
                 } else {
                     childHolder.ll_REStatisticsSummarizing_classStati_professionItem_child.setVisibility(View.GONE);
