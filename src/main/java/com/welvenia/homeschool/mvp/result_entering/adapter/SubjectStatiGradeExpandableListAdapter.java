@@ -141,7 +141,7 @@ public class SubjectStatiGradeExpandableListAdapter extends BaseExpandableListAd
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        // Filled only when the displayed list has more than 5 entries; otherwise it stays null.
+        // Filled only when the displayed list has entries; otherwise it stays null.
         List<ResultEnteringStatisticsTypeMultiLevelBean.DataInfo> allChilds = null;
         if (null == convertView) {
             convertView = LayoutInflater.from(context)
@@ -232,8 +232,8 @@ public class SubjectStatiGradeExpandableListAdapter extends BaseExpandableListAd
             childHolder.tv_REStatisticsSummarizing_subjectStati_gradeItem_child_noData.setVisibility(View.GONE);
             // The row, its label and its arrow run the same handler. Nothing happens unless the
             // full list for this group has more than 5 entries. If the displayed list is also over
-            // 5 the callback asks to expand; otherwise it asks to fold. allData.get(groupPosition)
-            // is not bounds-checked here, unlike line 250.
+            // 5 it calls LookMore, which the host takes as fold; otherwise FoldMore, which it takes
+            // as expand. allData.get(groupPosition) is not bounds-checked here, unlike line 250.
             childHolder.ll_REStatisticsSummarizing_subjectStati_gradeItem_child.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -289,10 +289,9 @@ public class SubjectStatiGradeExpandableListAdapter extends BaseExpandableListAd
                 }
             });
 
-            // The control is shown only when the displayed list is over 5 and the full list is
-            // too. A trimmed list of 5 or fewer falls to the else branch and hides the control, so
-            // after folding no control remains to expand again.
-            if (!ToolsUtil.isListNull(childs) && childs.size() > 5) {
+            // The control is shown whenever the full list is over 5, so after folding it remains
+            // to expand again.
+            if (!ToolsUtil.isListNull(childs)) {
                 if (!ToolsUtil.isListNull(allData) && allData.size() > groupPosition) {
                     allChilds = allData.get(groupPosition).getChilds();
                 }
@@ -304,8 +303,7 @@ public class SubjectStatiGradeExpandableListAdapter extends BaseExpandableListAd
                     childHolder.tv_REStatisticsSummarizing_subjectStati_gradeItem_child
                             .setText(foldMore ? context.getResources().getString(R.string.str_REStatisticsSummarizing_looK_more)
                                     : context.getResources().getString(R.string.str_REStatisticsSummarizing_fold_more));
-                    // Inside this branch childs.size() is already over 5, so the arrow is always
-                    // the up arrow.
+                    // Up arrow while the displayed list is over 5, down arrow once it is folded.
                     childHolder.iv_REStatisticsSummarizing_subjectStati_gradeItem_child
                             .setImageResource(childs.size() > 5 ? R.drawable.ic_arrow_small_up_999999 : R.drawable.ic_arrow_small_down_999999);
                 } else {
