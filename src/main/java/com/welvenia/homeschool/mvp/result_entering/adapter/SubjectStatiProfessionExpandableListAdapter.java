@@ -256,10 +256,10 @@ public class SubjectStatiProfessionExpandableListAdapter extends BaseExpandableL
                 }
             });
 
-            // The toggle row appears only when both the shown list and the full list have more
-            // than 5 items. For example, 8 shown out of 8 total shows the toggle, but 3 shown out
-            // of 8 total hides it.
-            if (!ToolsUtil.isListNull(childs) && childs.size() > 5){
+            // The toggle row appears whenever the full list has more than 5 items, whether the
+            // shown list is folded or not. For example, 8 shown out of 8 total and 3 shown out
+            // of 8 total both show it.
+            if (!ToolsUtil.isListNull(childs)){
                 List<ResultEnteringStatisticsTypeMultiLevelBean.DataInfo> serverInfos = null;
                 if (!ToolsUtil.isListNull(allData) && allData.size()>groupPosition){
                     serverInfos = allData.get(groupPosition).getChilds();
@@ -272,8 +272,8 @@ public class SubjectStatiProfessionExpandableListAdapter extends BaseExpandableL
                         isExpanded=gradeExpandStatus.get(groupPosition);
                     }
                     childHolder.tv_REStatisticsSummarizing_subjectStati_professionItem_child.setText(isExpanded ? context.getResources().getString(R.string.str_REStatisticsSummarizing_fold_more) : context.getResources().getString(R.string.str_REStatisticsSummarizing_looK_more));
-                    // In this branch childs.size() is always greater than 5, so the up arrow is
-                    // always chosen here.
+                    // The up arrow is chosen while more than 5 items are shown, the down arrow
+                    // once the list is folded.
                     childHolder.iv_REStatisticsSummarizing_subjectStati_professionItem_child.setImageResource(childs.size()>5 ? R.drawable.ic_arrow_small_up_999999 : R.drawable.ic_arrow_small_down_999999);
                 }else {
                     childHolder.ll_REStatisticsSummarizing_subjectStati_professionItem_child.setVisibility(View.GONE);
