@@ -269,11 +269,12 @@ public class REDetailsAty extends BaseActivity<REDetailsContract.Presenter> impl
     }
 
     /**
-     * Only the class name and its arrow are bound here. The grade branch below checks views that
-     * this annotation does not list.
+     * The class name, the grade text and their arrows are bound here.
      */
     @OnClick({R.id.tv_resultEnteringDetails_top_class_name
             , R.id.iv_resultEnteringDetails_top_class_name_arrow
+            , R.id.tv_resultEnteringDetails_top_subject_year
+            , R.id.iv_resultEnteringDetails_top_subject_year_arrow
     })
     void clickV(View view) {
         if (view.getId() == R.id.tv_resultEnteringDetails_top_subject_year
@@ -408,12 +409,13 @@ public class REDetailsAty extends BaseActivity<REDetailsContract.Presenter> impl
                     semesterAdp.setSelectPosition(semesterSelectPosition = 0);
                 }
             }
+            if (ToolsUtil.isListNull(timeAllDatas)) return;
             // Each type fetches something different for the chosen semester. Teacher and subject
             // request details directly, while class first requests the class list. That class list
             // callback then requests details, so class details wait on it.
             if (statisticalType == ResultEnteringHelpUtil.StatisticalTypeEnum.TEACHER.getType()) { // 教工
-                // This runs even when timeAllDatas is empty. In that case getItem(0) has no item
-                // behind it, so the shown code assumes the server returns at least one term.
+                // An empty timeAllDatas has already returned above, so getItem here always has an
+                // item behind it.
                 mPresenter.resultEnteringGetDetails(semesterAdp.getItem(semesterSelectPosition).getTid(), statisticalType, rid, "0");
             } else if (statisticalType == ResultEnteringHelpUtil.StatisticalTypeEnum.SUBJECT.getType()) { // 任教统计 学科
                 mPresenter.resultEnteringGetDetails(semesterAdp.getItem(semesterSelectPosition).getTid(), statisticalType, rid, selectGrade.getCid());

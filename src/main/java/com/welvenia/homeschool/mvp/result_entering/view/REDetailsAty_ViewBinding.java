@@ -29,6 +29,10 @@ public class REDetailsAty_ViewBinding implements Unbinder {
 
   private View view2131495202;
 
+  private View view2131507426;
+
+  private View view2131507427;
+
   @UiThread
   public REDetailsAty_ViewBinding(REDetailsAty target) {
     // Uses the window decor view as the root, so the activity layout must already be set before
@@ -49,8 +53,24 @@ public class REDetailsAty_ViewBinding implements Unbinder {
     target.iv_resultEnteringDetails_username = Utils.findRequiredViewAsType(source, R.id.iv_resultEnteringDetails_username, "field 'iv_resultEnteringDetails_username'", TextView.class);
     target.ll_resultEnteringDetails_top_subject = Utils.findRequiredViewAsType(source, R.id.ll_resultEnteringDetails_top_subject, "field 'll_resultEnteringDetails_top_subject'", LinearLayout.class);
     target.tv_resultEnteringDetails_top_subject_name = Utils.findRequiredViewAsType(source, R.id.tv_resultEnteringDetails_top_subject_name, "field 'tv_resultEnteringDetails_top_subject_name'", TextView.class);
-    target.tv_resultEnteringDetails_top_subject_year = Utils.findRequiredViewAsType(source, R.id.tv_resultEnteringDetails_top_subject_year, "field 'tv_resultEnteringDetails_top_subject_year'", TextView.class);
-    target.iv_resultEnteringDetails_top_subject_year_arrow = Utils.findRequiredViewAsType(source, R.id.iv_resultEnteringDetails_top_subject_year_arrow, "field 'iv_resultEnteringDetails_top_subject_year_arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resultEnteringDetails_top_subject_year, "field 'tv_resultEnteringDetails_top_subject_year' and method 'clickV'");
+    target.tv_resultEnteringDetails_top_subject_year = Utils.castView(view, R.id.tv_resultEnteringDetails_top_subject_year, "field 'tv_resultEnteringDetails_top_subject_year'", TextView.class);
+    view2131507426 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickV(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_resultEnteringDetails_top_subject_year_arrow, "field 'iv_resultEnteringDetails_top_subject_year_arrow' and method 'clickV'");
+    target.iv_resultEnteringDetails_top_subject_year_arrow = Utils.castView(view, R.id.iv_resultEnteringDetails_top_subject_year_arrow, "field 'iv_resultEnteringDetails_top_subject_year_arrow'", ImageView.class);
+    view2131507427 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickV(p0);
+      }
+    });
     target.ll_resultEnteringDetails_top_class = Utils.findRequiredViewAsType(source, R.id.ll_resultEnteringDetails_top_class, "field 'll_resultEnteringDetails_top_class'", LinearLayout.class);
     // The class name text and its arrow both route to clickV, so the handler must tell them apart
     // by the view it receives.
@@ -153,5 +173,9 @@ public class REDetailsAty_ViewBinding implements Unbinder {
     view2131500517 = null;
     view2131495202.setOnClickListener(null);
     view2131495202 = null;
+    view2131507426.setOnClickListener(null);
+    view2131507426 = null;
+    view2131507427.setOnClickListener(null);
+    view2131507427 = null;
   }
 }
