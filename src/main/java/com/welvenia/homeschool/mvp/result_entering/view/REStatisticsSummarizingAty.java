@@ -540,7 +540,7 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
             if (timetypeEventBus.getTimeType() == ResultEnteringHelpUtil.TimeTypeEnum.SEMESTER.getType()) {
                 //学期
                 tv_REStatisticsSummarizing_resultComparison.setText(getResources().getString(R.string.str_REStatisticsSummarizing_resultComparisonTitle_semester));
-            }else if (timetypeEventBus.getTimeType() == ResultEnteringHelpUtil.TimeTypeEnum.SEMESTER.getType()){
+            }else if (timetypeEventBus.getTimeType() == ResultEnteringHelpUtil.TimeTypeEnum.MONTH.getType()){
                 //月
                 tv_REStatisticsSummarizing_resultComparison.setText(getResources().getString(R.string.str_REStatisticsSummarizing_resultComparisonTitle_month));
             }else {
@@ -655,17 +655,17 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
             ResultEnteringHelpUtil.saveTeacherStatisticalSort(isSortUp);
 
             iv_REStatisticsSummarizing_teacherStatistical_sort.setImageResource(isSortUp ? R.drawable.ic_sort_triangle_up_002fa7 : R.drawable.ic_sort_triangle_down_002fa7);
-            // The first page whose position matches, or whose radio button is checked, receives
-            // the sort event. Only one event is posted per click.
-            if (currentTeacherStatisticalPagePosition == 0 || radioBtn_REStatisticsSummarizing_teacherStatistical_teacher.isChecked()){
+            // The page at the current pager position receives the sort event. Only one event is
+            // posted per click.
+            if (currentTeacherStatisticalPagePosition == 0){
 
                 // The sort event carries the current time type, year and time bean, so the
                 // fragment can reload for the period shown on screen.
                 EventBus.getDefault().post(new ResultEnteringTeacherStatisticsSortEventBus(TeacherFragment.class.getCanonicalName(), timetypeEventBus.getTimeType(), timetypeEventBus.getYear(), timetypeEventBus.getTimeBean(), isSortUp));
-            }else if (currentTeacherStatisticalPagePosition == 1 || radioBtn_REStatisticsSummarizing_teacherStatistical_grade.isChecked()){
+            }else if (currentTeacherStatisticalPagePosition == 1){
 
                 EventBus.getDefault().post(new ResultEnteringTeacherStatisticsSortEventBus(GradeFragment.class.getCanonicalName(), timetypeEventBus.getTimeType(), timetypeEventBus.getYear(), timetypeEventBus.getTimeBean(), isSortUp));
-            }else if (currentTeacherStatisticalPagePosition == 2 || radioBtn_REStatisticsSummarizing_teacherStatistical_educationalResearchGroup.isChecked()){
+            }else if (currentTeacherStatisticalPagePosition == 2){
 
                 EventBus.getDefault().post(new ResultEnteringTeacherStatisticsSortEventBus(EducationalResearchGroupFragment.class.getCanonicalName(), timetypeEventBus.getTimeType(), timetypeEventBus.getYear(), timetypeEventBus.getTimeBean(), isSortUp));
             }
@@ -675,8 +675,7 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
 
 
     /**
-     * This is updated only by the teacher pager listener. The sort click reads it together with
-     * the radio state.
+     * This is updated only by the teacher pager listener. The sort click reads it.
      */
     private int currentTeacherStatisticalPagePosition = 0;
     /*** 初始化老师班级制-科目制  ***/
@@ -784,12 +783,12 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
             ResultEnteringHelpUtil.saveSubjectStatisticalSort(isSortUp);
 
             iv_REStatisticsSummarizing_subjectStatistical_sort.setImageResource(isSortUp ? R.drawable.ic_sort_triangle_up_002fa7 : R.drawable.ic_sort_triangle_down_002fa7);
-            if (currentSubjectStatisticalPagePosition == 0 || radioBtn_REStatisticsSummarizing_subjectStatistical_grade.isChecked()){
+            if (currentSubjectStatisticalPagePosition == 0){
 
                 // The subject grade fragment shares its simple name with the teacher
                 // GradeFragment. The fully qualified name picks the subject_statistical one.
                 EventBus.getDefault().post(new ResultEnteringSubjectStatisticsSortEventBus(com.welvenia.homeschool.mvp.result_entering.view.fragment.subject_statistical.GradeFragment.class.getCanonicalName(), timetypeEventBus.getTimeType(), timetypeEventBus.getYear(), timetypeEventBus.getTimeBean(), isSortUp));
-            }else if (currentSubjectStatisticalPagePosition == 1 || radioBtn_REStatisticsSummarizing_subjectStatistical_profession.isChecked()){
+            }else if (currentSubjectStatisticalPagePosition == 1){
 
                 EventBus.getDefault().post(new ResultEnteringSubjectStatisticsSortEventBus(ProfessionFragment.class.getCanonicalName(), timetypeEventBus.getTimeType(), timetypeEventBus.getYear(), timetypeEventBus.getTimeBean(), isSortUp));
             }
@@ -890,10 +889,10 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
             ResultEnteringHelpUtil.saveClassStatisticalSort(isSortUp);
 
             iv_REStatisticsSummarizing_classStatistical_sort.setImageResource(isSortUp ? R.drawable.ic_sort_triangle_up_002fa7 : R.drawable.ic_sort_triangle_down_002fa7);
-            if (currentClassStatisticalPagePosition == 0 || radioBtn_REStatisticsSummarizing_classStatistical_class.isChecked()){
+            if (currentClassStatisticalPagePosition == 0){
 
                 EventBus.getDefault().post(new ResultEnteringClassStatisticsSortEventBus(ClassFragment.class.getCanonicalName(), timetypeEventBus.getTimeType(), timetypeEventBus.getYear(), timetypeEventBus.getTimeBean(), isSortUp));
-            }else if (currentClassStatisticalPagePosition == 1 || radioBtn_REStatisticsSummarizing_classStatistical_profession.isChecked()){
+            }else if (currentClassStatisticalPagePosition == 1){
 
                 // This ProfessionFragment is the class_statistical one. The imported
                 // ProfessionFragment belongs to subject statistics.
