@@ -77,7 +77,7 @@ public class REHomeStep3Fragment extends BaseFragment<REHomeStepContract.Present
         // A limit of 2 keeps both image pages alive, so neither page is torn down and rebuilt when
         // swiping between them.
         viewpager_resultEnteringHome_step3.setOffscreenPageLimit(2);
-        viewpager_resultEnteringHome_step3.setAdapter(new CustomFragmentStatePagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), list_fragments, null));
+        viewpager_resultEnteringHome_step3.setAdapter(new CustomFragmentStatePagerAdapter(getActivity(), getChildFragmentManager(), list_fragments, null));
         // Swiping updates the dots and bottom text; the radio listener below does the reverse, so
         // the two stay in step both ways.
         viewpager_resultEnteringHome_step3.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
