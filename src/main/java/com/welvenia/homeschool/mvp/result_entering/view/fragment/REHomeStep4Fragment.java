@@ -77,8 +77,8 @@ public class REHomeStep4Fragment extends BaseFragment<REHomeStepContract.Present
 
         // A limit of 2 covers both pages, so neither page is destroyed while the user swipes.
         viewpager_resultEnteringHome_step4.setOffscreenPageLimit(2);
-        // The adapter gets the activity's fragment manager, not the child fragment manager.
-        viewpager_resultEnteringHome_step4.setAdapter(new CustomFragmentStatePagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), fragments, null));
+        // The adapter gets the child fragment manager, so the pages belong to this fragment.
+        viewpager_resultEnteringHome_step4.setAdapter(new CustomFragmentStatePagerAdapter(getActivity(), getChildFragmentManager(), fragments, null));
         viewpager_resultEnteringHome_step4.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
