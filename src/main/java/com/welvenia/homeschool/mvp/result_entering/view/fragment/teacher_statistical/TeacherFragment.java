@@ -138,9 +138,8 @@ public class TeacherFragment extends BaseFragment<StatisticsTypeSearchContract.P
                 if (searchBean == null) {
                     return;
                 }
-                // eventBus is set only by onStatisticsTypeEventBus; a sort event alone can fill
-                // the list, and clicking an item before any type event has arrived throws
-                // NullPointerException here.
+                // eventBus is set by the type event and by the sort event, whichever filled the
+                // list last.
                 REDetailsAty.startActivity(TeacherFragment.this.getActivity(),
                         searchBean.getRid(), searchBean.getName(),
                         StatisticalTypeEnum.TEACHER.getType(), searchBean.getUserimg(),
@@ -209,6 +208,7 @@ public class TeacherFragment extends BaseFragment<StatisticsTypeSearchContract.P
         // Events are broadcast to all statistics pages; only the one whose fragmentName matches
         // this class's canonical name reacts.
         if (eventBus.getFragmentName().contentEquals(this.getClass().getCanonicalName())) {
+            this.eventBus = new ResultEnteringStatisticsTypeEventBus(eventBus.getFragmentName(), eventBus.getTimeType(), eventBus.getYear(), eventBus.getTimeBean(), eventBus.isSort());
             YLWLog.e(this.getClass().getCanonicalName(), "onTeacherStatisticsSortEventBus >>>>>　tid = " + eventBus.getTimeBean().getTid());
             // Only semester queries pass the term id. Other time types send "" and rely on the
             // start/end times. sort true maps to 0 and false to 1. Page 1 with size 10000 fetches
