@@ -108,6 +108,7 @@ public class WeekFragment extends BaseFragment<TimeTypeContract.Presenter> imple
             // year.
             year = years.get(0).getYear();
         }
+        tv_REStatisticsSummarizing_timetypeWeek_year.setText(year);
         // The adapter must exist before the request goes out, because resultEnteringGetTimeSuccess
         // writes into timeAdp.
         initTime();
@@ -125,8 +126,8 @@ public class WeekFragment extends BaseFragment<TimeTypeContract.Presenter> imple
             {
                 // year is kept as a String, so each step parses it and formats it back.
                 year = String.valueOf(Integer.valueOf(year)-1);
-                // The label is only updated here, not in initView, so the first shown year comes
-                // from the layout until an arrow is used.
+                // The label is updated here after each step; initView writes the first shown
+                // year.
                 tv_REStatisticsSummarizing_timetypeWeek_year.setText(year);
                 mPresenter.resultEnteringGetTime(type, Integer.valueOf(year));//拉取时间列表
             }
