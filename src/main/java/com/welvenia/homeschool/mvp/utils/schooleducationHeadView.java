@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.utils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,7 +62,8 @@ public class schooleducationHeadView extends RelativeLayout {
             rightimagevalue = typedArray.getResourceId(R.styleable.schooleducationHeadView_schooledRightImage, 0);
             // The value of 22 is used only when schooledtitlesize is absent, and it sizes both
             // titles.
-            titilesize = typedArray.getDimension(R.styleable.schooleducationHeadView_schooledtitlesize, 22);
+            titilesize = typedArray.getDimension(R.styleable.schooleducationHeadView_schooledtitlesize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, context.getResources().getDisplayMetrics()));
             titlerightboolean = typedArray.getBoolean(R.styleable.schooleducationHeadView_schooltitlerightboolean, false);
             titllerigt = typedArray.getString(R.styleable.schooleducationHeadView_schooltitileright);
 
@@ -90,8 +92,8 @@ public class schooleducationHeadView extends RelativeLayout {
 
         // Both titles share one size, so changing schooledtitlesize affects the left and right
         // text together.
-        texttitle.setTextSize(titilesize);
-        tighttitle.setTextSize(titilesize);
+        texttitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titilesize);
+        tighttitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titilesize);
 
         tighttitle.setText(titllerigt);
         texttitle.setText(value);
