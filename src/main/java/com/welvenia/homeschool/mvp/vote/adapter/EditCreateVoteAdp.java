@@ -429,6 +429,10 @@ public class EditCreateVoteAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
             imgStart.setVisibility(View.GONE);
         }
         edit_option.setTag(item);
+        Object oldWatcher = edit_option.getTag(R.id.edit_option);
+        if (oldWatcher instanceof TextWatcher) {
+            edit_option.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The hint counts options from the item's own optionNum, not the row position.
         edit_option.setHint("输入选项" + item.getOptionNum());
         edit_option.setText(item.getOptionName());
@@ -473,6 +477,7 @@ public class EditCreateVoteAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
             }
         });
         edit_option.addTextChangedListener(watcher);
+        edit_option.setTag(R.id.edit_option, watcher);
     }
 
     private void setUpAddOption(VoteSingleAddBean item, BaseViewHolder holder) {
