@@ -84,11 +84,12 @@ public class SaveVotingTemplatePresenter extends BasePresenter<IEditCreateVoting
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("type", 2);
         paramsMap.put("fn", f.getName());
-        // This chain has no bindToLife, so the result can still reach the view after it is gone,
-        // and it uses the observable2 scheduler with a raw body instead of a BaseResponse.
+        // This chain is bound to the view's life like the others,
+        // but it uses the observable2 scheduler with a raw body instead of a BaseResponse.
         XRetrofit.create(MyApiService.class)
                 .uploadPic(XRetrofit.getMultipartBody("file", f), paramsMap)
                 .compose(RxSchedulers.observable2())
+                .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody o) {
