@@ -128,8 +128,10 @@ public class GeneralSituationContentFragment extends BaseFragment<IGeneralSituat
             }
 
             List<VoteOptionBean> optionBeanList = questionBean.getOptions();//选项
+            if (optionBeanList == null)
+                continue;
             // This removes options from the bean's own list, so a later pass over the same bean
-            // sees only special options. Options are assumed non-null here.
+            // sees only special options. A question without an options list adds no option rows.
             if(isSpecail){//需要特殊票
                 Iterator<VoteOptionBean> iterator = optionBeanList.iterator();
                 while (iterator.hasNext()){
