@@ -90,6 +90,7 @@ public class GraphicStatisticsDetailFragment extends BaseFragment<IGraphicStatis
 
     @Override
     public void updateViewDetail(VoteGenaralSituationBean bean) {
+        datalist.clear();
         List<QuestionBean> questions = bean.getQuestions();
         if (questions != null && questions.size() > 0) {
             for (int i = 0; i < questions.size(); i++) {
