@@ -124,12 +124,15 @@ public class StatisticsContentDetailFragment extends BaseFragment<IStatisticsCon
                     // The iterator removal below edits the bean's own option list, so special
                     // filtering also changes the data held by the presenter's bean.
                     List<VoteOptionBean> options = ques.getOptions();
+                    if (options == null) {
+                        continue;
+                    }
                     if (isSpecail) {
                         Iterator<VoteOptionBean> iterator = options.iterator();
                         while (iterator.hasNext()) {
                             VoteOptionBean next = iterator.next();
-                            // Assumes options and each option are non-null here, unlike the checks
-                            // made above for the header.
+                            // Assumes each option is non-null here, unlike the checks made above
+                            // for the header.
                             if (next.getSpecial() == 0) {
                                 iterator.remove();
                             }
