@@ -200,9 +200,9 @@ public class ClassStatiClassExpandableListAdapter extends BaseExpandableListAdap
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 YLWLog.w(ClassStatiClassExpandableListAdapter.class.getSimpleName(), " >>> scrollState = " + scrollState);
-                // Glide requests resume only while the user drags and pause in every other state,
-                // including idle.
-                if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                // Glide requests pause only while the list settles after a fling, and resume when
+                // the user drags or the list is idle.
+                if (scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                     Glide.with(context).resumeRequests();
                 } else {
                     Glide.with(context).pauseRequests();

@@ -193,8 +193,8 @@ public class TeacherStatiEducationalResearchGroupExpandableListAdapter extends B
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 YLWLog.w(TeacherStatiEducationalResearchGroupExpandableListAdapter.class.getSimpleName(), " >>> scrollState = " + newState);
-                // 手指触摸滚动时恢复加载图片，其余状态暂停加载
-                if (android.widget.AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL == newState) {// 当屏幕停止滚动时为0；当屏幕滚动且用户使用的触碰或手指还在屏幕上时为1；由于用户的操作，屏幕产生惯性滑动时为2
+                // 惯性滑动时暂停加载图片，拖动和停止时恢复加载
+                if (RecyclerView.SCROLL_STATE_SETTLING != newState) {// 当屏幕停止滚动时为0；当屏幕滚动且用户使用的触碰或手指还在屏幕上时为1；由于用户的操作，屏幕产生惯性滑动时为2
                     Glide.with(context).resumeRequests();
                 } else {
                     Glide.with(context).pauseRequests();
