@@ -724,8 +724,11 @@ public class FamilyNotifyAty extends BaseRequActivity {
             NotifyUtil.getInstance().setTabClickListener(new ISpanClick() {
                 @Override
                 public void onClick(int tab) {
-                    mRg.check(tab);
-                    tabSwitch(tab);
+                    if (mRg.getCheckedRadioButtonId() != tab) {
+                        mRg.check(tab);
+                    } else {
+                        tabSwitch(tab);
+                    }
                 }
             });
         } else {
