@@ -582,6 +582,9 @@ public class FamilyNotifyAty extends BaseRequActivity {
                         super.onError(t);
                         if (pageNum > 1) pageNum--;
                         lvData.onRefreshComplete();
+                        if (isInit) {
+                            punchCardTitle();
+                        }
                     }
 
                     @Override
@@ -599,7 +602,7 @@ public class FamilyNotifyAty extends BaseRequActivity {
                                     }
                                     // punchCardTitle builds the header, list and adapters only
                                     // after this reply arrives, so for type 7 nothing is set up
-                                    // until the first statistics request succeeds.
+                                    // until the first statistics request returns.
                                     punchCardTitle();
                                     return;
                                 }
@@ -625,6 +628,9 @@ public class FamilyNotifyAty extends BaseRequActivity {
                                     showPunchCardStatisticsAdp();
                                 }
                             }
+                        }
+                        if (isInit) {
+                            punchCardTitle();
                         }
                     }
                 });
@@ -935,8 +941,11 @@ public class FamilyNotifyAty extends BaseRequActivity {
                     // A tab tapped in the list header updates the floating bar in the same way.
                     // The position is used as the check id, so tabSwitch treats 0 as the first
                     // tab.
-                    mRg.check(position);
-                    tabSwitch(position); //tab切换
+                    if (mRg.getCheckedRadioButtonId() != position) {
+                        mRg.check(position);
+                    } else {
+                        tabSwitch(position); //tab切换
+                    }
                 }
             });
         } else {
