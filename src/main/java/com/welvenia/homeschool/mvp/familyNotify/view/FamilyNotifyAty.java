@@ -146,7 +146,9 @@ public class FamilyNotifyAty extends BaseRequActivity {
                 allStatisticList.clear();
             } else {
                 allCheckResults.clear();
-                checkResultAdp.notifyDataSetChanged();
+                if (checkResultAdp != null) {
+                    checkResultAdp.notifyDataSetChanged();
+                }
             }
             getNewData();
         } else {
