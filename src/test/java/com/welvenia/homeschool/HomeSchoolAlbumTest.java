@@ -64,6 +64,28 @@ public class HomeSchoolAlbumTest extends TeachScreens {
     }
 
     @Test
+    public void albumWithATimeSetWithoutPicturesIsShown() throws Exception {
+        server.put("educiotfamily/get/class/albnum/detail", "{\"aid\": \"AL01\", \"button\": 1, \"title\": \"秋季运动会\", \"pnum\": 1, \"vnum\": 0,"
+                + "\"list\": [{\"id\": 1, \"timestr\": \"2026-10-18\", \"list\": [{\"fid\": \"PF01\", \"type\": 1, \"tsrc\": \"files/f101.jpg\"}]},"
+                + " {\"id\": 2, \"timestr\": \"2026-10-17\"}]}");
+        final Throwable[] crash = new Throwable[1]; // what would end the app: the answer is handled on this thread
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            assertTrue(shows(sportsDayAlbum(), "2026-10-17"));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+    }
+
+    @Test
     public void picturesBeyondTheAlbumsSpaceAreRefused() throws Exception {
         server.put("educiotfamily/get/class/albnum/space", "{\"total\": 2147483648, \"left\": 0}");
         Activity upload = uploadScreenWithAPicture(sportsDayAlbum());
