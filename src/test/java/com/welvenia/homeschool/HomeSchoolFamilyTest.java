@@ -133,6 +133,18 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void aTeachersContactsStayMaskedOnceTheWeeksRequestsAreUsedUp() throws Exception {
+        server.put("my/getTeacherDetail", "{\"userid\": \"U1001\", \"realname\": \"刘晓燕\", \"messageType\": \"1\", \"hascontact\": 4,"
+                + " \"phone\": \"13912345678\", \"wx\": \"liuxy_edu\", \"qq\": \"\"}");
+        Activity teacher = Robolectric.buildActivity(com.welvenia.homeschool.mvp.contactsbook.view.HomeSchoolTeaActivity.class,
+                new Intent().putExtra("teacherId", "U1001")).setup().get();
+        await("my/getTeacherDetail");
+        String shown = shown(teacher);
+        assertTrue(shown.contains("刘晓燕"));
+        assertTrue(!shown.contains("13912345678") && !shown.contains("liuxy_edu"));
+    }
+
+    @Test
     public void aNewFamilyRuleIsEnacted() throws Exception {
         Activity rules = newRules();
         rules.findViewById(R.id.ll_add_jg).performClick();
