@@ -273,6 +273,16 @@ public class HomeSchoolClassTest extends TeachScreens {
     }
 
     @Test
+    public void punchCardNoticesAreShownWhenTheirStatisticsFailToLoad() throws Exception {
+        server.put("educiotfamily/clock/notify/statistics/list", "{\"status\": 500, \"msg\": \"服务繁忙\"}");
+        Bundle b = new Bundle();
+        b.putInt("type", 7);
+        Activity notices = open("/homeschool/familyNotify/FamilyNotifyAty", b);
+        request("educiotfamily/clock/notify/statistics/list");
+        assertTrue(shows(notices, "打卡任务") && shows(notices, "打卡通知"));
+    }
+
+    @Test
     public void resultEntryStatisticsCompareTheChosenTerm() throws Exception {
         Activity statistics = resultEntryOfTheFirstTerm();
         assertEquals("T2026A", request("welvenia/app/exam/result/entering/contrast").param("tid"));
