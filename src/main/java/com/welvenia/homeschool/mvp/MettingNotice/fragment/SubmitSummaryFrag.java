@@ -511,7 +511,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
         // The choosers show their placeholder text until a value is picked, so comparing against
         // the placeholder is how "nothing chosen" is detected. If the placeholder text changes in
         // the views, these strings must change with it.
-        if (choosePromoter.getRightValue().equals("选择发起人")){
+        if (person == null || choosePromoter.getRightValue().equals("选择发起人")){
             ToastUtil.showLogToast(getActivity(),"选择发起人");
             return;
         }
@@ -530,7 +530,8 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
             return;
         }
 
-        if (chooseParticipants.getRightValue().equals("选择参会人员")){
+        if (type != 2 && chooseParticipants.getRightValue().equals("选择参会人员")
+                || type == 2 && bulletinBean == null){
             ToastUtil.showLogToast(getActivity(), "选择参会人员");
             return;
         }
@@ -806,7 +807,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
             person.setSid(identity.getSid());
             person.setPid(identity.getPid());
             personRecord.setUserid(identity.getSid());
-            personRecord.setPid(identity.getSid());
+            personRecord.setPid(identity.getPid());
 
             choosePromoter.setValue(identity.getSname()+"("+identity.getPname()+")");
 
