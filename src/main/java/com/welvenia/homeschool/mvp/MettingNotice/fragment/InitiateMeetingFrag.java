@@ -467,7 +467,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         }
         //发起人
         String promoter = choosePromoter.getRightValue();
-        if (promoter.equals("选择发起人")) {
+        if (person == null || promoter.equals("选择发起人")) {
             ToastUtil.showLogToast(getActivity(), "选择发起人");
             return;
         }
@@ -591,8 +591,6 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
             }
         }
         submitMeeting.setQtype(qType);
-        // person is read without a null check. It is set by setUserInfo or by a 122 result, so
-        // submitting before either has happened throws here.
         String name = person.getSname();
         // Nothing is sent to the server until the user confirms in the popup. type picks between
         // the staff meeting and the parent meeting endpoint.
