@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.arouter.base.ARouterHelper;
 import com.welvenia.basic.Application.MyApp;
+import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.homeschool.mvp.old.service.MediaplayerBinderService;
 import com.welvenia.homeschool.mvp.old.service.MediaplayerBinderService2;
 import com.welvenia.stubserver.SchoolServer;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Arrays;
@@ -95,6 +98,41 @@ public class HomeSchoolMeetingTest {
         settle();
         assertTrue("the dialog is as tall as its content", help.getWindow().getAttributes().height > 0);
         assertTrue(((TextView) help.findViewById(R.id.tv_desc)).getText().length() > 0);
+    }
+
+    @Test
+    public void meetingSummarySendsTheDefaultRecordersPost() throws Exception {
+        submitMeetingSummary();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_thinkabout_right_tv).performClick(); // 确定发布
+        await("educiotteach/meeting/issue/meeting/summary");
+        // the recorder is the teacher's first post (p12 of the server's identities), not the teacher's user id
+        assertEquals("p12", server.lastRequest("educiotteach/meeting/issue/meeting/summary").json.getAsJsonObject().get("recordpost").getAsString());
+    }
+
+    @Test
+    public void meetingSummaryOfATeacherWithNoPostAsksForTheInitiator() throws Exception {
+        server.put("wxw/task/check/getmypostdepart", "[]");
+        submitMeetingSummary();
+        assertEquals("选择发起人", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills the meeting summary tab of the meeting notice screen (type 1) and taps its submit. */
+    private void submitMeetingSummary() throws Exception {
+        Bundle b = new Bundle();
+        b.putInt("type", 1);
+        Activity screen = open("/homeschool/MettingNotice/MeetingAnnouncementAty", b, "wxw/task/check/getmypostdepart");
+        server.clearRequests();
+        screen.findViewById(R.id.rb_right).performClick();
+        await("wxw/task/check/getmypostdepart");
+        View summary = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("tab_summary").getView();
+        for (int i = 0; i < 40 && ((KeyValueView) summary.findViewById(R.id.choose_promoter)).getRightValue().isEmpty(); i++) {
+            settle(); // the server's identities fill the initiator
+        }
+        ((EditText) summary.findViewById(R.id.et_input_subject)).setText("期中总结会");
+        ((EditText) summary.findViewById(R.id.et_location)).setText("学校报告厅");
+        ((EditText) summary.findViewById(R.id.et_input_detail_meeting_content)).setText("通报期中考试情况");
+        summary.findViewById(R.id.btn_submit).performClick();
+        settle();
     }
 
     @Test
