@@ -2,6 +2,7 @@ package com.welvenia.homeschool;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -305,6 +306,27 @@ public class HomeSchoolClassTest extends TeachScreens {
     }
 
     @Test
+    public void teacherSortReachesTheGradePageSwipedTo() throws Exception {
+        Activity statistics = resultEntryOfTheFirstTerm();
+        for (int i = 0; i < 20 && !shows(statistics, "王芳"); i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // each answered term rebuilds the pagers, which ask 300 ms later
+            settle();
+        }
+        ((ViewPager) statistics.findViewById(R.id.viewpager_REStatisticsSummarizing_teacherStatistical)).setCurrentItem(1); // swiped: the teacher radio stays checked
+        settle();
+        statistics.findViewById(R.id.iv_REStatisticsSummarizing_teacherStatistical_sort).performClick();
+        boolean gradesSorted = false;
+        for (int i = 0; i < 40 && !gradesSorted; i++) {
+            settle();
+            for (RecordedRequest asked : server.requests()) {
+                gradesSorted |= asked.path.endsWith("welvenia/app/exam/result/type/statistics") && "0".equals(asked.param("type"))
+                        && "0".equals(asked.param("rtype")) && "0".equals(asked.param("sort")); // teachers by grade, from the top
+            }
+        }
+        assertTrue(gradesSorted);
+    }
+
+    @Test
     public void resultEntryDetailsOfATeacherFollowTheChosenTerm() throws Exception {
         Activity statistics = resultEntryOfTheFirstTerm();
         for (int i = 0; i < 20 && !shows(statistics, "王芳"); i++) {
@@ -331,6 +353,37 @@ public class HomeSchoolClassTest extends TeachScreens {
         assertEquals("T2025B", server.lastRequest("welvenia/app/exam/result/details/statistics").param("tid"));
         settle();
         assertEquals(View.GONE, details.findViewById(R.id.recyclerView_resultEnteringDetails).getVisibility());
+    }
+
+    @Test
+    public void resultEntryDetailsOfATeacherOpenWithoutTerms() throws Exception {
+        Activity statistics = resultEntryOfTheFirstTerm();
+        for (int i = 0; i < 20 && !shows(statistics, "王芳"); i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // each answered term rebuilds the pagers, which ask 300 ms later
+            settle();
+        }
+        server.put("welvenia/app/exam/result/entering", "{\"terms\": []}");
+        server.clearRequests();
+        final Throwable[] crash = new Throwable[1]; // what would end the app: the answer is handled on this thread
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crash[0] = e;
+            }
+        });
+        try {
+            RecyclerView teachers = statistics.findViewById(R.id.recyclerView_REStatisticsSummarizing_teacherStati_teacher);
+            teachers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_REStatisticsSummarizing_teacherStati_teacherItem).performClick();
+            Activity details = started();
+            request("welvenia/app/exam/result/entering");
+            assertTrue(shows(details, "王芳"));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+        assertNull(server.lastRequest("welvenia/app/exam/result/details/statistics"));
     }
 
     @Test
