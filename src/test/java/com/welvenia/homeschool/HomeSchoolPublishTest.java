@@ -13,7 +13,9 @@ import com.dalsarex.welvenia.R;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
+import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.homeschool.mvp.parents_charging.view.ParentChargingDetailAty;
 import com.welvenia.homeschool.mvp.punchCard.view.ClockPublishRangeAty;
 import com.welvenia.homeschool.mvp.vote.view.VotingStatisticsAty;
 import com.welvenia.teach.android.teachmanage.OfficeScreens;
@@ -95,6 +97,18 @@ public class HomeSchoolPublishTest extends TeachScreens {
         assertEquals("如何陪伴孩子阅读", sent.get("title").getAsString());
         assertEquals("https://edu.example.org/reading", sent.getAsJsonArray("contents").get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("F5001", sent.getAsJsonArray("users").get(0).getAsJsonObject().get("uid").getAsString());
+    }
+
+    @Test
+    public void chargingDetailTabsWaitForTheDetail() throws Exception {
+        server.put("educiotfamily/get/charge/detail", "{\"status\": 1001, \"msg\": \"该充电已删除\"}");
+        Bundle b = new Bundle();
+        b.putString("aid", "PC1001");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), ParentChargingDetailAty.class, b);
+        Activity detail = started();
+        assertEquals("PC1001", request("educiotfamily/get/charge/detail").param("aid"));
+        detail.findViewById(R.id.view_tab2).performClick(); // the unread tab, while no readers have come
+        assertTrue(detail.findViewById(R.id.view_tab1).isSelected());
     }
 
     @Test
