@@ -382,6 +382,9 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
             R.id.btn_submit, R.id.btn_save, R.id.ll_add_file, R.id.tv_time_rank, R.id.tv_hot_rank,
             R.id.tv_rand, R.id.iv_search})
     public void onClickEvent(View v) {
+        if ((v.getId() == R.id.tv_read || v.getId() == R.id.tv_unread) && readFragment == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_read:
                 tv_read.setSelected(true);
