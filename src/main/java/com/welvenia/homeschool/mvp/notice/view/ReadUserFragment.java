@@ -69,6 +69,7 @@ public class ReadUserFragment extends BaseFragment<IReadContract.Presenter> impl
         // Six columns. With pageSize 12 the first page fills two rows.
         reclerview.setLayoutManager(new GridLayoutManager(getActivity(), 6));
         adapter = new UserGridAdapter(getActivity());
+        dataList.clear();
         adapter.setDataList(dataList);
         reclerview.setAdapter(adapter);
         // Only page 1 is requested here, and the second argument is always 0 regardless of

@@ -76,6 +76,7 @@ public class EventReadFragment extends BaseFragment<IEmptyContract.Presenter> im
         reclerview.setLayoutManager(layoutManager);
 
         adapter = new UserGridAdapter(getActivity());
+        dataList.clear();
         adapter.setDataList(dataList);
         reclerview.setAdapter(adapter);
 
