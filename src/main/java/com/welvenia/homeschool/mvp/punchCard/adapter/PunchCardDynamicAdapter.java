@@ -60,7 +60,7 @@ public class PunchCardDynamicAdapter extends BaseQuickAdapter<PuncardDynamicBean
         //动态内容
         helper.setText(R.id.tv_punch_card_content, item.content);
         //删除按钮
-        helper.getView(R.id.iv_punch_card_delete).setVisibility(item.canDelete == 1 ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.iv_punch_card_delete).setVisibility(item.canDelete == 1 ? View.VISIBLE : View.GONE);
         //打了卡
         helper.getView(R.id.tv_finish_task).setVisibility(TextUtils.isEmpty(item.remark) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(item.remark)) {

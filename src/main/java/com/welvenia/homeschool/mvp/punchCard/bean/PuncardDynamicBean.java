@@ -13,7 +13,7 @@ public class PuncardDynamicBean implements Serializable {
     public int isClick;
     public String content;
     /**
-     * canDelete is read as in ReplyListBean, where 1 hides the delete button.
+     * canDelete is read as in ReplyListBean, where 1 shows the delete button.
      */
     public int canDelete;
 
