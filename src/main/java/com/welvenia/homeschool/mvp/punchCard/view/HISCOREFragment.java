@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.punchCard.view;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,6 +75,22 @@ public class HISCOREFragment extends BaseFragment<IClockRankList.Presenter> impl
         out.setType(type);
         out.setCid(cid);
         return out;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mCid == null && savedInstanceState != null) {
+            mCid = savedInstanceState.getString("cid");
+            mType = savedInstanceState.getInt("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cid", mCid);
+        outState.putInt("type", mType);
     }
 
     @Override
