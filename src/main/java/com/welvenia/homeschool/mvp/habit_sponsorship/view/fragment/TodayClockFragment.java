@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.habit_sponsorship.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -553,15 +554,16 @@ public class TodayClockFragment extends BaseFragment<TodayClockContract.Presente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         YLWLog.d("xxxxxxxxxxxxxxxx", "=====================>父级");
-        // picList is replaced by the latest selection rather than added to.
-        if (picList.size() != 0) {
-            picList.clear();
-        }
+        // picList is replaced by the latest selection rather than added to. A cancelled or empty
+        // result keeps the current selection.
         // pictureSelectorView is created in dialogdata, so a dialog must have been shown before a
         // picker result arrives here.
         pictureSelectorView.onActivityResult(requestCode, resultCode, data);
         List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
-        picList.addAll(mSelectList);
+        if (resultCode == Activity.RESULT_OK && mSelectList.size() != 0) {
+            picList.clear();
+            picList.addAll(mSelectList);
+        }
     }
     /**
      * Fills both dialogs with the current time and the clicked habit's name, icon and signed
