@@ -271,6 +271,24 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void aLoneHabitTriggerNeedsItsName() throws Exception {
+        server.put("educiotfamily/query/habit/trigger/list", "[]");
+        Bundle b = new Bundle();
+        b.putBoolean("isUpdate", true);
+        Activity triggers = Robolectric.buildActivity(HabitTriggerSetAty.class, new Intent(host, HabitTriggerSetAty.class).putExtra("bundle", b)).setup().get();
+        await("educiotfamily/query/habit/trigger/list");
+        Field guard = ViewUtil.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.set(null, 0L);
+        triggers.findViewById(R.id.tv_add).performClick();
+        settle();
+        guard.set(null, 0L);
+        triggers.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertNull(server.lastRequest("educiotfamily/save/habit/trigger/list")); // its one point has no name, nothing saved
+    }
+
+    @Test
     public void aHabitFromTheLibraryIsAddedOnceNamed() throws Exception {
         HabitEditBean picked = new HabitEditBean(); // as the library's tapped item fills it
         picked.setLibid("L301");
@@ -299,6 +317,18 @@ public class HomeSchoolFamilyTest {
         assertEquals("T601", sent.get("tid").getAsString());
         assertEquals(0, sent.get("period").getAsInt());
         assertEquals(0, sent.get("state").getAsInt());
+    }
+
+    @Test
+    public void aBodyHabitFromTheLibraryKeepsItsTypesFigures() throws Exception {
+        HabitEditBean picked = new HabitEditBean();
+        picked.setLibid("L302");
+        picked.setType(1);
+        picked.setName("每天跳绳");
+        HabitEditAty.startActivity(host, false, picked);
+        Activity edit = Robolectric.buildActivity(HabitEditAty.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        await("educiotfamily/query/habit/trigger/list");
+        assertEquals("90", ((TextView) edit.findViewById(R.id.tv_habitEdit_cardinalNumber)).getText().toString()); // a body habit's base, not a behaviour habit's 30
     }
 
     /** A habit's details, as a habit target opens them. */

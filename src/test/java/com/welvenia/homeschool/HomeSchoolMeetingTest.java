@@ -191,6 +191,14 @@ public class HomeSchoolMeetingTest {
     }
 
     @Test
+    public void punchCardDeleteButtonsShowWhereTheUserMayDelete() throws Exception {
+        Activity details = next(tapInPunchCardHistory(0, R.id.tv_show_form), "educiotfamily/clock/content");
+        shown(details);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.iv_delete_commenttary).getVisibility()); // 李明's comment, canDelete 1
+        assertEquals(View.GONE, details.findViewById(R.id.iv_punch_card_delete).getVisibility()); // 张晓红's entry, canDelete 0
+    }
+
+    @Test
     public void punchCardStatisticsShowTheDynamicsOfTheChosenDay() throws Exception {
         Activity statistics = next(tapInPunchCardHistory(0, R.id.tv_show_statistics), "educiotfamily/clock/content");
         assertEquals("D20261213", server.lastRequest("educiotfamily/clock/content").param("rid"));
