@@ -1081,6 +1081,10 @@ public class ToolMinorGirdAdapter extends BaseAdapter implements View.OnClickLis
                 if (baseResponse.status == 200) {
                     String datas = GsonUtil.getInstance().format(baseResponse.data);
                     FamilyRulesWelBean familyRulesWelBean = GsonUtil.getInstance().fromJson(datas, FamilyRulesWelBean.class);
+                    if (familyRulesWelBean == null) {
+                        MyApp.getInstance().ShowToast("网络异常");
+                        return;
+                    }
 
                     AppPreference.getAppFlag("key_famiy_wel");
                     int state = familyRulesWelBean.getType();
