@@ -39,12 +39,13 @@ public class FmIssuesTypeAdapter extends BaseQuickAdapter<FMTopicTypeBean, BaseV
             public void onClick(View v) {
                 // The adapter position is read at click time rather than at bind time, so the
                 // index stays correct after items move.
-                resetOtherState(helper.getAdapterPosition());
+                int position = helper.getAdapterPosition();
+                resetOtherState(position);
                 notifyDataSetChanged();
                 if (mOnRootViewClick != null) {
                     // The callback runs after the check states change, so a listener reading the
                     // data already sees the new single selection.
-                    mOnRootViewClick.setOnRootViewClick(helper.getAdapterPosition(), item);
+                    mOnRootViewClick.setOnRootViewClick(position, item);
                 }
             }
         });
