@@ -389,7 +389,7 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
 
             int total_size = jx_size + jg_size + jj_size;
             // Page 1 replaces each list and decides whether the empty-state text shows. Later
-            // pages only append, and a section whose list came back empty is hidden.
+            // pages only append, and a section whose list came back empty stays as it was.
             if (mPage == 1) {
                 if (total_size == 0) {
                     tv_no_data.setVisibility(View.VISIBLE);
@@ -430,21 +430,21 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
                     if (!ToolsUtil.isListNull(jx)) {
                         llJx.setVisibility(View.VISIBLE);
                         mJxContentAdapter.addData(jx);
-                    } else {
+                    } else if (mJxContentAdapter.getData().isEmpty()) {
                         llJx.setVisibility(View.GONE);
                     }
 
                     if (!ToolsUtil.isListNull(jg)) {
                         llJg.setVisibility(View.VISIBLE);
                         mJgContentAdapter.addData(jg);
-                    } else {
+                    } else if (mJgContentAdapter.getData().isEmpty()) {
                         llJg.setVisibility(View.GONE);
                     }
 
                     if (!ToolsUtil.isListNull(jj)) {
                         llJj.setVisibility(View.VISIBLE);
                         mJjContentAdapter.addData(jj);
-                    } else {
+                    } else if (mJjContentAdapter.getData().isEmpty()) {
                         llJj.setVisibility(View.GONE);
                     }
                 }
@@ -530,21 +530,21 @@ public class ReviewWritingAty extends BaseActivity<IReviewWritingContract.Presen
                     if (!ToolsUtil.isListNull(jx)) {
                         llJx.setVisibility(View.VISIBLE);
                         mJxContentAdapter.addData(jx);
-                    } else {
+                    } else if (mJxContentAdapter.getData().isEmpty()) {
                         llJx.setVisibility(View.GONE);
                     }
 
                     if (!ToolsUtil.isListNull(jg)) {
                         llJg.setVisibility(View.VISIBLE);
                         mJgContentAdapter.addData(jg);
-                    } else {
+                    } else if (mJgContentAdapter.getData().isEmpty()) {
                         llJg.setVisibility(View.GONE);
                     }
 
                     if (!ToolsUtil.isListNull(jj)) {
                         llJj.setVisibility(View.VISIBLE);
                         mJjContentAdapter.addData(jj);
-                    } else {
+                    } else if (mJjContentAdapter.getData().isEmpty()) {
                         llJj.setVisibility(View.GONE);
                     }
 

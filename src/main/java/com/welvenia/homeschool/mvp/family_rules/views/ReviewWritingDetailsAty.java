@@ -504,7 +504,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                 }
             } else {
                 // From page 2 on, received sections are appended; a section missing from the page
-                // is hidden even if earlier pages filled it.
+                // stays as earlier pages left it.
                 flNoData.setVisibility(View.GONE);
 
                 if (totalSize > 0) {
@@ -512,7 +512,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                     if (!ToolsUtil.isListNull(jxData)) {
                         llJx.setVisibility(View.VISIBLE);
                         mJxContentAdapter.addData(jxData);
-                    } else {
+                    } else if (mJxContentAdapter.getData().isEmpty()) {
                         llJx.setVisibility(View.GONE);
                     }
 
@@ -520,7 +520,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                     if (!ToolsUtil.isListNull(jgData)) {
                         llJg.setVisibility(View.VISIBLE);
                         mJgContentAdapter.addData(jgData);
-                    } else {
+                    } else if (mJgContentAdapter.getData().isEmpty()) {
                         llJg.setVisibility(View.GONE);
                     }
 
@@ -528,7 +528,7 @@ public class ReviewWritingDetailsAty extends BaseActivity<IReviewWritingDetailsC
                     if (!ToolsUtil.isListNull(jjData)) {
                         llJj.setVisibility(View.VISIBLE);
                         mJjContentAdapter.addData(jjData);
-                    } else {
+                    } else if (mJjContentAdapter.getData().isEmpty()) {
                         llJj.setVisibility(View.GONE);
                     }
                 }
