@@ -20,6 +20,7 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.homeschool.mvp.family_rules.views.FrNewRulesAty;
+import com.welvenia.homeschool.mvp.family_rules.views.ReviewWritingAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.EasterEggActivity;
 import com.welvenia.basic.Widget.commonFormExt.DropDownView;
 import com.welvenia.homeschool.mvp.habit_sponsorship.bean.HabitEditBean;
@@ -36,6 +37,7 @@ import com.welvenia.homeschool.mvp.family_wishlist.view.WishHoristryAty;
 import com.welvenia.homeschool.mvp.family_wishlist.view.WishFootprintAty;
 import com.welvenia.homeschool.mvp.family_wishlist.view.WishListMainAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.util.OnClickUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +104,15 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void backLeavesTheFamilyRulesWhenNoGuideStateComes() throws Exception {
+        Activity rules = open("/homeschool/family_rules/FrHomePageAty", new Bundle(), "educiotfamily/family/motto/home/list");
+        server.put("educiotfamily/get/guide/page/data", "{\"status\": 200}");
+        rules.findViewById(R.id.iv_back).performClick();
+        await("educiotfamily/get/guide/page/data");
+        assertTrue(rules.isFinishing());
+    }
+
+    @Test
     public void wishListNoticesAreListed() throws Exception {
         assertTrue(shown(open("/homeschool/family_wishlist/view/WishListInfoActivity", new Bundle(), "educiotfamily/wish/notify/list"))
                 .contains("小明许下了新年愿望"));
@@ -164,6 +175,17 @@ public class HomeSchoolFamilyTest {
         settle();
         assertEquals("请至少添加一条家风家训", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("educiotfamily/family/rules/enact"));
+    }
+
+    @Test
+    public void dictationDetailsWithNoReadingsRefresh() throws Exception {
+        server.put("educiotfamily/family/read/motto/list", "[]");
+        Activity review = Robolectric.buildActivity(ReviewWritingAty.class,
+                new Intent(host, ReviewWritingAty.class).putExtra("rid", "R1").putExtra("show_type", 1)).setup().get();
+        await("educiotfamily/family/read/motto/list");
+        ((SmartRefreshLayout) review.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        assertNull(server.lastRequest("educiotfamily/family/motto/write/details"));
     }
 
     /** The new-rules screen as the child welcome screen opens it for a parent with the right to set rules. */
