@@ -148,6 +148,6 @@ public class MoneyUtil {
      */
     public static boolean logicNumMax(String str, int max) {
         String[] strArray = str.split("\\.");
-        return strArray[0].length() > max;
+        return strArray.length > 0 && strArray[0].length() > max;
     }
 }
