@@ -15,14 +15,19 @@ import android.support.v7.widget.RecyclerView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.arouter.base.ARouterHelper;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.homeschool.mvp.family_rules.views.FrNewRulesAty;
+import com.welvenia.homeschool.mvp.family_sketch.bean.FSWriteStepBundleBean;
+import com.welvenia.homeschool.mvp.family_sketch.bean.FamilySketchWriteBean;
+import com.welvenia.homeschool.mvp.family_sketch.view.FamilySketchWriteStep1Aty;
 import com.welvenia.homeschool.mvp.family_rules.views.ReviewWritingAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.EasterEggActivity;
 import com.welvenia.basic.Widget.commonFormExt.DropDownView;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.homeschool.mvp.habit_sponsorship.bean.HabitEditBean;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitDetailsActivity;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitEditAty;
@@ -128,6 +133,22 @@ public class HomeSchoolFamilyTest {
     public void familySketchNoticesAreListed() throws Exception {
         assertTrue(shown(open("/homeschool/family_sketch/FamilySketcyInfoActivity", new Bundle(), "educiotfamily/query/sketch/notify/list"))
                 .contains("2026-12-09 20:15"));
+    }
+
+    @Test
+    public void aSketchWithAHeightThatIsNoNumberAsksForTheHeight() throws Exception {
+        FamilySketchWriteBean sketch = new Gson().fromJson("{\"baseinfo\": {\"rid\": \"SK01\", \"petname\": \"小明\", "
+                + "\"birthday\": \"2013-05-16\", \"height\": 158.0, \"weight\": 45.5, \"bloodtype\": 1, \"zodiac\": 2}}", FamilySketchWriteBean.class);
+        Bundle b = new Bundle();
+        b.putSerializable("bean", new FSWriteStepBundleBean(null, null, true, sketch));
+        Activity step1 = Robolectric.buildActivity(FamilySketchWriteStep1Aty.class,
+                new Intent(host, FamilySketchWriteStep1Aty.class).putExtra("bundle", b)).setup().get();
+        ((KeyEditTextView) step1.findViewById(R.id.kv_familySketchStep1_stature)).setRightValue(".");
+        while (Shadows.shadowOf(step1).getNextStartedActivity() != null) ; // the screens started before this one
+        step1.findViewById(R.id.txt_familySketchStep1_ok).performClick();
+        settle();
+        assertEquals("请输入身高", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(step1).getNextStartedActivity());
     }
 
     @Test
