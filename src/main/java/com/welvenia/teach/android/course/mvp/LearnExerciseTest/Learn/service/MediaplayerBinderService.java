@@ -185,11 +185,9 @@ public class MediaplayerBinderService extends Service {
      */
     public void stop() {
         cancelUpdateProgressTimer();
-        // A paused player is not playing, so stop() leaves it alone; isPause is cleared so the
+        // Playing, paused or still preparing, the player is reset; isPause is cleared so the
         // next play() loads its path.
-        if (mediaPlayer.isPlaying()){
-            mediaPlayer.reset();
-        }
+        mediaPlayer.reset();
         isPause = false;
     }
 

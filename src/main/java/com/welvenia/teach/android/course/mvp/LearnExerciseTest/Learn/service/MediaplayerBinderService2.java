@@ -185,10 +185,9 @@ public class MediaplayerBinderService2 extends Service {
      */
     public void stop() {
         cancelUpdateProgressTimer();
-        // A paused player is reset as well, so the next play() takes its new path.
-        if (mediaPlayer.isPlaying() || isPause){
-            mediaPlayer.reset();
-        }
+        // Playing, paused or still preparing, the player is reset, so the next play() takes its
+        // new path.
+        mediaPlayer.reset();
         isPause = false;
     }
 
