@@ -132,7 +132,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
                 @Override
                 public void rightAction(View view) {
                     // Both header actions do nothing while editing. Edit hides its own buttons,
-                    // and they are not shown again when the screen returns to look mode.
+                    // and look() shows them again.
                     if(isEdit) return;
                     headLayoutModel.setFilterVisibility(View.GONE);
                     headLayoutModel.setRightImgVisibility(View.GONE);
@@ -255,6 +255,10 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
      */
     private void look(){
         isEdit = false;
+        if(homeBean!=null && homeBean.getEnable()==1){
+            headLayoutModel.setFilterVisibility(View.VISIBLE);
+            headLayoutModel.setRightImgVisibility(View.VISIBLE);
+        }
         headLayoutModel.setTitle(getResources().getString(R.string.str_class_account_book_details_title_look));  //标题
         accessoryView.hideAdpDelIco();//附件删除
         kv_classAccountBook_income_details_time.setViewEdit(false);//不可编辑
