@@ -484,10 +484,9 @@ public class CABookExpenditureDetailsAty extends BaseActivity<IClassAccountBookD
 
                         @Override
                         public void onFailure(String message) {
-                            // A failed upload is skipped. The chain moves on, and that file is
-                            // left out of the submitted attachments.
-                            upDataDocPosition++;
-                            submitFile();
+                            // A failed upload stops the submit and is shown; OK uploads again
+                            // from the first attachment.
+                            MyApplication.getInstance().ShowToast(message);
                         }
                     });
 

@@ -419,7 +419,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
 
     int upDataDocPosition = 0; //记录当前上传的附件位置
     /**
-     * Uploads attachments one at a time by recursion. Each callback moves upDataDocPosition
+     * Uploads attachments one at a time by recursion. Each success moves upDataDocPosition
      * forward and calls back in, so the next file starts only after the previous one has finished.
      * When the position passes the last index, or the list is empty, control falls through to
      * submit().
@@ -450,13 +450,11 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
                             submitFile();
                         }
 
-                        // A failed upload is skipped, not retried, so the record is still
-                        // submitted without that file. No SubAccessory is added for it, so it
-                        // never reaches the attach list.
+                        // A failed upload stops the submit and is shown; OK uploads again from
+                        // the first attachment.
                         @Override
                         public void onFailure(String msg) {
-                            upDataDocPosition+=1;
-                            submitFile();
+                            MyApplication.getInstance().ShowToast(msg);
                         }
                     });
 
