@@ -43,6 +43,20 @@ public class HomeSchoolChildTest extends TeachScreens {
     }
 
     @Test
+    public void aChildsCharacterTestStaysOnTheTermItWasOpenedFor() throws Exception {
+        server.put("educiotfamily/teacher/query/portrait/list", "[{\"rcolor\": 1, \"sname\": \"张小明\", \"photo\": \"\", \"termid\": \"T2025B\", \"childid\": \"S9001\"}]");
+        Activity classView = tapTile("632");
+        request("educiotfamily/teacher/query/portrait/list");
+        ((RecyclerView) classView.findViewById(R.id.recy)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.frame).performClick();
+        started();
+        request("educiotfamily/query/stu/term/list"); // the term list, newest term first, comes after the screen opened
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        assertEquals("T2025B", request("educiotfamily/query/evaluating/list").param("termid"));
+    }
+
+    @Test
     public void characterTestIsTakenByPickingAndRatingTwelvePictures() throws Exception {
         server.put("educiotfamily/query/evaluating/list", "[{\"childid\": \"S9001\", \"informant\": \"T1001\", \"relationType\": 6,"
                 + " \"relationName\": \"班主任\", \"parentname\": \"张小明\", \"state\": 0, \"title\": \"张小明的性格测评\"}]");
