@@ -431,6 +431,26 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void aWishIsDueOnTheDayThePickerShows() throws Exception {
+        MakeWishActy wish = wishScreen();
+        ((EditText) wish.findViewById(R.id.edit_wish)).setText("暑假去海边");
+        ((EditText) wish.findViewById(R.id.edit_wish_make)).setText("一家人一起看日出");
+        wish.findViewById(R.id.kv_date).performClick(); // the date picker opens on today
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView day = picker.findViewById(R.id.day);
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        assertEquals(today + "日", day.getAdapter().getItem(day.getCurrentItem()));
+        WheelView year = picker.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        settle(); // ButterKnife takes a tap again once the one before it is done
+        wish.findViewById(R.id.submit_wish).performClick();
+        await("educiotfamily/save/wish/info");
+        String due = server.lastRequest("educiotfamily/save/wish/info").json.getAsJsonObject().get("edate").getAsString();
+        assertEquals(today, due.substring(due.lastIndexOf('-') + 1));
+    }
+
+    @Test
     public void aWishIsMarkedFulfilled() throws Exception {
         Activity footprint = wishFootprint();
         assertTrue(shown(footprint).contains("已经买好了门票"));
