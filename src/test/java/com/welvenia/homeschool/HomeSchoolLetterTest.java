@@ -86,6 +86,18 @@ public class HomeSchoolLetterTest {
     }
 
     @Test
+    public void readTabsWaitForTheReadCount() throws Exception {
+        server.put("educiotfamily/parent/notify/update/info", "{\"status\": 500, \"msg\": \"服务器繁忙，请稍后再试\"}");
+        Bundle b = new Bundle();
+        b.putInt("type", 0);
+        b.putString("rid", "PN1001");
+        Activity notice = open("/homeschool/notice/ParentNoticeDetailAty", b, "educiotfamily/parent/notify/details/new");
+        notice.findViewById(R.id.view_tab2).performClick(); // the read count failed, so there is no list to switch to
+        settle();
+        assertTrue(shown(notice).contains("关于寒假安全教育的通知"));
+    }
+
+    @Test
     public void failedTemplateRequestShowsTheServerMessage() throws Exception {
         server.put("educiotfamily/parent/clock/template", "{\"status\": 500, \"msg\": \"服务器繁忙，请稍后再试\"}");
         open("/homeschool/punchCard/PunchCardIndexAty", new Bundle(), "educiotfamily/parent/clock/template");
