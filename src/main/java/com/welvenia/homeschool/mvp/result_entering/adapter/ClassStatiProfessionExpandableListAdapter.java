@@ -199,9 +199,9 @@ public class ClassStatiProfessionExpandableListAdapter extends BaseExpandableLis
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
                 YLWLog.w(ClassStatiProfessionExpandableListAdapter.class.getSimpleName(), " >>> scrollState = " + newState);
-                // Glide image loads resume only while the user drags; any other scroll state
-                // pauses them.
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                // Glide image loads pause only while the list settles after a fling, and resume
+                // when the user drags or the list is idle.
+                if (newState != RecyclerView.SCROLL_STATE_SETTLING) {
                     Glide.with(context).resumeRequests();
                 } else {
                     Glide.with(context).pauseRequests();

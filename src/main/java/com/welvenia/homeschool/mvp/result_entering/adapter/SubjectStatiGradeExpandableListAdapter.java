@@ -206,9 +206,9 @@ public class SubjectStatiGradeExpandableListAdapter extends BaseExpandableListAd
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 YLWLog.w(SubjectStatiGradeExpandableListAdapter.class.getSimpleName(), " >>> scrollState = " + newState);
 
-                // Image loading resumes only while the user drags; settling and idle both pause
-                // requests for the whole context.
-                if(RecyclerView.SCROLL_STATE_DRAGGING == newState){//继续，解除PAUSE状态
+                // Image loading pauses only while the list settles after a fling; dragging and idle
+                // resume requests for the whole context.
+                if(RecyclerView.SCROLL_STATE_SETTLING != newState){//继续，解除PAUSE状态
                     Glide.with(context).resumeRequests();
                 }else {//暂停
                     Glide.with(context).pauseRequests();

@@ -182,9 +182,9 @@ public class SubjectStatiProfessionExpandableListAdapter extends BaseExpandableL
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int scrollState) {
                 YLWLog.w(SubjectStatiProfessionExpandableListAdapter.class.getSimpleName()," >>> scrollState = " + scrollState);
-                // Image loading resumes only while the user is dragging. Any other state,
-                // including settling and idle, pauses Glide requests for this context.
-                if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                // Image loading pauses only while the list settles after a fling. Dragging and
+                // idle resume Glide requests for this context.
+                if (scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                     Glide.with(context).resumeRequests();
                 } else {
                     Glide.with(context).pauseRequests();

@@ -185,9 +185,9 @@ public class TeacherStatiGradeExpandableListAdapter extends BaseExpandableListAd
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 YLWLog.w(TeacherStatiGradeExpandableListAdapter.class.getSimpleName(), " >>> scrollState = " + scrollState);
-                // Image loading runs only while the user drags and is paused in every other state,
-                // idle included.
-                if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {    // 拖动
+                // Image loading pauses only while the list settles after a fling, and runs while
+                // the user drags or the list is idle.
+                if (scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                     Glide.with(context).resumeRequests();
                 } else {
                     Glide.with(context).pauseRequests();
