@@ -117,9 +117,10 @@ public class VoteDetailsPresenter extends BasePresenter<IVoteDetails.View> imple
 
         }
       }
-    } else if(bean.vtype == 3) {
-      // Unlike the branch above, questions and options are not null-checked here.
+    } else if(bean.vtype == 3 && bean.questions != null) {
       for (VoteQuestions questions : bean.questions) {
+        // A question without an options list adds no rows.
+        if (questions.options == null) continue;
         for (int i = 0; i < questions.options.size(); i++) {
           VoteQuestions.Option option = questions.options.get(i);
           VoteImageTextDetailsDouble vitdd = new VoteImageTextDetailsDouble();
@@ -134,7 +135,7 @@ public class VoteDetailsPresenter extends BasePresenter<IVoteDetails.View> imple
           datas.add(vitdd);
         }
       }
-    } else if(bean.vtype == 4) {
+    } else if(bean.vtype == 4 && bean.questions != null) {
       for (VoteQuestions questions : bean.questions) {
         // A question without an options list adds no rows.
         if (questions.options == null) continue;
