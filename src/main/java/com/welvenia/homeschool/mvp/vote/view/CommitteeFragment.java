@@ -113,7 +113,8 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
     @OnClick(R.id.bt_selected_confirm)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.bt_selected_confirm) {
-            if (mCurrentCheckedPersonList == null || mCurrentCheckedPersonList.size() == 0) {
+            if ((mCurrentCheckedPersonList == null || mCurrentCheckedPersonList.size() == 0)
+                    && (mSeleList == null || mSeleList.size() == 0) && !isCheckedAllCommittee) {
                 getActivity().finish();
                 return;
             }
@@ -186,11 +187,14 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
 
             // The class shows as checked only when every member is checked, for example 3 of 3 and
             // not 2 of 3.
+            boolean classWasChecked = classItem.isChecked;
             classItem.isChecked = classItem.checkCount == classItem.getList().size();
             CommitteeData parentItem = (CommitteeData) adapter.getItem(adapter.getParentPosition(classItem));
-            // This must run after classItem.isChecked is updated. The parent count moves by one in
-            // the direction of the class's new state.
-            setParentNodeState(parentItem, classItem);
+            // This must run after classItem.isChecked is updated, and only when the class flipped.
+            // The parent count moves by one in the direction of the class's new state.
+            if (classWasChecked != classItem.isChecked) {
+                setParentNodeState(parentItem, classItem);
+            }
 
             mSelectorAdapter.notifyDataSetChanged();
         } else {
@@ -223,10 +227,10 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
                     mCurrentCheckedPersonList.remove(index);
                 }
                 // Each person takes the class's new state and, when checked, is added to the list
-                // again; the class flag is set after the loop.
+                // unless already in it; the class flag is set after the loop.
                 person.isChecked = isCheck;
                 mCurrentCount = person.isChecked ? ++mCurrentCount : --mCurrentCount;
-                if (person.isChecked) {
+                if (person.isChecked && index == -1) {
                     mCurrentCheckedPersonList.add(person);
                 }
 
