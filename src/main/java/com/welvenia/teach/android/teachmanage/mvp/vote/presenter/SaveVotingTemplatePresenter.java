@@ -89,10 +89,9 @@ public class SaveVotingTemplatePresenter extends BasePresenter<IEditCreateVoting
         params.put("type", 2);
         params.put("fn", file.getName());
 
-        // Unlike the other calls this one is not bound to the view lifecycle, so the result can
-        // arrive after the screen has gone.
         XRetrofit.create(TeachApiService.class).uploadPic(XRetrofit.getMultipartBody("file", file), params)
                 .compose(RxSchedulers.observable2())
+                .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<ResponseBody>() {
                     @Override
                     protected void onResult(ResponseBody responseBody) {
