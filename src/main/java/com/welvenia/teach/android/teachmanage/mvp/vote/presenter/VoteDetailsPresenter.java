@@ -131,12 +131,12 @@ public class VoteDetailsPresenter extends BasePresenter<IVoteDetails.View> imple
 
 
             //图文详情
-        } else if (onlineVoteDetailsBean.vtype == 3) {
+        } else if (onlineVoteDetailsBean.vtype == 3 && onlineVoteDetailsBean.questions != null) {
 
-            // Unlike the grouped branch, questions and options are not null-checked here; a null
-            // list throws.
             for (VoteQuestions questions : onlineVoteDetailsBean.questions) {
 
+                // A question without an options list adds no rows.
+                if (questions.options == null) continue;
                 for (int i = 0; i < questions.options.size(); i++) {
 
                     VoteQuestions.Option option = questions.options.get(i);
@@ -157,7 +157,7 @@ public class VoteDetailsPresenter extends BasePresenter<IVoteDetails.View> imple
             }
 
             //单图文详情
-        } else if (onlineVoteDetailsBean.vtype == 4) {
+        } else if (onlineVoteDetailsBean.vtype == 4 && onlineVoteDetailsBean.questions != null) {
 
 
             for (VoteQuestions questions : onlineVoteDetailsBean.questions) {
