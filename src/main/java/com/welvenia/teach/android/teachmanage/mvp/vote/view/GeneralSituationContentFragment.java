@@ -97,6 +97,8 @@ public class GeneralSituationContentFragment extends BaseFragment<IGeneralSituat
                     datalist.add(questitle);
                 }
                 List<VoteOptionBean> opList = qb.getOptions();
+                if(opList == null)
+                    continue;
                 // In special mode, options whose special flag is 0 are removed from the response's
                 // own list before rows are built.
                 if(isSpecail){

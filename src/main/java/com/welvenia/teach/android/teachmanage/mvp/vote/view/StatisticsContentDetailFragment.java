@@ -113,8 +113,11 @@ public class StatisticsContentDetailFragment extends BaseFragment<IStatisticsCon
                     datalist.add(bean0);
                 }
                 List<VoteOptionBean> olist=bean1.getOptions();
+                if(olist==null){
+                    continue;
+                }
               // In strict-anonymous mode, options with special == 0 are removed from the bean's
-              // own option list in place. olist is assumed non-null here and in the loop below.
+              // own option list in place.
               if(isSpecail){//严格匿名
                   Iterator<VoteOptionBean> it = olist.iterator();
                   while(it.hasNext()){
