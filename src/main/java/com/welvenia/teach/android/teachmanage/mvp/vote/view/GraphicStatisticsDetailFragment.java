@@ -93,6 +93,7 @@ public class GraphicStatisticsDetailFragment extends BaseFragment<IGraphicStatis
 
     @Override
     public void updateViewDetail(VoteGenaralSituationBean bean) {
+        datalist.clear();
         // The rows for every question are flattened into one list, so row position does not map
         // back to a question.
         List<QuestionBean> questionBeans = bean.getQuestions();
@@ -141,8 +142,6 @@ public class GraphicStatisticsDetailFragment extends BaseFragment<IGraphicStatis
                         }
                         templateGraphicBean.setChildList(childList);
                     }
-                    // datalist is never cleared, so a second call to this method appends duplicate
-                    // rows.
                     datalist.add(templateGraphicBean);
                 }
             }
