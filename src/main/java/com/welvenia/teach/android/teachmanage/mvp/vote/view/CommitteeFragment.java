@@ -158,7 +158,8 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
 
             case R.id.bt_selected_confirm:
                 //Nothing selected, just close the page
-                if (mCurrentCheckedPersonList == null || mCurrentCheckedPersonList.size() == 0) {
+                if ((mCurrentCheckedPersonList == null || mCurrentCheckedPersonList.size() == 0)
+                        && (mSeleList == null || mSeleList.size() == 0) && !isCheckedAllCommittee) {
                     getActivity().finish();
                     return;
                 }
@@ -249,9 +250,13 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
                 //Update the number of the class item select person
                 classItem.checkCount = childBean.isChecked ? classItem.checkCount + 1 : classItem.checkCount - 1;
                 //Update the class all isChecked status
+                boolean classWasChecked = classItem.isChecked;
                 classItem.isChecked = classItem.checkCount == classItem.getList().size();
 
-                setParentNodeState((CommitteeData) adapter.getItem(adapter.getParentPosition(classItem)), classItem);
+                //The group count changes only when the class flipped
+                if (classWasChecked != classItem.isChecked) {
+                    setParentNodeState((CommitteeData) adapter.getItem(adapter.getParentPosition(classItem)), classItem);
+                }
 
                 mSelectorAdapter.notifyDataSetChanged();
             } else {
@@ -287,7 +292,7 @@ public class CommitteeFragment extends BaseFragment<IHouseCommitteeSelectorContr
                 childaBean.isChecked = isCheck;
                 mCurrentCount = childaBean.isChecked ? mCurrentCount + 1 : mCurrentCount - 1;
                 //The current status of the selected list for the selected
-                if (childaBean.isChecked) {
+                if (childaBean.isChecked && index == -1) {
                     mCurrentCheckedPersonList.add(childaBean);
                 }
 
