@@ -137,6 +137,17 @@ public class HomeSchoolPublishTest extends TeachScreens {
     }
 
     @Test
+    public void voteStatisticsSkipAQuestionWithoutOptions() throws Exception {
+        server.put("welvenia/issue/online/vote/detail/more", "{\"model\": 1, \"anonymous\": 1, \"questions\": [{\"qname\": \"集合时间\", \"type\": 0},"
+                + " {\"qname\": \"春游目的地\", \"type\": 0, \"options\": [{\"optionid\": \"O1\", \"option\": \"植物园\", \"numstr\": \"18\", \"perstr\": \"64.3%\", \"otype\": 0, \"special\": 0}]}]}");
+        Bundle b = new Bundle();
+        b.putString("id", "V3001");
+        Activity vote = open("/homeschool/vote/VotingStatisticsAty", b);
+        request("welvenia/issue/online/vote/detail/more");
+        assertTrue(shows(vote, "植物园"));
+    }
+
+    @Test
     public void recreatedVoteStatisticsKeepOnePaneOfEachKind() throws Exception {
         for (String id : new String[]{"V3001", "VT310"}) { // a text vote and a picture vote
             Bundle b = new Bundle();
