@@ -17,6 +17,7 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.homeschool.mvp.parents_charging.view.ParentChargingDetailAty;
 import com.welvenia.homeschool.mvp.punchCard.view.ClockPublishRangeAty;
+import com.welvenia.homeschool.mvp.vote.view.VoteDetailsActivity;
 import com.welvenia.homeschool.mvp.vote.view.VotingStatisticsAty;
 import com.welvenia.teach.android.teachmanage.OfficeScreens;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
@@ -210,6 +211,20 @@ public class HomeSchoolPublishTest extends TeachScreens {
         assertEquals("VT305", request("welvenia/issue/question/query").param("rid"));
         assertTrue(shows(form, "你最喜欢哪个节目？") && shows(form, "师生情景剧")); // single choice
         assertTrue(shows(form, "明年还想看到哪些节目？（最多选2项）") && shows(form, "相声小品")); // multiple choice
+    }
+
+    @Test
+    public void pictureVoteDetailsSkipAQuestionWithoutOptions() throws Exception {
+        server.put("welvenia/issue/question/query", "{\"title\": \"最美班级文化墙评选\", \"vtype\": 3, \"state\": 1, \"submit\": 0, \"childs\": [{\"sp\": \"发布人\", \"st\": \"孙主任\"}], \"questions\": ["
+                + "{\"queid\": \"Q3100\", \"qname\": \"请说说你的理由\", \"type\": 2},"
+                + " {\"queid\": \"Q3101\", \"qname\": \"你最喜欢哪个班级的文化墙？\", \"type\": 1, \"maxnum\": 2, \"options\": ["
+                + "{\"oid\": \"O41\", \"optime\": \"初二(1)班《书香满墙》\", \"img\": \"files/o41.jpg\", \"choose\": 0, \"otype\": 0}]}]}");
+        Bundle b = new Bundle();
+        b.putString("id", "VT310");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteDetailsActivity.class).putExtra("bundle", b);
+        Activity details = Robolectric.buildActivity(VoteDetailsActivity.class, intent).setup().get();
+        request("welvenia/issue/question/query");
+        assertTrue(shows(details, "初二(1)班《书香满墙》"));
     }
 
     @Test
