@@ -238,6 +238,20 @@ public class MeetingHistoryAndVoteResultTest extends OfficeScreens {
     }
 
     @Test
+    public void voteResultsSkipAQuestionWithoutOptions() throws Exception {
+        server.put("welvenia/issue/online/vote/detail/more", "{\"model\": 1, \"anonymous\": 1, \"questions\": [{\"qname\": \"集合时间\", \"type\": 0},"
+                + " {\"qname\": \"春游目的地\", \"type\": 0, \"options\": [{\"optionid\": \"O1\", \"option\": \"植物园\", \"numstr\": \"18\", \"perstr\": \"64.3%\", \"otype\": 0, \"special\": 0}]}]}");
+        Activity votes = tapTool("89");
+        votes.findViewById(R.id.rb_right).performClick();
+        request("issue/summary/cardlist");
+        votes.findViewById(R.id.ll_item_layout).performClick();
+        Activity result = started();
+        request("welvenia/issue/online/vote/detail/more");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lays out the rows
+        assertTrue(shows(result, "植物园"));
+    }
+
+    @Test
     public void meetingNoticeIsPublishedWithItsTimesAndTheChosenStaff() throws Exception {
         publishMeeting();
         JsonObject sent = request("educiotteach/meeting/sponsorMeeting").json.getAsJsonObject();
