@@ -114,10 +114,10 @@ public class VoteResultPresenter extends BasePresenter<IVoteResult.View> impleme
 
                 }
             }
-        }else if(voteResultBean.getModel() == 3){ //图文并茂（双列）
-            // Unlike the model 2 branch, questions and their options are not null-checked here, so
-            // a null list throws a NullPointerException.
+        }else if(voteResultBean.getModel() == 3 && voteResultBean.getQuestions() != null){ //图文并茂（双列）
+            // As in the model 2 branch, null questions or options give no rows.
             for (QuestionBean questionBean : voteResultBean.getQuestions()){
+                if (questionBean.getOptions() == null) continue;
                 for (VoteOptionBean optionBean: questionBean.getOptions()){
                     VoteImageTextDetailsDouble childDouble = new VoteImageTextDetailsDouble();
                     childDouble.resultOption = optionBean;
@@ -125,10 +125,11 @@ public class VoteResultPresenter extends BasePresenter<IVoteResult.View> impleme
                     list.add(childDouble);
                 }
             }
-        }else if(voteResultBean.getModel() == 4){ //图文并茂（单）
+        }else if(voteResultBean.getModel() == 4 && voteResultBean.getQuestions() != null){ //图文并茂（单）
             // Model 4 is the single-column image-and-text layout; each option carries its
             // question, as in model 3.
             for (QuestionBean questionBean : voteResultBean.getQuestions()){
+                if (questionBean.getOptions() == null) continue;
                 for (VoteOptionBean optionBean: questionBean.getOptions()){
                     VoteImageTextDetailsOne childOne = new VoteImageTextDetailsOne();
                     childOne.resultOption = optionBean;

@@ -85,9 +85,10 @@ public class VoteResultPresenter extends BasePresenter<IVoteResult.View> impleme
                     }
                 }
             }
-        } else if (resultBean.getModel() == 3) {//图文投票带精度条
-            // Unlike the branch above, no null checks are made on questions or options here.
+        } else if (resultBean.getModel() == 3 && resultBean.getQuestions() != null) {//图文投票带精度条
             for (QuestionBean question : resultBean.getQuestions()) {
+                // A question without an options list adds no rows.
+                if (question.getOptions() == null) continue;
                 for (VoteOptionBean voteOption : question.getOptions()) {
                     VoteImageTextDetailsDouble data1 = new VoteImageTextDetailsDouble();
                     data1.resultOption = voteOption;
@@ -95,8 +96,9 @@ public class VoteResultPresenter extends BasePresenter<IVoteResult.View> impleme
                     data.add(data1);
                 }
             }
-        } else if (resultBean.getModel() == 4) {//图文投票无精度条
+        } else if (resultBean.getModel() == 4 && resultBean.getQuestions() != null) {//图文投票无精度条
             for (QuestionBean question : resultBean.getQuestions()) {
+                if (question.getOptions() == null) continue;
                 for (VoteOptionBean voteOption : question.getOptions()) {
                     VoteImageTextDetailsOne data2 = new VoteImageTextDetailsOne();
                     data2.resultOption = voteOption;
