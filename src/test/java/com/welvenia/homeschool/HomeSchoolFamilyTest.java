@@ -15,13 +15,19 @@ import android.support.v7.widget.RecyclerView;
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
 import com.welvenia.arouter.base.ARouterHelper;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.welvenia.homeschool.mvp.family_rules.views.FrNewRulesAty;
+import com.welvenia.homeschool.mvp.family_sketch.bean.FSWriteStepBundleBean;
+import com.welvenia.homeschool.mvp.family_sketch.bean.FamilySketchWriteBean;
+import com.welvenia.homeschool.mvp.family_sketch.view.FamilySketchWriteStep1Aty;
+import com.welvenia.homeschool.mvp.family_rules.views.ReviewWritingAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.EasterEggActivity;
 import com.welvenia.basic.Widget.commonFormExt.DropDownView;
+import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.homeschool.mvp.habit_sponsorship.bean.HabitEditBean;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitDetailsActivity;
 import com.welvenia.homeschool.mvp.habit_sponsorship.view.HabitEditAty;
@@ -36,6 +42,7 @@ import com.welvenia.homeschool.mvp.family_wishlist.view.WishHoristryAty;
 import com.welvenia.homeschool.mvp.family_wishlist.view.WishFootprintAty;
 import com.welvenia.homeschool.mvp.family_wishlist.view.WishListMainAty;
 import com.welvenia.homeschool.mvp.habit_sponsorship.util.OnClickUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +109,15 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void backLeavesTheFamilyRulesWhenNoGuideStateComes() throws Exception {
+        Activity rules = open("/homeschool/family_rules/FrHomePageAty", new Bundle(), "educiotfamily/family/motto/home/list");
+        server.put("educiotfamily/get/guide/page/data", "{\"status\": 200}");
+        rules.findViewById(R.id.iv_back).performClick();
+        await("educiotfamily/get/guide/page/data");
+        assertTrue(rules.isFinishing());
+    }
+
+    @Test
     public void wishListNoticesAreListed() throws Exception {
         assertTrue(shown(open("/homeschool/family_wishlist/view/WishListInfoActivity", new Bundle(), "educiotfamily/wish/notify/list"))
                 .contains("小明许下了新年愿望"));
@@ -120,6 +136,22 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void aSketchWithAHeightThatIsNoNumberAsksForTheHeight() throws Exception {
+        FamilySketchWriteBean sketch = new Gson().fromJson("{\"baseinfo\": {\"rid\": \"SK01\", \"petname\": \"小明\", "
+                + "\"birthday\": \"2013-05-16\", \"height\": 158.0, \"weight\": 45.5, \"bloodtype\": 1, \"zodiac\": 2}}", FamilySketchWriteBean.class);
+        Bundle b = new Bundle();
+        b.putSerializable("bean", new FSWriteStepBundleBean(null, null, true, sketch));
+        Activity step1 = Robolectric.buildActivity(FamilySketchWriteStep1Aty.class,
+                new Intent(host, FamilySketchWriteStep1Aty.class).putExtra("bundle", b)).setup().get();
+        ((KeyEditTextView) step1.findViewById(R.id.kv_familySketchStep1_stature)).setRightValue(".");
+        while (Shadows.shadowOf(step1).getNextStartedActivity() != null) ; // the screens started before this one
+        step1.findViewById(R.id.txt_familySketchStep1_ok).performClick();
+        settle();
+        assertEquals("请输入身高", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(step1).getNextStartedActivity());
+    }
+
+    @Test
     public void characterTestNoticesAreListed() throws Exception {
         assertTrue(shown(open("/homeschool/characterTest/CharaInfomAty", new Bundle(), "educiotfamily/evaluation/notify/list"))
                 .contains("张小明的性格测试结果已生成"));
@@ -130,6 +162,18 @@ public class HomeSchoolFamilyTest {
         Bundle b = new Bundle();
         b.putString("classId", "C7001");
         assertTrue(shown(open("/homeschool/contactsbook/ParentContactsBookActivity", b, "my/getContactList")).contains("张晓红"));
+    }
+
+    @Test
+    public void aTeachersContactsStayMaskedOnceTheWeeksRequestsAreUsedUp() throws Exception {
+        server.put("my/getTeacherDetail", "{\"userid\": \"U1001\", \"realname\": \"刘晓燕\", \"messageType\": \"1\", \"hascontact\": 4,"
+                + " \"phone\": \"13912345678\", \"wx\": \"liuxy_edu\", \"qq\": \"\"}");
+        Activity teacher = Robolectric.buildActivity(com.welvenia.homeschool.mvp.contactsbook.view.HomeSchoolTeaActivity.class,
+                new Intent().putExtra("teacherId", "U1001")).setup().get();
+        await("my/getTeacherDetail");
+        String shown = shown(teacher);
+        assertTrue(shown.contains("刘晓燕"));
+        assertTrue(!shown.contains("13912345678") && !shown.contains("liuxy_edu"));
     }
 
     @Test
@@ -152,6 +196,17 @@ public class HomeSchoolFamilyTest {
         settle();
         assertEquals("请至少添加一条家风家训", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("educiotfamily/family/rules/enact"));
+    }
+
+    @Test
+    public void dictationDetailsWithNoReadingsRefresh() throws Exception {
+        server.put("educiotfamily/family/read/motto/list", "[]");
+        Activity review = Robolectric.buildActivity(ReviewWritingAty.class,
+                new Intent(host, ReviewWritingAty.class).putExtra("rid", "R1").putExtra("show_type", 1)).setup().get();
+        await("educiotfamily/family/read/motto/list");
+        ((SmartRefreshLayout) review.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        assertNull(server.lastRequest("educiotfamily/family/motto/write/details"));
     }
 
     /** The new-rules screen as the child welcome screen opens it for a parent with the right to set rules. */
@@ -259,6 +314,24 @@ public class HomeSchoolFamilyTest {
     }
 
     @Test
+    public void aLoneHabitTriggerNeedsItsName() throws Exception {
+        server.put("educiotfamily/query/habit/trigger/list", "[]");
+        Bundle b = new Bundle();
+        b.putBoolean("isUpdate", true);
+        Activity triggers = Robolectric.buildActivity(HabitTriggerSetAty.class, new Intent(host, HabitTriggerSetAty.class).putExtra("bundle", b)).setup().get();
+        await("educiotfamily/query/habit/trigger/list");
+        Field guard = ViewUtil.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.set(null, 0L);
+        triggers.findViewById(R.id.tv_add).performClick();
+        settle();
+        guard.set(null, 0L);
+        triggers.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertNull(server.lastRequest("educiotfamily/save/habit/trigger/list")); // its one point has no name, nothing saved
+    }
+
+    @Test
     public void aHabitFromTheLibraryIsAddedOnceNamed() throws Exception {
         HabitEditBean picked = new HabitEditBean(); // as the library's tapped item fills it
         picked.setLibid("L301");
@@ -287,6 +360,18 @@ public class HomeSchoolFamilyTest {
         assertEquals("T601", sent.get("tid").getAsString());
         assertEquals(0, sent.get("period").getAsInt());
         assertEquals(0, sent.get("state").getAsInt());
+    }
+
+    @Test
+    public void aBodyHabitFromTheLibraryKeepsItsTypesFigures() throws Exception {
+        HabitEditBean picked = new HabitEditBean();
+        picked.setLibid("L302");
+        picked.setType(1);
+        picked.setName("每天跳绳");
+        HabitEditAty.startActivity(host, false, picked);
+        Activity edit = Robolectric.buildActivity(HabitEditAty.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        await("educiotfamily/query/habit/trigger/list");
+        assertEquals("90", ((TextView) edit.findViewById(R.id.tv_habitEdit_cardinalNumber)).getText().toString()); // a body habit's base, not a behaviour habit's 30
     }
 
     /** A habit's details, as a habit target opens them. */
@@ -343,6 +428,26 @@ public class HomeSchoolFamilyTest {
         Activity again = Robolectric.buildActivity(WishListMainAty.class, Shadows.shadowOf(wish).getNextStartedActivity()).setup().get();
         await("educiotfamily/wish/info/list");
         assertTrue(shown(again).contains("暑假去海边"));
+    }
+
+    @Test
+    public void aWishIsDueOnTheDayThePickerShows() throws Exception {
+        MakeWishActy wish = wishScreen();
+        ((EditText) wish.findViewById(R.id.edit_wish)).setText("暑假去海边");
+        ((EditText) wish.findViewById(R.id.edit_wish_make)).setText("一家人一起看日出");
+        wish.findViewById(R.id.kv_date).performClick(); // the date picker opens on today
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView day = picker.findViewById(R.id.day);
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        assertEquals(today + "日", day.getAdapter().getItem(day.getCurrentItem()));
+        WheelView year = picker.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        settle(); // ButterKnife takes a tap again once the one before it is done
+        wish.findViewById(R.id.submit_wish).performClick();
+        await("educiotfamily/save/wish/info");
+        String due = server.lastRequest("educiotfamily/save/wish/info").json.getAsJsonObject().get("edate").getAsString();
+        assertEquals(today, due.substring(due.lastIndexOf('-') + 1));
     }
 
     @Test

@@ -13,8 +13,11 @@ import com.dalsarex.welvenia.R;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
+import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.homeschool.mvp.parents_charging.view.ParentChargingDetailAty;
 import com.welvenia.homeschool.mvp.punchCard.view.ClockPublishRangeAty;
+import com.welvenia.homeschool.mvp.vote.view.VoteDetailsActivity;
 import com.welvenia.homeschool.mvp.vote.view.VotingStatisticsAty;
 import com.welvenia.teach.android.teachmanage.OfficeScreens;
 import com.welvenia.teach.android.teachmanage.TeachScreens;
@@ -98,6 +101,18 @@ public class HomeSchoolPublishTest extends TeachScreens {
     }
 
     @Test
+    public void chargingDetailTabsWaitForTheDetail() throws Exception {
+        server.put("educiotfamily/get/charge/detail", "{\"status\": 1001, \"msg\": \"该充电已删除\"}");
+        Bundle b = new Bundle();
+        b.putString("aid", "PC1001");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), ParentChargingDetailAty.class, b);
+        Activity detail = started();
+        assertEquals("PC1001", request("educiotfamily/get/charge/detail").param("aid"));
+        detail.findViewById(R.id.view_tab2).performClick(); // the unread tab, while no readers have come
+        assertTrue(detail.findViewById(R.id.view_tab1).isSelected());
+    }
+
+    @Test
     public void savedSummaryIsPublishedForTheParentOnly() throws Exception {
         Activity summary = open("/homeschool/notice/PublicParentSummarizeAty", new Bundle());
         request("educiotfamily/get/wkexp/draft");
@@ -120,6 +135,17 @@ public class HomeSchoolPublishTest extends TeachScreens {
         vote.findViewById(R.id.tv_close_vote).performClick();
         inDialog(R.id.dialog_thinkabout_right_tv).performClick();
         assertEquals("V3001", request("welvenia/issue/closeReport").param("rid"));
+    }
+
+    @Test
+    public void voteStatisticsSkipAQuestionWithoutOptions() throws Exception {
+        server.put("welvenia/issue/online/vote/detail/more", "{\"model\": 1, \"anonymous\": 1, \"questions\": [{\"qname\": \"集合时间\", \"type\": 0},"
+                + " {\"qname\": \"春游目的地\", \"type\": 0, \"options\": [{\"optionid\": \"O1\", \"option\": \"植物园\", \"numstr\": \"18\", \"perstr\": \"64.3%\", \"otype\": 0, \"special\": 0}]}]}");
+        Bundle b = new Bundle();
+        b.putString("id", "V3001");
+        Activity vote = open("/homeschool/vote/VotingStatisticsAty", b);
+        request("welvenia/issue/online/vote/detail/more");
+        assertTrue(shows(vote, "植物园"));
     }
 
     @Test
@@ -185,6 +211,20 @@ public class HomeSchoolPublishTest extends TeachScreens {
         assertEquals("VT305", request("welvenia/issue/question/query").param("rid"));
         assertTrue(shows(form, "你最喜欢哪个节目？") && shows(form, "师生情景剧")); // single choice
         assertTrue(shows(form, "明年还想看到哪些节目？（最多选2项）") && shows(form, "相声小品")); // multiple choice
+    }
+
+    @Test
+    public void pictureVoteDetailsSkipAQuestionWithoutOptions() throws Exception {
+        server.put("welvenia/issue/question/query", "{\"title\": \"最美班级文化墙评选\", \"vtype\": 3, \"state\": 1, \"submit\": 0, \"childs\": [{\"sp\": \"发布人\", \"st\": \"孙主任\"}], \"questions\": ["
+                + "{\"queid\": \"Q3100\", \"qname\": \"请说说你的理由\", \"type\": 2},"
+                + " {\"queid\": \"Q3101\", \"qname\": \"你最喜欢哪个班级的文化墙？\", \"type\": 1, \"maxnum\": 2, \"options\": ["
+                + "{\"oid\": \"O41\", \"optime\": \"初二(1)班《书香满墙》\", \"img\": \"files/o41.jpg\", \"choose\": 0, \"otype\": 0}]}]}");
+        Bundle b = new Bundle();
+        b.putString("id", "VT310");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteDetailsActivity.class).putExtra("bundle", b);
+        Activity details = Robolectric.buildActivity(VoteDetailsActivity.class, intent).setup().get();
+        request("welvenia/issue/question/query");
+        assertTrue(shows(details, "初二(1)班《书香满墙》"));
     }
 
     @Test

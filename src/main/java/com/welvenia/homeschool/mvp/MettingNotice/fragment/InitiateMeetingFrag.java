@@ -467,7 +467,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         }
         //发起人
         String promoter = choosePromoter.getRightValue();
-        if (promoter.equals("选择发起人")) {
+        if (person == null || promoter.equals("选择发起人")) {
             ToastUtil.showLogToast(getActivity(), "选择发起人");
             return;
         }
@@ -493,9 +493,9 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
 
         //参与人员
         String participants = chooseParticipants.getRightValue();
-        // This reads chooseParticipants even for type 2, where that view is hidden. The type 2
-        // range check below is done in addition to it.
-        if (participants.equals("选择参会人员")) {
+        // chooseParticipants is hidden for type 2, so its placeholder is checked only for other
+        // types. Type 2 relies on the range check below instead.
+        if (type != 2 && participants.equals("选择参会人员")) {
             ToastUtil.showLogToast(getActivity(), "请选择参会人员");
             return;
         }
@@ -591,8 +591,6 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
             }
         }
         submitMeeting.setQtype(qType);
-        // person is read without a null check. It is set by setUserInfo or by a 122 result, so
-        // submitting before either has happened throws here.
         String name = person.getSname();
         // Nothing is sent to the server until the user confirms in the popup. type picks between
         // the staff meeting and the parent meeting endpoint.

@@ -280,6 +280,10 @@ public class CABookExpenditureDetailsAty extends BaseActivity<IClassAccountBookD
      */
     private void look(){
         isEdit = false;
+        if (homeBean != null && homeBean.getEnable() == 1) {
+            headLayoutModel.setFilterVisibility(View.VISIBLE);
+            headLayoutModel.setRightImgVisibility(View.VISIBLE);
+        }
         headLayoutModel.setTitle(getResources().getString(R.string.str_class_account_book_details_title_look));
 
         accessoryView.hideAdpDelIco();
@@ -480,10 +484,9 @@ public class CABookExpenditureDetailsAty extends BaseActivity<IClassAccountBookD
 
                         @Override
                         public void onFailure(String message) {
-                            // A failed upload is skipped. The chain moves on, and that file is
-                            // left out of the submitted attachments.
-                            upDataDocPosition++;
-                            submitFile();
+                            // A failed upload stops the submit and is shown; OK uploads again
+                            // from the first attachment.
+                            MyApplication.getInstance().ShowToast(message);
                         }
                     });
 

@@ -132,7 +132,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
                 @Override
                 public void rightAction(View view) {
                     // Both header actions do nothing while editing. Edit hides its own buttons,
-                    // and they are not shown again when the screen returns to look mode.
+                    // and look() shows them again.
                     if(isEdit) return;
                     headLayoutModel.setFilterVisibility(View.GONE);
                     headLayoutModel.setRightImgVisibility(View.GONE);
@@ -204,6 +204,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
             // The collected list is emptied before each upload pass, so pressing OK again does not
             // send the same attachments twice.
             subAccessList.clear();
+            upDataDocPosition = 0;
             submitFile();
 
         }
@@ -254,6 +255,10 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
      */
     private void look(){
         isEdit = false;
+        if(homeBean!=null && homeBean.getEnable()==1){
+            headLayoutModel.setFilterVisibility(View.VISIBLE);
+            headLayoutModel.setRightImgVisibility(View.VISIBLE);
+        }
         headLayoutModel.setTitle(getResources().getString(R.string.str_class_account_book_details_title_look));  //标题
         accessoryView.hideAdpDelIco();//附件删除
         kv_classAccountBook_income_details_time.setViewEdit(false);//不可编辑
@@ -414,7 +419,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
 
     int upDataDocPosition = 0; //记录当前上传的附件位置
     /**
-     * Uploads attachments one at a time by recursion. Each callback moves upDataDocPosition
+     * Uploads attachments one at a time by recursion. Each success moves upDataDocPosition
      * forward and calls back in, so the next file starts only after the previous one has finished.
      * When the position passes the last index, or the list is empty, control falls through to
      * submit().
@@ -445,13 +450,11 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
                             submitFile();
                         }
 
-                        // A failed upload is skipped, not retried, so the record is still
-                        // submitted without that file. No SubAccessory is added for it, so it
-                        // never reaches the attach list.
+                        // A failed upload stops the submit and is shown; OK uploads again from
+                        // the first attachment.
                         @Override
                         public void onFailure(String msg) {
-                            upDataDocPosition+=1;
-                            submitFile();
+                            MyApplication.getInstance().ShowToast(msg);
                         }
                     });
 

@@ -1,5 +1,6 @@
 package com.welvenia.homeschool.mvp.punchCard.view;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,6 +78,22 @@ public class HISCOREFragment extends BaseFragment<IClockRankList.Presenter> impl
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mCid == null && savedInstanceState != null) {
+            mCid = savedInstanceState.getString("cid");
+            mType = savedInstanceState.getInt("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cid", mCid);
+        outState.putInt("type", mType);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_hiscore;
     }
@@ -143,6 +160,7 @@ public class HISCOREFragment extends BaseFragment<IClockRankList.Presenter> impl
             if (StringUtils.isNotNull(bean)){
                 List<ClockRankTimeBean> timeBean = bean.getData();
                 if (StringUtils.isNotNull(timeBean)){
+                    mTimeData.clear();
                     for (int i=0;i<timeBean.size();i++){
                         // Each period is packed as start + "t" + end with its name as the label,
                         // e.g. times 100 and 200 become "100t200".
