@@ -421,7 +421,7 @@ public class AssociationInfoActivity extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code entity = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code entity = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         // Only the returned file name is kept.
                         pmImgAdressList.add(entity.getFn());
                         upDataImgPosition++;

@@ -232,7 +232,7 @@ public class ExchangeSocietyAty extends BaseRequActivity{
                 ToolsUtil.upLoadFileForBack(this,ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String bean) {
-                        Code data = (Code) GsonUtil.getInstance().getRequestEntity(bean, Code.class);
+                        Code data = GsonUtil.getInstance().getRequestEntity(bean, Code.class);
                         // Keeps only the server file name of each upload, in upload order.
                         fns.add(data.getFn());
                         upDataImgPosition++;

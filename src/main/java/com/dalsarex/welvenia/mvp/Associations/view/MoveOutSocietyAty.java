@@ -87,7 +87,7 @@ public class MoveOutSocietyAty extends BaseRequActivity {
             ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(moItem), moItem, 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String returnStr) {
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
                     if (code != null) {
                         fns.add(code.getFn());
                     }

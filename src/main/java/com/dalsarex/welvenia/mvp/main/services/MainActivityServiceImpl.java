@@ -27,7 +27,7 @@ public class MainActivityServiceImpl implements IBasicArouterService {
         // The payload must be a Bundle, or this cast throws ClassCastException.
         Bundle bundle = (Bundle) t;
         // Starts from the current activity, so it fails if no activity is in the foreground.
-        Activity activity = (Activity) MyApp.getApp().getCurrrentActivity();
+        Activity activity = MyApp.getApp().getCurrrentActivity();
         Intent intent = new Intent(activity, MainActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and finishes activities above
         // it, instead of stacking a second copy.

@@ -494,8 +494,8 @@ public class MainActivity extends BaseRequActivity implements INetStateChangeObs
                 && !(MyApp.getInstance().getCurrrentActivity() instanceof NewFindAty)
                 && !(MyApp.getInstance().getCurrrentActivity() instanceof MeAty)){
             YLWLog.d(TAG,"===MainActivity EventCallBack =======>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-            if(!((Activity) MyApp.getInstance().getCurrrentActivity()).isFinishing()){
-                ((Activity)MyApp.getInstance().getCurrrentActivity()).finish();
+            if(!MyApp.getInstance().getCurrrentActivity().isFinishing()){
+                MyApp.getInstance().getCurrrentActivity().finish();
             }
         }
         YLWLog.d(TAG,"===jumpLoginAty2===="+event.isLoginAty);

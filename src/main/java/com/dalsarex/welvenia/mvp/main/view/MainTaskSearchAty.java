@@ -199,7 +199,7 @@ public class MainTaskSearchAty extends BaseRequActivity {
                 @Override
                 public void login(String string) {
                     dissMissDialog();
-                    MainTask mainTask = (MainTask) gsonUtil.getRequestEntity(string, MainTask.class);
+                    MainTask mainTask = gsonUtil.getRequestEntity(string, MainTask.class);
                     if (mainTask != null) {
                         tipsNum = mainTask.getNum();//未读任务总数
                         String s = gson.toJson(mainTask.getData());

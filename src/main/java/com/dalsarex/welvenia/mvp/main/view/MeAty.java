@@ -278,7 +278,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                 // For type 21 the response holds a UserLoginBean wrapper, and the parent fields
                 // are copied out for showDetail.
                 if (MyApp.getInstance().getUserType() == 21) {
-                    UserLoginBean uslogin = (UserLoginBean) gsonUtil.fromJson(string, UserLoginBean.class);
+                    UserLoginBean uslogin = gsonUtil.fromJson(string, UserLoginBean.class);
                     if (uslogin == null || uslogin.getData() == null) {
                         return;
                     }
@@ -297,7 +297,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                         String  myCommunity = user.getMyCommunity();
                     }
                 } else {
-                     user = (User) GsonUtil.getInstance().getRequestEntity(string, User.class);
+                     user = GsonUtil.getInstance().getRequestEntity(string, User.class);
                     // Other types parse the response as a User directly; a null result would throw
                     // on the field reads.
                     MyApp.getInstance().boolMyschool(user.mySchool);

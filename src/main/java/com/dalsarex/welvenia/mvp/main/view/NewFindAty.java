@@ -126,7 +126,7 @@ public class NewFindAty extends BaseRequActivity implements TabResultListen {
                         // ChangeTabEvent marks the data stale again.
                         isRefreshData = false;
                         NewFindAty.this.dissMissDialog();
-                        NewFindBean bean = (NewFindBean) gsonUtil.getRequestEntity(s, NewFindBean.class);
+                        NewFindBean bean = gsonUtil.getRequestEntity(s, NewFindBean.class);
                         if (null != bean) {
                             List<List<NewFind>> dataList = bean.getData();
                             List<NewFind> finalSource = new ArrayList<>();

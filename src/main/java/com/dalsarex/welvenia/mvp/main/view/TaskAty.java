@@ -398,7 +398,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
                     protected void onResult(@NonNull ResponseBody response) {
                         dissMissDialog();
                         String body = XRetrofit.getResponseBodyString(response);
-                        MainTask mainTask = (MainTask) gsonUtil.getRequestEntity(body, MainTask.class);
+                        MainTask mainTask = gsonUtil.getRequestEntity(body, MainTask.class);
                         if (mainTask != null && mainTask.getStatus() == 200) {
                             refreshLayout.finishRefresh();
                             if (pageNum > 1) {

@@ -1187,7 +1187,7 @@ public class ToolMinorGirdAdapter extends BaseAdapter implements View.OnClickLis
                         BaseResponse baseResponse = GsonUtil.getInstance().getGson().fromJson(response, BaseResponse.class);
                         if (baseResponse.status == 200) {
                             String datas = GsonUtil.getInstance().format(baseResponse.data);
-                            Integer deerrType = (Integer) GsonUtil.getInstance().fromJson(datas, Integer.class);
+                            Integer deerrType = GsonUtil.getInstance().fromJson(datas, Integer.class);
 
                             if (deerrType == 1) {
                                 //有发布权限

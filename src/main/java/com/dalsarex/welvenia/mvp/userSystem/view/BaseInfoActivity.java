@@ -374,7 +374,7 @@ public class BaseInfoActivity extends BaseRequActivity {
         Calendar c = Calendar.getInstance();
         datePicker = new DatePicker(this, 0);
         MyApp application = MyApp.getInstance();
-        datePicker.setHeight((int) (application.getScreenHeight() / 3));
+        datePicker.setHeight(application.getScreenHeight() / 3);
         datePicker.setCancelText(getString(R.string.cancle));
         datePicker.setCancelTextColor(application.getResources().getColor(R.color.main_color));
         datePicker.setSubmitText(getString(R.string.sure));

@@ -216,7 +216,7 @@ public class BindAccountApprovalAty extends BaseActivity<IBindAccApprovalContrac
 
         // Stretches the dialog to the full display width. Together with bottom gravity, this makes
         // it a bottom sheet.
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p);
     }
 

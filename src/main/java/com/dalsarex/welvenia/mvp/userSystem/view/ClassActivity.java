@@ -244,7 +244,7 @@ public class ClassActivity extends BaseRequActivity {
             @Override
             public void login(String result) {
 
-                User user = (User) gsonUtil.getRequestEntity(result, User.class);
+                User user = gsonUtil.getRequestEntity(result, User.class);
                 if (user != null) {
                     if (user.isPost()) {
                         class_report.setVisibility(View.VISIBLE);

@@ -355,7 +355,7 @@ public class FeedBackDetailAty extends BaseRequActivity {
                         source, 400, new UpLoadPicCallback() {
                             @Override
                             public void onSuccess(String value) {
-                                Code code = (Code) GsonUtil.getInstance().getRequestEntity(value, Code.class);
+                                Code code = GsonUtil.getInstance().getRequestEntity(value, Code.class);
                                 mCodeList.add(code);
                                 upDataImgPosition++;
                                 FeedBackDetailAty.this.runOnUiThread(new Runnable() {

@@ -448,7 +448,7 @@ public class AssociationInfoFragment extends Fragment {
                 ToolsUtil.upLoadFileForBack(getActivity(), fileName, filePath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String json) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(json, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(json, Code.class);
                         fns.add(code.getFn());
                         upDataImgPosition++;
                         uploadpic(false, picList, fns);

@@ -37,7 +37,7 @@ public class PeopleSearchAty_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEdtSearch = (EditText) Utils.findRequiredViewAsType(source, R.id.activity_mainsearch_et, "field 'mEdtSearch'", EditText.class);
+        target.mEdtSearch = Utils.findRequiredViewAsType(source, R.id.activity_mainsearch_et, "field 'mEdtSearch'", EditText.class);
         // One lookup serves both the field and the click listener, and the stored view is what
         // unbind() later clears.
         view = Utils.findRequiredView(source, R.id.img_search_clean, "field 'imgSearchClean' and method 'onViewClicked'");
@@ -60,8 +60,8 @@ public class PeopleSearchAty_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mRecyclerview = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_approveProcess_search, "field 'mRecyclerview'", RecyclerView.class);
-        target.mNoDataView = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataView'", LinearLayout.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_approveProcess_search, "field 'mRecyclerview'", RecyclerView.class);
+        target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataView'", LinearLayout.class);
     }
 
     @Override

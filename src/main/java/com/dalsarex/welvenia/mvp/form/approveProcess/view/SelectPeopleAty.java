@@ -119,7 +119,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerview.setAdapter(mReportAdapter);
         mReportAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            MultiItemEntity entity = (MultiItemEntity) mReportAdapter.getData().get(position);
+            MultiItemEntity entity = mReportAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.img_sele:
                     // Within one pass, refreshed from the adapter before the duplicate check,

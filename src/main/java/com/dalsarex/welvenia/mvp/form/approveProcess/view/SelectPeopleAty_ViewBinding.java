@@ -36,7 +36,7 @@ public class SelectPeopleAty_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerview = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_approveProcess_selectPeople_search, "field 'mRecyclerview'", RecyclerView.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_approveProcess_selectPeople_search, "field 'mRecyclerview'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_approveProcess_selectPeople_selPerson, "field 'mTvSelPerson' and method 'onViewClicked'");
         target.mTvSelPerson = Utils.castView(view, R.id.tv_approveProcess_selectPeople_selPerson, "field 'mTvSelPerson'", TextView.class);
         view2131304257 = view;
@@ -55,8 +55,8 @@ public class SelectPeopleAty_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTextTip = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTextTip'", TextView.class);
-        target.llBottom = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.lin_approveProcess_selectPeople_bottom, "field 'llBottom'", LinearLayout.class);
+        target.mTextTip = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTextTip'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.lin_approveProcess_selectPeople_bottom, "field 'llBottom'", LinearLayout.class);
         // Only the click listener is bound for the search row, not a field, so unbind() only
         // removes its listener.
         view = Utils.findRequiredView(source, R.id.ll_approveProcess_selectPeople_search, "method 'onViewClicked'");

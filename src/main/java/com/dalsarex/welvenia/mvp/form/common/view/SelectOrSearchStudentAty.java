@@ -176,7 +176,7 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's flattened data, where expanded students sit between their
         // classes, so the entity may be either level.
-        MultiItemEntity entity = (MultiItemEntity) mAdapter.getData().get(position);
+        MultiItemEntity entity = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.imgAllSelParent_Level:
                 StuLevelOne oneLevel = (StuLevelOne) entity;

@@ -22,7 +22,6 @@ import com.welvenia.basic.Utils.RxSchedulers;
 import com.welvenia.basic.Utils.StatusBarUtil;
 import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.basic.Utils.ToolsUtil;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.FormTabView;
 import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
@@ -341,19 +340,19 @@ public class SubmitFormAty extends BaseRequActivity {
                     // field belongs to a detail group. Otherwise the main ViewFactory gets the
                     // data.
                     if (formData.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey()) != null) {
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey())).setRadioTwoGridData(formData);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey()).setRadioTwoGridData(formData);
                     } else {
                         viewFactory.setRadioTwoGridData(formData);
                     }
                 } else if (formData.getRequStatus() == 2) {
                     if (formData.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey()) != null) {
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey())).setNewPageMultiData(formData);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey()).setNewPageMultiData(formData);
                     } else {
                         viewFactory.setNewPageMultiData(formData);
                     }
                 } else if (formData.getRequStatus() == 6) {
                     if (formData.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey()) != null) {
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey())).setRelationRecord(formData);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(formData.getGroupKey()).setRelationRecord(formData);
                     } else {
                         viewFactory.setRelationRecord(formData);
                     }

@@ -562,21 +562,21 @@ public class FormDetailsAty extends BaseRequActivity {
                 FormStatus formStatus = (FormStatus) arg;
                 if (formStatus.getRequStatus() == 1) {
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
-                        DetailedFormViewFactory detailedFormViewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
+                        DetailedFormViewFactory detailedFormViewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
                         detailedFormViewFactory.setRadioTwoGridData(formStatus);
                     } else {
                         viewFactory.setRadioTwoGridData(formStatus);
                     }
                 } else if (formStatus.getRequStatus() == 2) {
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
-                        DetailedFormViewFactory detailedFormViewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
+                        DetailedFormViewFactory detailedFormViewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
                         detailedFormViewFactory.setNewPageMultiData(formStatus);
                     } else {
                         viewFactory.setNewPageMultiData(formStatus);
                     }
                 } else if (formStatus.getRequStatus() == 6) {
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
-                        DetailedFormViewFactory detailedFormViewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
+                        DetailedFormViewFactory detailedFormViewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
                         detailedFormViewFactory.setRelationRecord(formStatus);
                     } else {
                         viewFactory.setRelationRecord(formStatus);

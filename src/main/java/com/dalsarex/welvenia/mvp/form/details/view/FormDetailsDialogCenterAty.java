@@ -22,7 +22,6 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.ToastUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.commonFormExt.ExpandAreaView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.ProcessStateView;
 import com.welvenia.basic.Widget.commonFormExt.bean.FormBuildDetails;
@@ -519,7 +518,7 @@ public class FormDetailsDialogCenterAty extends BaseRequActivity {
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
 
 
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey())).setRadioTwoGridData(formStatus);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()).setRadioTwoGridData(formStatus);
                     } else
                         viewFactory.setRadioTwoGridData(formStatus);
 
@@ -529,7 +528,7 @@ public class FormDetailsDialogCenterAty extends BaseRequActivity {
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
 
 
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey())).setNewPageMultiData(formStatus);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()).setNewPageMultiData(formStatus);
                     } else
                         viewFactory.setNewPageMultiData(formStatus);
 
@@ -538,7 +537,7 @@ public class FormDetailsDialogCenterAty extends BaseRequActivity {
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
 
 
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey())).setRelationRecord(formStatus);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()).setRelationRecord(formStatus);
                     } else
                         viewFactory.setRelationRecord(formStatus);
 

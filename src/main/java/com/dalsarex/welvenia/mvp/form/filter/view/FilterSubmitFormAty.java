@@ -97,7 +97,7 @@ public class FilterSubmitFormAty extends BaseRequActivity {
                 if (status.getRequStatus() == 1){
                     // 单选 或者 多选详细填报界面回调
                     if (status.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())!= null){
-                        DetailedFormViewFactory detailedFormViewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
+                        DetailedFormViewFactory detailedFormViewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
                         detailedFormViewFactory.setRadioTwoGridData(status);
                     }else {
                         viewFactory.setRadioTwoGridData(status);
@@ -105,14 +105,14 @@ public class FilterSubmitFormAty extends BaseRequActivity {
                 }else if (status.getRequStatus() == 2){
                     // 多选新页面填写 回调
                     if (status.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())!= null){
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())).setNewPageMultiData(status);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()).setNewPageMultiData(status);
                     }else {
                         viewFactory.setNewPageMultiData(status);
                     }
                 }else if (status.getRequStatus() == 6){
                     // 关联数据后 回调
                     if (status.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())!= null){
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())).setRelationRecord(status);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()).setRelationRecord(status);
                     }else {
                         viewFactory.setRelationRecord(status);
                     }

@@ -196,7 +196,7 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Positions count the flattened visible rows, so the cast must match the row type the
         // clicked view belongs to.
-        MultiItemEntity item = (MultiItemEntity) functionsAdapter.getData().get(position);
+        MultiItemEntity item = functionsAdapter.getData().get(position);
         switch (view.getId ()) {
             case R.id.iv_functionsFirst_check:
                 //第一层级选择

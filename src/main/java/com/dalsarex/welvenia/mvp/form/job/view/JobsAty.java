@@ -208,7 +208,7 @@ public class JobsAty extends BaseRequActivity implements BaseQuickAdapter.OnItem
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MultiItemEntity entity = (MultiItemEntity) jobsAdapter.getData().get(position);
+        MultiItemEntity entity = jobsAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_jobsFirst:
                 expandOrCollapse(position, (DepartmentBean) entity);

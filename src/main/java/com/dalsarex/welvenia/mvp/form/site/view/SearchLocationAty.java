@@ -129,7 +129,7 @@ public class SearchLocationAty extends BaseRequActivity
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the flattened list, which includes expanded child rows, so
                 // the cast must follow the clicked view id.
-                MultiItemEntity m = ((List<MultiItemEntity>) aPeopleadt.getData()).get(position);
+                MultiItemEntity m = aPeopleadt.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_locationLevel_one_site://一级
                         expandOrCollapse(position, (LocationDataOne) m);

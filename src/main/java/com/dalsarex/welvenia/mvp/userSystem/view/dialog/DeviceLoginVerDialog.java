@@ -489,7 +489,7 @@ public class DeviceLoginVerDialog {
                         protected void onResult(ResponseBody data) {
 
                             String value = XRetrofit.getResponseBodyString(data);
-                            ChangeListData changeListData = (ChangeListData) GsonUtil.getInstance().fromJson(value, ChangeListData.class);
+                            ChangeListData changeListData = GsonUtil.getInstance().fromJson(value, ChangeListData.class);
                             if (null != changeListData) {
 
                                 List<SchoolListBean> datax = changeListData.getData().getData();
@@ -548,7 +548,7 @@ public class DeviceLoginVerDialog {
                             @Override
                             protected void onResult(ResponseBody data) {
                                 String value = XRetrofit.getResponseBodyString(data);
-                                changeSumitData = (ChangeSumitData) GsonUtil.getInstance().fromJson(value, ChangeSumitData.class);
+                                changeSumitData = GsonUtil.getInstance().fromJson(value, ChangeSumitData.class);
                                 if (changeSumitData.isSuccess()) {
                                     loginSucc(codeData, changeSumitData);
                                 }

@@ -73,7 +73,7 @@ public class SchoolListDialog {
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // With no listener, tapping an item does nothing, and the dialog stays open.
                     if (mListener != null) {
-                        mListener.onSelected(getDialog(), (SchoolBean) mSchoolAdapter.getItem(position), position);
+                        mListener.onSelected(getDialog(), mSchoolAdapter.getItem(position), position);
                         dismiss();
                     }
                 }

@@ -73,7 +73,7 @@ public class FindBindApplyStateUtil {
                                 case 0:
                                     //正在审核中，请耐心等待
 
-                                    ((UserSystemDialog.Builder)new UserSystemDialog.Builder((FragmentActivity) ctx)
+                                    (new UserSystemDialog.Builder((FragmentActivity) ctx)
                                             .setTopIcon(R.mipmap.icon_apply_ing)
                                             .setTitle(ctx.getResources().getString(R.string.apply_ing))
                                             .setContent(ctx.getResources().getString(R.string.modify_waiting))
@@ -112,7 +112,7 @@ public class FindBindApplyStateUtil {
                                     break;
                                 case 2:
                                     //审核失败，您重新提交吧
-                                    ((UserSystemDialog.Builder)new UserSystemDialog.Builder((FragmentActivity) ctx)
+                                    (new UserSystemDialog.Builder((FragmentActivity) ctx)
                                             .setTopIcon(R.drawable.ic_tanhao_fill_fff2f2)
                                             .setTitle(ctx.getResources().getString(R.string.bind_error), R.color.tips_red)
                                             .setContent(ctx.getResources().getString(R.string.bind_error_content))

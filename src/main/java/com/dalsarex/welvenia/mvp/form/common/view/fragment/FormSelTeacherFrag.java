@@ -212,7 +212,7 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Position comes from the adapter's flat list, which includes expanded children, so it is
         // cast by the clicked view id, not by index in mList.
-        MultiItemEntity multiItemEntity = (MultiItemEntity) mAdapter.getData().get(position);
+        MultiItemEntity multiItemEntity = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_level_01:  //一级item的收缩展开
                 expandOrCollapse(position, (LevelOneBean) multiItemEntity);
