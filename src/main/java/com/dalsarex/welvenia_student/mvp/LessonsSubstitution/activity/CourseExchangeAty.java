@@ -215,7 +215,7 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
                     public void onSuccess(String returnStr) {
                         // Only the server file name from the parsed Code response is kept for
                         // submission.
-                        Code data = (Code) GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
+                        Code data = GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
                         BackNetPath.add(data.getFn());
                         upDataImgPosition++;
                         uploadpic(false, picPath, BackNetPath);

@@ -87,7 +87,7 @@ public class ReportPeopleAty extends BaseRequActivity implements View.OnClickLis
                     case R.id.img_delete:
                         // The bean is read before remove(), because the position is no longer
                         // valid afterwards.
-                        ReportUserBean userBean = (ReportUserBean) mMListAdapter.getData().get(position);
+                        ReportUserBean userBean = mMListAdapter.getData().get(position);
                         mMListAdapter.remove(position);
                         // After the removal, mSeleUserList points at the adapter's own list.
                         mSeleUserList = mMListAdapter.getData();

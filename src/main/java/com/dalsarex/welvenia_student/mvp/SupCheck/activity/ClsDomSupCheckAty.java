@@ -181,7 +181,7 @@ public class ClsDomSupCheckAty extends BaseRequActivity {
             @Override
             public void login(String json) {
                 dissMissDialog();
-                SupCheck supCheck = (SupCheck) GsonUtil.getInstance().getRequestEntity(json, SupCheck.class);
+                SupCheck supCheck = GsonUtil.getInstance().getRequestEntity(json, SupCheck.class);
                 // Header fields and the adapter are only filled when the response has a data list.
                 // Otherwise the screen keeps its previous contents.
                 if (supCheck.getData() != null) {
@@ -497,7 +497,7 @@ public class ClsDomSupCheckAty extends BaseRequActivity {
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(json);
                 if (baseMode.getData() != null && baseMode.getData().size() > 0) {
                     String baseModeJson = gson.toJson(baseMode.getData());
-                    ArrayList<Student> students = (ArrayList<Student>) gsonUtil.fromJsonList(baseModeJson, Student.class);
+                    ArrayList<Student> students = gsonUtil.fromJsonList(baseModeJson, Student.class);
                     ArrayList<Student> dormStudents = new ArrayList<>();
                     // For dorm checks, only students with ctype 2 are kept. If none remain, the
                     // "no students" toast is shown.

@@ -303,7 +303,7 @@ public class ClsDomSupCheckAdp<T> extends BaseAdapter{
                     @Override
                     public void run() {
                         aty.dissMissDialog();
-                        ResponsResultTip responsResultTip=(ResponsResultTip) gsonUtil.getRequestEntity(str,ResponsResultTip.class);
+                        ResponsResultTip responsResultTip=gsonUtil.getRequestEntity(str,ResponsResultTip.class);
 
                         // A response that fails to parse is ignored silently, with the dialog
                         // already dismissed.

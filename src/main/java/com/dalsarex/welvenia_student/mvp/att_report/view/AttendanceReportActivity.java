@@ -480,7 +480,7 @@ public class AttendanceReportActivity extends BaseRequActivity {
                         url, 400, new UpLoadPicCallback() {
                             @Override
                             public void onSuccess(String data) {
-                                Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                                Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                                 fns.add(code.getFn());
                                 upDataImgPosition++;
                                 setMoImg(list, fns);

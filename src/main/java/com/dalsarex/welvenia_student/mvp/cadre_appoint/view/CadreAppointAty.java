@@ -213,7 +213,7 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                 mPopupProWindow.setData(selGradeTarget.getData());
                 //如果该校只有单专业，则自动选中专业，设置班级可选项
                 if (MyApp.getInstance().isSingleMajor()) {
-                    GradeTarget selProTarget = (GradeTarget) selGradeTarget.getData().get(0);
+                    GradeTarget selProTarget = selGradeTarget.getData().get(0);
                     proId = selProTarget.getSid();//获取当前选中的专业id
                     proName = selProTarget.getSname();//获取当前专业名字
                     btnPro.setSelected(true);//改变选中状态
@@ -425,13 +425,13 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
             @Override
             public void login(String res) {
                 dissMissDialog();
-                GradeTarget gt = (GradeTarget) gsonUtil.getRequestEntity(res, GradeTarget.class);
+                GradeTarget gt = gsonUtil.getRequestEntity(res, GradeTarget.class);
                 // When the school has exactly one grade, and that grade has exactly one major,
                 // grade, major and first class are preselected so the user lands on a filled list;
                 // with several grades only the grade picker is filled and the user must choose.
                 if (gt.getData() != null && gt.getData().size() > 0) {
                     if (gt.getData().size() == 1) {
-                        GradeTarget got = (GradeTarget) gt.getData().get(0);
+                        GradeTarget got = gt.getData().get(0);
                         gradeId = got.getSid();//获取当前级别id
                         gradeName = got.getSname();//获取当前级别name
                         btnGrade.setSelected(true);
@@ -441,13 +441,13 @@ public class CadreAppointAty extends BaseRequActivity implements RadioGroup.OnCh
                         // below, so a grade with no data list fails on this line.
                         mPopupProWindow.setData(got.getData());
                         if (got.getData().size() == 1) {
-                            GradeTarget got2 = (GradeTarget) got.getData().get(0);
+                            GradeTarget got2 = got.getData().get(0);
                             proId = got2.getSid();//获取当前专业id
                             proName = got2.getSname();//获取当前专业name
                             btnPro.setSelected(true);
                             btnPro.setText(got2.getSname());
                             if (got2.getData() != null && got2.getData().size() > 0) {
-                                classGradeTarget = (GradeTarget) got2.getData().get(0);
+                                classGradeTarget = got2.getData().get(0);
                                 classId = classGradeTarget.getSid();//获取当前点击班级id
                                 className = classGradeTarget.getSname();//获取当前点击班级name
                                 btnClass.setSelected(true);

@@ -237,7 +237,7 @@ public class SelCadreAty extends BaseRequActivity {
                 if (baseMode.getData() != null && baseMode.getData().size() > 0) {
                     // Results are appended, which suits pull-up paging. A fresh search relies on
                     // the caller having cleared allPersons first.
-                    ArrayList<Person> tempArray = (ArrayList<Person>) ToolsUtil.cloneTo(gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), Person.class));
+                    ArrayList<Person> tempArray = ToolsUtil.cloneTo(gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), Person.class));
                     allPersons.addAll(tempArray);
                     myAdapter.notifyDataSetChanged();
                 } else {

@@ -111,7 +111,7 @@ public class CheckResultDetailAdp<T> extends BaseAdapter {
             }
 
             // num is shown as a float, so for example 3 appears as "登记3.0人".
-            float num = (float) item.getNum();
+            float num = item.getNum();
             int rnum = 0 ;
             // Cases 2 to 4 hide tvRealName and case 1 shows it again, so a recycled row keeps it
             // right.

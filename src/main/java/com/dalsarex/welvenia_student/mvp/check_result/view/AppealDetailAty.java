@@ -88,7 +88,7 @@ public class AppealDetailAty extends BaseRequActivity implements ComonChatInputD
             public void login(String data) {
                 // Until this callback succeeds, appealDetail stays null, and submitAppeal then
                 // sends nothing.
-                appealDetail = (AppealDetail) GsonUtil.getInstance().getRequestEntity(data, AppealDetail.class);
+                appealDetail = GsonUtil.getInstance().getRequestEntity(data, AppealDetail.class);
                 if (appealDetail!=null){
                     ImageLoadUtils.load(AppealDetailAty.this,imgUserHeadico,appealDetail.getImg(), R.mipmap.img_head_defaut);
                     tvName.setText(appealDetail.getSname());
@@ -217,7 +217,7 @@ public class AppealDetailAty extends BaseRequActivity implements ComonChatInputD
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参值
         // d.getWidth() is deprecated but still returns the display width in pixels, making the
         // dialog full width.
-        p.width = (int) d.getWidth(); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
 
         dialog.getWindow().setAttributes(p); // 设置生效
     }

@@ -206,7 +206,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
             @Override
             public void login(String result) {
                 dissMissDialog();
-                checkResuDetail = (CheckResuDetail) GsonUtil.getInstance().getRequestEntity(result, CheckResuDetail.class);
+                checkResuDetail = GsonUtil.getInstance().getRequestEntity(result, CheckResuDetail.class);
                 if (checkResuDetail != null) {
 
                     tvTime.setText("申诉截止时间: " + checkResuDetail.getStime());
@@ -379,7 +379,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
         // The dialog is stretched to the full screen width and stays at the bottom.
-        p.width = (int) d.getWidth();    //宽度设置为屏幕
+        p.width = d.getWidth();    //宽度设置为屏幕
         dialog.getWindow().setAttributes(p);
     }
 

@@ -242,7 +242,7 @@ public class ClassParticularsAty extends BaseRequActivity {
                 }
                 // The data is re-serialised to JSON and parsed again to obtain typed
                 // CheckResultNew objects.
-                ArrayList<CheckResultNew> list = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                ArrayList<CheckResultNew> list = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
 
                 if (list == null) {
                     if (pageNum == 1) {

@@ -104,7 +104,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
                 // baseMode is used without a null check. Only a non-empty data array is parsed and
                 // appended.
                 if (baseMode.getData() != null && baseMode.getData().size() > 0) {
-                    ArrayList<CheckResult> checkReportInfois = (ArrayList<CheckResult>) gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), CheckResult.class);
+                    ArrayList<CheckResult> checkReportInfois = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), CheckResult.class);
                     ArrayList<CheckResult> checkResultList = ToolsUtil.cloneTo(checkReportInfois);
                     allCheckResults.addAll(checkResultList);
                     checkResultAdp.notifyDataSetChanged();

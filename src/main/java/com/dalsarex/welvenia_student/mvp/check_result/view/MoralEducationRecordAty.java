@@ -233,7 +233,7 @@ public class MoralEducationRecordAty extends BaseRequActivity {
                         lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                         loadService.showSuccess();
                         // The rows are cloned before being added to the list the adapter holds.
-                        ArrayList<CheckResultNew> CheckResultNews = (ArrayList<CheckResultNew>) ToolsUtil.cloneTo(datas);
+                        ArrayList<CheckResultNew> CheckResultNews = ToolsUtil.cloneTo(datas);
                         //添加数据
                         if (pageNum == 1) {
                             allCheckResults.clear();

@@ -349,11 +349,11 @@ public class MoralRecordDetailAty extends BaseRequActivity {
             @Override
             public void onSuccess(String s) {
                 dissMissDialog();
-                RecordBase recordBase = (RecordBase) GsonUtil.getInstance().getRequestEntity(s, RecordBase.class);
+                RecordBase recordBase = GsonUtil.getInstance().getRequestEntity(s, RecordBase.class);
 
                 // Reparses the data field as a RecordDetail. The time, period and start and end
                 // fields read from it become the defaults for submit.
-                recordDetail = (RecordDetail) GsonUtil.getInstance().getRequestEntity(gson.toJson(recordBase.getData()), RecordDetail.class);
+                recordDetail = GsonUtil.getInstance().getRequestEntity(gson.toJson(recordBase.getData()), RecordDetail.class);
 
                 period = recordDetail.getPeriod();
                 starttime = recordDetail.getStarttime();
@@ -523,7 +523,7 @@ public class MoralRecordDetailAty extends BaseRequActivity {
             @Override
             public void login(String response) {
 
-                GradeTarget gradeTime = (GradeTarget) gsonUtil.getRequestEntity(response, GradeTarget.class);
+                GradeTarget gradeTime = gsonUtil.getRequestEntity(response, GradeTarget.class);
                 mPopupTimeWindow = new WheelBottomPopOtherTimeWindow<>(MoralRecordDetailAty.this, gradeTime.getData(), new PopOtherTimeCallBack() {
                     GradeTarget checkTime;
                     @Override
@@ -834,7 +834,7 @@ public class MoralRecordDetailAty extends BaseRequActivity {
                     ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(moItem.getAddress()), moItem.getAddress(), 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String response) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                             moItem.setFn(code.getFn());
                             moItem.setAddress(code.getUrl());
                             fns.add(code.getFn());

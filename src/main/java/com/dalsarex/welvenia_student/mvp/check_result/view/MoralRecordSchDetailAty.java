@@ -370,10 +370,10 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
             @Override
             public void onSuccess(String result) {
                 dissMissDialog();
-                RecordSchClsBase recordSchClsBase = (RecordSchClsBase) GsonUtil.getInstance().getRequestEntity(result, RecordSchClsBase.class);
+                RecordSchClsBase recordSchClsBase = GsonUtil.getInstance().getRequestEntity(result, RecordSchClsBase.class);
                 // The inner data is turned back into JSON and parsed again to get the typed detail
                 // object.
-                recordDetail = (RecordSchClsDetail) GsonUtil.getInstance().getRequestEntity(gson.toJson(recordSchClsBase.getData()), RecordSchClsDetail.class);
+                recordDetail = GsonUtil.getInstance().getRequestEntity(gson.toJson(recordSchClsBase.getData()), RecordSchClsDetail.class);
 
                 // The server's period and times are set first. getTime may then replace them with
                 // the default period for this ptype.
@@ -453,7 +453,7 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.RECORD_TIME, params, new IsLoginCallback() {
             @Override
             public void login(String result) {
-                GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(result, GradeTarget.class);
+                GradeTarget gradeTarget = gsonUtil.getRequestEntity(result, GradeTarget.class);
                 // A sid of "0" or empty means there is no default period, so the values loaded
                 // from the record are kept.
                 if (!gradeTarget.getSid().equals("0") && !gradeTarget.getSid().equals("")) {
@@ -837,7 +837,7 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
                     ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(moItem.getAddress()), moItem.getAddress(), 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code sub_Code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code sub_Code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             // The returned name and URL are written back into the image. If the
                             // submit is retried later, this image is reused rather than uploaded
                             // again.

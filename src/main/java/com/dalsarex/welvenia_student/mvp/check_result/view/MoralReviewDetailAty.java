@@ -358,7 +358,7 @@ public class MoralReviewDetailAty extends BaseRequActivity implements ComonChatI
             public void onSuccess(final String json) {
                 dissMissDialog();
                 final AttReportBb checkResultBb = GsonUtil.getInstance().getRequestEntity(json, AttReportBb.class);
-                AttReportBase checkResultBase = (AttReportBase) gsonUtil.getRequestEntity(gson.toJson(checkResultBb.getData()), AttReportBase.class);
+                AttReportBase checkResultBase = gsonUtil.getRequestEntity(gson.toJson(checkResultBb.getData()), AttReportBase.class);
                 if (checkResultBase != null) {
                     // Raw casts: the server lists must actually be ArrayLists, or a
                     // ClassCastException follows.

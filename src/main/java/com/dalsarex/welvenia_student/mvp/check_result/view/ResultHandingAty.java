@@ -141,7 +141,7 @@ public class ResultHandingAty extends BaseRequActivity {
             ToolsUtil.upLoadFileForBack(ResultHandingAty.this, filePath, url, 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String s) {
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(s, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(s, Code.class);
                     fns.add(code.getFn());
                     upDataImgPosition++;
                     setMoImg(picList, fns);

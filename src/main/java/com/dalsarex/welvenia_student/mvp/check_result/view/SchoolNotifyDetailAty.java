@@ -144,7 +144,7 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
             @Override
             public void login(String result) {
                 dissMissDialog();
-                SchoolNotify data = (SchoolNotify) GsonUtil.getInstance().
+                SchoolNotify data = GsonUtil.getInstance().
                         getRequestEntity(result, SchoolNotify.class);
                 if (data != null) {
                     String bodyHTML = data.getContent();
@@ -176,7 +176,7 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
             @Override
             public void login(String result) {
                 dissMissDialog();
-                NSchoolNotify data = (NSchoolNotify) GsonUtil.getInstance().
+                NSchoolNotify data = GsonUtil.getInstance().
                         getRequestEntity(result, NSchoolNotify.class);
                 // Nothing is shown unless both the wrapper and its data are present.
                 if (data != null && data.getData() != null) {

@@ -127,7 +127,7 @@ public class SuperiorFunctionalCheckResultActivity  extends BaseRequActivity imp
                 overallXScroll = overallXScroll + dy;
                 if (overallXScroll <= 0) {
                     //标题透明
-                    llTitle.setBackgroundColor(Color.argb((int) 0, 41, 193, 246));
+                    llTitle.setBackgroundColor(Color.argb(0, 41, 193, 246));
                     tvTitle.setAlpha(0f);
 
                 } else if (overallXScroll > 0 && overallXScroll <= height) {
@@ -136,7 +136,7 @@ public class SuperiorFunctionalCheckResultActivity  extends BaseRequActivity imp
                     tvTitle.setAlpha(scale);
                 } else {
 //                  标题栏显示
-                    llTitle.setBackgroundColor(Color.argb((int) (255), 3, 13, 38));
+                    llTitle.setBackgroundColor(Color.argb(255, 3, 13, 38));
                     tvTitle.setAlpha(1.0f);
                 }
             }

@@ -158,7 +158,7 @@ public class SupervisionExamReportAty extends BaseRequActivity {
                 }
                 // Gson cannot parse directly into a typed list, so data is re-serialized to JSON
                 // and read back as a CheckResultNew list.
-                ArrayList<CheckResultNew> baseModes = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                ArrayList<CheckResultNew> baseModes = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
 
                 if (baseModes != null) {
 

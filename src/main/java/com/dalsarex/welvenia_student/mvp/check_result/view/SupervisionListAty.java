@@ -215,10 +215,10 @@ public class SupervisionListAty extends BaseRequActivity {
 
                     } else if (y >= 100 && y < 300) {
 
-                        tvBgLayout.getBackground().setAlpha((int) ((y - 100) / 3));
+                        tvBgLayout.getBackground().setAlpha((y - 100) / 3);
                         // View.setAlpha takes 0..1, so any value here from 255 down to 189 clamps
                         // to fully opaque, the same as at y >= 300.
-                        tv_title.setAlpha(255 - (int) ((y - 100) / 3));
+                        tv_title.setAlpha(255 - ((y - 100) / 3));
 
 
                     } else {
@@ -298,7 +298,7 @@ public class SupervisionListAty extends BaseRequActivity {
                 // checked on that route.
                 if (baseMode != null && (baseMode.getData() != null || pageNum != 1)) {
 
-                    ArrayList<CheckResultNew> baseModes = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
+                    ArrayList<CheckResultNew> baseModes = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode.getData()), CheckResultNew.class);
 
                     if (baseModes != null) {
 

@@ -90,7 +90,7 @@ public class ExamModeAty extends BaseRequActivity implements BaseQuickAdapter.On
             @Override
             public void login(String result) {
                 dissMissDialog();
-                ExamModeBean bean = (ExamModeBean) gsonUtil.getRequestEntity(result, ExamModeBean.class);
+                ExamModeBean bean = gsonUtil.getRequestEntity(result, ExamModeBean.class);
                 if (bean != null) {
                     buildBean = bean.getData();
                     if (buildBean != null) {
@@ -169,7 +169,7 @@ public class ExamModeAty extends BaseRequActivity implements BaseQuickAdapter.On
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's flat data, which includes expanded sub-items, so the
         // entry may be a question, an option or the switch row.
-        MultiItemEntity item = (MultiItemEntity) examModeAdp.getData().get(position);
+        MultiItemEntity item = examModeAdp.getData().get(position);
         switch (view.getId()) {
             case R.id.imgSelect:
 

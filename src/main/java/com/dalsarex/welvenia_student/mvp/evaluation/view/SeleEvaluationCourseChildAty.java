@@ -96,7 +96,7 @@ public class SeleEvaluationCourseChildAty extends BaseRequActivity {
         mChildAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MultiItemEntity multiItemEntity = (MultiItemEntity) mChildAdapter.getData().get(position);
+                MultiItemEntity multiItemEntity = mChildAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.imgAllSelParent:
                         updateAllSelectState((AllSeleTypeBean) multiItemEntity, position);

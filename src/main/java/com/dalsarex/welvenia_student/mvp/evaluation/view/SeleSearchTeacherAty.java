@@ -88,11 +88,11 @@ public class SeleSearchTeacherAty extends BaseRequActivity implements BaseQuickA
                         // to unpick. The new row is marked before the old one is cleared; both
                         // rows get redrawn.
                         if(position!=mTagPostion){
-                            TeacherBean teacherBean = (TeacherBean) mSearchAdapter.getData().get(position);
+                            TeacherBean teacherBean = mSearchAdapter.getData().get(position);
                             teacherBean.setSelect(true);
                             mSearchAdapter.notifyItemChanged(position);
                             if (mTagPostion!=-1) {
-                                TeacherBean teacherBeanL = (TeacherBean) mSearchAdapter.getData().get(mTagPostion);
+                                TeacherBean teacherBeanL = mSearchAdapter.getData().get(mTagPostion);
                                 teacherBeanL.setSelect(false);
                                 mSearchAdapter.notifyItemChanged(mTagPostion);
                             }

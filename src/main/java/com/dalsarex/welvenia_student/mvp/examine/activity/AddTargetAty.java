@@ -176,7 +176,7 @@ public class AddTargetAty extends BaseActivity
                 BaseMode targetMode = ToolsUtil.jsonToBaseMode(json);
                 // A new search with results replaces targets and rebuilds the adapter, so positions
                 // always refer to the list on screen.
-                ArrayList<AddTarget> result = (ArrayList<AddTarget>) gsonUtil.fromJsonList(gson.toJson(targetMode.getData()), AddTarget.class);
+                ArrayList<AddTarget> result = gsonUtil.fromJsonList(gson.toJson(targetMode.getData()), AddTarget.class);
                 // On an empty result only a toast is shown, and the previous list stays on screen.
                 if (!ToolsUtil.isListNull(result)){
                     targets = result;

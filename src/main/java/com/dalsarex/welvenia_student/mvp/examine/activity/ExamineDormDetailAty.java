@@ -295,7 +295,7 @@ public class ExamineDormDetailAty extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.RECORD_TIME, map, new IsLoginCallback() {
             @Override
             public void login(String response) {
-                GradeTarget gradeTime = (GradeTarget) gsonUtil.getRequestEntity(response, GradeTarget.class);
+                GradeTarget gradeTime = gsonUtil.getRequestEntity(response, GradeTarget.class);
                 if (isHaveClassId()) {
                     if (null != tempTargetMode.getPeriod() && null != tempTargetMode.getStarttime() && null != tempTargetMode.getEndtime()) {
                         // An empty period name means a custom range was saved; a zero-length range
@@ -371,7 +371,7 @@ public class ExamineDormDetailAty extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.RECORD_DORM_INFO, map, new IsLoginCallback() {
             @Override
             public void login(String response) {
-                gradeSelTarget = (GradeTarget) gsonUtil.getRequestEntity(response, GradeTarget.class);
+                gradeSelTarget = gsonUtil.getRequestEntity(response, GradeTarget.class);
                 // With an existing dorm the saved grade and dorm are shown; otherwise the first
                 // grade and its first dorm become the default and are cached.
                 if (null != gradeSelTarget.getData() && gradeSelTarget.getData().size() > 0) {

@@ -158,7 +158,7 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
                 // Choosing a term tab replaces the date range and reloads from page 1; other item
                 // kinds only move the selection.
                 mStuTimeTabAdapter.setSelePosition(position);
-                MultiItemEntity multiItemEntity = (MultiItemEntity) mStuTimeTabAdapter.getItem(position);
+                MultiItemEntity multiItemEntity = mStuTimeTabAdapter.getItem(position);
                 if (multiItemEntity instanceof TabTimeValueTermBean) {
                     TabTimeValueTermBean studentTimeBean = (TabTimeValueTermBean) multiItemEntity;
                     mStime = studentTimeBean.getStime();

@@ -284,7 +284,7 @@ public class ExamineSchDetailAty extends BaseRequActivity
                 BaseMode basemode=ToolsUtil.jsonToBaseMode(json);
                 childTargetList=(ArrayList)cacheDao.findAllChildTargetClass(tabType,tempTargetMode.getSid(),getGradeId());
                 if(childTargetList==null||childTargetList.size()==0){
-                    childTargetList=(ArrayList<ChildTarget>)gsonUtil.fromJsonList(gson.toJson(basemode.getData()),ChildTarget.class);
+                    childTargetList=gsonUtil.fromJsonList(gson.toJson(basemode.getData()),ChildTarget.class);
 
                 }
                 if(childTargetList!=null&&childTargetList.size()>0){
@@ -419,7 +419,7 @@ public class ExamineSchDetailAty extends BaseRequActivity
                         if(lvClass!=null&&lvClass.getAdapter()==null){
                             lvClass.setAdapter(childTargetClassAdp);
                         }
-                        childTargetCList=(List<ChildTargetClass>)cacheDao.findAllChildTargetClass(tabType,targetModeId,tempTargetMode.gradeId,ct.getSid());
+                        childTargetCList=cacheDao.findAllChildTargetClass(tabType,targetModeId,tempTargetMode.gradeId,ct.getSid());
                         childTargetClassAdp.setData(childTargetCList);
                         // When no date has been picked yet, the first cached class's time is used.
                         // This needs childTargetCList to be non-empty.
@@ -489,7 +489,7 @@ public class ExamineSchDetailAty extends BaseRequActivity
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.RECORD_TIME, child, new IsLoginCallback() {
             @Override
             public void login(String json) {
-                GradeTarget g = (GradeTarget) gsonUtil.getRequestEntity(json, GradeTarget.class);
+                GradeTarget g = gsonUtil.getRequestEntity(json, GradeTarget.class);
                 if(isHaveGradleId()){
                     if(tempTargetMode.getPeriod()==null||tempTargetMode.getStarttime()==null||tempTargetMode.getEndtime()==null){
 
@@ -577,14 +577,14 @@ public class ExamineSchDetailAty extends BaseRequActivity
             @Override
             public void login(String json)
             {
-                gradeSelTarget = (GradeTarget) gsonUtil.getRequestEntity(json, GradeTarget.class);
+                gradeSelTarget = gsonUtil.getRequestEntity(json, GradeTarget.class);
                 if(gradeSelTarget.getData()!=null&&gradeSelTarget.getData().size()>0){
                     if(isHaveGradleId()){
                         adapterGradeAndProAndClass(gradeSelTarget);
                         getChildTarget();
                     }else{
                         mPopupGradeWindow.setData(gradeSelTarget.getData());
-                        GradeTarget g = (GradeTarget) gradeSelTarget.getData().get(0);
+                        GradeTarget g = gradeSelTarget.getData().get(0);
                         tempTargetMode.gradeId= g.getSid();
                         tempTargetMode.gradeName= g.getSname();
                         btnGrade.setSelected(true);
@@ -952,7 +952,7 @@ public class ExamineSchDetailAty extends BaseRequActivity
                     ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String json) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(json, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(json, Code.class);
                             // fns keeps the server file names in upload order, and these names are
                             // what gets submitted, not the local paths.
                             fns.add(code.getFn());

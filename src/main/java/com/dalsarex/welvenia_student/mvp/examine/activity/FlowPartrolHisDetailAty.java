@@ -114,7 +114,7 @@ public class FlowPartrolHisDetailAty extends BaseRequActivity {
             public void login(String returnStr) {
                 dissMissDialog();
 
-                FlowParHisDetailBean bean = (FlowParHisDetailBean) gsonUtil.getRequestEntity(returnStr, FlowParHisDetailBean.class);
+                FlowParHisDetailBean bean = gsonUtil.getRequestEntity(returnStr, FlowParHisDetailBean.class);
                 if (bean!=null){
                     FlowParHisDetail item = bean.getData();
                     if (item!=null){

@@ -210,7 +210,7 @@ public class PartolSelDepartmentAty extends BaseRequActivity {
                 dissMissDialog();
                 // Each load adds two fixed groups, built from data1 and data2; the second title
                 // differs between teacher and student. A null entity is not checked before use.
-                PartolPersonnel requestEntity = (PartolPersonnel) GsonUtil.getInstance().getRequestEntity(response, PartolPersonnel.class);
+                PartolPersonnel requestEntity = GsonUtil.getInstance().getRequestEntity(response, PartolPersonnel.class);
                 if (isLeft) {//老师
                     Function function = new Function();
                     function.setTitle("按职能线选择");

@@ -285,7 +285,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
-                SupCheckLever supCheckLever = (SupCheckLever) GsonUtil.getInstance().getRequestEntity(returnStr, SupCheckLever.class);
+                SupCheckLever supCheckLever = GsonUtil.getInstance().getRequestEntity(returnStr, SupCheckLever.class);
                 if (supCheckLever.getDdata() != null && supCheckLever.getDdata().size() > 0) {
                     popClassManAdp2.setData(supCheckLever.getDdata());
                 }
@@ -332,7 +332,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();
-                    assocRecord = (AssocRecord) gsonUtil.getRequestEntity(returnStr, AssocRecord.class);
+                    assocRecord = gsonUtil.getRequestEntity(returnStr, AssocRecord.class);
                     adapterAssocRecord(assocRecord,true);
                 }
                 @Override
@@ -615,7 +615,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this,photoName, moItem, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(returnStr, Code.class);
                         fns.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(ssc, picList, fns);

@@ -97,7 +97,7 @@ public class RankTopRecAndAty extends BaseRequActivity {
                 dissMissDialog();
                 // A response that does not parse gives null, and the screen then keeps its layout
                 // defaults.
-                RankTopRec rankTopRec = (RankTopRec) gsonUtil.getRequestEntity(result, RankTopRec.class);
+                RankTopRec rankTopRec = gsonUtil.getRequestEntity(result, RankTopRec.class);
 
                 if (rankTopRec != null) {
                     tvTitle.setText(rankTopRec.getTitle());

@@ -469,7 +469,7 @@ public class ChildTargetClassAdp extends BaseAdapter {
                 // list shows the "no students" toast instead.
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(result);
                 if(baseMode.getData()!=null && baseMode.getData().size()>0) {
-                    ArrayList<Student> students = (ArrayList<Student>) gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), Student.class);
+                    ArrayList<Student> students = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), Student.class);
                     if(students!=null&&students.size()>0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("students",students);//学生

@@ -42,7 +42,7 @@ public class ClassgradeAdapter implements WheelAdapter
     {
         if (index >= 0 && index < getItemsCount())
         {
-            return (Classrecord) dateList.get(index);
+            return dateList.get(index);
         }
         return null;
     }

@@ -278,7 +278,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
                 if (PreventRepeatCilck.isFastDoubleClick()) {
                     return;
                 }
-                MultiItemEntity multiItemEntity = (MultiItemEntity) mMRecordAdapter.getItem(position);
+                MultiItemEntity multiItemEntity = mMRecordAdapter.getItem(position);
                // Record items open detail only from the tv_detail_two child. Handle items open the
                // registration screen from any child click.
                if (multiItemEntity instanceof ExRecordBean) {

@@ -882,7 +882,7 @@ public class ChildCampusAdapter extends BaseAdapter {
                 ((ExamineSchDetailAty) context).dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(bean);
                 if (baseMode.getData() != null && baseMode.getData().size() > 0) {
-                    ArrayList<Student> list = (ArrayList<Student>) gsonUtil.
+                    ArrayList<Student> list = gsonUtil.
                             fromJsonList(gson.toJson(baseMode.getData()), Student.class);
                     if (list != null && list.size() > 0) {
                         Bundle bundle = new Bundle();
@@ -930,7 +930,7 @@ public class ChildCampusAdapter extends BaseAdapter {
                 aty.dissMissDialog();
                 BaseMode baseMode = ToolsUtil.jsonToBaseMode(bean);
                 if (baseMode.getData() != null && baseMode.getData().size() > 0) {
-                    ArrayList<Student> list = (ArrayList<Student>) gsonUtil.
+                    ArrayList<Student> list = gsonUtil.
                             fromJsonList(gson.toJson(baseMode.getData()), Student.class);
                     ArrayList<Student> l=new ArrayList<Student>();
                     // With checktype 2 only students whose ctype is 2 are kept, so a class can
@@ -1162,7 +1162,7 @@ public class ChildCampusAdapter extends BaseAdapter {
         ToolsUtil.needLogicIsLoginForPost(context, HttpUrlUtil.NEW_RESPONSBILITY, maps, new IsLoginCallback() {
             @Override
             public void login(String bean) {
-                SupCheck supCheck = (SupCheck) GsonUtil.getInstance().getRequestEntity(bean, SupCheck.class);
+                SupCheck supCheck = GsonUtil.getInstance().getRequestEntity(bean, SupCheck.class);
                 // Navigation only happens when the server returns data; otherwise a toast is
                 // shown.
                 if (supCheck.getData() != null) {

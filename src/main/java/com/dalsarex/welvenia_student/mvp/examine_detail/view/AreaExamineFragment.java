@@ -870,7 +870,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         ToolsUtil.needLogicIsLoginForPost(mAct, HttpUrlUtil.RECORD_TIME, map, new IsLoginCallback() {
             @Override
             public void login(String json) {
-                GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(json, GradeTarget.class);
+                GradeTarget gradeTarget = gsonUtil.getRequestEntity(json, GradeTarget.class);
 
                 // For a restored record the saved time is shown. An empty period name means a
                 // custom range, which is shown as "start-end", or as a single time when start and
@@ -1925,7 +1925,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                     ToolsUtil.upLoadFileForBack(mAct, imgName, s, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             // Only the file name returned by the server is kept. This is the value
                             // that ends up in the submit payload.
                             photos.add(code.getFn());
@@ -1966,7 +1966,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                     ToolsUtil.upLoadFileForBack(mAct, imgName, s, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             ffimages.add(code.getFn());
                             upfImgPosition++;
                             setfImg(uploadCtList, ctary, sctcList, regDetail, picList, photos, fimages, ffimages);
@@ -2159,7 +2159,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                     ToolsUtil.upLoadFileForBack(mAct, imgName, s, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             childPhotos.add(code.getFn());
                             upChildImgPosition++;
                             sctcc.setImgs(childPhotos);
@@ -2206,7 +2206,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                     ToolsUtil.upLoadFileForBack(mAct, imgName, s, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             childFfimages.add(code.getFn());
                             upChildFimgPosition++;
                             sctcc.setFimgs(childFfimages);

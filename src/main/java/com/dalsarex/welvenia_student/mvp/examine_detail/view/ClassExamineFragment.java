@@ -930,7 +930,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         ToolsUtil.needLogicIsLoginForPost(mAct, HttpUrlUtil.RECORD_DORM_BYCID_INFO, map, new IsLoginCallback() {
             @Override
             public void login(String result) {
-                GradeTarget pro = (GradeTarget) gsonUtil.getRequestEntity(result, GradeTarget.class);
+                GradeTarget pro = gsonUtil.getRequestEntity(result, GradeTarget.class);
                 if (null != pro) {
                     mPopupClassWindow.setData(pro.getData());
                 }
@@ -1078,7 +1078,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         ToolsUtil.needLogicIsLoginForPost(mAct, HttpUrlUtil.RECORD_TIME, map, new IsLoginCallback() {
             @Override
             public void login(String result) {
-                GradeTarget timeSelTarget = (GradeTarget) gsonUtil.getRequestEntity(result, GradeTarget.class);
+                GradeTarget timeSelTarget = gsonUtil.getRequestEntity(result, GradeTarget.class);
                 // A cached class means the cached time is shown and the server default is ignored.
                 // Otherwise the server period is used, and when its sid is "0" or empty, the
                 // current hour and minute are used for both start and end.
@@ -1198,7 +1198,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         ToolsUtil.needLogicIsLoginForPost(mAct, classInfo, map, new IsLoginCallback() {
             @Override
             public void login(String result) {
-                gradeSelTarget = (GradeTarget) gsonUtil.getRequestEntity(result, GradeTarget.class);
+                gradeSelTarget = gsonUtil.getRequestEntity(result, GradeTarget.class);
                 if (null == gradeSelTarget.getData() || gradeSelTarget.getData().size() <= 0) {
                     return;
                 }
@@ -1812,7 +1812,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
                     ToolsUtil.upLoadFileForBack(mAct, fileName, path, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             fns.add(code.getFn());
                             upImgPosition++;
                             setImg(uploadCtList, sctt, sctcList, regDetail, imgs, fns, fimgs, ffns);
@@ -1854,7 +1854,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
                         @Override
                         public void onSuccess(String result) {
 
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             ffns.add(code.getFn());
                             upfImgPosition++;
                             setfImg(uploadCtList, sctt, sctcList, regDetail, imgs, fns, fimgs, ffns);
@@ -2065,7 +2065,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
                     ToolsUtil.upLoadFileForBack(mAct, fileName, path, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             childFns.add(code.getFn());
                             upChildImgPosition++;
                             scct.setImgs(childFns);
@@ -2107,7 +2107,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
                     ToolsUtil.upLoadFileForBack(mAct, fileName, path, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             childFfns.add(code.getFn());
                             upChildFimgPosition++;
                             scct.setFimgs(childFfns);

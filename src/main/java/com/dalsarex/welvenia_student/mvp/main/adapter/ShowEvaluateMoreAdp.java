@@ -57,7 +57,7 @@ public class ShowEvaluateMoreAdp extends BaseAdapter  {
             textSource = (TextView) view.findViewById(R.id.text_source);
             textSource = (TextView) view.findViewById(R.id.text_source);
             imageView = (ImageView) view.findViewById(R.id.iv_arrow);
-            styLine = (View) view.findViewById(R.id.sty_line);
+            styLine = view.findViewById(R.id.sty_line);
         }
     }
 }

@@ -88,7 +88,7 @@ public class ShowReviewsMoreAdp extends BaseAdapter {
             textSource = (TextView) view.findViewById(R.id.text_source);
             ivArrow = (ImageView) view.findViewById(R.id.iv_arrow);
             llContainer = (LinearLayout) view.findViewById(R.id.linearlayout_jiandu);
-            styLine = (View) view.findViewById(R.id.sty_line);
+            styLine = view.findViewById(R.id.sty_line);
         }
     }
 

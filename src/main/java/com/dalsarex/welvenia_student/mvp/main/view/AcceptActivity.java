@@ -118,8 +118,8 @@ public class AcceptActivity extends BaseRequActivity {
                     } else if (h >= 100 && h < 300) {
                         // Alpha grows by one per 3 px, e.g. h = 250 gives (250 - 100) / 3 = 50; at
                         // h = 299 it reaches 66, not 255, before jumping to 255.
-                        tvBgLayout.getBackground().setAlpha((int) ((h - 100) / 3));
-                        tvTitle.setAlpha((int) (255 - ((h - 100) / 3)));
+                        tvBgLayout.getBackground().setAlpha((h - 100) / 3);
+                        tvTitle.setAlpha(255 - ((h - 100) / 3));
                     } else {
                         tvBgLayout.getBackground().setAlpha(255);
                         tvTitle.setAlpha(1);

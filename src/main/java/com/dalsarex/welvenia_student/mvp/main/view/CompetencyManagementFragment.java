@@ -451,7 +451,7 @@ public class CompetencyManagementFragment extends Fragment {
 
         List<String> xValueList = new ArrayList<>();
         for (int i = 0;i<xValue.size();i++) {
-            xValueList.add((String) xValue.get(i));
+            xValueList.add(xValue.get(i));
         }
         xAxis1.setValueFormatter(new IndexAxisValueFormatter(xValueList));
 

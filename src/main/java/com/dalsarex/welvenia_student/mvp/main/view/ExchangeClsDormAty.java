@@ -232,7 +232,7 @@ public class ExchangeClsDormAty extends BaseRequActivity {
                     @Override
                     public void onSuccess(String body) {
                         Log.i("TAG", "评论上传图片参数返回结果：" + body);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(body, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(body, Code.class);
                         // A failed upload is skipped, so fileNames can hold fewer entries than
                         // data.
                         fileNames.add(code.getFn());

@@ -174,7 +174,7 @@ public class MeSendPartolAty extends BaseRequActivity {
                 @Override
                 public void login(String data) {
                     dissMissDialog();
-                    partolBase = (PartolBase) gsonUtil.getRequestEntity(data, PartolBase.class);
+                    partolBase = gsonUtil.getRequestEntity(data, PartolBase.class);
                     // Counts are shown only for non-empty lists; an empty list keeps the label
                     // text from the layout.
                     if (partolBase.getData1() != null && partolBase.getData1().size() > 0)

@@ -100,7 +100,7 @@ public class ModifyPictureActivity extends BaseRequActivity {
         if (requestCode == pictureSelectorView.SELECT_PHOTO_REQUEST_CODE || requestCode == pictureSelectorView.TAKE_PHOTO_REQUEST_CODE) {
             if (pictureSelectorView.getSelectData() != null && pictureSelectorView.getSelectData().size() > 0) {
                 // Max selection is 1, so the first entry is the chosen photo.
-                String pictureUrl = (String) pictureSelectorView.getSelectData().get(0);
+                String pictureUrl = pictureSelectorView.getSelectData().get(0);
                 ToolsUtil.upLoadFile(this, ToolsUtil.returnPhotoName(pictureUrl), pictureUrl, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String response) {

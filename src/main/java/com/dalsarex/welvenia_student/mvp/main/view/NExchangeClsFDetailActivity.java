@@ -444,7 +444,7 @@ public class NExchangeClsFDetailActivity extends BaseRequActivity implements Com
         Display d = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // The dialog is as wide as the whole screen.
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
 
         dialog.getWindow().setAttributes(p);
     }

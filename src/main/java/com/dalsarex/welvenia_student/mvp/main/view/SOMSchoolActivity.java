@@ -2805,11 +2805,11 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         // The first tab decides which list is shown at start. Tabs are added in
                         // the order award, punishment, honor, and only for non-zero counts, so
                         // with no awards the punishment list is shown first.
-                        String currstr = ((String) tabDataList.get(0)).toString();
+                        String currstr = tabDataList.get(0).toString();
                         if (currstr.contains("奖励")) {
                             for (int i = 0; i < punishitem.getAwardList().size(); i++) {
                                 StrartPulish strartPulish = new StrartPulish();
-                                Awardlist awardlist_1 = (Awardlist) punishitem.getAwardList().get(i);
+                                Awardlist awardlist_1 = punishitem.getAwardList().get(i);
                                 strartPulish.setName(awardlist_1.getsName());
                                 strartPulish.setScore(awardlist_1.getsContent());
                                 strartPulish.setId(awardlist_1.getId());
@@ -2821,7 +2821,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         }else if (currstr.contains("惩戒")){
                             for (int i = 0; i < punishitem.getPunishList().size(); i++) {
                                 StrartPulish strartPulish = new StrartPulish();
-                                Punishlist punishlist_1  = (Punishlist) punishitem.getPunishList().get(i);
+                                Punishlist punishlist_1  = punishitem.getPunishList().get(i);
                                 strartPulish.setName( punishlist_1.getsName());
                                 strartPulish.setScore(  punishlist_1.getsContent());
                                 strartPulish.setId(  punishlist_1.getId());
@@ -2832,7 +2832,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         }else if (currstr.contains("荣誉")){
                             for (int i = 0; i < punishitem.getHonorList().size(); i++) {
                                 StrartPulish strartPulish = new StrartPulish();
-                                Honorlist punishlist_1 = (Honorlist) punishitem.getHonorList().get(i);
+                                Honorlist punishlist_1 = punishitem.getHonorList().get(i);
                                 strartPulish.setName(punishlist_1.getsName());
                                 strartPulish.setScore(punishlist_1.getsContent());
                                 strartPulish.setId(punishlist_1.getId());
@@ -2882,11 +2882,11 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             // The category is worked out from the label text, for example "惩戒3项"
                             // selects the punishment list. This keeps working when some categories
                             // are missing and the tab positions shift.
-                            String currstr = ((String) tabDataList.get(position)).toString();
+                            String currstr = tabDataList.get(position).toString();
                             if (currstr.contains("奖励")) {
                                 for (int i = 0; i < punishitem.getAwardList().size(); i++) {
                                     StrartPulish strartPulish = new StrartPulish();
-                                    Awardlist awardlist_1 = (Awardlist) punishitem.getAwardList().get(i);
+                                    Awardlist awardlist_1 = punishitem.getAwardList().get(i);
                                     strartPulish.setName(awardlist_1.getsName());
                                     strartPulish.setScore(awardlist_1.getsContent());
                                     strartPulish.setId(awardlist_1.getId());
@@ -2898,7 +2898,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             }else if (currstr.contains("惩戒")){
                                 for (int i = 0; i < punishitem.getPunishList().size(); i++) {
                                     StrartPulish strartPulish = new StrartPulish();
-                                    Punishlist punishlist_1  = (Punishlist) punishitem.getPunishList().get(i);
+                                    Punishlist punishlist_1  = punishitem.getPunishList().get(i);
                                     strartPulish.setName( punishlist_1.getsName());
                                     strartPulish.setScore(  punishlist_1.getsContent());
                                     strartPulish.setId(  punishlist_1.getId());
@@ -2909,7 +2909,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             }else if (currstr.contains("荣誉")){
                                 for (int i = 0; i < punishitem.getHonorList().size(); i++) {
                                     StrartPulish strartPulish = new StrartPulish();
-                                    Honorlist punishlist_1 = (Honorlist) punishitem.getHonorList().get(i);
+                                    Honorlist punishlist_1 = punishitem.getHonorList().get(i);
                                     strartPulish.setName(punishlist_1.getsName());
                                     strartPulish.setScore(punishlist_1.getsContent());
                                     strartPulish.setId(punishlist_1.getId());
@@ -3010,7 +3010,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
                     for (int i = 0; i < mWorkingData.getData().size(); i++) {
 
-                        WorkingItemData workingItemData = (WorkingItemData) mWorkingData.getData().get(i);
+                        WorkingItemData workingItemData = mWorkingData.getData().get(i);
                         schoolUserList.add(workingItemData.getName());
                     }
                     // The header labels were added to schoolUserList after the adapter was built
@@ -3022,7 +3022,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             // The tapped position reloads rows from its own group, and the header
                             // highlight moves to it.
                             if (position < Sompchangeritem.size()) {
-                                WorkingItemData strartExamItemData = (WorkingItemData) Sompchangeritem.get(position);
+                                WorkingItemData strartExamItemData = Sompchangeritem.get(position);
                                 custAdapter_workingAdapter.setData(strartExamItemData.getChild());
                                 custAdapter_workingAdapter.notifyDataSetChanged();
                             }

@@ -334,7 +334,7 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
                             @Override
                             public void login(String data) {
                         dissMissDialog();
-                        ExchangeDorm exchangeDorm = (ExchangeDorm) gsonUtil.getRequestEntity(data, ExchangeDorm.class);
+                        ExchangeDorm exchangeDorm = gsonUtil.getRequestEntity(data, ExchangeDorm.class);
                         if (exchangeDorm != null) {
                             // This local list hides the field of the same name. Assigning to it
                             // does not change the field.

@@ -192,7 +192,7 @@ public class WhatActivity extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(pathFile), pathFile, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String jsonString) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(jsonString, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(jsonString, Code.class);
                         fileNames.add(code.getFn());
 
                         upDataImgPosition += 1;

@@ -193,7 +193,7 @@ public class NewClassExpWriteActivity extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(file), file, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String msg) {
-                        Code m = (Code) GsonUtil.getInstance().getRequestEntity(msg, Code.class);
+                        Code m = GsonUtil.getInstance().getRequestEntity(msg, Code.class);
                         fns.add(m.getFn());
                         upDataImgPosition = upDataImgPosition + 1;
                         setMoImg(picList, fns);

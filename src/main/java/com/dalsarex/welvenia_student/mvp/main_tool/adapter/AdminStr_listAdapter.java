@@ -37,7 +37,7 @@ public class AdminStr_listAdapter extends BaseAdapter {
         viewhoulder.text_qing = (TextView) view.findViewById(R.id.text_qing);
         viewhoulder.text_source = (TextView) view.findViewById(R.id.tetx_source);
         viewhoulder.item_dimension_ty_pbar = (MyPerBar) view.findViewById(R.id.item_dimension_ty_pbar);
-        viewhoulder.view_1 = (View) view.findViewById(R.id.view_1);
+        viewhoulder.view_1 = view.findViewById(R.id.view_1);
         view.setTag(viewhoulder);
         // Types 1 and 2 bind the row the same way; any other type leaves the row unbound.
         if (type == 1) {

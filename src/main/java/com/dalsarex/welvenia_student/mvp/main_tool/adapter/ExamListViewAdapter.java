@@ -53,7 +53,7 @@ public class ExamListViewAdapter extends BaseAdapter {
             viewhoulder.viewhouler_first = (ImageView) view.findViewById(R.id.viewhouler_first);
             viewhoulder.viewoulder_sort = (TextView) view.findViewById(R.id.viewoulder_sort);
             viewhoulder.viewhoulder_name = (TextView) view.findViewById(R.id.viewhoulder_name);
-            viewhoulder.view_text = (View) view.findViewById(R.id.view_text);
+            viewhoulder.view_text = view.findViewById(R.id.view_text);
             viewhoulder.textProgressBar = (TextProgressBar) view.findViewById(R.id.item_dimension_ty_pbar);
             viewhoulder.linearLayout = (LinearLayout) view.findViewById(R.id.linaers);
             viewhoulder.image_right = (ImageView) view.findViewById(R.id.image_right);

@@ -78,7 +78,7 @@ private List<ParticularsStudentsData> particularsDatas;
             student_name=(TextView)itemView.findViewById(R.id.student_name);
             student_major=(TextView)itemView.findViewById(R.id.student_major);
             student_class=(TextView) itemView.findViewById(R.id.student_class);
-            view_finally=(View) itemView.findViewById(R.id.view_finally);
+            view_finally=itemView.findViewById(R.id.view_finally);
 
         }
     }

@@ -30,7 +30,7 @@ public class violation_listadapter extends BaseAdapter {
             viewhoulder.text_qing=(TextView)convertView.findViewById(R.id.text_qing);
             viewhoulder.text_source=(TextView)convertView.findViewById(R.id.tetx_source);
             viewhoulder.item_dimension_ty_pbar=(MyPerBar)convertView.findViewById(R.id.item_dimension_ty_pbar);
-            viewhoulder.view_1= (View)convertView.findViewById(R.id.view_1);
+            viewhoulder.view_1= convertView.findViewById(R.id.view_1);
             convertView.setTag(viewhoulder);
         }else{
             viewhoulder=(Viewhoulder) convertView.getTag();

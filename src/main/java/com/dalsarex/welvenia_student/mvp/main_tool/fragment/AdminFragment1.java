@@ -86,13 +86,13 @@ public class AdminFragment1 extends Fragment {
         for (int i = 0; i < adminStrDatas.size(); i++) {
 
             if (i == 0) {
-                AdminStrData gradeb = (AdminStrData) adminStrDatas.get(0);
+                AdminStrData gradeb = adminStrDatas.get(0);
                 if (gradeb != null){
                         textView_2.setText(gradeb.getGradeName());
                         textView_5.setText(gradeb.getScore() + "");
                 }
             } else if (i == 1) {
-                AdminStrData gradec = (AdminStrData) adminStrDatas.get(1);
+                AdminStrData gradec = adminStrDatas.get(1);
                 if (gradec != null){
                         textView_3.setText(gradec.getGradeName());
                         textView_4.setText(gradec.getScore() + "");

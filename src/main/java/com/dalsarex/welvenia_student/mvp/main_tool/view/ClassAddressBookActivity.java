@@ -165,7 +165,7 @@ public class ClassAddressBookActivity extends BaseActivity<IClassAddressBookCont
                 mSeachMap.clear();
             }
             for(int i=0;i<list.size();i++){
-                AddressDataItem addressDataItem = (AddressDataItem) list.get(i);
+                AddressDataItem addressDataItem = list.get(i);
                 List<Addressdatalist> itemList = addressDataItem.getItems();
                 if(itemList!=null && itemList.size() != 0){
                     for(int j=0;j<itemList.size();j++){

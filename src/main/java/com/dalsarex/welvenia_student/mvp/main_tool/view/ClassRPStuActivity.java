@@ -565,7 +565,7 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
     @Override
     public void onItemViewClick(View view, int position, RPAwardDatalist entry) {
         if (StringUtils.isNotNull(awardHonorTotalAdapter.getData())) {
-            RPAwardDatalist courseRecordModel = (RPAwardDatalist) awardHonorTotalAdapter.getData().get(position);
+            RPAwardDatalist courseRecordModel = awardHonorTotalAdapter.getData().get(position);
             Bundle bundle = new Bundle();
             bundle.putString("type", entry.getType());
             bundle.putString("rid", entry.getRid());

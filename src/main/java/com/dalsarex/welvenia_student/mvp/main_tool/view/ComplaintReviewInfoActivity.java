@@ -365,7 +365,7 @@ public class ComplaintReviewInfoActivity extends BaseRequActivity implements  Co
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
         // Display.getWidth gives the display width in pixels, and the dialog takes the full width.
-        p.width = (int) (d.getWidth());  //宽度设置为屏幕
+        p.width = d.getWidth();  //宽度设置为屏幕
         dialog.getWindow().setAttributes(p);  //设置生效
 
     }

@@ -203,7 +203,7 @@ public class InitiateComplaintActivity extends BaseActivity {
             ToolsUtil.upLoadFileForBack(InitiateComplaintActivity.this, ToolsUtil.returnPhotoName(s), s, 400, new UpLoadPicCallback() {
                @Override
                public void onSuccess(String response) {
-                  Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                  Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                   // Status 10001 sends the user to login and stops the chain, so nothing is
                   // posted.
                   if (code.getStatus() == 10001) {

@@ -339,7 +339,7 @@ public class IsComplaintActivity extends BaseRequActivity {
                 if (isComplaints != null && isComplaints.size() > 0) {
                     // New rows are cloned copies, so the adapter rows are separate objects from
                     // the ones in the response.
-                    List<IsComplaint> mList = (List<IsComplaint>) ToolsUtil.cloneTo(isComplaints);
+                    List<IsComplaint> mList = ToolsUtil.cloneTo(isComplaints);
                     allPartolPersons.addAll(mList);
                     // Marks the rows whose ids are already in selPersonsSid, so they show as
                     // selected after each load.

@@ -479,7 +479,7 @@ public class NNToHonorActivity extends BaseRequActivity {
                     @Override
                     protected void onResult(ResponseBody responseBody) {
                         String string = XRetrofit.getResponseBodyString(responseBody);
-                        QUsertypeBean qUsertypeBean = (QUsertypeBean) GsonUtil.getInstance().getRequestEntity(string, QUsertypeBean.class);
+                        QUsertypeBean qUsertypeBean = GsonUtil.getInstance().getRequestEntity(string, QUsertypeBean.class);
                         if (callback != null) {
                             callback.onsuccess(qUsertypeBean);
                         } else {
@@ -613,7 +613,7 @@ public class NNToHonorActivity extends BaseRequActivity {
                     @Override
                     protected void onResult(ResponseBody responseBody) {
                         String string = XRetrofit.getResponseBodyString(responseBody);
-                        ClassSelectorBean classSelectorBean = (ClassSelectorBean) GsonUtil.getInstance().getRequestEntity(string, ClassSelectorBean.class);
+                        ClassSelectorBean classSelectorBean = GsonUtil.getInstance().getRequestEntity(string, ClassSelectorBean.class);
                         if (callback != null) {
                             classSelectorCallback.onSuccess(classSelectorBean);
                         } else {
@@ -922,7 +922,7 @@ public class NNToHonorActivity extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(imgPath), imgPath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        Code string2Http = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code string2Http = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         // Only the file name returned by the server (getFn) is kept, not the local
                         // path.
                         imgList.add(string2Http.getFn());

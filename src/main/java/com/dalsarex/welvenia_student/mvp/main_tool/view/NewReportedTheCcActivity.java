@@ -266,7 +266,7 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
             @Override
             public void login(String loginJson) {
 
-                CopyBaseData model = (CopyBaseData) GsonUtil.getInstance().getRequestEntity(loginJson, CopyBaseData.class);
+                CopyBaseData model = GsonUtil.getInstance().getRequestEntity(loginJson, CopyBaseData.class);
                 if (model.getUsers()!=null)
                 {
                     usersBeen = model.getUsers();

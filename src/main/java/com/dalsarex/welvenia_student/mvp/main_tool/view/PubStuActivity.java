@@ -567,7 +567,7 @@ public class PubStuActivity extends BaseActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String json) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(json, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(json, Code.class);
                         fns.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(ssc, selectData, fns);

@@ -584,7 +584,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
                     public void onSuccess(String strData) {
                         // The server's file name for the image (code.getFn()) goes into fileNames,
                         // in the same order as the selection.
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(strData, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(strData, Code.class);
                         fileNames.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(punishmentData, allpicList, fileNames);

@@ -678,7 +678,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(filePath), filePath, 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    Code fileName = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                    Code fileName = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                     fns.add(fileName.getFn());
                     upDataImgPosition += 1;
                     setMoImg(data, picList1, fns);
@@ -990,7 +990,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
             @Override
             protected void onResult(ResponseBody body) {
                 String result = XRetrofit.getResponseBodyString(body);
-                QUsertypeBean qUsertypeBean = (QUsertypeBean) GsonUtil.getInstance().
+                QUsertypeBean qUsertypeBean = GsonUtil.getInstance().
                         getRequestEntity
                                 (result, QUsertypeBean.class);
                 // With no callback, the parsed result is simply discarded. A network error only

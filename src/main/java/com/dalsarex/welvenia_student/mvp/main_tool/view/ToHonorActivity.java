@@ -769,7 +769,7 @@ public class ToHonorActivity extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, path, imgPath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        Code codeEntity = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code codeEntity = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         fileNames.add(codeEntity.getFn());
                         upDataImgPosition++;
                         setMoImg(punishmentData, picList, fileNames);
@@ -1205,7 +1205,7 @@ public class ToHonorActivity extends BaseRequActivity {
                     @Override
                     protected void onResult(final ResponseBody data) {
                         String res = XRetrofit.getResponseBodyString(data);
-                        QUsertypeBean base = (QUsertypeBean) GsonUtil.getInstance().getRequestEntity(res, QUsertypeBean.class);
+                        QUsertypeBean base = GsonUtil.getInstance().getRequestEntity(res, QUsertypeBean.class);
                         // callback is a non-null field initialiser, so the else branch is never
                         // taken.
                         if (callback != null) {
@@ -1286,7 +1286,7 @@ public class ToHonorActivity extends BaseRequActivity {
                     @Override
                     protected void onResult(final ResponseBody data) {
                         String res = XRetrofit.getResponseBodyString(data);
-                        ClassSelectorBean bean = (ClassSelectorBean) GsonUtil.getInstance().getRequestEntity(res, ClassSelectorBean.class);
+                        ClassSelectorBean bean = GsonUtil.getInstance().getRequestEntity(res, ClassSelectorBean.class);
                         // This checks callback, not classSelectorCallback, but both fields are
                         // non-null initialisers.
                         if (callback != null) {

@@ -320,9 +320,9 @@ public class AssessmentRecordTotalAdapter extends RecyclerView.Adapter<Assessmen
             linearLayout2 = (LinearLayout) view.findViewById(R.id.liners_2);
             linearLayout3 = (LinearLayout) view.findViewById(R.id.liners_3);
 
-            view1 = (View) view.findViewById(R.id.line_1);
-            view2 = (View) view.findViewById(R.id.line_2);
-            view3 = (View) view.findViewById(R.id.line_3);
+            view1 = view.findViewById(R.id.line_1);
+            view2 = view.findViewById(R.id.line_2);
+            view3 = view.findViewById(R.id.line_3);
         }
 
 

@@ -199,10 +199,10 @@ public class DataWeekFragment extends BasicFragment {
             public void login(String data) {
                 dissMissDialog();
                 try {
-                    DataStatBean content = (DataStatBean) gsonUtil.getRequestEntity(data, DataStatBean.class);
+                    DataStatBean content = gsonUtil.getRequestEntity(data, DataStatBean.class);
                     // When content, its data or the parsed DataStat is null, the labels reset to
                     // zero.
-                    DataStat dataStat = content != null && content.getData() != null ? (DataStat) gsonUtil.getRequestEntity(gson.toJson(content.getData()), DataStat.class) : null;
+                    DataStat dataStat = content != null && content.getData() != null ? gsonUtil.getRequestEntity(gson.toJson(content.getData()), DataStat.class) : null;
                     if (dataStat != null) {
                         String round = dataStat.getAttendanceRateNum();
                         tvProcess.setText(round + "%");
@@ -253,9 +253,9 @@ public class DataWeekFragment extends BasicFragment {
             @Override
             public void login(String data) {
                 dissMissDialog();
-                AttendContrastBean content = (AttendContrastBean) gsonUtil.getRequestEntity(data, AttendContrastBean.class);
+                AttendContrastBean content = gsonUtil.getRequestEntity(data, AttendContrastBean.class);
                 if (content != null && content.getData() != null) {
-                    attendContrast = (AttendContrast) gsonUtil.getRequestEntity(gson.toJson(content.getData()), AttendContrast.class);
+                    attendContrast = gsonUtil.getRequestEntity(gson.toJson(content.getData()), AttendContrast.class);
                     if (attendContrast != null) {
                         updataXBarChartNew(attendContrast.getLateLeaveEarly(), attendContrast.getAcutalattendance());
                     }
@@ -357,13 +357,13 @@ public class DataWeekFragment extends BasicFragment {
         // colours and labels set in the else branch survive a radio switch. Index 0 is the 异勤 set
         // and index 1 the 正勤 set, matching the BarData order below.
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
+                mBarChart.getData().getDataSetCount() > 0) {
 
-            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(1);
+            BarDataSet set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) mBarChart.getData().getDataSetByIndex(1);
             set1.setValues(yValues);
             set2.setValues(yValues2);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet2 = new BarDataSet(yValues2, "正勤");

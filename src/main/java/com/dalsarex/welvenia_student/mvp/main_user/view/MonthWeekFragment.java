@@ -169,11 +169,11 @@ public class MonthWeekFragment extends BasicFragment {
             @Override
             public void login(String response) {
                 dissMissDialog();
-                DataStatBean dataStatBean=(DataStatBean) gsonUtil.getRequestEntity(response,DataStatBean.class);
+                DataStatBean dataStatBean=gsonUtil.getRequestEntity(response,DataStatBean.class);
                 if (dataStatBean!=null&&dataStatBean.getData()!=null){
                     // The data payload is turned back into JSON and parsed again to get a typed
                     // DataStat.
-                    DataStat dataStat=(DataStat) gsonUtil.getRequestEntity(gson.toJson(dataStatBean.getData()),DataStat.class);
+                    DataStat dataStat=gsonUtil.getRequestEntity(gson.toJson(dataStatBean.getData()),DataStat.class);
 
                     if(dataStat!=null){
                         String attendanceReferrence=dataStat.getAttendanceRateNum();
@@ -218,9 +218,9 @@ public class MonthWeekFragment extends BasicFragment {
             @Override
             public void login(String response) {
                 dissMissDialog();
-                AttendContrastBean attendContrastBean=(AttendContrastBean) gsonUtil.getRequestEntity(response,AttendContrastBean.class);
+                AttendContrastBean attendContrastBean=gsonUtil.getRequestEntity(response,AttendContrastBean.class);
                 if (attendContrastBean!=null&&attendContrastBean.getData()!=null){
-                    attendContrast=(AttendContrast) gsonUtil.getRequestEntity(gson.toJson(attendContrastBean.getData()),AttendContrast.class);
+                    attendContrast=gsonUtil.getRequestEntity(gson.toJson(attendContrastBean.getData()),AttendContrast.class);
                     if(attendContrast!=null){
                         updataXBarChartNew(attendContrast.getLateLeaveEarly(),attendContrast.getAcutalattendance());
                     }
@@ -301,15 +301,15 @@ public class MonthWeekFragment extends BasicFragment {
         // Once the chart has data, the existing sets are refilled in place. Index 0 is the
         // abnormal set and index 1 the normal one, because BarData is built with set2 first.
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
+                mBarChart.getData().getDataSetCount() > 0) {
 
-            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData())
+            BarDataSet set1 = (BarDataSet) mBarChart.getData()
                     .getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) mBarChart.getData())
+            BarDataSet set2 = (BarDataSet) mBarChart.getData()
                     .getDataSetByIndex(1);
             set1.setValues(abNormalVals);
             set2.setValues(nomalVals);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             BarDataSet set1,set2;

@@ -384,7 +384,7 @@ public class MyAppealDetailAty extends BaseRequActivity implements ComonChatInpu
         Display d = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // Stretches the bottom dialog to the full screen width.
-        lp.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        lp.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(lp);
 
     }

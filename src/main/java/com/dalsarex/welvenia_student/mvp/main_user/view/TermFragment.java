@@ -228,7 +228,7 @@ public class TermFragment extends BasicFragment {
             public void login(String result) {
                 dissMissDialog();
 
-                DataStatBean dataStatBean = (DataStatBean) gsonUtil.getRequestEntity(result, DataStatBean.class);
+                DataStatBean dataStatBean = gsonUtil.getRequestEntity(result, DataStatBean.class);
 
 
                 if (dataStatBean == null || dataStatBean.getData() == null)
@@ -236,7 +236,7 @@ public class TermFragment extends BasicFragment {
 
                 // The data field is serialised back to JSON and parsed again to turn the loosely
                 // typed payload into a DataStat.
-                DataStat dataStat = (DataStat) gsonUtil.getRequestEntity(gson.toJson(dataStatBean.getData()), DataStat.class);
+                DataStat dataStat = gsonUtil.getRequestEntity(gson.toJson(dataStatBean.getData()), DataStat.class);
                 if (dataStat != null) {
                     String rat = dataStat.getAttendanceRateNum();
                     tvProcess.setText(rat + "%");
@@ -287,12 +287,12 @@ public class TermFragment extends BasicFragment {
             public void login(String result) {
                 dissMissDialog();
 
-                AttendContrastBean attendContrastBean = (AttendContrastBean) gsonUtil.getRequestEntity(result, AttendContrastBean.class);
+                AttendContrastBean attendContrastBean = gsonUtil.getRequestEntity(result, AttendContrastBean.class);
 
                 if (attendContrastBean == null || attendContrastBean.getData() == null)
                     return;
 
-                attendContrast = (AttendContrast) gsonUtil.getRequestEntity(gson.toJson(attendContrastBean.getData()), AttendContrast.class);
+                attendContrast = gsonUtil.getRequestEntity(gson.toJson(attendContrastBean.getData()), AttendContrast.class);
 
                 if (attendContrast == null)
                     return;

@@ -103,7 +103,7 @@ public class TheacherChildrenFragment extends BasicFragment{
                 @Override
                 public void login(String json) {
 
-                    TeacherChildrenData teacherchildrendatas = (TeacherChildrenData) gsonUtil.getRequestEntity(json,TeacherChildrenData.class);
+                    TeacherChildrenData teacherchildrendatas = gsonUtil.getRequestEntity(json,TeacherChildrenData.class);
                     // The adapter is built with this list object, and the click handlers index
                     // into it by position, so it should not be replaced without rebuilding the
                     // adapter.

@@ -99,15 +99,15 @@ public class lllActivity extends AppCompatActivity {
 
         // When data already exists, the two sets at index 0 and 1 are reused and refreshed. This
         // assumes the chart holds exactly those two sets.
-        if (chart.getData() !=null && ((BarData)chart.getData()).getDataSetCount() > 0) {
+        if (chart.getData() !=null && chart.getData().getDataSetCount() > 0) {
 
-            set1 = (BarDataSet) ((BarData)chart.getData()).getDataSetByIndex(0);
-            set2 = (BarDataSet) ((BarData)chart.getData()).getDataSetByIndex(1);
+            set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
+            set2 = (BarDataSet) chart.getData().getDataSetByIndex(1);
 
             set1.setValues(values1);
             set2.setValues(values2);
 
-            ((BarData)chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
 
         } else {

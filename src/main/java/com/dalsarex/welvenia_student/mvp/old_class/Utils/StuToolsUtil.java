@@ -16,7 +16,7 @@ import java.util.List;
 public class StuToolsUtil {
 
     public static BaseMsg jsonToBaseMsg(String json) {
-        return (BaseMsg) GsonUtil.getInstance().getRequestEntity(json, BaseMsg.class);
+        return GsonUtil.getInstance().getRequestEntity(json, BaseMsg.class);
     }
 
     /**

@@ -37,7 +37,7 @@ public class HeaderAdapter extends BaseAdapter {
             view = LayoutInflater.from(mContent).inflate(R.layout.header_line,viewGroup,false);
             houlder.item=(TextView) view.findViewById(R.id.item_size_number);
             houlder.linears_layout=(LinearLayout) view.findViewById(R.id.linears_layout );
-            houlder.view_space=(View) view.findViewById(R.id.view_space );
+            houlder.view_space=view.findViewById(R.id.view_space );
             view.setTag(houlder);
         }else{
             houlder=(ViewHoulder)view.getTag();

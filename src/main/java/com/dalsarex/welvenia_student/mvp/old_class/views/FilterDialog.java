@@ -97,7 +97,7 @@ public class FilterDialog extends Dialog implements View.OnClickListener {
         int margin = DensityUtil.dip2px(context, 15);
         // Width is the screen width less a 15dp margin on each side; with a 1080px screen at 3x
         // density the dialog is 1080 - 90 = 990px wide.
-        lp.width = (int) (d.getWidth() - 2 * margin); // 设置宽度
+        lp.width = d.getWidth() - 2 * margin; // 设置宽度
         getWindow().setAttributes(lp);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setCanceledOnTouchOutside(true);

@@ -280,7 +280,7 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // getData() holds only the visible rows, so position indexes the flattened list as it
         // currently stands, with expanded children included.
-        MultiItemEntity multiItemEntity= (MultiItemEntity) dormAdapter.getData().get(position);
+        MultiItemEntity multiItemEntity= dormAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.imgAllSelParent://全选
                 updateAllSelectState((AllSeleTypeBean) multiItemEntity,position);

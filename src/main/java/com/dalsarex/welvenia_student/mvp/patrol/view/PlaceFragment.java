@@ -200,7 +200,7 @@ public class PlaceFragment extends BaseLazyFragment<ClassInspectionsActivity> im
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast happens before the switch, so every clicked row must be a MultiItemEntity.
-        MultiItemEntity multiItemEntity = (MultiItemEntity) placeAdapter.getData().get(position);
+        MultiItemEntity multiItemEntity = placeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.imgAllSelParent_Level: {
                 ClassBuildBean buildBean = (ClassBuildBean) multiItemEntity;

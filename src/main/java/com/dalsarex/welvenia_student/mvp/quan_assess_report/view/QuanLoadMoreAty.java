@@ -242,9 +242,9 @@ public class QuanLoadMoreAty extends BaseRequActivity {
             @Override
             public void login(String strJson) {
                 dissMissDialog();
-                GradeScoreRankBean gradeScoreRankBean= (GradeScoreRankBean) gsonUtil.getRequestEntity(strJson,GradeScoreRankBean.class);
+                GradeScoreRankBean gradeScoreRankBean= gsonUtil.getRequestEntity(strJson,GradeScoreRankBean.class);
                 if(gradeScoreRankBean!=null){
-                    GradeScoreRank gradeScoreRank= (GradeScoreRank) gsonUtil.getRequestEntity( gson.toJson(gradeScoreRankBean.getData()),GradeScoreRank.class);
+                    GradeScoreRank gradeScoreRank= gsonUtil.getRequestEntity( gson.toJson(gradeScoreRankBean.getData()),GradeScoreRank.class);
                     if (gradeScoreRank!=null){
                         // For any type besides "a" or "b", topThirdRankList keeps its value from
                         // the last response.
@@ -334,9 +334,9 @@ public class QuanLoadMoreAty extends BaseRequActivity {
             public void login(String strJson) {
                 dissMissDialog();
                 if (type.equals("c")){
-                    ClsGradeScoreRankBean clsGradeScoreRankBean= (ClsGradeScoreRankBean) gsonUtil.getRequestEntity(strJson,ClsGradeScoreRankBean.class);
+                    ClsGradeScoreRankBean clsGradeScoreRankBean= gsonUtil.getRequestEntity(strJson,ClsGradeScoreRankBean.class);
                     if (clsGradeScoreRankBean!=null){
-                        ClsGradeScoreRank clsGradeScoreRank = (ClsGradeScoreRank) gsonUtil.getRequestEntity(gson.toJson(clsGradeScoreRankBean.getData()), ClsGradeScoreRank.class);
+                        ClsGradeScoreRank clsGradeScoreRank = gsonUtil.getRequestEntity(gson.toJson(clsGradeScoreRankBean.getData()), ClsGradeScoreRank.class);
                         if (clsGradeScoreRank != null) {
                             // Class rows are converted to CharHisTop so the same adapter can show
                             // them.
@@ -368,9 +368,9 @@ public class QuanLoadMoreAty extends BaseRequActivity {
                     }
 
                 }else{
-                    GradeScoreRankBean gradeScoreRankBean= (GradeScoreRankBean) gsonUtil.getRequestEntity(strJson,GradeScoreRankBean.class);
+                    GradeScoreRankBean gradeScoreRankBean= gsonUtil.getRequestEntity(strJson,GradeScoreRankBean.class);
                     if (gradeScoreRankBean!=null) {
-                        GradeScoreRank gradeScoreRank = (GradeScoreRank) gsonUtil.getRequestEntity(gson.toJson(gradeScoreRankBean.getData()), GradeScoreRank.class);
+                        GradeScoreRank gradeScoreRank = gsonUtil.getRequestEntity(gson.toJson(gradeScoreRankBean.getData()), GradeScoreRank.class);
                         if (gradeScoreRank != null) {
                             // Dormitory results come from the same field that holds the A-grade
                             // student list in student mode.

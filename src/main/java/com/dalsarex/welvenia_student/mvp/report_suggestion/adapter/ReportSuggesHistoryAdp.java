@@ -15,7 +15,6 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import com.dalsarex.welvenia_student.R;
 import com.welvenia.basic.Widget.commonFormExt.utils.ViewUtil;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.ReportSuggesHistoryDataBean;
-import com.dalsarex.welvenia_student.mvp.report_suggestion.bean.TextBean;
 import com.dalsarex.welvenia_student.mvp.report_suggestion.view.ReportAndSuggstionDetailAty;
 
 import java.util.HashMap;
@@ -49,8 +48,8 @@ public class ReportSuggesHistoryAdp extends BaseAdapter {
 
         // Only the first child is shown as state and time; an item with an empty or null child
         // list throws here.
-        viewHolder.tvSubmitState.setText(((TextBean) item.getChild().get(0)).getSt());
-        viewHolder.tvSubmitTime.setText(((TextBean) item.getChild().get(0)).getSp());
+        viewHolder.tvSubmitState.setText(item.getChild().get(0).getSt());
+        viewHolder.tvSubmitTime.setText(item.getChild().get(0).getSp());
 
         // Read state "0" means unread; any other value, including null, counts as read and hides
         // the corner marker.
@@ -124,11 +123,11 @@ public class ReportSuggesHistoryAdp extends BaseAdapter {
 
         public ViewHolder(View view) {
             tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            rightCorner = (View) view.findViewById(R.id.right_corner);
+            rightCorner = view.findViewById(R.id.right_corner);
             tvSubmitState = (TextView) view.findViewById(R.id.tv_submit_state);
             tvSubmitTime = (TextView) view.findViewById(R.id.tv_submit_time);
             llTime = (LinearLayout) view.findViewById(R.id.ll_time);
-            line = (View) view.findViewById(R.id.line);
+            line = view.findViewById(R.id.line);
             rootView = (RelativeLayout) view.findViewById(R.id.root_view);
         }
     }

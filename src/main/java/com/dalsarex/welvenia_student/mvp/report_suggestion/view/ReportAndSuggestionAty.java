@@ -433,7 +433,7 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
                         path, 400, new UpLoadPicCallback() {
                             @Override
                             public void onSuccess(String json) {
-                                Code uploadPicInfo = (Code) GsonUtil.getInstance().getRequestEntity(json, Code.class);
+                                Code uploadPicInfo = GsonUtil.getInstance().getRequestEntity(json, Code.class);
                                 fns.add(uploadPicInfo.getFn());
                                 upDataImgPosition++;
                                 uploadpic(false, picList, fns);
@@ -477,7 +477,7 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
                         path, 0, new UpLoadPicCallback() {
                             @Override
                             public void onSuccess(String json) {
-                                Code uploadPicInfo = (Code) GsonUtil.getInstance().getRequestEntity(json, Code.class);
+                                Code uploadPicInfo = GsonUtil.getInstance().getRequestEntity(json, Code.class);
                                 ReplyFileBean replyFileBean = new ReplyFileBean();
                                 replyFileBean.setSname(uploadPicInfo.getSource());
                                 replyFileBean.setFilename(uploadPicInfo.getFn());

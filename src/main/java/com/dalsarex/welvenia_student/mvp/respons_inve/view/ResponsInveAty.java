@@ -206,7 +206,7 @@ public class ResponsInveAty extends BaseRequActivity {
                 dissMissDialog();
                 // A null parse result leaves every view as laid out. Each later block re-checks
                 // responsDetail for that reason.
-                responsDetail=(ResponsDetail) gsonUtil.getRequestEntity(json,ResponsDetail.class);
+                responsDetail=gsonUtil.getRequestEntity(json,ResponsDetail.class);
                 if (responsDetail!=null){
                     //标题
                     tvTitle.setText(responsDetail.getTitle());

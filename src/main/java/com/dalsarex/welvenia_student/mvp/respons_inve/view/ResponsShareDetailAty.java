@@ -157,7 +157,7 @@ public class ResponsShareDetailAty extends BaseRequActivity {
             public void login(String result) {
                 dissMissDialog();
                  // Kept in a field because the row click listener reads getFlow from it.
-                 shareDetail=(ResponsShareDetail) gsonUtil.getRequestEntity(result,ResponsShareDetail.class);
+                 shareDetail=gsonUtil.getRequestEntity(result,ResponsShareDetail.class);
                 if(shareDetail!=null){
 
 

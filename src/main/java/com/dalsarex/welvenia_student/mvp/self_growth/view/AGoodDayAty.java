@@ -263,7 +263,7 @@ public class AGoodDayAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, imgUrlName, imgUrl, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        Code cd = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code cd = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         // The server file name, not the local path, is what ssSubmit sends.
                         fileNames.add(cd.getFn());
                         upDataImgPosition++;

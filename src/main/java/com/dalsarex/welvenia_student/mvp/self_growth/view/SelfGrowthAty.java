@@ -265,7 +265,7 @@ public class SelfGrowthAty extends BaseActivity<SelfGrowthContract.Presenter>
                         // The value runs from 0 to 66 across the 200-unit band. For example, px
                         // 250 gives clp 50, so the background alpha is 50 and the title alpha is
                         // 205.
-                        int clp = (int) ((px - 100) / 3);
+                        int clp = (px - 100) / 3;
                         dr.setAlpha(clp);
                         tv_title.setAlpha(255 - clp);
                         ivBack.setImageResource(R.drawable.ic_arrow_small_left_ffffff);

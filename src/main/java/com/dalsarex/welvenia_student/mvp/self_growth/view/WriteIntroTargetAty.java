@@ -230,7 +230,7 @@ public class WriteIntroTargetAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(picPath), picPath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         fileNames.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(picList, fileNames);

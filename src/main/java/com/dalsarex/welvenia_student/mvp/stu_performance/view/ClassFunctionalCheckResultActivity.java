@@ -116,7 +116,7 @@ public class ClassFunctionalCheckResultActivity extends BaseRequActivity impleme
                 overallXScroll = overallXScroll + dy;//累加y值
 
                 if(overallXScroll <= 0){   //设置标题的背景颜色
-                    llTitle.setBackgroundColor(Color.argb((int) 0, 41, 193, 246));
+                    llTitle.setBackgroundColor(Color.argb(0, 41, 193, 246));
                     tvTitle.setAlpha(0);
                 }else if(overallXScroll > 0 && overallXScroll <= height){ //滑动距离不超过height时，背景和标题透明度渐变
                     // Linear fade over the first height pixels. For example, with height 50 and 25
@@ -126,7 +126,7 @@ public class ClassFunctionalCheckResultActivity extends BaseRequActivity impleme
 
                     tvTitle.setAlpha(scale);
                 } else {
-                    llTitle.setBackgroundColor(Color.argb((int) 255, 3, 13, 38));
+                    llTitle.setBackgroundColor(Color.argb(255, 3, 13, 38));
                     tvTitle.setAlpha(1f);
                 }
             }

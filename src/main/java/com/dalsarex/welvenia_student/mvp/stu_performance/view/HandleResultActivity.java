@@ -203,7 +203,7 @@ public class HandleResultActivity extends BaseRequActivity {
             @Override
             public void onSuccess(String response) {
                 Log.i("TAG", "上传图片返回结果：" + response);
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                 // Names are appended in completion order, which may differ from selection order.
                 netUrlList.add(code.getFn());
                 tagUpload++;

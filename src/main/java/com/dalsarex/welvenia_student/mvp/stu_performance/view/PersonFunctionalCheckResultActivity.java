@@ -569,7 +569,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();//为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = dialog.getWindow().getAttributes();//获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); //宽度与屏幕同宽
+        p.width = d.getWidth(); //宽度与屏幕同宽
         dialog.getWindow().setAttributes(p);    //设置生效
     }
 

@@ -135,7 +135,7 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
         convertView.setTag(finalViewhoulderchild);
 
         // The children must be MajorClassData.Childs, or this cast throws ClassCastException.
-        MajorClassData.Childs childs = (MajorClassData.Childs) list.get(groupPosition).getChilds().get(childPosition);
+        MajorClassData.Childs childs = list.get(groupPosition).getChilds().get(childPosition);
 
         ImageLoadUtils.load(mContext, finalViewhoulderchild.head_child, childs.getImg());
         finalViewhoulderchild.text_name_title.setText(childs.getStudentName());
@@ -154,10 +154,10 @@ public class MigorClassAdapter extends BaseExpandableListAdapter {
                 if (onChildListenter != null) {
                     // The listener receives the child's flag before the tap. The background set
                     // below follows whatever the flag is after the listener returns.
-                    onChildListenter.childonListenter(groupPosition, childPosition, ((MajorClassData.Childs) list.get(groupPosition).getChilds().get(childPosition)).isCheck());
+                    onChildListenter.childonListenter(groupPosition, childPosition, list.get(groupPosition).getChilds().get(childPosition).isCheck());
                 }
 
-                if (((MajorClassData.Childs) list.get(groupPosition).getChilds().get(childPosition)).isCheck()) {
+                if (list.get(groupPosition).getChilds().get(childPosition).isCheck()) {
 
                     finalViewhoulderchild.headico_arrow.setBackgroundResource(R.drawable.ic_checkbox_true_fill_002fa7);
                 } else {

@@ -214,9 +214,9 @@ public class PerForRigDormFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(String object) {
                 dissMissDialog();
-                PerForBean baseMode = (PerForBean) gsonUtil.getRequestEntity(object, PerForBean.class);
+                PerForBean baseMode = gsonUtil.getRequestEntity(object, PerForBean.class);
                 if (baseMode != null) {
-                    childTargetList = (ArrayList<ChildTarget>) gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), ChildTarget.class);
+                    childTargetList = gsonUtil.fromJsonList(gson.toJson(baseMode.getData()), ChildTarget.class);
                     if (childTargetList == null || childTargetList.size() == 0) {
                         childTargetList = new ArrayList<>();
                     }
@@ -261,7 +261,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
             @Override
             public void login(String data) {
                 dissMissDialog();
-                gradeSelTarget = (GradeTarget) gsonUtil.getRequestEntity(data, GradeTarget.class);
+                gradeSelTarget = gsonUtil.getRequestEntity(data, GradeTarget.class);
                 // gradeSelTarget is used without a null check, so an unparsable response would
                 // throw here. It defaults to the first building and that building's first floor,
                 // so rows show without any picker interaction.
@@ -881,7 +881,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
                         public void onSuccess(String data) {
                             // Assumes a successful upload always parses into a Code. A null result
                             // would throw here and stop the chain.
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                             fns.add(code.getFn());
                             upImgPosition++;
                             setImg(updataCtList, subChildTarget, sctcList, registerDetail, imgs, fns, fimgs, ffns);
@@ -919,7 +919,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
                     ToolsUtil.upLoadFileForBack(getActivity(), fileName, path, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String data) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                             ffns.add(code.getFn());
                             upfImgPosition++;
                             setfImg(updataCtList, subChildTarget, sctcList, registerDetail, imgs, fns, fimgs, ffns);
@@ -1070,7 +1070,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
                     ToolsUtil.upLoadFileForBack(getActivity(), fileName, path, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String data) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                             mfns.add(code.getFn());
                             upChildImgPosition++;
                             sctcc.setImgs(mfns);
@@ -1111,7 +1111,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
                     ToolsUtil.upLoadFileForBack(getActivity(), fileName, path, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String data) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                             mffns.add(code.getFn());
                             upChildFimgPosition++;
                             sctcc.setFimgs(mffns);

@@ -679,7 +679,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                     ToolsUtil.upLoadFileForBack(getActivity(), fileName, imagePath, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code entity = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code entity = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             bitmapFns.add(entity.getFn());
                             upDataImgPosition++;
                             majorDataSubmit.setImg(bitmapFns);
@@ -717,7 +717,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
                 ToolsUtil.upLoadFileForBack(getActivity(), fileName, imagePath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code entity = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code entity = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         bitmapFns.add(entity.getFn());
                         upDataImgPosition1++;
                         majorDataSubmit.setlImgs(bitmapFns);

@@ -255,7 +255,7 @@ public class StuPerforRigMainAty extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(StuPerforRigMainAty.this, MyApp.getInstance().getBaseUrl() + "wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
-                GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
+                GradeTarget gradeTarget = gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
                 if(!"0".equals(gradeTarget.getSid()) && !"".equals(gradeTarget.getSid())) {
                     periodName = gradeTarget.getSname();
                     period = gradeTarget.getSid();

@@ -78,7 +78,7 @@ public class StuHandleItemListAty extends BaseActivity<IhandleExContract.Present
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only taps on the row container return a result. Other child views are ignored.
                 if(view.getId() == R.id.ll_item_list){
-                    mWayItemBean = (HandleWayItemBean) mAdapter.getItem(position);
+                    mWayItemBean = mAdapter.getItem(position);
                     Intent intent = new Intent();
                     intent.putExtra("way_bean", mWayItemBean);
                     // The chosen bean is returned under the same way_bean key that

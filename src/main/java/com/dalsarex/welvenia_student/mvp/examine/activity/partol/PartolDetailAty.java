@@ -201,9 +201,9 @@ public class PartolDetailAty extends BaseRequActivity {
             @Override
             public void login(String json) {
                 PartolDetailAty.this.dissMissDialog();
-                PartolDetailBean partolDetailBean= (PartolDetailBean) gsonUtil.getRequestEntity(json,PartolDetailBean.class);
+                PartolDetailBean partolDetailBean= gsonUtil.getRequestEntity(json,PartolDetailBean.class);
                 // The data field is serialized and parsed again to map it onto PartolDetails.
-                partolDetail= (PartolDetails) gsonUtil.getRequestEntity(gson.toJson(partolDetailBean.getData()),PartolDetails.class);
+                partolDetail= gsonUtil.getRequestEntity(gson.toJson(partolDetailBean.getData()),PartolDetails.class);
                 if (partolDetail!=null) {
                     postid = partolDetail.getPostid();
                     tvTitle.setText(partolDetail.getName());

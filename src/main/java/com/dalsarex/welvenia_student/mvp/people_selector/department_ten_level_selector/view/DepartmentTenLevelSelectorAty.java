@@ -160,7 +160,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
         // entry for this key.
         title = allDatasBean == null ? "人员选择器" :
                 (allDatasBean.getChildTypeTitles() == null ? "人员选择器" :
-                        (allDatasBean.getChildTypeTitles().containsKey(titleKey) ? (String) allDatasBean.getChildTypeTitles().get(titleKey) : "人员选择器"));
+                        (allDatasBean.getChildTypeTitles().containsKey(titleKey) ? allDatasBean.getChildTypeTitles().get(titleKey) : "人员选择器"));
 
         // The chosen-person bar is only shown in multi-select mode.
         ll_choose_persion.setVisibility(isCheckbox ? View.VISIBLE : View.GONE);
@@ -1468,7 +1468,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
                 // so removing a person is never refused.
                 if (!parentBean.isChecked) {
                     // 从未选中状态到选中状态，需要检查是否存在相同人员
-                    sameIndex = ((DepartmentTenLevelSelectorContract.Presenter) mPresenter).checkSamePerson(mAllSelectedList, parentBean);
+                    sameIndex = mPresenter.checkSamePerson(mAllSelectedList, parentBean);
                 }
                 // This rejection returns before the toggle, so the node's isChecked flag is
                 // unchanged.
@@ -1631,7 +1631,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
                 // The duplicate check applies only to adding a person.
                 if (!parentBean.isChecked) {
                     // 从未选中状态到选中状态，需要检查是否存在相同人员
-                    sameIndex = ((DepartmentTenLevelSelectorContract.Presenter) mPresenter).checkSamePerson(mAllSelectedList, parentBean);
+                    sameIndex = mPresenter.checkSamePerson(mAllSelectedList, parentBean);
                 }
                 if (!isCheckSamePeople && sameIndex != -1) {
                     ToastUtil.showLogToast(this, getString(R.string.str_same_person_choose_one_identity));
@@ -1774,7 +1774,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
                 // The duplicate lookup runs only on the unchecked-to-checked transition.
                 if (!parentBean.isChecked) {
                     // 从未选中状态到选中状态，需要检查是否存在相同人员
-                    sameIndex = ((DepartmentTenLevelSelectorContract.Presenter) mPresenter).checkSamePerson(mAllSelectedList, parentBean);
+                    sameIndex = mPresenter.checkSamePerson(mAllSelectedList, parentBean);
                 }
                 if (!isCheckSamePeople && sameIndex != -1) {
                     ToastUtil.showLogToast(this, getString(R.string.str_same_person_choose_one_identity));
@@ -1942,7 +1942,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
         // searches, so checkHasSelectIndex stays -1 and removal is never blocked.
         if(!item.isChecked){/*判断当前的item点击也不是选择状态才判断重复*/
             /*判断人员是否已经选择过了，-1是没有重复的*/
-            checkHasSelectIndex = ((DepartmentTenLevelSelectorContract.Presenter)mPresenter).checkSamePerson(checkedAllData,item);
+            checkHasSelectIndex = mPresenter.checkSamePerson(checkedAllData,item);
         }
         // Same person under another identity is only refused when isCheckSamePeople is false; by
         // default (true) the duplicate index is computed but ignored.
@@ -2082,7 +2082,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
         int checkHasSelectIndex = -1;
         if(!item.isChecked){/*判断当前的item点击也不是选择状态才判断重复*/
             /*判断人员是否已经选择过了，-1是没有重复的*/
-            checkHasSelectIndex = ((DepartmentTenLevelSelectorContract.Presenter)mPresenter).checkSamePerson(checkedAllData,item);
+            checkHasSelectIndex = mPresenter.checkSamePerson(checkedAllData,item);
         }
         if(!isCheckSamePeople && checkHasSelectIndex!=-1) {
             ToastUtil.showLogToast(this, getString(R.string.str_same_person_choose_one_identity));
@@ -2205,7 +2205,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
         int checkHasSelectIndex = -1;
         if(!item.isChecked){/*判断当前的item点击也不是选择状态才判断重复*/
             /*判断人员是否已经选择过了，-1是没有重复的*/
-            checkHasSelectIndex = ((DepartmentTenLevelSelectorContract.Presenter)mPresenter).checkSamePerson(checkedAllData,item);
+            checkHasSelectIndex = mPresenter.checkSamePerson(checkedAllData,item);
         }
         if(!isCheckSamePeople && checkHasSelectIndex!=-1) {
             ToastUtil.showLogToast(this, getString(R.string.str_same_person_choose_one_identity));
@@ -2315,7 +2315,7 @@ public class DepartmentTenLevelSelectorAty extends BaseActivity<DepartmentTenLev
         int checkHasSelectIndex = -1;
         if(!item.isChecked){/*判断当前的item点击也不是选择状态才判断重复*/
             /*判断人员是否已经选择过了，-1是没有重复的*/
-            checkHasSelectIndex = ((DepartmentTenLevelSelectorContract.Presenter)mPresenter).checkSamePerson(checkedAllData,item);
+            checkHasSelectIndex = mPresenter.checkSamePerson(checkedAllData,item);
         }
         if(!isCheckSamePeople && checkHasSelectIndex!=-1) {
             ToastUtil.showLogToast(this, getString(R.string.str_same_person_choose_one_identity));

@@ -610,7 +610,7 @@ public class DepartmentTenLevelSelectorSearchAty extends BaseActivity<Department
             if (!oneBean.isChecked) {
                 // Compares against every checked person of the current object and child type, not
                 // only the search results, so a person already picked in the tree is caught here.
-                samePositionIndex = ((DepartmentTenLevelSelectorSearchContract.Presenter) mPresenter).checkSamePerson(allCheckedDatas, oneBean);
+                samePositionIndex = mPresenter.checkSamePerson(allCheckedDatas, oneBean);
             } else {
                 samePositionIndex = -1;
             }
@@ -631,7 +631,7 @@ public class DepartmentTenLevelSelectorSearchAty extends BaseActivity<Department
             } else {
                 // Removal goes by identity match, not by reference, because a search result is a
                 // copy and may not be the same object held in currentCheckedPersonList.
-                int index = ((DepartmentTenLevelSelectorSearchContract.Presenter) mPresenter).checkSamePerson(currentCheckedPersonList, oneBean);
+                int index = mPresenter.checkSamePerson(currentCheckedPersonList, oneBean);
                 if (index != -1)
                     currentCheckedPersonList.remove(index);
 

@@ -75,7 +75,7 @@ public class SelectorLevelSearchAty extends BaseActivity<StuSelectorLevelContrac
                 if (view.getId() == R.id.cl_item) {
                     // Cast holds because the adapter here is only filled with level-two beans,
                     // flattened in queryLevelListCallback.
-                    SelectorLevelTwoBean twoBean = (SelectorLevelTwoBean) mSearchAdapter.getItem(position);
+                    SelectorLevelTwoBean twoBean = mSearchAdapter.getItem(position);
                     // The selector list subscribes to this event, toggles the bean, saves the
                     // selection and finishes itself.
                     EventBus.getDefault().post(new SearchFinishEvent(twoBean));

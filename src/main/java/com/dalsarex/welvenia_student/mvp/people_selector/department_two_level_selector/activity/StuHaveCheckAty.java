@@ -63,7 +63,7 @@ public class StuHaveCheckAty extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.img_dele) {
-                    SelectorLevelTwoBean twoBean = (SelectorLevelTwoBean) mSelectorShowAdapter.getItem(position);
+                    SelectorLevelTwoBean twoBean = mSelectorShowAdapter.getItem(position);
                     // Toggles 2 to 0; an unchecked bean would become 2, though this list holds
                     // selected items.
                     int c = twoBean.getCheckState() == 2 ? 0 : 2;
