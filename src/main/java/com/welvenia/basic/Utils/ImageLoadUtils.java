@@ -137,7 +137,7 @@ public class ImageLoadUtils {
 
             //如果是网络图片路径
             if (path.startsWith("http") || path.startsWith("https")) {
-                GlideApp.with(((Context)weakReference.get()))
+                GlideApp.with(weakReference.get())
                         .load(path)
                         .placeholder(R.mipmap.img_head_defaut)
                         .error(R.mipmap.img_head_defaut)
@@ -145,7 +145,7 @@ public class ImageLoadUtils {
                         .into(imageView);
             } else {
                 //本地图片
-                load(((Context)weakReference.get()), imageView, new File(path));
+                load(weakReference.get(), imageView, new File(path));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class ImageLoadUtils {
         try {
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .load(Uri.fromFile(file))
                     .apply(getRequestOption())
                     .listener(new RequestListener<Drawable>() {
@@ -290,7 +290,7 @@ public class ImageLoadUtils {
                 return;
             }
             weakReference = new WeakReference<>(context);
-            Glide.with(((Context)weakReference.get())).load(path).into(imageView);
+            Glide.with(weakReference.get()).load(path).into(imageView);
 
 
         } catch (Exception e) {
@@ -310,7 +310,7 @@ public class ImageLoadUtils {
     public static void load(Context context, ImageView imageView, int resId) {
         try {
             weakReference = new WeakReference<>(context);
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .load(resId)
                     .apply(getRequestOption().fitCenter())
                     .into(imageView);
@@ -325,7 +325,7 @@ public class ImageLoadUtils {
 
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .asGif()
                     .load(resId)
                     .into(imageView);
@@ -353,7 +353,7 @@ public class ImageLoadUtils {
 
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .load(path)
                     .apply(getRequestOption().transforms(new CenterCrop(), new RoundedCorners(defaultImage)))
                     .into(imageView);
@@ -376,7 +376,7 @@ public class ImageLoadUtils {
 
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .load(path)
                     .apply(getRequestOption().error(erron).transforms(new CenterCrop(), new RoundedCorners(defaultImage)))
                     .into(imageView);
@@ -403,7 +403,7 @@ public class ImageLoadUtils {
 
         weakReference = new WeakReference<>(context);
 
-        Glide.with(((Context)weakReference.get()))
+        Glide.with(weakReference.get())
                 .load(url)
                 .apply(getRequestOption().transforms(new CenterCrop(), new RoundedCorners(defaultImage)))
                 .into(imageView);
@@ -426,7 +426,7 @@ public class ImageLoadUtils {
             }
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .load(imageUrl)
                     .apply(getRequestOption(R.mipmap.img_head_defaut, 0))
                     .into(imageView);
@@ -454,7 +454,7 @@ public class ImageLoadUtils {
             }
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .load(path)
                     .apply(getRequestOption(defaultImage, defaultImage).transforms(new CenterCrop(), new CircleCrop()))
                     .into(imageView);
@@ -482,7 +482,7 @@ public class ImageLoadUtils {
             }
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .load(path)
                     .apply(getRequestOption(defaultImage, defaultImage))
                     .into(imageView);
@@ -515,14 +515,14 @@ public class ImageLoadUtils {
 
 
             if (imgsblur){
-                GlideApp.with(((Context)weakReference.get()))
+                GlideApp.with(weakReference.get())
                         .load(resid)
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 1)).override(300, 400))
                         .into(imageView);
 
             }else {
 
-                GlideApp.with(((Context)weakReference.get()))
+                GlideApp.with(weakReference.get())
                         .load(resid)
                         .apply(getRequestOption().centerCrop())
                         .into(imageView);
@@ -657,7 +657,7 @@ public class ImageLoadUtils {
             weakReference = new WeakReference<>(context);
 
 
-            GlideApp.with(((Context)weakReference.get()))
+            GlideApp.with(weakReference.get())
                     .asBitmap()
                     .load(imgUrl)
                     .into(new SimpleTarget<Bitmap>() {
@@ -693,7 +693,7 @@ public class ImageLoadUtils {
                                         if (imageView.getViewTreeObserver().isAlive()) {
                                             //当View树变化的时候，这个方法会被调用，可能会被调用多次
                                             removeOnGlobalLayoutListener(imageView, this);
-                                            load(((Context)weakReference.get()), imageView, imgUrl);
+                                            load(weakReference.get(), imageView, imgUrl);
                                         }
                                     }
                                 });
@@ -739,7 +739,7 @@ public class ImageLoadUtils {
                 return;
             }
             weakReference = new WeakReference<>(context);
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .asBitmap()
                     .load(url)
                     .into(new SimpleTarget<Bitmap>() {
@@ -768,7 +768,7 @@ public class ImageLoadUtils {
                 return;
             }
             weakReference = new WeakReference<>(context);
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .asBitmap()
                     .load(url)
                     .into(new SimpleTarget<Bitmap>(500, 500) {
@@ -881,7 +881,7 @@ public class ImageLoadUtils {
                         // through the width-scaling load with isSquare = true.
                         if (!imageUrl.startsWith("http") && imageUrl.startsWith("https")){
 
-                            load(((Context)weakReference.get()), imageView, imageUrl);
+                            load(weakReference.get(), imageView, imageUrl);
                         }else {
 
                             load(weakReference.get(), imageView, imageUrl, imgWidth, true);
@@ -1004,7 +1004,7 @@ public class ImageLoadUtils {
 
         weakReference = new WeakReference<>(context);
 
-        Glide.with(((Context)weakReference.get()))
+        Glide.with(weakReference.get())
                 .asBitmap()
                 .load(Uri.fromFile(file))
                 .apply(getRequestOption(R.mipmap.placeholder_icon, R.mipmap.placeholder_icon, DiskCacheStrategy.ALL))
@@ -1064,7 +1064,7 @@ public class ImageLoadUtils {
         try {
             weakReference = new WeakReference<>(context);
 
-            Glide.with(((Context)weakReference.get()))
+            Glide.with(weakReference.get())
                     .asBitmap()
                     .load(Uri.fromFile(file))
                     .apply(getRequestOption(R.mipmap.placeholder_icon, R.mipmap.placeholder_icon, DiskCacheStrategy.ALL))

@@ -1105,18 +1105,18 @@ public class ToolsUtil {
     }
 
     public static BaseMode jsonToBaseMode(String json) {
-        BaseMode info= (BaseMode) GsonUtil.getInstance().getRequestEntity(json, BaseMode.class);
+        BaseMode info= GsonUtil.getInstance().getRequestEntity(json, BaseMode.class);
         return info;
 
     }
 
     public static BaseBean jsonToBaseBean(String json) {
-        BaseBean info= (BaseBean) GsonUtil.getInstance().getRequestEntity(json, BaseBean.class);
+        BaseBean info= GsonUtil.getInstance().getRequestEntity(json, BaseBean.class);
         return info;
     }
 
     public static BaseMsg jsonToBaseMsg(String json) {
-        BaseMsg info= (BaseMsg) GsonUtil.getInstance().getRequestEntity(json, BaseMsg.class);
+        BaseMsg info= GsonUtil.getInstance().getRequestEntity(json, BaseMsg.class);
         return info;
     }
 }

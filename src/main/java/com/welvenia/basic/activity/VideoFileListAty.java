@@ -52,7 +52,7 @@ public class VideoFileListAty extends Activity {
             mSelectedFileSize = getIntent().getBundleExtra("bundle").getInt("selected_file_size",0);
         }
 
-        iv_back_action = (View)findViewById(R.id.iv_back_action);
+        iv_back_action = findViewById(R.id.iv_back_action);
         tv_finish = (TextView)findViewById(R.id.tv_finish);
         reclerview = (RecyclerView)findViewById(R.id.reclerview);
 

@@ -43,7 +43,7 @@ public class ClassgradeAdapter implements WheelAdapter {
     @Override
     public Object getObjItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
-            return (Classrecord) dateList.get(index);
+            return dateList.get(index);
         }
         return null;
     }

@@ -42,7 +42,7 @@ public class DepartMentAdapter implements WheelAdapter {
     @Override
     public Object getObjItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
-            return (DepartDetail) dateList.get(index);
+            return dateList.get(index);
         }
         return null;
     }

@@ -43,7 +43,7 @@ public class LessonAdapter implements WheelAdapter {
      */
     public Object getObjItem(int index){
         if (index >= 0 && index < getItemsCount()) {
-            return (Hdata) rewardList.get(index);
+            return rewardList.get(index);
         }
         return null;
     }

@@ -42,7 +42,7 @@ public class RewardAdapter implements WheelAdapter {
      */
     public Object getObjItem(int index){
         if (index >= 0 && index < getItemsCount()) {
-            return (GData) rewardList.get(index);
+            return rewardList.get(index);
         }
         return null;
     }

@@ -42,7 +42,7 @@ public class TimePeriodAdapter implements WheelAdapter {
     @Override
     public Object getObjItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
-            return (GradeTarget) dateList.get(index);
+            return dateList.get(index);
         }
         return null;
     }

@@ -43,7 +43,7 @@ public class MobPushGodReceiver implements MobPushReceiver {
     public void onNotifyMessageOpenedReceive(final Context context, MobPushNotifyMessage notifyMessage) {
         // Only the "data" extra is forwarded. A missing extra gives null, which isEmpty treats as
         // empty, so nothing is routed.
-        String data = (String) notifyMessage.getExtrasMap().get("data");
+        String data = notifyMessage.getExtrasMap().get("data");
 
 
         YLWLog.d("MobPush", data);

@@ -225,7 +225,7 @@ public class PushTypeUtil {
                 // If an alias already exists, the first one is saved. Otherwise the raw regId is
                 // saved instead.
                 if (XiaomiPushUtil.getAlllAlias(mContext).size() != 0) {
-                    saveUniqueIdByManufacturer(PushTypeUtil.XIAOMI, (String) XiaomiPushUtil.getAlllAlias(mContext).get(0));
+                    saveUniqueIdByManufacturer(PushTypeUtil.XIAOMI, XiaomiPushUtil.getAlllAlias(mContext).get(0));
                 } else {
                     saveUniqueIdByManufacturer(PushTypeUtil.XIAOMI, MyApp.getInstance().getmXiaomimRegId());
                 }

@@ -330,7 +330,7 @@ public abstract class CommentActivity<Z, T> extends AutoLayoutActivity2 {
                         // "status", or one that is not JSON, throws, and the catch shows
                         // loadError().
                         statu = jsonObject.getInt("status");
-                        Code code = (Code) GsonUtil.getInstance()
+                        Code code = GsonUtil.getInstance()
                                 .getRequestEntity(o.toString(), Code.class);
                         if (statu == 200) {
                             initEntity(o.toString());

@@ -213,11 +213,11 @@ public class CheckBoxView extends BaseObserverLinearLayout {
                 //一层一个明细表的关联
                 //清除默认值
                 setOptionRelatState(viewListDetailedForm, false);
-                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey)).clearRecoveryDefaultData(groupKey, viewListDetailedForm);
+                UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey).clearRecoveryDefaultData(groupKey, viewListDetailedForm);
                 //获取三集
-                List<View> viewThreeLevel = ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey)).getThreeLevelsForm(groupKey, viewListDetailedForm);
+                List<View> viewThreeLevel = UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey).getThreeLevelsForm(groupKey, viewListDetailedForm);
                 //清除默认值
-                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey)).clearRecoveryDefaultData(groupKey, viewThreeLevel);
+                UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey).clearRecoveryDefaultData(groupKey, viewThreeLevel);
                 //隐藏
                 setOptionRelatState(viewThreeLevel, false);
 
@@ -226,7 +226,7 @@ public class CheckBoxView extends BaseObserverLinearLayout {
                 List<View> viewListDetailedForm = null;
                 if(UpLoadDetailedFormData.getInstance().getFactorys() != null &&
                         UpLoadDetailedFormData.getInstance().getFactorys().containsKey(groupKey))
-                    viewListDetailedForm = ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey)).getRelationViewFormRidDetailedForm(groupKey, ids);
+                    viewListDetailedForm = UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey).getRelationViewFormRidDetailedForm(groupKey, ids);
                 if(!ToolsUtil.isListNull(viewListDetailedForm)){
                     setOptionRelatState(viewListDetailedForm, isChecked);
                 }
@@ -573,7 +573,7 @@ public class CheckBoxView extends BaseObserverLinearLayout {
 
         if(UpLoadDetailedFormData.getInstance().getFactorys() != null){
             //当前明细表内的关联
-            viewListDetailedForm = !UpLoadDetailedFormData.getInstance().getFactorys().containsKey(groupKey) ? null : ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey)).getRelationViewFormRidDetailedForm(groupKey, optionRelations);
+            viewListDetailedForm = !UpLoadDetailedFormData.getInstance().getFactorys().containsKey(groupKey) ? null : UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey).getRelationViewFormRidDetailedForm(groupKey, optionRelations);
             YLWLog.e(CheckBoxView.class.getSimpleName() + " >>> onChange >>>> hideDetailedFormRelationidCurrent >>>> >>> viewListDetailedForm.size = " + (viewListDetailedForm == null ? -1 : viewListDetailedForm.size()));
             if(!ToolsUtil.isListNull(viewListDetailedForm))
                 setOptionRelatState(viewListDetailedForm, false);

@@ -24,7 +24,6 @@ import com.welvenia.basic.R;
 import com.welvenia.basic.Utils.TimeUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.ChildFiveBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.ChildFourBean;
@@ -523,7 +522,7 @@ public class DepartmentSelectView extends BaseLinearLayout {
             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)) == null) {
                 viewMap = null;
             } else {
-                viewMap = ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap;
+                viewMap = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap;
             }
         } else {
             viewMap = ViewFactory.getInstance().viewMap;
@@ -552,7 +551,7 @@ public class DepartmentSelectView extends BaseLinearLayout {
                     viewMap.put(itemData.getCid(), departmentSelectView);
                     if (data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()) {
                         if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)) != null) {
-                            ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap.put(itemData.getCid(), departmentSelectView);
+                            UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap.put(itemData.getCid(), departmentSelectView);
                         }
                     } else {
                         ViewFactory.getInstance().viewMap.put(itemData.getCid(), departmentSelectView);

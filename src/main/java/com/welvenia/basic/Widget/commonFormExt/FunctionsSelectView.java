@@ -24,7 +24,6 @@ import com.welvenia.basic.R;
 import com.welvenia.basic.Utils.TimeUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassificationBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.FormDepartmentBean;
@@ -379,7 +378,7 @@ public class FunctionsSelectView extends BaseLinearLayout {
                         viewMap = null;
                     } else {
                         /// 详细表单
-                        viewMap = ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap;
+                        viewMap = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap;
                     }
                 } else {
                     /// 编辑表单
@@ -410,7 +409,7 @@ public class FunctionsSelectView extends BaseLinearLayout {
                                         viewMap.put(formDataNew.getCid(), formView);
                                         if(data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()) {
                                             if(UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)) != null) {
-                                                ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap.put(formDataNew.getCid(), formView);
+                                                UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap.put(formDataNew.getCid(), formView);
                                             }
                                         } else {
                                             ViewFactory.getInstance().viewMap.put(formDataNew.getCid(), formView);

@@ -23,7 +23,6 @@ import com.welvenia.basic.R;
 import com.welvenia.basic.Utils.TimeUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassedBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.GradedBean;
@@ -790,7 +789,7 @@ public class GradeSelectView extends BaseLinearLayout {
 
                     formMap = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) == null
                             ? null
-                            :(((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)))).viewMap;
+                            :(UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap;
                 }else{
                     formMap = ViewFactory.getInstance().viewMap;
                 }
@@ -826,7 +825,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
                                         }else{
@@ -863,7 +862,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
 
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
 
@@ -899,7 +898,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
                                         }else{
@@ -934,7 +933,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
                                         }else{

@@ -24,7 +24,6 @@ import com.welvenia.basic.R;
 import com.welvenia.basic.Utils.TimeUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.DepartmentBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.JobsBean;
@@ -427,7 +426,7 @@ public class JobsSelectView extends BaseLinearLayout {
                 // A detailed form keeps its views in a per-group factory. Without a factory for
                 // the group key, the view stays null and the method returns.
                 if (data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()) {
-                    view = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)) == null ? null : ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap;
+                    view = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)) == null ? null : UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap;
                 } else {
                     view = ViewFactory.getInstance().viewMap;
                 }
@@ -459,7 +458,7 @@ public class JobsSelectView extends BaseLinearLayout {
                             if (data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()) {
                                 //重新赋值之前的返回值
                                 if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)) != null) {
-                                    ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap.put(tt.getCid(), item1);
+                                    UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap.put(tt.getCid(), item1);
                                 }
                             } else {
                                 ViewFactory.getInstance().viewMap.put(tt.getCid(), item1);

@@ -23,7 +23,6 @@ import com.welvenia.basic.R;
 import com.welvenia.basic.Utils.TimeUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
@@ -384,7 +383,7 @@ public class SiteSelectView extends BaseLinearLayout {
             // Detailed forms keep their views in the factory for the group key; a missing factory
             // leaves map null and nothing is updated.
             if (data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
-                map = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) == null? null : ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap;
+                map = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) == null? null : UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)).viewMap;
             }
             else {
                 map = ViewFactory.getInstance().viewMap;
@@ -431,7 +430,7 @@ public class SiteSelectView extends BaseLinearLayout {
                         map.put(formData.getCid(), siteSelectView);
                         if (data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), siteSelectView);
+                                UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)).viewMap.put(formData.getCid(), siteSelectView);
                             }
                         }
                         else {

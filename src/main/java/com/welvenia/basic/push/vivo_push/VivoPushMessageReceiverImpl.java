@@ -20,7 +20,7 @@ public class VivoPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
         String skipContent = msg.getSkipContent();
         // The payload is taken from the "data" entry of the params map; skipType and skipContent
         // are read but not passed on.
-        String msgParams = (String) msg.getParams().get("data");
+        String msgParams = msg.getParams().get("data");
         // The click is handed to whatever activity is current at that moment, so the manager is
         // bound to that activity rather than to the receiver's context.
         ChannelManufacturerReceiverManager.getInstance(MyApp.getInstance().getCurrrentActivity())

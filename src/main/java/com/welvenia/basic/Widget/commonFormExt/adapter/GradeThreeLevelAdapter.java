@@ -403,7 +403,7 @@ public class GradeThreeLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         pro.setData(majorList);
                         gradeSelectList.add(pro);
                     }
-                } else if (((ThreeLevelGradeBean) pro).getSelected()) {
+                } else if (pro.getSelected()) {
                     gradeSelectList.add(pro);
                 }
             }

@@ -236,7 +236,7 @@ public class FormHistoryFrag extends BaseLazyFragment implements
             if (result.data.getList() != null) {
                 if (!ToolsUtil.isListNull(result.data.getList())) {
                     // The adapter list gets copies, not the response's own list objects.
-                    List<FormList> list = (List<FormList>) ToolsUtil.cloneTo(result.data.getList());
+                    List<FormList> list = ToolsUtil.cloneTo(result.data.getList());
                     if (pageNum == 1) {
                         mList.clear();
                     }

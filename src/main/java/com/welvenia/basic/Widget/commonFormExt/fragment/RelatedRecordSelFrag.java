@@ -220,7 +220,7 @@ public class RelatedRecordSelFrag extends BaseLazyFragment implements
                             List<RelRecord.RecordItem> list = result.data.getData();
                             if (list != null) {
                                 if (!ToolsUtil.isListNull(list)) {
-                                    List<RelRecord.RecordItem> list1 = (List<RelRecord.RecordItem>) ToolsUtil.cloneTo(list);
+                                    List<RelRecord.RecordItem> list1 = ToolsUtil.cloneTo(list);
                                     if (pageNum == 1) {
                                         mList.clear();
                                     }

@@ -44,7 +44,7 @@ public class FormActivityDataResultUtil {
             DetailedFormViewFactory factory = null;
             if (UpLoadDetailedFormData.getInstance().getFactorys() != null
                     && UpLoadDetailedFormData.getInstance().getFactorys().containsKey(groupKey))
-                factory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey);
+                factory = UpLoadDetailedFormData.getInstance().getFactorys().get(groupKey);
             YLWLog.e(FormActivityDataResultUtil.class.getSimpleName(), " onFormActivityResult>>>>>>>>>>>>>>>>>>>> groupKey =  " + groupKey + " >>>> factory.isNull = " + (factory == null));
             if (factory == null) return;
             // Every handler gets every result; each one is expected to pick out its own request

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -304,7 +303,7 @@ public class NotifyUtil {
                     }
                     else if (h >= 100 && h < 300) {
                         // The title uses View.setAlpha, which takes a 0–1 float.
-                        int a = (int) ((h - 100) / 3);
+                        int a = (h - 100) / 3;
                         tvBgLayout.getBackground().setAlpha(a);
                         tv_title.setAlpha((h - 100) / 200f);
                     } else {
@@ -359,10 +358,10 @@ public class NotifyUtil {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     YLWLog.e("停止滚动");
                     this.scrollState = SCROLL_STATE_IDLE;
-                    int index = ((ListView)lvData.getRefreshableView()).getFirstVisiblePosition();
+                    int index = lvData.getRefreshableView().getFirstVisiblePosition();
 
                     //获取firstitem的y坐标
-                    final View firstItem = ((ListView)lvData.getRefreshableView()).getChildAt(0);
+                    final View firstItem = lvData.getRefreshableView().getChildAt(0);
                     // This throws if the list has no children at the time it goes idle.
                     int itemY = firstItem.getTop();
                     callBack.onScrollStateChanged(view, this.scrollState, index, itemY);
@@ -395,7 +394,7 @@ public class NotifyUtil {
                         tv_title.setAlpha(0);
                     }
                     else if (h >= 100 && h < 300) {
-                        int a = (int) ((h - 100) / 3);
+                        int a = (h - 100) / 3;
                         tvBgLayout.getBackground().setAlpha(a);
                         tv_title.setAlpha((h - 100) / 200f);
                     } else {

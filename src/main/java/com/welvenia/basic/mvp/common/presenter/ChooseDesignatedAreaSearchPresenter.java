@@ -50,7 +50,7 @@ public class ChooseDesignatedAreaSearchPresenter extends BasePresenter<IChooseDe
                         String result = XRetrofit.getResponseBodyString(object);
                         // Assumes the body parses; a null result from fromJson would fail on the
                         // status check.
-                        DesignatedAreaSearchBean tempData = (DesignatedAreaSearchBean) GsonUtil.getInstance().fromJson(result, DesignatedAreaSearchBean.class);
+                        DesignatedAreaSearchBean tempData = GsonUtil.getInstance().fromJson(result, DesignatedAreaSearchBean.class);
                         if (tempData.status == 200) {
                             List<MultiItemEntity> list = new ArrayList<>();
                             //处理已经选择的人

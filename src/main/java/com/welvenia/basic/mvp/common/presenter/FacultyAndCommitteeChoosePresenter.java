@@ -145,7 +145,7 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                     DepartmentBean ent = (DepartmentBean) entity;
                     if (ent.getSubItems()!=null&&!ent.getSubItems().isEmpty()){
                         for (int j=0;j<ent.getSubItems().size();j++){
-                            StaffBean bean = (StaffBean) ent.getSubItems().get(j);
+                            StaffBean bean = ent.getSubItems().get(j);
                             // Here userid, pid and did must all match; a null userid, pid or did
                             // on the cached bean throws.
                             if (item.userid.equals(bean.getUserid())&&item.getPid().equals(bean.getPid())&&item.getDid().equals(bean.getDid())){

@@ -112,7 +112,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
         // Row 0 ("全部") shows the members of its first class right under it when it comes expanded.
         ParentCommitteeLevelOneData all = (ParentCommitteeLevelOneData) mSelectorAdapter.getItem(0);
         if (all != null && all.isExpanded()) {
-            mSelectorAdapter.addData(1, ((ParentCommitteeLevelTwoBean) all.getSubItem(0)).getSubItems());
+            mSelectorAdapter.addData(1, all.getSubItem(0).getSubItems());
             mSelectorAdapter.notifyDataSetChanged();
         }
     }
@@ -124,7 +124,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
             ParentCommitteeLevelOneData item = (ParentCommitteeLevelOneData) mSelectorAdapter.getItem(position);
             if (position == 0) {
                 // "全部": its members sit right under it, without a class row.
-                List<ParentCommitteeLevelThreeBean> members = ((ParentCommitteeLevelTwoBean) item.getSubItem(0)).getSubItems();
+                List<ParentCommitteeLevelThreeBean> members = item.getSubItem(0).getSubItems();
                 if (item.isExpanded()) {
                     item.setExpanded(false);
                     for (int size = members.size(); size > 0; size--) {
