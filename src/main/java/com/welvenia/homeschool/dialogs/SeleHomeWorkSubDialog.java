@@ -72,7 +72,7 @@ public final class SeleHomeWorkSubDialog {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Throws NullPointerException if no listener was set before an item is
                     // clicked.
-                    mOnListener.onSelected(getDialog(), (HomeWorkSheetBean) mSeleSubAdapter.getItem(position), position);
+                    mOnListener.onSelected(getDialog(), mSeleSubAdapter.getItem(position), position);
                 }
             });
 

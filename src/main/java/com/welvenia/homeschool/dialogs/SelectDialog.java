@@ -63,7 +63,7 @@ public final class SelectDialog {
                             if (mListener != null) {
                                 // The cast to String assumes the list holds strings, which the int
                                 // and String overloads of setList ensure.
-                                mListener.onSelected(getDialog(), (String) mAdapter.getItem(position), position);
+                                mListener.onSelected(getDialog(), mAdapter.getItem(position), position);
                             }
                             break;
 

@@ -116,7 +116,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
     private void initApprovalState(List<String> list) {
         for (int i=0;i<list.size();i++){
             // Codes other than "1" to "4" are ignored.
-            switch ((String)list.get(i)){
+            switch (list.get(i)){
                 case "1":
                     btn_approval.setSelected(true);
                     break;

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -303,10 +302,10 @@ public class NotifyUtilHomeSchool {
                 if (SCROLL_STATE_IDLE == scrollState) {//停止滚动
                     YLWLog.e("停止滚动");
                     this.scrollState=SCROLL_STATE_IDLE;
-                    int mFirstVisiblePosition = ((ListView)mlvData.getRefreshableView()).getFirstVisiblePosition();
+                    int mFirstVisiblePosition = mlvData.getRefreshableView().getFirstVisiblePosition();
                     // This assumes a child is attached when scrolling stops; an empty list would
                     // throw here.
-                    int mTopPayGridView = ((ListView)mlvData.getRefreshableView()).getChildAt(0).getTop();
+                    int mTopPayGridView = mlvData.getRefreshableView().getChildAt(0).getTop();
                     mLvScrollStateChangCallBack.onScrollStateChanged(view, scrollState, mFirstVisiblePosition, mTopPayGridView);
                 } else if (SCROLL_STATE_TOUCH_SCROLL == scrollState) {//正在滚动
                     YLWLog.e("正在滚动");

@@ -181,11 +181,11 @@ public class ObjectionActivity extends BaseRequActivity {
 
 
     private void upLoadDoc() {
-        CallSelectData fileEntity=(CallSelectData) accessoryView.getAccessoryList().get(tagUploadDoc);
+        CallSelectData fileEntity=accessoryView.getAccessoryList().get(tagUploadDoc);
         ToolsUtil.upLoadFileForBack(this, fileEntity.getTitle(), fileEntity.getFilepath(),0, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String data) {
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(data,Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(data,Code.class);
 
                 String fname = code.getFn();
 

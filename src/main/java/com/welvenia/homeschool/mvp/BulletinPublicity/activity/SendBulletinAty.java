@@ -746,7 +746,7 @@ public class SendBulletinAty extends BaseRequActivity {
                     @Override
                     public void onSuccess(String data) {
                         Log.i("TAG", "评论上传图片参数返回结果：" + data);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                         // The returned file name is paired with the item's description.
                         subBulletin.getContents().add(new SubContents(moItem.getContent(), code.getFn()));
                         upDataContentPosition++;
@@ -844,7 +844,7 @@ public class SendBulletinAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(SendBulletinAty.this, title2, file, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String data) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                         subBulletin.getFiles().add(new SubFile(code.getFn(), title2));
                         upDataDocPosition++;
                         submitFile();

@@ -763,7 +763,7 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
      * @return
      */
     private SummaryCacheBean getCache() {
-        SummaryCacheBean cacheEntityBean = (SummaryCacheBean) CacheUtils
+        SummaryCacheBean cacheEntityBean = CacheUtils
                 .getCacheEntityBean(this, CACHE_TAG + meetingId, SummaryCacheBean.class);
         return cacheEntityBean;
     }

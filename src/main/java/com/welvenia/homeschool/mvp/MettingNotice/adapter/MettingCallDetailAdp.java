@@ -297,7 +297,7 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
                                 // Choosing "attend" resets the row to type 0 locally and posts a
                                 // count change with true; no state callback is fired.
                                 if (noAttendPosition == -1) {
-                                    ((MeetingCallDetailBean) getData().get(position)).setType(0);
+                                    getData().get(position).setType(0);
                                     notifyDataSetChanged(); // 如果选了参会这里刷新列表
                                     EventBus.getDefault().post(new EventChangNum(true, position));
                                 } else {

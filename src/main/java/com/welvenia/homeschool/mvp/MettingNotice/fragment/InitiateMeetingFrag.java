@@ -651,7 +651,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM); // 此处可以设置dialog显示的位置
         window.setWindowAnimations(R.style.mystyle); // 添加动画
-        WindowManager wm = ((WindowManager) getActivity().getWindowManager());
+        WindowManager wm = getActivity().getWindowManager();
         Display d = wm.getDefaultDisplay();
         // 获取对话框当前的参值
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
@@ -953,7 +953,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
     }
 
     private SendMeetingCacheBean getCache() {
-        return (SendMeetingCacheBean) CacheUtils.getCacheEntityBean(getActivity(), CACHE_TAG + type, SendMeetingCacheBean.class);
+        return CacheUtils.getCacheEntityBean(getActivity(), CACHE_TAG + type, SendMeetingCacheBean.class);
     }
 
     private void deleteCache() {

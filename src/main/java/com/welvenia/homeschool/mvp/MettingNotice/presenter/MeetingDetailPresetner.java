@@ -60,7 +60,7 @@ public class MeetingDetailPresetner extends BasePresenter<IMeetingDetailContract
                     @Override
                     protected void onResult(ResponseBody responseBody) {
                         String json = XRetrofit.getResponseBodyString(responseBody);
-                        IfConfirmMeetingData bean = (IfConfirmMeetingData) GsonUtil.getInstance().fromJson(json, IfConfirmMeetingData.class);
+                        IfConfirmMeetingData bean = GsonUtil.getInstance().fromJson(json, IfConfirmMeetingData.class);
                         // A body that parses to null makes bean null and this check throws; a
                         // status other than 200 is ignored and the view is not told.
                         if(bean.getStatus() == 200){

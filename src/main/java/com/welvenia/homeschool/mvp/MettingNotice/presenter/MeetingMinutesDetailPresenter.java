@@ -58,7 +58,7 @@ public class MeetingMinutesDetailPresenter extends BasePresenter<IMeetingMinutes
                     @Override
                     protected void onResult(ResponseBody responseBody) {
                         String json = XRetrofit.getResponseBodyString(responseBody);
-                        MeetingIfRead bean = (MeetingIfRead) GsonUtil.getInstance().fromJson(json,MeetingIfRead.class);
+                        MeetingIfRead bean = GsonUtil.getInstance().fromJson(json,MeetingIfRead.class);
                         // If the body parses to null, bean is null and this line throws.
                         if(bean.getStatus() == 200){
                             mView.setMeetingRead(bean);

@@ -135,7 +135,7 @@ public class MeetingMinutesPresenter extends BasePresenter<IMeetingMinutesContra
                     @Override
                     protected void onResult(ResponseBody responseBody) {
                         String json = XRetrofit.getResponseBodyString(responseBody);
-                        WorkLeader bean = (WorkLeader) GsonUtil.getInstance().fromJson(json,WorkLeader.class);
+                        WorkLeader bean = GsonUtil.getInstance().fromJson(json,WorkLeader.class);
                         // Report target lookups that fail are dropped with no callback to the
                         // view.
                         if(bean.getStatus() == 200){

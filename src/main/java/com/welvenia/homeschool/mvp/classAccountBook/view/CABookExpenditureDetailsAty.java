@@ -461,7 +461,7 @@ public class CABookExpenditureDetailsAty extends BaseActivity<IClassAccountBookD
             // Example: with 3 attachments, indices 0, 1 and 2 are processed, and the call made
             // when the index reaches 3 submits the record.
             if (upDataDocPosition <= accessoryView.getAccessoryList().size() - 1) {
-                CallSelectData callSelectData = (CallSelectData) accessoryView.getAccessoryList().get(upDataDocPosition);
+                CallSelectData callSelectData = accessoryView.getAccessoryList().get(upDataDocPosition);
                 String filepath = callSelectData.getFilepath();
 
                 String title = callSelectData.getTitle();
@@ -473,7 +473,7 @@ public class CABookExpenditureDetailsAty extends BaseActivity<IClassAccountBookD
                     ToolsUtil.upLoadFileForBack(this, title, filepath, 0, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String response) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                             String fn = code.getFn();
                             // The server's response is parsed for the fn that the record will
                             // reference.

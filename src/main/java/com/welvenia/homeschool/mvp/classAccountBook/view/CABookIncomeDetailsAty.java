@@ -429,7 +429,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
         if (!ToolsUtil.isListNull(accessoryView.getAccessoryList())) {
             if (upDataDocPosition <= (accessoryView.getAccessoryList().size() -1)) {
 
-                final CallSelectData accessory = (CallSelectData) accessoryView.getAccessoryList().get(upDataDocPosition );
+                final CallSelectData accessory = accessoryView.getAccessoryList().get(upDataDocPosition );
                 final String filepath = accessory.getFilepath();
                 final String title = accessory.getTitle();
                 YLWLog.w("submitFile >>>> title = "+title+" >>> filepath = "+filepath);
@@ -443,7 +443,7 @@ public class CABookIncomeDetailsAty extends BaseActivity<IClassAccountBookDetail
                             // The upload response is parsed into Code, and its file name becomes
                             // the reference sent with the record. The title picked in the view is
                             // kept as the source name.
-                            Code acc = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code acc = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             String filename = acc.getFn();
                             subAccessList.add(new SubAccessory(filename,title));
                             upDataDocPosition+=1;

@@ -160,7 +160,7 @@ public class ExchangeContactInfoAty extends BaseActivity<IExchangeContactContrac
         dialogWindow.setWindowAnimations(R.style.mystyle); // 添加动画
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p); // 设置生效
     }
 

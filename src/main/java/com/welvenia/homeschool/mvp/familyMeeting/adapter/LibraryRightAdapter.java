@@ -88,7 +88,7 @@ public class LibraryRightAdapter<T> extends BaseAdapter {
             return checkedItem;
         }
         for (int index = 0; index < list.size(); index++) {
-            FMIssuesLibBean item = (FMIssuesLibBean) list.get(index);
+            FMIssuesLibBean item = list.get(index);
             if (item.isSelected()) {
                 checkedItem.add(item);
             }

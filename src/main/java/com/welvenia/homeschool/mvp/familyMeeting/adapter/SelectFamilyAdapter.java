@@ -90,7 +90,7 @@ public class SelectFamilyAdapter extends BaseQuickAdapter<FamilyMemberBean, Base
             return null;
         }
         for (int index = 0; index < list.size(); index++) {
-            FamilyMemberBean item = (FamilyMemberBean) list.get(index);
+            FamilyMemberBean item = list.get(index);
             if (item.isChecked()) {
                 return item;
             }
@@ -108,7 +108,7 @@ public class SelectFamilyAdapter extends BaseQuickAdapter<FamilyMemberBean, Base
             return checkedItem;
         }
         for (int index = 0; index < list.size(); index++) {
-            FamilyMemberBean item = (FamilyMemberBean) list.get(index);
+            FamilyMemberBean item = list.get(index);
             if (item.isChecked()) {
                 checkedItem.add(item);
             }

@@ -157,8 +157,8 @@ public class FamilyMeetingNoteAty extends BaseActivity<IFMNoticeListContract.Pre
                 // At or above the top the bar and status strip are fully transparent and the title
                 // is hidden, so the header view shows through.
                 if (ScrollUnm <= 0) {//滑动到顶部
-                    mRelLayout.setBackgroundColor(Color.argb((int) 0, 100, 159, 239));
-                    v_status.setBackgroundColor(Color.argb((int) 0, 100, 159, 239));
+                    mRelLayout.setBackgroundColor(Color.argb(0, 100, 159, 239));
+                    v_status.setBackgroundColor(Color.argb(0, 100, 159, 239));
                     mTvTitle.setAlpha(0f);
                 } else if (ScrollUnm > 0 && ScrollUnm <= height) { //滑动距离未超过设定高度，按比例渐变
                     // Alpha rises linearly over the first 640 px of scroll, for example 320 / 640
@@ -171,8 +171,8 @@ public class FamilyMeetingNoteAty extends BaseActivity<IFMNoticeListContract.Pre
                     v_status.setBackgroundColor(Color.argb((int) alpha, 100, 159, 239));
                     mTvTitle.setAlpha(0.5f);
                 } else {//滑动到高度后以后改变颜色
-                    mRelLayout.setBackgroundColor(Color.argb((int) 255, 100, 159, 239));
-                    v_status.setBackgroundColor(Color.argb((int) 255, 100, 159, 239));
+                    mRelLayout.setBackgroundColor(Color.argb(255, 100, 159, 239));
+                    v_status.setBackgroundColor(Color.argb(255, 100, 159, 239));
                     mTvTitle.setAlpha(1.0f);
                 }
             }

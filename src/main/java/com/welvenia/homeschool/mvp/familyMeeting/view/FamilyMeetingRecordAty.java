@@ -280,7 +280,7 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
                 if (R.id.img_dele == view.getId()) {
                     removeAudio(position);
                 } else if (R.id.img_play == view.getId()) {
-                    FmAudioVideoBean item = (FmAudioVideoBean) mFmAudioAdapter.getItem(position);
+                    FmAudioVideoBean item = mFmAudioAdapter.getItem(position);
                     // Tapping a different row stops the previous track and clears its flag, then
                     // starts the new URL through a fresh player. Tapping the same row only toggles
                     // between pause and resume on the existing player.
@@ -328,7 +328,7 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
                 if (R.id.img_dele == view.getId()) {
                     removeVideo(position);
                 } else if (R.id.cl_item == view.getId()) {
-                    FmAudioVideoBean item = (FmAudioVideoBean) mFmVideoAdapter.getItem(position);
+                    FmAudioVideoBean item = mFmVideoAdapter.getItem(position);
                     if (item.getType() == 0) {
                         PictureSelector.create(FamilyMeetingRecordAty.this).externalPictureVideo(item.getUrl());
                     } else {
@@ -756,7 +756,7 @@ public class FamilyMeetingRecordAty extends BaseActivity<IFmRecordDetailContract
             }
         }
 
-        ((IFmRecordDetailContract.Presenter) mPresenter).sumitUploadPhoto(fileBeans, mBean,isNetPhoto);
+        mPresenter.sumitUploadPhoto(fileBeans, mBean,isNetPhoto);
 
         // This shows the progress dialog at 0 of N right after the upload is handed to the
         // presenter. With no files the dialog is not shown at all.

@@ -41,7 +41,7 @@ public class FamilyRulesUtils {
                         // message, or a generic network error when that message is empty.
                         if (stepBaseResponse.status== 200) {
                             String format = GsonUtil.getInstance().format(stepBaseResponse.data);
-                            FamilyRulesWelBean stepBean = (FamilyRulesWelBean) GsonUtil.getInstance().fromJson(format, FamilyRulesWelBean.class);
+                            FamilyRulesWelBean stepBean = GsonUtil.getInstance().fromJson(format, FamilyRulesWelBean.class);
                             if (stepBean == null) {
                                 MyApplication.getInstance().ShowToast("网络异常");
                                 return;

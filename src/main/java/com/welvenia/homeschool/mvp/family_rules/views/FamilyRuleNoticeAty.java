@@ -180,8 +180,8 @@ public class FamilyRuleNoticeAty extends BaseActivity<IFMNoticeListContract.Pres
                     v_status.setBackgroundColor(Color.argb((int) alpha, 100, 159, 239));
                     mTvTitle.setAlpha(0.5F);
                 } else {
-                    mRelLayout.setBackgroundColor(Color.argb((int) 255, 100, 159, 239));
-                    v_status.setBackgroundColor(Color.argb((int) 255, 100, 159, 239));
+                    mRelLayout.setBackgroundColor(Color.argb(255, 100, 159, 239));
+                    v_status.setBackgroundColor(Color.argb(255, 100, 159, 239));
                     mTvTitle.setAlpha(1);
                 }
             }

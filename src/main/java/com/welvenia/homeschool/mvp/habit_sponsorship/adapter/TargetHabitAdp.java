@@ -40,7 +40,7 @@ public class TargetHabitAdp extends BaseQuickAdapter<TargetHabitBaseBean,BaseVie
         }
         textcontent.setText(item.getName());
         // getNeedday is cast to int, so any fractional part is dropped: 21.9 shows as 21.
-        int needday = (int) item.getNeedday();
+        int needday = item.getNeedday();
         textday.setText("目标坚持"+needday+"天");
         texttarget.setText(item.getSignedcount()+"天");
         // Clicks on this view go to the BaseQuickAdapter child-click listener, not to the row's

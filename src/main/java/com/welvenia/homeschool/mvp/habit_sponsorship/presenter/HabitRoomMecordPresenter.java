@@ -153,7 +153,7 @@ public class HabitRoomMecordPresenter extends BasePresenter<HabitRoomMecordContr
                 public void onSuccess(String result) {
                     YLWLog.e(result);
                     // The upload reply is parsed as Code to get the stored fn and source.
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                     UpdateHabitBaseBean bean = new UpdateHabitBaseBean();
                     bean.setFn(code.getFn());
                     bean.setSource(code.getSource());

@@ -193,7 +193,7 @@ public class TodayClockPresenter extends BasePresenter<TodayClockContract.View> 
                 public void onSuccess(String result) {
                     YLWLog.e(result);
                     // The server reply JSON is mapped to Code to read fn and source.
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                     UpdateHabitBaseBean bean = new UpdateHabitBaseBean();
                     bean.setFn(code.getFn());
                     bean.setSource(code.getSource());

@@ -103,7 +103,7 @@ public class LetterDetailAty extends BaseActivity {
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.LETTER_DETAILS, map, new IsLoginCallback() {
             @Override
             public void login(String data) {
-                LetterDetailData result = (LetterDetailData) GsonUtil.getInstance().getRequestEntity(data, LetterDetailData.class);
+                LetterDetailData result = GsonUtil.getInstance().getRequestEntity(data, LetterDetailData.class);
                 LetterDetailBean detail = result == null ? null : result.getData();
                 if (detail == null) return;
                 items.clear();
@@ -133,7 +133,7 @@ public class LetterDetailAty extends BaseActivity {
         ToolsUtil.upLoadFileForBack(this, ToolsUtil.getPhotoName(path), path, 400, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String result) {
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                 fns.add(code.getFn());
                 uploadPics(content, paths, fns);
             }

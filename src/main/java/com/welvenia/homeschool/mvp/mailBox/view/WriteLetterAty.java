@@ -377,7 +377,7 @@ public class WriteLetterAty extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         Log.i("TAG", "评论上传图片参数返回结果：" + result);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         fns.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(list, fns);
@@ -420,7 +420,7 @@ public class WriteLetterAty extends BaseActivity {
                 ToolsUtil.upLoadFileForBack(this, title, filepath, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         String fn = code.getFn();
                         subAccessList.add(new SubAccessory(fn, title));
                         fileList.add(new FileBean(fn, code.getSource()));

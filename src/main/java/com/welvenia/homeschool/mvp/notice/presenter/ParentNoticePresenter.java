@@ -106,7 +106,7 @@ public class ParentNoticePresenter extends BasePresenter<IParentNoticeContract.V
                         YLWLog.e(request_json);
                         // The server reply is parsed as a Code, and only its file name is handed
                         // to the view.
-                        Code code = (Code) GsonUtil.getInstance().
+                        Code code = GsonUtil.getInstance().
                                 getRequestEntity(request_json, Code.class);
                         String fn = code.getFn();
                         mView.hideLoading();

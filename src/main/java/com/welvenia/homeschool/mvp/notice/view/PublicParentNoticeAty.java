@@ -877,7 +877,7 @@ public class PublicParentNoticeAty extends BaseActivity<IPubblicParentNoticeCont
                         if (i == editPosition) {
                             mShareList.add(linkBean);
                         } else {
-                            mShareList.add((MultiItemEntity) mShareContentAdapter.getItem(i));
+                            mShareList.add(mShareContentAdapter.getItem(i));
                         }
                     }
                 }
@@ -896,7 +896,7 @@ public class PublicParentNoticeAty extends BaseActivity<IPubblicParentNoticeCont
                         if (i == editPosition) {
                             mShareList.addAll(callSelectDataList);
                         } else {
-                            mShareList.add((MultiItemEntity) mShareContentAdapter.getItem(i));
+                            mShareList.add(mShareContentAdapter.getItem(i));
                         }
                     }
                 }
@@ -927,7 +927,7 @@ public class PublicParentNoticeAty extends BaseActivity<IPubblicParentNoticeCont
                         if (i == editPosition) {
                             mShareList.add(ctypeContentBean);
                         } else {
-                            mShareList.add((MultiItemEntity) mShareContentAdapter.getItem(i));
+                            mShareList.add(mShareContentAdapter.getItem(i));
                         }
                     }
                 }

@@ -53,7 +53,7 @@ public class LatelyUseFunctionUtil {
                     protected void onResult(ResponseBody body) {
                         String result = XRetrofit.getResponseBodyString(body);
                         if(!TextUtils.isEmpty(result)) {
-                            Code json = (Code) GsonUtil.getInstance().fromJson(result, Code.class);
+                            Code json = GsonUtil.getInstance().fromJson(result, Code.class);
                             // Counted as success if the response flag says so or the message
                             // contains "成功", whichever comes first.
                             if(json.isSuccess() || (!TextUtils.isEmpty(json.getMsg()) && json.getMsg().contains("成功"))) {

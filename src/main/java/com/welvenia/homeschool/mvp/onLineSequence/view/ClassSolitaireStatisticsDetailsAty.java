@@ -236,7 +236,7 @@ public class ClassSolitaireStatisticsDetailsAty extends BaseActivity<ClassSolita
         if (!ToolsUtil.isListNull(data.getCusers())) {
             // A cloned copy is kept so the full list shown after tapping "more" is separate from
             // the list held by the data bean.
-            allCusers = (List<ClassSolitaireDetailsBean.User>) CloneObjectUtil.cloneList(data.getCusers());
+            allCusers = CloneObjectUtil.cloneList(data.getCusers());
 
             int i = 0;
             for (ClassSolitaireDetailsBean.User user : data.getCusers()) {
@@ -262,7 +262,7 @@ public class ClassSolitaireStatisticsDetailsAty extends BaseActivity<ClassSolita
         }
 
         if (!ToolsUtil.isListNull(data.getNusers())) {
-            nusers = (List<ClassSolitaireDetailsBean.User>) CloneObjectUtil.cloneList(data.getNusers());
+            nusers = CloneObjectUtil.cloneList(data.getNusers());
             nusersAdapter.setNewData(nusers);
         }
         // The not-submitted section is hidden when that list is empty or null, even though the

@@ -205,7 +205,7 @@ public class SearchSolitairParentsChooseAty extends BaseActivity<ICheckParentCon
         mStudentList = event.getStudentList();
         mChooseStudentMap = event.getChooseStudentMap();
         // The maps are kept as given, so later taps change the caller's parent map too.
-        parentMap = (Map<String, ParentContactBean>) event.getParentMap();
+        parentMap = event.getParentMap();
         setChooseNum();
     }
 

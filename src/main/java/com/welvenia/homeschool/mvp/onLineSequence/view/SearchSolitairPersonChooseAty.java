@@ -211,7 +211,7 @@ public class SearchSolitairPersonChooseAty extends BaseActivity<ISelectorSolitai
         mChooseTeacherMap = event.getChooseTeacherMap();
         mStudentList = event.getStudentList();
         mChooseStudentMap = event.getChooseStudentMap();
-        parentMap = (Map<String, ParentContactBean>) event.getParentMap();
+        parentMap = event.getParentMap();
         position = event.getPosition();
         if (mType == 1 && mChooseTeacherMap != null) {
             mCheckSolitairAdapter.setChooseMap(mChooseTeacherMap);

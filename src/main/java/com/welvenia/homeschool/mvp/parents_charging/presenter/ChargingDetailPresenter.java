@@ -237,7 +237,7 @@ public class ChargingDetailPresenter extends BasePresenter<IChargingDetailContra
                             public void onSuccess(String result)
                             {
                                 YLWLog.e("uploadPic_success:" + result);
-                                Code requestEntity = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                                Code requestEntity = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                                 // The index is advanced before recursing, otherwise the same
                                 // picture would be uploaded again.
                                 uploadPicIndex++;
@@ -326,7 +326,7 @@ public class ChargingDetailPresenter extends BasePresenter<IChargingDetailContra
                             public void onSuccess(String result)
                             {
                                 YLWLog.e("uploadPic_success:" + result);
-                                Code requestEntity = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                                Code requestEntity = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                                 upFileIndex++;
                                 mCodeList.add(requestEntity);
                                 uploadFile(callSelectDatas, mCodeList);

@@ -213,7 +213,7 @@ public class NewPunchPresenter extends BasePresenter<INewPunchContract.View> imp
                                 YLWLog.e(content);
                                 // The server reply is parsed as a Code, then url, type and msg are
                                 // overwritten with local values.
-                                Code data = (Code) GsonUtil.getInstance().getRequestEntity(content, Code.class);
+                                Code data = GsonUtil.getInstance().getRequestEntity(content, Code.class);
                                 String status = "";
                                 if (media.isCut() && !media.isCompressed()) {
                                     // 裁剪過
@@ -310,7 +310,7 @@ public class NewPunchPresenter extends BasePresenter<INewPunchContract.View> imp
                         @Override
                         public void onSuccess(String content) {
                             YLWLog.e(content);
-                            Code data = (Code) GsonUtil.getInstance().getRequestEntity(content, Code.class);
+                            Code data = GsonUtil.getInstance().getRequestEntity(content, Code.class);
                             mFileCodeList.add(data);
                             uploadFilePosition++;
                             uploadFile(filelist, fileBeans, mFileCodeList);

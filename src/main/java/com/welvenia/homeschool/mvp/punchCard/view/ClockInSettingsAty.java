@@ -782,9 +782,9 @@ public class ClockInSettingsAty extends BaseActivity<IClockInSettingsContract.Pr
             setReportUserData();
         } else if (REQUST_CODE == requestCode && null != data) {
             String stuRang = data.getStringExtra("data");
-            BulletinBean bulletinBean = (BulletinBean) GsonUtil.getInstance().getRequestEntity(stuRang, BulletinBean.class);
+            BulletinBean bulletinBean = GsonUtil.getInstance().getRequestEntity(stuRang, BulletinBean.class);
             if (bulletinBean != null && !ToolsUtil.isListNull(bulletinBean.getRangeList())) {
-                final ButtetinRange aloneRange = (ButtetinRange) bulletinBean.getRangeList().get(0);
+                final ButtetinRange aloneRange = bulletinBean.getRangeList().get(0);
                 // A range with relation id "0" and type "0" is shown as the whole school. Only the
                 // first range entry is checked.
                 if (aloneRange.getRelationid().equals("0") && aloneRange.getType().equals("0")) {

@@ -99,7 +99,7 @@ public class PunchCardDynamicFragment extends BaseFragment<IPunchCardDynamic.Pre
     private void clickItemView(BaseQuickAdapter adapter, View view, int position){
         // position comes from the adapter click, so it must still index mList; a stale position
         // after a delete would throw.
-        PuncardDynamicBean itemBean = ( PuncardDynamicBean) mList.get(position);
+        PuncardDynamicBean itemBean = mList.get(position);
         switch (view.getId()){
             case R.id.rb_hand_like:
                 //点赞

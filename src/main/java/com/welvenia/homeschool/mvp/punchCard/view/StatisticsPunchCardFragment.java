@@ -98,7 +98,7 @@ public class StatisticsPunchCardFragment extends BaseFragment<IStatisticsPunchCa
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.ll_item_layout) {
-                    StaticPunchCardBean item = (StaticPunchCardBean) mAdapter.getItem(position);
+                    StaticPunchCardBean item = mAdapter.getItem(position);
                     StatisticDetailAty.startStatisticDetailAty(getContext(), item.getCid());
                 }
             }

@@ -1475,7 +1475,7 @@ public class EditCreateVoteAty extends BaseActivity<IEditCreateVotingContract.Pr
      * empty, a new single-choice vote is built.
      */
     private void getDBData() {
-        VoteCacheBean voteCacheBean = (VoteCacheBean) CacheUtils.getCacheEntityBean(getBaseContext(), dbTag, VoteCacheBean.class);
+        VoteCacheBean voteCacheBean = CacheUtils.getCacheEntityBean(getBaseContext(), dbTag, VoteCacheBean.class);
         if (voteCacheBean != null) {
             List<MultiItemEntity> mList = voteCacheBean.getmList();
             if (!ToolsUtil.isListNull(mList)) {

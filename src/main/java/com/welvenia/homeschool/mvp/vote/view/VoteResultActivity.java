@@ -99,7 +99,7 @@ public class VoteResultActivity extends BaseActivity<IVoteResult.Presenter> impl
                     case R.id.iv_user_head:
                         // Only the two image-text row types open the dialog; other row types
                         // ignore a click on the avatar.
-                        MultiItemEntity entity = (MultiItemEntity) mVoteResultAdapter.getItem(position);
+                        MultiItemEntity entity = mVoteResultAdapter.getItem(position);
                         if(entity instanceof VoteImageTextDetailsOne){
                             VoteOptionBean voteOptionBean = ((VoteImageTextDetailsOne) entity).resultOption;
                             showInfoDialog(voteOptionBean.getImg(), voteOptionBean.getOption());

@@ -142,7 +142,7 @@ public class CABookCreateExpenditureFragment extends BaseFragment<IClassAccountB
         ToolsUtil.upLoadFileForBack(getActivity(), mediaId, infoBean.getFilepath(), 0, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String dataInfo) {
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(dataInfo, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(dataInfo, Code.class);
                 subAccessList.add(new SubAccessory(code.getFn(), mediaId));
                 upDataDocPosition++;
                 submitFile();

@@ -202,7 +202,7 @@ public class CABookCreateIncomeFragment extends BaseFragment<IClassAccountBookCr
     public void submitFile() {
         if (!ToolsUtil.isListNull(accessoryView.getAccessoryList())) {
             if (upDataDocPosition <= accessoryView.getAccessoryList().size() - 1) {
-                CallSelectData infoBean = (CallSelectData) accessoryView.getAccessoryList().get(upDataDocPosition);
+                CallSelectData infoBean = accessoryView.getAccessoryList().get(upDataDocPosition);
                 String path = infoBean.getFilepath();
                 final String mediaId = infoBean.getTitle();
 
@@ -211,7 +211,7 @@ public class CABookCreateIncomeFragment extends BaseFragment<IClassAccountBookCr
                     public void onSuccess(String dataInfo) {
                         // The server reply is JSON mapped to Code. Its fn value is the stored file
                         // reference that is kept with the attachment's title.
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(dataInfo, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(dataInfo, Code.class);
                         String mediaUrl = code.getFn();
                         subAccessList.add(new SubAccessory(mediaUrl, mediaId));
 

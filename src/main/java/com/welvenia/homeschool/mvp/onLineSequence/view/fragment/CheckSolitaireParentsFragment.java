@@ -197,7 +197,7 @@ public class CheckSolitaireParentsFragment extends BaseFragment<ICheckParentCont
                 view_empty.setVisibility(View.GONE);
                 for (int i = 0; i < list.getList().size(); i++) {
                     // Every top-level row must be a StudentContactBean, otherwise the cast throws.
-                    StudentContactBean studentContactBean = (StudentContactBean) list.getList().get(i);
+                    StudentContactBean studentContactBean = list.getList().get(i);
                     mList.add(studentContactBean);
                     // Each student row is followed by its own parent rows, giving one flat list of
                     // headers and children for the multi-type adapter.
