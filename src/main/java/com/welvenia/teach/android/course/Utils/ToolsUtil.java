@@ -202,13 +202,13 @@ public class ToolsUtil {
      */
     public static BaseMsg jsonToBaseMsg(String JsonString) {
 
-        BaseMsg baseMsg = (BaseMsg) GsonUtil.getInstance().getRequestEntity(JsonString, BaseMsg.class);
+        BaseMsg baseMsg = GsonUtil.getInstance().getRequestEntity(JsonString, BaseMsg.class);
 
         return baseMsg;
     }
 
     public static BaseDatasmall jsonToBaseDatasmall(String jsonString){
-        BaseDatasmall baseDatasmall=(BaseDatasmall) GsonUtil.getInstance().getRequestEntity(jsonString,BaseDatasmall.class);
+        BaseDatasmall baseDatasmall=GsonUtil.getInstance().getRequestEntity(jsonString,BaseDatasmall.class);
         return baseDatasmall;
     }
 
@@ -868,11 +868,11 @@ public static List<String> getImage(String json){
     }
 
     public static BaseMode jsonToBaseMode(String JsonString) {
-        BaseMode baseMsg = (BaseMode) GsonUtil.getInstance().getRequestEntity(JsonString, BaseMode.class);
+        BaseMode baseMsg = GsonUtil.getInstance().getRequestEntity(JsonString, BaseMode.class);
         return baseMsg;
     }
     public static BaseBean jsonToBaseBean(String JsonString) {
-        BaseBean baseMsg = (BaseBean) GsonUtil.getInstance().getRequestEntity(JsonString, BaseBean.class);
+        BaseBean baseMsg = GsonUtil.getInstance().getRequestEntity(JsonString, BaseBean.class);
         return baseMsg;
     }
 

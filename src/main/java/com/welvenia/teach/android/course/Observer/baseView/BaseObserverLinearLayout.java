@@ -358,7 +358,7 @@ public abstract class BaseObserverLinearLayout extends LinearLayout {
                 return;
             }
             // The value is halved and truncated, so "29" becomes 14sp and "1" becomes 0sp.
-            int sizeSP = (int)(textSize/2);
+            int sizeSP = textSize/2;
             if (showView instanceof TextView) {
                 ((TextView) showView).setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSP);
             } else if (showView instanceof EditText) {

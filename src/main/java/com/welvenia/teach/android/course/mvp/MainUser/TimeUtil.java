@@ -483,11 +483,11 @@ public class TimeUtil {
 
         // dt is in seconds. For example, 90,061 gives "1天1小时1分钟" and 125 gives "2分5秒". Seconds are
         // shown only below one hour.
-        int day = (int) dt / (24 * 3600);
+        int day = dt / (24 * 3600);
         int dateMain = dt - day * 24 * 3600;
-        int hour = (int) dateMain / 3600;
+        int hour = dateMain / 3600;
         int timeMain = dateMain - hour * 3600;
-        int minute = (int) timeMain / 60;
+        int minute = timeMain / 60;
         int second = timeMain - minute * 60;
 
         if (day >= 1) {
@@ -560,7 +560,7 @@ public class TimeUtil {
         DateFormat sdf = new SimpleDateFormat(formatStr);
         Date date = null;
         try {
-            date = (Date) sdf.parse(str1);
+            date = sdf.parse(str1);
             java.util.Date mydate = sdf.parse(str2);
             long day, hour, min;
             long diffs = date.getTime() - mydate.getTime();

@@ -203,7 +203,7 @@ public class FamilyTeacherAdp extends RecyclerView.Adapter<FamilyTeacherAdp.View
             text_nation = (TextView) itemView.findViewById(R.id.text_nation);
             text_gender = (TextView) itemView.findViewById(R.id.text_gender);
             imageView_enter = (ImageView) itemView.findViewById(R.id.image_view_enter);
-            viees = (View) itemView.findViewById(R.id.views);
+            viees = itemView.findViewById(R.id.views);
             remork_lin = (LinearLayout) itemView.findViewById(R.id.remork_linear);
 
         }

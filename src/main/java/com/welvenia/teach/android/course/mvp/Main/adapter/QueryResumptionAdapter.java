@@ -120,7 +120,7 @@ public class QueryResumptionAdapter extends RecyclerView.Adapter<QueryResumption
             text_title=(TextView) itemView.findViewById(R.id.text_title);
             text_position=(TextView) itemView.findViewById(R.id.text_position );
             text_time=(TextView) itemView.findViewById(R.id.text_time);
-            view_line = (View) itemView.findViewById(R.id.view_line);
+            view_line = itemView.findViewById(R.id.view_line);
 
             linear_base=(RelativeLayout) itemView.findViewById(R.id.linear_layout_base);
             rightImage=(ImageView) itemView.findViewById(R.id.right_image);

@@ -118,7 +118,7 @@ public class AddressBookItemAdapter extends RecyclerView.Adapter<AddressBookItem
             textView1 = (TextView) itemView.findViewById(R.id.textname1);
             textView = (TextView) itemView.findViewById(R.id.textname);
             relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rellayout);
-            view=(View) itemView.findViewById(R.id.view);
+            view=itemView.findViewById(R.id.view);
         }
     }
 

@@ -132,7 +132,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             viewhoulder_fenshu=(TextView) itemView.findViewById(R.id.viewhoulder_fenshu);
             vh_grade=(TextView) itemView.findViewById(R.id.vh_grade);
             viewhoulder_headig=(RImageView) itemView.findViewById(R.id.viewhoulder_headig);
-            view_text=(View)itemView.findViewById(R.id.view_text);
+            view_text=itemView.findViewById(R.id.view_text);
             linear=(LinearLayout)itemView.findViewById(R.id.linear);
 
 

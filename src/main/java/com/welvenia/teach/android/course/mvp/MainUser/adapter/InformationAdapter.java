@@ -79,7 +79,7 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
             super(itemView);
             text_name = (TextView) itemView.findViewById(R.id.text_name);
             text_value = (TextView) itemView.findViewById(R.id.text_value);
-            view = (View) itemView.findViewById(R.id.view);
+            view = itemView.findViewById(R.id.view);
 
         }
 

@@ -109,7 +109,7 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
                         continue;
                     }
                     for (int i = 0; i < dpt.getSubItems().size(); i++) {
-                        StaffBean staffBean = (StaffBean) dpt.getSubItems().get(i);
+                        StaffBean staffBean = dpt.getSubItems().get(i);
                         String bdId = (TextUtils.isEmpty(bean.userid) ? "" : bean.userid);
                         String bid = (TextUtils.isEmpty(bean.getPid()) ? "" : bean.getPid());
                         String bdpt = (TextUtils.isEmpty(bean.getDid()) ? "" : bean.getDid());
@@ -163,7 +163,7 @@ public class FacultyAndCommitteeChoosePresenter extends BasePresenter<ISelectorP
 
                     boolean stop = false;
                     for (int i = 0; i < dpt.getSubItems().size(); i++) {
-                        StaffBean reBean = (StaffBean) dpt.getSubItems().get(i);
+                        StaffBean reBean = dpt.getSubItems().get(i);
                         if (staffBean.userid.equals(reBean.getUserid())
                                 && staffBean.getPid().equals(reBean.getPid())
                                 && staffBean.getDid().equals(reBean.getDid())) {

@@ -248,7 +248,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity{
 
                 // Data is converted back to JSON and parsed again, so it becomes a typed Record
                 // list instead of Gson's generic maps.
-                final ArrayList<Record> recordList = mBaseMode == null ? null : (ArrayList<Record>) GsonUtil.getInstance().fromJsonList(gson.toJson(mBaseMode.getData()), Record.class);
+                final ArrayList<Record> recordList = mBaseMode == null ? null : GsonUtil.getInstance().fromJsonList(gson.toJson(mBaseMode.getData()), Record.class);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

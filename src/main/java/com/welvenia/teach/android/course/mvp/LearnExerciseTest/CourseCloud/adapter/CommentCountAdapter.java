@@ -64,7 +64,7 @@ public class CommentCountAdapter extends BaseAdapter {
         // position-0 reset. Middle cells keep whatever margins the recycled view had.
         if(position == getCount() - 1){
             AutoLinearLayout.LayoutParams lp = (AutoLinearLayout.LayoutParams) holder.relContent.getLayoutParams();
-            lp.setMargins(0,0,(int)DensityUtil.dip2px(context,10),0);
+            lp.setMargins(0,0,DensityUtil.dip2px(context,10),0);
             holder.relContent.setLayoutParams(lp);
         }
 

@@ -27,7 +27,7 @@ public class CourseCollectionAdp extends BaseAdapter<CourseCollectionBean> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CourseCollectionBean bean = (CourseCollectionBean) getData().get(position);
+        CourseCollectionBean bean = getData().get(position);
         ViewHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_course_content, parent, false);

@@ -224,7 +224,7 @@ public class ELTNotifyAty extends BaseRequActivity {
                 // A non-first page is processed even when the response or its data is null; the
                 // rows already shown then stay.
                 if ((baseMode != null && baseMode.getData() != null) || pageNum != 1) {
-                    ArrayList<CheckResultNew> checkResults = (ArrayList<CheckResultNew>) GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
+                    ArrayList<CheckResultNew> checkResults = GsonUtil.getInstance().fromJsonList(gson.toJson(baseMode != null ? baseMode.getData() : null), CheckResultNew.class);
                     if (checkResults != null) {
                         if (checkResults != null && checkResults.size() > 0) {
 

@@ -108,7 +108,7 @@ public class NewFindAty extends BaseRequActivity implements TabResultListen {
                 // Cleared only on a successful reply; after a failure the next resume tries again.
                 isRefreshData = false;
                 dissMissDialog();
-                NewFindBean kvBean = (NewFindBean) gsonUtil.getRequestEntity(result, NewFindBean.class);
+                NewFindBean kvBean = gsonUtil.getRequestEntity(result, NewFindBean.class);
                 if (kvBean != null) {
 
                     List<List<NewFind>> data = kvBean.getData();

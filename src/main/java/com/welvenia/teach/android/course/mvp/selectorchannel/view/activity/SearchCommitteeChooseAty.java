@@ -205,7 +205,7 @@ public class SearchCommitteeChooseAty extends BaseActivity<ISelectorParentCommit
             case R.id.rl_item:
 
                 // The cast assumes every row carrying rl_item is a level-three bean.
-                ParentCommitteeLevelThreeBean level =  (ParentCommitteeLevelThreeBean)mCommitteeSearchAdapter.getItem(position);
+                ParentCommitteeLevelThreeBean level =  mCommitteeSearchAdapter.getItem(position);
 
                 int num = getCheckCount();
 

@@ -229,7 +229,7 @@ public class SearchSolitairParentsChooseAty extends BaseActivity<ICheckParentCon
                 for (int i = 0; i < data.getList().size(); i++) {
                     // Each header is followed by its parents so the adapter can render them as
                     // grouped rows. The cast assumes every list entry is a StudentContactBean.
-                    StudentContactBean bean = (StudentContactBean) data.getList().get(i);
+                    StudentContactBean bean = data.getList().get(i);
                     mList.add(bean);
                     mList.addAll(bean.getList());
                 }

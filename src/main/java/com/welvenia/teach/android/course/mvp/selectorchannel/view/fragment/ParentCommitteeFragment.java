@@ -132,7 +132,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
         ParentCommitteeLevelOneData topData = (ParentCommitteeLevelOneData) mSelectorAdapter.getItem(0);
         if (topData != null && topData.isExpanded()) {
             // Assumes an expanded top group has at least one level-two child.
-            ParentCommitteeLevelTwoBean mTwoBean = (ParentCommitteeLevelTwoBean) topData.getSubItem(0);
+            ParentCommitteeLevelTwoBean mTwoBean = topData.getSubItem(0);
             // Only the first level-two item's children are shown; the level-two row itself is not
             // inserted.
             mSelectorAdapter.addData(1, mTwoBean.getSubItems());
@@ -150,7 +150,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
                 // The first group's children are inserted by hand, so they are also removed by hand
                 if (position == 0) {
                     mOneData.setExpanded(false);
-                    ParentCommitteeLevelTwoBean mTwoBean = (ParentCommitteeLevelTwoBean) mOneData.getSubItems().get(0);
+                    ParentCommitteeLevelTwoBean mTwoBean = mOneData.getSubItems().get(0);
                     int size = mTwoBean.getSubItems().size();
                     for (int i = size; i > 0; i--) {
                         mSelectorAdapter.remove(i);
@@ -161,7 +161,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
             } else {
                 if (position == 0) {
                     mOneData.setExpanded(true);
-                    ParentCommitteeLevelTwoBean mTwoBean = (ParentCommitteeLevelTwoBean) mOneData.getSubItem(0);
+                    ParentCommitteeLevelTwoBean mTwoBean = mOneData.getSubItem(0);
                     mSelectorAdapter.addData(1, mTwoBean.getSubItems());
                     mSelectorAdapter.notifyDataSetChanged();
                 } else {

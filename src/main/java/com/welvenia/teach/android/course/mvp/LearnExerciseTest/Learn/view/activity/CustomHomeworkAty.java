@@ -593,7 +593,7 @@ public class CustomHomeworkAty extends BaseRequActivity {
                             YLWLog.e(url);
                             // The response is expected to deserialize into a Code. The fields set
                             // below overwrite or complete it.
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(url, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(url, Code.class);
                             String path = "";
                             if(media.isCut()&&!media.isCompressed()){
                                 // 裁剪过

@@ -184,7 +184,7 @@ public class QuestionDetailAty extends BaseRequActivity {
             }
         }
         // The position counter is shown as current over total, 1-based.
-        tv_right.setText("(" + (int) (currentpos + 1) + "/" + questionList.size() + ")");
+        tv_right.setText("(" + (currentpos + 1) + "/" + questionList.size() + ")");
 
         // The container holds exactly one question view, so the previous one is removed before
         // adding the new one.
@@ -700,7 +700,7 @@ public class QuestionDetailAty extends BaseRequActivity {
                 hasNext = true;
                 currentpos = i;
                 // The counter is 1-based: index 0 of 5 shows (1/5).
-                tv_right.setText("(" + (int) (currentpos + 1) + "/" + questionList.size() + ")");
+                tv_right.setText("(" + (currentpos + 1) + "/" + questionList.size() + ")");
                 rid = itemBean.getQsnapId();
                 questionId = itemBean.getQuestionId();
                 break;

@@ -114,7 +114,7 @@ public class SelectPeopleAty extends BaseRequActivity  implements HeadLayoutMode
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both cases cast by position, so a click on a header must come from a header view
                 // id and vice versa, or the cast fails.
-                MultiItemEntity entity = (MultiItemEntity) mReportAdapter.getData().get(position);
+                MultiItemEntity entity = mReportAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.imgAllSelParent_Level://父级选择
                         updateLevelOne((ReportFirstLevelBean) entity, position);

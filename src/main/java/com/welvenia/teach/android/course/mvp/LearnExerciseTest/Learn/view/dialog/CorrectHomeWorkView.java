@@ -538,7 +538,7 @@ public class CorrectHomeWorkView extends BasePopView implements View.OnClickList
                     // Unlike the large-file branch, this Code comes from the parsed server
                     // response, so fn and source are whatever the server returned. Only url, type
                     // and msg are filled in here.
-                    final Code requestEntity = (Code) GsonUtil.getInstance().getRequestEntity(content, Code.class);
+                    final Code requestEntity = GsonUtil.getInstance().getRequestEntity(content, Code.class);
                     requestEntity.setUrl(media.isCut() && !media.isCompressed() ? media.getCutPath() : media.isCompressed() || (media.isCut() && media.isCompressed()) ? media.getCompressPath() : media.getPath());
                     if (media.getMimeType() == PictureMimeType.ofImage()) {
                         requestEntity.setType(0);

@@ -421,7 +421,7 @@ public class CorrectQuestionAndAnswerView extends BasePopView implements View.On
                     YLWLog.e("submitFile==" + data);
                     // Fills in the local path, type and length on the server's reply before it is
                     // added to the list.
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                     String url = media.isCut() && !media.isCompressed() ? media.getCutPath() :
                             media.isCompressed() || media.isCut() && media.isCompressed() ? media.getCompressPath()
                                     : media.getPath();

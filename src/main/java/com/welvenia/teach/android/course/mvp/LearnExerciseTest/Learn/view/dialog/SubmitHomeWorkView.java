@@ -370,7 +370,7 @@ public class SubmitHomeWorkView extends BasePopView implements View.OnClickListe
                             YLWLog.e("submitFile==" + data);
                             // The parsed Code supplies fn and source. Url and type are then
                             // overwritten from the local media.
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                             String path = "";
                             if (media.isCut() && !media.isCompressed()) {
                                 // 裁剪过

@@ -359,7 +359,7 @@ public class LearnCourseDetailFrag extends BaseLazyFragment<LearnCourseDetailAty
 
         // Every clickable child view is assumed to belong to a CourseChapter row. A CourseHead or
         // CourseTask row here would fail this cast.
-        MultiItemEntity entity = (MultiItemEntity) this.adapter.getData().get(position);
+        MultiItemEntity entity = this.adapter.getData().get(position);
 
         CourseChapter chapter = (CourseChapter) entity;
 

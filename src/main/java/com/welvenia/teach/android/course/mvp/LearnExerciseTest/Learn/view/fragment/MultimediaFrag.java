@@ -367,7 +367,7 @@ public class MultimediaFrag extends BaseLazyFragment implements TxVideoPlayerCon
                 case 6://云课件文件
                     // Status 6 assumes currMedia was set by an earlier setPlayReady for the same
                     // chapter.
-                    VideoMusicInfo musicInfo = (VideoMusicInfo) gsonUtil.getRequestEntity((String) status.getObj(), VideoMusicInfo.class);
+                    VideoMusicInfo musicInfo = gsonUtil.getRequestEntity((String) status.getObj(), VideoMusicInfo.class);
                     currMedia.setPlayerUrl(musicInfo.getUrl());
                     handler.sendEmptyMessage(REFRESH_UI);
                     break;

@@ -203,7 +203,7 @@ public class TeacherLearnHistoryFrag extends BaseLazyFragment<TeacherLearnHistor
             dissMissDialog();
             YLWLog.e("返回" + result);
             StuStudyHistoryData data =
-                (StuStudyHistoryData) gsonUtil.fromJson(result, StuStudyHistoryData.class);
+                gsonUtil.fromJson(result, StuStudyHistoryData.class);
             if (data != null) {
 
               boolean hasData = StringUtils.isNotNull(data.getData());
@@ -282,7 +282,7 @@ public class TeacherLearnHistoryFrag extends BaseLazyFragment<TeacherLearnHistor
             dissMissDialog();
             YLWLog.e("返回" + result);
             LearnTaskData data =
-                (LearnTaskData) gsonUtil.fromJson(result, LearnTaskData.class);
+                gsonUtil.fromJson(result, LearnTaskData.class);
             if (data != null) {
 
               boolean hasData = StringUtils.isNotNull(data.getData());
