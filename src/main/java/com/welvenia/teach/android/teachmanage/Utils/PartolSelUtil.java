@@ -800,7 +800,7 @@ public class PartolSelUtil {
      * json to BaseBean
      */
     public static BaseBean jsonToBaseBean(String json) {
-        return (BaseBean) GsonUtil.getInstance().getRequestEntity(json, BaseBean.class);
+        return GsonUtil.getInstance().getRequestEntity(json, BaseBean.class);
     }
 
     /**

@@ -84,7 +84,7 @@ public class IndicatorSeekBarMaxPlus extends AppCompatSeekBar {
         float startX = rect.width() * getProgress() / getMax() - mTextWidth / 2 +getPaddingLeft();  //x轴根据进度条的变化而变化
         // The baseline sits mTextPadding above the top padding, so the top padding must leave room
         // for the text.
-        float baseliney = (float) (getPaddingTop() - mTextPadding);
+        float baseliney = getPaddingTop() - mTextPadding;
 
         //边界
 

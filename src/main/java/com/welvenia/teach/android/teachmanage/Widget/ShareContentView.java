@@ -93,7 +93,7 @@ public class ShareContentView extends BaseObserverLinearLayout {
         formReqCode = TimeUtil.getRandomInt(5);
         // Inflated without a parent and then added as a child below, so the layout's root becomes
         // this view's only child.
-        rootView = (View) LayoutInflater.from(context).inflate(R.layout.teach_view_share_out_content, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.teach_view_share_out_content, null);
         ButterKnife.bind(this, rootView);
 
         relView.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -278,10 +277,10 @@ public class NotifyUtil {
                 if (scrollStateValue == SCROLL_STATE_IDLE) {
                     YLWLog.d("停止滚动");
                     scrollState = SCROLL_STATE_IDLE;
-                    int firstPosition = ((ListView) lvData.getRefreshableView()).getFirstVisiblePosition();
+                    int firstPosition = lvData.getRefreshableView().getFirstVisiblePosition();
                     // At rest the list is expected to have at least one child. With none,
                     // getChildAt(0) returns null and getTop fails.
-                    int top = ((ListView) lvData.getRefreshableView()).getChildAt(0).getTop();
+                    int top = lvData.getRefreshableView().getChildAt(0).getTop();
                     callBack.onScrollStateChanged(view,scrollState,firstPosition,top);
                 } else if (scrollStateValue == SCROLL_STATE_TOUCH_SCROLL) {
                     YLWLog.d("正在滚动");

@@ -600,21 +600,21 @@ public class FormDetailsAty extends BaseRequActivity {
                     // A non-zero groupKey with a registered factory routes the update to that
                     // detailed form. Otherwise the page's own viewFactory handles it.
                     if(status.getGroupKey()!=0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())!=null) {
-                        DetailedFormViewFactory viewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
+                        DetailedFormViewFactory viewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
                         viewFactory.setRadioTwoGridData(status);
                     }else {
                         viewFactory.setRadioTwoGridData(status);
                     }
                 } else if (status.getRequStatus() == 2) {//新页面多选 文本框回写数据
                     if(status.getGroupKey()!=0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())!=null) {
-                        DetailedFormViewFactory viewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
+                        DetailedFormViewFactory viewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
                         viewFactory.setNewPageMultiData(status);
                     }else {
                         viewFactory.setNewPageMultiData(status);
                     }
                 } else if (status.getRequStatus() == 6) {//关联记录
                     if(status.getGroupKey()!=0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())!=null) {
-                        DetailedFormViewFactory viewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
+                        DetailedFormViewFactory viewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey());
                         viewFactory.setRelationRecord(status);
                     }else {
                         viewFactory.setRelationRecord(status);

@@ -366,21 +366,21 @@ public class FormDetailsAtyDialogBottom extends BaseRequActivity {
                     // A non-zero group key with a registered detailed factory routes the result to
                     // that subform. Otherwise the page factory handles it.
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
-                        final DetailedFormViewFactory mDetailedFormViewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
+                        final DetailedFormViewFactory mDetailedFormViewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
                         mDetailedFormViewFactory.setRadioTwoGridData(formStatus);
                     } else {
                         viewFactory.setRadioTwoGridData(formStatus);
                     }
                 } else if (formStatus.getRequStatus() == 2) {//多人选择
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
-                        final DetailedFormViewFactory mDetailedFormViewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
+                        final DetailedFormViewFactory mDetailedFormViewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
                         mDetailedFormViewFactory.setNewPageMultiData(formStatus);
                     } else {
                         viewFactory.setNewPageMultiData(formStatus);
                     }
                 } else if (formStatus.getRequStatus() == 6) {//关联记录
                     if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
-                        final DetailedFormViewFactory mDetailedFormViewFactory = (DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
+                        final DetailedFormViewFactory mDetailedFormViewFactory = UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey());
                         mDetailedFormViewFactory.setRelationRecord(formStatus);
                     } else {
                         viewFactory.setRelationRecord(formStatus);

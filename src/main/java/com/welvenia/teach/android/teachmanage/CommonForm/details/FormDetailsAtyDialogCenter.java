@@ -22,7 +22,6 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.basic.Utils.ToastUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.commonFormExt.ExpandAreaView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.ProcessStateView;
 import com.welvenia.basic.Widget.commonFormExt.bean.FormBuildDetails;
@@ -369,19 +368,19 @@ public class FormDetailsAtyDialogCenter extends BaseRequActivity {
                 FormStatus status = (FormStatus) o;
                 if (status.getRequStatus() == 1) {
                     if (status.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()) != null) {
-                        ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())).setRadioTwoGridData(status);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()).setRadioTwoGridData(status);
                     } else {
                         viewFactory.setRadioTwoGridData(status);
                     }
                 } else if (status.getRequStatus() == 2) {
                     if (status.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()) != null) {
-                        ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())).setNewPageMultiData(status);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()).setNewPageMultiData(status);
                     } else {
                         viewFactory.setNewPageMultiData(status);
                     }
                 } else if (status.getRequStatus() == 6) {
                     if (status.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()) != null) {
-                        ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey())).setRelationRecord(status);
+                        UpLoadDetailedFormData.getInstance().getFactorys().get(status.getGroupKey()).setRelationRecord(status);
                     } else {
                         viewFactory.setRelationRecord(status);
                     }

@@ -19,7 +19,6 @@ import com.welvenia.basic.Observer.Notify;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.RxSchedulers;
 import com.welvenia.basic.Utils.ToolsUtil;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
 import com.welvenia.basic.Widget.commonFormExt.bean.FormBuild;
@@ -353,21 +352,21 @@ public class FilterSubmitFormAty extends BaseRequActivity {
                 if (formStatus.getRequStatus() == 1) {
                     if (formStatus.getGroupKey() != 0 &&
                             UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) !=null)
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().
+                        (UpLoadDetailedFormData.getInstance().getFactorys().
                                 get(formStatus.getGroupKey())).setRadioTwoGridData(formStatus);
                     else
                         viewFactory.setRadioTwoGridData(formStatus);
                 } else if (formStatus.getRequStatus() == 2) {
                     if (formStatus.getGroupKey() != 0 &&
                             UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) !=null)
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().
+                        (UpLoadDetailedFormData.getInstance().getFactorys().
                                 get(formStatus.getGroupKey())).setNewPageMultiData(formStatus);
                     else
                         viewFactory.setNewPageMultiData(formStatus);
                 } else if (formStatus.getRequStatus() == 6) {
                     if (formStatus.getGroupKey() != 0 &&
                             UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) !=null)
-                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().
+                        (UpLoadDetailedFormData.getInstance().getFactorys().
                                 get(formStatus.getGroupKey())).setRelationRecord(formStatus);
                     else
                         viewFactory.setRelationRecord(formStatus);

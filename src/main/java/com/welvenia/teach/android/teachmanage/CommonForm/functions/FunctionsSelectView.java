@@ -23,7 +23,6 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.BaseLinearLayout;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.LabelView;
 import com.welvenia.basic.Widget.commonFormExt.bean.SubmitForm;
@@ -197,7 +196,7 @@ public class FunctionsSelectView extends BaseLinearLayout {
                 if (data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()) {
 
                     viewMap = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra(
-                            "formActivityResultGroupKey", -1)) == null ? null : ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra(
+                            "formActivityResultGroupKey", -1)) == null ? null : (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra(
                             "formActivityResultGroupKey", -1))).viewMap;
                 } else {
 
@@ -234,7 +233,7 @@ public class FunctionsSelectView extends BaseLinearLayout {
                                         {
                                             return;
                                         }
-                                        ((DetailedFormViewFactory)UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra(
+                                        (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra(
                                                 "formActivityResultGroupKey", -1))).viewMap.put(formData.getCid(), textInfoView);
                                     } else {
                                         ViewFactory.getInstance().viewMap.put(formData.getCid(), textInfoView);

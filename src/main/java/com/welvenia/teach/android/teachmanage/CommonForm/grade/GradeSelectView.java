@@ -23,7 +23,6 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.BaseLinearLayout;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.LabelView;
 import com.welvenia.basic.Widget.commonFormExt.bean.SubmitForm;
@@ -658,7 +657,7 @@ public class GradeSelectView extends BaseLinearLayout {
         // key. A missing key reads as -1, and a missing factory leaves viewMaps null so nothing is
         // updated. Every other result uses the shared ViewFactory map.
         if(data!=null&&data.getIntExtra("formActivityResultType",FormActivityResultUtil.FormActivityResultType.NONE.getType())==FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
-            viewMaps = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) == null ? null : ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+            viewMaps = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) == null ? null : (UpLoadDetailedFormData.getInstance()
                     .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap;
         }else{
             viewMaps = ViewFactory.getInstance().viewMap;
@@ -689,7 +688,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                 // same test used when viewMaps was chosen.
                                 if(data!=null&&data.getIntExtra("formActivityResultType",FormActivityResultUtil.FormActivityResultType.NONE.getType())== FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                     if(UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))!=null){
-                                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)))
+                                        UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))
                                                 .viewMap.put(returnData.getCid(),selectView);
                                     }
                                 }else{
@@ -718,7 +717,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                 viewMaps.put(returnData.getCid(), selectView);
                                 if(data!=null&&data.getIntExtra("formActivityResultType",FormActivityResultUtil.FormActivityResultType.NONE.getType())== FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                     if(UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))!=null){
-                                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)))
+                                        UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))
                                                 .viewMap.put(returnData.getCid(),selectView);
                                     }
                                 }else{
@@ -747,7 +746,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                 viewMaps.put(returnData.getCid(), selectView);
                                 if(data!=null&&data.getIntExtra("formActivityResultType",FormActivityResultUtil.FormActivityResultType.NONE.getType())== FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                     if(UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))!=null){
-                                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)))
+                                        UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))
                                                 .viewMap.put(returnData.getCid(),selectView);
                                     }
                                 }else{
@@ -776,7 +775,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                 viewMaps.put(returnData.getCid(), selectView);
                                 if(data!=null&&data.getIntExtra("formActivityResultType",FormActivityResultUtil.FormActivityResultType.NONE.getType())== FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                     if(UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))!=null){
-                                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)))
+                                        UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))
                                                 .viewMap.put(returnData.getCid(),selectView);
                                     }
                                 }else{

@@ -22,7 +22,6 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.BaseLinearLayout;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.LabelView;
 import com.welvenia.basic.Widget.commonFormExt.bean.SubmitForm;
@@ -388,7 +387,7 @@ public class JobsSelectView extends BaseLinearLayout {
                 // Detailed forms keep their views in a factory keyed by group key; ordinary forms
                 // use the shared ViewFactory map.
                 if(data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
-                    viewMap = (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))==null)?null:((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap;
+                    viewMap = (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))==null)?null:UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap;
                 }else{
                     viewMap =ViewFactory.getInstance().viewMap;
                 }
@@ -418,7 +417,7 @@ public class JobsSelectView extends BaseLinearLayout {
 
                                 if(data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                     if((UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))!=null)){
-                                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap.put(formData.getCid(),jobsSelectView);
+                                        UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap.put(formData.getCid(),jobsSelectView);
                                     }
                                 }else{
                                     ViewFactory.getInstance().viewMap.put(formData.getCid(),jobsSelectView);

@@ -22,7 +22,6 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.BaseLinearLayout;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.LabelView;
 import com.welvenia.basic.Widget.commonFormExt.bean.SubmitForm;
@@ -386,7 +385,7 @@ public class SiteSelectView extends BaseLinearLayout {
                     if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) == null) {
                         viewsmap = null;
                     } else {
-                        viewsmap = ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap;
+                        viewsmap = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)).viewMap;
                     }
                 } else {
                     viewsmap = ViewFactory.getInstance().viewMap;
@@ -440,7 +439,7 @@ public class SiteSelectView extends BaseLinearLayout {
                                         FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()) {
                                     if (UpLoadDetailedFormData.getInstance().getFactorys().get(data
                                             .getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data
+                                        (UpLoadDetailedFormData.getInstance().getFactorys().get(data
                                                 .getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(item.getCid(),iview);
                                     }
                                 } else {

@@ -243,7 +243,7 @@ public class FormHistoryAty extends BaseRequActivity {
             if (!ToolsUtil.isListNull(filterBean.getItems())) {
                 int itemSize = filterBean.getItems().size();
                 for (int i = 0; i < itemSize; i++) {
-                    FormHistoryFrag newInstance = FormHistoryFrag.newInstance((FormData) filterBean.getItems().get(i), i);
+                    FormHistoryFrag newInstance = FormHistoryFrag.newInstance(filterBean.getItems().get(i), i);
                     mPagerAdapter.addFragment(newInstance);
                 }
                 formTabView.setPagerAdapter(mPagerAdapter);

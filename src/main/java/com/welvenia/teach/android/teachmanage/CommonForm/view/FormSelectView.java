@@ -279,9 +279,9 @@ public class FormSelectView extends BaseObserverLinearLayout {
         type = intent.getIntExtra("type", 0);
 
         String jsonStr = intent.getStringExtra("data");
-        bulletinBean = (BulletinBean) GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
+        bulletinBean = GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
         if (bulletinBean != null && !ToolsUtil.isListNull(bulletinBean.getRangeList())) {
-            ButtetinRange buttetinRange = (ButtetinRange) bulletinBean.getRangeList().get(0);
+            ButtetinRange buttetinRange = bulletinBean.getRangeList().get(0);
             if (type == 1) {
                 // Only the first range entry is checked. The whole-school label appears only when
                 // both its relationid and type are "0"; otherwise type 1 leaves the detail area as
@@ -386,9 +386,9 @@ public class FormSelectView extends BaseObserverLinearLayout {
         type = intent.getIntExtra("type", 0);
 
         String jsonStr = intent.getStringExtra("data");
-        bulletinBean = (BulletinBean) GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
+        bulletinBean = GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
         if (bulletinBean != null && !ToolsUtil.isListNull(bulletinBean.getRangeList())) {
-            ButtetinRange buttetinRange = (ButtetinRange) bulletinBean.getRangeList().get(0);
+            ButtetinRange buttetinRange = bulletinBean.getRangeList().get(0);
             if (type == 1) {
                 if (buttetinRange.getRelationid().equals("0") && buttetinRange.getType().equals("0")) {
                     ll_detail_content.setVisibility(GONE);

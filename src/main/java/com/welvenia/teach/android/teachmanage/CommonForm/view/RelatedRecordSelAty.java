@@ -251,7 +251,7 @@ public class RelatedRecordSelAty extends BaseRequActivity {
         if (!ToolsUtil.isListNull(bean.getData())) {
             titles = new String[bean.getData().size()];
             for (int i = 0; i < bean.getData().size(); i++) {
-                FormData bean1 = (FormData) bean.getData().get(i);
+                FormData bean1 = bean.getData().get(i);
                 titles[i] = bean1.getTitle();
                 // One fragment is created for each form entry, and its stype selects which records
                 // that fragment lists.

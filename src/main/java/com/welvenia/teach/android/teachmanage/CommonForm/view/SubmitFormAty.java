@@ -21,7 +21,6 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.RxSchedulers;
 import com.welvenia.basic.Utils.TextDialog;
 import com.welvenia.basic.Utils.ToolsUtil;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.FormTabView;
 import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
@@ -255,12 +254,12 @@ public class SubmitFormAty extends BaseRequActivity {
                             ll_head.setVisibility(View.GONE);
                         } else if (!TextUtils.isEmpty(tag) && tag.equals("TAB")) {
                             // Index i is valid here because datas is formBuild.getData().
-                            FormData formData = (FormData) formBuild.getData().get(i);
+                            FormData formData = formBuild.getData().get(i);
                             formTabView.setAttr(formData, null);
                             if (!ToolsUtil.isListNull(formData.getItems())) {
                                 int tabSize = formData.getItems().size();
                                 for (int j = 0; j < tabSize; j++) {
-                                    SubmitFormFrag formFrag = SubmitFormFrag.newInstance((FormData) formData.getItems().get(j), j);
+                                    SubmitFormFrag formFrag = SubmitFormFrag.newInstance(formData.getItems().get(j), j);
                                     mPagerAdapter.addFragment(formFrag);
                                 }
                                 formTabView.setPagerAdapter(mPagerAdapter);
@@ -319,7 +318,7 @@ public class SubmitFormAty extends BaseRequActivity {
                 // detail table; otherwise it goes to the main form factory.
                 if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
                     //明细表数据处理
-                    ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().
+                    (UpLoadDetailedFormData.getInstance().getFactorys().
                             get(formStatus.getGroupKey())).setRadioTwoGridData(formStatus);
                 } else {
                     viewFactory.setRadioTwoGridData(formStatus);
@@ -329,7 +328,7 @@ public class SubmitFormAty extends BaseRequActivity {
                //类目
                 if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
                     //明细表数据处理
-                    ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().
+                    (UpLoadDetailedFormData.getInstance().getFactorys().
                             get(formStatus.getGroupKey())).setNewPageMultiData(formStatus);
                 } else {
 
@@ -339,7 +338,7 @@ public class SubmitFormAty extends BaseRequActivity {
             }  else if (formStatus.getRequStatus() == 6) {
                 if (formStatus.getGroupKey() != 0 && UpLoadDetailedFormData.getInstance().getFactorys().get(formStatus.getGroupKey()) != null) {
                     //明细表数据处理
-                    ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().
+                    (UpLoadDetailedFormData.getInstance().getFactorys().
                             get(formStatus.getGroupKey())).setRelationRecord(formStatus);
                 } else {
                     viewFactory.setRelationRecord(formStatus);

@@ -155,7 +155,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
         ToolsUtil.needLogicIsLoginForPost(getContext(), Api.SCHOOL_INIT_DATE, map, new IsLoginCallback() {
             @Override
             public void login(String data) {
-                InitSchoolData initSchoolData = (InitSchoolData) gsonUtil.fromJson(data, InitSchoolData.class);
+                InitSchoolData initSchoolData = gsonUtil.fromJson(data, InitSchoolData.class);
                 if (initSchoolData != null) {
                     InitSchoolBean initSchoolBean = initSchoolData.getData();
                     if (initSchoolBean != null) {
@@ -194,7 +194,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
         ToolsUtil.needLogicIsLoginForPost(getContext(), Api.PERFORMANCE_GET_WEEK, map, new IsLoginCallback() {
             @Override
             public void login(String data) {
-                PerformanceWeekData performanceWeekData  = (PerformanceWeekData) gsonUtil.fromJson(data, PerformanceWeekData.class);
+                PerformanceWeekData performanceWeekData  = gsonUtil.fromJson(data, PerformanceWeekData.class);
                 if(performanceWeekData!=null){
                     performanceWeekList = performanceWeekData.getData();
                     Log.e("TAG","popupwindow data"+(performanceWeekList == null ? 0 : performanceWeekList.size()));

@@ -112,7 +112,7 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                MultiItemEntity item = (MultiItemEntity) mReportAdapter.getData().get(position);
+                MultiItemEntity item = mReportAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.imgAllSelParent_Level://第一级全选
                         // Read the selection only after the toggle, so the label shows the new

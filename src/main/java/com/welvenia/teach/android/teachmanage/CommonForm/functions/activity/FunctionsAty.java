@@ -193,7 +193,7 @@ public class FunctionsAty extends BaseRequActivity implements BaseQuickAdapter.O
 
         // The position indexes the flattened adapter data, which includes expanded children, so
         // the cast below depends on the clicked view's id matching the row type.
-        MultiItemEntity multiItemEntity = (MultiItemEntity) functionsAdapter.getData().get(position);
+        MultiItemEntity multiItemEntity = functionsAdapter.getData().get(position);
 
         switch (view.getId()) {
             case R.id.iv_functionsFirst_check://一级 - 部门

@@ -196,7 +196,7 @@ public class JobsAty extends BaseRequActivity implements BaseQuickAdapter.OnItem
         // The position is read from the adapter's current list, which holds expanded job rows as
         // well as departments. The cast below must match the row type of the view that was
         // clicked.
-        MultiItemEntity mItem = (MultiItemEntity) jobsAdapter.getData().get(position);
+        MultiItemEntity mItem = jobsAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_jobsFirst_check:
                 updateDepartmentSelectState((DepartmentBean) mItem, p);

@@ -434,7 +434,7 @@ public class ContractApprovalAty extends BaseRequActivity {
                 @Override
                 public void onSuccess(String str) {
                     YLWLog.i("评论上传图片参数返回结果："+str);
-                    Code s = (Code) GsonUtil.getInstance().getRequestEntity(str,Code.class);
+                    Code s = GsonUtil.getInstance().getRequestEntity(str,Code.class);
                     // Only the server-side file name returned by the upload is kept. These names,
                     // not the local paths, are what ssSbumit sends.
                     fileNames.add(s.getFn());
@@ -486,7 +486,7 @@ public class ContractApprovalAty extends BaseRequActivity {
             ToolsUtil.upLoadFileForBack(this, title, path, 0, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String str) {
-                    Code s = (Code) GsonUtil.getInstance().getRequestEntity(str,Code.class);
+                    Code s = GsonUtil.getInstance().getRequestEntity(str,Code.class);
                     SubAccessory subAccessory = new SubAccessory(s.getFn(), title);
                     subAccessList.add(subAccessory);
                     upDataDocPosition = upDataDocPosition + 1;

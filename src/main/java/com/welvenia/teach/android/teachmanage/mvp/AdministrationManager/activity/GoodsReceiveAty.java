@@ -310,7 +310,7 @@ public class GoodsReceiveAty extends BaseRequActivity {
             submit();
         } else if (id == R.id.relSelPic || id == R.id.imgPic) {
             if (pictureSelectorView != null) {
-                pictureSelectorView.showPop((View) findViewById(R.id.relSelPic));
+                pictureSelectorView.showPop(findViewById(R.id.relSelPic));
             }
         }
     }
@@ -385,7 +385,7 @@ public class GoodsReceiveAty extends BaseRequActivity {
                     @Override
                     public void onSuccess(String json) {
                         YLWLog.i("评论上传图片参数返回结果：" + json);
-                        Code bean = (Code) GsonUtil.getInstance().getRequestEntity(json, Code.class);
+                        Code bean = GsonUtil.getInstance().getRequestEntity(json, Code.class);
                         fileNames.add(bean.getFn());
                         upDataImgPosition++;
                         setMoImg(morItem,fileNames);

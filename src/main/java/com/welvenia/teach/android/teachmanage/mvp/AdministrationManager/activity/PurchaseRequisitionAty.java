@@ -436,7 +436,7 @@ public class PurchaseRequisitionAty extends BaseRequActivity {
                 mAdapter.getMaccessoryView();
                 List<CallSelectData> data1 = AccessoryView.getPathForData();
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    MultiItemEntity item = (MultiItemEntity) mAdapter.getItem(i);
+                    MultiItemEntity item = mAdapter.getItem(i);
                     if (item instanceof CommodityDocBean) {
                         ((CommodityDocBean) item).setFileLists(data1);
                         mAdapter.notifyItemChanged(i);

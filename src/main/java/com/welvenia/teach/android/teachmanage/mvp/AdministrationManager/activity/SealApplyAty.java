@@ -155,7 +155,7 @@ public class SealApplyAty extends BaseRequActivity {
                     @Override
                     protected void onResult(ResponseBody t) {
                         String response = XRetrofit.getResponseBodyString(t);
-                        Code code = (Code) GsonUtil.getInstance().fromJson(response, Code.class);
+                        Code code = GsonUtil.getInstance().fromJson(response, Code.class);
                         if (code.isSuccess()) {
                             JSONObject jo = null;
                             try {
@@ -593,7 +593,7 @@ public class SealApplyAty extends BaseRequActivity {
                     @Override
                     public void onSuccess(String state) {
                         YLWLog.i("评论上传图片参数返回结果：" + state);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(state, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(state, Code.class);
                         fileNames.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(moImgList, fileNames);
@@ -642,7 +642,7 @@ public class SealApplyAty extends BaseRequActivity {
 
                     @Override
                     public void onSuccess(String state) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(state, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(state, Code.class);
                         String fd = code.getFn();
                         subAccessList.add(new SubAccessory(fd, schedule));
                         upDataDocPosition++;

@@ -215,7 +215,7 @@ public class BusinessTripDetailPresenter  extends BasePresenter<IBusinessTripDet
                         String result=XRetrofit.getResponseBodyString(response);
                         // The body is parsed twice: once into Code to check success, then as raw
                         // JSON to read data.atype.
-                        Code res = (Code) GsonUtil.getInstance().fromJson(result, Code.class);
+                        Code res = GsonUtil.getInstance().fromJson(result, Code.class);
                         if (!res.isSuccess()) {
                             ToastUtil.showLogToast(mView.getActivity(), res.getMsg());
                             return;

@@ -177,7 +177,7 @@ public class ArchivesManagerMainAty extends BaseRequActivity {
                         dissMissDialog();
                         // Uses the inherited gsonUtil field here, while the upload callback uses
                         // GsonUtil.getInstance().
-                        PartolPersonBean personBean = (PartolPersonBean) gsonUtil.getRequestEntity(ResultStr, PartolPersonBean.class);
+                        PartolPersonBean personBean = gsonUtil.getRequestEntity(ResultStr, PartolPersonBean.class);
                         if (personBean != null) {
                             person = personBean.getData();
                             if (person != null) {
@@ -262,7 +262,7 @@ public class ArchivesManagerMainAty extends BaseRequActivity {
      */
     private void setDatePicker() {
         picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
-        int screenHeight = (int) MyApp.getInstance().getScreenHeight();
+        int screenHeight = MyApp.getInstance().getScreenHeight();
         picker.setHeight(screenHeight / 3);// 设置选择器高度
         picker.setCancelTextColor(MyApp.getInstance().getResources().getColor(R.color.main_color));//取消文字颜色
         picker.setSubmitTextColor(MyApp.getInstance().getResources().getColor(R.color.main_color));
@@ -409,7 +409,7 @@ public class ArchivesManagerMainAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String data) {
-                        Code posterResult = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                        Code posterResult = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                         // Names are added in completion order, which is also selection order since
                         // uploads never overlap.
                         fns.add(posterResult.getFn());

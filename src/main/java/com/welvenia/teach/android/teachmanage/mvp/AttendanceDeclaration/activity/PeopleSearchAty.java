@@ -141,7 +141,7 @@ public class PeopleSearchAty extends BaseRequActivity {
                          * 然后发送EventBus
                          */
                         index ++;
-                        ReportUserBean bean = (ReportUserBean) mReportAdapter.getData().get(position);
+                        ReportUserBean bean = mReportAdapter.getData().get(position);
                         bean.setIndex(index);
                         bean.setCurrentTimeMillis(System.currentTimeMillis());
 

@@ -191,7 +191,7 @@ public class AskForLeavePresenter extends BasePresenter<IAskForLeaveReportContra
                             YLWLog.d(url);
                             // The upload reply is parsed as a Code. Its file name is what is kept,
                             // not the local path.
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(url, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(url, Code.class);
                             fileNames.add(code.getFn());
                             //成功,上传下一张
                             upPicPosition++;
@@ -327,7 +327,7 @@ public class AskForLeavePresenter extends BasePresenter<IAskForLeaveReportContra
                     @Override
                     protected void onResult(ResponseBody data) {
                         String json = XRetrofit.getResponseBodyString(data);
-                        Code code = (Code) GsonUtil.getInstance().fromJson(json, Code.class);
+                        Code code = GsonUtil.getInstance().fromJson(json, Code.class);
                         // On failure the message is shown and setAuditType is not called.
                         if (!code.isSuccess()) {
                             ToastUtil.showLogToast(mView.getActivity(), code.getMsg());

@@ -262,7 +262,7 @@ implements IAttendanceDetailContract.Presenter {
                     @Override
                     protected void onResult(ResponseBody response) {
                         String data = XRetrofit.getResponseBodyString(response);
-                        Code code = (Code) GsonUtil.getInstance().fromJson(data, Code.class);
+                        Code code = GsonUtil.getInstance().fromJson(data, Code.class);
                         // On failure the server message is shown and the view's audit type stays
                         // unchanged.
                         if (!code.isSuccess()) {

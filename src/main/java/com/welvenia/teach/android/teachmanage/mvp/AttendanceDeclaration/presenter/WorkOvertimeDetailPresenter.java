@@ -288,7 +288,7 @@ public class WorkOvertimeDetailPresenter extends BasePresenter<IWorkOvertimeDeta
                     @Override
                     protected void onResult(ResponseBody response) {
                         String data = XRetrofit.getResponseBodyString(response);
-                        Code code = (Code) GsonUtil.getInstance().fromJson(data, Code.class);
+                        Code code = GsonUtil.getInstance().fromJson(data, Code.class);
                         // On failure the server message is shown and the audit type is left
                         // unchanged.
                         if (!code.isSuccess()) {

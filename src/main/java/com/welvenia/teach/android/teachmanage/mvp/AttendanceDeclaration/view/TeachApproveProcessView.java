@@ -324,7 +324,7 @@ public class TeachApproveProcessView extends ScrollView {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The approver item's remove control has the id img_add.
                 if (view.getId() == com.welvenia.basic.R.id.img_add) {
-                    ReportUserBean removeBean = (ReportUserBean) mApproverAdapter.getData().get(position);
+                    ReportUserBean removeBean = mApproverAdapter.getData().get(position);
                     // After the item is removed, the selected list is pointed at the adapter's own
                     // data, so the two stay the same list.
                     mApproverAdapter.remove(position);
@@ -368,7 +368,7 @@ public class TeachApproveProcessView extends ScrollView {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == com.welvenia.basic.R.id.img_delete) {
-                    ReportUserBean removeBean = (ReportUserBean) mReportedAdapter.getData().get(position);
+                    ReportUserBean removeBean = mReportedAdapter.getData().get(position);
                     mReportedAdapter.remove(position);
                     mDeclarantSeleUserList = mReportedAdapter.getData();
                     if (StringUtils.isNotNull(mDeclarantList)) {

@@ -129,7 +129,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity implements SendBull
                             msv.setViewState(0);
                             // The clone goes into allHistoryList, so later changes to the parsed
                             // list do not reach the adapter.
-                            List<PublictyHistoryBean> cacheData = (List<PublictyHistoryBean>) ToolsUtil.cloneTo(subHisoryList);
+                            List<PublictyHistoryBean> cacheData = ToolsUtil.cloneTo(subHisoryList);
                             Log.d("History：", "" + cacheData.size());
                             // A first-page reload replaces the rows; later pages are appended,
                             // e.g. page 2 of size 10 grows the list from 10 to 20 rows.

@@ -679,7 +679,7 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                         @Override
                         public void onSuccess(String response) {
                             Log.i("TAG","评论上传图片参数返回结果："+ response);
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                             subBulletin.getContents().add(new SubContents(moItem.getContent(),code.getFn()));
 
                             upDataContentPosition++;
@@ -765,7 +765,7 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                         new UpLoadPicCallback() {
                             @Override
                             public void onSuccess(String response) {
-                                Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                                Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                                 subBulletin.getFiles().add(new SubFile(code.getFn(),title));
                                 upDataDocPosition++;
                                 submitFile();

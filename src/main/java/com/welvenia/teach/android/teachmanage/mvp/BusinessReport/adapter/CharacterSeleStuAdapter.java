@@ -134,7 +134,7 @@ public class CharacterSeleStuAdapter extends BaseMultiItemQuickAdapter<MultiItem
      * position is -1 and getItem yields nothing to update.
      */
     public void setLastLevelSelected(String itemStudentName) {
-        StuOne item = (StuOne) (MultiItemEntity) getItem(findPositionById(itemStudentName));
+        StuOne item = (StuOne) getItem(findPositionById(itemStudentName));
         if (item == null) {
             return;
         }

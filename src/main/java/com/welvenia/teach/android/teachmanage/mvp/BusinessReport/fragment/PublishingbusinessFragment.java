@@ -336,7 +336,7 @@ public class PublishingbusinessFragment extends BasicFragment {
             ToolsUtil.upLoadFileForBack(getActivity(), new java.io.File(path).getName(), path, 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    submitdata.getImgs().add(((Code) GsonUtil.getInstance().getRequestEntity(result, Code.class)).getFn());
+                    submitdata.getImgs().add(GsonUtil.getInstance().getRequestEntity(result, Code.class).getFn());
                     uploadNext();
                 }
 
@@ -350,7 +350,7 @@ public class PublishingbusinessFragment extends BasicFragment {
             ToolsUtil.upLoadFileForBack(getActivity(), file.getTitle(), file.getFilepath(), 0, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    String fn = ((Code) GsonUtil.getInstance().getRequestEntity(result, Code.class)).getFn();
+                    String fn = GsonUtil.getInstance().getRequestEntity(result, Code.class).getFn();
                     submitdata.getFiles().add(new SubFile(fn, file.getTitle()));
                     uploadNext();
                 }

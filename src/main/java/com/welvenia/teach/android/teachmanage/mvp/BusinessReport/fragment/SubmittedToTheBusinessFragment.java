@@ -1365,7 +1365,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                     @Override
                     public void onSuccess(String result) {
                         Log.i("TAG", "评论上传图片参数返回结果：" + result);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         fn.add(code.getFn());
 
                         upDataImgPosition++;
@@ -1411,7 +1411,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                 ToolsUtil.upLoadFileForBack(getActivity(), title, downLoadUrl, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         subAccessList.add(new SubAccessory(code.getFn(), title));
                         upDataDocPosition++;
                         submitFile(fn);

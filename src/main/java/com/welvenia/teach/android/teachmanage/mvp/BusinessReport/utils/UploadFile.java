@@ -50,7 +50,7 @@ public class UploadFile {
         ToolsUtil.upLoadFileForBack(mContext, title, filepath, 0, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String data) {
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                 String fn = code.getFn();
                 FilesSubmitBean upBean = new FilesSubmitBean();
                 upBean.setFn(fn);

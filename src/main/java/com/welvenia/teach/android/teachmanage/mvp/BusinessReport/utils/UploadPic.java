@@ -50,7 +50,7 @@ public class UploadPic  {
             @Override
             public void onSuccess(String data) {
                 Log.i("TAG", "评论上传图片参数返回结果：" + data);
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                 netImgList.add(code.getFn());
                 if(mTag == localImg.size()-1){
                     mIUpLoadPic.picResult(netImgList);

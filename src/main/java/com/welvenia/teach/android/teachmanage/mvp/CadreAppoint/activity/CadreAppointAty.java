@@ -206,7 +206,7 @@ public class CadreAppointAty extends BaseRequActivity {
                         // picker is filled without a second choice. This assumes the grade has at
                         // least one professional.
                         if (MyApp.getInstance().isSingleMajor()) {
-                            GradeTarget gradeTargetPro = (GradeTarget) strData.getData().get(0);
+                            GradeTarget gradeTargetPro = strData.getData().get(0);
                             proId = gradeTargetPro.getSid();
                             proName = gradeTargetPro.getSname();
 
@@ -342,11 +342,11 @@ public class CadreAppointAty extends BaseRequActivity {
                 // picked. If that grade has one professional, that is picked too, and then the
                 // first class of it. With more than one grade the user must pick from the grade
                 // popup.
-                GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(string, GradeTarget.class);
+                GradeTarget gradeTarget = gsonUtil.getRequestEntity(string, GradeTarget.class);
                 if (gradeTarget.getData() != null && gradeTarget.getData().size() > 0) {
                     if (gradeTarget.getData().size() == 1) {//一个年级
 
-                        GradeTarget gradeTarget1 = (GradeTarget) gradeTarget.getData().get(0);
+                        GradeTarget gradeTarget1 = gradeTarget.getData().get(0);
 
                         gradeId = gradeTarget1.getSid();
                         gradeName = gradeTarget1.getSname();
@@ -360,14 +360,14 @@ public class CadreAppointAty extends BaseRequActivity {
                         mPopupProWindow.setData(gradeTarget1.getData());
                         if (gradeTarget1.getData().size() == 1) {
 
-                            GradeTarget gradeTarget2 = (GradeTarget) gradeTarget1.getData().get(0);
+                            GradeTarget gradeTarget2 = gradeTarget1.getData().get(0);
                             proId = gradeTarget2.getSid();
                             proName = gradeTarget2.getSname();
 
                             btnPro.setSelected(true);
                             btnPro.setText(gradeTarget2.getSname());
                             if (gradeTarget2.getData() != null && gradeTarget2.getData().size() > 0) {
-                                classGradeTarget = (GradeTarget) gradeTarget2.getData().get(0);
+                                classGradeTarget = gradeTarget2.getData().get(0);
                                 classId = classGradeTarget.getSid();
                                 className = classGradeTarget.getSname();
                                 btnClass.setSelected(true);

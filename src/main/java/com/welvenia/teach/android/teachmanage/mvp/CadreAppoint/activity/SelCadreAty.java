@@ -223,7 +223,7 @@ public class SelCadreAty extends BaseRequActivity {
                 // adapter, which keeps sharing allPersons. An empty later page only shows a
                 // toast, and pageNum stays advanced.
                 if (baseMode.getData()!=null&&baseMode.getData().size()>0) {
-                    Persons = (ArrayList<Person>) ToolsUtil.cloneTo(gsonUtil.fromJsonList(gson.toJson(baseMode.getData()),
+                    Persons = ToolsUtil.cloneTo(gsonUtil.fromJsonList(gson.toJson(baseMode.getData()),
                             Person.class));
                     allPersons.addAll(Persons);
                     myAdapter.notifyDataSetChanged();

@@ -138,7 +138,7 @@ public class ResultHandingAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(imgPath), imgPath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        Code codedata = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code codedata = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         // The upload response is parsed as Code, and getFn() is called on it
                         // directly, so a response that parses to null throws here.
                         fns.add(codedata.getFn());

@@ -152,7 +152,7 @@ public class DecressDetailsAty extends BaseActivity<DecressDetailsContract.Prese
     }
 
     private void getDBData() {
-        DecreeReplyCacheBean decreeReplyCacheBean = (DecreeReplyCacheBean) CacheUtils.getCacheEntityBean(getBaseContext(), dbTag, DecreeReplyCacheBean.class);
+        DecreeReplyCacheBean decreeReplyCacheBean = CacheUtils.getCacheEntityBean(getBaseContext(), dbTag, DecreeReplyCacheBean.class);
         if (decreeReplyCacheBean != null) {
             //草稿回复
             String content = decreeReplyCacheBean.getContent();

@@ -258,7 +258,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
             @Override
             public void login(String result) {
                 dissMissDialog();
-                SupCheckLever supCheckLever = (SupCheckLever) GsonUtil.getInstance().getRequestEntity(result, SupCheckLever.class);
+                SupCheckLever supCheckLever = GsonUtil.getInstance().getRequestEntity(result, SupCheckLever.class);
 
                 // An empty or missing list leaves that grid's existing data untouched.
                 if (supCheckLever.getDdata() != null && supCheckLever.getDdata().size() > 0) {
@@ -300,9 +300,9 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                 @Override
                 public void login(String result) {
                     dissMissDialog();
-                    PerforDetailData perforDetailData = (PerforDetailData) gsonUtil.getRequestEntity(result, PerforDetailData.class);
+                    PerforDetailData perforDetailData = gsonUtil.getRequestEntity(result, PerforDetailData.class);
                     if (perforDetailData != null && !ToolsUtil.isListNull(perforDetailData.getData())) {
-                        assocRecord = (AssocRecord) perforDetailData.getData().get(0);
+                        assocRecord = perforDetailData.getData().get(0);
                         adapterAssocRecord(assocRecord, true);
                     }
                 }
@@ -590,7 +590,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(FacultyPerforErrorAty.this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         fns.add(code.getFn());
 
                         upDataImgPosition++;

@@ -112,7 +112,7 @@ public class FacultyPerforErrorDetailAty extends BaseRequActivity {
     type = bundle.getInt("type", TYPE_INNER);
     // Three cells per row after 15dp padding on each side, minus 5px. With a 1080px screen and a
     // 15dp margin of 45px: (1080 - 90) / 3 - 5 = 325.
-    itemWidth = (int) ((MyApp.getInstance().getScreenWidth() - DensityUtil.dip2px(this, 15) * 2) / 3 - 5);
+    itemWidth = (MyApp.getInstance().getScreenWidth() - DensityUtil.dip2px(this, 15) * 2) / 3 - 5;
     HeadLayoutModel head = new HeadLayoutModel(this);
     head.setTitle("履职差错登记详情");
     head.setBackActionCallBack(new HeadLayoutModel.BackActionListener() {
@@ -151,7 +151,7 @@ public class FacultyPerforErrorDetailAty extends BaseRequActivity {
         dissMissDialog();
         // A reply that fails to parse gives null, and the screen is then left unfilled without a
         // message.
-        allDetailItem = (PerfprManDetail) gsonUtil.getRequestEntity(data, PerfprManDetail.class);
+        allDetailItem = gsonUtil.getRequestEntity(data, PerfprManDetail.class);
         if (allDetailItem != null) {
           // This local type hides the activity field; it is the record's own type, not the type
           // from the extras.

@@ -90,7 +90,7 @@ public class ForwardPeopleSeleAty extends BaseRequActivity implements HeadLayout
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items are a mix of first-level groups and user rows, so the cast below depends
                 // on which child view was tapped.
-                MultiItemEntity multiItemEntity = (MultiItemEntity) mAdapter.getData().get(position);
+                MultiItemEntity multiItemEntity = mAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_level_01:
                         expandOrCollapse(position, (ReportFirstLevelBean) multiItemEntity);

@@ -620,7 +620,7 @@ public class SendCostApplyAty extends BaseRequActivity implements DataObserverCa
                     @Override
                     public void onSuccess(String success) {
                         Log.i("TAG","评论上传图片参数返回结果："+success);
-                        Code rs=(Code) GsonUtil.getInstance().getRequestEntity(success,Code.class);
+                        Code rs=GsonUtil.getInstance().getRequestEntity(success,Code.class);
                         filename.add(rs.getFn());
                         upDataImgPosition++;
                         setMoImg(arrImg,filename);
@@ -661,7 +661,7 @@ public class SendCostApplyAty extends BaseRequActivity implements DataObserverCa
                 ToolsUtil.upLoadFileForBack(this, nodeTilte, nodeImg,0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String success) {
-                        Code up_fileName=(Code) GsonUtil.getInstance().getRequestEntity(success,Code.class);
+                        Code up_fileName=GsonUtil.getInstance().getRequestEntity(success,Code.class);
                         String fileN=up_fileName.getFn();
                         subAccessList.add(new SubAccessory(fileN,nodeTilte));
                         upDataDocPosition++;

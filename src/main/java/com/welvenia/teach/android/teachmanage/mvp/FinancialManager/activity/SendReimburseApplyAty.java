@@ -805,7 +805,7 @@ public class SendReimburseApplyAty extends BaseRequActivity {
                     @Override
                     public void onSuccess(String result) {
                         YLWLog.i("评论上传图片参数返回结果：" + result);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         fns.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(imglist, fns);
@@ -850,7 +850,7 @@ public class SendReimburseApplyAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(SendReimburseApplyAty.this, title, filepath, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         String fn = code.getFn();
                         subAccessList.add(new SubAccessory(fn, title));
                         upDataDocPosition++;

@@ -23,7 +23,7 @@ public class CrUserAdapter extends BaseAdapter<CrChildBean> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CrChildBean item = (CrChildBean) getItem(position);
+        CrChildBean item = getItem(position);
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_gv_cr_view, parent, false);

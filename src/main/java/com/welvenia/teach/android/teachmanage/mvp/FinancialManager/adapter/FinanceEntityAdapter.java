@@ -125,7 +125,7 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
 
     @Override
     protected void onBindItemViewHolder(final DescHolder holder, final int section, final int position) {
-        final FinanceType agentInfo = (FinanceType) allTagList.get(section).getData().get(position);
+        final FinanceType agentInfo = allTagList.get(section).getData().get(position);
         holder.descView.setText(agentInfo.getName());
         // The selected flag is recomputed from the stored indexes on every bind, so the beans
         // always follow parentIndex/childIndex.
@@ -148,14 +148,14 @@ public class FinanceEntityAdapter extends SectionedRecyclerViewAdapter<FinanceEn
                 if (parentIndex != -1 && childIndex != -1 && parentIndex < allTagList.size()
                         && !ToolsUtil.isListNull(allTagList.get(parentIndex).getData())
                         && childIndex < allTagList.get(parentIndex).getData().size()) {
-                    ((FinanceType) allTagList.get(parentIndex).getData().get(childIndex)).setSeled(false);
+                    allTagList.get(parentIndex).getData().get(childIndex).setSeled(false);
                 }
                 if (section == parentIndex && position == childIndex) {
-                    ((FinanceType) allTagList.get(section).getData().get(position)).setSeled(true);
+                    allTagList.get(section).getData().get(position).setSeled(true);
                 } else {
                     parentIndex = section;
                     childIndex = position;
-                    ((FinanceType) allTagList.get(section).getData().get(position)).setSeled(true);
+                    allTagList.get(section).getData().get(position).setSeled(true);
                     holder.descView.setSelected(true);
                 }
                 FinanceEntityAdapter.this.notifyDataSetChanged();

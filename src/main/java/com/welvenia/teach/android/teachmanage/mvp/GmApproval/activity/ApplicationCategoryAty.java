@@ -88,7 +88,7 @@ public class ApplicationCategoryAty extends BaseRequActivity implements HeadLayo
         aPeopleadt.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MultiItemEntity entity1 = (MultiItemEntity)aPeopleadt.getData().get(position);
+                MultiItemEntity entity1 = aPeopleadt.getData().get(position);
                 // Each view id belongs to one level's row layout, so the casts below match the
                 // tapped row's type.
                 switch (view.getId()){

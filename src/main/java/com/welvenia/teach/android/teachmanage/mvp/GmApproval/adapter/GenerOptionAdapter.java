@@ -143,7 +143,7 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
         PromoterDatas groupItem = null;
         GroupViewHolder groupViewHolder = null;
         try {
-            groupItem = (PromoterDatas) promoterDatases.get(groupPosition);
+            groupItem = promoterDatases.get(groupPosition);
             boolean isCheck = groupItem.isCheck();
             if (convertView != null) {
                 groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -270,7 +270,7 @@ public class GenerOptionAdapter extends BaseExpandableListAdapter {
         }
         // Keeps the caller's list object, not a copy, so later clicks add to and remove from that
         // same list. Null or empty input leaves the current selection untouched.
-        checkedChildren = (List<PromoterDataItem>) itemList;
+        checkedChildren = itemList;
         // sortCout must match checkedChildren.size(); every add or remove below adjusts it by one.
         sortCout = checkedChildren.size();
         notifyDataSetChanged();

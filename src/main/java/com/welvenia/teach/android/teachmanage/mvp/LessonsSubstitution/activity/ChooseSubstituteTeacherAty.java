@@ -100,7 +100,7 @@ public class ChooseSubstituteTeacherAty extends BaseRequActivity {
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.ll_choose_teacher:
-                        SubstituteTeacher bean = (SubstituteTeacher) mAdapter.getData().get(position);
+                        SubstituteTeacher bean = mAdapter.getData().get(position);
                         // Overwritten on every tap, even when the teacher is rejected below. A
                         // later search therefore receives the last tapped teacher's id.
                         mTagId = bean.getTeacherId();

@@ -103,7 +103,7 @@ public class ChooseTeacherSearchAty extends BaseRequActivity {
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.ll_choose_teacher:
-                        SubstituteTeacher bean = (SubstituteTeacher) mAdapter.getData().get(position);
+                        SubstituteTeacher bean = mAdapter.getData().get(position);
                         // A teacher with a nonzero conflict value is ignored without any message.
                         if (bean.getConflict() == 0) {
                             // Closes the list screen underneath first. After that, the chosen

@@ -207,7 +207,7 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
                 ToolsUtil.upLoadFileForBack(this, upLoadName, path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String successJson) {
-                        Code info = (Code) GsonUtil.getInstance().getRequestEntity(successJson, Code.class);
+                        Code info = GsonUtil.getInstance().getRequestEntity(successJson, Code.class);
                         // Only successful uploads add a name.
                         imgAddress.add(info.getFn());
                         upDataImgPosition++;

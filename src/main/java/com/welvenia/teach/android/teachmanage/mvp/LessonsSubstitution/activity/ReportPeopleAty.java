@@ -80,7 +80,7 @@ public class ReportPeopleAty extends BaseRequActivity implements View.OnClickLis
                 if (view.getId() == R.id.img_delete) {
                     // The bean is read before removal, since position refers to the row being
                     // removed.
-                    ReportUserBean reportUserBean = (ReportUserBean) mMListAdapter.getData().get(position);
+                    ReportUserBean reportUserBean = mMListAdapter.getData().get(position);
                     mMListAdapter.remove(position);
                     // The field is re-pointed at the adapter's data, so later posts carry the
                     // current selection.

@@ -161,7 +161,7 @@ public class RequestSubstituteAty extends BaseRequActivity implements View.OnCli
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String paramString) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(paramString, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(paramString, Code.class);
                         // fns is the same list as mPicNetAddress, so the returned file names
                         // accumulate on the activity field.
                         fns.add(code.getFn());

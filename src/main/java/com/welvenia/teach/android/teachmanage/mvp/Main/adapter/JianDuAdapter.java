@@ -109,7 +109,7 @@ public class JianDuAdapter extends  RecyclerView.Adapter<JianDuAdapter.Viewhould
             jiaozhi_gong=(TextView) itemView.findViewById(R.id.jiaozhi_gong);
             text_source=(TextView)itemView.findViewById(R.id.text_source);
             linearLayout=(LinearLayout)itemView.findViewById(R.id.linearlayout_jiandu);
-            sty_line=(View)itemView.findViewById(R.id.sty_line);
+            sty_line=itemView.findViewById(R.id.sty_line);
         }
     }
 }

@@ -79,7 +79,7 @@ public class ShowStuBillboardAdp extends BaseAdapter {
             tvTextCenter = (TextView) view.findViewById(R.id.tv_text_center);
             tvTextRight = (TextView) view.findViewById(R.id.tv_text_right);
             llContainer = (LinearLayout) view.findViewById(R.id.linearlayout_jiandu);
-            styLine = (View) view.findViewById(R.id.sty_line);
+            styLine = view.findViewById(R.id.sty_line);
             itemContent = (LinearLayout) view.findViewById(R.id.itemContent);
         }
     }

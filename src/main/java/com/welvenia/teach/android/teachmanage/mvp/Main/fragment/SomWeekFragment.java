@@ -3258,7 +3258,7 @@ public class SomWeekFragment extends Fragment {
             for (int i = 0; i < lists.size(); i++) {
                 // Totals are cut down to whole numbers. The same whole value is used both as the
                 // point's y and as the total text in the marker.
-                double total = (double) lists.get(i).getTotal();
+                double total = lists.get(i).getTotal();
                 int yy = new Double(total).intValue();
                 String totle = String.valueOf(yy);
                 String huan = String.valueOf(lists.get(i).getChain());
@@ -3279,7 +3279,7 @@ public class SomWeekFragment extends Fragment {
         List<Entry> yVals2 = new ArrayList<>();
         if (lists2 != null) {
             for (int i = 0; i < lists2.size(); i++) {
-                double total = (double) lists2.get(i).getTotal();
+                double total = lists2.get(i).getTotal();
                 int yy = new Double(total).intValue();
                 String totle = String.valueOf(yy);
                 String huan = String.valueOf(lists2.get(i).getChain());
@@ -3296,7 +3296,7 @@ public class SomWeekFragment extends Fragment {
         List<Entry> yVals3 = new ArrayList<>();
         if (lists3 != null) {
             for (int i = 0; i < lists3.size(); i++) {
-                double total = (double) lists3.get(i).getTotal();
+                double total = lists3.get(i).getTotal();
                 int yy = new Double(total).intValue();
                 String totle = String.valueOf(yy);
                 String huan = String.valueOf(lists3.get(i).getChain());

@@ -669,7 +669,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
             ToolsUtil.upLoadFileForBack(PublishAwardPunishmentActivity.this, fileName, path, 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String arg0) {
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(arg0, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(arg0, Code.class);
                     fns.add(code.getFn());
                     upDataImgPosition++;
                     setMoImg(publishTaskData, picList, fns);

@@ -187,7 +187,7 @@ public class SelePopleAty extends BaseRequActivity implements HeadLayoutModel.Ba
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Uses the adapter's own data for the position, since expanded children shift positions
         // relative to mList.
-        MultiItemEntity bean = (MultiItemEntity) mAdapter.getData().get(position);
+        MultiItemEntity bean = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_level_one: {
                 expandOrCollapse(position, (LevelOneBean) bean);

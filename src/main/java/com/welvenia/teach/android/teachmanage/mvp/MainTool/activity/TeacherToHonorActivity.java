@@ -593,7 +593,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String json) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(json, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(json, Code.class);
                         tempUpdataPic.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(spCommitEntity, tempPic, tempUpdataPic);

@@ -55,7 +55,7 @@ private String type;
              viewHoulder.viewhouler_first = (ImageView) convertView.findViewById(R.id.viewhouler_first);
            viewHoulder.viewoulder_sort = (TextView) convertView.findViewById(R.id.viewoulder_sort);
             viewHoulder.viewhoulder_name = (TextView) convertView.findViewById(R.id.viewhoulder_name);
-            viewHoulder.view_text = (View) convertView.findViewById(R.id.view_text);
+            viewHoulder.view_text = convertView.findViewById(R.id.view_text);
             viewHoulder.textProgressBar  = (TextProgressBar) convertView.findViewById(R.id.item_dimension_ty_pbar);
 
             viewHoulder.linearLayout= (LinearLayout) convertView.findViewById(R.id.linaers);

@@ -214,7 +214,7 @@ private LayoutInflater inflater;
             viewhouler_first = (ImageView) itemView.findViewById(R.id.viewhouler_first);
             viewoulder_sort = (TextView) itemView.findViewById(R.id.viewoulder_sort);
             viewhoulder_name = (TextView) itemView.findViewById(R.id.viewhoulder_name);
-            view_text = (View)itemView.findViewById(R.id.view_text);
+            view_text = itemView.findViewById(R.id.view_text);
             textProgressBar  = (TextProgressBar) itemView.findViewById(R.id.item_dimension_ty_pbar);
             linearLayout= (LinearLayout) itemView.findViewById(R.id.linaers);
             image_right= (ImageView) itemView.findViewById(R.id.image_right);

@@ -156,7 +156,7 @@ public class TypeParticularsAdapter extends RecyclerView.Adapter<TypeParticulars
             student_name = (TextView) view.findViewById(R.id.student_name);
             student_major = (TextView) view.findViewById(R.id.student_major);
             student_class = (TextView) view.findViewById(R.id.student_class);
-            viewfinally = (View) view.findViewById(R.id.view_finally);
+            viewfinally = view.findViewById(R.id.view_finally);
             linearlayuouts = (LinearLayout) view.findViewById(R.id.linearlayuouts);
             lins = (LinearLayout) view.findViewById(R.id.linears);
         }

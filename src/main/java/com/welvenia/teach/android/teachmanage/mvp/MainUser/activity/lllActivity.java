@@ -101,12 +101,12 @@ public class lllActivity extends AppCompatActivity {
         // Existing datasets are reused in place, which assumes the chart already holds exactly two
         // datasets at index 0 and 1.
         if (chart.getData() != null &&
-                ((BarData) chart.getData()).getDataSetCount() > 0) {
-            BarDataSet  set1 = (BarDataSet)((BarData) chart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet)((BarData) chart.getData()).getDataSetByIndex(1);
+                chart.getData().getDataSetCount() > 0) {
+            BarDataSet  set1 = (BarDataSet)chart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet)chart.getData().getDataSetByIndex(1);
             set1.setValues(values1);
             set2.setValues(values2);
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
 
         } else {

@@ -336,12 +336,12 @@ public class DataWeekFragment extends BasicFragment {
         // The chart's data is reused once it exists. Index 0 is the abnormal set and index 1 is
         // the normal set, which is the order passed to BarData below.
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            set = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
-            BarDataSet twoSet = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(1);
+                mBarChart.getData().getDataSetCount() > 0) {
+            set = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
+            BarDataSet twoSet = (BarDataSet) mBarChart.getData().getDataSetByIndex(1);
             set.setValues(yValues);
             twoSet.setValues(yasValues);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type

@@ -216,10 +216,10 @@ public class TermFragment extends BasicFragment {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
-                DataStatBean datastatbean = (DataStatBean) gsonUtil.getRequestEntity(returnStr, DataStatBean.class);
+                DataStatBean datastatbean = gsonUtil.getRequestEntity(returnStr, DataStatBean.class);
                 if (datastatbean != null && datastatbean.getData() != null) {
 
-                    DataStat dataStat = (DataStat) gsonUtil.getRequestEntity(gson.toJson
+                    DataStat dataStat = gsonUtil.getRequestEntity(gson.toJson
                             (datastatbean.getData()), DataStat.class);
                     if (dataStat != null) {
                         String rateNum = dataStat.getAttendanceRateNum();
@@ -266,9 +266,9 @@ public class TermFragment extends BasicFragment {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
-                AttendContrastBean attendContrastBean = (AttendContrastBean) gsonUtil.getRequestEntity(returnStr, AttendContrastBean.class);
+                AttendContrastBean attendContrastBean = gsonUtil.getRequestEntity(returnStr, AttendContrastBean.class);
                 if (attendContrastBean != null && attendContrastBean.getData() != null) {
-                    attendContrast = (AttendContrast) gsonUtil.getRequestEntity(gson.toJson(attendContrastBean.getData()), AttendContrast.class);
+                    attendContrast = gsonUtil.getRequestEntity(gson.toJson(attendContrastBean.getData()), AttendContrast.class);
                     if (attendContrast != null) {
                         updataXBarChartNew(attendContrast.getLateLeaveEarly(), attendContrast.getAcutalattendance());
                     }

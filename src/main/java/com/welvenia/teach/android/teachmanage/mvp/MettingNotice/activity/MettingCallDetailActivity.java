@@ -198,7 +198,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
             public void login(String bean) {
                 dissMissDialog();
                 // A null entity leaves the screen unchanged apart from closing the dialog.
-                MeetingCallDetaiData entity = (MeetingCallDetaiData) gsonUtil.getRequestEntity(bean, MeetingCallDetaiData.class);
+                MeetingCallDetaiData entity = gsonUtil.getRequestEntity(bean, MeetingCallDetaiData.class);
                 if (entity != null) {
                     anum = entity.getAnum();
                     bnum = entity.getBnum();

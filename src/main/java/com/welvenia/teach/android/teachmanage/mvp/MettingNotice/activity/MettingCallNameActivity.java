@@ -99,7 +99,7 @@ public class MettingCallNameActivity extends BaseRequActivity {
 
                 dissMissDialog();
                 YLWLog.d("返回："+bean);
-                MeetingCallNameData entity = (MeetingCallNameData) gsonUtil.getRequestEntity(bean, MeetingCallNameData.class);
+                MeetingCallNameData entity = gsonUtil.getRequestEntity(bean, MeetingCallNameData.class);
                 if (entity!=null){
                     tvAttend.setText(entity.getAnum());
                     tvShowAttend.setText(entity.getBnum());

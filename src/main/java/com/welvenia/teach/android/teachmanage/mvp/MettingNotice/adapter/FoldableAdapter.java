@@ -148,7 +148,7 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         try {
             GroupViewHolder holder = null;
-            final PromoterDatas current_item = (PromoterDatas) promoterDatases.get(groupPosition);
+            final PromoterDatas current_item = promoterDatases.get(groupPosition);
             boolean isCheck = current_item.isCheck();
             if (convertView != null) {
                 holder = (GroupViewHolder) convertView.getTag();
@@ -227,7 +227,7 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
         ImageLoadUtils.load(mContext, holder.ivHeadPic, url);
 
 
-        holder.childrenCB.setOnClickListener(new ChildrenCbOnClickListener((PromoterDatas) groupItem, childItem));
+        holder.childrenCB.setOnClickListener(new ChildrenCbOnClickListener(groupItem, childItem));
 
         // Membership uses PromoterDataItem.equals, so the checkbox follows whatever equality that
         // class defines, not userid matching.
@@ -239,7 +239,7 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
 
         // Recomputes the parent group's state while a child binds, so group icons follow child
         // selection after the next refresh.
-        setGroupItemCheckedState((PromoterDatas) groupItem);
+        setGroupItemCheckedState(groupItem);
 
         //TODO 判断是否是职务
         if (type == 14) {
@@ -595,7 +595,7 @@ public class FoldableAdapter extends BaseExpandableListAdapter {
                 }
             }
             //设置当前group选中状态
-            setGroupItemCheckedState((PromoterDatas) groupItem);
+            setGroupItemCheckedState(groupItem);
 
             Log.e("TAG", sortCout + "选择");
 

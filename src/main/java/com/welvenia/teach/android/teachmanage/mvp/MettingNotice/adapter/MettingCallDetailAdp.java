@@ -274,7 +274,7 @@ public class MettingCallDetailAdp extends BaseAdapter<MeetingCallDetailBean> {
                         // Choosing "参会" changes the bean locally to type 0 and reports the count
                         // change through EventBus, without calling changeState.
                         if (isModifyState && noAttendPosition == -1) { // 参会
-                            MeetingCallDetailBean meetingCallDetailBean = (MeetingCallDetailBean) getData().get(position);
+                            MeetingCallDetailBean meetingCallDetailBean = getData().get(position);
                             meetingCallDetailBean.setType(0);
                             notifyDataSetChanged();
                             EventBus.getDefault().post(new EventChangNum(true,position));

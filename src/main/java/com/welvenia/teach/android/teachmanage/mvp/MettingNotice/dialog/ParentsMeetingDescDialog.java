@@ -109,7 +109,7 @@ public class ParentsMeetingDescDialog {
                         }
                         int dialogHeight=dg_root_view.getHeight();
                         Log.d("dialogHeight==",""+dialogHeight);
-                        int windowsHeight=((FragmentActivity) context).getWindowManager().getDefaultDisplay().getHeight();
+                        int windowsHeight=context.getWindowManager().getDefaultDisplay().getHeight();
                         // Content as tall as the screen is capped at 6/7 of it; for example, a
                         // 1920 px display gives 1645 px.
                         if(dialogHeight>=windowsHeight){

@@ -135,7 +135,7 @@ public class MeetingMinutesPresenter extends BasePresenter<IMeetingMinutesContra
                     @Override
                     protected void onResult(ResponseBody response) {
                         String body = XRetrofit.getResponseBodyString(response);
-                        WorkLeader beanResponse  = (WorkLeader) GsonUtil.getInstance().fromJson(body,WorkLeader.class);
+                        WorkLeader beanResponse  = GsonUtil.getInstance().fromJson(body,WorkLeader.class);
                         if (beanResponse.getStatus()==200){
                             mView.setReportObject(beanResponse);
                         }

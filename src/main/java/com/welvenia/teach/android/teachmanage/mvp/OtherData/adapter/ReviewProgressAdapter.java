@@ -148,7 +148,7 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (type == 1) {
                         holder.relCs.setVisibility(View.VISIBLE);
                         holder.tvYCs.setText(attReportCdata.getContent());
-                        List<Person>  mlist=(List<Person>) attReportCdata.getData();
+                        List<Person>  mlist=attReportCdata.getData();
                         if (mlist != null && mlist.size() > 0) {
                             holder.tvCsMan.setText(attReportCdata.getName());
                             // A new CsAdapter is built on each bind, because the GridView belongs
@@ -162,7 +162,7 @@ public class ReviewProgressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         holder.tvCSx.setVisibility(View.VISIBLE);
                         holder.tvYBb.setText(attReportCdata.getContent());
                         holder.img2.setImageResource(R.mipmap.presentation_bg);
-                        List<Person> mlist=(List<Person>) attReportCdata.getData();
+                        List<Person> mlist=attReportCdata.getData();
                         if (mlist != null && mlist.size() > 0) {
                             holder.tvBbMan.setText(attReportCdata.getName());
                             CsAdapter bbAdapter = new CsAdapter(mContext);

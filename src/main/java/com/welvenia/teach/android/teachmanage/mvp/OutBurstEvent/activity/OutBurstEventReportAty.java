@@ -448,7 +448,7 @@ public class OutBurstEventReportAty extends BaseRequActivity {
                         @Override
                         public void onSuccess(String result) {
                             YLWLog.i("评论上传图片参数返回结果：" + result);
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             ImageBean imageBean = new ImageBean(code.getFn(), code.getSource());
                             moList.add(imageBean);
 

@@ -166,7 +166,7 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
 
         // The position comes from the adapter's flattened data, so it changes as classes expand or
         // collapse.
-        MultiItemEntity entity = (MultiItemEntity) mAdapter.getData().get(position);
+        MultiItemEntity entity = mAdapter.getData().get(position);
         int id = view.getId();
         if (id == R.id.ll_level_01) {
             expandOrCollapse(position, (StuLevelOne) entity);

@@ -38,7 +38,7 @@ public class SearchStuAdp extends BaseAdapter<StuLevelTwo> {
         stuList = getData();
         // The row item is kept in a field and read again below, so it always refers to the row
         // being bound in this call.
-        childs = (StuLevelTwo) getData().get(position);
+        childs = getData().get(position);
         Viewholder viewholder;
         if (convertView == null) {
             viewholder = new Viewholder();

@@ -192,7 +192,7 @@ public class SelectTeacherFrag extends BasicFragment implements BaseQuickAdapter
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current flattened data, so the cast depends on which
         // child view was tapped: group views give LevelOneBean, person views LevelTwoBean.
-        MultiItemEntity entity = (MultiItemEntity) mAdapter.getData().get(position);
+        MultiItemEntity entity = mAdapter.getData().get(position);
         switch (view.getId()) { //列表子控件点击事件处理
             case R.id.ll_level_one:
                 expandOrCollapse(position, (LevelOneBean) entity);

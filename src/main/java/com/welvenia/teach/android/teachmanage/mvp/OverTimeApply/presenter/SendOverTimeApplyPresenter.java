@@ -103,7 +103,7 @@ public class SendOverTimeApplyPresenter extends BasePresenter<ISendOverTimeApply
                     @Override
                     public void onSuccess(String response) {
                         YLWLog.d(response);
-                        Code bean = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code bean = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         fileNameList.add(bean.getFn());
                         upPicPosition++;
                         submitPic(picList, fileNameList, isModify, activity);
@@ -277,7 +277,7 @@ public class SendOverTimeApplyPresenter extends BasePresenter<ISendOverTimeApply
                 // The raw body is read as a string and parsed twice: once as Code to check
                 // success, then as JSON to read data.atype.
                 String searchName = XRetrofit.getResponseBodyString(bean);
-                Code code = (Code) GsonUtil.getInstance().fromJson(searchName, Code.class);
+                Code code = GsonUtil.getInstance().fromJson(searchName, Code.class);
                 if(!code.isSuccess()){
                     ToastUtil.showLogToast(mView.getActivity(),code.getMsg());
                     return;

@@ -65,7 +65,7 @@ public class SendOverTimeDelayApplyPresenter extends BasePresenter<ISendOverTime
                     @Override
                     public void onSuccess(String response) {
                         YLWLog.d(response);
-                        Code bean = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code bean = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         fileNameList.add(bean.getFn());
                         upPicPosition++;
                         submitPic(picList, fileNameList);

@@ -302,7 +302,7 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
         ToolsUtil.needLogicIsLoginForPost(mContext, HttpUrlUtil.GET_NEW_TIME_INFO, map, new IsLoginCallback() {
             @Override
             public void login(String dataJson) {
-                CheckResultNew checkResultInfo = (CheckResultNew) GsonUtil.getInstance().getRequestEntity(dataJson, CheckResultNew.class);
+                CheckResultNew checkResultInfo = GsonUtil.getInstance().getRequestEntity(dataJson, CheckResultNew.class);
                 // A null parse result means no screen is opened.
                 if (checkResultInfo != null) {
                     Bundle bundle = new Bundle();

@@ -20,7 +20,6 @@ import com.welvenia.basic.Utils.StringUtils;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.bean.PathTimeBean;
 import com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.bean.PathTopBean;
-import com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.bean.TotalListBean;
 import com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.bean.UserListBean;
 
 import java.util.List;
@@ -223,8 +222,8 @@ public class TrackListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         if (mType == 1) {
             ll_left.setBackgroundResource(R.mipmap.time_bg_left);
             ll_right.setBackgroundResource(R.mipmap.time_bg_right);
-            String sddd= ((TotalListBean) topBean.getTotalList().get(0)).getValue();
-            String sddd01= ((TotalListBean) topBean.getTotalList().get(1)).getValue();
+            String sddd= topBean.getTotalList().get(0).getValue();
+            String sddd01= topBean.getTotalList().get(1).getValue();
             // Only the first occurrence of each unit character is shrunk to 15dp. Example:
             // "2时30分5秒" gets spans at indices 1, 4 and 6.
             int index = sddd.indexOf("时");
@@ -264,8 +263,8 @@ public class TrackListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         } else if (mType == 2) {
             ll_left.setBackgroundResource(R.mipmap.num_bg_left);
             ll_right.setBackgroundResource(R.mipmap.num_bg_right);
-            String sddd= ((TotalListBean) topBean.getTotalList().get(0)).getValue();
-            String sddd01= ((TotalListBean) topBean.getTotalList().get(1)).getValue();
+            String sddd= topBean.getTotalList().get(0).getValue();
+            String sddd01= topBean.getTotalList().get(1).getValue();
             // In count mode only the "次" unit is resized.
             int index = sddd.indexOf("次");
 

@@ -403,7 +403,7 @@ public class LeaveJobDetailAty extends BaseRequActivity
         // ②获取窗口的属性
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // ③设置宽度
-        params.width = (int) d.getWidth();
+        params.width = d.getWidth();
         dialog.getWindow().setAttributes(params);
     }
 

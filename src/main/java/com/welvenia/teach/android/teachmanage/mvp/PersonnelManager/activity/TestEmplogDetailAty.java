@@ -199,7 +199,7 @@ public class TestEmplogDetailAty extends BaseRequActivity implements ComonChatIn
 
             //控制左部宽度一致
             int tvLeftWidth = TextViewUtil.getTextWidth(this, "试聘转正人", 15);
-            TextViewUtil.reSizeWidth(tv_left, (int) (tvLeftWidth + 5));
+            TextViewUtil.reSizeWidth(tv_left, tvLeftWidth + 5);
             ll_title_info.addView(childView);
         }
 
@@ -434,7 +434,7 @@ public class TestEmplogDetailAty extends BaseRequActivity implements ComonChatIn
 
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = (int) d.getWidth(); // 设置dialog宽度为屏幕的宽度
+        lp.width = d.getWidth(); // 设置dialog宽度为屏幕的宽度
         dialog.getWindow().setAttributes(lp);
     }
 

@@ -368,7 +368,7 @@ public class TestHireApplyAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, title, filepath, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String error) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(error, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(error, Code.class);
                         String fn = code.getFn();
                         // Each upload that succeeds adds one entry, and ssSbumit later turns these
                         // entries into the request's file list.

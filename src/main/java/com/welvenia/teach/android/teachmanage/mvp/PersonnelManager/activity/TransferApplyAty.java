@@ -207,7 +207,7 @@ public class TransferApplyAty extends BaseRequActivity {
             @Override
             public void login(String jsonData) {
                 dissMissDialog();
-                TransferBean entity = (TransferBean) gsonUtil.getRequestEntity(jsonData, TransferBean.class);
+                TransferBean entity = gsonUtil.getRequestEntity(jsonData, TransferBean.class);
                 if (entity != null) {
                     // type 1 is the person being moved (outgoing post), type 2 the target post
                     // (incoming). The outgoing side also fills the leader through getOutDetail.

@@ -42,7 +42,7 @@ public class RepairFilterRecordsAdp extends BaseQuickAdapter<FilterRecordBean, B
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<FilterBean> data = adapter.getData();
                 if (view.getId() == R.id.tv_context) {
-                    FilterBean dataBean = (FilterBean)data.get(position);
+                    FilterBean dataBean = data.get(position);
 
                     //维修、工作回复、制度、政策处理记录筛选只能单选
                     if ("repare_filter_history".equals(type)||"work_replay_history".equals(type)||"regulation_history".equals(type)

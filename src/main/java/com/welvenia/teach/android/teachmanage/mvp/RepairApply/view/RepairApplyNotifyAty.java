@@ -175,7 +175,7 @@ public class RepairApplyNotifyAty extends BaseRequActivity {
                     }
                 }
                 Object dataMap = baseMode == null ? null : baseMode.getData();
-                ArrayList<TeachCheckResult> checkResults = (ArrayList<TeachCheckResult>) GsonUtil.getInstance().fromJsonList(gson.toJson(dataMap), TeachCheckResult.class);
+                ArrayList<TeachCheckResult> checkResults = GsonUtil.getInstance().fromJsonList(gson.toJson(dataMap), TeachCheckResult.class);
                 if (checkResults != null) {
                     if (checkResults != null && checkResults.size() > 0) {
                         lvData.setMode(PullToRefreshBase.Mode.PULL_FROM_END);

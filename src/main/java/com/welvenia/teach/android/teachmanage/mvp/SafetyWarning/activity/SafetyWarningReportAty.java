@@ -368,7 +368,7 @@ public class SafetyWarningReportAty  extends BaseRequActivity{
 
 
     private SafetyWarningCacheBean getCache(){
-        SafetyWarningCacheBean obj = (SafetyWarningCacheBean) CacheUtils.getCacheEntityBean(this,CACHE_TAG,SafetyWarningCacheBean.class);
+        SafetyWarningCacheBean obj = CacheUtils.getCacheEntityBean(this,CACHE_TAG,SafetyWarningCacheBean.class);
         return obj;
     }
 
@@ -467,7 +467,7 @@ public class SafetyWarningReportAty  extends BaseRequActivity{
                         @Override
                         public void onSuccess(String response) {
                             Log.i("TAG", "评论上传图片参数返回结果：" + response);
-                            Code data = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                            Code data = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                             String photo = data.getFn();
 
                             ImageBean picBean = new ImageBean(photo, data.getSource());

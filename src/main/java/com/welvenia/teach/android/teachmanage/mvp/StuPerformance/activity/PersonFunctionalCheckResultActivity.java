@@ -211,7 +211,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
 
         // temp is the fraction of the title height scrolled. For example, with titleHeight 120px
         // and y 60, temp is 0.5 and alpha is 127. The big titles are then drawn at half scale.
-        float temp = (float) Math.abs(y) / (float) Math.abs(titleHeight);
+        float temp = (float) Math.abs(y) / Math.abs(titleHeight);
 
         int alpha = (int) (255 * temp);
         // The drawable alpha runs from 0 to 255, so the bar background goes from clear at y 0 to

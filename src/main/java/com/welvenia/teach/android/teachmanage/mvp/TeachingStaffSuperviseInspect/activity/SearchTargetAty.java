@@ -158,7 +158,7 @@ public class SearchTargetAty extends BaseRequActivity {
         ToolsUtil.hideInputManager(SearchTargetAty.this,editText);
         BaseMode baseModel = ToolsUtil.jsonToBaseMode(result);
         // Results replace mTargets; positions passed to addTarget refer to the list on screen.
-        ArrayList<AddTarget> targets = (ArrayList<AddTarget>) gsonUtil.fromJsonList(gson.toJson(baseModel.getData()),AddTarget.class);
+        ArrayList<AddTarget> targets = gsonUtil.fromJsonList(gson.toJson(baseModel.getData()),AddTarget.class);
         // An empty result keeps the previous rows on screen and only shows a toast.
         if (!ToolsUtil.isListNull(targets)){
           mTargets = targets;

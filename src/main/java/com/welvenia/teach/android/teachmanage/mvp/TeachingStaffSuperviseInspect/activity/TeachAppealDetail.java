@@ -189,7 +189,7 @@ public class TeachAppealDetail extends BaseRequActivity implements ComonChatInpu
             public void login(String res) {
                 dissMissDialog();
                 Log.e("TAG", "接口："+res);
-                TeachAppealData data = (TeachAppealData) gsonUtil.getRequestEntity(res, TeachAppealData.class);
+                TeachAppealData data = gsonUtil.getRequestEntity(res, TeachAppealData.class);
                 TeachAppealBean beans = data.getData();
                 if(beans!=null){
                     userimg = beans.getUserimg();

@@ -109,7 +109,7 @@ public class TeachCheckHistoryDetailAty extends BaseRequActivity {
                     public void login(String msg) {
                         dissMissDialog();
                         Log.e("TAG", "接口：" + msg);
-                        CheckHisDetailData data = (CheckHisDetailData) gsonUtil.getRequestEntity(msg, CheckHisDetailData.class);
+                        CheckHisDetailData data = gsonUtil.getRequestEntity(msg, CheckHisDetailData.class);
                         CheckHisDetailBean dataDetail = data.getData();
                         if (dataDetail != null) {
                             dataDetail.getCid();

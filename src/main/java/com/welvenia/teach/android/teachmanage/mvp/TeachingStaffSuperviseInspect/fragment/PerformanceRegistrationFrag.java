@@ -403,7 +403,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
         ToolsUtil.needLogicIsLoginForPost(mAct, HttpUrlUtil.RECORD_TIME, map, new IsLoginCallback() {
             @Override
             public void login(String data) {
-                GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(data, GradeTarget.class);
+                GradeTarget gradeTarget = gsonUtil.getRequestEntity(data, GradeTarget.class);
                 // A sid of "0" or "" means the server returned no current period, so the
                 // current-time defaults from setCurDayAndCurPeriod are kept.
                 if (!"0".equals(gradeTarget.getSid()) && !"".equals(gradeTarget.getSid())) {
@@ -503,7 +503,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
             ToolsUtil.upLoadFileForBack(mAct, source_s_ric, selectuploadSourceStrs.get(upDataImgPosition), 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String data) {
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(data, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(data, Code.class);
                     images.add(code.getFn());
                     upDataImgPosition++;
                     uploadpic(false, selectuploadSourceStrs, images);

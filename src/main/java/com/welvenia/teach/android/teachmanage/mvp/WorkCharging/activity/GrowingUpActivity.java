@@ -37,7 +37,6 @@ import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.SCheckBox;
 import com.welvenia.basic.Widget.commonFormExt.TitleHeadView;
 import com.welvenia.basic.Widget.pictureSelector.PictureSelectorView;
-import com.welvenia.basic.bean.CallSelectData;
 import com.welvenia.basic.bean.CtypeContentBean;
 import com.welvenia.basic.bean.CtypeLinkBean;
 import com.welvenia.basic.bean.GradeTarget;
@@ -520,12 +519,12 @@ public class GrowingUpActivity extends BaseRequActivity {
     }
 
     private void upLoadDoc() {
-        String mTitle = ((CallSelectData) mShareContentAdapter.getDocList().get(tagUploadDoc)).getTitle();
-        ToolsUtil.upLoadFileForBack(GrowingUpActivity.this, mTitle, ((CallSelectData) mShareContentAdapter.getDocList().get(tagUploadDoc)).getFilepath(), 0, new UpLoadPicCallback() {
+        String mTitle = mShareContentAdapter.getDocList().get(tagUploadDoc).getTitle();
+        ToolsUtil.upLoadFileForBack(GrowingUpActivity.this, mTitle, mShareContentAdapter.getDocList().get(tagUploadDoc).getFilepath(), 0, new UpLoadPicCallback() {
 
             @Override
             public void onSuccess(String result) {
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                 String fn = code.getFn();
                 // The display title is the document's own title. The server file name comes from
                 // the fn field of the response.
@@ -560,7 +559,7 @@ public class GrowingUpActivity extends BaseRequActivity {
     private void upLoadPic() {
         // The file name is built from the current time in milliseconds plus the index, which keeps
         // names apart within one submit.
-        ToolsUtil.upLoadFile(GrowingUpActivity.this, System.currentTimeMillis() + "tag_" + tagUpload + ".png", (String) pictureSelectorView.getSelectData().get(tagUpload),
+        ToolsUtil.upLoadFile(GrowingUpActivity.this, System.currentTimeMillis() + "tag_" + tagUpload + ".png", pictureSelectorView.getSelectData().get(tagUpload),
                 400,
                 new UpLoadPicCallback() {
 

@@ -275,7 +275,7 @@ public class ShareContentAty extends BaseRequActivity {
         mListContentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ContentBean item = (ContentBean) mListContentAdapter.getItem(position);
+                ContentBean item = mListContentAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.img_sele:
                         // Toggles the item's flag and keeps seleMap in step, so the selection
@@ -493,7 +493,7 @@ public class ShareContentAty extends BaseRequActivity {
         // The timestamp plus index keeps names distinct within one commit. For example, index 2
         // gives "<millis>tag_2.png".
         String serverFileName = System.currentTimeMillis() + "tag_" + tagUpload + ".png";
-        String localFileName = (String) pictureSelectorView.getSelectData().get(tagUpload);
+        String localFileName = pictureSelectorView.getSelectData().get(tagUpload);
         // Pictures that are already remote (from edited content) are kept as URLs and are not
         // uploaded again. They add nothing to imgs.
         if (localFileName.startsWith("http")) {

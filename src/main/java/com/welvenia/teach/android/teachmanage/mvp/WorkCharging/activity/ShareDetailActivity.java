@@ -607,7 +607,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
         ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String result) {
-                replyImgs.add(((Code) GsonUtil.getInstance().getRequestEntity(result, Code.class)).getFn());
+                replyImgs.add(GsonUtil.getInstance().getRequestEntity(result, Code.class).getFn());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

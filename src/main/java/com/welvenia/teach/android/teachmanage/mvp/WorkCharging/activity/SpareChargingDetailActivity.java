@@ -1254,7 +1254,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
                     ToolsUtil.upLoadFileForBack(SpareChargingDetailActivity.this, ToolsUtil.returnPhotoName(localfilepath), localfilepath, 400, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             // fns and mCodeList grow together, one entry per uploaded file.
                             // submitShare relies on the same index in both lists.
                             fns.add(code.getFn());
@@ -1305,7 +1305,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
                     ToolsUtil.upLoadFileForBack(SpareChargingDetailActivity.this, textName, localFilePath, 0, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String result) {
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             // Type 1 marks a document attachment. Images keep the type returned by
                             // the upload.
                             code.setType(1);
@@ -1822,7 +1822,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(SpareChargingDetailActivity.this, ToolsUtil.returnPhotoName(localfilepath), localfilepath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         mReplyCodeList.add(code);
                         replyUpload++;
                         runOnUiThread(new Runnable() {

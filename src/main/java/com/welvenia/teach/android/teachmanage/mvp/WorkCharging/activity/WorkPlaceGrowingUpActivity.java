@@ -38,7 +38,6 @@ import com.welvenia.basic.Widget.Dialog.BaseDialog;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.SCheckBox;
 import com.welvenia.basic.Widget.pictureSelector.PictureSelectorView;
-import com.welvenia.basic.bean.CallSelectData;
 import com.welvenia.basic.bean.CtypeContentBean;
 import com.welvenia.basic.bean.CtypeLinkBean;
 import com.welvenia.basic.bean.GradeTarget;
@@ -594,11 +593,11 @@ public class WorkPlaceGrowingUpActivity extends BaseRequActivity {
      * in subAccessList until the next attempt clears it.
      */
     private void upLoadDoc() {
-        String fileName = ((CallSelectData) mShareContentAdapter.getDocList().get(tagUploadDoc)).getTitle();
-        ToolsUtil.upLoadFileForBack(this, fileName, ((CallSelectData) mShareContentAdapter.getDocList().get(tagUploadDoc)).getFilepath(), 0, new UpLoadPicCallback() {
+        String fileName = mShareContentAdapter.getDocList().get(tagUploadDoc).getTitle();
+        ToolsUtil.upLoadFileForBack(this, fileName, mShareContentAdapter.getDocList().get(tagUploadDoc).getFilepath(), 0, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String call) {
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(call, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(call, Code.class);
                 // fileName is captured before the call, so the attachment keeps its original title
                 // as its source name.
                 subAccessList.add(new SubAccessory(code.getFn(), fileName));
@@ -629,7 +628,7 @@ public class WorkPlaceGrowingUpActivity extends BaseRequActivity {
         // The name combines the current millis with the index, so pictures in one batch get
         // distinct names.
         String fileName = System.currentTimeMillis() + "tag_" + tagUpload + ".png";
-        ToolsUtil.upLoadFile(this, fileName, (String) pictureSelectorView.getSelectData().get(tagUpload), 400, new UpLoadPicCallback() {
+        ToolsUtil.upLoadFile(this, fileName, pictureSelectorView.getSelectData().get(tagUpload), 400, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String file) {
                 Log.i("==uploadFile==success=", tagUpload + "");

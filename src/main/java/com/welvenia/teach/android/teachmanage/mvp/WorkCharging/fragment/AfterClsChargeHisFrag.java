@@ -129,7 +129,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
                         msv.setViewState(0);
                         // Rows are copied before being added, so the list the adapter holds does
                         // not share the parsed objects.
-                        ArrayList<CheckResultNew> allNews1 = (ArrayList<CheckResultNew>) ToolsUtil.cloneTo(checkResult);
+                        ArrayList<CheckResultNew> allNews1 = ToolsUtil.cloneTo(checkResult);
                         // Clears again on page 1 in case rows were added between the pull-down
                         // clear and this response.
                         if (pageNum == 1) {

@@ -603,7 +603,7 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
                 // which becomes the current report target. The label is always shown as
                 // "name(post)", even when pname is empty. This differs from the other
                 // report-target labels, which drop the brackets when the post is empty.
-                WorkLeader selLeader = (WorkLeader) gsonUtil.getRequestEntity(json, WorkLeader.class);
+                WorkLeader selLeader = gsonUtil.getRequestEntity(json, WorkLeader.class);
                 if (selLeader != null) {
                     selLeader.getState();
 
@@ -696,7 +696,7 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
                 ToolsUtil.upLoadFileForBack(this, photoName, photoPath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         imageNames.add(code.getFn());
                         upDataImgPosition++;
                         setMoImg(bean, picList, imageNames);

@@ -183,7 +183,7 @@ public class AddWorkPlanAty extends BaseRequActivity {
             @Override
             public void login(String successJson) {
                 dissMissDialog();
-                workLeader = (WorkLeader) gsonUtil.getRequestEntity(successJson, WorkLeader.class);
+                workLeader = gsonUtil.getRequestEntity(successJson, WorkLeader.class);
                 if (workLeader != null) {
                     workLeader.getState();
                     // A new object is used so that later picker results replace workToLeader

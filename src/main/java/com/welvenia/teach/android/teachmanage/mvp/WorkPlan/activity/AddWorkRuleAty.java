@@ -79,7 +79,7 @@ public class AddWorkRuleAty extends BaseRequActivity {
                     for (int i = 0; i < size; i++) {
                         // Each user attached to the rule is converted into a pre-selected
                         // UserUnderLing so the selection screen opens with them already ticked.
-                        RuleUserInfo need = (RuleUserInfo) item.getUserinfos().get(i);
+                        RuleUserInfo need = item.getUserinfos().get(i);
                         UserUnderLing selNeed = new UserUnderLing();
                         selNeed.setImg(need.getImg());
                         selNeed.setSelect(true);

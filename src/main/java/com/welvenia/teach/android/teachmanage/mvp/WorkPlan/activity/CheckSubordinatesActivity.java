@@ -100,7 +100,7 @@ public class CheckSubordinatesActivity extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.WORK_PLAN_HAS_TEAM, map, new IsLoginCallback() {
             @Override
             public void login(String result) {
-                WorkPlanHasTeamBean workPlanHasTeamBean = (WorkPlanHasTeamBean) gsonUtil.getRequestEntity(result, WorkPlanHasTeamBean.class);
+                WorkPlanHasTeamBean workPlanHasTeamBean = gsonUtil.getRequestEntity(result, WorkPlanHasTeamBean.class);
                 if (workPlanHasTeamBean != null) {
                     if (workPlanHasTeamBean.getStatus() == 200) {
                         if (workPlanHasTeamBean.getData() != null) {

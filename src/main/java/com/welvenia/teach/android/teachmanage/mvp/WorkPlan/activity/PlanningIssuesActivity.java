@@ -411,7 +411,7 @@ public class PlanningIssuesActivity extends BaseRequActivity implements IsLoginC
                 ToolsUtil.upLoadFileForBack(this, platname, path, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String requestEntity) {
-                        Code entity = (Code) GsonUtil.getInstance().getRequestEntity(requestEntity, Code.class);
+                        Code entity = GsonUtil.getInstance().getRequestEntity(requestEntity, Code.class);
                         photoList.add(entity.getFn());
                         upDataImgPosition++;
                         runOnUiThread(new Runnable() {

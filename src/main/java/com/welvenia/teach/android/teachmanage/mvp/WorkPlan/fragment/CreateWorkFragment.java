@@ -111,7 +111,7 @@ public class CreateWorkFragment  extends BaseLazyFragment<CreateWorkActivity> {
                     case R.id.cl_item:
                         // The position comes from the adapter, so the item is taken from
                         // mAdapter's own data.
-                        UsersBean item = (UsersBean) mAdapter.getItem(position);
+                        UsersBean item = mAdapter.getItem(position);
                         Bundle bundle = new Bundle();
                         bundle.putString("start", start);
                         bundle.putString("end", end);

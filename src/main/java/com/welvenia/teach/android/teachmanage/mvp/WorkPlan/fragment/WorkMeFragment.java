@@ -509,7 +509,7 @@ public class WorkMeFragment extends ViewPagerFragment{
                 intent.setClass(getActivity(), ManualAssignWeightAty.class);
                 // A cloned copy of the server's draft list is passed, so edits in the manual
                 // weighting screen do not touch workPlanMain's list.
-                intent.putExtra("draftList", (Serializable) (List<WorkPlanDetail>) ToolsUtil.cloneTo(workPlanMain.getDraftList()));
+                intent.putExtra("draftList", (Serializable) ToolsUtil.cloneTo(workPlanMain.getDraftList()));
                 startActivityForResult(intent, 0x0b);
                 getActivity().overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_left);
             }

@@ -150,9 +150,9 @@ public class MyAttdRecordAdapter extends BaseQuickAdapter<PushCardDetailsBean, B
         if (aBold) {
             // The dp value is converted back from pixels because setTextSize without a unit takes
             // sp. This is exact only when the font scale is 1.
-            tv.setTextSize(DensityUtil.px2dip(mContext,(float) mContext.getResources().getDimension(R.dimen.dp15)));
+            tv.setTextSize(DensityUtil.px2dip(mContext,mContext.getResources().getDimension(R.dimen.dp15)));
         }else {
-            tv.setTextSize(DensityUtil.px2dip(mContext,(float) mContext.getResources().getDimension(R.dimen.dp14)));
+            tv.setTextSize(DensityUtil.px2dip(mContext,mContext.getResources().getDimension(R.dimen.dp14)));
         }
         TextPaint tp = tv.getPaint();
         tp.setFakeBoldText(aBold);

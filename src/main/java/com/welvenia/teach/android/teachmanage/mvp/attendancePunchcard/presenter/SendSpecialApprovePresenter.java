@@ -109,7 +109,7 @@ public class SendSpecialApprovePresenter extends BasePresenter<ISendSpecialAppro
                     @Override
                     public void onSuccess(String s) {
                         YLWLog.d(s);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(s, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(s, Code.class);
                         // File names are added in upload order, so fns follows the order of
                         // picList.
                         fns.add(code.getFn());

@@ -66,7 +66,7 @@ public class AttendancePunchCardCacheUtil {
      * @return
      */
     public static List<AttendancePunchCardRecord> getPunchCardCacheList(){
-        AttendancePunchCardDetailCacheBean punchCardCacheBean =  (AttendancePunchCardDetailCacheBean)
+        AttendancePunchCardDetailCacheBean punchCardCacheBean =  
                 CacheUtils.getCacheEntityBean(MyApp.getInstance().getCurrrentActivity(), CACHE_TAG, AttendancePunchCardDetailCacheBean.class);
         if (punchCardCacheBean != null)
             return punchCardCacheBean.getPunchCardRecords();

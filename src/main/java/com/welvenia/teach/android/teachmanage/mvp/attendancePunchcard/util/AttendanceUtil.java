@@ -18,7 +18,7 @@ public class AttendanceUtil {
      */
     public static AttendanceCardCacheBean getCache(String mTAG) {
         // Reads, writes or deletes a cached bean under the tag the caller supplies.
-        return (AttendanceCardCacheBean)
+        return 
                 CacheUtils.getCacheEntityBean(MyApp.getInstance().getCurrrentActivity(), mTAG, AttendanceCardCacheBean.class);
     }
 

@@ -250,7 +250,7 @@ public class CardReplaceRulesAty extends BaseActivity<ICardReplaceRulesContract.
         if (id == R.id.kv_scope_of_apply) {
             //选择考勤组-重置列表
             SelectAttendanceGroupDialog.Builder diaBuilder = new SelectAttendanceGroupDialog.Builder(this);
-            ((SelectAttendanceGroupDialog.Builder) diaBuilder.setGravity(Gravity.BOTTOM))
+            diaBuilder.setGravity(Gravity.BOTTOM)
                     .setData(groupList)
                     .setLinstener(new SelectAttendanceGroupDialog.OnReturnGroupList() {
                         @Override

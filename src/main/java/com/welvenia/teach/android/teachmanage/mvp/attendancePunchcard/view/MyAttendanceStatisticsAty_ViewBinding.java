@@ -48,13 +48,13 @@ public class MyAttendanceStatisticsAty_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the ID is missing or the view has another type, so layout
         // changes fail fast at binding time.
-        target.ll_header = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'll_header'", LinearLayout.class);
-        target.tv_statistics_date = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_statistics_date, "field 'tv_statistics_date'", TextView.class);
-        target.tv_late_count = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_late_count, "field 'tv_late_count'", TextView.class);
-        target.tv_leave_early_count = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_leave_early_count, "field 'tv_leave_early_count'", TextView.class);
-        target.tv_absence_count = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_absence_count, "field 'tv_absence_count'", TextView.class);
-        target.tv_absenteeism_count = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_absenteeism_count, "field 'tv_absenteeism_count'", TextView.class);
-        target.tv_leave_count = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_leave_count, "field 'tv_leave_count'", TextView.class);
+        target.ll_header = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'll_header'", LinearLayout.class);
+        target.tv_statistics_date = Utils.findRequiredViewAsType(source, R.id.tv_statistics_date, "field 'tv_statistics_date'", TextView.class);
+        target.tv_late_count = Utils.findRequiredViewAsType(source, R.id.tv_late_count, "field 'tv_late_count'", TextView.class);
+        target.tv_leave_early_count = Utils.findRequiredViewAsType(source, R.id.tv_leave_early_count, "field 'tv_leave_early_count'", TextView.class);
+        target.tv_absence_count = Utils.findRequiredViewAsType(source, R.id.tv_absence_count, "field 'tv_absence_count'", TextView.class);
+        target.tv_absenteeism_count = Utils.findRequiredViewAsType(source, R.id.tv_absenteeism_count, "field 'tv_absenteeism_count'", TextView.class);
+        target.tv_leave_count = Utils.findRequiredViewAsType(source, R.id.tv_leave_count, "field 'tv_leave_count'", TextView.class);
 
         // This view is both stored as a field and given a click handler, which is why it is looked
         // up once and cast separately.
@@ -82,11 +82,11 @@ public class MyAttendanceStatisticsAty_ViewBinding implements Unbinder {
             }
         });
 
-        target.reclerview = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.reclerview, "field 'reclerview'", RecyclerView.class);
-        target.cv_data_view = (CardView) Utils.findRequiredViewAsType(source, R.id.cv_data_view, "field 'cv_data_view'", CardView.class);
-        target.rv_list_left = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_list_left, "field 'rv_list_left'", RecyclerView.class);
-        target.rv_list_right = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_list_right, "field 'rv_list_right'", RecyclerView.class);
-        target.cd_nodata_view = (CardView) Utils.findRequiredViewAsType(source, R.id.cd_nodata_view, "field 'cd_nodata_view'", CardView.class);
+        target.reclerview = Utils.findRequiredViewAsType(source, R.id.reclerview, "field 'reclerview'", RecyclerView.class);
+        target.cv_data_view = Utils.findRequiredViewAsType(source, R.id.cv_data_view, "field 'cv_data_view'", CardView.class);
+        target.rv_list_left = Utils.findRequiredViewAsType(source, R.id.rv_list_left, "field 'rv_list_left'", RecyclerView.class);
+        target.rv_list_right = Utils.findRequiredViewAsType(source, R.id.rv_list_right, "field 'rv_list_right'", RecyclerView.class);
+        target.cd_nodata_view = Utils.findRequiredViewAsType(source, R.id.cd_nodata_view, "field 'cd_nodata_view'", CardView.class);
 
         // The previous and next arrows and the count rows have click handlers only; the target has
         // no fields for them.

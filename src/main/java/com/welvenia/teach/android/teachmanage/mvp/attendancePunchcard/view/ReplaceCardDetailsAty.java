@@ -222,7 +222,7 @@ public class ReplaceCardDetailsAty extends BaseActivity<IReplaceCardDetailContra
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // Makes the dialog as wide as the screen.
-        p.width = (int) d.getWidth(); // 宽度设置为屏幕
+        p.width = d.getWidth(); // 宽度设置为屏幕
         dialog.getWindow().setAttributes(p); // 设置生效
     }
 

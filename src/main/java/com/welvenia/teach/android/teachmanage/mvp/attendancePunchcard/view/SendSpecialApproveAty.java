@@ -373,7 +373,7 @@ public class SendSpecialApproveAty extends BaseActivity<ISendSpecialApproveContr
                 // Pictures are uploaded first; submitData runs from the submitPic callback with
                 // the uploaded names.
                 if(checkForm()){
-                    ((ISendSpecialApproveContract.Presenter) mPresenter).submitPic(picView.getPicList(), new ArrayList<>());
+                    mPresenter.submitPic(picView.getPicList(), new ArrayList<>());
                 }
                 break;
             case R.id.keyType: //审批类型

@@ -108,7 +108,7 @@ public class WifiPunchAty extends BaseActivity {
         initTitle();
         initAdapter();
         cbOpen.initChecked(true);
-        noConnectWifiView = (View) findViewById(R.id.no_connect_wifi_view);
+        noConnectWifiView = findViewById(R.id.no_connect_wifi_view);
         isWifiConnect();
         wifiManageUtil = WifiManageUtil.getInstance(this);
 

@@ -167,7 +167,7 @@ public class InterviewArrangementPresenter extends BasePresenter<InterviewArrang
             public void onSuccess(String s) {
                 YLWLog.d(s);
                 // The reply string is parsed with GsonUtil before it is handed to the view.
-                Code code = (Code) GsonUtil.getInstance().getRequestEntity(s, Code.class);
+                Code code = GsonUtil.getInstance().getRequestEntity(s, Code.class);
                 mView.hideLoading();
                 mView.uploadSucc(code);
             }

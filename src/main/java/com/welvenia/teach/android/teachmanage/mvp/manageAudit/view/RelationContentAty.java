@@ -215,7 +215,7 @@ public class RelationContentAty   extends BaseRequActivity {
         mListContentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ContentBean contentBean = (ContentBean) mListContentAdapter.getItem(position);
+                ContentBean contentBean = mListContentAdapter.getItem(position);
                 //勾选或查看详情
                 int id = view.getId();
                 if (id == R.id.img_sele) {
@@ -355,7 +355,7 @@ public class RelationContentAty   extends BaseRequActivity {
      */
     private void upLoadPic() {
         String fileName = System.currentTimeMillis() + "tag_" + tagUpload + ".png";
-        String path = (String) pictureSelectorView.getSelectData().get(tagUpload);
+        String path = pictureSelectorView.getSelectData().get(tagUpload);
         // Paths that are already remote are not uploaded again. Only their url is kept, so imgs
         // gets file names only for pictures uploaded here.
         if (path.startsWith("http")) {

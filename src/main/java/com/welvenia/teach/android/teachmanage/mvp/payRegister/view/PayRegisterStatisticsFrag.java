@@ -537,7 +537,7 @@ public class PayRegisterStatisticsFrag extends BaseFragment<IPayRStatisticsContr
                         // Taps are ignored when the adapter data is empty. The item is read from
                         // payoneadapter by position, so the listener must stay paired with that
                         // adapter.
-                        PayRstauebottombean item = (PayRstauebottombean) payoneadapter.getItem(position);
+                        PayRstauebottombean item = payoneadapter.getItem(position);
                         TuitionStatisticsAty.startTuitionStatisticsAty(getActivity(), tuition, item.getBaseid(), sematurid
                                 , false, getOutType());
 

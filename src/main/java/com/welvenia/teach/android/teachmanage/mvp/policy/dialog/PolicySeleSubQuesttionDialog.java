@@ -79,7 +79,7 @@ public final class PolicySeleSubQuesttionDialog {
                     if (mListener != null) {
                         // Every adapter item is cast to TopicOngoingBean, so only that type may be
                         // put into the adapter.
-                        mListener.onSelected(getDialog(), (TopicOngoingBean)mSeleSubAdapter.getItem(position), position);
+                        mListener.onSelected(getDialog(), mSeleSubAdapter.getItem(position), position);
                         dismiss();
                     }
                 }

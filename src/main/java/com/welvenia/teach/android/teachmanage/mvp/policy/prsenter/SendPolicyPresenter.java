@@ -127,7 +127,7 @@ public class SendPolicyPresenter extends BasePresenter<ISendPolicyContract.View>
                     @Override
                     public void onSuccess(String response){
                         YLWLog.e(response);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         fns.add(code.getFn());
                         // Advance before recursing, or the same file would be uploaded again.
                         upPicPosition++;
@@ -178,7 +178,7 @@ public class SendPolicyPresenter extends BasePresenter<ISendPolicyContract.View>
                 ToolsUtil.upLoadFileForBack(MyApp.getInstance().getCurrrentActivity(), name, path, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                         fils.add(new FileFns(0, name, code.getFn()));
                         upDataDocPosition++;
                         submitFile(fns, callSelectDatas, fils);

@@ -51,7 +51,7 @@ public class FilterRecordsAdp extends BaseQuickAdapter<FilterRecordBean, BaseVie
                 List<FilterBean> data = adapter.getData();
                 if (view.getId() == R.id.tv_context){
                     // Only taps on tv_context change selection; other child views are ignored.
-                    FilterBean item1 = (FilterBean) data.get(position);
+                    FilterBean item1 = data.get(position);
                     // history filters are single choice, the others toggle
                     if ("repare_filter_history".equals(type) || "work_replay_history".equals(type) || "regulation_history".equals(type) || "policy_history".equals(type)){
                         // These types keep one chosen option through setSelectPosition; all other
@@ -63,7 +63,7 @@ public class FilterRecordsAdp extends BaseQuickAdapter<FilterRecordBean, BaseVie
                     }
                     // Redraws the whole grid, since a single choice can clear a different cell.
                     itemAdp.notifyDataSetChanged();
-                    YLWLog.d("返回："+ ((FilterBean) data.get(position)).getName() +"," +((FilterBean) data.get(position)).getIndex());
+                    YLWLog.d("返回："+ data.get(position).getName() +"," +data.get(position).getIndex());
                 }
             }
         });

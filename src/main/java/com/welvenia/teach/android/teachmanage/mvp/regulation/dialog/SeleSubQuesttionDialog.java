@@ -68,7 +68,7 @@ public final class SeleSubQuesttionDialog {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Without a listener a tap does nothing and the dialog stays open.
                     if (mListener != null) {
-                        mListener.onSelected(getDialog(), ((TopicOngoingBean)mSeleSubAdapter.getItem(position)), position);
+                        mListener.onSelected(getDialog(), mSeleSubAdapter.getItem(position), position);
                         dismiss();
                     }
                 }

@@ -56,7 +56,7 @@ public final class SeleSubTopicDialog {
                     if (mListener != null){
                         // The listener gets the tapped bean and its zero-based position before the
                         // dialog is dismissed.
-                        mListener.onSelected(getDialog(),(OneTopicBean) mSeleSubAdapter.getItem(position), position);
+                        mListener.onSelected(getDialog(),mSeleSubAdapter.getItem(position), position);
                         dismiss();
                     }
                 }

@@ -123,7 +123,7 @@ public class SendRegulationPresenter extends BasePresenter<ISendRegulationContra
                     YLWLog.d(response);
                     // Reads the uploaded file's fn from the response. If parsing yields null, the
                     // next line throws.
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                     FileFns fileFns = new FileFns(0, title, code.getFn());
                     fns.add(fileFns);
                     upPicPosition++;
@@ -175,7 +175,7 @@ public class SendRegulationPresenter extends BasePresenter<ISendRegulationContra
             ToolsUtil.upLoadFileForBack(MyApp.getInstance().getCurrrentActivity(), uploadTitle, uploadPath, 0, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String response) {
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(response, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(response, Code.class);
                     FileFns fileFns = new FileFns(1, uploadTitle, code.getFn());
                     fils.add(fileFns);
                     upDataDocPosition++;

@@ -53,7 +53,7 @@ public class PublicHealthExamPresenter extends BasePresenter<IPublicHealthExamCo
     @Override
     public void getPeriod(int weekStatus) {
         this.mView.showLoading(null);
-        ((TeachApiService) XRetrofit.create(TeachApiService.class)).getPeriod(weekStatus)
+        XRetrofit.create(TeachApiService.class).getPeriod(weekStatus)
                 .compose(RxSchedulers.observable2())
                 .compose(PublicHealthExamPresenter.this.mView.bindToLife())
                 .subscribe(new ResultObserver<ResponseBody>() {
@@ -80,7 +80,7 @@ public class PublicHealthExamPresenter extends BasePresenter<IPublicHealthExamCo
     @Override
     public void getAreaList() {
         this.mView.showLoading(null);
-        ((TeachApiService) XRetrofit.create(TeachApiService.class)).getHealthAreaList()
+        XRetrofit.create(TeachApiService.class).getHealthAreaList()
                 .compose(RxSchedulers.observable())
                 .compose(PublicHealthExamPresenter.this.mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<GradeTarget>>() {
@@ -108,7 +108,7 @@ public class PublicHealthExamPresenter extends BasePresenter<IPublicHealthExamCo
         // loading dialog.
         if (TextUtils.isEmpty(classId)|| TextUtils.isEmpty(areaId)) return;
         this.mView.showLoading(null);
-        ((TeachApiService) XRetrofit.create(TeachApiService.class)).getHealthCheckList(classId,period,areaId)
+        XRetrofit.create(TeachApiService.class).getHealthCheckList(classId,period,areaId)
                 .compose(RxSchedulers.observable())
                 .compose(PublicHealthExamPresenter.this.mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<HealthCheckGroupBean>>() {
@@ -191,7 +191,7 @@ public class PublicHealthExamPresenter extends BasePresenter<IPublicHealthExamCo
                     @Override
                     public void onSuccess(String responseInfo) {
                         YLWLog.d(responseInfo);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(responseInfo, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(responseInfo, Code.class);
                         fileNames.add(code.getFn());
                         upLoadMarkPicPos++;
                         submitMarkPic(picList, fileNames);
@@ -234,7 +234,7 @@ public class PublicHealthExamPresenter extends BasePresenter<IPublicHealthExamCo
                     @Override
                     public void onSuccess(String responseInfo) {
                         YLWLog.d(responseInfo);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(responseInfo, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(responseInfo, Code.class);
                         feedMarkImgFns.add(code.getFn());
                         upLoadFeedMarkPicPos++;
                         submitFeedMarkPic(markImgFns, picList, feedMarkImgFns);
@@ -264,7 +264,7 @@ public class PublicHealthExamPresenter extends BasePresenter<IPublicHealthExamCo
     @Override
     public void submitInfo(SubmitAreaExamine submitAreaExamine) {
         this.mView.showLoading("");
-        ((TeachApiService) XRetrofit.create(TeachApiService.class)).submitHealthCheckInfo(submitAreaExamine)
+        XRetrofit.create(TeachApiService.class).submitHealthCheckInfo(submitAreaExamine)
                 .compose(RxSchedulers.observable())
                 .compose(PublicHealthExamPresenter.this.mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse>(true, true) {

@@ -18,7 +18,7 @@ public class PublicHealthRecordPresenter extends BasePresenter<IPublicHealthReco
     @Override
     public void getToDayCheckDetail(String timee) {
         this.mView.showLoading(null);
-        ((TeachApiService) XRetrofit.create(TeachApiService.class)).getToDayCheckDetail(timee)
+        XRetrofit.create(TeachApiService.class).getToDayCheckDetail(timee)
                 .compose(RxSchedulers.observable())
                 .compose(PublicHealthRecordPresenter.this.mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<SERegisterDetailsBean>>() {

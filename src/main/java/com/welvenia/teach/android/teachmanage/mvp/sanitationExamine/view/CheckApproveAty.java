@@ -191,7 +191,7 @@ public class CheckApproveAty extends BaseActivity<ICheckApproveContract.Presente
         dialogWindow.setWindowAnimations(R.style.mystyle);  // 添加动画
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽度
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕
+        p.width = d.getWidth(); // 宽度设置为屏幕
 
         dialog.getWindow().setAttributes(p);
 

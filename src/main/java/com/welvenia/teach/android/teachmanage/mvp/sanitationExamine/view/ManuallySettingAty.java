@@ -130,7 +130,7 @@ public class ManuallySettingAty extends BaseActivity<IManuallySettingContract.Pr
         // Asks the presenter for the class's students; the final true means setGroupMebers only
         // stores the pool and opens no dialog.
         if (isNeedGetDataBySever) {
-            ((IManuallySettingContract.Presenter) mPresenter).getGroupMebers(mClassid, false, mCheckedMenbersList,true);
+            mPresenter.getGroupMebers(mClassid, false, mCheckedMenbersList,true);
         }
     }
 
@@ -225,7 +225,7 @@ public class ManuallySettingAty extends BaseActivity<IManuallySettingContract.Pr
 
     private void addGroupMebers(boolean isGroupLeader) {
         if (mCurrentGroupMenbersList == null) {
-            ((IManuallySettingContract.Presenter) mPresenter).getGroupMebers(mClassid, isGroupLeader, mCheckedMenbersList, false);
+            mPresenter.getGroupMebers(mClassid, isGroupLeader, mCheckedMenbersList, false);
             return;
         }
         showChooseGroupMebersDialog(mCurrentGroupMenbersList, isGroupLeader);

@@ -865,7 +865,7 @@ public class PublicDutyArrangementAty extends BaseActivity<DutyArrangementContra
             // is reused from the matching LocalMedia and no upload happens. The index into
             // getOutPicImages must line up with the index into getPicList.
             if (path.startsWith("http")) {
-                String fn = ((LocalMedia) picView.getOutPicImages().get(tagPic)).getFn();
+                String fn = picView.getOutPicImages().get(tagPic).getFn();
                 imgs.add(fn);
                 localImgs.add(path);
                 tagPic++;

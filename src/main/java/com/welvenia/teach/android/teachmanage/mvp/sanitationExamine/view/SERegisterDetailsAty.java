@@ -219,7 +219,7 @@ public class SERegisterDetailsAty extends BaseActivity<ISERegisterDetailsContrac
                     if (ViewUtil.isFastDoubleClick()){return;}
                     // The row is taken from areaBeans, the same list given to the adapter, so
                     // position indexes both.
-                    SERegisterDetailsBean.AreaBean item =(SERegisterDetailsBean.AreaBean )areaBeans.get(position);
+                    SERegisterDetailsBean.AreaBean item =areaBeans.get(position);
                     if (item == null){return;}
                     int id = view.getId();
                     if (id == R.id.rlContent) {

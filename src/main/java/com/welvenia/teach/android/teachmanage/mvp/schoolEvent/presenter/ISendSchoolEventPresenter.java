@@ -108,7 +108,7 @@ public class ISendSchoolEventPresenter extends BasePresenter<ISendSchoolEventCon
                         @Override
                         public void onSuccess(String str) {
                             YLWLog.d(str);
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(str, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(str, Code.class);
                             fns.add(code.getFn());
                             upPicPosition++;
                             submitPic(picDialog, sele, fns);//返回成功重新开始执行知道所有图片上传成功
@@ -160,7 +160,7 @@ public class ISendSchoolEventPresenter extends BasePresenter<ISendSchoolEventCon
                 ToolsUtil.upLoadFileForBack(MyApp.getInstance().getCurrrentActivity(), name, filepath, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String str) {
-                        String fn = ((Code) GsonUtil.getInstance().getRequestEntity(str, Code.class)).getFn();
+                        String fn = GsonUtil.getInstance().getRequestEntity(str, Code.class).getFn();
                         fils.add(new SubFile(fn, name));
                         upDataDocPosition++;
                         submitFile(fns, datas, fils);//返回成功重新开始执行知道所有文件上传成功

@@ -254,7 +254,7 @@ public class CheckParentsFragment extends BaseFragment<ICheckParentContract.Pres
                 // The list is flattened as each student row followed by that student's parent
                 // rows; the adapter positions depend on this order.
                 for (int i = 0; i < data.getList().size(); i++) {
-                    StudentContactBean studentContactBean = (StudentContactBean) data.getList().get(i);
+                    StudentContactBean studentContactBean = data.getList().get(i);
                     mList.add(studentContactBean);
                     mList.addAll(studentContactBean.getList());
                 }

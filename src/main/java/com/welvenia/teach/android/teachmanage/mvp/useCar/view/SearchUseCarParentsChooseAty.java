@@ -234,7 +234,7 @@ public class SearchUseCarParentsChooseAty extends BaseActivity<ICheckParentContr
                     // Each student header is followed directly by its parents, so the list
                     // alternates between a header and its parent rows; the cast assumes every
                     // entry is a StudentContactBean.
-                    StudentContactBean studentContact = (StudentContactBean) mContactData.getList().get(i);
+                    StudentContactBean studentContact = mContactData.getList().get(i);
                     mList.add(studentContact);
                     mList.addAll(studentContact.getList());
                 }

@@ -90,7 +90,7 @@ public class TeacherHelpStudentVoteAdp extends BaseMultiItemQuickAdapter<MultiIt
             voteListAdp.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    VoteListBean voteListBean = (VoteListBean) ((BaseQuickAdapter) adapter).getData().get(position);
+                    VoteListBean voteListBean = (VoteListBean) adapter.getData().get(position);
 
                     Bundle bundle = new Bundle();
                     // Request code 1 below lets the host screen refresh when the detail screen
@@ -126,7 +126,7 @@ public class TeacherHelpStudentVoteAdp extends BaseMultiItemQuickAdapter<MultiIt
             voteListAdp.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    VoteListBean voteListBean = (VoteListBean) ((BaseQuickAdapter) adapter).getData().get(position);
+                    VoteListBean voteListBean = (VoteListBean) adapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("id", voteId);
                     bundle.putString("vote_uid", voteListBean.getUserid());

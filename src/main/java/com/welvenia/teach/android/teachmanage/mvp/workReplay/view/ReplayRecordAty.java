@@ -802,10 +802,10 @@ public class ReplayRecordAty  extends BaseActivity<IReplayRecordContract.Present
         if (requestCode == 10001) { //附件回调
             if (resultCode == RESULT_OK) {
                 if (accessoryView != null) {
-                    AccessoryView2 view2 = (AccessoryView2) accessoryView;
+                    AccessoryView2 view2 = accessoryView;
                     List<CallSelectData> callSelectDatas = view2.getPathForData();
                     if (callSelectDatas != null && callSelectDatas.size() > 0) {
-                        ((AccessoryView2) accessoryView).setData(callSelectDatas);
+                        accessoryView.setData(callSelectDatas);
                         List<FilesBean> list = new ArrayList<>();
                         for (int i = 0; i < callSelectDatas.size(); i++) {
                             CallSelectData callSelectData = callSelectDatas.get(i);

@@ -482,7 +482,7 @@ public class SendWorkReplayAty extends BaseActivity<ISendWorkReplayContract.Pres
             // then submitFile builds the request, and submitInfoSuccess closes the page. Every
             // check in checkForm must pass before the first upload starts.
             if (checkForm()) {
-                ((ISendWorkReplayContract.Presenter) mPresenter).submitPic(picView.getPicList(), new ArrayList<>());
+                mPresenter.submitPic(picView.getPicList(), new ArrayList<>());
             }
         } else if (id == R.id.relAddReplay) { //添加工作复盘内容
             isAddContent = true;

@@ -203,7 +203,7 @@ public class ClassedOneLevelAty extends BaseRequActivity implements BaseQuickAda
 
         // position indexes the adapter's full data, where row 0 is the select-all entry. Each case
         // casts to the bean type that owns the clicked view.
-        MultiItemEntity multiItemEntity = (MultiItemEntity) classedAdapter.getData().get(position);
+        MultiItemEntity multiItemEntity = classedAdapter.getData().get(position);
 
         switch (view.getId()) {
             case R.id.iv_classedFirst_check://选中状态

@@ -217,7 +217,7 @@ public class GradeTwoLevelAty extends BaseRequActivity implements BaseQuickAdapt
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast in each case relies on every view id belonging to one row layout.
-        MultiItemEntity multiItemEntity = (MultiItemEntity) gradedAdapter.getData().get(position);
+        MultiItemEntity multiItemEntity = gradedAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_gradedFirst_check:
                 updateGradedSelectState((GradedBean) multiItemEntity, position);

@@ -67,7 +67,7 @@ public class GradeTwoLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
     private void setupGradedBeanItem(BaseViewHolder helper, GradedBean item) {
 
-        helper.setText(R.id.tv_gradedFirst_title, ((GradedBean) item).getGradename())
+        helper.setText(R.id.tv_gradedFirst_title, item.getGradename())
                 .setImageResource(R.id.iv_gradedFirst_tubiao,
                         item.isExpanded() ? R.drawable.ic_arrow_small_down_999999_12_12 :
                                 R.drawable.ic_arrow_small_up_999999_12_12);
@@ -78,17 +78,17 @@ public class GradeTwoLevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
         ImageView imageView = helper.getView(R.id.iv_gradedFirst_tubiao);
         // A grade with a null or empty data list hides its arrow; INVISIBLE rather than GONE keeps
         // the row layout aligned.
-        imageView.setVisibility((((GradedBean) item).getData() != null &&
-                ((GradedBean) item).getData().size() > 0) ? View.VISIBLE : View.INVISIBLE);
-        helper.getView(R.id.iv_gradedFirst_check).setSelected(((GradedBean) item).getSelected());
+        imageView.setVisibility((item.getData() != null &&
+                item.getData().size() > 0) ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.iv_gradedFirst_check).setSelected(item.getSelected());
 
         helper.addOnClickListener(R.id.iv_gradedFirst_check).addOnClickListener(R.id.ll_gradedFirst);
 
     }
 
     private void setupClassItem(BaseViewHolder helper, GradedClassBean item) {
-        helper.setText(R.id.tv_gradedSecond_title, ((GradedClassBean) item).getClassname());
-        helper.getView(R.id.iv_gradedSecond_check).setSelected(((GradedClassBean) item).getSelected());
+        helper.setText(R.id.tv_gradedSecond_title, item.getClassname());
+        helper.getView(R.id.iv_gradedSecond_check).setSelected(item.getSelected());
 
         helper.addOnClickListener(R.id.iv_gradedSecond_check).addOnClickListener(R.id.ll_gradedSecond);
     }

@@ -216,7 +216,7 @@ public class MajorTwoLevelAty extends BaseRequActivity implements BaseQuickAdapt
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's flat data, which includes any expanded class rows. The
         // cast below only holds because each view id belongs to one row type.
-        MultiItemEntity bean = (MultiItemEntity) majorAdapter.getData().get(position);
+        MultiItemEntity bean = majorAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_majorFirst_check:
                 updateMajorSelectState((MajorBean) bean, position);

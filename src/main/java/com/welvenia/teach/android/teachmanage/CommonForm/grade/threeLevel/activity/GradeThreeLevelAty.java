@@ -228,7 +228,7 @@ public class GradeThreeLevelAty extends BaseRequActivity implements BaseQuickAda
 
         // The adapter list mixes row types, so each case casts the item to the type its view id
         // belongs to.
-        MultiItemEntity item = (MultiItemEntity) gradeAdapter.getData().get(position);
+        MultiItemEntity item = gradeAdapter.getData().get(position);
 
         switch (view.getId()){
             //选择

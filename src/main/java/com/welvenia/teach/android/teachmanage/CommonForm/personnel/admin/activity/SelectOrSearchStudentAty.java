@@ -174,7 +174,7 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current flattened data, which includes any expanded
         // child rows, not mList.
-        final MultiItemEntity entity = (MultiItemEntity) mAdapter.getData().get(position);
+        final MultiItemEntity entity = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_level_01:
                 //一级展开与否

@@ -211,7 +211,7 @@ public class FormSelTeacherFrag extends BasicFragment implements BaseQuickAdapte
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The clicked row is resolved from the adapter's flattened data, where the expanded
         // children sit right after their parent.
-        MultiItemEntity item = (MultiItemEntity) mAdapter.getData().get(position);
+        MultiItemEntity item = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_level_01:
                 expandOrCollapse(position, (LevelOneBean) item);

@@ -160,7 +160,7 @@ public class InspectionPlaceFragment extends BaseFragment implements BaseQuickAd
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter's data is the flattened visible list, so position indexes expanded floors as
         // well as buildings.
-        MultiItemEntity entity = (MultiItemEntity) placeAdapter.getData().get(position);
+        MultiItemEntity entity = placeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.imgAllSelParent_Level:
                 updateGradeSelectState((ClassBuildBean) entity, position);

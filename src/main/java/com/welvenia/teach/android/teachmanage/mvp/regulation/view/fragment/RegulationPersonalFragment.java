@@ -476,7 +476,7 @@ public class RegulationPersonalFragment extends BaseFragment<IRegulationPersonal
                 desc = getString(R.string.str_loading);
             }
             loadingDialog = new WaitRequestDialog(getActivity(), R.style.dialog, desc, R.layout.dialog_waitrequest);
-            ((WaitRequestDialog)loadingDialog).setMessage(desc);
+            loadingDialog.setMessage(desc);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();

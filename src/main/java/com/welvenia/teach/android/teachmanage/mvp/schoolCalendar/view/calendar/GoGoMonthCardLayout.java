@@ -199,7 +199,7 @@ public class GoGoMonthCardLayout extends AbsMonthCardLayout {
 
                     // only the first two color dots are shown
                     for (int i1 = 0; i1 < calendar.getColorDots().size(); i1++) {
-                        Integer integer = (Integer) calendar.getColorDots().get(i1);
+                        Integer integer = calendar.getColorDots().get(i1);
 
                         if (i1 == 0) {
                             CircleTextView mTvContent = mTvContentList.get(position);

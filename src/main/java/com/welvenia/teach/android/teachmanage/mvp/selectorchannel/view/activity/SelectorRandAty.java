@@ -496,7 +496,7 @@ public class SelectorRandAty extends BaseActivity<ISelectorRandContract.Presente
                 }
                 break;
             case R.id.cv_item_rand:
-                mRandTypeBean = (RandTypeBean) mAdapter.getItem(position);
+                mRandTypeBean = mAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 YLWLog.i("TYPE mRandTypeBean 的值："+mRandTypeBean.getType());
                 bundle.putInt("type",mRandTypeBean.getType());

@@ -133,7 +133,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
         // is not used for this row.
         ParentCommitteeLevelOneData item = (ParentCommitteeLevelOneData) mSelectorAdapter.getItem(0);
         if (item != null && item.isExpanded()) {
-                List<ParentCommitteeLevelThreeBean> subItems = ((ParentCommitteeLevelTwoBean) item.getSubItem(0)).getSubItems();
+                List<ParentCommitteeLevelThreeBean> subItems = item.getSubItem(0).getSubItems();
                 mSelectorAdapter.addData(1, subItems);
                 mSelectorAdapter.notifyDataSetChanged();
         }
@@ -150,7 +150,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
                 // exactly positions 1 to size.
                 if (position == 0) {//全部
                     item.setExpanded(false);
-                    int size = ((ParentCommitteeLevelTwoBean) item.getSubItems().get(0)).getSubItems().size();
+                    int size = item.getSubItems().get(0).getSubItems().size();
                     while (size > 0) {
                         mSelectorAdapter.remove(size);
                         size--;
@@ -163,7 +163,7 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
                 // instead of going through expand().
                 if (position == 0) {//全部
                     item.setExpanded(true);
-                    List<ParentCommitteeLevelThreeBean> subItems = ((ParentCommitteeLevelTwoBean) item.getSubItem(0)).getSubItems();
+                    List<ParentCommitteeLevelThreeBean> subItems = item.getSubItem(0).getSubItems();
                     mSelectorAdapter.addData(1, subItems);
                     mSelectorAdapter.notifyDataSetChanged();
                 } else {

@@ -51,7 +51,7 @@ public class MandatorySearchChildAdp extends BaseAdapter {
             holder.rimage = (RImageView) convertView.findViewById(R.id.rimage);
             holder.textname = (TextView) convertView.findViewById(R.id.textname);
             holder.textname1 = (TextView) convertView.findViewById(R.id.textname1);
-            holder.view = (View) convertView.findViewById(R.id.view);
+            holder.view = convertView.findViewById(R.id.view);
             holder.re = (RelativeLayout) convertView.findViewById(R.id.re);
 
             holder.view.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public class SupervisorSearchChildAdp extends BaseAdapter {
         vh.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkIsRepeat((List<SupervisorDataItem>) selData, da)) {
+                if (checkIsRepeat(selData, da)) {
                     MyApp.getInstance().ShowToast("同一人只能选择一个职务");
                 } else {
                     // This adds to the shared list before posting, so a second tap on the same
