@@ -1,7 +1,6 @@
 package com.welvenia.teach.android.teachmanage;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -41,7 +40,7 @@ public class PlanAndReportTest extends OfficeScreens {
         tapToolOnly("35");
         request("educiotteach/task/nowTimeInfo");
         assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
-        assertNull(Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -78,7 +77,7 @@ public class PlanAndReportTest extends OfficeScreens {
         Activity screen = tapTool("35");
         request("educiotteach/has/team");
         screen.findViewById(R.id.tv_head_title).performClick();
-        PopupWindow picker = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         picker.getContentView().findViewById(R.id.tv_ensure).performClick();
         assertTrue(shows(screen, "2026年 第50周工作计划"));
     }
