@@ -715,7 +715,7 @@ public class ImageLoadUtils {
         try {
             // Below API 16 only the deprecated removeGlobalOnLayoutListener name exists;
             // @SuppressLint silences the lint check for the newer call.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 v.getViewTreeObserver().removeGlobalOnLayoutListener(listener);
             } else {
                 v.getViewTreeObserver().removeOnGlobalLayoutListener(listener);

@@ -715,7 +715,7 @@ public class ToolsUtil {
     public static void showAsDropDown(PopupWindow popWnd, View anchor, int xOff, int yOff) {
         // From API 24 on, the height is limited to the space below the anchor, so the popup does
         // not spread over the full screen.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

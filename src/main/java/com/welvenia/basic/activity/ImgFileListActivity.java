@@ -69,7 +69,7 @@ public class ImgFileListActivity extends Activity implements AdapterView.OnItemC
 
 		// Before API 23 storage permissions are granted at install, so the list is shown at once;
 		// otherwise it waits for onRequestPermissionsResult.
-		if (Build.VERSION.SDK_INT < 23)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 		{
 			showPicList();
 		}

@@ -87,7 +87,7 @@ public class VideoFileListAty extends Activity {
         });
 
         // Below API 23 permissions are granted at install, so the list is shown at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             showVideoList();
         } else {
             ActivityCompat.requestPermissions(this,

@@ -21,7 +21,7 @@ public class RxPermissions {
 
     /** Emits true once when every permission is granted (asking the user for the missing ones), else false. */
     public Observable<Boolean> request(final String... permissions) {
-        if (Build.VERSION.SDK_INT < 23 || allGranted(permissions)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || allGranted(permissions)) {
             return Observable.just(true);
         }
         FragmentManager fm = activity.getFragmentManager();

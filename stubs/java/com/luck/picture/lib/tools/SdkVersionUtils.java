@@ -6,6 +6,6 @@ import android.os.Build;
 public class SdkVersionUtils {
     /** true on Android 10 (Q) and later, where shared storage is reached through content URIs. */
     public static boolean checkedAndroid_Q() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

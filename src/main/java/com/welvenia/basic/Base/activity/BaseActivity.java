@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
         gsonUtil = GsonUtil.getInstance();
         context = this;
         // 只有4.4+才允许状态栏透明与字体图标颜色改变
-        if(Build.VERSION.SDK_INT>=19) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
             tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);

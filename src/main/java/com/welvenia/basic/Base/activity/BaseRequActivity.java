@@ -142,7 +142,7 @@ public abstract class BaseRequActivity extends AutoLayoutActivity implements Tab
         try {
             // Below API 19 this does nothing, and any exception thrown while resizing or styling
             // is only printed.
-            if (android.os.Build.VERSION.SDK_INT >= 19) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                 this.hasFullScreen = hasFullScreen;
                 resetTitleBar(viewTop, tvTittle, height);
                 setTransparentBar(activity);
@@ -231,7 +231,7 @@ public abstract class BaseRequActivity extends AutoLayoutActivity implements Tab
         this.savedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
         YLWLog.i("TAG","当前页面:" + getClass().getName());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
         // The layout must be set first. ButterKnife binding, the class_find_layout lookup and
@@ -292,7 +292,7 @@ public abstract class BaseRequActivity extends AutoLayoutActivity implements Tab
     public void setTitleBar(){
         // The status-bar tint and layout flags apply only from API 19, but the dark or light
         // status-bar mode is set on every version.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 StatusBarUtil.transparencyBar(this);
                 ToolsUtil.setStatusHeight(this, R.id.class_find_layout);

@@ -107,7 +107,7 @@ public class SeekBarWithFloatText extends RelativeLayout{
         if(progressDrawable>0){
             mSeekBar.setProgressDrawable(ContextCompat.getDrawable(mContext,progressDrawable));
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Stops the track from being cut around the thumb on API 21 and newer.
             mSeekBar.setSplitTrack(false);
         }

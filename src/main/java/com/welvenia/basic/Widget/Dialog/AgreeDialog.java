@@ -120,7 +120,7 @@ public class AgreeDialog extends Dialog {
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists only from API 16; older devices need the
                 // deprecated name. Removing first makes the resize run once.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ll_content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     ll_content.getViewTreeObserver().removeGlobalOnLayoutListener(this);

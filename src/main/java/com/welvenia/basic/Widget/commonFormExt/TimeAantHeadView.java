@@ -151,7 +151,7 @@ public class TimeAantHeadView extends BaseObserverLinearLayout implements View.O
                 ((Activity) mContext).finish();
                 // The slide-out animation has to be set right after finish() to replace the
                 // default exit transition.
-                if (Build.VERSION.SDK_INT >= 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                     ((Activity) mContext).overridePendingTransition(R.anim.slidein_from_left,
                             R.anim.slideout_to_right);
                 }

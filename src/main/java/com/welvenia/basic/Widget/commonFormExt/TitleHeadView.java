@@ -162,7 +162,7 @@ public class TitleHeadView extends BaseObserverLinearLayout implements View.OnCl
                 backActionListener.back(v);
             } else {
                 ((Activity) mContext).finish();
-                if (Build.VERSION.SDK_INT >= 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                     ((Activity) mContext).overridePendingTransition(R.anim.slidein_from_left, R.anim.slideout_to_right);
                 }
             }

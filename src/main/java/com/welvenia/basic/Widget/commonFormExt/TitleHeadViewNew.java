@@ -175,7 +175,7 @@ public class TitleHeadViewNew extends BaseObserverLinearLayout implements View.O
                 ((Activity) mContext).finish();
                 // SDK 5 and higher always holds on current devices, so the slide-out transition is
                 // applied on every fallback finish.
-                if (Build.VERSION.SDK_INT >= 5){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR){
                     ((Activity) mContext).overridePendingTransition(R.anim.slidein_from_left, R.anim.slideout_to_right);
                 }
 

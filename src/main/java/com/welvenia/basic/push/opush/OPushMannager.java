@@ -58,7 +58,7 @@ public class OPushMannager {
 
     private static void notifyChannel(Context context){
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "welveniaNotification";
             String name = "育联网推送消息";
             String description = "育联网推送消息";

@@ -267,7 +267,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         Logger.e("onRequirePermissions is called. need permission" + arrayToString(permissions));
         // Runtime permissions exist only from API 23 and only when the app targets 23 or higher,
         // so the request activity is started only then.
-        if (Build.VERSION.SDK_INT >= 23 && context.getApplicationInfo().targetSdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.getApplicationInfo().targetSdkVersion >= 23) {
             Intent intent = new Intent();
             intent.putExtra("permissions", permissions);
             intent.setComponent(new ComponentName(context.getPackageName(), PermissionActivity.class.getCanonicalName()));

@@ -62,7 +62,7 @@ public class ImgFileListActivity extends Activity implements AdapterView.OnItemC
         listView = (ListView) findViewById(R.id.listView1);
         // Before API 23, install-time permissions suffice, so the list loads at once; otherwise
         // loading waits for onRequestPermissionsResult.
-        if (android.os.Build.VERSION.SDK_INT < 23) showPicList();
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) showPicList();
         else ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -293,7 +293,7 @@ public class EditClubActivity extends BaseRequActivity implements View.OnTouchLi
                         uriFromSystemCamera = Uri.fromFile(file);
                         // Runtime permissions exist only from API 23 on, so older devices open the
                         // camera straight away.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(EditClubActivity.this, Manifest.permission.CAMERA)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 // Request code 104 is matched in onRequestPermissionsResult, which

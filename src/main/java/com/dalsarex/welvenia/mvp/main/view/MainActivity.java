@@ -594,7 +594,7 @@ public class MainActivity extends BaseRequActivity implements INetStateChangeObs
      * 未开启权限，点击扫一扫功能弹出动态权限申请页面
      */
     private void checkCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // 申请 相机、相册的权限.

@@ -138,7 +138,7 @@ public class FeedBackAty   extends BaseActivity<IFeedBackContract.Presenter> imp
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists from API 16 on. Older releases only have
                 // removeGlobalOnLayoutListener.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ll_tab_container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     ll_tab_container.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -193,7 +193,7 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
 
     private void setWebSettings(X5WebView webView) {
         webSettings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {   //api 21以上设置个属性
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {   //api 21以上设置个属性
             WebView.enableSlowWholeDocumentDraw();
         }
         //允许访问文件

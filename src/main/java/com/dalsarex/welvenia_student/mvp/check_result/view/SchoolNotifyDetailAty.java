@@ -61,7 +61,7 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
 
         WebSettings webSettings = webview.getSettings();
         // Mixed content mode exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
@@ -76,7 +76,7 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
         webview.setWebChromeClient(new WebChromeClient());
         // The cache mode is set only from API 19; content is served from cache when present and
         // fetched over the network otherwise.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 

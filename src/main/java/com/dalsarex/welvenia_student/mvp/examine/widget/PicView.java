@@ -231,7 +231,7 @@ public class PicView extends View {
                         // is kept so setTakePicResult can read the file back.
                         File outImage = new File(FileUtil.createSingleFileUrl(MyApp.getApp().getTakePictureFile().getPath()) + File.separator + System.currentTimeMillis() + ".jpg");
                         uriFromSystemCamera = Uri.fromFile(outImage);
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 // Requests camera and storage together under
                                 // TAKE_PIC_REQUEST_CODE; the camera is not opened here, so the

@@ -33,7 +33,7 @@ public class FloatMonkService extends Service {
         super.onCreate();
         // From API 26 a started service must call startForeground soon after starting, so this
         // happens before anything else.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             startFG();
         }
         mHomeKeyReceiver = new HomeWatcherReceiver();
@@ -56,7 +56,7 @@ public class FloatMonkService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Repeated here because each start request must again satisfy the foreground rule on API
         // 26+.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             startFG();
         }
         // The system does not restart the service after it is killed.

@@ -110,7 +110,7 @@ public class SoundDailyActivity extends BaseActivity<SoundDailyContract.Presente
 
         WebSettings webSettings = webview.getSettings();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //允许javascript执行
@@ -480,7 +480,7 @@ public class SoundDailyActivity extends BaseActivity<SoundDailyContract.Presente
         // Request code 10 is the overlay-permission check; on API levels below 23 the result is
         // ignored.
         if (requestCode == 10) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     MyApp.getInstance().ShowToast("授权失败");
                 } else {

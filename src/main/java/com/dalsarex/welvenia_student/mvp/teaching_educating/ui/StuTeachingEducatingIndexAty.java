@@ -159,7 +159,7 @@ public class StuTeachingEducatingIndexAty extends BaseActivity<IStuTeachingEduca
                 // If the reflective lookup fails, this returns 0 and the toolbar gets no extra top
                 // padding.
                 int statusBarHeight = getStatusBarHeightNew();
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     openAndroidLStyle();
                     // The window now draws under the status bar, so the toolbar is padded by the
                     // status bar height and made taller by the same amount. Its content area stays

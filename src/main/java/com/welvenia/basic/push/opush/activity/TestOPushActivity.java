@@ -61,7 +61,7 @@ public class TestOPushActivity extends AppCompatActivity {
 
     private static void notifyChannel(Application application){
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "welveniaNotification";
             String name = "育联网推送消息";
             String description = "育联网推送消息";

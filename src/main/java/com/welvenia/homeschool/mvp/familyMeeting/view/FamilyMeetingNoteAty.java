@@ -87,7 +87,7 @@ public class FamilyMeetingNoteAty extends BaseActivity<IFMNoticeListContract.Pre
 
         // Transparent bars with layout drawn under them need API 21; on older devices the bars
         // keep their default look.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN//透明状态栏
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;

@@ -85,7 +85,7 @@ public class FamilyMeetingWelcomeAty extends BaseActivity<IFamilyWelcomeContract
     protected void initView() {
         // Transparent bar colours and these layout flags need API 21, so older devices keep the
         // default bars.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             // Lay the content out behind the transparent system bars.
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

@@ -53,7 +53,7 @@ public class InitiateMeetingTypeAty extends BaseActivity {
     protected void initView() {
         // Transparent system bars and layout-behind flags need API 21 or later; older devices keep
         // the default bars.
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             View decorView = getWindow().getDecorView();
             // The content is laid out under the status and navigation bars, so the layout must
             // leave room for them itself.

@@ -118,7 +118,7 @@ public class FirstStepPopAty extends BaseActivity<IFirstStepPopContract.Presente
      * 设置透明ActionBar+系统状态栏颜色更改、
      */
     private void setActionBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             // The layout is drawn behind the status and navigation bars and a stable inset is
             // kept; the status bar is made see-through.

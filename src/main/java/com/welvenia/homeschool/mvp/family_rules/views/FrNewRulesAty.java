@@ -179,7 +179,7 @@ public class FrNewRulesAty extends BaseActivity<IFrNewRulesContract.Presenter> i
     private void setActionBar() {
         // Drawing behind a transparent status bar needs API 21 or higher; older devices keep the
         // default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -353,7 +353,7 @@ public class ReviewReadingAty extends BaseActivity<IReviewReadingContract.Presen
 
     private void setActionBar() {
         // From API 21 the layout extends under a transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);

@@ -218,8 +218,8 @@ public class EasterEggActivity extends BaseActivity<EasterEggContract.Presenter>
     private void fullScreen(Activity activity) {
         // API 21 and above lays content under a transparent status bar. API 19–20 use the
         // translucent-status flag. Older versions are left unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

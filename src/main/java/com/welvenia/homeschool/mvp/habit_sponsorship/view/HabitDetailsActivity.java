@@ -427,8 +427,8 @@ public class HabitDetailsActivity extends BaseActivity<HabitDeailscContract.Pres
 
         // On API 21+ the content is laid out under a transparent status bar. On 19–20 only the
         // translucent-status flag is set. Below 19 the window is left unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
                 // LAYOUT_STABLE keeps the insets constant while the system bars change, and

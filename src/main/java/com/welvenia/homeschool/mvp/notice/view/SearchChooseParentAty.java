@@ -80,7 +80,7 @@ public class SearchChooseParentAty extends BaseActivity<ISelectorParentSearchCon
         type = bundle.getInt("type", 0);
         // Bundle.getBinder needs API 18, so below that mList stays empty and nothing is counted or
         // returned.
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mList = ((ListBinder) bundle.getBinder("binder_data")).getData();
         }
         // An empty result means no group with rid "404" exists, and the label then shows zero
@@ -233,7 +233,7 @@ public class SearchChooseParentAty extends BaseActivity<ISelectorParentSearchCon
             }
         }
         Bundle bundle = new Bundle();
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // handleSele runs again here so the returned label matches the states after this
             // submit.
             bundle.putBinder("binder_data", new ListBinder(handleSele(), mList));

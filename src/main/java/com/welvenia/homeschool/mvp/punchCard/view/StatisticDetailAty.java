@@ -229,7 +229,7 @@ public class StatisticDetailAty extends BaseActivity<IStatisticsContract.Present
                         Bundle mBundle = new Bundle();
                         // putBinder needs API 18. Below that, the bundle goes out without the user
                         // list.
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             mBundle.putBinder("binder_data", new DataBinder(2, rusersBeanList, null));
                         }
                         ARouterHelper.getInstance().build("/teachManage/BusinessReport/ShowReportAty", mBundle);

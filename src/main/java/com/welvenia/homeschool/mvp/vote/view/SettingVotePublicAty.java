@@ -520,7 +520,7 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
                 } else if (type == 4) {
                     // Binders can only be put in a Bundle from API 18, so on older devices no data
                     // is passed to the chooser for type 4.
-                    if (Build.VERSION.SDK_INT >= 18) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         YLWLog.i("返回选择PublicParentNoticeAty传值："+formSelView.getSeleStr());
                         bundle.putBinder("binder_data", new ListBinder(formSelView.getSeleStr(), formSelView.getmList()));
                     }

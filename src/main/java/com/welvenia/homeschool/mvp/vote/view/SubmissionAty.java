@@ -98,7 +98,7 @@ public class SubmissionAty extends BaseActivity<ISubmissionContract.Presenter> i
             public void onGlobalLayout() {
                 // The listener removes itself so tab widths are set once; the older method name is
                 // needed below API 16.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ll_tab_container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     ll_tab_container.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -152,7 +152,7 @@ public class ToolsUtil {
      * @param parentId
      */
     public static void setStatusHeight(Context context, int parentId){
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             Activity activity = (Activity)context;
             activity.findViewById(parentId).setPadding(0, DensityUtil.getStatusHeight(activity), 0, 0);
         }
@@ -165,7 +165,7 @@ public class ToolsUtil {
      * @param view
      */
     public static void setStatusHeightByView(Context context, View view){
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             Activity activity = (Activity)context;
             view.setPadding(0, DensityUtil.getStatusHeight(activity), 0, 0);
         }
@@ -825,7 +825,7 @@ public static List<String> getImage(String json){
 
         // On API 24 and above the height is set before showing. Below 24 the popup keeps whatever
         // height the caller already gave it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             view.getGlobalVisibleRect(visibleFrame);
 

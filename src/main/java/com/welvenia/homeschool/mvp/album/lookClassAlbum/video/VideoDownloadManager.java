@@ -205,7 +205,7 @@ public class VideoDownloadManager {
 
           Uri fileUri ;
 
-          if (Build.VERSION.SDK_INT >= 24) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                try {
                     fileUri = FileProvider.getUriForFile(context,
                             context.getPackageName() + ".fileprovider", file);

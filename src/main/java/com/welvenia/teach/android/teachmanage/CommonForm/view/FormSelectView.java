@@ -311,7 +311,7 @@ public class FormSelectView extends BaseObserverLinearLayout {
                 ll_detail_content.setVisibility(VISIBLE);
                 // getBinder on Bundle is available from API 18. Below that, a type 4 result shows
                 // an empty detail area and mList keeps its previous value.
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     ListBinder binder = (ListBinder) extras.getBinder("binder_data");
                     // The binder is cast without a check. A missing "binder_data" extra would make
                     // binder null here.
@@ -411,7 +411,7 @@ public class FormSelectView extends BaseObserverLinearLayout {
 
             if (type == 4) {
                 ll_detail_content.setVisibility(VISIBLE);
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     ListBinder binder = (ListBinder) extras.getBinder("binder_data");
                     mList = binder.getData();
                     seleStr = binder.getSeleStr();

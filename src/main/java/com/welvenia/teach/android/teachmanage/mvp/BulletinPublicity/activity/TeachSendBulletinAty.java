@@ -209,7 +209,7 @@ public class TeachSendBulletinAty extends BaseRequActivity {
                     case 4: //指定圈子 多选
                         // Below API 18 the binder is not put into the bundle, so the selector
                         // opens without the previous choice for this type.
-                        if (Build.VERSION.SDK_INT < 18) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             break;
                         }
                         YLWLog.i("返回选择PublicParentNoticeAty传值：" + formSelView.getSeleStr());

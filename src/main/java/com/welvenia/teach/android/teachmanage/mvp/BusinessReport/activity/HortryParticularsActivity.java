@@ -406,7 +406,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
 
     private void onRequestResult() {
         //申请动态权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断版本
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 //申请权限

@@ -55,7 +55,7 @@ public class ShowReportAty extends BaseRequActivity {
         }
         // Bundle.getBinder needs API 18; below that, type stays 0 and ousers stays null, so the
         // type 0 branch runs with a null list.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // The list data travels as a Binder object rather than as parcelled extras; the cast
             // requires the sender to have put a DataBinder under "binder_data".
             DataBinder binder = (DataBinder) bundle.getBinder("binder_data");

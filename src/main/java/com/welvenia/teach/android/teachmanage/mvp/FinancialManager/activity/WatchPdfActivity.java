@@ -116,7 +116,7 @@ public class WatchPdfActivity extends AppCompatActivity {
 
         // Below API 23 storage permissions are granted at install time, so the document is shown
         // at once; otherwise showing waits for onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             showWordList();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, EXTERNAL_STORAGE);

@@ -31,7 +31,7 @@ public class TestAty extends BaseRequActivity  {
         webview.loadUrl(fileName);
 
         WebSettings webSettings = webview.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and up, a secure page loads no content over plain connections.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }

@@ -23,7 +23,7 @@ public class PermissionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Below API 23 nothing is requested, onRequestPermissionsResult is never called, and the
         // activity does not finish here.
-        if(Build.VERSION.SDK_INT>=23) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             String[] permission = getIntent().getStringArrayExtra("permissions");
             for (int i=0;i<permission.length;i++){
                 int check = checkSelfPermission(permission[i]);

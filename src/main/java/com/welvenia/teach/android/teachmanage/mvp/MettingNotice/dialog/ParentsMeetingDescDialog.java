@@ -102,7 +102,7 @@ public class ParentsMeetingDescDialog {
                     public void onGlobalLayout() {
                         // The listener removes itself on the first callback, so the sizing runs
                         // only once.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             dg_root_view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             dg_root_view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -451,7 +451,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         if (rangeType == 1) {
             // Bundle.putBinder exists only from API 18. Below that, no list is passed for range
             // type 1.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 YLWLog.i("返回选择PublicParentNoticeAty传值：" + seleStr);
                 bundle.putBinder("binder_data", new ListBinder(seleStr, mList));
             }
@@ -1103,7 +1103,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
                         break;
                     case 4:
                         // putBinder needs API 18, the same limit as in jumpToChooseParent.
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             YLWLog.i("返回选择PublicParentNoticeAty传值：" + formSelView.getSeleStr());
                             bundle.putBinder("binder_data", new ListBinder(formSelView.getSeleStr(), formSelView.getmList()));
                         }

@@ -524,7 +524,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
         if (rangeType == 1) {
             // Bundle.putBinder requires API 18. On older devices the range-1 selection is not
             // passed on.
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 //把数据放进对象
                 YLWLog.i("返回选择PublicParentNoticeAty传值：" + seleStr);
                 bundle.putBinder("binder_data", new ListBinder(seleStr, mList));
@@ -1458,7 +1458,7 @@ public class SubmitSummaryFrag extends BaseFragment<IInitiateMeetingContract.Pre
 
                     case 4:
                         // Same API 18 requirement for passing the range-4 list through a binder.
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             YLWLog.i("返回选择PublicParentNoticeAty传值：" + formSelView.getSeleStr());
                             bundle.putBinder("binder_data", new ListBinder(formSelView.getSeleStr(), formSelView.getmList()));
                         }

@@ -73,7 +73,7 @@ public class AttendanceApprovalDialog {
                     {
                         // The listener removes itself first, because resizing the scroll view
                         // triggers another layout pass that would otherwise call it again.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             linRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             linRoot.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -453,7 +453,7 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
 
     private void setWebSettings() {
         webSettings = mXvRegulationsContent.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Must be called before any WebView is created in the process to take effect, which
             // lets the whole page be drawn, not just the visible part.
             WebView.enableSlowWholeDocumentDraw();

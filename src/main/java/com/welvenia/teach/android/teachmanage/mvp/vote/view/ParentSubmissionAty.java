@@ -93,7 +93,7 @@ public class ParentSubmissionAty extends BaseActivity<IParentSubmissionContract.
                     public void onGlobalLayout() {
                         // removeOnGlobalLayoutListener exists from API 16. Older devices use the
                         // deprecated name.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             ll_tab_container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             ll_tab_container.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -108,7 +108,7 @@ public class SubmissionAty extends BaseActivity<ISubmissionContract.Presenter>im
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists from API 16. Older versions only have the
                 // deprecated name.
-                if(Build.VERSION.SDK_INT>=16) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN) {
                     ll_tab_container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     ll_tab_container.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -102,7 +102,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         type=data.getInt("type",0);
         // Binder extras need API 18; on older devices no earlier selection is restored and the
         // list is loaded from the server.
-        if (Build.VERSION.SDK_INT>=18){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2){
             ListBinder binder= (ListBinder) data.getBinder("binder_data");
             this.mList=binder.getData();
             setSeleText(binder.getSeleStr());
@@ -156,7 +156,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                     return;
                 }
                 Bundle data=new Bundle();
-                if (Build.VERSION.SDK_INT>=18){
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2){
                     data.putBinder("binder_data",new ListBinder(mAdapter.getSelect(),mList));
                 }
                 data.putInt("type",type);
@@ -316,7 +316,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
         }else if (tagCheckOrExpand==2){
             Bundle data=new Bundle();
             data.putInt("type",type);
-            if (Build.VERSION.SDK_INT>=18){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2){
                 data.putBinder("binder_data",new ListBinder("",mAdapter.getData()));
             }
             // The search screen gets a copy of the current adapter data, and its result is handled
@@ -504,7 +504,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 case REQUST_CODE:
                     Bundle bundle=data.getExtras();
                    type=bundle.getInt("type",0);
-                    if (Build.VERSION.SDK_INT>=18){
+                    if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2){
                         ListBinder binder= (ListBinder)bundle.getBinder("binder_data");
                         bundle.putBinder("binder_data",binder);
                         bundle.putInt("type",type);

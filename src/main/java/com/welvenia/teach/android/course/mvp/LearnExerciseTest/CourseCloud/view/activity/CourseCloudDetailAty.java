@@ -400,14 +400,14 @@ public class CourseCloudDetailAty extends BaseRequActivity {
         //竖屏
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 4.4以上才有
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                 // The status bar tint is shown only in portrait, so landscape playback can use the
                 // full screen.
                 tintManager.setStatusBarTintEnabled(true);
             }
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                 tintManager.setStatusBarTintEnabled(false);
             }

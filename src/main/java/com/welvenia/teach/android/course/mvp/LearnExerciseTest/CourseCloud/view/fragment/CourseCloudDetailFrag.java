@@ -84,7 +84,7 @@ public class CourseCloudDetailFrag extends BaseLazyFragment<CourseCloudDetailAty
     @Override
     protected void initView() {
         WebSettings webSettings = webview.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);

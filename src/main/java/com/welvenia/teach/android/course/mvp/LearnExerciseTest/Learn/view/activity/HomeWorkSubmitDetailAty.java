@@ -264,7 +264,7 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
             @Override
             public void onGlobalLayout() {
                 //禁止循环调用
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ll_tab_container.getViewTreeObserver()
                             .removeOnGlobalLayoutListener(this);
                 } else {
