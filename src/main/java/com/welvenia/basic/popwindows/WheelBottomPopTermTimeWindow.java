@@ -92,7 +92,7 @@ public class WheelBottomPopTermTimeWindow<T> extends PopupWindow {
 
         if (!hasSemesterFlag){
             // 4 is View.INVISIBLE: the text stays in the layout and keeps its space.
-            tv_termTime.setVisibility(4);
+            tv_termTime.setVisibility(View.INVISIBLE);
         }
 
         mBtnCancle.setOnClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public class WheelBottomPopTermTimeWindow<T> extends PopupWindow {
         // INVISIBLE, which replaces a GONE set above, and text is still null here.
         if (!hasSemesterFlag){
             tv_termTime.setText(text);
-            tv_termTime.setVisibility(4);
+            tv_termTime.setVisibility(View.INVISIBLE);
         }
 
         mBtnCancle.setOnClickListener(new View.OnClickListener() {

@@ -246,7 +246,7 @@ public class CitySelectView extends BaseObserverLinearLayout {
      */
     public boolean isVisibility() {
         // 0 is View.VISIBLE.
-        if (getVisibility() == 0) {//可见
+        if (getVisibility() == View.VISIBLE) {//可见
             return true;
         }
         return false;

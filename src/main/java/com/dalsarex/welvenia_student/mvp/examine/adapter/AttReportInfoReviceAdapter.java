@@ -41,7 +41,7 @@ public class AttReportInfoReviceAdapter<T> extends BaseAdapter {
             holder.imgDelete = view.findViewById(R.id.imgDelete);
             holder.xiahuaxian = view.findViewById(R.id.xiahuaxian);
             // 8 is View.GONE, set once when the row is created.
-            holder.imgDelete.setVisibility(8);
+            holder.imgDelete.setVisibility(View.GONE);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -72,8 +72,8 @@ public class LookClsSeqFragment extends BaseFragment<ILookClsSeqContract.Present
         if (this.pageNum > 1) {
             this.dataList.addAll(data);
             this.adapter.setData(this.dataList);
-            this.ll_empty_view.setVisibility(8);
-            this.lvData.setVisibility(0);
+            this.ll_empty_view.setVisibility(View.GONE);
+            this.lvData.setVisibility(View.VISIBLE);
         } else {
             this.dataList.clear();
             this.dataList.addAll(data);
@@ -81,11 +81,11 @@ public class LookClsSeqFragment extends BaseFragment<ILookClsSeqContract.Present
             // 0 is VISIBLE and 8 is GONE. The empty view replaces the list only when page 1 has no
             // items.
             if (data.size() == 0) {
-                this.ll_empty_view.setVisibility(0);
-                this.lvData.setVisibility(8);
+                this.ll_empty_view.setVisibility(View.VISIBLE);
+                this.lvData.setVisibility(View.GONE);
             } else {
-                this.ll_empty_view.setVisibility(8);
-                this.lvData.setVisibility(0);
+                this.ll_empty_view.setVisibility(View.GONE);
+                this.lvData.setVisibility(View.VISIBLE);
             }
         }
         // Called on every reply so the pull indicator always stops.
