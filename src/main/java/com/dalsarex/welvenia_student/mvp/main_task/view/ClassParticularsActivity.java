@@ -48,11 +48,11 @@ public class ClassParticularsActivity extends BaseRequActivity {
                 // getData() may return null. The adapter receives it exactly as returned.
                 List<ClassMeetingExperienceStudentMold> list = ce.getData();
                 ClassPartAdapter adapter =new ClassPartAdapter(ClassParticularsActivity.this,list);
-                MyItemDecoration itemDecoration =new MyItemDecoration(ClassParticularsActivity.this, 0);
+                MyItemDecoration itemDecoration =new MyItemDecoration(ClassParticularsActivity.this, MyItemDecoration.HORIZONTAL);
                 // The divider drawable is set before the decoration is added, so the first layout
                 // pass already draws it.
                 itemDecoration.setDrawable(ContextCompat.getDrawable(ClassParticularsActivity.this, R.drawable.xia2));
-                itemDecoration.setOrientation(1);
+                itemDecoration.setOrientation(MyItemDecoration.VERTICAL);
                 // The decoration is added on every successful callback. If this runs twice, the
                 // dividers are drawn twice.
                 recyclerView.addItemDecoration(itemDecoration);

@@ -47,9 +47,9 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
           AddressBookItemAdapter addressBookItemAdapter = new AddressBookItemAdapter(context, addressdatalist1);
           viewhouldr.recyclerView.setAdapter(addressBookItemAdapter);
           // A divider decoration is drawn with the xiahuaxian drawable and orientation 1.
-          MyItemDecoration myItemDecoration = new MyItemDecoration(context,0);
+          MyItemDecoration myItemDecoration = new MyItemDecoration(context,MyItemDecoration.HORIZONTAL);
         myItemDecoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.xiahuaxian));
-        myItemDecoration.setOrientation(1);
+        myItemDecoration.setOrientation(MyItemDecoration.VERTICAL);
           // Added once per holder, so a rebound recycled holder keeps a single divider decoration.
           if (!viewhouldr.decorated) {
               viewhouldr.recyclerView.addItemDecoration(myItemDecoration);

@@ -391,13 +391,13 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
         major_list.setAdapter(shipadapter);
         // Each call adds one more divider decoration to the same RecyclerView. Repeated loads
         // stack the dividers.
-        major_list.addItemDecoration(new MyItemDecoration(this, 1));
+        major_list.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
         if (levels != null) {
             shipadapter = new GradeAdapter(this, levels);
             major_list.setLayoutManager(new LinearLayoutManager(this));
             shipadapter.setData(levels);
             major_list.setAdapter(shipadapter);
-            major_list.addItemDecoration(new MyItemDecoration(this, 1));
+            major_list.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
             shipadapter.ll(1);
             add_affiliation.setVisibility(View.VISIBLE);
             linearss.setVisibility(View.GONE);
@@ -412,13 +412,13 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
         shipadapter1.setData(gradeclasslist);
         shipadapter1.setshipmagingrade(shipmarjingrade);
         major_list.setAdapter(shipadapter1);
-        major_list.addItemDecoration(new MyItemDecoration(this, 1));
+        major_list.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
         if (gradeclassLists != null) {
             shipadapter1 = new GradeAdapter(this, gradeclassLists);
             major_list.setLayoutManager(new LinearLayoutManager(this));
             shipadapter1.setData(gradeclassLists);
             major_list.setAdapter(shipadapter1);
-            major_list.addItemDecoration(new MyItemDecoration(this, 1));
+            major_list.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
             shipadapter1.ll(1);
             add_affiliation.setVisibility(View.VISIBLE);
             linearss.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
         shipadapter.setshipmagingrade(shipmarjingrade);
         shipadapter.setData(shipdatalist);
         major_list.setAdapter(shipadapter);
-        major_list.addItemDecoration(new MyItemDecoration(this, 1));
+        major_list.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
     }
 
     @Override

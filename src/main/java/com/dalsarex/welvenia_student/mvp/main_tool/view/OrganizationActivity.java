@@ -107,7 +107,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
             recycler_orgization.setLayoutManager(new LinearLayoutManager(OrganizationActivity.this));
             shipadapter.setData(shipDatas);
             recycler_orgization.setAdapter(shipadapter);
-            itemDecoration = new MyItemDecoration(OrganizationActivity.this, 1);
+            itemDecoration = new MyItemDecoration(OrganizationActivity.this, MyItemDecoration.VERTICAL);
             recycler_orgization.addItemDecoration(itemDecoration);
             // ll(1) is called only for the preselected list, not for search results built in
             // getDatas().
@@ -197,7 +197,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
         shipadapter.setData(shipdatalist);
         recycler_orgization.setAdapter(shipadapter);
         if (itemDecoration == null) {
-            itemDecoration = new MyItemDecoration(OrganizationActivity.this, 1);
+            itemDecoration = new MyItemDecoration(OrganizationActivity.this, MyItemDecoration.VERTICAL);
             recycler_orgization.addItemDecoration(itemDecoration);
         }
 

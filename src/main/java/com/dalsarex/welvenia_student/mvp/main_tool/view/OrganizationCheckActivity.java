@@ -173,7 +173,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
         shipadapter.setData(shipDatanextlevel);
         shipadapter.setCall(this);
         recyclerView.setAdapter(shipadapter);
-        recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
         // A non-null "shipdianji" only switches to shipDataNextLevelList; if that list is null
         // too, the adapter gets null data.
         if(shipreturnlist != null){
@@ -182,7 +182,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
             shipadapter.setData(shipDataNextLevelList);
             shipadapter.setCall(this);
             recyclerView.setAdapter(shipadapter);
-            recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
+            recyclerView.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
             shipadapter.ll(1);
             // In both return cases the count bar is shown and the confirm section is hidden.
             lio.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class OrganizationCheckActivity extends AppCompatActivity implements Orig
             shipadapter.setData(shipDataNextLevelList);
             shipadapter.setCall(this);
             recyclerView.setAdapter(shipadapter);
-            recyclerView.addItemDecoration(new MyItemDecoration(this, 1));
+            recyclerView.addItemDecoration(new MyItemDecoration(this, MyItemDecoration.VERTICAL));
             shipadapter.ll(1);
             lio.setVisibility(View.VISIBLE);
             linearss.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class OriganAtionCheckActivity extends BaseRequActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         shipAdapter.ll(1);
         recyclerView.setAdapter(shipAdapter);
-        recyclerView.addItemDecoration(new MyItemDecoration(this,1));
+        recyclerView.addItemDecoration(new MyItemDecoration(this,MyItemDecoration.VERTICAL));
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -294,7 +294,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
                 SubjectAdapter mAdapter = new SubjectAdapter(getActivity(),teachersublsit);
                 MyItemDecoration myDecoration = new MyItemDecoration(getActivity(),0);
                 myDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.xia1));  //分割线
-                myDecoration.setOrientation(1);
+                myDecoration.setOrientation(MyItemDecoration.VERTICAL);
                 // A new divider is added on every load without removing the old one, so dividers
                 // stack as loads repeat.
                 recyvler_xueqi.addItemDecoration(myDecoration);

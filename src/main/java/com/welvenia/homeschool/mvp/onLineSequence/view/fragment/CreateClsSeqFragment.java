@@ -76,7 +76,7 @@ public class CreateClsSeqFragment extends BaseFragment<IClassSequenceContract.Pr
         this.mAdapter = new ClassSeqListAdp(this.mList);
         GridLayoutManager manager = new GridLayoutManager(this.mActivity, 2);
         // 1 selects vertical scrolling.
-        manager.setOrientation(1);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         this.mRecyclerview.setLayoutManager(manager);
         this.mRecyclerview.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemChildClickListener(this);

@@ -49,9 +49,9 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         AddressBookItemAdapter addressBookItemAdapter=new AddressBookItemAdapter(context,addressdatalist);
         holder.recyclerView.setAdapter(addressBookItemAdapter);
-        MyItemDecoration myItemDecoration=new MyItemDecoration(context,0);
+        MyItemDecoration myItemDecoration=new MyItemDecoration(context,MyItemDecoration.HORIZONTAL);
         myItemDecoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.xiahuaxian));
-        myItemDecoration.setOrientation(1);
+        myItemDecoration.setOrientation(MyItemDecoration.VERTICAL);
         // The divider decoration is added once per holder, so a rebound recycled holder keeps a
         // single divider decoration.
         if (!holder.decorated) {

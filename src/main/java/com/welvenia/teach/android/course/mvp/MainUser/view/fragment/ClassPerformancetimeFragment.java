@@ -204,7 +204,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                 SubjectAdapter subjectAdapter = new SubjectAdapter(getActivity(), teachersublsit);
                 final MyItemDecoration mDivider = new MyItemDecoration(getActivity(), 0);
                 mDivider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.xia1));
-                mDivider.setOrientation(1);
+                mDivider.setOrientation(MyItemDecoration.VERTICAL);
                 // A new divider is added on every successful load, so repeated term selections
                 // stack decorations on the same RecyclerView.
                 recyvler_xueqi.addItemDecoration(mDivider);
