@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -460,8 +461,8 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
                 switch (ris) {
                     case R.id.rp_radbu_one:
                         ed_per.setVisibility(View.GONE);
-                        radioone.setTextSize(0,dimens);
-                        radiotwo.setTextSize(0,dimen);
+                        radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX,dimens);
+                        radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX,dimen);
                          // The mode flag tells onValueSelected which list to reload when a chart
                          // point is tapped.
                          itemonClick="TAG_ONClick";
@@ -469,8 +470,8 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
                         break;
                     case R.id.rp_radbu_two:
                         ed_per.setVisibility(View.VISIBLE);
-                        radioone.setTextSize(0,dimen);
-                        radiotwo.setTextSize(0,dimens);
+                        radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX,dimen);
+                        radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX,dimens);
                         //按时间段加载
                         inittimeSubjectData(cid,start1,end1);
                         itemonClick="TAG_ONClick_TIME";

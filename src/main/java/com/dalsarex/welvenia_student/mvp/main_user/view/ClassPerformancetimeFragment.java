@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -419,8 +420,8 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                 // are applied unscaled. The checked button gets dp17 and the other dp14.
                 if (typeid == R.id.rp_radbu_one) {
                     ed_per.setVisibility(View.GONE);
-                    radioone.setTextSize(0,max);
-                    radiotwo.setTextSize(0,min);
+                    radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX,max);
+                    radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX,min);
                     // Both modes reuse the last chosen term's range, which stays null until the
                     // first data reply arrives.
                     initsubjectData(start, end);
@@ -428,8 +429,8 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
 
                 } else if (typeid == R.id.rp_radbu_two) {
                     ed_per.setVisibility(View.VISIBLE);
-                    radioone.setTextSize(0,min);
-                    radiotwo.setTextSize(0,max);
+                    radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX,min);
+                    radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX,max);
                     inittimeSubjectData(start, end);
                     itemonClick = "TAG_ONClick_TIME";
                 }

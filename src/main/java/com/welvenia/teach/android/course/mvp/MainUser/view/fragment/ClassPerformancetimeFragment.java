@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -392,15 +393,15 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                         ed_per.setVisibility(View.GONE);
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel sizes read
                         // above.
-                        radioone.setTextSize(0, two_px);
-                        radiotwo.setTextSize(0,one_px);
+                        radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX, two_px);
+                        radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX,one_px);
                         initsubjectData(start1, end1);
                         itemonClick="TAG_ONClick";
                         break;
                     case R.id.rp_radbu_two:
                         ed_per.setVisibility(View.VISIBLE);
-                        radioone.setTextSize(0,one_px);
-                        radiotwo.setTextSize(0, two_px);
+                        radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX,one_px);
+                        radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, two_px);
                         inittimeSubjectData(start1, end1);
                         itemonClick="TAG_ONClick_TIME";
                         break;}}});
