@@ -156,21 +156,21 @@ public class ParentSearchAty extends BaseActivity<IParentSearchContract.Presente
                 if (checkedId == R.id.rb_1) {
                     mCurrentTab = 0;
                     et.setText("");
-                    rb1.setTypeface(Typeface.DEFAULT_BOLD, 0);
-                    rb2.setTypeface(Typeface.DEFAULT, 0);
-                    rb3.setTypeface(Typeface.DEFAULT, 0);
+                    rb1.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
+                    rb2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 } else if (checkedId == R.id.rb_2) {
                     mCurrentTab = 1;
                     et.setText("");
-                    rb1.setTypeface(Typeface.DEFAULT, 0);
-                    rb2.setTypeface(Typeface.DEFAULT_BOLD, 0);
-                    rb3.setTypeface(Typeface.DEFAULT, 0);
+                    rb1.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb2.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
+                    rb3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 } else if (checkedId == R.id.rb_3) {
                     mCurrentTab = 2;
                     et.setText("");
-                    rb1.setTypeface(Typeface.DEFAULT, 0);
-                    rb2.setTypeface(Typeface.DEFAULT, 0);
-                    rb3.setTypeface(Typeface.DEFAULT_BOLD, 0);
+                    rb1.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb3.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
                 }
             }
         });

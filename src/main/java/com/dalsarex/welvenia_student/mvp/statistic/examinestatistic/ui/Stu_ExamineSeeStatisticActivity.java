@@ -152,10 +152,10 @@ public class Stu_ExamineSeeStatisticActivity  extends BaseActivity<Stu_IExaSeeSt
                             .commitAllowingStateLoss();
                     // The bold typeface marks the selected tab. Each branch resets all four
                     // buttons, so the four branches must stay in step.
-                    rb1.setTypeface(Typeface.DEFAULT_BOLD, 0);
-                    rb2.setTypeface(Typeface.DEFAULT, 0);
-                    rb3.setTypeface(Typeface.DEFAULT, 0);
-                    rb4.setTypeface(Typeface.DEFAULT, 0);
+                    rb1.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
+                    rb2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb4.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 } else if (checkedId == R.id.rb_2) {
                     mCurrentFragment = 2;
                     transaction.hide(mClassStatisticFrag)
@@ -163,10 +163,10 @@ public class Stu_ExamineSeeStatisticActivity  extends BaseActivity<Stu_IExaSeeSt
                             .hide(mStuCourseTeacherStatisticFrag)
                             .hide(mStudentLeadersStatisticFrag)
                             .commitAllowingStateLoss();
-                    rb1.setTypeface(Typeface.DEFAULT, 0);
-                    rb2.setTypeface(Typeface.DEFAULT_BOLD, 0);
-                    rb3.setTypeface(Typeface.DEFAULT, 0);
-                    rb4.setTypeface(Typeface.DEFAULT, 0);
+                    rb1.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb2.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
+                    rb3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb4.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 } else if (checkedId == R.id.rb_3) {
                     mCurrentFragment = 3;
                     transaction.hide(mClassStatisticFrag)
@@ -174,10 +174,10 @@ public class Stu_ExamineSeeStatisticActivity  extends BaseActivity<Stu_IExaSeeSt
                             .show(mStuCourseTeacherStatisticFrag)
                             .hide(mStudentLeadersStatisticFrag)
                             .commitAllowingStateLoss();
-                    rb1.setTypeface(Typeface.DEFAULT, 0);
-                    rb2.setTypeface(Typeface.DEFAULT, 0);
-                    rb3.setTypeface(Typeface.DEFAULT_BOLD, 0);
-                    rb4.setTypeface(Typeface.DEFAULT, 0);
+                    rb1.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb3.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
+                    rb4.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 } else if (checkedId == R.id.rb_4) {
                     mCurrentFragment = 4;
                     transaction.hide(mClassStatisticFrag)
@@ -185,10 +185,10 @@ public class Stu_ExamineSeeStatisticActivity  extends BaseActivity<Stu_IExaSeeSt
                             .hide(mStuCourseTeacherStatisticFrag)
                             .show(mStudentLeadersStatisticFrag)
                             .commitAllowingStateLoss();
-                    rb1.setTypeface(Typeface.DEFAULT, 0);
-                    rb2.setTypeface(Typeface.DEFAULT, 0);
-                    rb3.setTypeface(Typeface.DEFAULT, 0);
-                    rb4.setTypeface(Typeface.DEFAULT_BOLD, 0);
+                    rb1.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                    rb4.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
                 }
             }
         });
