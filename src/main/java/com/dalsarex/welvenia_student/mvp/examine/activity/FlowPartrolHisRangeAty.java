@@ -131,7 +131,7 @@ public class FlowPartrolHisRangeAty extends BaseRequActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK; the key is consumed so that back and the header arrow go
         // through Goback alike.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Goback();
             return true;
         }

@@ -171,7 +171,7 @@ public class FlowPartrolHistoryAty extends BaseRequActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Goback();
             return true;
         }

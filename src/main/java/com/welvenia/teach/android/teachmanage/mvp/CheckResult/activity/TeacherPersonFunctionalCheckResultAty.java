@@ -556,7 +556,7 @@ public class TeacherPersonFunctionalCheckResultAty extends BaseRequActivity impl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK. It is consumed here and simply finishes the activity.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Goback();
             return true;
         }

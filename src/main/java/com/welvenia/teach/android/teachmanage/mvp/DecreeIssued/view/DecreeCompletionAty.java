@@ -259,7 +259,7 @@ public class DecreeCompletionAty extends BaseActivity<DecreeCompletionContract.P
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK; the system back key returns result 1 just like the title's
         // back action.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(1);
             finish();
             return true;

@@ -305,7 +305,7 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             GoBack();
             return true;
         } else {

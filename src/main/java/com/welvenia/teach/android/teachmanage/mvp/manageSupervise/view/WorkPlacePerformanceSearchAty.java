@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public class WorkPlacePerformanceSearchAty extends BaseActivity<IWorkPlacePerfor
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH. The keyboard is hidden before the
                 // query is sent, and the raw text goes out unchanged, even if empty.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ToolsUtil.hideInputManager(WorkPlacePerformanceSearchAty.this, mEtSearch);
                     mPresenter.teacherAddressSearch(mEtSearch.getText().toString());
                 }

@@ -203,7 +203,7 @@ public class MultimediaFrag extends BaseLazyFragment implements TxVideoPlayerCon
         public boolean onTouchEvent(MotionEvent motionEvent) {
             // Action 1 is MotionEvent.ACTION_UP. Returning false never consumes the event, so the
             // host still handles it.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 boolean ra = mvPlayer != null ? ViewUtil.inRangeOfView(mvPlayer, motionEvent) : false;
                 if (ra) {
                     mvPlayer.actionDoubleClick();
