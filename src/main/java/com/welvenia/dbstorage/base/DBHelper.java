@@ -33,7 +33,7 @@ public class DBHelper {
 
         if (dbHelper == null) {
             dbHelper = new DBHelper();
-            spSetting = context.getSharedPreferences("Setting", 0);
+            spSetting = context.getSharedPreferences("Setting", Context.MODE_PRIVATE);
 
             PackageInfo pi = null;
             PackageManager pm = context.getPackageManager();

@@ -163,7 +163,7 @@ public class AddCommentPopWindow extends PopupWindow {
 
         String myId = MyApp.getInstance().getUserId_2();
         // Comments are stored per user in a file named from the user id; mode 0 is private.
-        SharedPreferences.Editor editor = context.getSharedPreferences(myId + "_coustom_comment", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(myId + "_coustom_comment", Context.MODE_PRIVATE).edit();
         editor.putString("comment_json", commentStr);
         // commit writes synchronously on the UI thread and returns whether the write succeeded.
         editor.commit();
@@ -174,7 +174,7 @@ public class AddCommentPopWindow extends PopupWindow {
      */
     private String getComment() {
         String myId = MyApp.getInstance().getUserId_2();
-        SharedPreferences preferences = context.getSharedPreferences(myId + "_coustom_comment", 0);
+        SharedPreferences preferences = context.getSharedPreferences(myId + "_coustom_comment", Context.MODE_PRIVATE);
         // Returns "" when nothing has been saved yet, which saveComment treats as an empty list.
         String str = preferences.getString("comment_json", "");
         return str;

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -99,7 +100,7 @@ public class CorrectHomeWorkFrg extends BaseDialogFragment {
             String userId = MyApp.getInstance().getUserId_2();
             // Saved phrases are kept per user in a file whose name starts with the user id, so
             // switching accounts shows another list.
-            SharedPreferences sp = getActivity().getSharedPreferences(userId + "_coustom_comment", 0);
+            SharedPreferences sp = getActivity().getSharedPreferences(userId + "_coustom_comment", Context.MODE_PRIVATE);
             String json = sp.getString("comment_json", "");
             // An empty or absent value leaves dataList as an empty list, so the popup always gets
             // a non-null list.
