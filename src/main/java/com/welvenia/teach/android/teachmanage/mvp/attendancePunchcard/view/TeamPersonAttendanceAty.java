@@ -101,7 +101,7 @@ public class TeamPersonAttendanceAty extends AppCompatActivity {
             }else {
                 //dark color
                 getWindow().getDecorView()
-                        .setSystemUiVisibility(0);
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }
         // The manager must be created and given dispatchCreate before initView starts any child
