@@ -1,5 +1,6 @@
 package com.welvenia.basic.Widget.commonFormExt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -164,7 +165,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -212,7 +213,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -260,7 +261,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -310,7 +311,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
 
                 }
             }
@@ -756,7 +757,7 @@ public class GradeSelectView extends BaseLinearLayout {
         YLWLog.e("GradeManager ::::::::::      result");
         // -1 is Android's Activity.RESULT_OK. The event handlers always pass -1, so any other code
         // drops the result.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (data != null){
 
                 // tn is read from the returned Intent, not from the field. An Intent without

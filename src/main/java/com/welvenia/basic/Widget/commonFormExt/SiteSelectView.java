@@ -134,7 +134,7 @@ public class SiteSelectView extends BaseLinearLayout {
         intent.putExtra("formActivityResultGroupKey",eventbus.getGroupKey());
         // Replays the message as an OK result (-1 is Activity.RESULT_OK) using this view's own
         // requestCode, so result() updates the matching view.
-        result(requestCode,-1, intent);
+        result(requestCode,Activity.RESULT_OK, intent);
     }
 
     public SiteSelectView(Context context) {

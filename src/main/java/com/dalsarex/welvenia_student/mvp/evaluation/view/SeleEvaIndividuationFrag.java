@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.evaluation.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -137,7 +138,7 @@ public class SeleEvaIndividuationFrag extends BaseLazyFragment<SeleIndividuation
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled or other results keep the previous teacher.
-        if (requestCode == 400 && resultCode == -1) {
+        if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
             mTeacher = (TeacherBean) data.getSerializableExtra("teacher");
 
             initTeacherUi(mTeacher);

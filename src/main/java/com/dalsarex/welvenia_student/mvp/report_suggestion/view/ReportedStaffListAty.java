@@ -106,7 +106,7 @@ public class ReportedStaffListAty extends BaseRequActivity implements HeadLayout
                         intent.putExtra("techer", teacherBean);
                         // -1 is RESULT_OK; the caller reads the chosen person from the "techer"
                         // extra.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                         break;
                 }
@@ -135,7 +135,7 @@ public class ReportedStaffListAty extends BaseRequActivity implements HeadLayout
                         TeacherBean teacherBean = (TeacherBean) mTeaReportedAdapter.getData().get(position);
                         Intent intent = new Intent();
                         intent.putExtra("techer", teacherBean);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                         break;
                 }
@@ -276,11 +276,11 @@ public class ReportedStaffListAty extends BaseRequActivity implements HeadLayout
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from the search is taken: the pick is passed on unchanged to this
         // screen's caller, and this screen closes, so one choice in search ends both screens.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             mTeacherBean = (TeacherBean) data.getSerializableExtra("techer");
             Intent intent = new Intent();
             intent.putExtra("techer", mTeacherBean);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

@@ -636,7 +636,7 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                 // This shows the first name with the total count, e.g. "A等3人" for three people.
                 tvChooseReporter.setText(choosePersons.get(0).getRealname() + "等" + choosePersons.size() + "人");
             }
-        } else if (resultCode == -1 && requestCode == 10001) {
+        } else if (resultCode == RESULT_OK && requestCode == 10001) {
             List<CallSelectData> addAccessaryList = AccessoryView.getPathForData();
             accessoryView.setData(addAccessaryList);
         } else if (resultCode == 510) {

@@ -141,7 +141,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 intent.putExtras(bundle);
                 // -1 equals RESULT_OK; the caller receives the selected text and the whole list,
                 // including selection state.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
             case R.id.rel_null:

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.jobs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public class JobsSelectView extends BaseLinearLayout {
 
                     // Resultcode -1 equals Activity.RESULT_OK, so the EventBus path reuses the
                     // same handling as an activity result.
-                    result(requestCode, -1, resultIntent);
+                    result(requestCode, Activity.RESULT_OK, resultIntent);
 
                 }
             }
@@ -378,7 +379,7 @@ public class JobsSelectView extends BaseLinearLayout {
 
     public void result(int requestCode, int resultCode, Intent data) {
         YLWLog.d("JobsSelectView ::::::::::      result");
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             FormData formData = (FormData) data.getSerializableExtra("FormData");
             if(formData != null && formData.getCt() == 23){
 

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -243,7 +244,7 @@ public class PublishingbusinessFragment extends BasicFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         picView.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == REQ_FILES) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQ_FILES) {
             accessoryView.setData(AccessoryView.getPathForData());
         }
         if (data == null) {

@@ -425,7 +425,7 @@ public class InterviewArrangementAty extends BaseActivity<InterviewArrangementCo
                 CandidateBean bean = candidateList.get(0);
                 setCandidateInfo(bean);
             }
-        }else if (requestCode == 158 && resultCode == -1){//修改模板返回
+        }else if (requestCode == 158 && resultCode == RESULT_OK){//修改模板返回
             List<ScoreTemplateBean> templateList = (ArrayList<ScoreTemplateBean>) data.getSerializableExtra("template_list");
             if (templateList != null && templateList.size() > 0){
                 templateInfoCallback(templateList);

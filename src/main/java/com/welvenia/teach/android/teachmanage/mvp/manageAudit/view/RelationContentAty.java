@@ -267,7 +267,7 @@ public class RelationContentAty   extends BaseRequActivity {
         pictureSelectorView.onActivityResult(requestCode, resultCode, data);
         // 10001 is the request code passed to AccessoryView in initAdapter, and -1 is RESULT_OK.
         // Other results only go to the picture selector.
-        if (resultCode == -1 && requestCode == 10001) {
+        if (resultCode == RESULT_OK && requestCode == 10001) {
             List<CallSelectData> callSelectData = AccessoryView.getPathForData();
             accessoryView.setData(callSelectData);
         }

@@ -136,7 +136,7 @@ public class PassivitySubmitAty extends BaseActivity<IPassivitySubmitContract.Pr
         // Only status 200 counts as success: result -1 (RESULT_OK) goes back to the caller and the
         // screen closes. Any other status swaps the content for the no-data view.
         if (status == 200) {
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
         } else {
             setGone(false);

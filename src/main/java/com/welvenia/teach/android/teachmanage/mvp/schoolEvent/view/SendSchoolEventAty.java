@@ -466,7 +466,7 @@ public class SendSchoolEventAty
             public void run() {
                 MyApp.getInstance().ShowToast(getString(R.string.submit_succ));
                 // -1 equals RESULT_OK, which tells the caller the submission succeeded.
-                setResult(-1);
+                setResult(RESULT_OK);
                 Goback();
             }
         });
