@@ -242,7 +242,7 @@ public class ToViewWPDAty extends BaseRequActivity {
         handler.removeMessages(1001);
 
         // The reader is added on each call; calling this twice would add the same view again.
-        rlRoot.addView(tbsReaderView, new RelativeLayout.LayoutParams(-1, -1));
+        rlRoot.addView(tbsReaderView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         //本地文件直接打开,否则先下载
         if (url.contains(Environment.getExternalStorageDirectory().getAbsolutePath())) {
             openFile();

@@ -207,6 +207,6 @@ public class FamilyMeetingWelcomeAty extends BaseActivity<IFamilyWelcomeContract
     @Override
     public void onPageScrollStateChanged(int state) {
         // State 1 is ViewPager.SCROLL_STATE_DRAGGING; settling and idle both clear the flag.
-        isDragPage = state == 1;
+        isDragPage = state == ViewPager.SCROLL_STATE_DRAGGING;
     }
 }

@@ -89,8 +89,8 @@ public class PunchCardDialog extends Dialog {
         setContentView(R.layout.dialog_punch_card);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
         // Binding must follow setContentView, or the required views are not found; every field
         // used below is bound here.
