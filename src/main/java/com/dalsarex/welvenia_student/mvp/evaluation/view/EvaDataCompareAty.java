@@ -76,7 +76,7 @@ public class EvaDataCompareAty extends BaseRequActivity {
         // its loaded state.
         mViewPager.setOffscreenPageLimit(mPagerAdapter.getCount());
 
-        mXtabLayout.setTabGravity(1);
+        mXtabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         mXtabLayout.setupWithViewPager(mViewPager);
         // currentDormPosition is never assigned here, so the first tab always opens.
         mViewPager.setCurrentItem(currentDormPosition);

@@ -105,7 +105,7 @@ public class SeleIndividuationAty extends BaseRequActivity {
         // Keeps every page alive, so switching tabs doesn't recreate a fragment and lose its
         // input.
         mViewPager.setOffscreenPageLimit(mPagerAdapter.getCount());
-        mXtabLayout.setTabGravity(1);
+        mXtabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         mXtabLayout.setupWithViewPager(mViewPager);
         // Opens on the tab that matches the mode passed in.
         mViewPager.setCurrentItem(currentDormPosition);

@@ -142,7 +142,7 @@ public class StuTeaChoiceAty extends BaseRequActivity {
         // events; a page torn down off screen would stop receiving them.
         mViewPager.setOffscreenPageLimit(mPagerAdapter.getCount());
         // A value of 1 is passed as the tab gravity constant.
-        mXtabLayout.setTabGravity(1);
+        mXtabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         mXtabLayout.setupWithViewPager(mViewPager);
 
         //定位到 currentPosition
