@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -435,7 +436,7 @@ public class GeneralHistoryAty extends BaseActivity<IGeneralHistoryContract.Pres
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
             // 3 is EditorInfo.IME_ACTION_SEARCH.
-            case 3:   //搜索按钮，对应的是android:imeOptions="actionSearch"
+            case EditorInfo.IME_ACTION_SEARCH:   //搜索按钮，对应的是android:imeOptions="actionSearch"
                 // The search text is stored so that load-more requests keep the same filter.
                 searchText = etTips.getText().toString();
                 FilterHistoryBean bean = new FilterHistoryBean();
