@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -167,7 +168,7 @@ public class StuRecordsEnquiryLeftFragment extends BaseFragment<IQueryRecordsEnq
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH, the search key on the soft keyboard; other
                 // actions return false so the default handling still runs.
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty query shows the hint text as a toast and sends no request, which
                     // keeps empty searches off the server.
                     if (TextUtils.isEmpty(etSearch.getText())) {

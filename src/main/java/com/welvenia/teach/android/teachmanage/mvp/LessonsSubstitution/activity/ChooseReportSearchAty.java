@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -187,7 +188,7 @@ public class ChooseReportSearchAty extends BaseRequActivity {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions fall through to the
                 // default handling.
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // Writing the trimmed text back moves the cursor, so the next line puts the
                     // cursor back at the end.
                     mEdtSearch.setText(mEdtSearch.getText().toString().trim());

@@ -502,7 +502,7 @@ public class ExerciseReportDetailActivity extends BaseRequActivity implements ID
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK; back just finishes this screen.
-        if (paramInt == 4) {
+        if (paramInt == KeyEvent.KEYCODE_BACK) {
             Goback();
             return true;
         }
