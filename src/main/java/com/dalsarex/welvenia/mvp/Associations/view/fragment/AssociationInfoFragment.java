@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia.mvp.Associations.view.fragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -478,7 +479,7 @@ public class AssociationInfoFragment extends Fragment {
             case 1901:
                 // Only the first grant result is checked, so the request must ask for the camera
                 // permission alone.
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 同意调用相机权限
                     HorizontalPicView mPicView = applyJoinDialog.getmPicView();
                     mPicView.showCamera(mPicView.getUriFromSystemCamera());

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.activity;
 
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -270,7 +271,7 @@ public class WatchPdfActivity extends AppCompatActivity {
             case EXTERNAL_STORAGE:
                 // 0 is PackageManager.PERMISSION_GRANTED; only the first requested permission,
                 // read storage, is checked.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showWordList();
                 } else {
                     MyApp.getInstance().ShowToast("读写权限禁用了,请务必开启应用读写权限!");

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.view;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -247,7 +248,7 @@ public class WorkClockMainAty extends BaseActivity implements ViewPager.OnPageCh
             // other than 0 (PERMISSION_GRANTED) reports the location as unavailable.
             if (requestCode == 111) {
                 if (grantResults != null && grantResults.length > 0) {
-                    if (grantResults[0] != 0) {
+                    if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         final FragmentActivity mActivity = workClockPunchCardFrag.getActivity();
                         workClockPunchCardFrag.hasOpenGPS(false);
                     } else {
