@@ -652,25 +652,25 @@ public class WheelWeekMain {
 
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. If parsing fails, cal keeps the
         // current time, so the weekday of today is returned.
-        if (cal.get(Calendar.DAY_OF_WEEK) == 1) {//DAY_OF_WEEK 数组以1-7//日-六
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {//DAY_OF_WEEK 数组以1-7//日-六
             week = week + "" + "周日";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 2) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             week = week+"周一";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             week = week+"周二";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             week = week+"周三";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             week = week+"周四";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             week = week+"周五";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             week = week+"周六";
         }
 

@@ -701,7 +701,7 @@ public class AddUnderLingWorkPlanAty extends BaseRequActivity {
             //月
             month = ca.get(Calendar.MONTH);
             // 本年第几周
-            ca.setFirstDayOfWeek(2);
+            ca.setFirstDayOfWeek(Calendar.MONDAY);
             ca.setTime(new Date());
             weeks = ca.get(Calendar.WEEK_OF_YEAR);
         }
