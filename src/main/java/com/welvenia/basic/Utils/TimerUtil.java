@@ -283,7 +283,7 @@ public class TimerUtil {
         // DAY_OF_WEEK is 1 for Sunday through 7 for Saturday; Sunday is moved to 8 so it belongs
         // to the week that started the Monday before.
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);// 获得当前日期是一个星期的第几天
-        if (dayWeek == 1) {
+        if (dayWeek == Calendar.SUNDAY) {
             dayWeek = 8;
         }
         // Moves back to Monday: Wednesday is 4, so 2 - 4 = -2 days; Sunday as 8 moves back 6 days.
@@ -480,24 +480,24 @@ public class TimerUtil {
         // Maps DAY_OF_WEEK 1 (Sunday) through 7 (Saturday) to its Chinese name; exactly one branch
         // matches.
         int week=c.get(Calendar.DAY_OF_WEEK);
-        if(week==1){
+        if(week==Calendar.SUNDAY){
             weekstr+="星期日";
-        }  if(week==2){
+        }  if(week==Calendar.MONDAY){
             weekstr+="星期一";
         }
-        if(week==3){
+        if(week==Calendar.TUESDAY){
             weekstr+="星期二";
         }
-        if(week==4){
+        if(week==Calendar.WEDNESDAY){
             weekstr+="星期三";
         }
-        if(week==5){
+        if(week==Calendar.THURSDAY){
             weekstr+="星期四";
         }
-        if(week==6){
+        if(week==Calendar.FRIDAY){
             weekstr+="星期五";
         }
-        if(week==7){
+        if(week==Calendar.SATURDAY){
             weekstr+="星期六";
         }  return weekstr;
     }

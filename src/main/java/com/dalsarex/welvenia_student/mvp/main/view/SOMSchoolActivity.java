@@ -4143,31 +4143,31 @@ public class SOMSchoolActivity extends BaseRequActivity {
         // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), which is why 1 maps to 星期日 and 6
         // to 星期五.
         int wek = c.get(Calendar.DAY_OF_WEEK);
-        if (wek == 1) {
+        if (wek == Calendar.SUNDAY) {
             Week += "星期日";
 
         }
-        if (wek == 2) {
+        if (wek == Calendar.MONDAY) {
 
             Week += "星期一";
         }
-        if (wek == 3) {
+        if (wek == Calendar.TUESDAY) {
             Week += "星期二";
 
         }
-        if (wek == 4) {
+        if (wek == Calendar.WEDNESDAY) {
             Week += "星期三";
 
         }
-        if (wek == 5) {
+        if (wek == Calendar.THURSDAY) {
             Week += "星期四";
 
         }
-        if (wek == 6) {
+        if (wek == Calendar.FRIDAY) {
 
             Week += "星期五";
         }
-        if (wek == 7) {
+        if (wek == Calendar.SATURDAY) {
             Week += "星期六";
         }
 

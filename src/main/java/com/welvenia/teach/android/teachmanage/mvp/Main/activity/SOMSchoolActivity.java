@@ -3661,25 +3661,25 @@ public class SOMSchoolActivity extends BaseRequActivity {
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so one branch always matches and
         // the result is never empty.
         int   wek=c.get(Calendar.DAY_OF_WEEK);
-        if(wek==1){
+        if(wek==Calendar.SUNDAY){
             Week+="星期日";
         }
-        if(wek==2){
+        if(wek==Calendar.MONDAY){
             Week+="星期一";
         }
-        if(wek==3){
+        if(wek==Calendar.TUESDAY){
             Week+="星期二";
         }
-        if(wek==4){
+        if(wek==Calendar.WEDNESDAY){
             Week+="星期三";
         }
-        if(wek==5){
+        if(wek==Calendar.THURSDAY){
             Week+="星期四";
         }
-        if(wek==6){
+        if(wek==Calendar.FRIDAY){
             Week+="星期五";
         }
-        if(wek==7){
+        if(wek==Calendar.SATURDAY){
             Week+="星期六";
         }
         return Week;

@@ -167,25 +167,25 @@ public class TimeAtantMainAty extends BaseActivity<ITimeAtantMainContract.Presen
         int i = calendar.get(Calendar.DAY_OF_WEEK);
         switch (i)
         {
-            case 1:
+            case Calendar.SUNDAY:
                 day = new String("日一二三四五六").substring(0, 1);
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 day = new String("日一二三四五六").substring(1, 2);
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 day = new String("日一二三四五六").substring(2, 3);
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 day = new String("日一二三四五六").substring(3, 4);
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 day = new String("日一二三四五六").substring(4, 5);
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 day = new String("日一二三四五六").substring(5, 6);
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 day = new String("日一二三四五六").substring(6, 7);
                 break;
         }
