@@ -263,7 +263,7 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
         webSettings.setBlockNetworkImage(false);
         //允许JS自动打开窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically( true );
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         //清空WebStorage数据
         WebStorage.getInstance().deleteAllData();
