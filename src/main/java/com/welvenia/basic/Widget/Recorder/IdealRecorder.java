@@ -3,6 +3,7 @@ package com.welvenia.basic.Widget.Recorder;
 import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -52,7 +53,7 @@ public class IdealRecorder {
     private static volatile IdealRecorder instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private RecordConfig config = new RecordConfig(1, 22050, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+    private RecordConfig config = new RecordConfig(MediaRecorder.AudioSource.MIC, 22050, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
     private long maxRecordTime = 60000;
     private long volumeInterval = 200;
     private String recordFilePath;

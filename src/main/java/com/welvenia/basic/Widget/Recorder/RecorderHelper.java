@@ -1,5 +1,7 @@
 package com.welvenia.basic.Widget.Recorder;
 
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
 import android.text.TextUtils;
 
 import com.welvenia.basic.Application.MyApp;
@@ -239,7 +241,7 @@ public class RecorderHelper {
         //初始化基础配置
         public Builder init() {
             mInnerIdealRecorder = IdealRecorder.getInstance();
-            mInnerRecordConfig = new IdealRecorder.RecordConfig(1, 22050, 16, 2);
+            mInnerRecordConfig = new IdealRecorder.RecordConfig(MediaRecorder.AudioSource.MIC, 22050, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
             return this;
 
         }

@@ -3,6 +3,8 @@ package com.welvenia.basic.Widget.pictureSelector;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -182,7 +184,7 @@ public class AudioDialogUtils {
             IdealRecorder.init(context);
         }
         // 音源、采样率、声道、位深
-        recordConfig = new IdealRecorder.RecordConfig(1, 22050, 16, 2);
+        recordConfig = new IdealRecorder.RecordConfig(MediaRecorder.AudioSource.MIC, 22050, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
     }
 
 
