@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.ColorRes;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
      */
     private RecyclerViewDivider(Context context, int orientation) {
         // 只接受 1（纵向）或 0（横向）
-        if (orientation != 1 && orientation != 0) {
+        if (orientation != LinearLayoutManager.VERTICAL && orientation != LinearLayoutManager.HORIZONTAL) {
             throw new IllegalArgumentException("请输入正确的参数！");
         }
         mOrientation = orientation;
@@ -128,7 +129,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         } else {
             // Orientation 0 reserves space below each item and orientation 1 reserves space to its
             // right, matching the side onDraw draws on.
-            if (mOrientation == 0) {
+            if (mOrientation == LinearLayoutManager.HORIZONTAL) {
                 outRect.set(0, 0, 0, mDividerSize);
             } else {
                 outRect.set(0, 0, mDividerSize, 0);
@@ -138,7 +139,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (mOrientation == 1) {
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
             drawVertical(canvas, parent);
         } else {
             drawHorizontal(canvas, parent);
