@@ -821,9 +821,8 @@ public class StudentCourseTableAty extends BaseRequActivity {
     public static String getOldDate(Date olddate, int distanceDay) {
         // Same as getOldDate(int), but the shift starts from olddate instead of now.
         SimpleDateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
-        Date beginDate = olddate;
         Calendar date = Calendar.getInstance();
-        date.setTime(beginDate);
+        date.setTime(olddate);
         date.set(Calendar.DATE, date.get(Calendar.DATE) + distanceDay);
         Date endDate = null;
         try {

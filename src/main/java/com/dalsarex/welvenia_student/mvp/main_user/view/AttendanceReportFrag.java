@@ -74,8 +74,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
     private String  type="0";
     private List<GradeTarget> typeData = new ArrayList<>();
     public static AttendanceReportFrag newFragment() {
-        AttendanceReportFrag fragment = new AttendanceReportFrag();
-        return fragment;
+        return new AttendanceReportFrag();
     }
 
     @Nullable
