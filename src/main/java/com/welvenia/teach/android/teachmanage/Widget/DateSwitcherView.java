@@ -509,8 +509,7 @@ public class DateSwitcherView extends LinearLayout {
     private String getWeekNumber(String week) {
         try {
             // 去掉所有非数字字符
-            String numericString = Pattern.compile("[^0-9]").matcher(week).replaceAll("").trim();
-            return numericString;
+            return Pattern.compile("[^0-9]").matcher(week).replaceAll("").trim();
         } catch (Exception e) {
             e.printStackTrace();
         }
