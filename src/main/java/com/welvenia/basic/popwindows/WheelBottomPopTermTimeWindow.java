@@ -91,7 +91,7 @@ public class WheelBottomPopTermTimeWindow<T> extends PopupWindow {
         this.setContentView(view);
 
         if (!hasSemesterFlag){
-            // 4 is View.INVISIBLE: the text stays in the layout and keeps its space.
+            // INVISIBLE: the text stays in the layout and keeps its space.
             tv_termTime.setVisibility(View.INVISIBLE);
         }
 

@@ -245,7 +245,6 @@ public class CitySelectView extends BaseObserverLinearLayout {
      * 判断是否可见
      */
     public boolean isVisibility() {
-        // 0 is View.VISIBLE.
         if (getVisibility() == View.VISIBLE) {//可见
             return true;
         }

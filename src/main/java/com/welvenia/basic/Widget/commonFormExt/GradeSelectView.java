@@ -755,7 +755,7 @@ public class GradeSelectView extends BaseLinearLayout {
     public void result(int requestCode, int resultCode, Intent data) {
 
         YLWLog.e("GradeManager ::::::::::      result");
-        // -1 is Android's Activity.RESULT_OK. The event handlers always pass -1, so any other code
+        // The event handlers always pass RESULT_OK, so any other code
         // drops the result.
         if (resultCode == Activity.RESULT_OK) {
             if (data != null){

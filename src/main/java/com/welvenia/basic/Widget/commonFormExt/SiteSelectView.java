@@ -132,7 +132,7 @@ public class SiteSelectView extends BaseLinearLayout {
         intent.putExtra("FormData", eventbus.getItem());
         intent.putExtra("formActivityResultType",eventbus.getFormActivityResultType());
         intent.putExtra("formActivityResultGroupKey",eventbus.getGroupKey());
-        // Replays the message as an OK result (-1 is Activity.RESULT_OK) using this view's own
+        // Replays the message as an OK result using this view's own
         // requestCode, so result() updates the matching view.
         result(requestCode,Activity.RESULT_OK, intent);
     }

@@ -137,7 +137,7 @@ public class SeleEvaIndividuationFrag extends BaseLazyFragment<SeleIndividuation
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or other results keep the previous teacher.
+        // Cancelled or other results keep the previous teacher.
         if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
             mTeacher = (TeacherBean) data.getSerializableExtra("teacher");
 

@@ -141,7 +141,6 @@ public class StuTeaChoiceAty extends BaseRequActivity {
         // Keeping all three pages alive keeps every tab subscribed to the others' selection
         // events; a page torn down off screen would stop receiving them.
         mViewPager.setOffscreenPageLimit(mPagerAdapter.getCount());
-        // A value of 1 is passed as the tab gravity constant.
         mXtabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         mXtabLayout.setupWithViewPager(mViewPager);
 

@@ -129,7 +129,7 @@ public class FlowPartrolHisRangeAty extends BaseRequActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; the key is consumed so that back and the header arrow go
+        // The back key is consumed so that back and the header arrow go
         // through Goback alike.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Goback();

@@ -40,7 +40,7 @@ public class AttReportInfoReviceAdapter<T> extends BaseAdapter {
             holder.tvContent = view.findViewById(R.id.tvContent);
             holder.imgDelete = view.findViewById(R.id.imgDelete);
             holder.xiahuaxian = view.findViewById(R.id.xiahuaxian);
-            // 8 is View.GONE, set once when the row is created.
+            // Hidden once, when the row is created.
             holder.imgDelete.setVisibility(View.GONE);
             view.setTag(holder);
         } else {

@@ -219,7 +219,7 @@ public class SelePeopleSearchAty extends BaseRequActivity {
         mEdtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default
+                // Other actions return false so the default
                 // handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String search = mEdtSearch.getText().toString();

@@ -104,7 +104,7 @@ public class ReportedStaffListAty extends BaseRequActivity implements HeadLayout
                         TeacherBean teacherBean = (TeacherBean) mStuReportedAdapter.getData().get(position);
                         Intent intent = new Intent();
                         intent.putExtra("techer", teacherBean);
-                        // -1 is RESULT_OK; the caller reads the chosen person from the "techer"
+                        // The caller reads the chosen person from the "techer"
                         // extra.
                         setResult(RESULT_OK, intent);
                         finish();

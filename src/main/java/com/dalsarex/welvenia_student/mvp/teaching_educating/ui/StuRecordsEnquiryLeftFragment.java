@@ -166,7 +166,7 @@ public class StuRecordsEnquiryLeftFragment extends BaseFragment<IQueryRecordsEnq
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH, the search key on the soft keyboard; other
+                // The search key on the soft keyboard searches; other
                 // actions return false so the default handling still runs.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty query shows the hint text as a toast and sends no request, which

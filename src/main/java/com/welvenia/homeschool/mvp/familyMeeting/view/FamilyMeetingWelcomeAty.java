@@ -206,7 +206,7 @@ public class FamilyMeetingWelcomeAty extends BaseActivity<IFamilyWelcomeContract
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // State 1 is ViewPager.SCROLL_STATE_DRAGGING; settling and idle both clear the flag.
+        // Settling and idle both clear the flag.
         isDragPage = state == ViewPager.SCROLL_STATE_DRAGGING;
     }
 }

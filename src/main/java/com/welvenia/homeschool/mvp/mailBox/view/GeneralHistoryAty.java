@@ -435,7 +435,6 @@ public class GeneralHistoryAty extends BaseActivity<IGeneralHistoryContract.Pres
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
-            // 3 is EditorInfo.IME_ACTION_SEARCH.
             case EditorInfo.IME_ACTION_SEARCH:   //搜索按钮，对应的是android:imeOptions="actionSearch"
                 // The search text is stored so that load-more requests keep the same filter.
                 searchText = etTips.getText().toString();

@@ -139,7 +139,7 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 bundle.putInt("type",type);
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
-                // -1 equals RESULT_OK; the caller receives the selected text and the whole list,
+                // The caller receives the selected text and the whole list,
                 // including selection state.
                 setResult(RESULT_OK,intent);
                 finish();

@@ -703,9 +703,9 @@ public class ToolsUtil {
     public static boolean isQQClientAvailable(Context context) {
         final PackageManager packageManager = context.getPackageManager();
         try{
-            // Flag 256 is PackageManager.GET_SIGNATURES. The two package names are checked in
+            // The two package names are checked in
             // order, and either one being installed returns true.
-            packageManager.getPackageInfo("com.tencent.mobileqq", 256);
+            packageManager.getPackageInfo("com.tencent.mobileqq", PackageManager.GET_GIDS);
         }catch(PackageManager.NameNotFoundException localNameNotFoundException){
            try{
             packageManager.getPackageInfo("com.tencent.qqlite", 256);

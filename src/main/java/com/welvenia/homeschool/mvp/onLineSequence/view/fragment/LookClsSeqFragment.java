@@ -78,7 +78,7 @@ public class LookClsSeqFragment extends BaseFragment<ILookClsSeqContract.Present
             this.dataList.clear();
             this.dataList.addAll(data);
             this.adapter.setData(this.dataList);
-            // 0 is VISIBLE and 8 is GONE. The empty view replaces the list only when page 1 has no
+            // The empty view replaces the list only when page 1 has no
             // items.
             if (data.size() == 0) {
                 this.ll_empty_view.setVisibility(View.VISIBLE);

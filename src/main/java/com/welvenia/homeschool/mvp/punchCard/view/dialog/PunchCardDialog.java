@@ -88,7 +88,7 @@ public class PunchCardDialog extends Dialog {
         super(context, R.style.BaseDialogStyle);
         setContentView(R.layout.dialog_punch_card);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+        // The window fills the screen in both directions.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);

@@ -126,7 +126,7 @@ public class JobsSelectView extends BaseLinearLayout {
                     resultIntent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     resultIntent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
 
-                    // Resultcode -1 equals Activity.RESULT_OK, so the EventBus path reuses the
+                    // With RESULT_OK the EventBus path reuses the
                     // same handling as an activity result.
                     result(requestCode, Activity.RESULT_OK, resultIntent);
 

@@ -555,7 +555,7 @@ public class TeacherPersonFunctionalCheckResultAty extends BaseRequActivity impl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. It is consumed here and simply finishes the activity.
+        // The back key is consumed here and simply finishes the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Goback();
             return true;

@@ -257,7 +257,7 @@ public class DecreeCompletionAty extends BaseActivity<DecreeCompletionContract.P
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; the system back key returns result 1 just like the title's
+        // The system back key returns result 1 just like the title's
         // back action.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(1);

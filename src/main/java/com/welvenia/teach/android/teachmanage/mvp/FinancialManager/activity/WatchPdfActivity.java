@@ -269,7 +269,7 @@ public class WatchPdfActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case EXTERNAL_STORAGE:
-                // 0 is PackageManager.PERMISSION_GRANTED; only the first requested permission,
+                // Only the first requested permission,
                 // read storage, is checked.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showWordList();

@@ -186,7 +186,7 @@ public class ChooseReportSearchAty extends BaseRequActivity {
         mEdtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions fall through to the
+                // Other editor actions fall through to the
                 // default handling.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // Writing the trimmed text back moves the cursor, so the next line puts the

@@ -837,7 +837,7 @@ public class NewAttendanceSectionAty extends BaseActivity<INewAttendanceSectionC
             }
         }
 
-        // Result code -1 is RESULT_OK. data is not null-checked on this path.
+        // data is not null-checked on this path.
         if (requestCode == 222 && resultCode == RESULT_OK) {
             mRand = data.getStringExtra("key_add_rand");
             mAdressCheckeable = data.getIntExtra("key_add_check_address", -1);

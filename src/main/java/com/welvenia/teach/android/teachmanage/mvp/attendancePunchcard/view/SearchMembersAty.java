@@ -75,7 +75,6 @@ public class SearchMembersAty extends BaseActivity<ISearchMembersContract.Presen
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String name = etSearch.getText().toString().trim();
                     // The trimmed text is put back into the box and the cursor moved to its end,

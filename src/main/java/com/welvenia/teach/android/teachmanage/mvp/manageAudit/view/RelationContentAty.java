@@ -265,7 +265,7 @@ public class RelationContentAty   extends BaseRequActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to the picture selector, which checks for its own codes.
         pictureSelectorView.onActivityResult(requestCode, resultCode, data);
-        // 10001 is the request code passed to AccessoryView in initAdapter, and -1 is RESULT_OK.
+        // 10001 is the request code passed to AccessoryView in initAdapter.
         // Other results only go to the picture selector.
         if (resultCode == RESULT_OK && requestCode == 10001) {
             List<CallSelectData> callSelectData = AccessoryView.getPathForData();

@@ -63,7 +63,7 @@ public class WorkPlacePerformanceSearchAty extends BaseActivity<IWorkPlacePerfor
         mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 3 is EditorInfo.IME_ACTION_SEARCH. The keyboard is hidden before the
+                // The keyboard is hidden before the
                 // query is sent, and the raw text goes out unchanged, even if empty.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ToolsUtil.hideInputManager(WorkPlacePerformanceSearchAty.this, mEtSearch);

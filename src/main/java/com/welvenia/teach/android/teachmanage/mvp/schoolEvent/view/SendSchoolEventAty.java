@@ -465,7 +465,7 @@ public class SendSchoolEventAty
             @Override
             public void run() {
                 MyApp.getInstance().ShowToast(getString(R.string.submit_succ));
-                // -1 equals RESULT_OK, which tells the caller the submission succeeded.
+                // RESULT_OK tells the caller the submission succeeded.
                 setResult(RESULT_OK);
                 Goback();
             }

@@ -391,7 +391,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                 switch (fiPosition) {
                     case R.id.rp_radbu_one:
                         ed_per.setVisibility(View.GONE);
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel sizes read
+                        // Pixel units, matching the pixel sizes read
                         // above.
                         radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX, two_px);
                         radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX,one_px);

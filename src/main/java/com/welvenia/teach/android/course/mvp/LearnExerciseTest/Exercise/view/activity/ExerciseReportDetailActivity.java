@@ -501,7 +501,7 @@ public class ExerciseReportDetailActivity extends BaseRequActivity implements ID
 
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK; back just finishes this screen.
+        // Back just finishes this screen.
         if (paramInt == KeyEvent.KEYCODE_BACK) {
             Goback();
             return true;

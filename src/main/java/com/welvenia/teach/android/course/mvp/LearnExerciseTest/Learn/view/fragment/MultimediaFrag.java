@@ -201,7 +201,7 @@ public class MultimediaFrag extends BaseLazyFragment implements TxVideoPlayerCon
     FragmentTouchListener fragmentTouchListener = new FragmentTouchListener() {
         @Override
         public boolean onTouchEvent(MotionEvent motionEvent) {
-            // Action 1 is MotionEvent.ACTION_UP. Returning false never consumes the event, so the
+            // Returning false never consumes the event, so the
             // host still handles it.
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 boolean ra = mvPlayer != null ? ViewUtil.inRangeOfView(mvPlayer, motionEvent) : false;
