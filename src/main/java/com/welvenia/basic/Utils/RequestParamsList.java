@@ -1,5 +1,7 @@
 package com.welvenia.basic.Utils;
 
+import android.app.Activity;
+
 /**
  * Shared keys, request and result codes and Handler message ids. Several values repeat, so a
  * receiver must tell codes apart by context rather than by value alone.
@@ -59,10 +61,10 @@ public class RequestParamsList {
     public static final int LOGINPAGE_RESULT_CODE = -2;//全视蓝登录页面结束标识
 
     /**
-     * Profile change request codes. Gallery result -1 equals Activity.RESULT_OK.
+     * Profile change request codes.
      */
     public static final int CHENGEINFO_REQUEST_CODE = 0x066;
-    public static final int CHENGEINFO_GETPICFROMGALLEY_RESULT_CODE = -1;
+    public static final int CHENGEINFO_GETPICFROMGALLEY_RESULT_CODE = Activity.RESULT_OK;
     public static final int CHENGEINFO_TAKEPICTURE_RESULT_CODE = 3;
     public static final int CHENGEINFO_REQUEST_NICKNAME = 0x067;//修改昵称
 

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.Utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -61,9 +62,9 @@ public class SavePhotoUtils {
         String[] PERMISSIONS = {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
         int permission1 = ContextCompat.checkSelfPermission(ctx.get(), "android.permission.READ_EXTERNAL_STORAGE");
         int permission2 = ContextCompat.checkSelfPermission(ctx.get(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        // 0 is PackageManager.PERMISSION_GRANTED; the request is made if either permission is
+        // The request is made if either permission is
         // missing.
-        if (permission1 != 0 || permission2 != 0) {
+        if (permission1 != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
             //没有权限
             ActivityCompat.requestPermissions(ctx.get(),
                     PERMISSIONS,
