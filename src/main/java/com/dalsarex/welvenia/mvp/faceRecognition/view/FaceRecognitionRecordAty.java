@@ -260,7 +260,7 @@ public class FaceRecognitionRecordAty extends BaseActivity<IFaceRecognitionRecor
         Date date = DateUtils.parseDate("2019-01-01", "yyyy-MM-dd");
         Date firstdayDate = TimerUtil.getFirstDayOfWeek(date);
         String firstDay = DateUtils.format(firstdayDate, "yyyy-MM-dd");
-        String[] s1 = DateUtils.getYYYYMMDD(firstDay);
+        String[] firstDayParts = DateUtils.getYYYYMMDD(firstDay);
         int year = mCalendar.getCurYear();
         int weekOfYear = TimerUtil.getWeekOfYear(year);
         // getWeekOfYear(year) - 1 is passed as the week to take the last day of, so the upper
@@ -268,7 +268,7 @@ public class FaceRecognitionRecordAty extends BaseActivity<IFaceRecognitionRecor
         Date lastDayOfWeekDate = TimerUtil.getLastDayOfWeek(year, weekOfYear - 1);
         String strLastTime = DateUtils.format(lastDayOfWeekDate, "yyyy-MM-dd");
         String[] strs = DateUtils.getYYYYMMDD(strLastTime);
-        mCalendar.setRange(Integer.parseInt(s1[0]), Integer.parseInt(s1[1]), Integer.parseInt(s1[2]),
+        mCalendar.setRange(Integer.parseInt(firstDayParts[0]), Integer.parseInt(firstDayParts[1]), Integer.parseInt(firstDayParts[2]),
                 Integer.parseInt(strs[0]), Integer.parseInt(strs[1]), Integer.parseInt(strs[2]));
     }
 

@@ -348,10 +348,10 @@ public class RecordRrainingAty extends BaseRequActivity {
         return super.onKeyDown(keyCode, event);
     }
     private void  GoBack(){
-        final  String  localStr=getAllData();
+        final  String  currentInfoStr=getAllData();
         // The current form is rebuilt the same way as the snapshot; any difference opens the
         // discard dialog.
-        if (chacheInfoStr.equals(localStr)){
+        if (chacheInfoStr.equals(currentInfoStr)){
             finish();
         }else{
             returncallback();

@@ -120,10 +120,10 @@ public class FormNotifyAty extends BaseRequActivity {
         EventBus.getDefault().register(this);
         // Expects a "bundle" extra and reads it without a null check. taskId is sent as tasktype
         // in every request.
-        Bundle paramBundle = getIntent().getBundleExtra("bundle");
-        rid = paramBundle.getString("rid");
-        taskId = paramBundle.getInt("taskId");
-        functionFlowDTBean = paramBundle.containsKey("dt") ? (FunctionFlowDTBean) paramBundle.getSerializable("dt") : null;
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        rid = bundle.getString("rid");
+        taskId = bundle.getInt("taskId");
+        functionFlowDTBean = bundle.containsKey("dt") ? (FunctionFlowDTBean) bundle.getSerializable("dt") : null;
         // When no rid is passed directly, it falls back to the "rid" entry of the dt map, or to an
         // empty string.
         if (TextUtils.isEmpty(rid)) {
