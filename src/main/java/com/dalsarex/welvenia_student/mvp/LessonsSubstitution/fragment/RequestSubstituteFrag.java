@@ -454,17 +454,17 @@ public class RequestSubstituteFrag extends BasicFragment implements View.OnClick
             mSubmitDataBean.setChaDateStr(bean.getDayStr());
             mSubmitDataBean.setChatableMainId(bean.getTimetableid());
 
-            String s1 = bean.getStart();
-            String s2 = bean.getEnd();
+            String start = bean.getStart();
+            String end = bean.getEnd();
             if (row.size() != 0) {
                 row.clear();
             }
             // Assumes start and end are non-null; a single period is sent once instead of twice.
-            if (s1.equals(s2)) {
-                row.add(s1);
+            if (start.equals(end)) {
+                row.add(start);
             } else {
-                row.add(s1);
-                row.add(s2);
+                row.add(start);
+                row.add(end);
             }
             mSubmitDataBean.setRow(row);
 

@@ -579,8 +579,8 @@ public class SupCheckAty extends BaseRequActivity {
      * highlight colour after con1. Both strings are inserted into the markup as they are.
      */
     private void formTextView(TextView tv_tag, String con1, String con2) {
-        String str1 = con1 + "<font color='#2bbfff'>" + con2 + "</font>";
-        Spanned spanned_push = Html.fromHtml(str1);
+        String html = con1 + "<font color='#2bbfff'>" + con2 + "</font>";
+        Spanned spanned_push = Html.fromHtml(html);
         tv_tag.setText(spanned_push);
     }
 

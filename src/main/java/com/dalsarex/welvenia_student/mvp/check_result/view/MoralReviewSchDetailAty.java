@@ -330,11 +330,11 @@ public class MoralReviewSchDetailAty extends BaseRequActivity implements ComonCh
                 gson.toJson(record),
                 new UpLoadPicCallback() {
                     @Override
-                    public void onSuccess(String paramT) {
+                    public void onSuccess(String result) {
                         dissMissDialog();
                         // The payload is parsed twice: the wrapper's data is serialised back to
                         // JSON and then read as RecordSchDetail.
-                        RecordSchBase recordSchBase = GsonUtil.getInstance().getRequestEntity(paramT, RecordSchBase.class);
+                        RecordSchBase recordSchBase = GsonUtil.getInstance().getRequestEntity(result, RecordSchBase.class);
                         recordDetail = GsonUtil.getInstance().getRequestEntity(gson.toJson(recordSchBase.getData()), RecordSchDetail.class);
                         // UI updates are posted to the main thread because the callback is not
                         // assumed to run there.
@@ -419,7 +419,7 @@ public class MoralReviewSchDetailAty extends BaseRequActivity implements ComonCh
                     gson.toJson(audit),
                     new UpLoadPicCallback() {
                         @Override
-                        public void onSuccess(String paramT) {
+                        public void onSuccess(String result) {
                             // Result code 105 tells the caller that an audit was submitted, then
                             // the screen closes.
                             setResult(105);

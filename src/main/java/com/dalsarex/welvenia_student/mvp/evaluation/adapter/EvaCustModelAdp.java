@@ -103,13 +103,13 @@ public class EvaCustModelAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
             // Teachers are deduplicated by user id, keeping the first occurrence, so the count
             // reflects distinct teachers; a null user id counts as one key.
-            List<TeaBean> tmp = new ArrayList<>();//存放老师去重后的集合
+            List<TeaBean> distinctTeachers = new ArrayList<>();//存放老师去重后的集合
             Map map = new HashMap<>();
             if (StringUtils.isNotNull(teaList)) {
                 for (TeaBean teaBean : teaList) {
                     if (!map.containsKey(teaBean.getUserid())) {
                         map.put(teaBean.getUserid(), teaBean);
-                        tmp.add(teaBean);
+                        distinctTeachers.add(teaBean);
                     }
                 }
             }
@@ -126,11 +126,11 @@ public class EvaCustModelAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 buffer.append(stuList.size() + "个学生");
             }
 
-            if (!ToolsUtil.isListNull(tmp)) {
+            if (!ToolsUtil.isListNull(distinctTeachers)) {
                 checkPubJoinHaveData(true, relEvaPubJoinObj, relPubJoinDetail);
                 // getSpace adds "/" only when something follows the prefix, so the first listed
                 // group gets no leading separator.
-                buffer.append(getSpace(buffer) + tmp.size() + "个老师");
+                buffer.append(getSpace(buffer) + distinctTeachers.size() + "个老师");
             }
 
             if (!ToolsUtil.isListNull(parList)) {

@@ -157,16 +157,16 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
         startTime = WeekDateUtils.getStartDayOfWeekNo(year,weeks);
         endTime = WeekDateUtils.getEndDayOfWeekNo(year,weeks);
 
-        String s1 = "";
-        String s2 = "";
+        String startDayText = "";
+        String endDayText = "";
 
         // The start and end strings must have at least three dash-separated parts; the second and
         // third become month and day.
         String[] data = startTime.split("-");
-        s1 = data[1] + "月" + data[2] + "日";
+        startDayText = data[1] + "月" + data[2] + "日";
         data = endTime.split("-");
-        s2 = data[1] + "月" + data[2] + "日";
-        mTvTime.setText(year + "年第" + weeks + "周" + " (" + s1 + "-" + s2 + ")");
+        endDayText = data[1] + "月" + data[2] + "日";
+        mTvTime.setText(year + "年第" + weeks + "周" + " (" + startDayText + "-" + endDayText + ")");
 
         //年周控件
         getYear();
@@ -184,14 +184,14 @@ public class ExecuteFragment extends ViewPagerFragment implements BaseQuickAdapt
                 startTime = WeekDateUtils.getStartDayOfWeekNo(years, week);
                 endTime = WeekDateUtils.getEndDayOfWeekNo(years, week);
 
-                String s1 = "";
-                String s2 = "";
+                String startDayText = "";
+                String endDayText = "";
 
                 String[] data = startTime.split("-");
-                s1 = data[1] + "月" + data[2] + "日";
+                startDayText = data[1] + "月" + data[2] + "日";
                 data = endTime.split("-");
-                s2 = data[1] + "月" + data[2] + "日";
-                mTvTime.setText(g1.getSname() + "年" + g2.getSname() + " " + "(" + s1 + "-" + s2 + ")");
+                endDayText = data[1] + "月" + data[2] + "日";
+                mTvTime.setText(g1.getSname() + "年" + g2.getSname() + " " + "(" + startDayText + "-" + endDayText + ")");
                 // A new week restarts paging so the list is replaced, not appended.
                 mPage = 1;
                 requestRecord();

@@ -1168,17 +1168,17 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     //男生
 
 
-                    String str1_son=maleMap.getCheckingInPerson();//当前已经入住
-                    String str2_son=maleMap.getNoCheckingIn();//目前空置床位
+                    String boyCheckedIn=maleMap.getCheckingInPerson();//当前已经入住
+                    String boyVacantBeds=maleMap.getNoCheckingIn();//目前空置床位
                     // Same trailing-character trim as the overall tab: "60%" is parsed as 60. An
                     // empty probability string throws before any chart is drawn.
-                    String str3_son=maleMap.getCheckInProbability().substring(0,maleMap.getCheckInProbability().length()-1);//当前入住百分比
-                    String str4_son=maleMap.getEmptyProbability().substring(0,maleMap.getEmptyProbability().length()-1);//目前空置百分比
+                    String boyCheckInPercent=maleMap.getCheckInProbability().substring(0,maleMap.getCheckInProbability().length()-1);//当前入住百分比
+                    String boyVacantPercent=maleMap.getEmptyProbability().substring(0,maleMap.getEmptyProbability().length()-1);//目前空置百分比
 
                     // The results are unused. These calls only make a non-numeric male count throw
                     // before the text views are filled.
-                    Float.parseFloat(str1_son);
-                    Float.parseFloat(str2_son);
+                    Float.parseFloat(boyCheckedIn);
+                    Float.parseFloat(boyVacantBeds);
                     prople_number_son .setText(maleMap.getCheckingInPerson());
                     baifenbi_son .setText("("+maleMap.getCheckInProbability()+")");
 
@@ -1204,16 +1204,16 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
                     // The female percentages are trimmed like the male ones. Both pie charts are
                     // drawn only after all four values parse.
-                    String str3_girl=womanMap.getCheckInProbability().substring(0,womanMap.getCheckInProbability().length()-1);//当前入住百分比
-                    String str4_girl=womanMap.getEmptyProbability().substring(0,womanMap.getEmptyProbability().length()-1);//目前空置百分比
+                    String girlCheckInPercent=womanMap.getCheckInProbability().substring(0,womanMap.getCheckInProbability().length()-1);//当前入住百分比
+                    String girlVacantPercent=womanMap.getEmptyProbability().substring(0,womanMap.getEmptyProbability().length()-1);//目前空置百分比
 
 
-                    String str1=womanMap.getCheckingInPerson();//当前已经入住
-                    String str2=womanMap.getNoCheckingIn();//目前空置床位
+                    String girlCheckedIn=womanMap.getCheckingInPerson();//当前已经入住
+                    String girlVacantBeds=womanMap.getNoCheckingIn();//目前空置床位
                     // The results are discarded. A non-numeric female count throws here, after the
                     // male views above have already been filled.
-                    Float.parseFloat(str1);
-                    Float.parseFloat(str2);
+                    Float.parseFloat(girlCheckedIn);
+                    Float.parseFloat(girlVacantBeds);
 
 
                     baifenbi_girl_1.setText("("+womanMap.getEmptyProbability()+")");
@@ -1223,8 +1223,8 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     som_doratin_gril_living.setText(womanMap.getDormitoryCount()+"/"+womanMap.getDormitoryCheckIn());
 
 
-                    showBoyPieChart(Float.parseFloat(str3_son),Float.parseFloat(str4_son));
-                    showGrilPieChart(Float.parseFloat(str3_girl), Float.parseFloat(str4_girl));
+                    showBoyPieChart(Float.parseFloat(boyCheckInPercent),Float.parseFloat(boyVacantPercent));
+                    showGrilPieChart(Float.parseFloat(girlCheckInPercent), Float.parseFloat(girlVacantPercent));
 
 
 

@@ -1824,17 +1824,17 @@ public class SomWeekFragment extends Fragment {
                     // A zero total skips all four percentages, which avoids dividing by zero. The
                     // percentage views then keep whatever text they had before.
                     if(totalCount_f!=0){
-                        String str=decimalFormat.format(((float)mistakeListTotal/totalCount_f)*100f);
-                        text_som_week_Error_percentage_abnormal.setText("("+str+"%)");
+                        String errorPercent=decimalFormat.format(((float)mistakeListTotal/totalCount_f)*100f);
+                        text_som_week_Error_percentage_abnormal.setText("("+errorPercent+"%)");
 
-                        String str2=decimalFormat.format(((float)startedItemData.getComplainListTotal()/totalCount_f)*100f);
-                        text_som_week_complaint_percentage_abnormal.setText("("+str2+"%)");
+                        String complaintPercent=decimalFormat.format(((float)startedItemData.getComplainListTotal()/totalCount_f)*100f);
+                        text_som_week_complaint_percentage_abnormal.setText("("+complaintPercent+"%)");
 
-                        String str3=decimalFormat.format(((float)startedItemData.getResponListTotal()/totalCount_f)*100f);
-                        text_som_week_claim_percentage_abnormal.setText("("+str3+"%)");
+                        String claimPercent=decimalFormat.format(((float)startedItemData.getResponListTotal()/totalCount_f)*100f);
+                        text_som_week_claim_percentage_abnormal.setText("("+claimPercent+"%)");
 
-                        String str4=decimalFormat.format(((float)startedItemData.getAppealListTotal()/totalCount_f)*100f);
-                        text_som_week_appeal_percentage_abnormal.setText("("+str4+"%)");
+                        String appealPercent=decimalFormat.format(((float)startedItemData.getAppealListTotal()/totalCount_f)*100f);
+                        text_som_week_appeal_percentage_abnormal.setText("("+appealPercent+"%)");
 
                     }
                     // Called even when the total is zero, after the count labels are set.

@@ -2728,12 +2728,12 @@ public class SomWeekStudentFragment extends ViewPagerFragment {
         });
     }
 
-    public void   credScore(int s1,int  s2,String  total){
+    public void   credScore(int examinedCount,int  unexaminedCount,String  total){
         List<PieEntry> entries1 = new ArrayList<>();
         // The first slice is the examined count and the second the unexamined count, colored in
         // that order.
-        entries1.add(new PieEntry(s1));
-        entries1.add(new PieEntry(s2));
+        entries1.add(new PieEntry(examinedCount));
+        entries1.add(new PieEntry(unexaminedCount));
         List<Integer> listcolor = new ArrayList<>();
         listcolor.add(Color.parseColor("#00CCFF"));
         listcolor.add(Color.parseColor("#2485FE"));

@@ -92,17 +92,17 @@ public class AttAbnormalAdp<T> extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                Intent localIntent = new Intent(context, ExamDetailAty.class);
-                localIntent.putExtra("cid", mainSelect.getCid());
+                Intent intent = new Intent(context, ExamDetailAty.class);
+                intent.putExtra("cid", mainSelect.getCid());
                 // The fid extra is always "0" and the type extra is always 3 for rows from this
                 // list.
-                localIntent.putExtra("fid", "0");
-                localIntent.putExtra("classid", mainSelect.getClassid());
-                localIntent.putExtra("ruleid", mainSelect.getRuleid());
-                localIntent.putExtra("childcheck", mainSelect.getChildcheck());
-                localIntent.putExtra("source", mainSelect.getSource());
-                localIntent.putExtra("type", 3);
-                context.startActivity(localIntent);
+                intent.putExtra("fid", "0");
+                intent.putExtra("classid", mainSelect.getClassid());
+                intent.putExtra("ruleid", mainSelect.getRuleid());
+                intent.putExtra("childcheck", mainSelect.getChildcheck());
+                intent.putExtra("source", mainSelect.getSource());
+                intent.putExtra("type", 3);
+                context.startActivity(intent);
             }
         });
 

@@ -233,13 +233,13 @@ public class MyAppealDetailAty extends BaseRequActivity implements ComonChatInpu
     /**
      *  二种颜色字体
      */
-    private void formTextView(TextView textView,String str1,String str2){
-        // str2 is wrapped in a font tag for Html.fromHtml, so any markup characters inside either
+    private void formTextView(TextView textView,String plainText,String highlightText){
+        // highlightText is wrapped in a font tag for Html.fromHtml, so any markup characters inside either
         // string are treated as HTML.
         StringBuilder mStringBuilder = new StringBuilder();
-        mStringBuilder.append(str1);
+        mStringBuilder.append(plainText);
         mStringBuilder.append("<font color='#2bbfff'>");
-        mStringBuilder.append(str2);
+        mStringBuilder.append(highlightText);
         mStringBuilder.append("</font>");
         textView.setText(Html.fromHtml(mStringBuilder.toString()));
     }

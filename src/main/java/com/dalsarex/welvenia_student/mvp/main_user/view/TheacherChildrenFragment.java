@@ -114,10 +114,10 @@ public class TheacherChildrenFragment extends BasicFragment{
                     tea.setOnClickListenter(new theaChrenAdaper.onClickListenter() {
                         @Override
                         public void OnClick(int pos) {
-                            String s5 = datalists.get(pos).getIdStr();
+                            String idStr = datalists.get(pos).getIdStr();
                             // Throws NumberFormatException if the id string is empty or not
                             // numeric.
-                            long id = Long.parseLong(s5);
+                            long id = Long.parseLong(idStr);
                                 // Request code 133 comes back through onActivityResult and updates
                                 // adapter field 1.
                                 intent.putExtra("mType", 133);
@@ -166,8 +166,8 @@ public class TheacherChildrenFragment extends BasicFragment{
                     tea.setOnClickListenter3(new theaChrenAdaper.onClickListenter3() {
                         @Override
                         public void OnClick3(int pos) {
-                            String s5 = datalists.get(pos).getIdStr();
-                            long id = Long.parseLong(s5);
+                            String idStr = datalists.get(pos).getIdStr();
+                            long id = Long.parseLong(idStr);
                                 // Request code 136 maps to adapter field 4 in onActivityResult.
                                 intent.putExtra("mType", 136);
                                 intent.putExtra("mTitle", datalists.get(pos).getRealname());
@@ -183,8 +183,8 @@ public class TheacherChildrenFragment extends BasicFragment{
                     tea.setOnClickListenter4(new theaChrenAdaper.onClickListenter4() {
                         @Override
                         public void OnClick4(int pos) {
-                            String s5 = datalists.get(pos).getIdStr();
-                            long id = Long.parseLong(s5);
+                            String idStr = datalists.get(pos).getIdStr();
+                            long id = Long.parseLong(idStr);
                                 // Request code 137 maps to adapter field 5 in onActivityResult.
                                 intent.putExtra("mType", 137);
                                 intent.putExtra("mTitle", datalists.get(pos).getRealname());

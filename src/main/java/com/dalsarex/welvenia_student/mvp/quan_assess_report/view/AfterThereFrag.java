@@ -125,12 +125,12 @@ public class AfterThereFrag extends ViewPagerFragment {
      * so the bold and white styling does not reach the TextView. Only the line break and the
      * bracketed second line are shown.
      */
-    private void formTextView(TextView textView, String str, String str2) {
-        String str0 = "<strong>"+str+"</strong>";
-        String str1 = "<font color='#ffffff'>"+str0+"</font>";
-        Spanned spanned = Html.fromHtml(str1);
+    private void formTextView(TextView textView, String title, String secondLine) {
+        String boldTitle = "<strong>"+title+"</strong>";
+        String html = "<font color='#ffffff'>"+boldTitle+"</font>";
+        Spanned spanned = Html.fromHtml(html);
 
-        textView.setText(spanned+"\n"+str2);
+        textView.setText(spanned+"\n"+secondLine);
     }
 
     /**

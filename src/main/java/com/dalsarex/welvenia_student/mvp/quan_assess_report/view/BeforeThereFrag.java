@@ -105,12 +105,12 @@ public class BeforeThereFrag extends ViewPagerFragment {
      * Concatenating the Spanned turns it back into plain text, so the bold and colour markup are
      * dropped. Only the line break layout remains.
      */
-    private void formTextView(TextView textView, String str, String str2) {
-        String str0 = "<strong>"+str+"</strong>";
-        String str1 = "<font color='#ffffff'>"+str0+"</font>";
-        Spanned spanned = Html.fromHtml(str1);
+    private void formTextView(TextView textView, String title, String secondLine) {
+        String boldTitle = "<strong>"+title+"</strong>";
+        String html = "<font color='#ffffff'>"+boldTitle+"</font>";
+        Spanned spanned = Html.fromHtml(html);
 
-        textView.setText(spanned+"\n"+str2);
+        textView.setText(spanned+"\n"+secondLine);
     }
 
     @Override

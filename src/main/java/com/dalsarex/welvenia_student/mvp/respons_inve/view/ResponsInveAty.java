@@ -467,10 +467,10 @@ public class ResponsInveAty extends BaseRequActivity {
 
     }
 
-    private void formTextView(TextView tvTarget, String str1, String str2) {
-        // Only str2 is coloured. Both parts go through Html.fromHtml, so markup characters in
+    private void formTextView(TextView tvTarget, String plainText, String highlightText) {
+        // Only highlightText is coloured. Both parts go through Html.fromHtml, so markup characters in
         // either string are parsed rather than shown literally.
-        tvTarget.setText(Html.fromHtml(str1+"<font color='#2bbfff'>"+str2+"</font>"));
+        tvTarget.setText(Html.fromHtml(plainText+"<font color='#2bbfff'>"+highlightText+"</font>"));
     }
 
     /**

@@ -357,7 +357,7 @@ public class SeatingChartAty extends BaseActivity<ISeatingChartContract.Presente
     }
 
     @Override
-    public void updateClassSeatView(List<List<SeatBaseItemData>> seatList, int paramXY, int seatShowExportBtn) {
+    public void updateClassSeatView(List<List<SeatBaseItemData>> seatList, int direct, int seatShowExportBtn) {
         scroll_vertical.setVisibility(View.VISIBLE);
         if ("seat_history".equals(type)) {
 
@@ -435,7 +435,7 @@ public class SeatingChartAty extends BaseActivity<ISeatingChartContract.Presente
 
                 });
 
-                if (paramXY == 1) {
+                if (direct == 1) {
 
 
                     seatList.size();
