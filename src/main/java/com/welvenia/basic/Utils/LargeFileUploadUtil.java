@@ -205,19 +205,19 @@ public class LargeFileUploadUtil {
      * seek函数支持long类型的表示 所以可以用于大文件
      */
     public static byte[] getBlock(long seek, File file, int blockSize) {
-        byte[] tmp = new byte[blockSize];// 要读取的长度
+        byte[] buffer = new byte[blockSize];// 要读取的长度
         int len;
         RandomAccessFile raf = null;
         try {
             raf = new RandomAccessFile(file, "r");
             raf.seek(seek);
-            if ((len = raf.read(tmp)) != -1) {
-                if (len == tmp.length) {
-                    return tmp;
+            if ((len = raf.read(buffer)) != -1) {
+                if (len == buffer.length) {
+                    return buffer;
                 } else {
-                    byte[] temp1 = new byte[len];
-                    System.arraycopy(tmp, 0, temp1, 0, len);
-                    return temp1;
+                    byte[] readBytes = new byte[len];
+                    System.arraycopy(buffer, 0, readBytes, 0, len);
+                    return readBytes;
                 }
             }
         } catch (IOException e) {

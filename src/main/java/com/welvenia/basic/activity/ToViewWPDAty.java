@@ -299,11 +299,11 @@ public class ToViewWPDAty extends BaseRequActivity {
                 MyApp.getInstance().ShowToast("文件不存在");
             }
 
-            Bundle localBundle = new Bundle();
-            localBundle.putString("filePath", url);
-            localBundle.putString("tempPath", Environment.getExternalStorageDirectory().getPath());
+            Bundle bundle = new Bundle();
+            bundle.putString("filePath", url);
+            bundle.putString("tempPath", Environment.getExternalStorageDirectory().getPath());
             if (tbsReaderView.preOpen(parseFormat(parseName(url)), false)) {
-                tbsReaderView.openFile(localBundle);
+                tbsReaderView.openFile(bundle);
             } else if (!isReTryOpenFile) {
                 isReTryOpenFile = true;
                 X5WebUtils.init(MyApp.getInstance());
@@ -336,16 +336,16 @@ public class ToViewWPDAty extends BaseRequActivity {
     }
 
 
-    private String getFileType(String paramString) {
+    private String getFileType(String fileName) {
         String str = "";
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(fileName)) {
             return str;
         }
-        int i = paramString.lastIndexOf('.');
+        int i = fileName.lastIndexOf('.');
         if (i <= -1) {
             return str;
         }
-        str = paramString.substring(i + 1);
+        str = fileName.substring(i + 1);
         return str;
     }
 
@@ -374,8 +374,8 @@ public class ToViewWPDAty extends BaseRequActivity {
 
 
 
-    public void onConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
     }
 
     public void finish() {

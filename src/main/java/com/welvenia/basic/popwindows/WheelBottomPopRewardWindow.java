@@ -88,8 +88,8 @@ public class WheelBottomPopRewardWindow<T> extends PopupWindow {
 
     }
 
-    public void showindow(View paramView) {
-        this.showAtLocation(paramView, Gravity.BOTTOM, 0, 0);
+    public void showindow(View view) {
+        this.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Dims the activity to 60% while open; every dismissal path restores it through
         // poponDismissListener.
         backgroundAlpha(0.6f);
@@ -99,9 +99,9 @@ public class WheelBottomPopRewardWindow<T> extends PopupWindow {
      * Sets the whole activity window's alpha: 1.0 is fully opaque and 0.6 is dimmed.
      */
     public void backgroundAlpha(float f) {
-        WindowManager.LayoutParams localLayoutParams = aty.getWindow().getAttributes();
-        localLayoutParams.alpha = f;
-        aty.getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams layoutParams = aty.getWindow().getAttributes();
+        layoutParams.alpha = f;
+        aty.getWindow().setAttributes(layoutParams);
     }
 
 

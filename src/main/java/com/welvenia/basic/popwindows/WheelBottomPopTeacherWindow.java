@@ -176,9 +176,9 @@ public class  WheelBottomPopTeacherWindow<T>  extends PopupWindow {
 
 
     public void backgroundAlpha(float f) {
-        WindowManager.LayoutParams localLayoutParams = mAct.getWindow().getAttributes();
-        localLayoutParams.alpha = f;
-        mAct.getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams layoutParams = mAct.getWindow().getAttributes();
+        layoutParams.alpha = f;
+        mAct.getWindow().setAttributes(layoutParams);
     }
 
 

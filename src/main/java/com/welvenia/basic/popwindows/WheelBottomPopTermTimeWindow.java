@@ -231,9 +231,9 @@ public class WheelBottomPopTermTimeWindow<T> extends PopupWindow {
 
 
     public void backgroundAlpha(float f) {
-        WindowManager.LayoutParams localLayoutParams = aty.getWindow().getAttributes();
-        localLayoutParams.alpha = f;
-        aty.getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams layoutParams = aty.getWindow().getAttributes();
+        layoutParams.alpha = f;
+        aty.getWindow().setAttributes(layoutParams);
     }
 
 

@@ -65,13 +65,13 @@ public class ChannelManufacturerReceiverManager {
     }
 
     /** 跳转任务页面 */
-    private void getPushTransferData(String paramJSON) {
+    private void getPushTransferData(String requestJson) {
         // The task bean and the parameter map are filled inside map() and read later by flatMap()
         // and onResult(), so all three steps share the same objects.
         TaskBean taskBean = (new TaskBean());
         Map<String, Object> hashMap = new HashMap<>();
         ApiService api = XRetrofit.create(ApiService.class);
-        api.pushTransferData(XRetrofit.getRequestBody(paramJSON))
+        api.pushTransferData(XRetrofit.getRequestBody(requestJson))
                 .map(new Function<BaseResponse<XGPushNotifyBean>, String>() {
                     @Override
                     public String apply(BaseResponse<XGPushNotifyBean> response) throws Exception {

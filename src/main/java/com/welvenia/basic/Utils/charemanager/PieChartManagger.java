@@ -218,21 +218,21 @@ public class PieChartManagger {
     private SpannableString geterateYearTaskCenerTask(String content) {
         //Task
         //0%
-        String[] a = content.split("\n");//分割得到两段字符串
-        String str1 = a[0];
-        String str2 = a[1];
-        String c = str1.substring(0, str1.length() - 1);
-        String d = str1.substring(str1.length() - 1, str1.length());
+        String[] lines = content.split("\n");//分割得到两段字符串
+        String firstLine = lines[0];
+        String secondLine = lines[1];
+        String number = firstLine.substring(0, firstLine.length() - 1);
+        String percentSign = firstLine.substring(firstLine.length() - 1, firstLine.length());
         SpannableString spannableString = new SpannableString(content);
         //设置相对大小，参数是比例。
-        spannableString.setSpan(new RelativeSizeSpan(4f), 0, c.length(), 0);
+        spannableString.setSpan(new RelativeSizeSpan(4f), 0, number.length(), 0);
         //设置颜色
-        spannableString.setSpan(new ForegroundColorSpan(pieChart.getResources().getColor(R.color.white)), 0, c.length(), 0);
-        spannableString.setSpan(new RelativeSizeSpan(1.5f), c.length(), c.length() + 1, 0);
-        spannableString.setSpan(new ForegroundColorSpan(pieChart.getResources().getColor(R.color.white)), c.length(), c.length() + 1, 0);
+        spannableString.setSpan(new ForegroundColorSpan(pieChart.getResources().getColor(R.color.white)), 0, number.length(), 0);
+        spannableString.setSpan(new RelativeSizeSpan(1.5f), number.length(), number.length() + 1, 0);
+        spannableString.setSpan(new ForegroundColorSpan(pieChart.getResources().getColor(R.color.white)), number.length(), number.length() + 1, 0);
         // Starts one character past the first line so the newline itself gets no span.
-        spannableString.setSpan(new RelativeSizeSpan(2f), str1.length() + 1, content.length(), 0);
-        spannableString.setSpan(new ForegroundColorSpan(pieChart.getResources().getColor(R.color.white)), str1.length() + 1, content.length(), 0);
+        spannableString.setSpan(new RelativeSizeSpan(2f), firstLine.length() + 1, content.length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(pieChart.getResources().getColor(R.color.white)), firstLine.length() + 1, content.length(), 0);
         return spannableString;
     }
 
