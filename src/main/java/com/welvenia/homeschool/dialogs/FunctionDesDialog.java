@@ -57,7 +57,7 @@ public final class FunctionDesDialog {
 			builder.setSpan(span1,0,6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tvContent01.setText(builder);
 
-			String str01= "<font color='#0EAEFF'>周得分</font>=自评得分(50%)+他评得分(50%)<br /><br />"+
+			String scoreHtml= "<font color='#0EAEFF'>周得分</font>=自评得分(50%)+他评得分(50%)<br /><br />"+
 							"<font color='#0EAEFF'>自评得分</font>=所有工作（自评进度*自评质量*权<br />重）之和<br />"+
 							"<font color='#0EAEFF'>他评得分</font>=所有工作（他评进度*他评质量*权<br />重）之和<br /><br />"+
 							"1.每周工作可在周五12:00至周日20:00间提交并自评<br />"+
@@ -69,7 +69,7 @@ public final class FunctionDesDialog {
 							"<font color='#D45D63'>若未他评</font>，未他评的周得分=自评得分100%";
 			// Html.fromHtml reads the font and br tags, so the line breaks come from the markup,
 			// not from newlines.
-			tvScoreContent01.setText(Html.fromHtml(str01));
+			tvScoreContent01.setText(Html.fromHtml(scoreHtml));
 
 		}
 		//1 功能说明  2周得分说明

@@ -11,18 +11,18 @@ import com.welvenia.homeschool.mvp.MettingNotice.bean.MeetingUsersBean;
 import com.welvenia.homeschool.mvp.MyApiService;
 
 /**
- * Loads participant lists, picking the endpoint path from paramType.
+ * Loads participant lists, picking the endpoint path from type.
  */
 public class ParticipantsPresenter extends BasePresenter<IParticipantsContract.View> implements IParticipantsContract.Preseneter {
     @Override
-    public void meetingAttendLastUsers(String id, int paramType) {
+    public void meetingAttendLastUsers(String id, int type) {
         //1 表示 参会人员   2 本次 自动记录参会人员
         String http = "";
-        // Any paramType other than 1 or 2 leaves http empty, and the request is still sent with
+        // Any type other than 1 or 2 leaves http empty, and the request is still sent with
         // that empty path.
-        if (paramType == 1) {
+        if (type == 1) {
             http = "educiotfamily/f/work/selectmeetingusers";
-        } else if (paramType == 2) {
+        } else if (type == 2) {
             http = "educiotfamily/f/work/selectmeetinglastusers";
         }
 

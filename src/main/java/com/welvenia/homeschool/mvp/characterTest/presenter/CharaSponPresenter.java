@@ -26,11 +26,11 @@ import java.util.List;
 public class CharaSponPresenter extends BasePresenter<ICharaSponContract.View> implements ICharaSponContract.Presenter {
 
     @Override
-    public void getTermlist(String str) {
+    public void getTermlist(String sid) {
         // Passes response.data to the view unchecked; a response without data reaches showTermList
         // as null.
         XRetrofit.create(MyApiService.class)
-                .termList(str)
+                .termList(sid)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<List<GradeTarget>>>() {
@@ -54,9 +54,9 @@ public class CharaSponPresenter extends BasePresenter<ICharaSponContract.View> i
     }
 
     @Override
-    public void getEvaltelist(String str, String str1, String str2, String str3) {
+    public void getEvaltelist(String termid, String childid, String informant, String flag) {
         XRetrofit.create(MyApiService.class)
-                .evalualist(str, str1, str2, str3)
+                .evalualist(termid, childid, informant, flag)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<List<CharaSEvaluatBaseBean>>>() {
@@ -102,9 +102,9 @@ public class CharaSponPresenter extends BasePresenter<ICharaSponContract.View> i
     }
 
     @Override
-    public void selectdetails(String str, String str1, String str2) {
+    public void selectdetails(String childid, String termid, String informant) {
         XRetrofit.create(MyApiService.class)
-                .showCharaTealist(str, str1, str2)
+                .showCharaTealist(childid, termid, informant)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<CharaDetailsBasebean>>() {
@@ -124,9 +124,9 @@ public class CharaSponPresenter extends BasePresenter<ICharaSponContract.View> i
     }
 
     @Override
-    public void selectRed(String str, String str1) {
+    public void selectRed(String termid, String childid) {
         XRetrofit.create(MyApiService.class)
-                .showredtotal(str, str1)
+                .showredtotal(termid, childid)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse>() {
@@ -146,9 +146,9 @@ public class CharaSponPresenter extends BasePresenter<ICharaSponContract.View> i
     }
 
     @Override
-    public void invitations(String str, String str1, String str2) {
+    public void invitations(String termid, String childid, String inviteeid) {
         XRetrofit.create(MyApiService.class)
-                .getinvites(str, str1, str2)
+                .getinvites(termid, childid, inviteeid)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<CharaInBaseBean>>() {

@@ -21,10 +21,10 @@ import java.util.List;
 public class CharaTeacherPresenter extends BasePresenter<ICharaTeacherContract.View> implements ICharaTeacherContract.Presenter {
 
     @Override
-    public void getTeacherdata(String str, String str1, int type) {
+    public void getTeacherdata(String termid, String cid, int type) {
         mView.showLoading("");
         XRetrofit.create(MyApiService.class)
-                .getTealist(str, str1, type)
+                .getTealist(termid, cid, type)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<List<CharaTeacherBaseBean>>>() {
@@ -50,10 +50,10 @@ public class CharaTeacherPresenter extends BasePresenter<ICharaTeacherContract.V
     }
 
     @Override
-    public void getClassList(String str) {
+    public void getClassList(String termid) {
         mView.showLoading("");
         XRetrofit.create(MyApiService.class)
-                .showClassList(str)
+                .showClassList(termid)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<List<GradeTarget>>>() {
@@ -74,10 +74,10 @@ public class CharaTeacherPresenter extends BasePresenter<ICharaTeacherContract.V
     }
 
     @Override
-    public void getTermlist(String str) {
+    public void getTermlist(String sid) {
         mView.showLoading("");
         XRetrofit.create(MyApiService.class)
-                .teachertermlist(str)
+                .teachertermlist(sid)
                 .compose(RxSchedulers.observable())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<List<GradeTarget>>>() {

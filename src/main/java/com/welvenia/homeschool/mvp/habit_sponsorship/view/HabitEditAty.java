@@ -683,9 +683,9 @@ public class HabitEditAty extends BaseActivity<HabitEditContract.Presenter> impl
 
         // Multiplying by 1000, rounding and dividing by 1000 keeps three decimal places. Callers
         // that need whole days truncate the result themselves.
-        float str2 = (float) Math.round(day * diffCoeff * 1000) / 1000;
-        YLWLog.e("getCultivateDay", "  >>>> str = " + str2 + " >>>> day = " + day + " >>>> diffCoeff = " + diffCoeff);
-        return str2;
+        float cultivateDay = (float) Math.round(day * diffCoeff * 1000) / 1000;
+        YLWLog.e("getCultivateDay", "  >>>> str = " + cultivateDay + " >>>> day = " + day + " >>>> diffCoeff = " + diffCoeff);
+        return cultivateDay;
     }
 
     /**

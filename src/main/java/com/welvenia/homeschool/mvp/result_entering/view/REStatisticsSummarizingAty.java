@@ -501,16 +501,16 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
 
                     List<ResultEnteringComparisonBean.DataInfo> indexList = new ArrayList<>();
 
-                    // paramI counts positions so that index 0, the school entry, is skipped and
+                    // position counts the items so that index 0, the school entry, is skipped and
                     // only classes are passed to the adapter.
-                    int paramI = 0;
+                    int position = 0;
                     for (ResultEnteringComparisonBean.DataInfo item : bean.getTypes()){
 
                         //条目 0 是全校 大于0 才显示班级情况
-                        if (paramI > 0){
+                        if (position > 0){
                             indexList.add(item);
                         }
-                        paramI++;
+                        position++;
                     }
                     timeCountAdp.setDatas(indexList);
                 } else {
@@ -550,7 +550,7 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
 
             List<Float> yList = new ArrayList<>();
             List<String> xList = new ArrayList<>();
-            int paramI = 0;
+            int pointIndex = 0;
             // resultCounts copies each point's count so the y-axis top can be found without
             // reordering the plotted points. The chart keeps the order of xList and yList.
             int resultCounts[] = new int[lineData.size()];
@@ -560,8 +560,8 @@ public class REStatisticsSummarizingAty extends BaseActivity<REStatisticsSummari
                 yList.add(Float.parseFloat(""+item.getNum()));
                 xList.add(item.getName());
 
-                resultCounts[paramI] = item.getNum();
-                paramI ++;
+                resultCounts[pointIndex] = item.getNum();
+                pointIndex ++;
             }
             // After the descending sort, the first element is the largest count. For example,
             // counts [3, 7, 5] sort to [7, 5, 3], giving maxY = 7.
