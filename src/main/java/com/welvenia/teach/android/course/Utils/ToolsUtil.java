@@ -252,17 +252,17 @@ public class ToolsUtil {
         return id > 0 ? MyApp.getInstance().getResources().getString(id) : "";
     }
 
-    public static int getResId(String paramString, Class<?> paramClass) {
+    public static int getResId(String name, Class<?> resClass) {
         int i = -1;
         try {
             // Reads the static int constant with this name from a generated R inner class. The
             // field value is the resource id.
-            Field localField = paramClass.getDeclaredField(paramString);
-            i = localField.getInt(localField);
+            Field field = resClass.getDeclaredField(name);
+            i = field.getInt(field);
             return i;
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // An unknown name is caught here and leaves the -1 sentinel in place.
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return i;
     }
@@ -706,9 +706,9 @@ public class ToolsUtil {
             // The two package names are checked in
             // order, and either one being installed returns true.
             packageManager.getPackageInfo("com.tencent.mobileqq", PackageManager.GET_GIDS);
-        }catch(PackageManager.NameNotFoundException localNameNotFoundException){
+        }catch(PackageManager.NameNotFoundException ignored){
            try{
-            packageManager.getPackageInfo("com.tencent.qqlite", 256);
+            packageManager.getPackageInfo("com.tencent.qqlite", PackageManager.GET_GIDS);
             }catch(PackageManager.NameNotFoundException e){
                e.printStackTrace();
                return false;
@@ -726,7 +726,7 @@ public class ToolsUtil {
         try {
             packageManager.getPackageInfo("com.tencent.mm", 256);
         }
-        catch(PackageManager.NameNotFoundException localNameNotFoundException)
+        catch(PackageManager.NameNotFoundException e)
         {
             return false;
         }

@@ -167,9 +167,9 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
                 // Takes the text before the first "?" of flag. For example, "0?abc" gives "0",
                 // which selects the main color; any other prefix selects the light color and shows
                 // the message count.
-                String localNum = flag.split("\\?")[0];
-                YLWLog.e("位置："+localNum);
-                if ("0".equals(localNum)){
+                String prefix = flag.split("\\?")[0];
+                YLWLog.e("位置："+prefix);
+                if ("0".equals(prefix)){
                     viewChoose.setBackgroundColor(mContext.getResources().getColor(R.color.main_color));
                 } else {
                     viewChoose.setBackgroundColor(mContext.getResources().getColor(R.color.color_C2F3FF));

@@ -38,30 +38,30 @@ public class FloatMonkService extends Service {
             startFG();
         }
         mHomeKeyReceiver = new HomeWatcherReceiver();
-        IntentFilter localIntentFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         // Receives ACTION_CLOSE_SYSTEM_DIALOGS broadcasts; it is unregistered in onDestroy, so
         // each onCreate has exactly one matching unregister.
-        registerReceiver(mHomeKeyReceiver, localIntentFilter);
+        registerReceiver(mHomeKeyReceiver, filter);
         initWindowData();//数据初始化
     }
 
 
     private void startFG() {
         NotificationBuilder builder = new NotificationBuilder(this);
-        Notification localNotification = builder.buildNotification();
+        Notification notification = builder.buildNotification();
         // Sets raw notification flag bits on the built notification; the same id is used for
         // notify and startForeground so only one notification shows.
-        localNotification.flags = 20;
+        notification.flags = 20;
         NotificationManager manager = builder.getNotifyManager();
-        manager.notify(54880, localNotification);
-        startForeground(54880, localNotification);
+        manager.notify(54880, notification);
+        startForeground(54880, notification);
     }
 
     private void initWindowData() {
     }
 
     @Override
-    public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Repeated on each start command so every startForegroundService call is followed by
             // startForeground, not just the first.

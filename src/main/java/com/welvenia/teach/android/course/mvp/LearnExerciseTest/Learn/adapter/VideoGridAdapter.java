@@ -81,10 +81,10 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.View
             VideosUtil.getImageForVideo(thumbnailId, new VideosUtil.ResultCallback() {
                 @Override
                 public void callback(Bitmap bmp) {
-                    int temp = (int) viewHolder.imageView.getTag();
+                    int boundId = (int) viewHolder.imageView.getTag();
                     // Drops a bitmap that arrives after the holder was rebound to another video,
                     // and it is not cached either.
-                    if (temp == thumbnailId) {
+                    if (boundId == thumbnailId) {
                         viewHolder.imageView.setImageBitmap(bmp);
                         map.put(thumbnailId, bmp);
                     }

@@ -79,7 +79,7 @@ public class ModifyNickAty extends BaseRequActivity {
         // runs first on each change.
         editText.addTextChangedListener(new MaxLengthWatcher(15, editText, this));
         editText.addTextChangedListener(new TextWatcher() {
-            private String temp;
+            private String text;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,10 +88,10 @@ public class ModifyNickAty extends BaseRequActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s.toString();
+                text = s.toString();
                 // The clear icon is shown only while the field has text, including text put in by
                 // setText.
-                if (temp.length() > 0) img_tv_clean.setVisibility(View.VISIBLE);
+                if (text.length() > 0) img_tv_clean.setVisibility(View.VISIBLE);
                 else {
                     img_tv_clean.setVisibility(View.GONE);
                 }

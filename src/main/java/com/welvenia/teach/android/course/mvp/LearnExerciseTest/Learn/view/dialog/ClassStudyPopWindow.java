@@ -147,10 +147,10 @@ public class ClassStudyPopWindow<T> extends PopupWindow {
      */
     public void showPopWindow(View parent) {
 
-        int temp = View.MeasureSpec.makeMeasureSpec(0,
+        int measureSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         //计算 View 的宽度-高度
-        parent.measure(temp, temp);
+        parent.measure(measureSpec, measureSpec);
         //初始化一个长度为2的数组
         int[] location = new int[2];
         int y = location[1];

@@ -108,9 +108,9 @@ public class FastCommentPopWindow extends PopupWindow {
                 // "_coustom_comment", and the list lives under key "comment_json".
                 SharedPreferences custom_sharedata = context.getSharedPreferences(userId + "_coustom_comment", Context.MODE_PRIVATE);
                 String comment_json = custom_sharedata.getString("comment_json", "");
-                Gson localGson = new Gson();
+                Gson gson = new Gson();
                 if (!TextUtils.isEmpty(comment_json)) {
-                    datalist = localGson.fromJson(comment_json, new TypeToken<List<CommentBean>>() {}.getType());
+                    datalist = gson.fromJson(comment_json, new TypeToken<List<CommentBean>>() {}.getType());
                 }
 
                 // position is the adapter position and is used directly as an index into the
@@ -120,7 +120,7 @@ public class FastCommentPopWindow extends PopupWindow {
                     datalist.remove(position);
                 }
 
-                comment_json = localGson.toJson(datalist);
+                comment_json = gson.toJson(datalist);
                 SharedPreferences.Editor editor = custom_sharedata.edit();
                 editor.putString("comment_json", comment_json);
                 // commit writes synchronously, so the stored list is updated before this callback

@@ -272,9 +272,9 @@ public class HomeworkBankReportAty extends BaseRequActivity {
             @Override
             public void login(String json) {
                 YLWLog.d( json );
-                IssueDetailBean temp = gson.fromJson( json,IssueDetailResult.class ).getData();
-                if(temp!=null)
-                    updateDetailView( temp );
+                IssueDetailBean detail = gson.fromJson( json,IssueDetailResult.class ).getData();
+                if(detail!=null)
+                    updateDetailView( detail );
 
             }
 
@@ -303,9 +303,9 @@ public class HomeworkBankReportAty extends BaseRequActivity {
             @Override
             public void login(String json) {
                 YLWLog.d( json );
-                BankReportData temp = gson.fromJson( json,BankReportResult.class ).getData();
-                if(temp!=null){
-                    String str_percent= temp.getApercent();
+                BankReportData reportData = gson.fromJson( json,BankReportResult.class ).getData();
+                if(reportData!=null){
+                    String str_percent= reportData.getApercent();
                     // The average arrives as a string scaled by 100, e.g. "8550" shows 85%;
                     // integer division drops the remainder. A value containing "-" or an empty one
                     // shows "-%", and any other non-numeric text makes parseInt throw.
@@ -318,10 +318,10 @@ public class HomeworkBankReportAty extends BaseRequActivity {
                         tv_average_rate.setText("-%");
                     }
 
-                    int unfinish = temp.getUnfinished();
-                    String rejection_rate = temp.getDisqualified();
+                    int unfinish = reportData.getUnfinished();
+                    String rejection_rate = reportData.getDisqualified();
 
-                    String outstanding_rate = temp.getExcellent();
+                    String outstanding_rate = reportData.getExcellent();
 
                     tv_unfinish.setText( unfinish+"人" );
                     tv_outstanding_rate.setText(outstanding_rate+"%");
@@ -329,7 +329,7 @@ public class HomeworkBankReportAty extends BaseRequActivity {
 
                     // Kept in the field because tapping the unfinished row reads it later; it may
                     // become null here, which the tap handler checks.
-                    unSubmitLists = temp.getUnsubmit();
+                    unSubmitLists = reportData.getUnsubmit();
                     // The arrow next to the unfinished label only appears when there is a list to
                     // open.
                     if(unSubmitLists == null || unSubmitLists.size() == 0){
@@ -340,7 +340,7 @@ public class HomeworkBankReportAty extends BaseRequActivity {
 
                     // A missing list is treated as empty, so switching to a class with no
                     // questions clears the old tiles.
-                    rightRateLists = temp.getRightRate();
+                    rightRateLists = reportData.getRightRate();
                     if(rightRateLists == null) {
                         rightRateLists = new ArrayList<>();
                     }
@@ -348,7 +348,7 @@ public class HomeworkBankReportAty extends BaseRequActivity {
 
                     // Same rule as the correct-rate grid: an empty result clears the earlier
                     // rows.
-                    passDetailLists = temp.getPassDetails();
+                    passDetailLists = reportData.getPassDetails();
                     if(passDetailLists == null) {
                         passDetailLists = new ArrayList<>();
                     }
@@ -381,8 +381,8 @@ public class HomeworkBankReportAty extends BaseRequActivity {
             @Override
             public void login(String json) {
                 YLWLog.d( json );
-                PublishClassResult temp  = gson.fromJson( json,PublishClassResult.class );
-                classLists= temp.getData();
+                PublishClassResult result  = gson.fromJson( json,PublishClassResult.class );
+                classLists= result.getData();
 
                 // An empty list leaves both search areas in their layout default. Several classes
                 // get the class filter; exactly one shows the plain student search instead.
@@ -419,8 +419,8 @@ public class HomeworkBankReportAty extends BaseRequActivity {
 
         if(classLists!=null&&classLists.size()>0){
             for(int i=0;i<classLists.size();i++){
-                PublishClassBean temp  = classLists.get(i);
-                types1.add(new FilterTypeBean(i+1, temp.getCname()));
+                PublishClassBean classBean  = classLists.get(i);
+                types1.add(new FilterTypeBean(i+1, classBean.getCname()));
             }
         }
 
