@@ -147,23 +147,23 @@ public class ShareContentView extends BaseObserverLinearLayout {
                     }
 
                 } else if (i == R.id.ll_tab_info) {
-                    ContentBean temp = (ContentBean) mShareContentAdapter.getItem(position);
+                    ContentBean contentBean = (ContentBean) mShareContentAdapter.getItem(position);
                     Bundle bundle = new Bundle();
                     // Item type 5 goes to the regulation detail route, while types 6 and 7 map to
                     // web view types 16 and 17. Any other type opens the web view with no "type"
                     // extra.
-                    if (temp.getType() == 5) {
+                    if (contentBean.getType() == 5) {
                         bundle.putInt("into_type", 2);
-                        bundle.putString("rid", temp.getCid());
+                        bundle.putString("rid", contentBean.getCid());
                         ARouterHelper.getInstance().build("/teachManage/regulation/RegulationsDetailsAty", bundle);
 
                     } else {
-                        if (temp.getType() == 6) {
+                        if (contentBean.getType() == 6) {
                             bundle.putInt("type", 16);
-                        } else if (temp.getType() == 7) {
+                        } else if (contentBean.getType() == 7) {
                             bundle.putInt("type", 17);
                         }
-                        bundle.putString("cid", temp.getCid());
+                        bundle.putString("cid", contentBean.getCid());
                         NewIntentUtil.haveResultNewActivity(context, EduWebViewAty.class, formReqCode, bundle);
                     }
                 } else if (i == R.id.ll_content) {

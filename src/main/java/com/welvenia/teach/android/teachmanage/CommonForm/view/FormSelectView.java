@@ -549,27 +549,27 @@ public class FormSelectView extends BaseObserverLinearLayout {
     }
 
     /**
-     * Right-hand text rules. With both parts present, they are joined by a newline and s1 is
-     * coloured. With only s2, it is shown plainly. With no s2, s1 or "" is shown in main_color
+     * Right-hand text rules. With both parts present, they are joined by a newline and content is
+     * coloured. With only text, it is shown plainly. With no text, content or "" is shown in main_color
      * instead of main_text.
      */
-    private void checkRangeStr(TextView tv, String s1, String s2) {
-        String s3 = "";
+    private void checkRangeStr(TextView tv, String content, String text) {
+        String shownText = "";
         tv.setTextColor(res.getColor(R.color.main_text));
-        if (!TextUtils.isEmpty(s1)) {
-            s3 = s1;
+        if (!TextUtils.isEmpty(content)) {
+            shownText = content;
         }
-        if (!TextUtils.isEmpty(s2)) {
-            if (!TextUtils.isEmpty(s3)) {
-                s3 = s3 + "\n" + s2;
-                tv.setText(TextSpanUtil.getInstant().setColor(s3, s1, "#002fa7"));
+        if (!TextUtils.isEmpty(text)) {
+            if (!TextUtils.isEmpty(shownText)) {
+                shownText = shownText + "\n" + text;
+                tv.setText(TextSpanUtil.getInstant().setColor(shownText, content, "#002fa7"));
             } else {
-                s3 = s2;
-                tv.setText(s3);
+                shownText = text;
+                tv.setText(shownText);
             }
         } else {
             tv.setTextColor(res.getColor(R.color.main_color));
-            tv.setText(s3);
+            tv.setText(shownText);
         }
     }
 

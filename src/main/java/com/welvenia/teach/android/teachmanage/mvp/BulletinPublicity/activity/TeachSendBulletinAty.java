@@ -849,18 +849,18 @@ public class TeachSendBulletinAty extends BaseRequActivity {
     private void saveCache() {
         BulletinCacheBean cacheBean = new BulletinCacheBean();
 
-        SubBulletin temp = new SubBulletin();
-        temp.setTitle(keyEt11.getRightValue());
-        temp.setStarttime(mStartTime);
-        temp.setEndtime(mEndTime);
-        temp.setInterval(keyDuration.getRightValue());
-        temp.setExplain(etDetail.getText().toString().trim());
+        SubBulletin draftBulletin = new SubBulletin();
+        draftBulletin.setTitle(keyEt11.getRightValue());
+        draftBulletin.setStarttime(mStartTime);
+        draftBulletin.setEndtime(mEndTime);
+        draftBulletin.setInterval(keyDuration.getRightValue());
+        draftBulletin.setExplain(etDetail.getText().toString().trim());
         for(MultiItemEntity multiItemEntity : mResultAdp.getData()){
             if(multiItemEntity instanceof Mode1){
-                temp.setContent(((Mode1) multiItemEntity).getContent());
-                temp.setImgs(mResultAdp.getmPicView_1().getPicList());
+                draftBulletin.setContent(((Mode1) multiItemEntity).getContent());
+                draftBulletin.setImgs(mResultAdp.getmPicView_1().getPicList());
             }else if(multiItemEntity instanceof Mode2){
-                temp.setImgs(mResultAdp.getmPicView_2().getPicList());
+                draftBulletin.setImgs(mResultAdp.getmPicView_2().getPicList());
             }else if(multiItemEntity instanceof Mode3){
                 cacheBean.setModeContents(mResultAdp.getmPicView_3().getModeContent());
             }else if(multiItemEntity instanceof Mode4){
@@ -868,7 +868,7 @@ public class TeachSendBulletinAty extends BaseRequActivity {
             }
         }
 
-        cacheBean.setSubBulletin(temp);
+        cacheBean.setSubBulletin(draftBulletin);
         cacheBean.setSelPosition(selPosition);
         // Attachment files are taken from the shared PickerManager, not from accessoryView.
         cacheBean.setFilelist(PickerManager.getInstance().getFiles());

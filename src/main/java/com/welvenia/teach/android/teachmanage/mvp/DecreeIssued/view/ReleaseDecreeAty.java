@@ -620,10 +620,9 @@ public class ReleaseDecreeAty extends BaseActivity<ReleaseDecreeContract.Present
         String check1 = check.replaceAll(" ", "");
         String check2 = check1.replaceAll(":", "");
         String regexStr = check2.substring(0, 8);
-        String str5 = check2.substring(10, check2.length());
-        String a = regexStr + str5;
-        BigDecimal b = new BigDecimal(a);
-        return b;
+        String minutesAndSeconds = check2.substring(10, check2.length());
+        String digits = regexStr + minutesAndSeconds;
+        return new BigDecimal(digits);
     }
 
     /**

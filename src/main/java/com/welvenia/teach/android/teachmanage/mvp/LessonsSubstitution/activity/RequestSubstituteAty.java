@@ -160,8 +160,8 @@ public class RequestSubstituteAty extends BaseRequActivity implements View.OnCli
                 String path = list.get(upDataImgPosition);
                 ToolsUtil.upLoadFileForBack(this, ToolsUtil.returnPhotoName(path), path, 400, new UpLoadPicCallback() {
                     @Override
-                    public void onSuccess(String paramString) {
-                        Code code = GsonUtil.getInstance().getRequestEntity(paramString, Code.class);
+                    public void onSuccess(String result) {
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         // fns is the same list as mPicNetAddress, so the returned file names
                         // accumulate on the activity field.
                         fns.add(code.getFn());
@@ -170,7 +170,7 @@ public class RequestSubstituteAty extends BaseRequActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onFailure(String paramObject) {
+                    public void onFailure(String error) {
                         // A failed upload is skipped rather than retried: the index still advances
                         // and that picture is simply left out of fns.
                         upDataImgPosition++;

@@ -32,9 +32,9 @@ public class ContainPersonAdapter extends BaseQuickAdapter<CruserInnerBean, Base
         // The image list is rebuilt from all items on every bind, so the viewer always gets the
         // full list in adapter order. A null avatar still takes its slot, which keeps indexes
         // lined up with positions.
-        final List<CruserInnerBean> localData = getData();
+        final List<CruserInnerBean> items = getData();
         final List<String> imgList = new ArrayList<>();
-        for (CruserInnerBean s : localData) {
+        for (CruserInnerBean s : items) {
             imgList.add(s.getImg());
         }
 

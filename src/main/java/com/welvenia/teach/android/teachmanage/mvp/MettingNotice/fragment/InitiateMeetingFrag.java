@@ -693,9 +693,9 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         if (resultCode == 107) {
             int returnType = data.getIntExtra("returnType", 0);
             if (returnType == 2) {
-                ArrayList<PromoterDataItem> object11 = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
-                if (StringUtils.isNotNull(object11)) {
-                    personHost = object11.get(0);
+                ArrayList<PromoterDataItem> chosenHosts = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
+                if (StringUtils.isNotNull(chosenHosts)) {
+                    personHost = chosenHosts.get(0);
 
                     String realname = personHost.getRealname();
                     String pname = personHost.getPname();
@@ -705,9 +705,9 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
                 }
 
             } else if (returnType == 3) {
-                ArrayList<PromoterDataItem> object11 = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
-                if (StringUtils.isNotNull(object11)) {
-                    personRecord = object11.get(0);
+                ArrayList<PromoterDataItem> chosenRecorders = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
+                if (StringUtils.isNotNull(chosenRecorders)) {
+                    personRecord = chosenRecorders.get(0);
 
                     String realname = personRecord.getRealname();
                     String pname = personRecord.getPname();

@@ -463,10 +463,10 @@ public class TestEmplogApplyAty extends BaseRequActivity {
         if (depart == null) {
             return;
         }
-        TestEmplogCacheBean localEntity = new TestEmplogCacheBean();
+        TestEmplogCacheBean cacheEntity = new TestEmplogCacheBean();
         // Header details go into the cache so getDBData can refill them without waiting for the
         // network.
-        localEntity.setDepart(depart);
+        cacheEntity.setDepart(depart);
         SubTestEmplog subTestEmplog = new SubTestEmplog();
         subTestEmplog.setPostid(depart.getPid());
         subTestEmplog.setEntertime(depart.getEntertime());
@@ -480,10 +480,10 @@ public class TestEmplogApplyAty extends BaseRequActivity {
         subTestEmplog.setSuggest(keyEt31.getRightValue());
         subTestEmplog.setPlan(keyEt32.getRightValue());
         subTestEmplog.setImprove(keyEt33.getRightValue());
-        localEntity.setSubTestEmplog(subTestEmplog);
+        cacheEntity.setSubTestEmplog(subTestEmplog);
         // Attachments come from PickerManager's current files, not from callSelectDatas.
-        localEntity.setFilelist(PickerManager.getInstance().getFiles());
-        CacheUtils.saveCache(getBaseContext(), CACHE_TAG, localEntity);
+        cacheEntity.setFilelist(PickerManager.getInstance().getFiles());
+        CacheUtils.saveCache(getBaseContext(), CACHE_TAG, cacheEntity);
     }
 
     private void getDBData() {

@@ -241,13 +241,13 @@ public class TestEmplogDetailAty extends BaseRequActivity implements ComonChatIn
             if (crusers != null && crusers.size() > 0) {
                 for (int i = 0; i < crusers.size(); i++) {
                     CrUserBean crUserBean = crusers.get(i);
-                    ApprovalUserBean tmp = new ApprovalUserBean();
-                    tmp.setName(crUserBean.getName());
-                    tmp.setContent(crUserBean.getContent());
-                    tmp.setMessage(crUserBean.getMessage());
-                    tmp.setType(crUserBean.getType());
-                    tmp.setData(crUserBean.getData());
-                    approvalUserList.add(tmp);
+                    ApprovalUserBean approvalUser = new ApprovalUserBean();
+                    approvalUser.setName(crUserBean.getName());
+                    approvalUser.setContent(crUserBean.getContent());
+                    approvalUser.setMessage(crUserBean.getMessage());
+                    approvalUser.setType(crUserBean.getType());
+                    approvalUser.setData(crUserBean.getData());
+                    approvalUserList.add(approvalUser);
                 }
             }
             approvalAdapter.setDataList(approvalUserList);

@@ -184,7 +184,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
                     HeaderTranslate(y);
 
                 } else if (!isZero && y > titleHeight) {
-                    // Passing (1, 1) makes temp 1: the bar is fully opaque, and the big titles are
+                    // Passing (1, 1) makes scrolledFraction 1: the bar is fully opaque, and the big titles are
                     // scaled to 0.
                     TitleAlphaChange(1, 1);
                     HeaderTranslate((int) titleHeight);
@@ -209,26 +209,26 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
 
     private void TitleAlphaChange(int y, float titleHeight) {
 
-        // temp is the fraction of the title height scrolled. For example, with titleHeight 120px
-        // and y 60, temp is 0.5 and alpha is 127. The big titles are then drawn at half scale.
-        float temp = (float) Math.abs(y) / Math.abs(titleHeight);
+        // scrolledFraction is the fraction of the title height scrolled. For example, with titleHeight 120px
+        // and y 60, scrolledFraction is 0.5 and alpha is 127. The big titles are then drawn at half scale.
+        float scrolledFraction = (float) Math.abs(y) / Math.abs(titleHeight);
 
-        int alpha = (int) (255 * temp);
+        int alpha = (int) (255 * scrolledFraction);
         // The drawable alpha runs from 0 to 255, so the bar background goes from clear at y 0 to
         // opaque at y = titleHeight.
         llTitle.getBackground().setAlpha(alpha);
 
         ivGoBack.setAlpha(255 - alpha);
 
-        tvTitle.setAlpha(temp);
+        tvTitle.setAlpha(scrolledFraction);
 
-        tvTitleTwo.setScaleX(1 - temp);
-        tvTitleTwo.setScaleY(1 - temp);
-        tvTitleOne.setScaleX(1 - temp);
-        tvTitleOne.setScaleY(1 - temp);
+        tvTitleTwo.setScaleX(1 - scrolledFraction);
+        tvTitleTwo.setScaleY(1 - scrolledFraction);
+        tvTitleOne.setScaleX(1 - scrolledFraction);
+        tvTitleOne.setScaleY(1 - scrolledFraction);
 
-        tvTitleOne.setAlpha(1 - temp);
-        tvTitleTwo.setAlpha(1 - temp);
+        tvTitleOne.setAlpha(1 - scrolledFraction);
+        tvTitleTwo.setAlpha(1 - scrolledFraction);
     }
 
     @Override

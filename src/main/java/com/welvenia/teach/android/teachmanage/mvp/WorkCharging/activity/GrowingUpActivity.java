@@ -291,10 +291,10 @@ public class GrowingUpActivity extends BaseRequActivity {
                 // The picker returns {"yyyy-MM-dd" style date, hour, minute}. For example,
                 // {"2024-05-01","08","30"} gives "2024-05-01 08:30".
                 String[] str = (String[]) data;
-                String[] str1 = str[0].split("-");
-                startYear = str1[0];
-                startMonth = str1[1];
-                startDay = str1[2];
+                String[] dateParts = str[0].split("-");
+                startYear = dateParts[0];
+                startMonth = dateParts[1];
+                startDay = dateParts[2];
                 startHour = str[1];
                 startMin = str[2];
                 String dateStr = startYear + "-" + startMonth + "-" + startDay;

@@ -76,8 +76,8 @@ public class SearchMemberActivity extends BaseRequActivity {
             public void afterTextChanged(Editable s) {
                 // An empty input clears the results locally and sends no request. Any other input
                 // fires one request per keystroke.
-                String str2 = etSearch.getText().toString();
-                if (TextUtils.isEmpty(str2)) {
+                String keyword = etSearch.getText().toString();
+                if (TextUtils.isEmpty(keyword)) {
                     ivDelete.setVisibility(View.GONE);
                     tv_cancel.setVisibility(View.GONE);
                     dataList.clear();
@@ -87,7 +87,7 @@ public class SearchMemberActivity extends BaseRequActivity {
                     // there is input.
                     ivDelete.setVisibility(View.GONE);
                     tv_cancel.setVisibility(View.VISIBLE);
-                    queryReadList(type,str2);
+                    queryReadList(type,keyword);
 
                 }
 

@@ -1814,11 +1814,11 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
      * without calling it.
      */
     public void uploadCommentpic(final UploadFinish uploadFinish) {
-        List<String> localFP = replyView.getPicList();
-        YLWLog.d("picList==" + localFP.toString());
-        if (localFP != null && localFP.size() > 0) {
-            if (replyUpload <= localFP.size() - 1) {
-                String localfilepath = localFP.get(replyUpload);
+        List<String> picList = replyView.getPicList();
+        YLWLog.d("picList==" + picList.toString());
+        if (picList != null && picList.size() > 0) {
+            if (replyUpload <= picList.size() - 1) {
+                String localfilepath = picList.get(replyUpload);
                 ToolsUtil.upLoadFileForBack(SpareChargingDetailActivity.this, ToolsUtil.returnPhotoName(localfilepath), localfilepath, 400, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {

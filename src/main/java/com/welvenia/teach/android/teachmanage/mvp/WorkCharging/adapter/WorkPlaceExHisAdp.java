@@ -58,10 +58,10 @@ public class WorkPlaceExHisAdp<T> extends BaseAdapter {
         if (records!=null&& records.size()>0){
             int size=records.size();
             for (int i = 0; i < size; i++) {
-                RecordChild tmp=records.get(i);
+                RecordChild record=records.get(i);
                 // sp fills the left text and st fills the right text of each row.
-                String sp=tmp.getSp();
-                String st=tmp.getSt();
+                String sp=record.getSp();
+                String st=record.getSt();
                 if (i==0){
                     mViewHolder.linOne.setVisibility(View.VISIBLE);
                     mViewHolder.tvOneLeft.setText(sp);

@@ -89,20 +89,20 @@ public class SignCardDescDialog{
             if (StringUtils.isNotNull(scores)) {
                 // The column count is how many entries share the first entry's num, so scores are
                 // expected to be grouped with equal-sized rows.
-                int temp1 = scores.get(0).num;
+                int firstNum = scores.get(0).num;
                 int size = scores.size();
-                int temp2 = 0;//多少列
+                int columnCount = 0;//多少列
                 for (int i = 0; i < size; i++) {
-                    if (scores.get(i).num == temp1) {
-                        temp2++;
+                    if (scores.get(i).num == firstNum) {
+                        columnCount++;
                     }
                 }
-                // If size is not a multiple of temp2, the remainder leaves the last data row
+                // If size is not a multiple of columnCount, the remainder leaves the last data row
                 // short.
-                int row = size / temp2;
+                int row = size / columnCount;
 
                 // With no scores the grid has a single column and no cells.
-                column = temp2 + 1;//增加一列表头
+                column = columnCount + 1;//增加一列表头
                 int line = row + 1;//增加一行表头
                 for (int i = 0; i < column; i++) {//首行表头
                     ScoresBean item = new ScoresBean();

@@ -133,10 +133,10 @@ public class AttendanceAttendeeAty extends BaseActivity<IAttendanceAttendeeContr
                         if (StringUtils.isNotNull(departmentBean.getSubItems())){
                             for (StaffBean staffBean : departmentBean.getSubItems()) {
                                 if (mChooseTeacherMap.containsKey(staffBean.getUserid())) {
-                                    StaffBean temp = mChooseTeacherMap.get(staffBean.getUserid());
-                                    boolean userEquals = staffBean.userid.equals(temp.getUserid());
-                                    boolean did = staffBean.getDid().equals(temp.getDid());
-                                    boolean pid = staffBean.getPid().equals(temp.getPid());
+                                    StaffBean chosenStaff = mChooseTeacherMap.get(staffBean.getUserid());
+                                    boolean userEquals = staffBean.userid.equals(chosenStaff.getUserid());
+                                    boolean did = staffBean.getDid().equals(chosenStaff.getDid());
+                                    boolean pid = staffBean.getPid().equals(chosenStaff.getPid());
                                     if (userEquals && did && pid) {
                                         staffBean.setCheckState(2);
                                     }
@@ -309,10 +309,10 @@ public class AttendanceAttendeeAty extends BaseActivity<IAttendanceAttendeeContr
             }else{
                 user.setCheckState(0);
                 if (mChooseTeacherMap.containsKey(user.getUserid())) {
-                    StaffBean temp = mChooseTeacherMap.get(user.getUserid());
-                    boolean userEquals = temp.userid.equals(user.getUserid());
-                    boolean did = temp.getDid().equals(user.getDid());
-                    boolean pid = temp.getPid().equals(user.getPid());
+                    StaffBean chosenStaff = mChooseTeacherMap.get(user.getUserid());
+                    boolean userEquals = chosenStaff.userid.equals(user.getUserid());
+                    boolean did = chosenStaff.getDid().equals(user.getDid());
+                    boolean pid = chosenStaff.getPid().equals(user.getPid());
                     // The entry is removed only when it came from this same department (did and
                     // pid match); a selection made under another department survives.
                     if (userEquals && did && pid) {
@@ -342,10 +342,10 @@ public class AttendanceAttendeeAty extends BaseActivity<IAttendanceAttendeeContr
         // If the id is already selected under a different department, the tap is refused so one
         // person cannot be chosen twice.
         if (mChooseTeacherMap.containsKey(staff.getUserid())) {
-            StaffBean temp = mChooseTeacherMap.get(staff.getUserid());
-            boolean userEquals = temp.userid.equals(staff.getUserid());
-            boolean did = temp.getDid().equals(staff.getDid());
-            boolean pid = temp.getPid().equals(staff.getPid());
+            StaffBean chosenStaff = mChooseTeacherMap.get(staff.getUserid());
+            boolean userEquals = chosenStaff.userid.equals(staff.getUserid());
+            boolean did = chosenStaff.getDid().equals(staff.getDid());
+            boolean pid = chosenStaff.getPid().equals(staff.getPid());
             if (!userEquals || !did || !pid){
                 MyApp.getInstance().ShowToast("同一个人不能多次选择~");
                 return;

@@ -136,9 +136,9 @@ public class AttendanceTimeAty extends BaseActivity<IAttendanceTimeContract.Pres
 
             // Adding to a single rule makes two, so the first rule now shows its delete button.
             if (position == 1) {
-                AttendanceTimeBean temp = (AttendanceTimeBean) mItemEntity.get(0);
-                temp.setShowDelete(true);
-                mTimeAdp.setData(0, temp);
+                AttendanceTimeBean firstTime = (AttendanceTimeBean) mItemEntity.get(0);
+                firstTime.setShowDelete(true);
+                mTimeAdp.setData(0, firstTime);
             }
 
             AttendanceTimeBean addObj = new AttendanceTimeBean("", true);
@@ -160,9 +160,9 @@ public class AttendanceTimeAty extends BaseActivity<IAttendanceTimeContract.Pres
             // After removal, a size of 2 means one rule and the bottom row; the last rule cannot
             // be deleted.
             if (mItemEntity.size() == 2) { //当前列表只有一条信息，减去底部的按钮信息，并隐藏删除按钮
-                AttendanceTimeBean temp = (AttendanceTimeBean) mItemEntity.get(0);
-                temp.setShowDelete(false);
-                mTimeAdp.setData(0, temp);
+                AttendanceTimeBean firstTime = (AttendanceTimeBean) mItemEntity.get(0);
+                firstTime.setShowDelete(false);
+                mTimeAdp.setData(0, firstTime);
                 mTimeAdp.notifyDataSetChanged();
             } else {
                 mTimeAdp.notifyDataSetChanged();
@@ -259,9 +259,9 @@ public class AttendanceTimeAty extends BaseActivity<IAttendanceTimeContract.Pres
                         String[] split = ruleWeek.split(",");
 
                         for (int i = 0; i < split.length; i++) {
-                            String temp = split[i];
+                            String day = split[i];
                             if (i == split.length - 1) {
-                                switch (temp) {
+                                switch (day) {
                                     case "1":
                                         builder.append("一");
                                         break;
@@ -287,7 +287,7 @@ public class AttendanceTimeAty extends BaseActivity<IAttendanceTimeContract.Pres
                                         break;
                                 }
                             } else {
-                                switch (temp) {
+                                switch (day) {
                                     case "1":
                                         builder.append("一、");
                                         break;
@@ -457,11 +457,11 @@ public class AttendanceTimeAty extends BaseActivity<IAttendanceTimeContract.Pres
 
                     StringBuilder builder = new StringBuilder();
 
-                    AttendanceTimeBean temp = (AttendanceTimeBean) multiItemEntity;
+                    AttendanceTimeBean timeBean = (AttendanceTimeBean) multiItemEntity;
 
                     // The selected days are comma-joined, for example ["1","2"] becomes "1,2"; no
                     // selection gives "".
-                    List<String> selectStr = temp.getSelectList();
+                    List<String> selectStr = timeBean.getSelectList();
                     if (selectStr.size() != 0) {
                         for (int i1 = 0; i1 < selectStr.size(); i1++) {
                             String week = selectStr.get(i1);
@@ -477,13 +477,13 @@ public class AttendanceTimeAty extends BaseActivity<IAttendanceTimeContract.Pres
                     } else {
                         rule.setWeek("");
                     }
-                    rule.setSid(temp.getSid());
+                    rule.setSid(timeBean.getSid());
                     rules.add(rule);
 
                 } else if (multiItemEntity instanceof AttendanceTimeBottomBean) {
-                    AttendanceTimeBottomBean temp = (AttendanceTimeBottomBean) multiItemEntity;
+                    AttendanceTimeBottomBean bottomBean = (AttendanceTimeBottomBean) multiItemEntity;
                     // Status "1" means auto is checked and "2" means it is not.
-                    if (temp.isCheckAuto()) {
+                    if (bottomBean.isCheckAuto()) {
                         mSubmitTimesBean.setStatus("1");
                     } else {
                         mSubmitTimesBean.setStatus("2");

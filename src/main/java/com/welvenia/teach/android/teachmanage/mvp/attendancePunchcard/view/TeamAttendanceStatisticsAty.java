@@ -729,13 +729,13 @@ public class TeamAttendanceStatisticsAty extends BaseActivity<ITeamAttendanceSta
             if(date_type==1){
                 if (weekbeanList != null && weekbeanList.size() > 0) {
                     // Stops at the first entry; there is no wrap-around.
-                    int temp = weekPosition - 1;
-                    if (temp < 0) {
+                    int previousPosition = weekPosition - 1;
+                    if (previousPosition < 0) {
                         return;
                     }
 
-                    PerformanceWeekBean currentBean = weekbeanList.get(temp);
-                    weekPosition = temp;
+                    PerformanceWeekBean currentBean = weekbeanList.get(previousPosition);
+                    weekPosition = previousPosition;
                     showWeekText(currentBean);
                     setCalendarViewData(currentBean, true);
                 }
@@ -764,13 +764,13 @@ public class TeamAttendanceStatisticsAty extends BaseActivity<ITeamAttendanceSta
                 }
             }else if(date_type==3){
                 if (termList != null && termList.size() > 0) {
-                    int temp = termPosition - 1;
-                    if (temp < 0) {
+                    int previousPosition = termPosition - 1;
+                    if (previousPosition < 0) {
                         return;
                     }
-                    TermBean currentBean = termList.get(temp);
+                    TermBean currentBean = termList.get(previousPosition);
                     tv_statistics_date.setText(currentBean.getTermname());
-                    termPosition = temp;
+                    termPosition = previousPosition;
                     mPresenter.getTeamAttendanceData(userId, departid, currentBean.getStarttime(),currentBean.getEndtime(), perSummaryState);
                     mPresenter.getTeamAttendanceList(userId, departid,currentBean.getStarttime(),currentBean.getEndtime(),"");
                 }
@@ -796,15 +796,15 @@ public class TeamAttendanceStatisticsAty extends BaseActivity<ITeamAttendanceSta
         } else if (view.getId() == R.id.iv_next_time) {
             if(date_type==1){
                 if (weekbeanList != null && weekbeanList.size() > 0) {
-                    int temp = weekPosition + 1;
+                    int nextPosition = weekPosition + 1;
                     // Stops at the last loaded week; there is no future check because the server's
                     // list sets the range.
-                    if (temp >= weekbeanList.size()) {
+                    if (nextPosition >= weekbeanList.size()) {
                         return;
                     }
 
-                    PerformanceWeekBean currentBean = weekbeanList.get(temp);
-                    weekPosition = temp;
+                    PerformanceWeekBean currentBean = weekbeanList.get(nextPosition);
+                    weekPosition = nextPosition;
                     showWeekText(currentBean);
 
                     setCalendarViewData(currentBean, true);
@@ -842,14 +842,14 @@ public class TeamAttendanceStatisticsAty extends BaseActivity<ITeamAttendanceSta
                 }
             }else if(date_type==3){
                 if (termList != null && termList.size() > 0) {
-                    int temp = termPosition + 1;
+                    int nextPosition = termPosition + 1;
                     // Stops at the last term in the list.
-                    if (temp >= termList.size()) {
+                    if (nextPosition >= termList.size()) {
                         return;
                     }
-                    TermBean currentBean = termList.get(temp);
+                    TermBean currentBean = termList.get(nextPosition);
                     tv_statistics_date.setText(currentBean.getTermname());
-                    termPosition = temp;
+                    termPosition = nextPosition;
                     mPresenter.getTeamAttendanceData(userId, departid, currentBean.getStarttime(),currentBean.getEndtime(), perSummaryState);
                     mPresenter.getTeamAttendanceList(userId, departid,currentBean.getStarttime(),currentBean.getEndtime(),"");
                 }

@@ -289,10 +289,10 @@ public class FlowInspectionAty extends BaseActivity<IFlowInspectionContract.Pres
             Date tempDate=df.parse(startTimeStr);
             String curDate=sdfm.format(tempDate);
             // sdfm's pattern has exactly one space, between the date part and the time part.
-            // temp[0] is the date text and temp[1] is the time text.
-            String[] temp = curDate.split(" ");
-            tvStartDate.setText(temp[0]);
-            tvStartTime.setText(temp[1]);
+            // dateAndTime[0] is the date text and dateAndTime[1] is the time text.
+            String[] dateAndTime = curDate.split(" ");
+            tvStartDate.setText(dateAndTime[0]);
+            tvStartTime.setText(dateAndTime[1]);
 
 
 
@@ -337,9 +337,9 @@ public class FlowInspectionAty extends BaseActivity<IFlowInspectionContract.Pres
 
             Date tempDate=df.parse(endTimeStr);
             String curDate=sdfm.format(tempDate);
-            String[] temp = curDate.split(" ");
-            tvEndDate.setText(temp[0]);
-            tvEndTime.setText(temp[1]);
+            String[] dateAndTime = curDate.split(" ");
+            tvEndDate.setText(dateAndTime[0]);
+            tvEndTime.setText(dateAndTime[1]);
 
 
 

@@ -145,8 +145,8 @@ public class EaxmResultRankFragment extends BaseFragment<IRegulationTestResultCo
             }
         }
         if (statusIndex != -1) {
-            ExamResultPersonItemBean localBean = dataList.get(statusIndex);
-            dataList.add(0, localBean);
+            ExamResultPersonItemBean statusBean = dataList.get(statusIndex);
+            dataList.add(0, statusBean);
         }
 
         testRankAdp.setNewData(dataList);

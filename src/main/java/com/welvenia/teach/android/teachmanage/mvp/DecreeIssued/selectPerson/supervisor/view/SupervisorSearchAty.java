@@ -361,10 +361,10 @@ public class SupervisorSearchAty extends BaseRequActivity {
                 BaseMode mSupervisorDatabaseMode = ToolsUtil.jsonToBaseMode(result);
                 // The data is serialized back to JSON and parsed as SupervisorDatas, because
                 // getData returns an untyped object.
-                ArrayList<SupervisorDatas> temp = gsonUtil.fromJsonList(gson.toJson(mSupervisorDatabaseMode.getData()), SupervisorDatas.class);
-                Log.e("TAG", "人数为：" + (temp == null ? 0 : temp.size()));
-                if (temp != null && temp.size() > 0) {
-                    ArrayList<SupervisorDatas> listOnWorkTeacher = ToolsUtil.cloneTo(temp);
+                ArrayList<SupervisorDatas> supervisors = gsonUtil.fromJsonList(gson.toJson(mSupervisorDatabaseMode.getData()), SupervisorDatas.class);
+                Log.e("TAG", "人数为：" + (supervisors == null ? 0 : supervisors.size()));
+                if (supervisors != null && supervisors.size() > 0) {
+                    ArrayList<SupervisorDatas> listOnWorkTeacher = ToolsUtil.cloneTo(supervisors);
                     // Clearing again on page 1 drops any rows added after the search started, so
                     // the first page replaces the list.
                     if (pageNum == 1) {
@@ -426,9 +426,9 @@ public class SupervisorSearchAty extends BaseRequActivity {
             public void login(String result) {
                 dissMissDialog();
                 BaseMode mSupervisorDatabaseMode = ToolsUtil.jsonToBaseMode(result);
-                ArrayList<SupervisorDatas> temp = gsonUtil.fromJsonList(gson.toJson(mSupervisorDatabaseMode.getData()), SupervisorDatas.class);
-                if (temp != null && temp.size() > 0) {
-                    ArrayList<SupervisorDatas> listOnWorkTeacher = ToolsUtil.cloneTo(temp);
+                ArrayList<SupervisorDatas> supervisors = gsonUtil.fromJsonList(gson.toJson(mSupervisorDatabaseMode.getData()), SupervisorDatas.class);
+                if (supervisors != null && supervisors.size() > 0) {
+                    ArrayList<SupervisorDatas> listOnWorkTeacher = ToolsUtil.cloneTo(supervisors);
                     if (pageNum == 1) {
                         allDatas.clear();
                     }
