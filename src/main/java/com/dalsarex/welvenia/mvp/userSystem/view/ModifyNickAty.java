@@ -70,7 +70,7 @@ public class ModifyNickAty extends BaseRequActivity {
         editText.addTextChangedListener(new MaxLengthWatcher(15, editText, this));
 
         editText.addTextChangedListener(new TextWatcher() {   //输入框监听
-            private String temp;
+            private String text;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -79,8 +79,8 @@ public class ModifyNickAty extends BaseRequActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s.toString();
-                if (temp.length() > 0 ) {
+                text = s.toString();
+                if (text.length() > 0 ) {
                     img_tv_clean.setVisibility(View.VISIBLE);
                 }else {
                     img_tv_clean.setVisibility(View.GONE);
