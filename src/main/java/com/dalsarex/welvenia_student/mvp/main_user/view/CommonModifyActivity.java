@@ -147,7 +147,7 @@ public class CommonModifyActivity extends BaseRequActivity {
         });
         // Shows the clear button exactly while the field holds at least one character.
         editText.addTextChangedListener(new TextWatcher() {
-            private String temp;
+            private String text;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -156,8 +156,8 @@ public class CommonModifyActivity extends BaseRequActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s.toString();
-                if (temp.length() > 0) {
+                text = s.toString();
+                if (text.length() > 0) {
                     img_tv_clean.setVisibility(View.VISIBLE);
                 } else {
                     img_tv_clean.setVisibility(View.GONE);
