@@ -293,13 +293,13 @@ public class BussinessTripAdapter<T> extends BaseAdapter {
             float result1;
             // Only the date part is parsed. The half-day label after the space decides the
             // fraction, and a string without a space throws, which is caught.
-            String[] s1 = dateTime1.split(" ");
-            String[] s2 = dateTime2.split(" ");
-            if (s1[1].equals(s2[1])) {
+            String[] dateTime1Parts = dateTime1.split(" ");
+            String[] dateTime2Parts = dateTime2.split(" ");
+            if (dateTime1Parts[1].equals(dateTime2Parts[1])) {
                 result1 = days + 0.5f;
-            } else if (s2[1].equals("上午") && s1[1].equals("下午")) {
+            } else if (dateTime2Parts[1].equals("上午") && dateTime1Parts[1].equals("下午")) {
                 result1 = days + 1.0f;
-            } else if (s2[1].equals("下午") && s1[1].equals("上午")) {
+            } else if (dateTime2Parts[1].equals("下午") && dateTime1Parts[1].equals("上午")) {
                 result1 = days + 1f;
             } else {
                 result1 = 0f;

@@ -658,25 +658,25 @@ public class TeacherAttendanceReportAty extends BaseActivity<IAskForLeaveReportC
         if (approveView.getVisibility() == View.VISIBLE && atype == 1) {
             List<TeachReportAuditorBean> approvePersons = approveView.getApprovePersons();
             if (!ToolsUtil.isListNull(approvePersons)) {
-                List<SubPerson> temp = new ArrayList<>();
+                List<SubPerson> auditors = new ArrayList<>();
                 for (TeachReportAuditorBean teachReportAuditorBean : approvePersons) {
                     SubPerson subPerson = new SubPerson();
                     subPerson.setUserid(teachReportAuditorBean.getUserid());
                     subPerson.setPostid(teachReportAuditorBean.getPostid());
-                    temp.add(subPerson);
+                    auditors.add(subPerson);
                 }
-                subAskReport.setAuditors(temp);
+                subAskReport.setAuditors(auditors);
             }
             List<TeachReportAuditorBean> reportPersons = approveView.getReportPersons();
             if (!ToolsUtil.isListNull(reportPersons)) {
-                List<SubPerson> temp = new ArrayList<>();
+                List<SubPerson> reporters = new ArrayList<>();
                 for (TeachReportAuditorBean teachReportAuditorBean : reportPersons) {
                     SubPerson person = new SubPerson();
                     person.setUserid(teachReportAuditorBean.getUserid());
                     person.setPostid(teachReportAuditorBean.getPostid());
-                    temp.add(person);
+                    reporters.add(person);
                 }
-                subAskReport.setReports(temp);
+                subAskReport.setReports(reporters);
             }
         }
         subAskReport.setChoose(mChooseType);

@@ -108,11 +108,11 @@ public class SelectBusinnessActivity extends BaseRequActivity {
 
         wheelRangePopPairWindow = new WheelRangePopPairWindow<String>(this, new PopPairTimeReduCallBack() {
             @Override
-            public void Confirm(Object s1, Object s2) {
+            public void Confirm(Object start, Object end) {
                 // Any filter change resets to page 1 and clears the list first, otherwise records
                 // from the old filter stay mixed in.
-                starttime = (String) s1;
-                endtime = (String) s2;
+                starttime = (String) start;
+                endtime = (String) end;
                 tvDataTime.setText(starttime + " ~ " + endtime);
                 pageNum = 1;
                 allAssocRecords.clear();

@@ -225,10 +225,10 @@ public class ChooseReportSearchAty extends BaseRequActivity {
                 if (teach != null) {
                     List<ReportFirstLevelBean> datas = teach.getData();
                     if (StringUtils.isNotNull(datas)){
-                        for (ReportFirstLevelBean temp:datas) {
+                        for (ReportFirstLevelBean group:datas) {
                             // Every group is flattened into one list of users; the group headings
                             // are not shown here.
-                            mUserList.addAll(temp.getData());
+                            mUserList.addAll(group.getData());
                         }
                     }
 

@@ -355,9 +355,9 @@ public class RedBlackDetailAty extends BaseRequActivity {
                 assRedblackTimeTv.setText(gradeTarget.sname);
                 // Keeps the first seven characters of each term bound, a year-month prefix if the
                 // dates are written as yyyy-MM-...; a string shorter than seven characters throws.
-                String s1 = gradeTarget.getStartTime().substring(0, 7);
-                String s2 = gradeTarget.getEndTime().substring(0, 7);
-                queryListData(s1,s2);
+                String startMonth = gradeTarget.getStartTime().substring(0, 7);
+                String endMonth = gradeTarget.getEndTime().substring(0, 7);
+                queryListData(startMonth,endMonth);
                     }
 
             @Override

@@ -1455,10 +1455,10 @@ public class SomWeekFragment extends Fragment {
      * 本周 职业 维度
      **/
 
-    private void setzhiyeweidu(String s, String s1) {
+    private void setzhiyeweidu(String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
-        map.put("start", s);
-        map.put("end", s1);
+        map.put("start", startDate);
+        map.put("end", endDate);
         ToolsUtil.needLogicIsLoginForPost(getActivity(), HttpUrlUtil.STUDENT_SOM_ANALYSIS, map, new IsLoginCallback() {
             @Override
             public void login(String response) {
@@ -1574,10 +1574,10 @@ public class SomWeekFragment extends Fragment {
      * 本周 评价
      **/
 
-    private void setReviewsPingjia(String s, String s1) {
+    private void setReviewsPingjia(String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
-        map.put("startDate", s);
-        // The end date sent here is the field endtime, not the parameter s1.
+        map.put("startDate", startDate);
+        // The end date sent here is the field endtime, not the parameter endDate.
         map.put("endDate", endtime);
         // typeteachertopthress is sent as the ranking type. It stays 0 unless some other code sets
         // it.
@@ -1632,10 +1632,10 @@ public class SomWeekFragment extends Fragment {
      * 本周 评价 显性表现
      **/
 
-    private void setExplicitPingXian(String s, String s1) {
+    private void setExplicitPingXian(String startDate, String endDate) {
         Map<String, Object> map = new HashMap<>();
-        map.put("startDate", s);
-        map.put("endDate", s1);
+        map.put("startDate", startDate);
+        map.put("endDate", endDate);
         map.put("ranking", typeteachertopthress);
         ToolsUtil.needLogicIsLoginForPost(getActivity(), HttpUrlUtil.SEARCH_EVALUATE, map, new IsLoginCallback() {
             @Override

@@ -471,10 +471,10 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
         mTitleView.setRightActionListener(new TitleHeadView.RightActionListener() {
             @Override
             public void rightAction(View view) {
-                Bundle temp = new Bundle();
-                temp.putInt("type", type);
-                temp.putInt("teacherstudentType", 2);
-                NewIntentUtil.haveResultNewActivity(PublishAwardPunishmentActivity.this, HonorRecordAty.class, 1,temp);
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", type);
+                bundle.putInt("teacherstudentType", 2);
+                NewIntentUtil.haveResultNewActivity(PublishAwardPunishmentActivity.this, HonorRecordAty.class, 1,bundle);
 
             }
         });

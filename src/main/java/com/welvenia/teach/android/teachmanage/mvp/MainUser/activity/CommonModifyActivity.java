@@ -143,7 +143,7 @@ public class CommonModifyActivity extends BaseRequActivity {
         // Shows the clear button while the field has any text and hides it when the field is
         // empty. Clearing the text through the button hides it again by the same path.
         editText.addTextChangedListener(new TextWatcher() {
-            private String temp;
+            private String text;
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -152,8 +152,8 @@ public class CommonModifyActivity extends BaseRequActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                temp = charSequence.toString();
-                if (temp.length() > 0) {
+                text = charSequence.toString();
+                if (text.length() > 0) {
                     img_tv_clean.setVisibility(View.VISIBLE);
                 } else {
                     img_tv_clean.setVisibility(View.GONE);

@@ -173,8 +173,8 @@ public class IndividualBasisActivity extends CommentActivity {
         } else {
             // The stored birthday is expected as "yyyy-m-d". A value with fewer than three parts
             // or a non-numeric part throws here.
-            String[] s2 = kl_teacher_induction_time.getRightValue().split("-");
-            picker.setSelectedItem(Integer.parseInt(s2[0]), Integer.parseInt(s2[1]), Integer.parseInt(s2[2]));
+            String[] dateParts = kl_teacher_induction_time.getRightValue().split("-");
+            picker.setSelectedItem(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
         }
 
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {

@@ -217,16 +217,16 @@ public class AttDeclareFragment extends BasicFragment {
     /**
      * 设置时间
      *
-     * @param s1
-     * @param s2
+     * @param startTime
+     * @param endTime
      */
-    public void setTime(String s1, String s2) {
+    public void setTime(String startTime, String endTime) {
 
         // Either argument may be empty; setData then leaves that bound out of the request.
-        starttime = s1;
-        endtime = s2;
+        starttime = startTime;
+        endtime = endTime;
         relTopTime.setVisibility(View.VISIBLE);
-        tvTime.setText(s1 + "  ~   " + s2);
+        tvTime.setText(startTime + "  ~   " + endTime);
         pageNum = 1;
         allAttendances.clear();
         setData();

@@ -171,10 +171,10 @@ public class TermFragment extends BasicFragment {
                 AssSemesterMoldData assSemesterMoldData = gson.fromJson(returnStr, AssSemesterMoldData.class);
                 if (assSemesterMoldData.getData() != null && assSemesterMoldData.getData().size() != 0) {
 
-                    for (AssSemesterMold temp : assSemesterMoldData.getData()) {
+                    for (AssSemesterMold semester : assSemesterMoldData.getData()) {
                         // termData is only appended to, so a second call to getTerm would
                         // duplicate the entries.
-                        termData.add(new GradeTarget(temp.getId(), temp.getNam()));
+                        termData.add(new GradeTarget(semester.getId(), semester.getNam()));
                     }
 
                     GradeTarget item = termData.get(0);

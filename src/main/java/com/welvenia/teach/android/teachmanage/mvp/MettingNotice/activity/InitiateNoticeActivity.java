@@ -972,8 +972,8 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
             //记录人
             recorduserInfo = meetingData.recorduserInfo;
             if (recorduserInfo != null) {
-                String s1 = buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname);
-                mettingRecord.setValue(s1);
+                String recorderName = buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname);
+                mettingRecord.setValue(recorderName);
             }
 
            List<SubmitMeetingIssues> issues = meetingData.issues;

@@ -843,9 +843,9 @@ public class MeetingMinutesActivity extends BaseActivity<IMeetingMinutesContract
                     // A time longer than ten characters, more than the yyyy-MM-dd date, is
                     // reformatted with time of day and stored as the submit value lasttime.
                     if (lastTimeStr.length() > 10) {
-                        String s1 = TimerUtil.timeFormatYmdhs(lastTimeStr);
-                        minutesFollowBean.setLasttime(s1);
-                        YLWLog.d("返回；" + s1);
+                        String lastTime = TimerUtil.timeFormatYmdhs(lastTimeStr);
+                        minutesFollowBean.setLasttime(lastTime);
+                        YLWLog.d("返回；" + lastTime);
 
                     }
 

@@ -1405,8 +1405,8 @@ public class OutBurstEventReportAty extends BaseRequActivity {
                 // If either part contains "-", the restored label is cut short.
                 String[] split = s.split("-");
                 typeName=split[0];
-                String s1=split[1];
-                kvEventType.setValue(typeName+"-"+s1);
+                String eventName=split[1];
+                kvEventType.setValue(typeName+"-"+eventName);
             }
 
             if(!TextUtils.isEmpty(tt.getLevelinfluence())){

@@ -161,11 +161,11 @@ public class CareerListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     view03.setVisibility(View.GONE);
                     view04.setVisibility(View.GONE);
 
-                    String s = bean.getImgs().get(0);
-                    ImageLoadUtils.load(mContext, view01, s);
+                    String firstImg = bean.getImgs().get(0);
+                    ImageLoadUtils.load(mContext, view01, firstImg);
 
-                    String s1 = bean.getImgs().get(1);
-                    ImageLoadUtils.load(mContext, view02, s1);
+                    String secondImg = bean.getImgs().get(1);
+                    ImageLoadUtils.load(mContext, view02, secondImg);
                 }
                 else if(bean.getImgs().size()==3)
                 {
@@ -177,12 +177,12 @@ public class CareerListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     view03.setVisibility(View.GONE);
                     view04.setVisibility(View.VISIBLE);
 
-                    String s = bean.getImgs().get(0);
-                    String s1 = bean.getImgs().get(1);
-                    String s2 = bean.getImgs().get(2);
-                    ImageLoadUtils.load(mContext, view01, s);
-                    ImageLoadUtils.load(mContext, view02, s1);
-                    ImageLoadUtils.load(mContext, view04, s2);
+                    String firstImg = bean.getImgs().get(0);
+                    String secondImg = bean.getImgs().get(1);
+                    String thirdImg = bean.getImgs().get(2);
+                    ImageLoadUtils.load(mContext, view01, firstImg);
+                    ImageLoadUtils.load(mContext, view02, secondImg);
+                    ImageLoadUtils.load(mContext, view04, thirdImg);
                 }
                 else {
 
@@ -193,14 +193,14 @@ public class CareerListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     view03.setVisibility(View.VISIBLE);
                     view04.setVisibility(View.VISIBLE);
 
-                    String s = bean.getImgs().get(0);
-                    String s1 = bean.getImgs().get(1);
-                    String s2 = bean.getImgs().get(2);
-                    String s3 = bean.getImgs().get(3);
-                    ImageLoadUtils.load(mContext, view01, s);
-                    ImageLoadUtils.load(mContext, view02, s1);
-                    ImageLoadUtils.load(mContext, view03, s2);
-                    ImageLoadUtils.load(mContext, view04, s3);
+                    String firstImg = bean.getImgs().get(0);
+                    String secondImg = bean.getImgs().get(1);
+                    String thirdImg = bean.getImgs().get(2);
+                    String fourthImg = bean.getImgs().get(3);
+                    ImageLoadUtils.load(mContext, view01, firstImg);
+                    ImageLoadUtils.load(mContext, view02, secondImg);
+                    ImageLoadUtils.load(mContext, view03, thirdImg);
+                    ImageLoadUtils.load(mContext, view04, fourthImg);
 
                 }
 
@@ -221,8 +221,8 @@ public class CareerListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     view03.setVisibility(View.GONE);
                     view04.setVisibility(View.GONE);
 
-                    String s = bean.getImgs().get(0);
-                    ImageLoadUtils.load(mContext, view01, s);
+                    String firstImg = bean.getImgs().get(0);
+                    ImageLoadUtils.load(mContext, view01, firstImg);
                 }
                 else {
 

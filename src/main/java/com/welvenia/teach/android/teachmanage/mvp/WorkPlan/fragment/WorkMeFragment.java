@@ -544,10 +544,10 @@ public class WorkMeFragment extends ViewPagerFragment{
             int draftCount = draftList.size();
             for (int i = 0; i < draftCount; i++) {
                 WorkPlanDetail manul = draftList.get(i);
-                SubManualItem temp = new SubManualItem();
-                temp.setTaskId(manul.getTaskId());
-                temp.setState(manul.getState());
-                wei.add(temp);
+                SubManualItem manualItem = new SubManualItem();
+                manualItem.setTaskId(manul.getTaskId());
+                manualItem.setState(manul.getState());
+                wei.add(manualItem);
             }
             // Type 1 goes with the automatic weighting choice. Each item sends only the task id
             // and state.

@@ -84,7 +84,7 @@ public class AttendASetupActivity extends BaseActivity {
             @Override
             public void onConfirm(String potion1, String potion2, String potion3) {
                 String oneshowTime = potion2+potion3;
-                String s1 = potion2 + ":" + potion3;
+                String pickedTime = potion2 + ":" + potion3;
                 morrowtime(oneshowTime);
                 String twoshowTime = aaSetupBean.getStartShowTime();
                 String twoout=setsplie(twoshowTime);
@@ -95,7 +95,7 @@ public class AttendASetupActivity extends BaseActivity {
                 // 未设置 stores "00" as the compare value and shows the text 未设置 in place of a time.
                 if (potion1.equals("未设置")){
                     oneshowTime="00";
-                    s1="未设置";
+                    pickedTime="未设置";
                 }
                 // A non-empty Potionstype is the day label saved by the last confirmed picker on
                 // this row. When it is 次日 and a latest evening time exists, the morning time
@@ -113,7 +113,7 @@ public class AttendASetupActivity extends BaseActivity {
                     if (TextUtils.isEmpty(aaSetupBean.getPotionstype())){
                         if (!TextUtils.isEmpty(aaSetupBean.getFirstMorning())&&!TextUtils.isEmpty(aaSetupBean.getLateAfternoon())&&!aaSetupBean.getFirstMorning().equals("未设置")&&!aaSetupBean.getLateAfternoon().equals("未设置")){
                             String stringlate = setsplie(aaSetupBean.getLateAfternoon());
-                            if (!s1.equals("未设置")){
+                            if (!pickedTime.equals("未设置")){
                                 if (Integer.parseInt(oneshowTime)<=Integer.parseInt(stringlate)){
                                     ToastUtil.showLogToast(AttendASetupActivity.this,"早上打卡时间必须大于次日最晚打卡时间");
                                     return;
@@ -140,7 +140,7 @@ public class AttendASetupActivity extends BaseActivity {
                 // returned to the caller on submit. All checks above read the row object handed in
                 // by the adapter.
                 aaSetupBeancall=shiftClockTimes.get(position);
-                aaSetupBeancall.setFirstMorning(s1);
+                aaSetupBeancall.setFirstMorning(pickedTime);
                 aaSetupBeancall.setPotionstype(potion1);
                 aaSetupBeancall.setxOneshowTime(oneshowTime);
                 attendASetupAdapter.isOnefalse(true);
@@ -161,7 +161,7 @@ public class AttendASetupActivity extends BaseActivity {
             @Override
             public void onConfirm(String potion1, String potion2, String potion3) {
 
-                String s1 = potion2 + ":" + potion3;
+                String pickedTime = potion2 + ":" + potion3;
                 aaSetupBeancall=shiftClockTimes.get(position);
                 String twoshowTime = potion2+potion3;
                 String out = aaSetupBean.getOffWorkTime();
@@ -174,7 +174,7 @@ public class AttendASetupActivity extends BaseActivity {
                     return;
                 }
                 if (potion1.equals("未设置")){
-                    s1="未设置";
+                    pickedTime="未设置";
                 }
                 if (!potion1.equals("未设置")){
                     // Unless 未设置 is picked, the latest morning time must lie strictly between
@@ -211,7 +211,7 @@ public class AttendASetupActivity extends BaseActivity {
 
                 }
 
-                aaSetupBeancall.setLateMorning(s1);
+                aaSetupBeancall.setLateMorning(pickedTime);
                 aaSetupBeancall.setxTwoshowTime(twoshowTime);
                 aaSetupBeancall.setPotionstype(potion1);
                 attendASetupAdapter.isOnefalse(false);
@@ -229,7 +229,7 @@ public class AttendASetupActivity extends BaseActivity {
             @Override
             public void onConfirm(String potion1, String potion2, String potion3) {
                 String threeshowTime = potion2+potion3;
-                String s1 = potion2 + ":" + potion3;
+                String pickedTime = potion2 + ":" + potion3;
 
                 if (potion1.equals("次日")){
                     ToastUtil.showLogToast(AttendASetupActivity.this,"请选择当前天");
@@ -238,7 +238,7 @@ public class AttendASetupActivity extends BaseActivity {
                 // 9999 is greater than every HHmm value, so an unset earliest evening time never
                 // blocks later checks that require it to be larger.
                 if (potion1.equals("未设置")){
-                    s1="未设置";
+                    pickedTime="未设置";
                     threeshowTime="9999";
                 }
                 String twoin = aaSetupBean.getStartShowTime();
@@ -278,7 +278,7 @@ public class AttendASetupActivity extends BaseActivity {
                 }
 
                 aaSetupBeancall=shiftClockTimes.get(position);
-                aaSetupBeancall.setFirstAfternoon(s1);
+                aaSetupBeancall.setFirstAfternoon(pickedTime);
                 aaSetupBeancall.setxThressshowTime(threeshowTime);
                 aaSetupBeancall.setPotionstype(potion1);
                 attendASetupAdapter.isOnefalse(false);
@@ -312,7 +312,7 @@ public class AttendASetupActivity extends BaseActivity {
 
                 }
 
-                String s1 = potion2 + ":" + potion3;
+                String pickedTime = potion2 + ":" + potion3;
 
                 aaSetupBeancall=shiftClockTimes.get(position);
                 String fourshowTime = potion2+potion3;
@@ -328,7 +328,7 @@ public class AttendASetupActivity extends BaseActivity {
 
                 // When 当日 or 次日 is picked, fourymd and fourymdmorrow get the same date prefix.
                 // That way timeCompare weighs only the morning time against the picked evening
-                // time. 未设置 leaves both fields as they were and only relabels s1.
+                // time. 未设置 leaves both fields as they were and only relabels pickedTime.
                 if (potion1.equals("当日")){
 
                     fourymd=yearmonthdate()+oneworktime;
@@ -340,7 +340,7 @@ public class AttendASetupActivity extends BaseActivity {
 
                 }else if(potion1.equals("未设置")){
 
-                    s1="未设置";
+                    pickedTime="未设置";
 
                 }
 
@@ -362,7 +362,7 @@ public class AttendASetupActivity extends BaseActivity {
 
 
 
-                aaSetupBeancall.setLateAfternoon(s1);
+                aaSetupBeancall.setLateAfternoon(pickedTime);
                 aaSetupBeancall.setxFourshowTime(fourshowTime);
                 aaSetupBeancall.setPotionstype(potion1);
                 attendASetupAdapter.isOnefalse(false);
@@ -669,10 +669,10 @@ public class AttendASetupActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(setquestion)){
                     if (!checkcountname(setquestion)){
                         String[] split = setquestion.split(":");
-                        String s1 = split[0];
-                        String s2 = split[1];
-                        int h = setopation2(s1);
-                        int l = setopation3(s2);
+                        String hour = split[0];
+                        String minute = split[1];
+                        int h = setopation2(hour);
+                        int l = setopation3(minute);
                         option.setSelectOptions(position1, h, l);
                         // If the earliest morning time is later than the latest evening time, the
                         // first wheel is forced to index 2, which is 次日 in paaiton1.

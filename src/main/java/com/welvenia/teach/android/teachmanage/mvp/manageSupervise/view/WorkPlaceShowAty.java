@@ -190,8 +190,8 @@ public class WorkPlaceShowAty extends BaseActivity<IWorkPlaceShowContract.Presen
         String scores = workPlaceShowBean.getScores();
         // A score of "0" is shown the same as no score. Any "分" unit is stripped before display.
         if(!TextUtils.isEmpty(scores) && !"0".equals(scores)){
-            String s1 = scores.replaceAll("分", "");
-            tvRank.setText(s1);
+            String scoreText = scores.replaceAll("分", "");
+            tvRank.setText(scoreText);
             tvRank.setTextSize(22);
             tvDetail.setText("累计被登记"+workPlaceShowBean.getNumbers()+"次"+"     加分"+workPlaceShowBean.getAugments()+"次     扣分"+workPlaceShowBean.getDeducts()+"次");
         }else{

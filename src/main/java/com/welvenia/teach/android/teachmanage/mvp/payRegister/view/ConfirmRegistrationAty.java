@@ -120,13 +120,13 @@ public class ConfirmRegistrationAty extends BaseActivity<IPaymentRegistrationCon
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = s.toString();
-                if(!TextUtils.isEmpty(s1)){
+                String correctedPay = s.toString();
+                if(!TextUtils.isEmpty(correctedPay)){
                     if(!TextUtils.isEmpty(mBeforPay)){
-                        tvTip.setText("修正前"+mBeforPay+"，修正后"+s1);
+                        tvTip.setText("修正前"+mBeforPay+"，修正后"+correctedPay);
                     }
                     else{
-                        tvTip.setText("修正前0，修正后"+s1);
+                        tvTip.setText("修正前0，修正后"+correctedPay);
                     }
 
                 }

@@ -88,15 +88,15 @@ public class SingleReceiverAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
         if (list == null) {
             list = new ArrayList<>();
         }
-        List<RegTeacherModItemBean> temp = new ArrayList<>();
+        List<RegTeacherModItemBean> firstFive = new ArrayList<>();
         // Only the first five rows are shown inline, and the load-more strip appears only when
         // there are more. For example, 8 children show rows 0 to 4 with load-more visible.
         if (list != null && list.size() > 5) {
             loadMore.setVisibility(View.VISIBLE);
             for (int i = 0; i < 5; i++) {
-                temp.add(list.get(i));
+                firstFive.add(list.get(i));
             }
-            list = temp;
+            list = firstFive;
         } else {
             loadMore.setVisibility(View.GONE);
         }

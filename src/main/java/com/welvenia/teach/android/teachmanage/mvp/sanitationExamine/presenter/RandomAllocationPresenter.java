@@ -171,16 +171,16 @@ public class RandomAllocationPresenter extends BasePresenter<IRandomAllocationCo
         if(mStudents!=null&&mStudents.size()>0){
             for(int i=0;i<mStudents.size();i++){
                 ClassStudentBean studentBean=mStudents.get(i);
-                boolean temp=false;
+                boolean alreadySelected=false;
                 for(int j=0;j<mSelectStudent.size();j++){
                     ClassStudentBean selectStu=mSelectStudent.get(j);
                     // Matching is by sid; a roster student with a null sid would throw here.
                     if(studentBean.getSid().equals(selectStu.getSid())){
-                        temp=true;
+                        alreadySelected=true;
                         break;
                     }
                 }
-                if(!temp){
+                if(!alreadySelected){
                     ClassStudentBean bean=new ClassStudentBean();
                     bean.setChecked(false);
                     bean.setSid(studentBean.getSid());

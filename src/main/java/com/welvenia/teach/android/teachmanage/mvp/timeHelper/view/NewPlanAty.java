@@ -324,9 +324,9 @@ public class NewPlanAty extends BaseActivity<INewPlanContract.Presenter> impleme
                 // point, and the reminder picker later overwrites both with the chosen time.
                 mRequestBean.setNotetype("0");  //备忘分类
                 mRequestBean.setIsclock("0");
-                String s1 = TimerUtil.timeFormatYMDHM(new Date());
-                mRequestBean.setStime(s1);
-                mRequestBean.setEtime(s1);
+                String nowText = TimerUtil.timeFormatYMDHM(new Date());
+                mRequestBean.setStime(nowText);
+                mRequestBean.setEtime(nowText);
             }
 
             // Editing an existing item: the right-hand title action is turned off, and the stored
@@ -752,10 +752,10 @@ public class NewPlanAty extends BaseActivity<INewPlanContract.Presenter> impleme
             keyRemind.setValue(s);
             mRequestBean.setRemindtype2(String.valueOf(remindtype2));
 
-            String s2 = TimeHelpUtil.geRremindtype2(remindtype);
-            keyRemind2.setValue(s2);
+            String remind2Label = TimeHelpUtil.geRremindtype2(remindtype);
+            keyRemind2.setValue(remind2Label);
             // When the label is "不提醒", code 4 is sent, the same code a new task uses by default.
-            if ("不提醒".equals(s2))
+            if ("不提醒".equals(remind2Label))
             {
                 remindtype = 4;
             }

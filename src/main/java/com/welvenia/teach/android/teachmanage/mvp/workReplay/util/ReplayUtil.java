@@ -83,12 +83,12 @@ public class ReplayUtil {
 
         // The identity's sid is used as the key in the map and as the user id for removal, which
         // keeps the map and the list aligned.
-        StaffBean temp = PersonUtil.getPerson(identity.getDid(), identity.getDname(), identity.getPid(), identity.getPname(), identity.getSid(), identity.getSname(), identity.getSavtar(), 2);
+        StaffBean staff = PersonUtil.getPerson(identity.getDid(), identity.getDname(), identity.getPid(), identity.getPname(), identity.getSid(), identity.getSname(), identity.getSavtar(), 2);
 
-        selectedTeacherMap.put(identity.getSid(), temp);
+        selectedTeacherMap.put(identity.getSid(), staff);
         //处理重复用户
         removePerson(checkPersonBean.getSelUsers(), identity.getSid());
-        checkPersonBean.getSelUsers().add(temp);
+        checkPersonBean.getSelUsers().add(staff);
         return checkPersonBean;
     }
 

@@ -217,7 +217,7 @@ public class FormSelPersonFrag extends BaseLazyFragment<FormSelSearchPersonAty> 
 
     //过滤相同的人员消息
     private void filterPerson(List<PersonSelUserBean> teas,  List<PersonSelUserBean> stus) {
-        List<PersonSelUserBean> temp = new ArrayList<>();
+        List<PersonSelUserBean> toAdd = new ArrayList<>();
         if(!ToolsUtil.isListNull(stus)){
             if(!ToolsUtil.isListNull(teas)){
                 for (PersonSelUserBean tea : teas) {
@@ -226,14 +226,14 @@ public class FormSelPersonFrag extends BaseLazyFragment<FormSelSearchPersonAty> 
                         // added. One entry can therefore be added once for each teacher it differs
                         // from.
                         if(!tea.getUserid().equals(stu.getUserid()) && !tea.getPid().equals(stu.getPid())){
-                            temp.add(stu);
+                            toAdd.add(stu);
                         }
                     }
                 }
-            }else temp.addAll(stus);
+            }else toAdd.addAll(stus);
         }
-        if(!ToolsUtil.isListNull(temp))
-            teas.addAll(temp);
+        if(!ToolsUtil.isListNull(toAdd))
+            teas.addAll(toAdd);
     }
 
     /**

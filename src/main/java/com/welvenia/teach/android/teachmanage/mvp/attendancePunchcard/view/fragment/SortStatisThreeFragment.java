@@ -194,20 +194,20 @@ public class SortStatisThreeFragment extends BaseFragment {
                 // getLineCount is meaningful only after layout, which is why this runs in a post
                 // instead of directly.
                 int lineCount = tvCoutTwo.getLineCount();
-                String s1 = "(共" + uf.getHours1() + "分钟)";
-                String s2 = "(共" + uf.getHours2() + "分钟)";
+                String totalText = "(共" + uf.getHours1() + "分钟)";
+                String countOneText = "(共" + uf.getHours2() + "分钟)";
                 // Unlike the other two, the third total is in days, not minutes.
-                String s3 = "(共" + uf.getHours4() + "天)";
+                String countThreeText = "(共" + uf.getHours4() + "天)";
                 if (lineCount > 1) {
                     // The trailing newline adds a blank line so these counters match the height of
                     // a wrapped tvCoutTwo.
-                    tvTotalCount.setText(s1 + "\n");
-                    tvCoutOne.setText(s2 + "\n");
-                    tvCoutThree.setText(s3 + "\n");
+                    tvTotalCount.setText(totalText + "\n");
+                    tvCoutOne.setText(countOneText + "\n");
+                    tvCoutThree.setText(countThreeText + "\n");
                 } else {
-                    tvTotalCount.setText(s1);
-                    tvCoutOne.setText(s2);
-                    tvCoutThree.setText(s3);
+                    tvTotalCount.setText(totalText);
+                    tvCoutOne.setText(countOneText);
+                    tvCoutThree.setText(countThreeText);
 
                 }
             }

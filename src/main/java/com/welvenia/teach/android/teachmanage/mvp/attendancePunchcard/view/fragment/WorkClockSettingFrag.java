@@ -62,10 +62,10 @@ public class WorkClockSettingFrag extends BaseFragment implements CompoundButton
         // after the fragment is gone.
         XRetrofit.create(TeachApiService.class).submitCheckinConfig(i).compose(RxSchedulers.<BaseResponse>observable()).compose(this.<BaseResponse>bindToLife()).subscribe(new ResultObserver<BaseResponse>() {
             @Override
-            protected void onResult(BaseResponse temp) {
+            protected void onResult(BaseResponse response) {
                 // A success message appears only for status 200; any other response gives no
                 // feedback and leaves the box as the user set it.
-                if(null != temp && temp.status == 200)
+                if(null != response && response.status == 200)
                 {
                     MyApp.getInstance().ShowToast("设置成功");
                 }

@@ -239,11 +239,11 @@ public class ParentCommitteeFragment extends BaseFragment<ISelectorParentCommitt
     public int getCheckCount() {
         int nums = 0;
 
-         int temp =  mChooseTeacherMap == null ? 0 : mChooseTeacherMap.size();
+         int chosenCount =  mChooseTeacherMap == null ? 0 : mChooseTeacherMap.size();
 
          // 教师选择的结果列表不为空,累计结果
-         if(temp > 0){
-             nums = temp ;
+         if(chosenCount > 0){
+             nums = chosenCount ;
          }
 
         // 家委选择的结果列表不为空,累计结果

@@ -199,11 +199,11 @@ public class TeacherChooseFragment extends BaseFragment<ISelectorPersonContract.
 
         int count = 0 ;
 
-        int temp =  mChooseTeacherMap == null ? 0 : mChooseTeacherMap.size();
+        int chosenCount =  mChooseTeacherMap == null ? 0 : mChooseTeacherMap.size();
 
         // 教师选择的结果列表不为空,累计结果
-        if(temp > 0){
-            count = temp ;
+        if(chosenCount > 0){
+            count = chosenCount ;
         }
 
         // 家委选择的结果列表不为空,累计结果
