@@ -185,7 +185,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
     @OnClick({R.id.imgUserHeadico, R.id.rel_me_info})
     public void onViewClicked(View view) {
         if (!ToolsUtil.checkLoginState()) {
-            startActivityForResult(new Intent(this, UserLoginAty.class), 1);
+            startActivityForResult(new Intent(this, UserLoginAty.class), REQUEST_CODE);
             return;
         }
 
@@ -199,7 +199,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                     if (!TextUtils.isEmpty(userImage)){
                         bundle.putInt("imgposition", 0);//图片位置
                         bundle.putString("imgList", userImage);
-                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, 1, bundle);
+                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, REQUEST_CODE, bundle);
                     }
                     break;
                 case R.id.rel_me_info:
@@ -214,7 +214,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                     if (!TextUtils.isEmpty(userImage)) {
                         bundle.putInt("imgposition", 0);//图片位置
                         bundle.putString("imgList", userImage);
-                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, 1, bundle);
+                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, REQUEST_CODE, bundle);
 
                     }
                     break;
