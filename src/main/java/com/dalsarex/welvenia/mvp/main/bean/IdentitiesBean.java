@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia.mvp.main.adapter.OtherIdentitiesNewAdp;
 
 /**
  * Identity row in the school and identity list; type 112 sets it apart from school rows, which use
@@ -16,7 +17,7 @@ public class IdentitiesBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 112;
+        return OtherIdentitiesNewAdp.ITEM_IDENTITIES;
     }
 
     public String  oid;

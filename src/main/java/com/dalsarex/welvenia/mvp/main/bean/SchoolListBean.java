@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia.mvp.main.adapter.OtherIdentitiesNewAdp;
 
 /**
  * School row in the identity picker, with item type 111; its identities sit in data.
@@ -11,7 +12,7 @@ import java.util.List;
 public class SchoolListBean implements Serializable, MultiItemEntity {
     @Override
     public int getItemType() {
-        return 111;
+        return OtherIdentitiesNewAdp.ITEM_SCHOOL;
     }
     public int     num;
     public String  schoolid;                  //学校id

@@ -6,6 +6,7 @@ import com.dalsarex.welvenia.mvp.form.approveProcess.ISelectable;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia.mvp.form.common.adapter.SelOrSearchStudentAdp;
 
 /**
  * Expandable group row whose sub items come from AbstractExpandableItem, not from childs; the
@@ -18,7 +19,7 @@ public class StuLevelOne extends AbstractExpandableItem<StuLevelTwo> implements 
     @Override
     public int getItemType() {
         // Must equal SelOrSearchStudentAdp.LEVEL_ONE, or convert binds the wrong layout.
-        return 1;
+        return SelOrSearchStudentAdp.LEVEL_ONE;
     }
 
     @Override
