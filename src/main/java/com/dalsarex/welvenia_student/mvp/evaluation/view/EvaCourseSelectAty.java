@@ -123,7 +123,7 @@ public class EvaCourseSelectAty extends BaseRequActivity {
                     }
                     // In single mode the tapped item is returned even when that tap has just
                     // unchecked it.
-                    if (SELECT_TYPE == 1){
+                    if (SELECT_TYPE == SELECT_TYPE_SINGLE){
                         Intent intent = new Intent();
                         intent.putExtra("result_data", item);
                         setResult(SELECT_TYPE_SINGLE,intent);
@@ -150,7 +150,7 @@ public class EvaCourseSelectAty extends BaseRequActivity {
             mData = (List<CourseSelectDataBean>) getIntent().getBundleExtra("bundle").getSerializable("echo_data");
         }
 
-        if (SELECT_TYPE == 1){
+        if (SELECT_TYPE == SELECT_TYPE_SINGLE){
             rlBottom.setVisibility(View.GONE);
         }else{
             rlBottom.setVisibility(View.VISIBLE);

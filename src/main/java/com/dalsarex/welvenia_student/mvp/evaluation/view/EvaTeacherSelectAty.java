@@ -119,7 +119,7 @@ public class EvaTeacherSelectAty extends BaseRequActivity {
                         }
                         // In single mode a tap returns at once, whether that tap checked or
                         // unchecked the row.
-                        if(SELECT_TYPE == 1){
+                        if(SELECT_TYPE == SELECT_TYPE_SINGLE){
                             Intent intent = new Intent();
                             intent.putExtra("result_data",teacherSelectDataBean);
                             setResult(1,intent);

@@ -70,18 +70,17 @@ public class SeleGroupAdp extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
 
-        // The case numbers mirror LEVEL_TITLE, LEVEL_ONE and LEVEL_TWO; the casts assume each type
-        // is only used by its bean class.
+        // The casts assume each type is only used by its bean class.
         switch (helper.getItemViewType()) {
-            case 0:
+            case LEVEL_TITLE:
                 TitleBean titleBean = (TitleBean) item;
                 setUpTitle(helper, titleBean);
                 break;
-            case 1:
+            case LEVEL_ONE:
                 ValueBean valueBean = (ValueBean) item;
                 setUpFirstLevel(helper, valueBean);
                 break;
-            case 2:
+            case LEVEL_TWO:
                 ChildBean childBean = (ChildBean) item;
                 setUpSecondLevel(helper, childBean);
                 break;
