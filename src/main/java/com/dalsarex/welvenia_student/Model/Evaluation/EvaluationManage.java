@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvaRecordHistoryAdp;
 
 /**
  * Gson-mapped list row for one evaluation task. It is a MultiItemEntity, so a multi-type adapter
@@ -287,6 +288,6 @@ public class EvaluationManage implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return EvaRecordHistoryAdp.TYPE_CONTENT;
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 public class UsersBean implements MultiItemEntity, Serializable {
     private String content;
     private String img;
@@ -38,6 +39,6 @@ public class UsersBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 305;
+        return DetailsOfCourseReviewAdapter.TYPE_APPROVE;
     }
 }

@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.att_report.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.att_report.adapter.SeleForwardAdp;
 
 /**
  * A person a leave report can be forwarded to (row of level 1).
@@ -46,6 +47,6 @@ public class ForwardBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 1;
+        return SeleForwardAdp.TYPE_LEVEL_1;
     }
 }

@@ -3,6 +3,7 @@ package com.dalsarex.welvenia_student.mvp.att_report.bean;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.att_report.adapter.SeleForwardAdp;
 
 /**
  * Group header of the forward list (family or teachers), level 0.
@@ -29,6 +30,6 @@ public class ForwardTitle extends AbstractExpandableItem<ForwardBean> implements
 
     @Override
     public int getItemType() {
-        return 0;
+        return SeleForwardAdp.TYPE_LEVEL_0;
     }
 }

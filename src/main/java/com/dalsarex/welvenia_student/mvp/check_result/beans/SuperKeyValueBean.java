@@ -3,6 +3,7 @@ package com.dalsarex.welvenia_student.mvp.check_result.beans;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.check_result.adapter.SuperiorFunctionCheckResultAdapter;
 
 /**
  * 上级管理部门---查看结果
@@ -28,6 +29,6 @@ public class SuperKeyValueBean implements MultiItemEntity {
     public int getItemType() {
         // View type 303 must match the layout the multi-type adapter registers for it and must not
         // clash with the other beans' types.
-        return 303;
+        return SuperiorFunctionCheckResultAdapter.ITEM_KEY_VALUE;
     }
 }

@@ -6,6 +6,7 @@ import com.welvenia.basic.Utils.ToolsUtil;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvaCustModelAdp;
 
 /**
  * A single item type for a multi-item adapter, holding the evaluated objects and the participant
@@ -67,7 +68,7 @@ public class EvaCustContentModel implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return EvaCustModelAdp.TYPE_CONTENT;
     }
 
 }

@@ -5,6 +5,7 @@ import com.dalsarex.welvenia_student.Model.Evaluation.EvaluationManage;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvaRecordHistoryAdp;
 
 public class EvaHistoryBean implements Serializable, MultiItemEntity {
     private String year;
@@ -50,6 +51,6 @@ public class EvaHistoryBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 0;
+        return EvaRecordHistoryAdp.TYPE_TITLE;
     }
 }

@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvaluationResultAdp;
 
 /**
  * A ranked row of an evaluation result list (view type 301): teacher, class, course or name, rank and score.
@@ -91,6 +92,6 @@ public class EvaResultDataBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 301;
+        return EvaluationResultAdp.TYPE_CONTENT;
     }
 }

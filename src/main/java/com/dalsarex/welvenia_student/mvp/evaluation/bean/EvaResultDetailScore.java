@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvluationDetailNotifyAdp;
 
 /**
  * Score of one item of an evaluation detail (view type 301).
@@ -46,6 +47,6 @@ public class EvaResultDetailScore implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 301;
+        return EvluationDetailNotifyAdp.TYPE_DOWN;
     }
 }

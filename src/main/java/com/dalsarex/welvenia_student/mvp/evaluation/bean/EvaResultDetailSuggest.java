@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvluationDetailNotifyAdp;
 
 /**
  * A suggestion line of an evaluation detail.
@@ -23,6 +24,6 @@ public class EvaResultDetailSuggest implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 302;
+        return EvluationDetailNotifyAdp.TYPE_SUGGEST;
     }
 }

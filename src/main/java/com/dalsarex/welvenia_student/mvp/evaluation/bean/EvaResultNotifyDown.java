@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvluationResultNofityAdp;
 
 /**
  * A ranked row of a result notice (view type 301).
@@ -73,6 +74,6 @@ public class EvaResultNotifyDown implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 301;
+        return EvluationResultNofityAdp.TYPE_DOWN;
     }
 }

@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvluationResultNofityAdp;
 
 /**
  * Average row above the ranked rows of a result notice (view type 300); style picks its look.
@@ -82,6 +83,6 @@ public class EvaResultNotifyUp implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 300;
+        return EvluationResultNofityAdp.TYPE_UP;
     }
 }

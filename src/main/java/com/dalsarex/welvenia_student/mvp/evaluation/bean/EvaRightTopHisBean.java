@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvaRecordHistoryAdp;
 
 /**
  * Year header of the evaluation history: year, count and score.
@@ -43,6 +44,6 @@ public class EvaRightTopHisBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 2;
+        return EvaRecordHistoryAdp.TYPE_RIGHT_TITLE;
     }
 }

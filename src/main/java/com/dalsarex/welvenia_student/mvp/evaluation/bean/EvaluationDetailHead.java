@@ -3,6 +3,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvluationDetailNotifyAdp;
 
 /**
  * Header row of an evaluation detail list, shown by the multi-type adapter as view type 300.
@@ -107,6 +108,6 @@ public class EvaluationDetailHead  implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 300;
+        return EvluationDetailNotifyAdp.TYPE_UP;
     }
 }

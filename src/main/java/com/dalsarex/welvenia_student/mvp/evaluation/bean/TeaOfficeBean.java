@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalsarex.welvenia_student.mvp.patrol.interfaces.ISelectable;
 
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.TeaEvaluationAdapter;
 
 /**
  * Expandable top-level row whose children are TeaBean entries; it carries its own selection flag.
@@ -50,7 +51,7 @@ public class TeaOfficeBean extends AbstractExpandableItem<TeaBean> implements Mu
     @Override
     public int getItemType() {
         // Same view type 311 as StuClassBean, so both share one layout.
-        return 311;
+        return TeaEvaluationAdapter.EVA_STU_LEVEL_ONE;
     }
 
 

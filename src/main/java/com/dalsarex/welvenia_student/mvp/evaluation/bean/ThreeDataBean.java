@@ -6,6 +6,7 @@ import com.welvenia.basic.bean.BaseData;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.evaluation.adapter.EvaluationResultAdp;
 
 /**
  * @describe 三个环  item数据
@@ -175,6 +176,6 @@ public class ThreeDataBean extends BaseData implements Serializable, MultiItemEn
      */
     @Override
     public int getItemType() {
-        return 300; //这个类型是  三个环 的item条目类型
+        return EvaluationResultAdp.TYPE_HEAD; //这个类型是  三个环 的item条目类型
     }
 }

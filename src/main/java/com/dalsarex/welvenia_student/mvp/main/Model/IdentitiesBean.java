@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.main.adapter.OtherIdentitiesNewAdp;
 
 /**
  * Identity entry for a multi-type list; isSelect and selectDepart hold selection state on the
@@ -31,6 +32,6 @@ public class IdentitiesBean implements Serializable, MultiItemEntity {
     public int getItemType() {
         // Every identity reports the same item type, so an adapter using it must register a layout
         // for 112.
-        return 112;
+        return OtherIdentitiesNewAdp.ITEM_IDENTITIES;
     }
 }

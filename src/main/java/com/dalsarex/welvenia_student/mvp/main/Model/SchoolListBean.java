@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.main.adapter.OtherIdentitiesNewAdp;
 
 /**
  * Serializable so it can go in an Intent; item type 111 must stay distinct from other types in the
@@ -22,6 +23,6 @@ public class SchoolListBean  implements  Serializable ,MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 111;
+        return OtherIdentitiesNewAdp.ITEM_SCHOOL;
     }
 }

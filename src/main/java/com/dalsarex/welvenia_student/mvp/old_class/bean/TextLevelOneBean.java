@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.old_class.adapter.ExpandAdapter;
 
 /**
  * First-level node of a two-level checklist. Its item type is always 1.
@@ -70,6 +71,6 @@ public class TextLevelOneBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return ExpandAdapter.LEVLE_ONE;
     }
 }

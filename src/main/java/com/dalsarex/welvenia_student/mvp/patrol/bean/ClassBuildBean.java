@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalsarex.welvenia_student.mvp.patrol.interfaces.ISelectable;
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.patrol.adapters.ClassPlaceAdapter;
 
 /**
  * A teaching building (level 0); its children are the floors.
@@ -62,7 +63,7 @@ public class ClassBuildBean extends AbstractExpandableItem<ClassFloorBean> imple
 
     @Override
     public int getItemType() {
-        return 0;
+        return ClassPlaceAdapter.TYPE_LEVEL_0;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalsarex.welvenia_student.mvp.patrol.interfaces.ISelectable;
 import java.io.Serializable;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.patrol.adapters.ClassPlaceAdapter;
 
 /**
  * A floor of a teaching building (level 1); its children are the class rooms.
@@ -71,7 +72,7 @@ public class ClassFloorBean extends AbstractExpandableItem<ClassBean> implements
 
     @Override
     public int getItemType() {
-        return 1;
+        return ClassPlaceAdapter.TYPE_LEVEL_1;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.dalsarex.welvenia_student.mvp.patrol.interfaces.ISelectable;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.patrol.adapters.ClassMajorAdapter;
 
 /**
  * 专业
@@ -60,7 +61,7 @@ public class MajorProfessionalBean extends AbstractExpandableItem<GradeLevelBean
 
     @Override
     public int getItemType() {
-        return 0;
+        return ClassMajorAdapter.TYPE_LEVEL_0;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * @describe :代课的详情的信息的bean
@@ -86,6 +87,6 @@ public class AgencyMultilItem implements MultiItemEntity {
     public int getItemType() {
         // Fixed view type for the multi-type adapter; it must stay distinct from 302, 304 and 307
         // used by the sibling items, or rows would bind to the wrong layout.
-        return 303;
+        return DetailsOfCourseReviewAdapter.TYPE_AGENCY;
     }
 }

@@ -1,6 +1,7 @@
 package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * @describe :申请换课详情-课程
@@ -76,6 +77,6 @@ public class SwitchCourseMultiItem implements MultiItemEntity {
     public int getItemType() {
         // View type 302 separates this row from the 303 substitution row that carries the same
         // first five fields, so changing either number breaks the adapter mapping.
-        return 302;
+        return DetailsOfCourseReviewAdapter.TYPE_SWITCH;
     }
 }

@@ -3,6 +3,7 @@ package com.dalsarex.welvenia_student.mvp.LessonsSubstitution.bean.MultiItems;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.dalsarex.welvenia_student.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * @describe : 申请换课的理由的bean
@@ -41,6 +42,6 @@ public class SwitchCourseReasonMultiItem implements MultiItemEntity{
     @Override
     public int getItemType() {
         // View type 304; keep it unique among the multi items.
-        return 304;
+        return DetailsOfCourseReviewAdapter.TYPE_REASON;
     }
 }
