@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.basic.Widget.commonFormExt.adapter.GradeTwoLevelAdapter;
 
 /**
  *{
@@ -96,7 +97,7 @@ public class GradedBean extends AbstractExpandableItem<GradedClassBean> implemen
 
     @Override
     public int getItemType() {
-        return 0;
+        return GradeTwoLevelAdapter.TYPE_LEVEL_0;
     }
 
     @Override

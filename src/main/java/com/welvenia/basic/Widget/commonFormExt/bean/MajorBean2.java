@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.basic.Widget.commonFormExt.adapter.MajorTwoLevelAdapter;
 
 /**
  * 专业数据实体类
@@ -87,7 +88,7 @@ public class MajorBean2 extends AbstractExpandableItem<MajorClassBean> implement
 
     @Override
     public int getItemType() {
-        return 0;
+        return MajorTwoLevelAdapter.TYPE_LEVEL_0;
     }
 
     @Override

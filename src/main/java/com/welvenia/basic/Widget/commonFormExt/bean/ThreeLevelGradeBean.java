@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.basic.Widget.commonFormExt.adapter.GradeThreeLevelAdapter;
 
 /**
  * Level-0 node of a grade, major and class tree. It is expandable, selectable, Parcelable and
@@ -62,7 +63,7 @@ public class ThreeLevelGradeBean extends AbstractExpandableItem<ThreeLevelMajorB
      */
     @Override
     public int getItemType() {
-        return 0;
+        return GradeThreeLevelAdapter.TYPE_LEVEL_0;
     }
 
     @Override

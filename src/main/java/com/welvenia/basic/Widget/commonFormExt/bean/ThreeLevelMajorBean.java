@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.basic.Widget.commonFormExt.adapter.GradeThreeLevelAdapter;
 
 /**
  * Level-1 node of the tree, holding class children.
@@ -71,7 +72,7 @@ public class ThreeLevelMajorBean extends AbstractExpandableItem<ThreeLevelClassB
      */
     @Override
     public int getItemType() {
-        return 1;
+        return GradeThreeLevelAdapter.TYPE_LEVEL_1;
     }
 
     @Override
