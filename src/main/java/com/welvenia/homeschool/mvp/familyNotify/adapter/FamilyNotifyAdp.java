@@ -83,16 +83,16 @@ public class FamilyNotifyAdp extends BaseAdapter {
         ShowStatistics showStatistics=null;
         // The holder type is chosen from curTab both here and when reusing a row, so a recycled
         // view whose holder type belongs to another tab is not reused.
-        if (convertView != null && (convertView.getTag() instanceof ShowStatistics) != (curTab==4||curTab==6)) {
+        if (convertView != null && (convertView.getTag() instanceof ShowStatistics) != (curTab==SHOW_STATISTICS||curTab==CLS_SEQ_STATISTICS)) {
             convertView = null;
         }
         if (convertView == null) {
             YLWLog.e("curTab:"+curTab);
-            if(curTab==4){
+            if(curTab==SHOW_STATISTICS){
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_statistics_notify, null);
                 showStatistics = new ShowStatistics(convertView);
                 convertView.setTag(showStatistics);
-            }else if(curTab==6){
+            }else if(curTab==CLS_SEQ_STATISTICS){
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_seq_statistics_notify, null);
                 showStatistics = new ShowStatistics(convertView);
                 convertView.setTag(showStatistics);
@@ -105,7 +105,7 @@ public class FamilyNotifyAdp extends BaseAdapter {
 
         } else {
             // Tabs 4 and 6 share ShowStatistics; any other tab expects a plain ViewHolder tag.
-            if(curTab==4||curTab==6){
+            if(curTab==SHOW_STATISTICS||curTab==CLS_SEQ_STATISTICS){
                 showStatistics = (ShowStatistics) convertView.getTag();
             }else{
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -114,7 +114,7 @@ public class FamilyNotifyAdp extends BaseAdapter {
 
         List<RecordChild> childList = item.getChilds();
         //统计
-        if(curTab==4){
+        if(curTab==SHOW_STATISTICS){
             // Appending an empty string turns a null title into the text "null" instead of passing
             // null.
             showStatistics.tvNotifyTitle.setText(item.getTitle() + "");
@@ -161,7 +161,7 @@ public class FamilyNotifyAdp extends BaseAdapter {
                 }
             });
 
-        }else if(curTab==6){//接龙统计
+        }else if(curTab==CLS_SEQ_STATISTICS){//接龙统计
             // The arrow is hidden on every bind of this tab, so recycled statistics rows never
             // show it here.
             showStatistics.ivRightArrow.setVisibility(View.GONE);
