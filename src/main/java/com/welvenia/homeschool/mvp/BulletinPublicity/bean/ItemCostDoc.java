@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.BulletinPublicity.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.homeschool.mvp.BulletinPublicity.adapter.CostAdapter;
 
 /**
  * List row holding attached files under view type 115.
@@ -20,6 +21,6 @@ public class ItemCostDoc implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 115;
+        return CostAdapter.ITEM_DOC;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.BulletinPublicity.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.BulletinPublicity.adapter.CostAdapter;
 
 /**
  * A title row of a cost detail.
@@ -20,6 +21,6 @@ public class ItemCostTitle implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 113;
+        return CostAdapter.ITEM_COST_TITLE;
     }
 }

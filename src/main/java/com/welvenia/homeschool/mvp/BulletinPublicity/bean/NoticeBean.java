@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.BulletinPublicity.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.BulletinPublicity.adapter.CostAdapter;
 
 /**
  * The notice line of a cost bulletin.
@@ -20,6 +21,6 @@ public class NoticeBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 224;
+        return CostAdapter.ITEM_NOTICE;
     }
 }

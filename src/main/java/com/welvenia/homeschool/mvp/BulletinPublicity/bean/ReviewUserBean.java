@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.BulletinPublicity.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.BulletinPublicity.adapter.CostAdapter;
 
 /**
  * A reviewer of a cost bulletin.
@@ -65,6 +66,6 @@ public class ReviewUserBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 222;
+        return CostAdapter.ITEM_NORMAL;
     }
 }

@@ -6,6 +6,7 @@ import com.welvenia.homeschool.mvp.old.bean.ReplyBean;
 import com.welvenia.homeschool.mvp.old.bean.ReplyFileBean;
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.homeschool.mvp.mailBox.adapter.LetterDetailAdp;
 
 /**
  * Head of a letter detail: title, text, sender, pictures, files and receivers (list row of type 308).
@@ -95,6 +96,6 @@ public class LetterDetailBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 308;
+        return LetterDetailAdp.REPORT_HEAD;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.mailBox.adapter.SelectPeopleAdp;
 
 public class PeopleBean implements Serializable, MultiItemEntity {
 
@@ -28,7 +29,7 @@ public class PeopleBean implements Serializable, MultiItemEntity {
     public int getItemType() {
         // Item type 309 must stay different from SelectPeopleBean's 308 so the multi-item adapter
         // can tell people rows from group rows.
-        return 309;
+        return SelectPeopleAdp.REPORT_LEVEL_TWO;
     }
 
 }

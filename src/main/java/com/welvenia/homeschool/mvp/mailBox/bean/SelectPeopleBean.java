@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.homeschool.mvp.mailBox.adapter.SelectPeopleAdp;
 
 /**
  * A named group of people, shown as its own row type in the selection list.
@@ -16,6 +17,6 @@ public class SelectPeopleBean implements Serializable, MultiItemEntity {
     @Override
     public int getItemType() {
         // Must differ from PeopleBean's 309 so the adapter picks the right layout.
-        return 308;
+        return SelectPeopleAdp.REPORT_LEVEL_ONE;
     }
 }

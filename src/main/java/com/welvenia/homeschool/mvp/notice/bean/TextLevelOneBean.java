@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.homeschool.mvp.notice.adapter.ExpandAdapter;
 
 public class TextLevelOneBean implements Serializable, MultiItemEntity {
     private String rn;
@@ -48,6 +49,6 @@ public class TextLevelOneBean implements Serializable, MultiItemEntity {
     /** Row type in the expandable picker: a first-level row (ExpandAdapter.LEVLE_ONE). */
     @Override
     public int getItemType() {
-        return 1;
+        return ExpandAdapter.LEVLE_ONE;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.notice.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.notice.adapter.ExpandAdapter;
 
 public class TextLevelTwoBean implements Serializable, MultiItemEntity {
     private int checkState;
@@ -54,6 +55,6 @@ public class TextLevelTwoBean implements Serializable, MultiItemEntity {
     /** Row type in the expandable picker: a second-level row (ExpandAdapter.LEVLE_TWO). */
     @Override
     public int getItemType() {
-        return 2;
+        return ExpandAdapter.LEVLE_TWO;
     }
 }

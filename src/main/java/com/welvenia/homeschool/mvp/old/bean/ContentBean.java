@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.old.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.old.adapter.ListShareContentAdapter;
 
 /**
  * A content block shared with parents.
@@ -31,7 +32,7 @@ public class ContentBean implements Serializable, MultiItemEntity {
     /** Row type in the shared-content lists (ListShareContentAdapter): an info tab. */
     @Override
     public int getItemType() {
-        return 2;
+        return ListShareContentAdapter.TYPE_TAB_INFO;
     }
 
     public String getTitle() {

@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.old.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.homeschool.mvp.old.adapter.ReportedDetailAdapter;
 
 /**
  * Head of a report/suggestion detail (list row of type 308): title, sender (hidden when anonymous), text, pictures, receiver and files.
@@ -92,6 +93,6 @@ public class ReportAndSugHeadBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 308;
+        return ReportedDetailAdapter.REPORT_HEAD;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.homeschool.mvp.old.adapter.SanitationStandardAdp;
 
 /**
  * Group row for a multi-type list: a title plus its children.
@@ -19,7 +20,7 @@ public class SplicingBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 121;
+        return SanitationStandardAdp.SANITATION_MAIN;
     }
 
 }

@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.punchCard.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.punchCard.adapter.CreatePunchCardListAdapter;
 
 public class CreateClockTemplateBean implements Serializable, MultiItemEntity {
     private int delButton;
@@ -42,6 +43,6 @@ public class CreateClockTemplateBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 2;
+        return CreatePunchCardListAdapter.TYPE_NORMAL;
     }
 }

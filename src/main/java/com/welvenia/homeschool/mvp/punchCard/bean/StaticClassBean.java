@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.homeschool.mvp.punchCard.adapter.PunCardUserAdapter;
 
 public class StaticClassBean implements Serializable,MultiItemEntity {
 
@@ -33,6 +34,6 @@ public class StaticClassBean implements Serializable,MultiItemEntity {
     @Override
     public int getItemType() {
         // This always reports type 0, the same id used for header rows.
-        return 0;
+        return PunCardUserAdapter.TYPE_TITLE;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.homeschool.mvp.punchCard.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.homeschool.mvp.punchCard.adapter.PunCardUserAdapter;
 
 public class StatisticUserBean implements Serializable, MultiItemEntity {
     private String realname;
@@ -28,6 +29,6 @@ public class StatisticUserBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return PunCardUserAdapter.TYPE_USER;
     }
 }

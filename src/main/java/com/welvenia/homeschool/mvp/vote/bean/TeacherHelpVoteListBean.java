@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.net.BaseResponse;
 
 import java.util.List;
+import com.welvenia.homeschool.mvp.vote.adapter.TeacherHelpStudentVoteAdp;
 
 /**
  * Response that also serves as a list row; item type 103 picks its layout.
@@ -33,6 +34,6 @@ public class TeacherHelpVoteListBean extends BaseResponse implements MultiItemEn
 
     @Override
     public int getItemType() {
-        return 103;
+        return TeacherHelpStudentVoteAdp.TYPE_LIST;
     }
 }
