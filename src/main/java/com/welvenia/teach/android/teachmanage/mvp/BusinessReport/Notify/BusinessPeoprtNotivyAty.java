@@ -83,7 +83,7 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
     /**
      * Key into tabNotifyInfos; getCurTabInfo returns null until getTab has filled the map.
      */
-    private int curSelTab = 0;
+    private int curSelTab = SUBMIT_REPORT;
     private LoadService loadService;
     private HashMap<Integer, TabNotifyInfo> tabNotifyInfos = new HashMap<>();
     private List<String> tabArrs = new ArrayList<>();
@@ -344,16 +344,16 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
                     // Each mode creates only the TabNotifyInfo entries it uses; any other value
                     // leaves the map empty and later loads do nothing.
                     if (tab == 0) { //0-提交汇报 正常列表
-                        curSelTab = 0;
-                        tabNotifyInfos.put(0, new TabNotifyInfo(curSelTab));
+                        curSelTab = SUBMIT_REPORT;
+                        tabNotifyInfos.put(SUBMIT_REPORT, new TabNotifyInfo(curSelTab));
                         // 将提交汇报列表设置为默认显示
                     } else if (tab == 1) { //1-查阅汇报 正常列表
-                        curSelTab = 1;
-                        tabNotifyInfos.put(1, new TabNotifyInfo(curSelTab));
+                        curSelTab = READ_REPORT;
+                        tabNotifyInfos.put(READ_REPORT, new TabNotifyInfo(curSelTab));
                     } else if (tab == 2) { //2-提交汇报 查阅汇报
-                        curSelTab = 0;
-                        tabNotifyInfos.put(0, new TabNotifyInfo(0));
-                        tabNotifyInfos.put(1, new TabNotifyInfo(1));
+                        curSelTab = SUBMIT_REPORT;
+                        tabNotifyInfos.put(SUBMIT_REPORT, new TabNotifyInfo(SUBMIT_REPORT));
+                        tabNotifyInfos.put(READ_REPORT, new TabNotifyInfo(READ_REPORT));
                         tabArrs.add("提交汇报");
                         tabArrs.add("审阅汇报");
                         // 将提交汇报列表设置为默认显示
@@ -389,16 +389,16 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
         if (checkedId == 0) {
             // Reselecting the current tab does nothing; a change reloads that tab's data from page
             // 1.
-            if (curSelTab != 0) {
-                curSelTab = 0;
+            if (curSelTab != SUBMIT_REPORT) {
+                curSelTab = SUBMIT_REPORT;
                 onResume();
-                checkResultAdp.setCurTab(0);
+                checkResultAdp.setCurTab(SUBMIT_REPORT);
             }
         } else {
-            if (curSelTab != 1) {
-                curSelTab = 1;
+            if (curSelTab != READ_REPORT) {
+                curSelTab = READ_REPORT;
                 onResume();
-                checkResultAdp.setCurTab(1);
+                checkResultAdp.setCurTab(READ_REPORT);
             }
         }
     }

@@ -113,7 +113,7 @@ public class BusinessReportNotifyAdp<T> extends BaseAdapter {
 
         // Cancelled items on the submit tab get an empty detail listener, so tapping them opens
         // nothing.
-        if (curTab == 0 && item.getAtype() == 1) {
+        if (curTab == SUBMIT_REPORT && item.getAtype() == 1) {
             viewHolder.ttNotify.setOnClickListener(null);
             viewHolder.ttNotify.setOnClickDetailListener(new NotifyItemView.onDetailCheck() {
                 @Override

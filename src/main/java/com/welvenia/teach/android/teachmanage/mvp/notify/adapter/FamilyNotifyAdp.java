@@ -100,15 +100,15 @@ public class FamilyNotifyAdp extends BaseAdapter {
         // Layout and holder are only created for a new row, or for a reused row whose holder type
         // does not match the current tab. Otherwise a reused row keeps the layout it was first
         // inflated with.
-        if (convertView != null && (convertView.getTag() instanceof ShowStatistics) != (curTab == 4 || curTab == 6))
+        if (convertView != null && (convertView.getTag() instanceof ShowStatistics) != (curTab == SHOW_STATISTICS || curTab == CLS_SEQ_STATISTICS))
             convertView = null;
         if (convertView == null) {
             YLWLog.d("curTab:" + curTab);
-            if (curTab == 4) {
+            if (curTab == SHOW_STATISTICS) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_statistics_notify, null);
                 showStatistics = new ShowStatistics(convertView);
                 convertView.setTag(showStatistics);
-            } else if (curTab == 6) {
+            } else if (curTab == CLS_SEQ_STATISTICS) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_seq_statistics_notify, null);
                 showStatistics = new ShowStatistics(convertView);
                 convertView.setTag(showStatistics);
@@ -120,18 +120,18 @@ public class FamilyNotifyAdp extends BaseAdapter {
         } else {
             // Reused rows get their holder back from the tag. The cast matches the holder that was
             // stored when the tab had the same value.
-            if (curTab == 4 || curTab == 6)
+            if (curTab == SHOW_STATISTICS || curTab == CLS_SEQ_STATISTICS)
                 showStatistics = (ShowStatistics) convertView.getTag();
             else
                 viewHolder = (ViewHolder) convertView.getTag();
         }
 
         // Tabs 4 and 6 fill the statistics layout. Every other tab fills the ViewHolder row.
-        if (curTab == 4 || curTab == 6) {
+        if (curTab == SHOW_STATISTICS || curTab == CLS_SEQ_STATISTICS) {
             showStatistics.tvNotifyTitle.setText("" + item.getTitle());
             showStatistics.tvSubmitCount.setText(item.getAnum());
             showStatistics.tvUnsubmitCount.setText(item.getBnum());
-            if (curTab == 4) {
+            if (curTab == SHOW_STATISTICS) {
                 showStatistics.tvLeftText.setText("已打卡");
                 showStatistics.tvRightText.setText("未打卡");
             }
