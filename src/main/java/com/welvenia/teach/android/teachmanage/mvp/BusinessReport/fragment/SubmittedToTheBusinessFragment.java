@@ -1800,7 +1800,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
         } else if (string.contains("事发地点")) {
             Bundle b = new Bundle();
             b.putInt("jumpType", 0);
-            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, 100, b);
+            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, REQUEST_CODE, b);
         } else if (string.contains("其他相关人")) {
 
             //传递已经选好了的人员
@@ -1836,7 +1836,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
         } else if (string.contains("隐患地点")) {
             Bundle b = new Bundle();
             b.putInt("jumpType", 0);
-            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, 100, b);
+            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, REQUEST_CODE, b);
 
         }
 

@@ -65,7 +65,7 @@ public class SelectorRandAty extends BaseActivity<ISelectorRandContract.Presente
         ISelectorRandContract.View,BaseQuickAdapter.OnItemChildClickListener{
 
     /**
-     * This equals the literal 100 used as the request code for every child screen.
+     * This is the request code used for every child screen.
      * onActivityResult relies on the "type" extra, not the request code, to tell the results
      * apart.
      */
@@ -509,19 +509,19 @@ public class SelectorRandAty extends BaseActivity<ISelectorRandContract.Presente
                             bundle.putBinder("binder_data",new ListBinder(seleStr, StringUtils.isNotNull(mList) ? copy(mList):mList));
                         }
                         //选择家长
-                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this,ChooseParentAty.class,100,bundle);
+                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this,ChooseParentAty.class,REQUST_CODE,bundle);
                     }else if(mRandTypeBean.getType() == 2){
                         //家委
                         bundle.putSerializable("house_committee_selected_list", (Serializable)mCurrentCheckedPersonList);
                         bundle.putBoolean("is_checked_all_committee",isCheckedAllCommittee);
-                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, HouseCommitteeSelectorAty.class,100,bundle);
+                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, HouseCommitteeSelectorAty.class,REQUST_CODE,bundle);
                     }else if(mRandTypeBean.getType() == 3){
                         //选择学生联系人
                         bundle.putInt("choose_model", mChooseModel);
                         bundle.putSerializable("choose_parent_list", (Serializable) mStudentContactList);
                         bundle.putSerializable("PARENT_CONTACT_CHECKED_LIST", (Serializable) mCheckedParentContactBeans);
                         bundle.putSerializable("teacher_class_bean", mCurrentClassBean);
-                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, ChoosePatriarchActivtiy.class,100,bundle);
+                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, ChoosePatriarchActivtiy.class,REQUST_CODE,bundle);
                     }
                 }else if(randType == 1 || randType == 2 || randType == 3 || randType == 4){
                     //发布范围
@@ -546,19 +546,19 @@ public class SelectorRandAty extends BaseActivity<ISelectorRandContract.Presente
                             bundle.putBinder("binder_data", new ListBinder(seleStr, StringUtils.isNotNull(mList) ? copy(mList):mList));
                         }
                         //选择家长
-                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this,ChooseParentAty.class,100,bundle);
+                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this,ChooseParentAty.class,REQUST_CODE,bundle);
                     }else if(mRandTypeBean.getType() == 5){
                         //家委
                         bundle.putSerializable("house_committee_selected_list", (Serializable)mCurrentCheckedPersonList);
                         bundle.putBoolean("is_checked_all_committee",isCheckedAllCommittee);
-                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, HouseCommitteeSelectorAty.class,100,bundle);
+                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, HouseCommitteeSelectorAty.class,REQUST_CODE,bundle);
                     }else if(mRandTypeBean.getType() == 6){
                         //选择学生联系人
                         bundle.putInt("choose_model", mChooseModel);
                         bundle.putSerializable("choose_parent_list", (Serializable) mStudentContactList);
                         bundle.putSerializable("PARENT_CONTACT_CHECKED_LIST", (Serializable) mCheckedParentContactBeans);
                         bundle.putSerializable("teacher_class_bean", mCurrentClassBean);
-                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, ChoosePatriarchActivtiy.class,100,bundle);
+                        NewIntentUtil.haveResultNewActivity(SelectorRandAty.this, ChoosePatriarchActivtiy.class,REQUST_CODE,bundle);
                     }
                 }
                 break;
@@ -802,7 +802,7 @@ public class SelectorRandAty extends BaseActivity<ISelectorRandContract.Presente
         // All child screens use request code 100, and the "type" extra says which one answered.
         // Any OK result enables confirmation, except type 6 with nothing checked, which disables
         // it again further down.
-        if(resultCode == RESULT_OK && requestCode == 100){
+        if(resultCode == RESULT_OK && requestCode == REQUST_CODE){
             Bundle bundle = data.getExtras();
             type = bundle.getInt("type",0);
             btnSure.setEnabled(true);
