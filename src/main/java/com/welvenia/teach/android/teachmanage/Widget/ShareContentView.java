@@ -201,7 +201,7 @@ public class ShareContentView extends BaseObserverLinearLayout {
         mList.clear();
         mList.add("公众号文章");
         mList.add("外部链接");
-        if (type != 4) {
+        if (type != TYPE_4) {
             mList.add("文档文件");
             mList.add("文字内容");
         }

@@ -172,7 +172,7 @@ public class ShareContentAty extends BaseRequActivity {
             mList.add("外部链接");
             // With type 4 only positions 0 and 1 exist, so any later mList.get with 2 or higher
             // would be out of range.
-            if (type != 4) {// 类型4不添加文档文件和文字内容
+            if (type != TYPE_4) {// 类型4不添加文档文件和文字内容
                 mList.add("文档文件");
                 mList.add("文字内容");
             }
