@@ -68,7 +68,7 @@ public class CommodityActivity extends BaseRequActivity {
             public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
                 // View type 2 takes one of the 4 columns, giving four item tiles per row. Any
                 // other type, such as a category header, takes the full row width.
-                return mAdapter.getItemViewType(position) == 2 ? 1 : gridLayoutManager.getSpanCount();
+                return mAdapter.getItemViewType(position) == TypeAdapter.TYPE_ITEM ? 1 : gridLayoutManager.getSpanCount();
             }
         });
         mRecycleview.setLayoutManager(manager);

@@ -177,7 +177,7 @@ public class WorkPlanSubmitDatalAty extends BaseRequActivity {
         totalScore = 0;
         totalPercent = 0;
         for (MultiItemEntity multiItemEntity : list) {
-            if (multiItemEntity.getItemType() == 100) {
+            if (multiItemEntity.getItemType() == WorkPlanSubmitDataAdapter.ITEM_NORMAL) {
                 com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean.SubmitProcesBean tj = (SubmitProcesBean) multiItemEntity;
                 String tjProgress = tj.getSubmitWeekData().getSelfprogress();
                 String tjQuality = tj.getSubmitWeekData().getSelfqulity();
@@ -255,7 +255,7 @@ public class WorkPlanSubmitDatalAty extends BaseRequActivity {
         List<SubmitWeekData> submitWeekDataList = new ArrayList<>();
         boolean isHaveQuality = true;
         for (MultiItemEntity multiItemEntity : list) {
-            if (multiItemEntity.getItemType() == 100) {
+            if (multiItemEntity.getItemType() == WorkPlanSubmitDataAdapter.ITEM_NORMAL) {
                 SubmitProcesBean submitProcesBean = (SubmitProcesBean) multiItemEntity;
                 submitWeekDataList.add(submitProcesBean.getSubmitWeekData());
                 String quality = submitProcesBean.getSubmitWeekData().getSelfqulity();
@@ -267,7 +267,7 @@ public class WorkPlanSubmitDatalAty extends BaseRequActivity {
                 if (!TextUtils.isEmpty(quality) && quality.equals("0")) {
                     isHaveQuality = false;
                 }
-            }else if(multiItemEntity.getItemType() == 101) {
+            }else if(multiItemEntity.getItemType() == WorkPlanSubmitDataAdapter.ITEM_NORMAL2) {
                 SubmitrRemarkBean bean = (SubmitrRemarkBean)multiItemEntity;
                 submitWeekData.setRemark(bean.getRemark());
             }

@@ -26,6 +26,7 @@ import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.MessageDialog;
 import com.welvenia.teach.android.teachmanage.mvp.manageAudit.events.UpdatePageEvent;
 import com.welvenia.teach.android.teachmanage.mvp.policy.IPolicyTestContract;
+import com.welvenia.teach.android.teachmanage.mvp.policy.adapter.PolicyTestAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.policy.dialog.PolicySeleSubQuesttionDialog;
 import com.welvenia.teach.android.teachmanage.mvp.policy.prsenter.PolicyTestPresenter;
 import com.welvenia.teach.android.teachmanage.mvp.policy.view.fragment.PolicyTestFragment;
@@ -308,7 +309,7 @@ public class PolicyTestAty extends BaseActivity<IPolicyTestContract.Presenter> i
         List<MultiItemEntity> objects = mPagerAdapter.getItem(mLastPos).getmList();
         for (int i = 0; i < objects.size(); i++) {
             MultiItemEntity multiItemEntity = objects.get(i);
-            if (multiItemEntity.getItemType() == 21) {
+            if (multiItemEntity.getItemType() == PolicyTestAdapter.TYPE_OPTION) {
                 TestOptionBean testOptionBean = (TestOptionBean) multiItemEntity;
                 if (testOptionBean.getFlag() == 1) {
                     YLWLog.e("选中的选项：" + (testOptionBean.getXname() + testOptionBean.getOname()));

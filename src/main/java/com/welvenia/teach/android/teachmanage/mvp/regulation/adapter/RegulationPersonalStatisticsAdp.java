@@ -216,7 +216,7 @@ public class RegulationPersonalStatisticsAdp extends BaseMultiItemQuickAdapter<M
             @Override
             public void onClick(View v) {
                 if (onItemClickEventListener != null) {
-                    onItemClickEventListener.onItemClickMore(5);
+                    onItemClickEventListener.onItemClickMore(TYPE_ITEM_READ_REGULATION);
                 }
             }
         });
@@ -265,7 +265,7 @@ public class RegulationPersonalStatisticsAdp extends BaseMultiItemQuickAdapter<M
             @Override
             public void onClick(View v) {
                 if (onItemClickEventListener != null) {
-                    onItemClickEventListener.onItemClickMore(6);
+                    onItemClickEventListener.onItemClickMore(TYPE_ITEM_TEST_REGULATION);
                 }
             }
         });
@@ -419,7 +419,7 @@ public class RegulationPersonalStatisticsAdp extends BaseMultiItemQuickAdapter<M
             @Override
             public void onClick(View v) {
                 if (onItemClickEventListener != null) {
-                    onItemClickEventListener.onItemClickMore(7);
+                    onItemClickEventListener.onItemClickMore(TYPE_ITEM_TEST_RANK);
                 }
             }
         });

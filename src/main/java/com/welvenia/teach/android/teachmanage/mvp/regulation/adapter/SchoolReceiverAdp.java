@@ -152,10 +152,9 @@ public class SchoolReceiverAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
     private void teacherLearnView(BaseViewHolder baseViewHolder, int type, RegModuleStBean data) {
         Map<Integer, Integer> map = data.getMap();
 
-        // 14 and 15 are TYPE_ITEM_STARTING and TYPE_ITEM_FOLOW_UP.
-        if (type == 14) {
+        if (type == TYPE_ITEM_STARTING) {
             baseViewHolder.setText(R.id.tvClsTitle, "首发推送员工学习情况");
-        } else if (type == 15) {
+        } else if (type == TYPE_ITEM_FOLOW_UP) {
             baseViewHolder.setText(R.id.tvClsTitle, "后续推送员工学习情况");
         }
         TextView tvTips = baseViewHolder.getView(R.id.tvTips);

@@ -25,6 +25,7 @@ import com.welvenia.basic.Widget.NoScrollViewPager;
 import com.welvenia.teach.android.teachmanage.R;
 import com.welvenia.teach.android.teachmanage.mvp.Dialogs.MessageDialog;
 import com.welvenia.teach.android.teachmanage.mvp.manageAudit.events.UpdatePageEvent;
+import com.welvenia.teach.android.teachmanage.mvp.regulation.adapter.RegulationTestAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.IRegulationTestContract;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.bean.AnswerOptionBean;
 import com.welvenia.teach.android.teachmanage.mvp.regulation.bean.ExamOngoingBean;
@@ -305,7 +306,7 @@ public class RegulationTestAty extends BaseActivity<IRegulationTestContract.Pres
         for (int i = 0; i < dataAllList.size(); i++) {
             MultiItemEntity bean = dataAllList.get(i);
             // Item type 21 marks an option row; only those carry a selection flag.
-            if (bean.getItemType() == 21) {
+            if (bean.getItemType() == RegulationTestAdapter.TYPE_OPTION) {
                 TestOptionBean obean = (TestOptionBean) bean;
                 if (obean.getFlag() == 1) {
                     YLWLog.d("选中的选项：" + obean.getXname() + obean.getOname());

@@ -147,12 +147,12 @@ public class PolicyPersonalFragment extends BaseFragment<IPolicyPersonalStatisti
 
             @Override
             public void onItemClickMore(int i) {
-                if (i == 5) {//未阅读更多
+                if (i == PolicyPersonalStatisticsAdp.TYPE_ITEM_READ_REGULATION) {//未阅读更多
                     List<RegulationStNotreadItemBean> ls1 = new ArrayList<>();
                     // Scans the whole list instead of using index 4. If no row has type 5, an
                     // empty list is posted.
                     for (MultiItemEntity data : list) {
-                        if (data.getItemType() == 5) {
+                        if (data.getItemType() == PolicyPersonalStatisticsAdp.TYPE_ITEM_READ_REGULATION) {
                             ls1 = ((RegulationStNotreadBean) data).getChildList();
                         }
                     }
@@ -160,16 +160,16 @@ public class PolicyPersonalFragment extends BaseFragment<IPolicyPersonalStatisti
                     // receives it after it subscribes.
                     EventBus.getDefault().postSticky(new NotReadDataEvent(147, ls1));
                     MoreNotReadPolicyAty.startAty(getActivity());
-                } else if (i == 6) {//未考试更多
+                } else if (i == PolicyPersonalStatisticsAdp.TYPE_ITEM_TEST_REGULATION) {//未考试更多
                     List<RegulationStNotTestItemBean> ls2 = new ArrayList<>();
                     for (MultiItemEntity data : list) {
-                        if (data.getItemType() == 6) {
+                        if (data.getItemType() == PolicyPersonalStatisticsAdp.TYPE_ITEM_TEST_REGULATION) {
                             ls2 = ((RegulationStNotTestBean) data).getChildList();
                         }
                     }
                     EventBus.getDefault().postSticky(new NotTestDataEvent(148, ls2));
                     MoreNotTestPolicyAty.startAty(getActivity());
-                } else if (i == 7) {//考试排名更多
+                } else if (i == PolicyPersonalStatisticsAdp.TYPE_ITEM_TEST_RANK) {//考试排名更多
                     // Depends on the rank row being at index 6, as initListDatas builds it. The
                     // child list is sorted in place, so the order on this screen changes as well.
                     List<TestRankStBean> data = ((RegulationTestRankStBean) list.get(6)).getChildList();

@@ -159,7 +159,7 @@ public class PolicySchoolDepartFragment extends BaseFragment<IPolicySchoolDepart
                 // Takes the child list of the last type-8 row. If there is no such row, an empty
                 // list is sent.
                 for (MultiItemEntity multiItemEntity : mList) {
-                    if(multiItemEntity.getItemType() == 8) {
+                    if(multiItemEntity.getItemType() == PolicySchoolDepartAdp.TYPE_ITEM_TEACHER_LEARN) {
                         RegModuleStBean bean = (RegModuleStBean) multiItemEntity;
                         List<RegModuleItemBean> freeBeans = bean.getChildList();
                         list = freeBeans;

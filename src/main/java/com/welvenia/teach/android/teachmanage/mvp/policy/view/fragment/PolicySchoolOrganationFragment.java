@@ -143,7 +143,7 @@ public class PolicySchoolOrganationFragment extends BaseFragment<IPolicySchoolOr
                 // started. If no teachers section exists, an empty list is sent.
                 List<RegModuleItemBean> list = new ArrayList<>();
                 for (MultiItemEntity moduleStBean: mList) {
-                    if (moduleStBean.getItemType() == 8) {
+                    if (moduleStBean.getItemType() == PolicySchoolOrganationAdp.TYPE_ITEM_TEACHER_LEARN) {
                         list = ((RegModuleStBean) moduleStBean).getChildList();
                     }
                 }

@@ -112,7 +112,7 @@ public class PolicySchoolRegFragment extends BaseFragment<IPolicyRegTypeContract
                 // position.
                 List<RegModuleItemBean> tlist = new ArrayList<>();
                 for (MultiItemEntity bean : mList) {
-                    if (bean.getItemType() == 12) {
+                    if (bean.getItemType() == PolicySchoolRegulationAdp.TYPE_ITEM_SINGLE_LEARN) {
                         tlist = ((RegModuleStBean) bean).getChildList();
                     }
                 }

@@ -164,7 +164,7 @@ public class PolicyTeamFragment extends BaseFragment<IPolicyPersonalStatisticsCo
                 // offset by one from this list.
                 for (int i = 0; i < list.size(); i++) {
                     MultiItemEntity entity = list.get(i);
-                    if (entity.getItemType() == 4) {
+                    if (entity.getItemType() == PolicyTeamStatisticsAdp.TYPE_ITEM_MOD_LEARN) {
                         List<RegModuleItemBean> modList = ((RegModuleStBean) entity).getChildList();
                         for (int j = 0; j < modList.size(); j++) {
                             RegModuleItemBean mod = modList.get(j);
@@ -195,7 +195,7 @@ public class PolicyTeamFragment extends BaseFragment<IPolicyPersonalStatisticsCo
                     MultiItemEntity entity = list.get(i);
                     // Takes the child list of the type 8 teacher row. If that row somehow appears
                     // more than once, the last one found wins.
-                    if (entity.getItemType() == 8) {
+                    if (entity.getItemType() == PolicyTeamStatisticsAdp.TYPE_ITEM_TEACHER_LEARN) {
                         moreList = ((RegModuleStBean) entity).getChildList();
                     }
                 }

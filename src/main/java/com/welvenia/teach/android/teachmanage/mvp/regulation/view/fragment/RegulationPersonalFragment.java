@@ -144,27 +144,27 @@ public class RegulationPersonalFragment extends BaseFragment<IRegulationPersonal
                 // Section types match item types: 5 unread, 6 untested, 7 test rank. Each opens a
                 // detail screen and passes the section's child list by sticky event, which the new
                 // screen can read after it starts.
-                if(type == 5){
+                if(type == RegulationPersonalStatisticsAdp.TYPE_ITEM_READ_REGULATION){
                     List<RegulationStNotreadItemBean> list = new ArrayList<>();
                     // Scans the whole list, so if several type-5 sections existed, the last one
                     // would win. With no match, an empty list is posted.
                     for(MultiItemEntity bean: RegulationPersonalFragment.this.list){
-                        if(bean.getItemType() == 5){
+                        if(bean.getItemType() == RegulationPersonalStatisticsAdp.TYPE_ITEM_READ_REGULATION){
                             list = ((RegulationStNotreadBean)bean).getChildList();
                         }
                     }
                     EventBus.getDefault().postSticky(new NotReadDataEvent(147, list));
                     MoreNotReadRegulationAty.startAty(getActivity());
-                }else if(type == 6){
+                }else if(type == RegulationPersonalStatisticsAdp.TYPE_ITEM_TEST_REGULATION){
                     List<RegulationStNotTestItemBean> list = new ArrayList<>();
                     for(MultiItemEntity bean: RegulationPersonalFragment.this.list){
-                        if(bean.getItemType() == 6){
+                        if(bean.getItemType() == RegulationPersonalStatisticsAdp.TYPE_ITEM_TEST_REGULATION){
                             list = ((RegulationStNotTestBean)bean).getChildList();
                         }
                     }
                     EventBus.getDefault().postSticky(new NotTestDataEvent(148, list));
                     MoreNotTestRegulationAty.startAty(getActivity());
-                }else if(type == 7){
+                }else if(type == RegulationPersonalStatisticsAdp.TYPE_ITEM_TEST_RANK){
                     // Reads index 6 directly rather than scanning; this relies on the test-rank
                     // section staying last in initListDatas.
                     List<TestRankStBean> list = ((RegulationTestRankStBean)RegulationPersonalFragment.this.list.get(6)).getChildList();

@@ -171,7 +171,7 @@ public class RegulationTeamFragment extends BaseFragment<IRegulationPersonalStat
                 // Collects every module row into a filter list. The next screen can then switch
                 // between modules without another request.
                 for (MultiItemEntity entity : RegulationTeamFragment.this.list) {
-                    if (entity.getItemType() == 4) {
+                    if (entity.getItemType() == RegulationTeamStatisticsAdp.TYPE_ITEM_MOD_LEARN) {
                         for (RegModuleItemBean bean1 : ((RegModuleStBean) entity).getChildList()) {
                             DepartFilterBean bean2 = new DepartFilterBean();
                             bean2.setRid(bean1.getModularid());
@@ -203,7 +203,7 @@ public class RegulationTeamFragment extends BaseFragment<IRegulationPersonalStat
                 // Takes the child list of the teacher slot (type 8). It stays empty if no teacher
                 // slot is found.
                 for (MultiItemEntity entity : RegulationTeamFragment.this.list) {
-                    if (entity.getItemType() == 8) {
+                    if (entity.getItemType() == RegulationTeamStatisticsAdp.TYPE_ITEM_TEACHER_LEARN) {
                         list = ((RegModuleStBean) entity).getChildList();
                     }
                 }

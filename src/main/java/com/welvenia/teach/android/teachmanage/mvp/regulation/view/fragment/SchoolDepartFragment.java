@@ -166,7 +166,7 @@ public class SchoolDepartFragment extends BaseFragment<ISchoolDepartGeneralContr
                 // one wins.
                 List<RegModuleItemBean> list = new ArrayList<>();
                 for (MultiItemEntity entity : mList) {
-                    if(entity.getItemType() == 8){
+                    if(entity.getItemType() == RegulationSchoolDepartAdp.TYPE_ITEM_TEACHER_LEARN){
                         list = ((RegModuleStBean) entity).getChildList();
                     }
                 }

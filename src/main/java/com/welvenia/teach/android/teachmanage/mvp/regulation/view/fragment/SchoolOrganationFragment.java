@@ -147,7 +147,7 @@ public class SchoolOrganationFragment extends BaseFragment<ISchoolOrganationCont
                 // If no section has type 8, an empty list is posted.
                 List<RegModuleItemBean> cmList = new ArrayList<>();
                 for (MultiItemEntity multiItemEntity : mList) {
-                    if (multiItemEntity.getItemType() == 8) {
+                    if (multiItemEntity.getItemType() == SchoolOrganationAdp.TYPE_ITEM_TEACHER_LEARN) {
                         cmList = ((RegModuleStBean) multiItemEntity).getChildList();
                     }
                 }

@@ -114,7 +114,7 @@ public class SchoolRegulationFragment extends BaseFragment<IRegulationTypeContra
                 // Only the type 12 section is forwarded, whichever clickType arrives.
                 for(MultiItemEntity beans:mList)
                 {
-                    if(beans.getItemType()==12)
+                    if(beans.getItemType()==SchoolRegulationAdp.TYPE_ITEM_SINGLE_LEARN)
                     {
                         rl1=((RegModuleStBean)beans).getChildList();
                     }
