@@ -14,6 +14,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.CommonForm.jobs.adapter.JobsAdapter;
 
 /**
  * A department row in an expandable list; its JobsBean children are held both in data and in the
@@ -68,7 +69,7 @@ public class DepartmentBean extends AbstractExpandableItem<JobsBean> implements 
 
     @Override
     public int getItemType() {
-        return 0;
+        return JobsAdapter.TYPE_LEVEL_0;
     }
 
     @Override

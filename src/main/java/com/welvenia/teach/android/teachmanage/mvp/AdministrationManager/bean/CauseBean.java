@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.popwindows.bean.Person;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.adapter.PurchaseRequisitionAdapter;
 
 public class CauseBean implements MultiItemEntity, Serializable {
 
@@ -39,6 +40,6 @@ public class CauseBean implements MultiItemEntity, Serializable {
     public int getItemType() {
         // The fixed view type for cause rows; it must differ from 512, 513 and 514 used by the
         // commodity beans.
-        return 511;
+        return PurchaseRequisitionAdapter.ITEM_CAUSE;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.adapter.PurchaseRequisitionAdapter;
 
 /**
  * One goods line in a multi-item list; quantity is kept as text, while unit price is a BigDecimal.
@@ -131,6 +132,6 @@ public class CommodityBean implements MultiItemEntity, Serializable {
     public int getItemType() {
         // The view type for a goods detail row, distinct from the add row (513) and the total row
         // (514).
-        return 512;
+        return PurchaseRequisitionAdapter.ITEM_EDIT;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.AdministrationManager.adapter.PurchaseRequisitionAdapter;
 
 public class CommodityTotalPriceBean implements MultiItemEntity, Serializable {
 
@@ -22,6 +23,6 @@ public class CommodityTotalPriceBean implements MultiItemEntity, Serializable {
     @Override
     public int getItemType() {
         // The view type for the total row; the total is kept preformatted as a string.
-        return 514;
+        return PurchaseRequisitionAdapter.ITEM_TOTAL_PRICE;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.ObjectDetailAdapter;
 
 /**
  * An objection comment of a bulletin.
@@ -66,6 +67,6 @@ public class CommentsBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 1119;
+        return ObjectDetailAdapter.ITEM_COMMIT_CONTENT;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.ObjectDetailAdapter;
 
 /**
  * A file of an objection.
@@ -29,6 +30,6 @@ public class FilesBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 115;
+        return ObjectDetailAdapter.ITEM_DOC;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.BulletinModeAdp;
 
 /**
  * Bulletin template 1: text and pictures.
@@ -30,7 +31,7 @@ public class Mode1 implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 201;
+        return BulletinModeAdp.TYPE_MODE1;
     }
 
     private int position;

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.BulletinModeAdp;
 
 /**
  * Bulletin template 2: pictures.
@@ -21,6 +22,6 @@ public class Mode2 implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 202;
+        return BulletinModeAdp.TYPE_MODE2;
     }
 }

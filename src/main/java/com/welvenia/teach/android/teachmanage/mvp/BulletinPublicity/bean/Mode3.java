@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.BulletinModeAdp;
 
 /**
  * Bulletin template 3: picture blocks with text.
@@ -22,7 +23,7 @@ public class Mode3 implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 203;
+        return BulletinModeAdp.TYPE_MODE3;
     }
 
     private List<String> picList;

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BulletinPublicity.adapter.ObjectDetailAdapter;
 
 /**
  * An objection sent on a bulletin.
@@ -57,6 +58,6 @@ public class ObjectionCommitBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 1118;
+        return ObjectDetailAdapter.ITEM_COMMIT;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.bean.CallSelectData;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.IncidentReportAdapter;
 
 /**
  * A list row carrying file info. It always reports item type 4.
@@ -24,6 +25,6 @@ public class AccessoryTitleBean implements MultiItemEntity {
     public int getItemType() {
         // Fixed type code. It must differ from the other row types' codes so the adapter can pick
         // the right layout.
-        return 4;
+        return IncidentReportAdapter.TYPE_FOUR;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.IncidentReportAdapter;
 
 public class DetailsBean implements Serializable, MultiItemEntity {
     private String title;
@@ -28,6 +29,6 @@ public class DetailsBean implements Serializable, MultiItemEntity {
     /** Event details row (IncidentReportAdapter.TYPE_TWO). */
     @Override
     public int getItemType() {
-        return 2;
+        return IncidentReportAdapter.TYPE_TWO;
     }
 }

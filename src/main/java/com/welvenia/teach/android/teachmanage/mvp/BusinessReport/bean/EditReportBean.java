@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.IncidentReportAdapter;
 
 public class EditReportBean implements Serializable, MultiItemEntity {
     private String editReportStr;
@@ -25,6 +26,6 @@ public class EditReportBean implements Serializable, MultiItemEntity {
     /** Report content row (IncidentReportAdapter.TYPE_THREE). */
     @Override
     public int getItemType() {
-        return 3;
+        return IncidentReportAdapter.TYPE_THREE;
     }
 }

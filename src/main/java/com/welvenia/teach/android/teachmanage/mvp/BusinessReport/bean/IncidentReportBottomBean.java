@@ -5,6 +5,7 @@ import com.welvenia.basic.bean.OusersBean;
 import com.welvenia.basic.bean.RusersBean;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.IncidentReportAdapter;
 
 /**
  * Bottom row of the incident report, holding a time, a time switch and two user lists. It always
@@ -55,6 +56,6 @@ public class IncidentReportBottomBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Fixed code that pairs this row with its layout. It must not reuse 103 or 104.
-        return 100;
+        return IncidentReportAdapter.TYPE_BOTTOM;
     }
 }

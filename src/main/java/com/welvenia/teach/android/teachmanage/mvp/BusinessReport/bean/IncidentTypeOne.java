@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.IncidentReportAdapter;
 
 public class IncidentTypeOne implements Serializable, MultiItemEntity {
     private String title;
@@ -36,6 +37,6 @@ public class IncidentTypeOne implements Serializable, MultiItemEntity {
     /** Event type/title row (IncidentReportAdapter.TYPE_ONE). */
     @Override
     public int getItemType() {
-        return 1;
+        return IncidentReportAdapter.TYPE_ONE;
     }
 }

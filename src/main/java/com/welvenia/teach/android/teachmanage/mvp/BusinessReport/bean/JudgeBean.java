@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.adapter.IncidentReportAdapter;
 
 /**
  *
@@ -177,6 +178,6 @@ public class JudgeBean implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 5;
+        return IncidentReportAdapter.TYPE_FIVE;
     }
 }

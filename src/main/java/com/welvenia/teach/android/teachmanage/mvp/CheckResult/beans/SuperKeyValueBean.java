@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.CheckResult.beans;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.OtherData.adapter.SuperiorFunctionCheckResultAdapter;
 
 /**
  * List row that carries the ChildsBean list; its item type selects the row layout.
@@ -22,6 +23,6 @@ public class SuperKeyValueBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // This value must not collide with another row type registered in the same adapter.
-        return 303;
+        return SuperiorFunctionCheckResultAdapter.ITEM_KEY_VALUE;
     }
 }

@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.adapter.WriteOffApplyAdp;
 
 public class PaymentDetail implements MultiItemEntity, Serializable {
     private String money;
@@ -95,6 +96,6 @@ public class PaymentDetail implements MultiItemEntity, Serializable {
     /** A detail row (TYPE_LEVEL_0) of the payment and write-off forms. */
     @Override
     public int getItemType() {
-        return 0;
+        return WriteOffApplyAdp.TYPE_LEVEL_0;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 public class CrusersBean implements MultiItemEntity, Serializable {
     private String content;
     private List<CruserInnerBean> data;
@@ -27,6 +28,6 @@ public class CrusersBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 306;
+        return DetailsOfCourseReviewAdapter.TYPE_COPY;
     }
 }

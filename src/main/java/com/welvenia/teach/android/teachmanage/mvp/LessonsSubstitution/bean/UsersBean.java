@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 public class UsersBean implements MultiItemEntity, Serializable {
     private String content;
     private String img;
@@ -36,6 +37,6 @@ public class UsersBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 305;
+        return DetailsOfCourseReviewAdapter.TYPE_APPROVE;
     }
 }

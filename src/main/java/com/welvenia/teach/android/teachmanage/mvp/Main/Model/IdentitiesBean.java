@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.Main.adapter.OtherIdentitiesNewAdp;
 
 /*
  * 其他身份的list
@@ -34,6 +35,6 @@ public class IdentitiesBean implements Serializable, MultiItemEntity {
     public int getItemType() {
         // Constant view type 112 for every instance; the adapter must register its layout under
         // this same value.
-        return 112;
+        return OtherIdentitiesNewAdp.ITEM_IDENTITIES;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.Main.adapter.OtherIdentitiesNewAdp;
 
 /**
  * Adapter row for a school; getItemType always reports 111, which must stay distinct from other
@@ -22,6 +23,6 @@ public class SchoolListBean implements Serializable, MultiItemEntity {
     public List<IdentitiesBean> data;
     @Override
     public int getItemType() {
-        return 111;
+        return OtherIdentitiesNewAdp.ITEM_SCHOOL;
     }
 }

@@ -6,6 +6,7 @@ import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.adapter.SelOrSearchStudentAdp;
 
 /**
  * Top-level class row in an expandable student list; childs holds the students under this class.
@@ -51,7 +52,7 @@ public class StuLevelOne extends AbstractExpandableItem<StuLevelTwo> implements 
      */
     @Override
     public int getItemType() {
-        return 1;
+        return SelOrSearchStudentAdp.LEVEL_ONE;
     }
 
     /**

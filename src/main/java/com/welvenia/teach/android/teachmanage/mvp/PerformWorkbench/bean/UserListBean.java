@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.PerformWorkbench.adapter.TrackListAdapter;
 
 /**
  * Ranked user row with its own item data.
@@ -88,6 +89,6 @@ public class UserListBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Fixed item type. It must stay unique among the entity types that share an adapter.
-        return 317;
+        return TrackListAdapter.ITEM_CONTENT;
     }
 }

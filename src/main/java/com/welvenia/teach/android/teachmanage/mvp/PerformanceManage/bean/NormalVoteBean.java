@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.VoteCreateListAdp;
 
 public class NormalVoteBean implements Serializable, MultiItemEntity {
     private String tid;
@@ -72,6 +73,6 @@ public class NormalVoteBean implements Serializable, MultiItemEntity {
     /** Template cell (VoteCreateListAdp.TYPE_NORMAL). */
     @Override
     public int getItemType() {
-        return 2;
+        return VoteCreateListAdp.TYPE_NORMAL;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.adapter.PerformanceDetailAdapter;
 
 //绩效详情中，每个卡片中都有List<PerDetailCard>成员，以及此人的绩效考核得分和职位信息
 public class PerDetailCardDataBean implements MultiItemEntity, Serializable {
@@ -18,7 +19,7 @@ public class PerDetailCardDataBean implements MultiItemEntity, Serializable {
     @Override
     public int getItemType() {
         // Type 0 is not registered in TeamPerformAdp.
-        return 0;
+        return PerformanceDetailAdapter.PERFORMANCE_DETAIL_CARD;
     }
 
 

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.adapter.PerformanceDetailAdapter;
 
 /**排名 时间趋势的实体对象
  * 拥有同一职务的，组成一个List放到此bean的list中
@@ -24,7 +25,7 @@ public class PerUserInfo implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Returns 1, the same type as CreateVoteBean.
-        return 1;
+        return PerformanceDetailAdapter.PERFORMANCE_DETAIL_USER_LIST;
     }
 
 

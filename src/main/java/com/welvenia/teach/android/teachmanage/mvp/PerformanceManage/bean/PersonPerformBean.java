@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.net.BaseResponse;
+import com.welvenia.teach.android.teachmanage.mvp.PerformanceManage.adapter.PersonPerformAdp;
 
 /**
  * Both a response wrapper and a list row; type 12 is not registered in TeamPerformAdp.
@@ -16,6 +17,6 @@ public class PersonPerformBean extends BaseResponse<PersonPerformBean> implement
 
     @Override
     public int getItemType() {
-        return 12;
+        return PersonPerformAdp.TYPE_NORMAL;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.StuPerformance.Bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.StuPerformance.adapter.ClassFunctionCheckResultAdapter;
 
 public class ClassCheckKeyValueBean implements MultiItemEntity {
     private List<ClassCheckBean.ChildsBean> childsBeans;
@@ -18,6 +19,6 @@ public class ClassCheckKeyValueBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 303;
+        return ClassFunctionCheckResultAdapter.ITEM_KEY_VALUE;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CareerListAdapter;
 
 public class CareerWaterItemBean implements Serializable, MultiItemEntity {
     private String id;
@@ -69,6 +70,6 @@ public class CareerWaterItemBean implements Serializable, MultiItemEntity {
     /** Record row (CareerListAdapter.TYPE_ITEM). */
     @Override
     public int getItemType() {
-        return 1002;
+        return CareerListAdapter.TYPE_ITEM;
     }
 }

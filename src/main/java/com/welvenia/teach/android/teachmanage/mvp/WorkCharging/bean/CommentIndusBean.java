@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CommentIndustriousAdapter;
 
 public class CommentIndusBean implements Serializable, MultiItemEntity {
 
@@ -29,6 +30,6 @@ public class CommentIndusBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 101; // TYPE_VALUE of the statistics list adapters
+        return CommentIndustriousAdapter.TYPE_VALUE; // TYPE_VALUE of the statistics list adapters
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CommentIndustriousAdapter;
 
 public class CommentIndusTitleBean implements Serializable, MultiItemEntity {
     private int order;
@@ -26,6 +27,6 @@ public class CommentIndusTitleBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 100; // TYPE_TITLE of the statistics list adapters
+        return CommentIndustriousAdapter.TYPE_TITLE; // TYPE_TITLE of the statistics list adapters
     }
 }

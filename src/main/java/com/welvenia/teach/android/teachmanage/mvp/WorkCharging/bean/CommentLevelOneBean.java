@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CommentListLevelAdapter;
 
 public class CommentLevelOneBean implements Serializable, MultiItemEntity {
     private String rid;
@@ -64,6 +65,6 @@ public class CommentLevelOneBean implements Serializable, MultiItemEntity {
     /** Comment row (CommentListLevelAdapter.COMMENT_LEVEL_ONE). */
     @Override
     public int getItemType() {
-        return 1;
+        return CommentListLevelAdapter.COMMENT_LEVEL_ONE;
     }
 }

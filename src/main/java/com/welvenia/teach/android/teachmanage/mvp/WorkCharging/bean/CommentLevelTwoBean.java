@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CommentListLevelAdapter;
 
 public class CommentLevelTwoBean implements Serializable, MultiItemEntity {
     private String rid;
@@ -59,6 +60,6 @@ public class CommentLevelTwoBean implements Serializable, MultiItemEntity {
     /** Reply row (CommentListLevelAdapter.COMMENT_LEVEL_TWO). */
     @Override
     public int getItemType() {
-        return 2;
+        return CommentListLevelAdapter.COMMENT_LEVEL_TWO;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.CommentListLevelAdapter;
 
 /**
  * Second-level comment row; num and isExpand are held independently and never checked against
@@ -40,6 +41,6 @@ public class CommentListMoreBean implements MultiItemEntity {
 	@Override
 	public int getItemType() {
 		// Fixed row type 3 for this list item.
-		return 3;
+		return CommentListLevelAdapter.COMMENT_LEVEL_THREE;
 	}
 }

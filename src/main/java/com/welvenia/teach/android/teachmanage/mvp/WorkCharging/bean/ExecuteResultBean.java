@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.ExcuteResultAdapter;
 
 /**
  * One per-row result line; counts and rates stay as strings as received, so callers parse them.
@@ -73,6 +74,6 @@ public class ExecuteResultBean implements Serializable, MultiItemEntity {
 	public int getItemType() {
 		// Returns 101, the same as InteractiveBean, so a shared adapter would render both with one
 		// layout.
-		return 101;
+		return ExcuteResultAdapter.TYPE_VALUE;
 	}
 }

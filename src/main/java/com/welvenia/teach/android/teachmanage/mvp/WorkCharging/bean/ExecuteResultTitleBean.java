@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.ExcuteResultAdapter;
 
 /**
  * Header row for execution results; carries the same text fields as ExecuteResultBean plus stype
@@ -95,7 +96,7 @@ public class ExecuteResultTitleBean implements Serializable, MultiItemEntity {
 	@Override
 	public int getItemType() {
 		// Returns 100, the same as InteractiveTitleBean, so both share one header view type.
-		return 100;
+		return ExcuteResultAdapter.TYPE_TITLE;
 	}
 
 }

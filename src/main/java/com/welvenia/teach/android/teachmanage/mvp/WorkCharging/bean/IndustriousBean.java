@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.IndustriousAdapter;
 
 public class IndustriousBean implements Serializable, MultiItemEntity {
     private String num;
@@ -44,6 +45,6 @@ public class IndustriousBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 101; // TYPE_VALUE of the statistics list adapters
+        return IndustriousAdapter.TYPE_VALUE; // TYPE_VALUE of the statistics list adapters
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.InteractiveSpeedAdapter;
 
 // 互动详情
 public class InteractiveBean implements Serializable, MultiItemEntity {
@@ -59,6 +60,6 @@ public class InteractiveBean implements Serializable, MultiItemEntity {
 	@Override
 	public int getItemType() {
 		// Returns 101, which matches ExecuteResultBean's row type.
-		return 101;
+		return InteractiveSpeedAdapter.TYPE_VALUE;
 	}
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.InteractiveListAdapter;
 
 public class InteractiveListBean implements Serializable, MultiItemEntity {
     private String num;
@@ -62,6 +63,6 @@ public class InteractiveListBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 101; // TYPE_VALUE of the statistics list adapters
+        return InteractiveListAdapter.TYPE_VALUE; // TYPE_VALUE of the statistics list adapters
     }
 }

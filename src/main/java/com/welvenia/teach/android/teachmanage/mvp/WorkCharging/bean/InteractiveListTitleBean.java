@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.InteractiveListAdapter;
 
 public class InteractiveListTitleBean implements Serializable, MultiItemEntity {
     private int stype;
@@ -26,6 +27,6 @@ public class InteractiveListTitleBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 100; // TYPE_TITLE of the statistics list adapters
+        return InteractiveListAdapter.TYPE_TITLE; // TYPE_TITLE of the statistics list adapters
     }
 }

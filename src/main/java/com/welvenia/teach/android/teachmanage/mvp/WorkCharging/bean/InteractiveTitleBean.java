@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkCharging.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkCharging.adapter.InteractiveSpeedAdapter;
 
 /**
  * Header row for interaction details, with stype and order added to the row fields.
@@ -83,6 +84,6 @@ public class InteractiveTitleBean implements  Serializable, MultiItemEntity {
 	@Override
 	public int getItemType() {
 		// Returns 100, which matches ExecuteResultTitleBean's header type.
-		return 100;
+		return InteractiveSpeedAdapter.TYPE_TITLE;
 	}
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.TeamOtherPlanAdp;
 
 public class NewDataBean implements Serializable, MultiItemEntity {
     private int view;
@@ -39,6 +40,6 @@ public class NewDataBean implements Serializable, MultiItemEntity {
     /** Summary row (TeamOtherPlanAdp.ITEM_HEAD). */
     @Override
     public int getItemType() {
-        return 504;
+        return TeamOtherPlanAdp.ITEM_HEAD;
     }
 }

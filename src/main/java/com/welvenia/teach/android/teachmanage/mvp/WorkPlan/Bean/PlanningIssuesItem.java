@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.WeekPlanningIssuesAdapter;
 
 public class PlanningIssuesItem implements Serializable, MultiItemEntity {
     private String uPostName;
@@ -66,6 +67,6 @@ public class PlanningIssuesItem implements Serializable, MultiItemEntity {
     /** Update row with pictures (WeekPlanningIssuesAdapter.PLANNING_ISSUES_ITEM). */
     @Override
     public int getItemType() {
-        return 102;
+        return WeekPlanningIssuesAdapter.PLANNING_ISSUES_ITEM;
     }
 }

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.ToevaluationmyselfAdapter;
 
 //用于本人进度自评 和 本人质量自评 和 填加意见的 数据
 public class SelfAssessmentEditBean implements MultiItemEntity {
@@ -41,6 +42,6 @@ public class SelfAssessmentEditBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Item type 104.
-        return 104;
+        return ToevaluationmyselfAdapter.ITEM_EDIT;
     }
 }

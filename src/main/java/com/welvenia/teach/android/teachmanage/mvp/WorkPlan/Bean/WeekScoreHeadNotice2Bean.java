@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.WeekHaveRatingsAdapter;
 
 /**
  * Notice row using view type 107. It wraps the same NoticeBean as WeekScoreHeadNoticeBean but is
@@ -22,6 +23,6 @@ public class WeekScoreHeadNotice2Bean implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Distinct from 110 so the two notice rows get separate layouts.
-        return 107;
+        return WeekHaveRatingsAdapter.ITEM_HEAD2;
     }
 }

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.WeekHaveRatingsAdapter;
 
 /**
  * Notice row with view type 110. The wrapped NoticeBean may be null if it is never set.
@@ -19,6 +20,6 @@ public class WeekScoreHeadNoticeBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 110;
+        return WeekHaveRatingsAdapter.ITEM_HEAD5;
     }
 }

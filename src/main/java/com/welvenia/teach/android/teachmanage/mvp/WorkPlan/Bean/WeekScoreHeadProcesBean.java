@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.WeekHaveRatingsAdapter;
 
 /**
  * Process row with view type 109. It wraps one ProcesBean, so a list of process entries gives one
@@ -20,6 +21,6 @@ public class WeekScoreHeadProcesBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 109;
+        return WeekHaveRatingsAdapter.ITEM_HEAD4;
     }
 }

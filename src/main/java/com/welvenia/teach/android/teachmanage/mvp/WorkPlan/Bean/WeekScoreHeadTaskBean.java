@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.WeekHaveRatingsAdapter;
 
 /**
  * Task row with view type 108. It wraps one TaskNewBean, so a list of tasks gives one row each.
@@ -18,6 +19,6 @@ public class WeekScoreHeadTaskBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 108;
+        return WeekHaveRatingsAdapter.ITEM_HEAD3;
     }
 }

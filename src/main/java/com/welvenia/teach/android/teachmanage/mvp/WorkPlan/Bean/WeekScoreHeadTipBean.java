@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.WorkPlan.Bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.WorkPlan.adapter.WeekHaveRatingsAdapter;
 
 public class WeekScoreHeadTipBean implements Serializable, MultiItemEntity {
     private String tip;
@@ -18,6 +19,6 @@ public class WeekScoreHeadTipBean implements Serializable, MultiItemEntity {
     /** Single tip row (WeekHaveRatingsAdapter.ITEM_HEAD6). */
     @Override
     public int getItemType() {
-        return 111;
+        return WeekHaveRatingsAdapter.ITEM_HEAD6;
     }
 }

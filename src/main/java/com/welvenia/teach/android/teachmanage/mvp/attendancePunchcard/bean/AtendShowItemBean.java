@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.bean.DepartmentBean;
+import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.adapter.AttendShowAdapter;
 
 /**
  * Department row for a multi-type list; the item type 22 must match the type the list adapter
@@ -33,6 +34,6 @@ public class AtendShowItemBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 22;
+        return AttendShowAdapter.ITEM_ITEM;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.adapter.AttendanceTimeAdp;
 
 /**
  * 描述：考勤打卡时间
@@ -183,6 +184,6 @@ public class AttendanceTimeBean implements MultiItemEntity ,Serializable {
 
     @Override
     public int getItemType() {
-        return 1;
+        return AttendanceTimeAdp.TYPE_ITEM;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.attendancePunchcard.adapter.AttendanceTimeAdp;
 
 /**
  * 描述：底部固定item
@@ -31,6 +32,6 @@ public class AttendanceTimeBottomBean implements MultiItemEntity , Serializable{
 
     @Override
     public int getItemType() {
-        return 0;
+        return AttendanceTimeAdp.TYPE_BOTTOM;
     }
 }

@@ -5,6 +5,7 @@ import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.jobInterview.adapter.InterviewDetailAdp;
 
 /**
  * One flow entry in the interview flow list. All fields stay strings as the response gives them.
@@ -24,6 +25,6 @@ public class FlowListBean implements Serializable, MultiItemEntity{
      */
     @Override
     public int getItemType() {
-        return 103;
+        return InterviewDetailAdp.INTERVIEW_ITEM_APPROVAL;
     }
 }

@@ -5,6 +5,7 @@ import com.welvenia.teach.android.teachmanage.mvp.OtherData.bean.ChildsBean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.jobInterview.adapter.InterviewDetailAdp;
 
 /**
  * Interview header shown by the detail screen; setInterviewDetail receives it directly from the
@@ -36,6 +37,6 @@ public class InterviewDetailsBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 101;
+        return InterviewDetailAdp.INTERVIEW_ITEM_TOP;
     }
 }

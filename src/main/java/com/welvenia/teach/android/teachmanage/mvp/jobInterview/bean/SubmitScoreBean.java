@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.jobInterview.adapter.InterviewEvaluationAdp;
 
 /**
  * Request payload for submitting a score sheet for interview rid.
@@ -26,6 +27,6 @@ public class SubmitScoreBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 122;
+        return InterviewEvaluationAdp.ITEM_EVALUATION;
     }
 }

@@ -7,6 +7,7 @@ import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean.CheckPers
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.manageAudit.adapter.AddAuditPlanAdp;
 
 /**
  * Editable audit plan bound to a multi-type list adapter. The four person fields start as empty
@@ -87,6 +88,6 @@ public class AuditPlanBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 0;
+        return AddAuditPlanAdp.TYPE_LEVEL_0;
     }
 }

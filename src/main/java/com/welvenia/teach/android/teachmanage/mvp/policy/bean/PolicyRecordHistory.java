@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.policy.adapter.PolicyHistoryAdp;
 
 /**
  * 政策详情-阅读记录-A历史记录
@@ -97,6 +98,6 @@ public class PolicyRecordHistory implements Serializable,MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 0;
+        return PolicyHistoryAdp.TYPE_TITLE;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.regulation.adapter.RegulationSearchUserAdapter;
 
 /**
  * A top-level row that expands to its child list. It is always at level 0 with item type 0.
@@ -31,7 +32,7 @@ public class ArchitectureLevelBean extends AbstractExpandableItem<ArchitectureLe
     public int getItemType() {
         // Must differ from ArchitectureLevelTwoBean's type 1 so the adapter can tell the two
         // levels apart.
-        return 0;
+        return RegulationSearchUserAdapter.TYPE_LEVEL_0;
     }
 
     @Override

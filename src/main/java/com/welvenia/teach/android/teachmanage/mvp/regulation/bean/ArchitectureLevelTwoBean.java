@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.regulation.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.regulation.adapter.RegulationSearchUserAdapter;
 
 /**
  * A second-level row of ArchitectureLevelBean, always item type 1.
@@ -30,6 +31,6 @@ public class ArchitectureLevelTwoBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return RegulationSearchUserAdapter.TYPE_LEVEL_1;
     }
 }

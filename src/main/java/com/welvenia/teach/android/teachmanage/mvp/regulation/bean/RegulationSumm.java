@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.regulation.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.regulation.adapter.RegulatHistoryAdp;
 
 /**
  * 学生概况
@@ -73,6 +74,6 @@ public class RegulationSumm implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return RegulatHistoryAdp.TYPE_1;
     }
 }

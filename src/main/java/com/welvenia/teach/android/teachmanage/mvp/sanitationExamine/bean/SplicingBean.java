@@ -5,6 +5,7 @@ import com.welvenia.basic.mvp.common.bean.ChildsBean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.SanitationStandardAdp;
 
 /**
  * Item type 121, kept apart from the small type numbers of the other rows.
@@ -22,6 +23,6 @@ public class SplicingBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 121;
+        return SanitationStandardAdp.SANITATION_MAIN;
     }
 }

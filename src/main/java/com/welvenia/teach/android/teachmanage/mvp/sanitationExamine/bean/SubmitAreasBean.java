@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.sanitationExamine.adapter.HealthCheckExamineAdp;
 
 public class SubmitAreasBean implements Serializable, MultiItemEntity {
     private List<String> selTargetids;
@@ -174,6 +175,6 @@ public class SubmitAreasBean implements Serializable, MultiItemEntity {
     /** Rating row (HealthCheckExamineAdp.REACH_TARGET). */
     @Override
     public int getItemType() {
-        return 1;
+        return HealthCheckExamineAdp.REACH_TARGET;
     }
 }

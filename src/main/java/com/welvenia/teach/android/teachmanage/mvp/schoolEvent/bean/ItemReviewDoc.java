@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.adapter.CampusEventsReviewAdapter;
 public class ItemReviewDoc implements MultiItemEntity, Serializable {
     private List<FilesBean> files;
 
@@ -17,6 +18,6 @@ public class ItemReviewDoc implements MultiItemEntity, Serializable {
     /** Shown as the attachment row of the event review detail. */
     @Override
     public int getItemType() {
-        return 115;
+        return CampusEventsReviewAdapter.ITEM_DOC;
     }
 }

@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.adapter.CampusEventsReviewAdapter;
 public class KeyValueBeanHeadTime implements MultiItemEntity, Serializable {
     private String sp;
     private String st;
@@ -25,6 +26,6 @@ public class KeyValueBeanHeadTime implements MultiItemEntity, Serializable {
     /** Shown as the time row under the head of the event review detail. */
     @Override
     public int getItemType() {
-        return 110;
+        return CampusEventsReviewAdapter.ITEM_HEAD_HEAD_TIME;
     }
 }

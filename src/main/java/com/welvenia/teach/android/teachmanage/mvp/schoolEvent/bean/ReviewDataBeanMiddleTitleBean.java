@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.schoolEvent.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.schoolEvent.adapter.CampusEventsReviewAdapter;
 public class ReviewDataBeanMiddleTitleBean implements MultiItemEntity, Serializable {
     private String title;
 
@@ -16,6 +17,6 @@ public class ReviewDataBeanMiddleTitleBean implements MultiItemEntity, Serializa
     /** Shown as a section title of the event review detail. */
     @Override
     public int getItemType() {
-        return 225;
+        return CampusEventsReviewAdapter.ITEM_MIDDLE_TITLE;
     }
 }

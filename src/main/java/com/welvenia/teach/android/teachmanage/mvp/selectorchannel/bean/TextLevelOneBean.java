@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.adapter.ExpandAdapter;
 
 /**
  * First-level row of item type 1, holding its second-level children and its own expanded flag.
@@ -63,6 +64,6 @@ public class TextLevelOneBean implements   MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return ExpandAdapter.LEVLE_ONE;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.selectorchannel.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.selectorchannel.adapter.ExpandAdapter;
 
 public class TextLevelTwoBean implements Serializable, MultiItemEntity {
     private int checkState;
@@ -56,6 +57,6 @@ public class TextLevelTwoBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 2;
+        return ExpandAdapter.LEVLE_TWO;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.DisplayFormAdp;
 
 public class FormOptionsBean implements Serializable, MultiItemEntity {
     private int choose;
@@ -28,6 +29,6 @@ public class FormOptionsBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 204;
+        return DisplayFormAdp.TYPE_GRAPHIC_VOTE_TWO;
     }
 }

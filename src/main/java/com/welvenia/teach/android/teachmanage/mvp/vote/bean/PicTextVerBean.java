@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 public class PicTextVerBean implements Serializable, MultiItemEntity {
     private String queid;
@@ -55,6 +56,6 @@ public class PicTextVerBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 25;
+        return EditCreateVoteAdp.TYPE_PIC_TEXT_VER;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 public class SingleVoteOtherBean implements Serializable, MultiItemEntity {
     private boolean star;
@@ -80,6 +81,6 @@ public class SingleVoteOtherBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 24;
+        return EditCreateVoteAdp.TYPE_SINGLE_OTHER;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.net.BaseResponse;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.TeacherHelpStudentVoteAdp;
 
 /**
  * List response that is also a list row with view type 103. It holds submitted and unsubmitted
@@ -32,6 +33,6 @@ public class TeacherHelpVoteListBean extends BaseResponse implements MultiItemEn
 
     @Override
     public int getItemType() {
-        return 103;
+        return TeacherHelpStudentVoteAdp.TYPE_LIST;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 public class VoteMultiEditBean implements Serializable, MultiItemEntity {
     private int max;
@@ -26,6 +27,6 @@ public class VoteMultiEditBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 30;
+        return EditCreateVoteAdp.TYPE_ITEM_MULTI_EDIT;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 /**
  * Editable question row with view type 31 in the vote editor.
@@ -86,6 +87,6 @@ public class VoteQuestionBean implements MultiItemEntity,Serializable {
 
     @Override
     public int getItemType() {
-        return 31;
+        return EditCreateVoteAdp.TYPE_VOTE_QUESTION;
     }
 }

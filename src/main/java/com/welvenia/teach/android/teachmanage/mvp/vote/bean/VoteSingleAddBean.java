@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 public class VoteSingleAddBean implements Serializable, MultiItemEntity {
     private int vtype;
@@ -17,6 +18,6 @@ public class VoteSingleAddBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 23;
+        return EditCreateVoteAdp.TYPE_SINGLE_ADD;
     }
 }

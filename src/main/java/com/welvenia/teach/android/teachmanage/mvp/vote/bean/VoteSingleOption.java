@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 public class VoteSingleOption implements Serializable, MultiItemEntity {
 
@@ -77,6 +78,6 @@ public class VoteSingleOption implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 22;
+        return EditCreateVoteAdp.TYPE_SINGLE_ITEM;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 public class VoteTitleEdtBean implements Serializable, MultiItemEntity {
     private String title;
@@ -35,6 +36,6 @@ public class VoteTitleEdtBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 20;
+        return EditCreateVoteAdp.TYPE_EDIT_TITLE;
     }
 }

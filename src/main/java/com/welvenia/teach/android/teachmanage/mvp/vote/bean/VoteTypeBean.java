@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.vote.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.mvp.vote.adapter.EditCreateVoteAdp;
 
 public class VoteTypeBean implements Serializable, MultiItemEntity {
     private int vtype;
@@ -26,6 +27,6 @@ public class VoteTypeBean implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 21;
+        return EditCreateVoteAdp.TYPE_TYPE;
     }
 }

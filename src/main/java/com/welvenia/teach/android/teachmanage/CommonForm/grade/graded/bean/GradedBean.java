@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.graded.adapter.GradeTwoLevelAdapter;
 
 /**
  * 年级类
@@ -97,7 +98,7 @@ public class GradedBean extends AbstractExpandableItem<GradedClassBean>
     public int getItemType() {
         // Must equal GradeTwoLevelAdapter.TYPE_LEVEL_0 so the adapter binds and casts this as a
         // grade row.
-        return 0;
+        return GradeTwoLevelAdapter.TYPE_LEVEL_0;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.major.adapter.MajorTwoLevelAdapter;
 
 /**
  * 专业－班级
@@ -82,7 +83,7 @@ public class MajorBean extends AbstractExpandableItem<MajorClassBean> implements
     @Override
     public int getItemType() {
         // Must equal MajorTwoLevelAdapter.TYPE_LEVEL_0 so the adapter casts rows to MajorBean.
-        return 0;
+        return MajorTwoLevelAdapter.TYPE_LEVEL_0;
     }
 
     @Override

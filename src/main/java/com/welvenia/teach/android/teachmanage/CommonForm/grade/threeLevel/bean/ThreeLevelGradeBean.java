@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.adapter.GradeThreeLevelAdapter;
 
 /**
  * Grade node of the three-level tree: level 0 and item type 0, with majors as its expandable
@@ -69,7 +70,7 @@ public class ThreeLevelGradeBean extends AbstractExpandableItem<ThreeLevelMajorB
     public int getItemType() {
         // Must stay distinct from the major's item type 1, since the adapter picks the row layout
         // by this value.
-        return 0;
+        return GradeThreeLevelAdapter.TYPE_LEVEL_0;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.CommonForm.grade.threeLevel.adapter.GradeThreeLevelAdapter;
 
 /**
  * Major node of the tree: level 1 and item type 1, sitting under a grade with classes as its
@@ -76,7 +77,7 @@ public class ThreeLevelMajorBean extends AbstractExpandableItem<ThreeLevelClassB
     @Override
     public int getItemType() {
         // Must differ from the grade's item type 0 so the adapter can tell majors from grades.
-        return 1;
+        return GradeThreeLevelAdapter.TYPE_LEVEL_1;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.adapter.SelOrSearchStudentAdp;
 
 //选择班级---班级跟父类
 public class StuLevelOne extends AbstractExpandableItem<StuLevelTwo> implements MultiItemEntity, Serializable, ISelectable {
@@ -53,7 +54,7 @@ public class StuLevelOne extends AbstractExpandableItem<StuLevelTwo> implements 
      */
     @Override
     public int getItemType() {
-        return 1;
+        return SelOrSearchStudentAdp.LEVEL_ONE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.welvenia.basic.Widget.commonFormExt.interfaces.ISelectable;
 
 import java.io.Serializable;
+import com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.adapter.SelOrSearchStudentAdp;
 
 /**
  * 选择学生---班级下的一名学生（二级条目）。
@@ -24,7 +25,7 @@ public class StuLevelTwo implements MultiItemEntity, Serializable, ISelectable {
     @Override
     public int getItemType() {
         // Must equal SelOrSearchStudentAdp.LEVEL_TWO.
-        return 2;
+        return SelOrSearchStudentAdp.LEVEL_TWO;
     }
 
     public String getStudentId() {

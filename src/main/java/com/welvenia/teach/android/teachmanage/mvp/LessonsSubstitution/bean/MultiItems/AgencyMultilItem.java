@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * Row model for one course entry in a multi-type list. It carries the same course fields as
@@ -84,7 +85,7 @@ public class AgencyMultilItem implements MultiItemEntity {
         // Fixed row type that the multi-type adapter uses to choose this row's layout. It must
         // stay distinct from 302, 304 and 307 used by the sibling items, or rows would share a
         // layout.
-        return 303;
+        return DetailsOfCourseReviewAdapter.TYPE_AGENCY;
     }
 
 }

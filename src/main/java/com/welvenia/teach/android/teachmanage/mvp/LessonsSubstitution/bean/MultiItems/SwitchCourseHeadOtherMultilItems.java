@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * Head row of a course review detail where the user reviews another's application: title, time and approval state
@@ -43,6 +44,6 @@ public class SwitchCourseHeadOtherMultilItems implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 301;
+        return DetailsOfCourseReviewAdapter.TYPE_HEAD_OTHER;
     }
 }

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * Head row of a course review detail where the applicant is the user: title, time and approval state
@@ -31,6 +32,6 @@ public class SwitchCourseHeadSelfMultilItems implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 300;
+        return DetailsOfCourseReviewAdapter.TYPE_HEAD_SELF;
     }
 }

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.MultiItems;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * Course row without the replacement-teacher field that AgencyMultilItem has. The two are told
@@ -71,7 +72,7 @@ public class SwitchCourseMultiItem implements MultiItemEntity {
     public int getItemType() {
         // Adapter row type for this item. It must differ from 303, 304 and 307 so the list picks
         // the right layout.
-        return 302;
+        return DetailsOfCourseReviewAdapter.TYPE_SWITCH;
     }
 
 }

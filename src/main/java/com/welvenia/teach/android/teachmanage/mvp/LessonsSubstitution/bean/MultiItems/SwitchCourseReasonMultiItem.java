@@ -3,6 +3,7 @@ package com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.bean.Mult
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.teachmanage.mvp.LessonsSubstitution.adapter.DetailsOfCourseReviewAdapter;
 
 /**
  * Row holding the reason text and the picture list for a report.
@@ -42,6 +43,6 @@ public class SwitchCourseReasonMultiItem implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Row type that must stay unique among the sibling items (302, 303, 307).
-        return 304;
+        return DetailsOfCourseReviewAdapter.TYPE_REASON;
     }
 }
