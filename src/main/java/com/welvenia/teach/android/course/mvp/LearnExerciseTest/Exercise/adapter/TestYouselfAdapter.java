@@ -27,7 +27,7 @@ public class TestYouselfAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         // Only ITEM rows are bound; the footer layout needs no data.
         switch (helper.getItemViewType()) {
-            case 0:
+            case ITEM:
                 setUpItem(helper, item);
                 break;
         }
