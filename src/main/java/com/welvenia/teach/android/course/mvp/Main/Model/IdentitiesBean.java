@@ -5,6 +5,7 @@ import com.welvenia.teach.android.course.mvp.Main.bean.SchoolListBean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.course.mvp.Main.adapter.OtherIdentitiesNewAdp;
 
 public class IdentitiesBean implements Serializable,MultiItemEntity {
 
@@ -29,6 +30,6 @@ public class IdentitiesBean implements Serializable,MultiItemEntity {
     public int getItemType() {
         // Fixed view type 112 for every identity item; a multi-item adapter showing these must
         // register a layout for 112.
-        return 112;
+        return OtherIdentitiesNewAdp.ITEM_IDENTITIES;
     }
 }

@@ -5,6 +5,7 @@ import com.welvenia.teach.android.course.mvp.Main.Model.IdentitiesBean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.welvenia.teach.android.course.mvp.Main.adapter.OtherIdentitiesNewAdp;
 
 /**
  * School entry for a multi-type list. It also carries selection state and identities.
@@ -25,6 +26,6 @@ public class SchoolListBean implements Serializable , MultiItemEntity {
     @Override
     public int getItemType() {
         // Fixed at 111. It must match the layout type the adapter registers for school rows.
-        return 111;
+        return OtherIdentitiesNewAdp.ITEM_SCHOOL;
     }
 }

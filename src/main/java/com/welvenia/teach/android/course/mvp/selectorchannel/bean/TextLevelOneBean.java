@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.welvenia.teach.android.course.mvp.selectorchannel.adapter.ExpandAdapter;
 
 /**
  * A level-one row (item type 1) holding its level-two children.
@@ -69,6 +70,6 @@ public class TextLevelOneBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return ExpandAdapter.LEVLE_ONE;
     }
 }

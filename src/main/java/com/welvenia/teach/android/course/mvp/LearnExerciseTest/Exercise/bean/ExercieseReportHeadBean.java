@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter.ExerciserReportAdapter;
 
 /**
  * Report header row. Type 123 must match the header type registered by the adapter that shows it.
@@ -39,6 +40,6 @@ public class ExercieseReportHeadBean  implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 123;
+        return ExerciserReportAdapter.ITEM_HEAD;
     }
 }

@@ -3,6 +3,7 @@ package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter.DoHomeWorkAdapter;
 
 /**
  * One answer option or branch, shown as item type 21.
@@ -98,6 +99,6 @@ public class OptsBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 21;
+        return DoHomeWorkAdapter.TYPE_OPTION;
     }
 }

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter.ExerciseReportDetailAdapter;
 
 /**
  * Detail title row, type 220. It mirrors ExerciseTitleBean but uses a separate type so the two can
@@ -29,6 +30,6 @@ public class SubDetailTitleBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 220;
+        return ExerciseReportDetailAdapter.TYPE_TITLE_TXT;
     }
 }

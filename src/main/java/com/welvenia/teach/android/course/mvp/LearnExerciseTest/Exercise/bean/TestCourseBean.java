@@ -2,6 +2,7 @@ package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
+import com.welvenia.teach.android.course.mvp.LearnExerciseTest.Exercise.adapter.TestYouselfAdapter;
 
 public class TestCourseBean implements MultiItemEntity, Serializable {
     private String icon;
@@ -27,6 +28,6 @@ public class TestCourseBean implements MultiItemEntity, Serializable {
 
     @Override
     public int getItemType() {
-        return 0;
+        return TestYouselfAdapter.ITEM;
     }
 }
