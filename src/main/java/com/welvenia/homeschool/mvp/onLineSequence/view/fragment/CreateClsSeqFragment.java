@@ -131,14 +131,14 @@ public class CreateClsSeqFragment extends BaseFragment<IClassSequenceContract.Pr
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.ll_add:
-                // 111 equals REFRESH_TEMPLATE, so the list reloads when this screen returns.
-                CreateSequenceAty.start(this.mActivity, 1, "", 111);
+                // The list reloads when this screen returns.
+                CreateSequenceAty.start(this.mActivity, 1, "", REFRESH_TEMPLATE);
                 return;
             case R.id.ll_temp:
                 // The cast holds only while ll_temp exists in template cells alone. Position 0
                 // holds a CreateVoteBean.
                 NormalVoteBean bean = (NormalVoteBean) this.mAdapter.getItem(position);
-                CreateSequenceAty.start(this.mActivity, 1, bean.getTid(), bean.getName(), bean.getContent(), 111);
+                CreateSequenceAty.start(this.mActivity, 1, bean.getTid(), bean.getName(), bean.getContent(), REFRESH_TEMPLATE);
                 return;
             default:
                 return;
