@@ -1,6 +1,7 @@
 package com.welvenia.basic.popwindows;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -57,7 +58,7 @@ public class BubblePopupWindow extends PopupWindow {
      */
     public void setBubbleView(View view) {
         bubbleView = new BubbleRelativeLayout(context);
-        bubbleView.setBackgroundColor(0);
+        bubbleView.setBackgroundColor(Color.TRANSPARENT);
         bubbleView.addView(view);
         setContentView(bubbleView);
     }

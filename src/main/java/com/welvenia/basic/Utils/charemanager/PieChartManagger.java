@@ -51,7 +51,7 @@ public class PieChartManagger {
         pieChart.setEntryLabelColor(Color.WHITE);//标签数据的颜色
         pieChart.setEntryLabelTextSize(10f);//标签尺寸
         pieChart.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
-        pieChart.setBackgroundColor(0);
+        pieChart.setBackgroundColor(Color.TRANSPARENT);
         pieChart.setDragDecelerationFrictionCoef(0.75f);
         // Starts the entry animation at construction time, before any data has been set.
         pieChart.animateY(1400, Easing.EaseInOutQuad);

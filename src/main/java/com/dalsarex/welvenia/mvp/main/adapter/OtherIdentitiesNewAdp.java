@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.mvp.main.adapter;
 
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -103,7 +104,7 @@ public class OtherIdentitiesNewAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         } else {
             mViewChoose.setVisibility(View.GONE);
             // Recycled rows need the background cleared, not just hidden.
-            mViewChoose.setBackgroundColor(0);
+            mViewChoose.setBackgroundColor(Color.TRANSPARENT);
         }
 
         final RecyclerView rvInCharge = helper.getView(R.id.rv_in_charge);

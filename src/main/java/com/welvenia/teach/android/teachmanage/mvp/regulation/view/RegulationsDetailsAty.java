@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.regulation.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -447,7 +448,7 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
 
         setWebSettings();
 
-        mXvRegulationsContent.setBackgroundColor(0);
+        mXvRegulationsContent.setBackgroundColor(Color.TRANSPARENT);
         mXvRegulationsContent.getBackground().setAlpha(0);
     }
 
