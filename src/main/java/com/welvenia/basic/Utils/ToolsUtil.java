@@ -715,7 +715,7 @@ public class ToolsUtil {
     public static void showAsDropDown(PopupWindow popWnd, View anchor, int xOff, int yOff) {
         // From API 24 on, the height is limited to the space below the anchor, so the popup does
         // not spread over the full screen.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
@@ -1105,18 +1105,18 @@ public class ToolsUtil {
     }
 
     public static BaseMode jsonToBaseMode(String json) {
-        BaseMode info= (BaseMode) GsonUtil.getInstance().getRequestEntity(json, BaseMode.class);
+        BaseMode info= GsonUtil.getInstance().getRequestEntity(json, BaseMode.class);
         return info;
 
     }
 
     public static BaseBean jsonToBaseBean(String json) {
-        BaseBean info= (BaseBean) GsonUtil.getInstance().getRequestEntity(json, BaseBean.class);
+        BaseBean info= GsonUtil.getInstance().getRequestEntity(json, BaseBean.class);
         return info;
     }
 
     public static BaseMsg jsonToBaseMsg(String json) {
-        BaseMsg info= (BaseMsg) GsonUtil.getInstance().getRequestEntity(json, BaseMsg.class);
+        BaseMsg info= GsonUtil.getInstance().getRequestEntity(json, BaseMsg.class);
         return info;
     }
 }

@@ -91,8 +91,8 @@ public class WheelBottomPopTermTimeWindow<T> extends PopupWindow {
         this.setContentView(view);
 
         if (!hasSemesterFlag){
-            // 4 is View.INVISIBLE: the text stays in the layout and keeps its space.
-            tv_termTime.setVisibility(4);
+            // INVISIBLE: the text stays in the layout and keeps its space.
+            tv_termTime.setVisibility(View.INVISIBLE);
         }
 
         mBtnCancle.setOnClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public class WheelBottomPopTermTimeWindow<T> extends PopupWindow {
         // INVISIBLE, which replaces a GONE set above, and text is still null here.
         if (!hasSemesterFlag){
             tv_termTime.setText(text);
-            tv_termTime.setVisibility(4);
+            tv_termTime.setVisibility(View.INVISIBLE);
         }
 
         mBtnCancle.setOnClickListener(new View.OnClickListener() {
@@ -231,9 +231,9 @@ public class WheelBottomPopTermTimeWindow<T> extends PopupWindow {
 
 
     public void backgroundAlpha(float f) {
-        WindowManager.LayoutParams localLayoutParams = aty.getWindow().getAttributes();
-        localLayoutParams.alpha = f;
-        aty.getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams layoutParams = aty.getWindow().getAttributes();
+        layoutParams.alpha = f;
+        aty.getWindow().setAttributes(layoutParams);
     }
 
 

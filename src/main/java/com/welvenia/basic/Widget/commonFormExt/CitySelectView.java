@@ -245,8 +245,7 @@ public class CitySelectView extends BaseObserverLinearLayout {
      * 判断是否可见
      */
     public boolean isVisibility() {
-        // 0 is View.VISIBLE.
-        if (getVisibility() == 0) {//可见
+        if (getVisibility() == View.VISIBLE) {//可见
             return true;
         }
         return false;

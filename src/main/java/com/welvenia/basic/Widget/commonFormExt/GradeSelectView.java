@@ -1,5 +1,6 @@
 package com.welvenia.basic.Widget.commonFormExt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import com.welvenia.basic.R;
 import com.welvenia.basic.Utils.TimeUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.ClassedBean;
 import com.welvenia.basic.Widget.commonFormExt.bean.GradedBean;
@@ -165,7 +165,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -213,7 +213,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -261,7 +261,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
                 }
             }
         }
@@ -311,7 +311,7 @@ public class GradeSelectView extends BaseLinearLayout {
                     intent.putExtra("tn", tn);
                     intent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     intent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
-                    result(requestCode, -1, intent);
+                    result(requestCode, Activity.RESULT_OK, intent);
 
                 }
             }
@@ -755,9 +755,9 @@ public class GradeSelectView extends BaseLinearLayout {
     public void result(int requestCode, int resultCode, Intent data) {
 
         YLWLog.e("GradeManager ::::::::::      result");
-        // -1 is Android's Activity.RESULT_OK. The event handlers always pass -1, so any other code
+        // The event handlers always pass RESULT_OK, so any other code
         // drops the result.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (data != null){
 
                 // tn is read from the returned Intent, not from the field. An Intent without
@@ -790,7 +790,7 @@ public class GradeSelectView extends BaseLinearLayout {
 
                     formMap = UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) == null
                             ? null
-                            :(((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)))).viewMap;
+                            :(UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap;
                 }else{
                     formMap = ViewFactory.getInstance().viewMap;
                 }
@@ -826,7 +826,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
                                         }else{
@@ -863,7 +863,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
 
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
 
@@ -899,7 +899,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
                                         }else{
@@ -934,7 +934,7 @@ public class GradeSelectView extends BaseLinearLayout {
                                                 && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE
                                                 .getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                             if (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1)) != null) {
-                                                ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance()
+                                                (UpLoadDetailedFormData.getInstance()
                                                         .getFactorys().get(data.getIntExtra("formActivityResultGroupKey",-1))).viewMap.put(formData.getCid(), gradeSelectView);
                                             }
                                         }else{

@@ -494,8 +494,8 @@ public class MainActivity extends BaseRequActivity implements INetStateChangeObs
                 && !(MyApp.getInstance().getCurrrentActivity() instanceof NewFindAty)
                 && !(MyApp.getInstance().getCurrrentActivity() instanceof MeAty)){
             YLWLog.d(TAG,"===MainActivity EventCallBack =======>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-            if(!((Activity) MyApp.getInstance().getCurrrentActivity()).isFinishing()){
-                ((Activity)MyApp.getInstance().getCurrrentActivity()).finish();
+            if(!MyApp.getInstance().getCurrrentActivity().isFinishing()){
+                MyApp.getInstance().getCurrrentActivity().finish();
             }
         }
         YLWLog.d(TAG,"===jumpLoginAty2===="+event.isLoginAty);
@@ -594,7 +594,7 @@ public class MainActivity extends BaseRequActivity implements INetStateChangeObs
      * 未开启权限，点击扫一扫功能弹出动态权限申请页面
      */
     private void checkCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // 申请 相机、相册的权限.

@@ -185,7 +185,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
     @OnClick({R.id.imgUserHeadico, R.id.rel_me_info})
     public void onViewClicked(View view) {
         if (!ToolsUtil.checkLoginState()) {
-            startActivityForResult(new Intent(this, UserLoginAty.class), 1);
+            startActivityForResult(new Intent(this, UserLoginAty.class), REQUEST_CODE);
             return;
         }
 
@@ -199,7 +199,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                     if (!TextUtils.isEmpty(userImage)){
                         bundle.putInt("imgposition", 0);//图片位置
                         bundle.putString("imgList", userImage);
-                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, 1, bundle);
+                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, REQUEST_CODE, bundle);
                     }
                     break;
                 case R.id.rel_me_info:
@@ -214,7 +214,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                     if (!TextUtils.isEmpty(userImage)) {
                         bundle.putInt("imgposition", 0);//图片位置
                         bundle.putString("imgList", userImage);
-                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, 1, bundle);
+                        NewIntentUtil.haveResultNewActivityDown(this, AlbmWatcherStrAty.class, REQUEST_CODE, bundle);
 
                     }
                     break;
@@ -278,7 +278,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                 // For type 21 the response holds a UserLoginBean wrapper, and the parent fields
                 // are copied out for showDetail.
                 if (MyApp.getInstance().getUserType() == 21) {
-                    UserLoginBean uslogin = (UserLoginBean) gsonUtil.fromJson(string, UserLoginBean.class);
+                    UserLoginBean uslogin = gsonUtil.fromJson(string, UserLoginBean.class);
                     if (uslogin == null || uslogin.getData() == null) {
                         return;
                     }
@@ -297,7 +297,7 @@ public class MeAty extends BaseRequActivity implements TabResultListen {
                         String  myCommunity = user.getMyCommunity();
                     }
                 } else {
-                     user = (User) GsonUtil.getInstance().getRequestEntity(string, User.class);
+                     user = GsonUtil.getInstance().getRequestEntity(string, User.class);
                     // Other types parse the response as a User directly; a null result would throw
                     // on the field reads.
                     MyApp.getInstance().boolMyschool(user.mySchool);

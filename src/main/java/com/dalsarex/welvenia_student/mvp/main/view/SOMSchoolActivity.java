@@ -1168,17 +1168,17 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     //男生
 
 
-                    String str1_son=maleMap.getCheckingInPerson();//当前已经入住
-                    String str2_son=maleMap.getNoCheckingIn();//目前空置床位
+                    String boyCheckedIn=maleMap.getCheckingInPerson();//当前已经入住
+                    String boyVacantBeds=maleMap.getNoCheckingIn();//目前空置床位
                     // Same trailing-character trim as the overall tab: "60%" is parsed as 60. An
                     // empty probability string throws before any chart is drawn.
-                    String str3_son=maleMap.getCheckInProbability().substring(0,maleMap.getCheckInProbability().length()-1);//当前入住百分比
-                    String str4_son=maleMap.getEmptyProbability().substring(0,maleMap.getEmptyProbability().length()-1);//目前空置百分比
+                    String boyCheckInPercent=maleMap.getCheckInProbability().substring(0,maleMap.getCheckInProbability().length()-1);//当前入住百分比
+                    String boyVacantPercent=maleMap.getEmptyProbability().substring(0,maleMap.getEmptyProbability().length()-1);//目前空置百分比
 
                     // The results are unused. These calls only make a non-numeric male count throw
                     // before the text views are filled.
-                    Float.parseFloat(str1_son);
-                    Float.parseFloat(str2_son);
+                    Float.parseFloat(boyCheckedIn);
+                    Float.parseFloat(boyVacantBeds);
                     prople_number_son .setText(maleMap.getCheckingInPerson());
                     baifenbi_son .setText("("+maleMap.getCheckInProbability()+")");
 
@@ -1204,16 +1204,16 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
                     // The female percentages are trimmed like the male ones. Both pie charts are
                     // drawn only after all four values parse.
-                    String str3_girl=womanMap.getCheckInProbability().substring(0,womanMap.getCheckInProbability().length()-1);//当前入住百分比
-                    String str4_girl=womanMap.getEmptyProbability().substring(0,womanMap.getEmptyProbability().length()-1);//目前空置百分比
+                    String girlCheckInPercent=womanMap.getCheckInProbability().substring(0,womanMap.getCheckInProbability().length()-1);//当前入住百分比
+                    String girlVacantPercent=womanMap.getEmptyProbability().substring(0,womanMap.getEmptyProbability().length()-1);//目前空置百分比
 
 
-                    String str1=womanMap.getCheckingInPerson();//当前已经入住
-                    String str2=womanMap.getNoCheckingIn();//目前空置床位
+                    String girlCheckedIn=womanMap.getCheckingInPerson();//当前已经入住
+                    String girlVacantBeds=womanMap.getNoCheckingIn();//目前空置床位
                     // The results are discarded. A non-numeric female count throws here, after the
                     // male views above have already been filled.
-                    Float.parseFloat(str1);
-                    Float.parseFloat(str2);
+                    Float.parseFloat(girlCheckedIn);
+                    Float.parseFloat(girlVacantBeds);
 
 
                     baifenbi_girl_1.setText("("+womanMap.getEmptyProbability()+")");
@@ -1223,8 +1223,8 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     som_doratin_gril_living.setText(womanMap.getDormitoryCount()+"/"+womanMap.getDormitoryCheckIn());
 
 
-                    showBoyPieChart(Float.parseFloat(str3_son),Float.parseFloat(str4_son));
-                    showGrilPieChart(Float.parseFloat(str3_girl), Float.parseFloat(str4_girl));
+                    showBoyPieChart(Float.parseFloat(boyCheckInPercent),Float.parseFloat(boyVacantPercent));
+                    showGrilPieChart(Float.parseFloat(girlCheckInPercent), Float.parseFloat(girlVacantPercent));
 
 
 
@@ -2805,11 +2805,11 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         // The first tab decides which list is shown at start. Tabs are added in
                         // the order award, punishment, honor, and only for non-zero counts, so
                         // with no awards the punishment list is shown first.
-                        String currstr = ((String) tabDataList.get(0)).toString();
+                        String currstr = tabDataList.get(0).toString();
                         if (currstr.contains("奖励")) {
                             for (int i = 0; i < punishitem.getAwardList().size(); i++) {
                                 StrartPulish strartPulish = new StrartPulish();
-                                Awardlist awardlist_1 = (Awardlist) punishitem.getAwardList().get(i);
+                                Awardlist awardlist_1 = punishitem.getAwardList().get(i);
                                 strartPulish.setName(awardlist_1.getsName());
                                 strartPulish.setScore(awardlist_1.getsContent());
                                 strartPulish.setId(awardlist_1.getId());
@@ -2821,7 +2821,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         }else if (currstr.contains("惩戒")){
                             for (int i = 0; i < punishitem.getPunishList().size(); i++) {
                                 StrartPulish strartPulish = new StrartPulish();
-                                Punishlist punishlist_1  = (Punishlist) punishitem.getPunishList().get(i);
+                                Punishlist punishlist_1  = punishitem.getPunishList().get(i);
                                 strartPulish.setName( punishlist_1.getsName());
                                 strartPulish.setScore(  punishlist_1.getsContent());
                                 strartPulish.setId(  punishlist_1.getId());
@@ -2832,7 +2832,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         }else if (currstr.contains("荣誉")){
                             for (int i = 0; i < punishitem.getHonorList().size(); i++) {
                                 StrartPulish strartPulish = new StrartPulish();
-                                Honorlist punishlist_1 = (Honorlist) punishitem.getHonorList().get(i);
+                                Honorlist punishlist_1 = punishitem.getHonorList().get(i);
                                 strartPulish.setName(punishlist_1.getsName());
                                 strartPulish.setScore(punishlist_1.getsContent());
                                 strartPulish.setId(punishlist_1.getId());
@@ -2882,11 +2882,11 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             // The category is worked out from the label text, for example "惩戒3项"
                             // selects the punishment list. This keeps working when some categories
                             // are missing and the tab positions shift.
-                            String currstr = ((String) tabDataList.get(position)).toString();
+                            String currstr = tabDataList.get(position).toString();
                             if (currstr.contains("奖励")) {
                                 for (int i = 0; i < punishitem.getAwardList().size(); i++) {
                                     StrartPulish strartPulish = new StrartPulish();
-                                    Awardlist awardlist_1 = (Awardlist) punishitem.getAwardList().get(i);
+                                    Awardlist awardlist_1 = punishitem.getAwardList().get(i);
                                     strartPulish.setName(awardlist_1.getsName());
                                     strartPulish.setScore(awardlist_1.getsContent());
                                     strartPulish.setId(awardlist_1.getId());
@@ -2898,7 +2898,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             }else if (currstr.contains("惩戒")){
                                 for (int i = 0; i < punishitem.getPunishList().size(); i++) {
                                     StrartPulish strartPulish = new StrartPulish();
-                                    Punishlist punishlist_1  = (Punishlist) punishitem.getPunishList().get(i);
+                                    Punishlist punishlist_1  = punishitem.getPunishList().get(i);
                                     strartPulish.setName( punishlist_1.getsName());
                                     strartPulish.setScore(  punishlist_1.getsContent());
                                     strartPulish.setId(  punishlist_1.getId());
@@ -2909,7 +2909,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             }else if (currstr.contains("荣誉")){
                                 for (int i = 0; i < punishitem.getHonorList().size(); i++) {
                                     StrartPulish strartPulish = new StrartPulish();
-                                    Honorlist punishlist_1 = (Honorlist) punishitem.getHonorList().get(i);
+                                    Honorlist punishlist_1 = punishitem.getHonorList().get(i);
                                     strartPulish.setName(punishlist_1.getsName());
                                     strartPulish.setScore(punishlist_1.getsContent());
                                     strartPulish.setId(punishlist_1.getId());
@@ -3010,7 +3010,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
                     for (int i = 0; i < mWorkingData.getData().size(); i++) {
 
-                        WorkingItemData workingItemData = (WorkingItemData) mWorkingData.getData().get(i);
+                        WorkingItemData workingItemData = mWorkingData.getData().get(i);
                         schoolUserList.add(workingItemData.getName());
                     }
                     // The header labels were added to schoolUserList after the adapter was built
@@ -3022,7 +3022,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
                             // The tapped position reloads rows from its own group, and the header
                             // highlight moves to it.
                             if (position < Sompchangeritem.size()) {
-                                WorkingItemData strartExamItemData = (WorkingItemData) Sompchangeritem.get(position);
+                                WorkingItemData strartExamItemData = Sompchangeritem.get(position);
                                 custAdapter_workingAdapter.setData(strartExamItemData.getChild());
                                 custAdapter_workingAdapter.notifyDataSetChanged();
                             }
@@ -4143,31 +4143,31 @@ public class SOMSchoolActivity extends BaseRequActivity {
         // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), which is why 1 maps to 星期日 and 6
         // to 星期五.
         int wek = c.get(Calendar.DAY_OF_WEEK);
-        if (wek == 1) {
+        if (wek == Calendar.SUNDAY) {
             Week += "星期日";
 
         }
-        if (wek == 2) {
+        if (wek == Calendar.MONDAY) {
 
             Week += "星期一";
         }
-        if (wek == 3) {
+        if (wek == Calendar.TUESDAY) {
             Week += "星期二";
 
         }
-        if (wek == 4) {
+        if (wek == Calendar.WEDNESDAY) {
             Week += "星期三";
 
         }
-        if (wek == 5) {
+        if (wek == Calendar.THURSDAY) {
             Week += "星期四";
 
         }
-        if (wek == 6) {
+        if (wek == Calendar.FRIDAY) {
 
             Week += "星期五";
         }
-        if (wek == 7) {
+        if (wek == Calendar.SATURDAY) {
             Week += "星期六";
         }
 

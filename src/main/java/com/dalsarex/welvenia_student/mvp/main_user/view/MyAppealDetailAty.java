@@ -233,13 +233,13 @@ public class MyAppealDetailAty extends BaseRequActivity implements ComonChatInpu
     /**
      *  二种颜色字体
      */
-    private void formTextView(TextView textView,String str1,String str2){
-        // str2 is wrapped in a font tag for Html.fromHtml, so any markup characters inside either
+    private void formTextView(TextView textView,String plainText,String highlightText){
+        // highlightText is wrapped in a font tag for Html.fromHtml, so any markup characters inside either
         // string are treated as HTML.
         StringBuilder mStringBuilder = new StringBuilder();
-        mStringBuilder.append(str1);
+        mStringBuilder.append(plainText);
         mStringBuilder.append("<font color='#2bbfff'>");
-        mStringBuilder.append(str2);
+        mStringBuilder.append(highlightText);
         mStringBuilder.append("</font>");
         textView.setText(Html.fromHtml(mStringBuilder.toString()));
     }
@@ -384,7 +384,7 @@ public class MyAppealDetailAty extends BaseRequActivity implements ComonChatInpu
         Display d = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // Stretches the bottom dialog to the full screen width.
-        lp.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        lp.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(lp);
 
     }

@@ -206,7 +206,7 @@ public class ResponsInveAty extends BaseRequActivity {
                 dissMissDialog();
                 // A null parse result leaves every view as laid out. Each later block re-checks
                 // responsDetail for that reason.
-                responsDetail=(ResponsDetail) gsonUtil.getRequestEntity(json,ResponsDetail.class);
+                responsDetail=gsonUtil.getRequestEntity(json,ResponsDetail.class);
                 if (responsDetail!=null){
                     //标题
                     tvTitle.setText(responsDetail.getTitle());
@@ -467,10 +467,10 @@ public class ResponsInveAty extends BaseRequActivity {
 
     }
 
-    private void formTextView(TextView tvTarget, String str1, String str2) {
-        // Only str2 is coloured. Both parts go through Html.fromHtml, so markup characters in
+    private void formTextView(TextView tvTarget, String plainText, String highlightText) {
+        // Only highlightText is coloured. Both parts go through Html.fromHtml, so markup characters in
         // either string are parsed rather than shown literally.
-        tvTarget.setText(Html.fromHtml(str1+"<font color='#2bbfff'>"+str2+"</font>"));
+        tvTarget.setText(Html.fromHtml(plainText+"<font color='#2bbfff'>"+highlightText+"</font>"));
     }
 
     /**

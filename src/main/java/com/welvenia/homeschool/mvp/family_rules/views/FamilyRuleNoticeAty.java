@@ -109,7 +109,7 @@ public class FamilyRuleNoticeAty extends BaseActivity<IFMNoticeListContract.Pres
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -180,8 +180,8 @@ public class FamilyRuleNoticeAty extends BaseActivity<IFMNoticeListContract.Pres
                     v_status.setBackgroundColor(Color.argb((int) alpha, 100, 159, 239));
                     mTvTitle.setAlpha(0.5F);
                 } else {
-                    mRelLayout.setBackgroundColor(Color.argb((int) 255, 100, 159, 239));
-                    v_status.setBackgroundColor(Color.argb((int) 255, 100, 159, 239));
+                    mRelLayout.setBackgroundColor(Color.argb(255, 100, 159, 239));
+                    v_status.setBackgroundColor(Color.argb(255, 100, 159, 239));
                     mTvTitle.setAlpha(1);
                 }
             }

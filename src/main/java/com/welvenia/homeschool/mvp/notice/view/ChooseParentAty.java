@@ -139,9 +139,9 @@ public class ChooseParentAty extends BaseActivity<ISelectorParentRandContract.Pr
                 bundle.putInt("type",type);
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
-                // -1 equals RESULT_OK; the caller receives the selected text and the whole list,
+                // The caller receives the selected text and the whole list,
                 // including selection state.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
             case R.id.rel_null:

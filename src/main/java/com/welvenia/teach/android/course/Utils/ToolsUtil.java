@@ -152,7 +152,7 @@ public class ToolsUtil {
      * @param parentId
      */
     public static void setStatusHeight(Context context, int parentId){
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             Activity activity = (Activity)context;
             activity.findViewById(parentId).setPadding(0, DensityUtil.getStatusHeight(activity), 0, 0);
         }
@@ -165,7 +165,7 @@ public class ToolsUtil {
      * @param view
      */
     public static void setStatusHeightByView(Context context, View view){
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             Activity activity = (Activity)context;
             view.setPadding(0, DensityUtil.getStatusHeight(activity), 0, 0);
         }
@@ -202,13 +202,13 @@ public class ToolsUtil {
      */
     public static BaseMsg jsonToBaseMsg(String JsonString) {
 
-        BaseMsg baseMsg = (BaseMsg) GsonUtil.getInstance().getRequestEntity(JsonString, BaseMsg.class);
+        BaseMsg baseMsg = GsonUtil.getInstance().getRequestEntity(JsonString, BaseMsg.class);
 
         return baseMsg;
     }
 
     public static BaseDatasmall jsonToBaseDatasmall(String jsonString){
-        BaseDatasmall baseDatasmall=(BaseDatasmall) GsonUtil.getInstance().getRequestEntity(jsonString,BaseDatasmall.class);
+        BaseDatasmall baseDatasmall=GsonUtil.getInstance().getRequestEntity(jsonString,BaseDatasmall.class);
         return baseDatasmall;
     }
 
@@ -252,17 +252,17 @@ public class ToolsUtil {
         return id > 0 ? MyApp.getInstance().getResources().getString(id) : "";
     }
 
-    public static int getResId(String paramString, Class<?> paramClass) {
+    public static int getResId(String name, Class<?> resClass) {
         int i = -1;
         try {
             // Reads the static int constant with this name from a generated R inner class. The
             // field value is the resource id.
-            Field localField = paramClass.getDeclaredField(paramString);
-            i = localField.getInt(localField);
+            Field field = resClass.getDeclaredField(name);
+            i = field.getInt(field);
             return i;
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // An unknown name is caught here and leaves the -1 sentinel in place.
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return i;
     }
@@ -703,12 +703,12 @@ public class ToolsUtil {
     public static boolean isQQClientAvailable(Context context) {
         final PackageManager packageManager = context.getPackageManager();
         try{
-            // Flag 256 is PackageManager.GET_SIGNATURES. The two package names are checked in
+            // The two package names are checked in
             // order, and either one being installed returns true.
-            packageManager.getPackageInfo("com.tencent.mobileqq", 256);
-        }catch(PackageManager.NameNotFoundException localNameNotFoundException){
+            packageManager.getPackageInfo("com.tencent.mobileqq", PackageManager.GET_GIDS);
+        }catch(PackageManager.NameNotFoundException ignored){
            try{
-            packageManager.getPackageInfo("com.tencent.qqlite", 256);
+            packageManager.getPackageInfo("com.tencent.qqlite", PackageManager.GET_GIDS);
             }catch(PackageManager.NameNotFoundException e){
                e.printStackTrace();
                return false;
@@ -726,7 +726,7 @@ public class ToolsUtil {
         try {
             packageManager.getPackageInfo("com.tencent.mm", 256);
         }
-        catch(PackageManager.NameNotFoundException localNameNotFoundException)
+        catch(PackageManager.NameNotFoundException e)
         {
             return false;
         }
@@ -825,7 +825,7 @@ public static List<String> getImage(String json){
 
         // On API 24 and above the height is set before showing. Below 24 the popup keeps whatever
         // height the caller already gave it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             view.getGlobalVisibleRect(visibleFrame);
 
@@ -868,11 +868,11 @@ public static List<String> getImage(String json){
     }
 
     public static BaseMode jsonToBaseMode(String JsonString) {
-        BaseMode baseMsg = (BaseMode) GsonUtil.getInstance().getRequestEntity(JsonString, BaseMode.class);
+        BaseMode baseMsg = GsonUtil.getInstance().getRequestEntity(JsonString, BaseMode.class);
         return baseMsg;
     }
     public static BaseBean jsonToBaseBean(String JsonString) {
-        BaseBean baseMsg = (BaseBean) GsonUtil.getInstance().getRequestEntity(JsonString, BaseBean.class);
+        BaseBean baseMsg = GsonUtil.getInstance().getRequestEntity(JsonString, BaseBean.class);
         return baseMsg;
     }
 
@@ -925,25 +925,25 @@ public static List<String> getImage(String json){
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             currentWeek += "星期天";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 2) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             currentWeek += "星期一";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             currentWeek += "星期二";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             currentWeek += "星期三";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             currentWeek += "星期四";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             currentWeek += "星期五";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             currentWeek += "星期六";
         }
         return currentWeek;
@@ -964,25 +964,25 @@ public static List<String> getImage(String json){
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             currentWeek += "周日";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 2) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             currentWeek += "周一";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             currentWeek += "周二";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             currentWeek += "周三";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             currentWeek += "周四";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             currentWeek += "周五";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             currentWeek += "周六";
         }
         return currentWeek;

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.jobs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
 import com.welvenia.basic.Widget.KeyValueView;
 import com.welvenia.basic.Widget.commonFormExt.BaseLinearLayout;
-import com.welvenia.basic.Widget.commonFormExt.Factory.DetailedFormViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.LabelView;
 import com.welvenia.basic.Widget.commonFormExt.bean.SubmitForm;
@@ -126,9 +126,9 @@ public class JobsSelectView extends BaseLinearLayout {
                     resultIntent.putExtra("formActivityResultType", eventbus.getFormActivityResultType());
                     resultIntent.putExtra("formActivityResultGroupKey", eventbus.getGroupKey());
 
-                    // Resultcode -1 equals Activity.RESULT_OK, so the EventBus path reuses the
+                    // With RESULT_OK the EventBus path reuses the
                     // same handling as an activity result.
-                    result(requestCode, -1, resultIntent);
+                    result(requestCode, Activity.RESULT_OK, resultIntent);
 
                 }
             }
@@ -379,7 +379,7 @@ public class JobsSelectView extends BaseLinearLayout {
 
     public void result(int requestCode, int resultCode, Intent data) {
         YLWLog.d("JobsSelectView ::::::::::      result");
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             FormData formData = (FormData) data.getSerializableExtra("FormData");
             if(formData != null && formData.getCt() == 23){
 
@@ -388,7 +388,7 @@ public class JobsSelectView extends BaseLinearLayout {
                 // Detailed forms keep their views in a factory keyed by group key; ordinary forms
                 // use the shared ViewFactory map.
                 if(data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
-                    viewMap = (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))==null)?null:((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap;
+                    viewMap = (UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))==null)?null:UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap;
                 }else{
                     viewMap =ViewFactory.getInstance().viewMap;
                 }
@@ -418,7 +418,7 @@ public class JobsSelectView extends BaseLinearLayout {
 
                                 if(data != null && data.getIntExtra("formActivityResultType", FormActivityResultUtil.FormActivityResultType.NONE.getType()) == FormActivityResultUtil.FormActivityResultType.DETAILED_FORM.getType()){
                                     if((UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))!=null)){
-                                        ((DetailedFormViewFactory) UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1))).viewMap.put(formData.getCid(),jobsSelectView);
+                                        UpLoadDetailedFormData.getInstance().getFactorys().get(data.getIntExtra("formActivityResultGroupKey", -1)).viewMap.put(formData.getCid(),jobsSelectView);
                                     }
                                 }else{
                                     ViewFactory.getInstance().viewMap.put(formData.getCid(),jobsSelectView);

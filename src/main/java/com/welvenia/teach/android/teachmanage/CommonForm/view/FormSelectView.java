@@ -279,9 +279,9 @@ public class FormSelectView extends BaseObserverLinearLayout {
         type = intent.getIntExtra("type", 0);
 
         String jsonStr = intent.getStringExtra("data");
-        bulletinBean = (BulletinBean) GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
+        bulletinBean = GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
         if (bulletinBean != null && !ToolsUtil.isListNull(bulletinBean.getRangeList())) {
-            ButtetinRange buttetinRange = (ButtetinRange) bulletinBean.getRangeList().get(0);
+            ButtetinRange buttetinRange = bulletinBean.getRangeList().get(0);
             if (type == 1) {
                 // Only the first range entry is checked. The whole-school label appears only when
                 // both its relationid and type are "0"; otherwise type 1 leaves the detail area as
@@ -311,7 +311,7 @@ public class FormSelectView extends BaseObserverLinearLayout {
                 ll_detail_content.setVisibility(VISIBLE);
                 // getBinder on Bundle is available from API 18. Below that, a type 4 result shows
                 // an empty detail area and mList keeps its previous value.
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     ListBinder binder = (ListBinder) extras.getBinder("binder_data");
                     // The binder is cast without a check. A missing "binder_data" extra would make
                     // binder null here.
@@ -386,9 +386,9 @@ public class FormSelectView extends BaseObserverLinearLayout {
         type = intent.getIntExtra("type", 0);
 
         String jsonStr = intent.getStringExtra("data");
-        bulletinBean = (BulletinBean) GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
+        bulletinBean = GsonUtil.getInstance().getRequestEntity(jsonStr, BulletinBean.class);
         if (bulletinBean != null && !ToolsUtil.isListNull(bulletinBean.getRangeList())) {
-            ButtetinRange buttetinRange = (ButtetinRange) bulletinBean.getRangeList().get(0);
+            ButtetinRange buttetinRange = bulletinBean.getRangeList().get(0);
             if (type == 1) {
                 if (buttetinRange.getRelationid().equals("0") && buttetinRange.getType().equals("0")) {
                     ll_detail_content.setVisibility(GONE);
@@ -411,7 +411,7 @@ public class FormSelectView extends BaseObserverLinearLayout {
 
             if (type == 4) {
                 ll_detail_content.setVisibility(VISIBLE);
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     ListBinder binder = (ListBinder) extras.getBinder("binder_data");
                     mList = binder.getData();
                     seleStr = binder.getSeleStr();
@@ -549,27 +549,27 @@ public class FormSelectView extends BaseObserverLinearLayout {
     }
 
     /**
-     * Right-hand text rules. With both parts present, they are joined by a newline and s1 is
-     * coloured. With only s2, it is shown plainly. With no s2, s1 or "" is shown in main_color
+     * Right-hand text rules. With both parts present, they are joined by a newline and content is
+     * coloured. With only text, it is shown plainly. With no text, content or "" is shown in main_color
      * instead of main_text.
      */
-    private void checkRangeStr(TextView tv, String s1, String s2) {
-        String s3 = "";
+    private void checkRangeStr(TextView tv, String content, String text) {
+        String shownText = "";
         tv.setTextColor(res.getColor(R.color.main_text));
-        if (!TextUtils.isEmpty(s1)) {
-            s3 = s1;
+        if (!TextUtils.isEmpty(content)) {
+            shownText = content;
         }
-        if (!TextUtils.isEmpty(s2)) {
-            if (!TextUtils.isEmpty(s3)) {
-                s3 = s3 + "\n" + s2;
-                tv.setText(TextSpanUtil.getInstant().setColor(s3, s1, "#002fa7"));
+        if (!TextUtils.isEmpty(text)) {
+            if (!TextUtils.isEmpty(shownText)) {
+                shownText = shownText + "\n" + text;
+                tv.setText(TextSpanUtil.getInstant().setColor(shownText, content, "#002fa7"));
             } else {
-                s3 = s2;
-                tv.setText(s3);
+                shownText = text;
+                tv.setText(shownText);
             }
         } else {
             tv.setTextColor(res.getColor(R.color.main_color));
-            tv.setText(s3);
+            tv.setText(shownText);
         }
     }
 

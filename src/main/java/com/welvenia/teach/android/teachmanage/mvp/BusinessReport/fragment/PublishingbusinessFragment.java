@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -243,7 +244,7 @@ public class PublishingbusinessFragment extends BasicFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         picView.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == REQ_FILES) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQ_FILES) {
             accessoryView.setData(AccessoryView.getPathForData());
         }
         if (data == null) {
@@ -336,7 +337,7 @@ public class PublishingbusinessFragment extends BasicFragment {
             ToolsUtil.upLoadFileForBack(getActivity(), new java.io.File(path).getName(), path, 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    submitdata.getImgs().add(((Code) GsonUtil.getInstance().getRequestEntity(result, Code.class)).getFn());
+                    submitdata.getImgs().add(GsonUtil.getInstance().getRequestEntity(result, Code.class).getFn());
                     uploadNext();
                 }
 
@@ -350,7 +351,7 @@ public class PublishingbusinessFragment extends BasicFragment {
             ToolsUtil.upLoadFileForBack(getActivity(), file.getTitle(), file.getFilepath(), 0, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    String fn = ((Code) GsonUtil.getInstance().getRequestEntity(result, Code.class)).getFn();
+                    String fn = GsonUtil.getInstance().getRequestEntity(result, Code.class).getFn();
                     submitdata.getFiles().add(new SubFile(fn, file.getTitle()));
                     uploadNext();
                 }

@@ -1365,7 +1365,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                     @Override
                     public void onSuccess(String result) {
                         Log.i("TAG", "评论上传图片参数返回结果：" + result);
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         fn.add(code.getFn());
 
                         upDataImgPosition++;
@@ -1411,7 +1411,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
                 ToolsUtil.upLoadFileForBack(getActivity(), title, downLoadUrl, 0, new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                        Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                         subAccessList.add(new SubAccessory(code.getFn(), title));
                         upDataDocPosition++;
                         submitFile(fn);
@@ -1800,7 +1800,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
         } else if (string.contains("事发地点")) {
             Bundle b = new Bundle();
             b.putInt("jumpType", 0);
-            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, 100, b);
+            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, REQUEST_CODE, b);
         } else if (string.contains("其他相关人")) {
 
             //传递已经选好了的人员
@@ -1836,7 +1836,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
         } else if (string.contains("隐患地点")) {
             Bundle b = new Bundle();
             b.putInt("jumpType", 0);
-            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, 100, b);
+            NewIntentUtil.haveResultNewActivity(getContext(), SelLocationCategoryAty.class, REQUEST_CODE, b);
 
         }
 

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.FinancialManager.activity;
 
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public class WatchPdfActivity extends AppCompatActivity {
 
         // Below API 23 storage permissions are granted at install time, so the document is shown
         // at once; otherwise showing waits for onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             showWordList();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, EXTERNAL_STORAGE);
@@ -268,9 +269,9 @@ public class WatchPdfActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case EXTERNAL_STORAGE:
-                // 0 is PackageManager.PERMISSION_GRANTED; only the first requested permission,
+                // Only the first requested permission,
                 // read storage, is checked.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showWordList();
                 } else {
                     MyApp.getInstance().ShowToast("读写权限禁用了,请务必开启应用读写权限!");

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -185,9 +186,9 @@ public class ChooseReportSearchAty extends BaseRequActivity {
         mEdtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions fall through to the
+                // Other editor actions fall through to the
                 // default handling.
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // Writing the trimmed text back moves the cursor, so the next line puts the
                     // cursor back at the end.
                     mEdtSearch.setText(mEdtSearch.getText().toString().trim());
@@ -224,10 +225,10 @@ public class ChooseReportSearchAty extends BaseRequActivity {
                 if (teach != null) {
                     List<ReportFirstLevelBean> datas = teach.getData();
                     if (StringUtils.isNotNull(datas)){
-                        for (ReportFirstLevelBean temp:datas) {
+                        for (ReportFirstLevelBean group:datas) {
                             // Every group is flattened into one list of users; the group headings
                             // are not shown here.
-                            mUserList.addAll(temp.getData());
+                            mUserList.addAll(group.getData());
                         }
                     }
 

@@ -471,10 +471,10 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
         mTitleView.setRightActionListener(new TitleHeadView.RightActionListener() {
             @Override
             public void rightAction(View view) {
-                Bundle temp = new Bundle();
-                temp.putInt("type", type);
-                temp.putInt("teacherstudentType", 2);
-                NewIntentUtil.haveResultNewActivity(PublishAwardPunishmentActivity.this, HonorRecordAty.class, 1,temp);
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", type);
+                bundle.putInt("teacherstudentType", 2);
+                NewIntentUtil.haveResultNewActivity(PublishAwardPunishmentActivity.this, HonorRecordAty.class, 1,bundle);
 
             }
         });
@@ -669,7 +669,7 @@ public class PublishAwardPunishmentActivity extends BaseActivity {
             ToolsUtil.upLoadFileForBack(PublishAwardPunishmentActivity.this, fileName, path, 400, new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String arg0) {
-                    Code code = (Code) GsonUtil.getInstance().getRequestEntity(arg0, Code.class);
+                    Code code = GsonUtil.getInstance().getRequestEntity(arg0, Code.class);
                     fns.add(code.getFn());
                     upDataImgPosition++;
                     setMoImg(publishTaskData, picList, fns);

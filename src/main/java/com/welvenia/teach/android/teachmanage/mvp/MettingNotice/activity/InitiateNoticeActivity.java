@@ -672,7 +672,7 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p); // 设置生效
     }
 
@@ -972,8 +972,8 @@ public class InitiateNoticeActivity extends BaseActivity<IInitiateMeetingContrac
             //记录人
             recorduserInfo = meetingData.recorduserInfo;
             if (recorduserInfo != null) {
-                String s1 = buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname);
-                mettingRecord.setValue(s1);
+                String recorderName = buildTextbrackets(recorduserInfo.realname, recorduserInfo.pname);
+                mettingRecord.setValue(recorderName);
             }
 
            List<SubmitMeetingIssues> issues = meetingData.issues;

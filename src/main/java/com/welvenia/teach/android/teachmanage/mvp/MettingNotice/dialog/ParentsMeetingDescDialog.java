@@ -102,14 +102,14 @@ public class ParentsMeetingDescDialog {
                     public void onGlobalLayout() {
                         // The listener removes itself on the first callback, so the sizing runs
                         // only once.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             dg_root_view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             dg_root_view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                         int dialogHeight=dg_root_view.getHeight();
                         Log.d("dialogHeight==",""+dialogHeight);
-                        int windowsHeight=((FragmentActivity) context).getWindowManager().getDefaultDisplay().getHeight();
+                        int windowsHeight=context.getWindowManager().getDefaultDisplay().getHeight();
                         // Content as tall as the screen is capped at 6/7 of it; for example, a
                         // 1920 px display gives 1645 px.
                         if(dialogHeight>=windowsHeight){

@@ -451,7 +451,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         if (rangeType == 1) {
             // Bundle.putBinder exists only from API 18. Below that, no list is passed for range
             // type 1.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 YLWLog.i("返回选择PublicParentNoticeAty传值：" + seleStr);
                 bundle.putBinder("binder_data", new ListBinder(seleStr, mList));
             }
@@ -693,9 +693,9 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
         if (resultCode == 107) {
             int returnType = data.getIntExtra("returnType", 0);
             if (returnType == 2) {
-                ArrayList<PromoterDataItem> object11 = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
-                if (StringUtils.isNotNull(object11)) {
-                    personHost = object11.get(0);
+                ArrayList<PromoterDataItem> chosenHosts = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
+                if (StringUtils.isNotNull(chosenHosts)) {
+                    personHost = chosenHosts.get(0);
 
                     String realname = personHost.getRealname();
                     String pname = personHost.getPname();
@@ -705,9 +705,9 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
                 }
 
             } else if (returnType == 3) {
-                ArrayList<PromoterDataItem> object11 = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
-                if (StringUtils.isNotNull(object11)) {
-                    personRecord = object11.get(0);
+                ArrayList<PromoterDataItem> chosenRecorders = (ArrayList<PromoterDataItem>) data.getSerializableExtra("choosePersons");
+                if (StringUtils.isNotNull(chosenRecorders)) {
+                    personRecord = chosenRecorders.get(0);
 
                     String realname = personRecord.getRealname();
                     String pname = personRecord.getPname();
@@ -1103,7 +1103,7 @@ public class InitiateMeetingFrag extends BaseFragment<IInitiateMeetingContract.P
                         break;
                     case 4:
                         // putBinder needs API 18, the same limit as in jumpToChooseParent.
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             YLWLog.i("返回选择PublicParentNoticeAty传值：" + formSelView.getSeleStr());
                             bundle.putBinder("binder_data", new ListBinder(formSelView.getSeleStr(), formSelView.getmList()));
                         }

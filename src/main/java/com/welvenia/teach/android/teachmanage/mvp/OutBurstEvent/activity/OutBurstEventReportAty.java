@@ -448,7 +448,7 @@ public class OutBurstEventReportAty extends BaseRequActivity {
                         @Override
                         public void onSuccess(String result) {
                             YLWLog.i("评论上传图片参数返回结果：" + result);
-                            Code code = (Code) GsonUtil.getInstance().getRequestEntity(result, Code.class);
+                            Code code = GsonUtil.getInstance().getRequestEntity(result, Code.class);
                             ImageBean imageBean = new ImageBean(code.getFn(), code.getSource());
                             moList.add(imageBean);
 
@@ -1405,8 +1405,8 @@ public class OutBurstEventReportAty extends BaseRequActivity {
                 // If either part contains "-", the restored label is cut short.
                 String[] split = s.split("-");
                 typeName=split[0];
-                String s1=split[1];
-                kvEventType.setValue(typeName+"-"+s1);
+                String eventName=split[1];
+                kvEventType.setValue(typeName+"-"+eventName);
             }
 
             if(!TextUtils.isEmpty(tt.getLevelinfluence())){

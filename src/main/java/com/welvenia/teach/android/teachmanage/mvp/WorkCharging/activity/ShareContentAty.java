@@ -172,7 +172,7 @@ public class ShareContentAty extends BaseRequActivity {
             mList.add("外部链接");
             // With type 4 only positions 0 and 1 exist, so any later mList.get with 2 or higher
             // would be out of range.
-            if (type != 4) {// 类型4不添加文档文件和文字内容
+            if (type != TYPE_4) {// 类型4不添加文档文件和文字内容
                 mList.add("文档文件");
                 mList.add("文字内容");
             }
@@ -275,7 +275,7 @@ public class ShareContentAty extends BaseRequActivity {
         mListContentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ContentBean item = (ContentBean) mListContentAdapter.getItem(position);
+                ContentBean item = mListContentAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.img_sele:
                         // Toggles the item's flag and keeps seleMap in step, so the selection
@@ -493,7 +493,7 @@ public class ShareContentAty extends BaseRequActivity {
         // The timestamp plus index keeps names distinct within one commit. For example, index 2
         // gives "<millis>tag_2.png".
         String serverFileName = System.currentTimeMillis() + "tag_" + tagUpload + ".png";
-        String localFileName = (String) pictureSelectorView.getSelectData().get(tagUpload);
+        String localFileName = pictureSelectorView.getSelectData().get(tagUpload);
         // Pictures that are already remote (from edited content) are kept as URLs and are not
         // uploaded again. They add nothing to imgs.
         if (localFileName.startsWith("http")) {

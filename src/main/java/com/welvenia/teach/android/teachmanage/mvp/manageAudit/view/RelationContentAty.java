@@ -215,7 +215,7 @@ public class RelationContentAty   extends BaseRequActivity {
         mListContentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ContentBean contentBean = (ContentBean) mListContentAdapter.getItem(position);
+                ContentBean contentBean = mListContentAdapter.getItem(position);
                 //勾选或查看详情
                 int id = view.getId();
                 if (id == R.id.img_sele) {
@@ -265,9 +265,9 @@ public class RelationContentAty   extends BaseRequActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to the picture selector, which checks for its own codes.
         pictureSelectorView.onActivityResult(requestCode, resultCode, data);
-        // 10001 is the request code passed to AccessoryView in initAdapter, and -1 is RESULT_OK.
+        // 10001 is the request code passed to AccessoryView in initAdapter.
         // Other results only go to the picture selector.
-        if (resultCode == -1 && requestCode == 10001) {
+        if (resultCode == RESULT_OK && requestCode == 10001) {
             List<CallSelectData> callSelectData = AccessoryView.getPathForData();
             accessoryView.setData(callSelectData);
         }
@@ -355,7 +355,7 @@ public class RelationContentAty   extends BaseRequActivity {
      */
     private void upLoadPic() {
         String fileName = System.currentTimeMillis() + "tag_" + tagUpload + ".png";
-        String path = (String) pictureSelectorView.getSelectData().get(tagUpload);
+        String path = pictureSelectorView.getSelectData().get(tagUpload);
         // Paths that are already remote are not uploaded again. Only their url is kept, so imgs
         // gets file names only for pictures uploaded here.
         if (path.startsWith("http")) {

@@ -1,6 +1,7 @@
 package com.welvenia.teach.android.teachmanage.mvp.regulation.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -447,13 +448,13 @@ public class RegulationsDetailsAty extends BaseActivity<IRegulationsDetailsContr
 
         setWebSettings();
 
-        mXvRegulationsContent.setBackgroundColor(0);
+        mXvRegulationsContent.setBackgroundColor(Color.TRANSPARENT);
         mXvRegulationsContent.getBackground().setAlpha(0);
     }
 
     private void setWebSettings() {
         webSettings = mXvRegulationsContent.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Must be called before any WebView is created in the process to take effect, which
             // lets the whole page be drawn, not just the visible part.
             WebView.enableSlowWholeDocumentDraw();

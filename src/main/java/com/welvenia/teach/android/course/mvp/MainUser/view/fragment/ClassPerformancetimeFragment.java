@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,7 +205,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                 SubjectAdapter subjectAdapter = new SubjectAdapter(getActivity(), teachersublsit);
                 final MyItemDecoration mDivider = new MyItemDecoration(getActivity(), 0);
                 mDivider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.xia1));
-                mDivider.setOrientation(1);
+                mDivider.setOrientation(MyItemDecoration.VERTICAL);
                 // A new divider is added on every successful load, so repeated term selections
                 // stack decorations on the same RecyclerView.
                 recyvler_xueqi.addItemDecoration(mDivider);
@@ -390,17 +391,17 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                 switch (fiPosition) {
                     case R.id.rp_radbu_one:
                         ed_per.setVisibility(View.GONE);
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel sizes read
+                        // Pixel units, matching the pixel sizes read
                         // above.
-                        radioone.setTextSize(0, two_px);
-                        radiotwo.setTextSize(0,one_px);
+                        radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX, two_px);
+                        radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX,one_px);
                         initsubjectData(start1, end1);
                         itemonClick="TAG_ONClick";
                         break;
                     case R.id.rp_radbu_two:
                         ed_per.setVisibility(View.VISIBLE);
-                        radioone.setTextSize(0,one_px);
-                        radiotwo.setTextSize(0, two_px);
+                        radioone.setTextSize(TypedValue.COMPLEX_UNIT_PX,one_px);
+                        radiotwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, two_px);
                         inittimeSubjectData(start1, end1);
                         itemonClick="TAG_ONClick_TIME";
                         break;}}});

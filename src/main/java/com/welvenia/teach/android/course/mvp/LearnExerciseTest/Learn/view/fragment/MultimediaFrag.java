@@ -201,9 +201,9 @@ public class MultimediaFrag extends BaseLazyFragment implements TxVideoPlayerCon
     FragmentTouchListener fragmentTouchListener = new FragmentTouchListener() {
         @Override
         public boolean onTouchEvent(MotionEvent motionEvent) {
-            // Action 1 is MotionEvent.ACTION_UP. Returning false never consumes the event, so the
+            // Returning false never consumes the event, so the
             // host still handles it.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 boolean ra = mvPlayer != null ? ViewUtil.inRangeOfView(mvPlayer, motionEvent) : false;
                 if (ra) {
                     mvPlayer.actionDoubleClick();
@@ -367,7 +367,7 @@ public class MultimediaFrag extends BaseLazyFragment implements TxVideoPlayerCon
                 case 6://云课件文件
                     // Status 6 assumes currMedia was set by an earlier setPlayReady for the same
                     // chapter.
-                    VideoMusicInfo musicInfo = (VideoMusicInfo) gsonUtil.getRequestEntity((String) status.getObj(), VideoMusicInfo.class);
+                    VideoMusicInfo musicInfo = gsonUtil.getRequestEntity((String) status.getObj(), VideoMusicInfo.class);
                     currMedia.setPlayerUrl(musicInfo.getUrl());
                     handler.sendEmptyMessage(REFRESH_UI);
                     break;
