@@ -80,7 +80,9 @@ public class HomeSchoolLetterTest {
         Activity notice = open("/homeschool/notice/ParentNoticeDetailAty", b, "educiotfamily/parent/notify/details/new");
         assertTrue(shown(notice).contains("关于寒假安全教育的通知"));
         notice.findViewById(R.id.btn_confirm).performClick();
-        settle();
+        for (int i = 0; i < 60 && !"1".equals(server.lastRequest("educiotfamily/parent/notify/update/info").param("type")); i++) {
+            settle(); // opening the notice sent type 0; wait for the confirmation
+        }
         assertEquals("1", server.lastRequest("educiotfamily/parent/notify/update/info").param("type"));
         assertEquals("PN1001", server.lastRequest("educiotfamily/parent/notify/update/info").param("rid"));
     }
