@@ -424,6 +424,7 @@ public class HomeSchoolFamilyTest {
         assertEquals("[{\"relationtype\":1,\"userid\":\"U3001\"},{\"relationtype\":2,\"userid\":\"U2001\"}]", sent.get("impl").toString());
         server.put("educiotfamily/wish/info/list", "[{\"id\": \"W8002\", \"title\": \"暑假去海边\"}, {\"id\": \"W8001\", \"title\": \"周末一起去动物园\"}]"); // the server now holds it
         settle();
+        server.clearRequests(); // so that the list is awaited anew
         wish.findViewById(R.id.text_submit_ffb940).performClick(); // "查看心愿清单" on the made wish
         Activity again = Robolectric.buildActivity(WishListMainAty.class, Shadows.shadowOf(wish).getNextStartedActivity()).setup().get();
         await("educiotfamily/wish/info/list");
