@@ -139,7 +139,7 @@ public class TestNotifyAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        String url = "http://school-api.example:32070/wxw/task/list/myschoolboardnotifylist";
+        String url = "https://school-api.example:32070/wxw/task/list/myschoolboardnotifylist";
         // The request carries the current pageNum and pageSize; the callbacks below run after it
         // completes.
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {

@@ -6,16 +6,16 @@ package com.dalsarex.welvenia.Utils;
 
 public class HttpUrlUtil {
 
-    public final static String BASE_URL="http://api.example:32070/";
+    public final static String BASE_URL="https://api.example:32070/";
    public final static String BASE_URL_1="http://192.168.1.123:8008/";  //开发
-    public static final String HOME_DATA = "http://portal.example:1090/app/home/info";   //首页数据（问候语等等）
+    public static final String HOME_DATA = "https://portal.example:1090/app/home/info";   //首页数据（问候语等等）
 
-    public static final String GET_MAILBOX_LIST ="http://api.example:32070/welvenia/app/suggest/notification";  //获取信箱列表（收件箱）
-    public static final String GET_MAILBOX_READ_RESULT = "http://api.example:32070/welvenia/app/suggest/notifi/read";  //获取信箱已读列表
-    public static final String GET_HISTORY_READ_RESULT = "http://api.example:32070/welvenia/app/suggest/read";  //根据条目id获信件
-    public static final String SOURCE_ECHO= "http://api.example:32070/welvenia/app/source/echo";  //查看回复
-    public static final String SUGGEST_READ= "http://api.example:32070/welvenia/suggest/readDetail";  //是否回复再阅读
-    public static final String CHECK_SOURCE= "http://api.example:32070/welvenia/app/submit/source";     //查看评论
+    public static final String GET_MAILBOX_LIST ="https://api.example:32070/welvenia/app/suggest/notification";  //获取信箱列表（收件箱）
+    public static final String GET_MAILBOX_READ_RESULT = "https://api.example:32070/welvenia/app/suggest/notifi/read";  //获取信箱已读列表
+    public static final String GET_HISTORY_READ_RESULT = "https://api.example:32070/welvenia/app/suggest/read";  //根据条目id获信件
+    public static final String SOURCE_ECHO= "https://api.example:32070/welvenia/app/source/echo";  //查看回复
+    public static final String SUGGEST_READ= "https://api.example:32070/welvenia/suggest/readDetail";  //是否回复再阅读
+    public static final String CHECK_SOURCE= "https://api.example:32070/welvenia/app/submit/source";     //查看评论
 
     public static final String GET_REGISTER_CODE = BASE_URL+"user/register/code";  //获取注册验证码
     public static final String GET_FORGET_CODE =BASE_URL+"user/forget/code";  //获取找回密码验证码

@@ -247,7 +247,7 @@ public class XRetrofit {
      * 根据传入的接口类生成对应Retrofit接口实例
      */
     public static <T> T create(Class<T> service) {
-        return create(service, "http://server.example:32070/");
+        return create(service, "https://server.example:32070/");
     }
 
     public static <T> T createBaseUrl(Class<T> service, String baseUrl) {

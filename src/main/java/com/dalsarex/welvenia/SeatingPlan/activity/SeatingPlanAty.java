@@ -121,7 +121,7 @@ public class SeatingPlanAty extends BaseRequActivity {
 
         Map<String, Object> paramsclassid = new HashMap<>();
         paramsclassid.put("classid", cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/service/get/clazz/student/pos", paramsclassid, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/service/get/clazz/student/pos", paramsclassid, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

@@ -91,7 +91,7 @@ public final class MultipleTimeSelectDialog {
          * those tabs does nothing.
          */
         private void getInitDate() {
-            String url = "http://api.example:32070/platform/getSchoolInitDate";
+            String url = "https://api.example:32070/platform/getSchoolInitDate";
             Map<String, Object> map = new HashMap<>();
 
             ToolsUtil.needLogicIsLoginForPost(getContext(), url, map, new IsLoginCallback() {

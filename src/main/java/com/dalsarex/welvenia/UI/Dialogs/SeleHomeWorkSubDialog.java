@@ -82,7 +82,7 @@ public final class SeleHomeWorkSubDialog {
          */
         public Builder setType(int type, int currentPosition, String rid) {
             mSeleSubAdapter.setType(type);
-            String url = "http://api.example:32070/platformcourse/student/work/homework";
+            String url = "https://api.example:32070/platformcourse/student/work/homework";
             Map<String, Object> map = new HashMap<>();
             map.put("rid", rid);
             map.put("type", type);

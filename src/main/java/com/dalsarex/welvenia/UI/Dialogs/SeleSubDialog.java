@@ -69,9 +69,9 @@ public final class SeleSubDialog {
             // The adapter gets the type at once, but the data only arrives later in the
             // asynchronous callback.
             mSeleSubAdapter.setType(type);
-            String url="http://edu.example:32070/course/org/self/test/exercise/answer/sheet";
+            String url="https://edu.example:32070/course/org/self/test/exercise/answer/sheet";
             if (type==0){
-                url="http://edu.example:32070/course/org/self/test/unfinished/exercise/answer/sheet";
+                url="https://edu.example:32070/course/org/self/test/unfinished/exercise/answer/sheet";
             }
             Map<String,Object> map=new HashMap<>();
             map.put("rid",rid);

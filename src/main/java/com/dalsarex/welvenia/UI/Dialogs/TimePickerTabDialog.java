@@ -90,7 +90,7 @@ public final class TimePickerTabDialog {
 
         private void getInitDate(){
             Map<String,Object> map=new HashMap();
-            ToolsUtil.needLogicIsLoginForPost(getContext(), "http://edu.example:32070/getSchoolInitDate", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(getContext(), "https://edu.example:32070/getSchoolInitDate", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     TermReponseBean termReponseBean= mGson.fromJson(returnStr,TermReponseBean.class);

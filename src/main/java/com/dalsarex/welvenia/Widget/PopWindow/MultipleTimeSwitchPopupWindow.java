@@ -116,7 +116,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
 
     private void requestSchoolInitData() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(getContext(), "http://school-api.example:32070/service/getSchoolInitDate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getContext(), "https://school-api.example:32070/service/getSchoolInitDate", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 InitSchoolData initSchoolData = (InitSchoolData) gsonUtil.fromJson(returnStr, InitSchoolData.class);
@@ -153,7 +153,7 @@ public class MultipleTimeSwitchPopupWindow extends DialogFragment implements Vie
 
     private void requestData() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(getContext(), "http://school-api.example:32070/service/performance/get/week", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getContext(), "https://school-api.example:32070/service/performance/get/week", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PerformanceWeekData weekData = (PerformanceWeekData) gsonUtil.fromJson(returnStr, PerformanceWeekData.class);

@@ -72,7 +72,7 @@ import retrofit2.http.QueryMap;
 
 public interface ApiService {
 
-    String BASE_URL = "http://school-api.example:32070/";
+    String BASE_URL = "https://school-api.example:32070/";
 
     @POST("xxxx/upload/files")
     @Multipart

@@ -243,7 +243,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
     private void getSendMeId()
     {
         Map<String, Object> map = new HashMap<>();
-        String url = "http://server.example:32070/wxw/task/check/getmypostdepart";
+        String url = "https://server.example:32070/wxw/task/check/getmypostdepart";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -520,7 +520,7 @@ public class BusinessTripDeclarationAty extends BaseRequActivity {
 
         YLWLog.d(resultJson);
 
-        String url = "http://server.example:32070/welvenia/administrative/trip";
+        String url = "https://server.example:32070/welvenia/administrative/trip";
 
         ToolsUtil.postToJson(this, url, resultJson, new UpLoadPicCallback() {
             @Override

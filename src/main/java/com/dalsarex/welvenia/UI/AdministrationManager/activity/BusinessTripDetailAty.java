@@ -321,7 +321,7 @@ public class BusinessTripDetailAty extends BaseRequActivity implements ComonChat
         // Type 3 marks a business-trip record; the submit request below uses the same value.
         map.put("type",3);
         map.put("id",rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/service/administrative/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/service/administrative/detail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==",returnStr);
@@ -470,7 +470,7 @@ public class BusinessTripDetailAty extends BaseRequActivity implements ComonChat
         // The success toast reads typesubmit when the response arrives, so its value must not
         // change while a submit is pending.
         map.put("result",typesubmit);
-        ToolsUtil.needLogicIsLoginForPost(this,"http://backend.example:32070/service/administrative/audit/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this,"https://backend.example:32070/service/administrative/audit/submit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==",returnStr);

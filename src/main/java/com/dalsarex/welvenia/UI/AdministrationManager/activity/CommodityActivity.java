@@ -108,7 +108,7 @@ public class CommodityActivity extends BaseRequActivity {
 
     private void requestData() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/educiotteach/administrative/item/type",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/educiotteach/administrative/item/type",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(final String returnStr) {

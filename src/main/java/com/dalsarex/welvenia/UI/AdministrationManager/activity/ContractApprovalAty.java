@@ -227,7 +227,7 @@ public class ContractApprovalAty extends BaseRequActivity {
         // Loads the applicant's post and department, defaulting to the first entry returned.
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(final String returnStr) {
                 dissMissDialog();
@@ -542,7 +542,7 @@ public class ContractApprovalAty extends BaseRequActivity {
             }
             sc.setContents(temps);
         }
-        ToolsUtil.postToJson(this, "http://app.example:32070/welvenia/administrative/contract", gson.toJson(sc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://app.example:32070/welvenia/administrative/contract", gson.toJson(sc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -155,7 +155,7 @@ public class GoodsReceiveAty extends BaseRequActivity  {
     private void getSendMeId() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        String url = "http://server.example:32070/wxw/task/check/getmypostdepart";
+        String url = "https://server.example:32070/wxw/task/check/getmypostdepart";
         ToolsUtil.needLogicIsLoginForPost(GoodsReceiveAty.this, url,  map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -400,7 +400,7 @@ public class GoodsReceiveAty extends BaseRequActivity  {
         if(!isListNull(datas)){
             sc.setDetails(datas);
         }
-        String url = "http://server.example:32070/school/administrative/receive";
+        String url = "https://server.example:32070/school/administrative/receive";
         ToolsUtil.postToJson(this, url, gson.toJson(sc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {

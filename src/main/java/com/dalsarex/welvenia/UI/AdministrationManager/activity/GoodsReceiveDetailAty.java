@@ -125,7 +125,7 @@ public class GoodsReceiveDetailAty extends BaseRequActivity implements ComonChat
         Map<String, Object> map = new HashMap<>();
         map.put("id", rid);
         map.put("type", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/app/administrative/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/app/administrative/detail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.e("TAG", "返回" + returnStr);
@@ -271,7 +271,7 @@ public class GoodsReceiveDetailAty extends BaseRequActivity implements ComonChat
         map.put("reason", reason);
         map.put("result", result);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/app/administrative/audit/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/app/administrative/audit/submit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

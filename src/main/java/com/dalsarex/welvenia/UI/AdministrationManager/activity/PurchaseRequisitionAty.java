@@ -338,9 +338,9 @@ public class PurchaseRequisitionAty extends BaseRequActivity {
     {
         String str=gson.toJson(mPurchaseBean);
         Log.i("TAG",str);
-        String url = "http://api.example:32070/app/administrative/purchase";
+        String url = "https://api.example:32070/app/administrative/purchase";
         Log.i("TAG", "url==>" + url);
-        ToolsUtil.postToJson(this, "http://api.example:32070/app/administrative/purchase", gson.toJson(mPurchaseBean), new UpLoadPicCallback()
+        ToolsUtil.postToJson(this, "https://api.example:32070/app/administrative/purchase", gson.toJson(mPurchaseBean), new UpLoadPicCallback()
         {
             @Override
             public void onSuccess(String returnStr)
@@ -515,7 +515,7 @@ public class PurchaseRequisitionAty extends BaseRequActivity {
     }
     private void getSendMeId() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // Only the first returned post and department is used. If the list is empty,

@@ -200,7 +200,7 @@ public class SealApplyAty extends BaseRequActivity {
     private void getSendMeId() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -552,7 +552,7 @@ public class SealApplyAty extends BaseRequActivity {
 
         if(!isListNull(datas))
             ss.setDetails(datas);
-        ToolsUtil.postToJson(this, "http://server.example:32070/svc/administrative/signet", gson.toJson(ss), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/svc/administrative/signet", gson.toJson(ss), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 

@@ -292,7 +292,7 @@ public class SealDetailAty extends BaseRequActivity implements ComonChatInputDia
         map.put("type",1);
         map.put("id",rid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/administrative/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/administrative/detail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==",returnStr);
@@ -417,7 +417,7 @@ public class SealDetailAty extends BaseRequActivity implements ComonChatInputDia
         map.put("type", 1);
         map.put("rid", rid);
         map.put("result", typesubmit);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/administrative/audit/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/administrative/audit/submit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==", returnStr);

@@ -109,7 +109,7 @@ public class AdministrationFrag extends BaseLazyFragment implements BaseQuickAda
         // A non-empty submitStr is sent as is, bypassing page, size and type from the map.
         if (TextUtils.isEmpty(submitStr))
             submitStr = gson.toJson(map);
-        ToolsUtil.postToJson(getAttachActivity(), "http://server.example:32070/welvenia/selectAdminPostHistory", submitStr, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getAttachActivity(), "https://server.example:32070/welvenia/selectAdminPostHistory", submitStr, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();

@@ -164,9 +164,9 @@ public class ArchivesManagerMainAty extends BaseRequActivity {
         String url = "";
         Map<String, Object> map = new HashMap<>();
         if (type == 0) {
-            url = "http://api.example:32070/org/teacher/archives/info";
+            url = "https://api.example:32070/org/teacher/archives/info";
         } else if (type == 1) {
-            url = "http://api.example:32070/org/student/archives/info";
+            url = "https://api.example:32070/org/student/archives/info";
         }
 
         map.put("userId", userid);
@@ -493,7 +493,7 @@ public class ArchivesManagerMainAty extends BaseRequActivity {
         } else {
             map.put("imgs", "");
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/org/archives/update/info", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/org/archives/update/info", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 upDataImgPosition = 0;

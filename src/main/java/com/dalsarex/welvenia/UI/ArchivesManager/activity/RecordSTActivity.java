@@ -90,7 +90,7 @@ public class RecordSTActivity extends BaseRequActivity {
         map.put("rid", rid);
         // The record id is the only request parameter. All view updates happen in the callbacks
         // below.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/org/archives/record/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/org/archives/record/details", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -142,7 +142,7 @@ public class UpdateLifeActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         // The request body carries only the type.
         map.put("type", type);
-        ToolsUtil.needLogicIsLoginForPost(UpdateLifeActivity.this, "http://server.example:32070/org/archives/record/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(UpdateLifeActivity.this, "https://server.example:32070/org/archives/record/list", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -71,7 +71,7 @@ public class AttReportResultActivity extends BaseActivity implements AttReportRe
     private void queryData() {
         // Posts with no parameters; the result list depends only on the session the network helper
         // carries.
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-app.example:32070/wxw/my/attendanceresultlist", null, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-app.example:32070/wxw/my/attendanceresultlist", null, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
             }

@@ -558,7 +558,7 @@ public class AttendanceReportActivity extends BaseActivity {
         map.put("reason", reasonET.getText().toString().trim());
         map.put("img", ToolsUtil.list2JsonArray(fns));
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/do/attendance", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/do/attendance", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // Every outcome dismisses the dialog opened in submit(). Only success closes the

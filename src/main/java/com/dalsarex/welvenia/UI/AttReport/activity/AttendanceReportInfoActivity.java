@@ -158,7 +158,7 @@ public class AttendanceReportInfoActivity extends BaseRequActivity implements
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("aid", str);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-server.example:32070/wxw/my/attendanceresultdetails", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-server.example:32070/wxw/my/attendanceresultdetails", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
             }
@@ -284,7 +284,7 @@ public class AttendanceReportInfoActivity extends BaseRequActivity implements
         } else {
             map.put("result", 2);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/wxw/teacher/my/myattexaminesubmit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/wxw/teacher/my/myattexaminesubmit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

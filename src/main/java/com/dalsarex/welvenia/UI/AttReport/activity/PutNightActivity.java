@@ -132,7 +132,7 @@ public class PutNightActivity extends BaseRequActivity {
         map.put("type",type);
         map.put("page",pageNum);
         map.put("size",pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/wxw/task/list/dormitoryattlist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/wxw/task/list/dormitoryattlist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

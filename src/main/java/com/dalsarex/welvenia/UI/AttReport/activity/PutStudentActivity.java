@@ -128,7 +128,7 @@ public class PutStudentActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("time", startTime);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/wxw/task/list/dormitoryattdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/wxw/task/list/dormitoryattdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PutStudentData putStudentData = gson.fromJson(returnStr, PutStudentData.class);

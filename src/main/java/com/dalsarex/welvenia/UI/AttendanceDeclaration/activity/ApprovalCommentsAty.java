@@ -140,9 +140,9 @@ public class ApprovalCommentsAty extends BaseRequActivity {
         showDialog();
         String netUrl="";
         if(jumpType==1){
-            netUrl= "http://school-api.example:32070/teachapi/teacher/attendance/audit/submit";
+            netUrl= "https://school-api.example:32070/teachapi/teacher/attendance/audit/submit";
         }else if(jumpType==2){
-            netUrl="http://school-api.example:32070/teachapi/finance/refund/audit/submit";
+            netUrl="https://school-api.example:32070/teachapi/finance/refund/audit/submit";
         }
         ToolsUtil.needLogicIsLoginForPost(this, netUrl, map, new IsLoginCallback() {
             @Override

@@ -125,7 +125,7 @@ public class AttendanceDetailAty extends BaseRequActivity implements ComonChatIn
     public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/schoolteach/attendance/findAttendanceDetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/schoolteach/attendance/findAttendanceDetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 AttendanceDetail attendanceDetail = gson.fromJson(returnStr, AttendanceDetail.class);
@@ -365,7 +365,7 @@ public class AttendanceDetailAty extends BaseRequActivity implements ComonChatIn
         map.put("type", type);//审核状态 0:撤销  1:同意  2:拒绝
         map.put("reason", reason);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/schoolteach/teacher/attendance/audit/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/schoolteach/teacher/attendance/audit/submit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -138,7 +138,7 @@ public class AttendanceHistoryAty extends BaseRequActivity {
         map.put("endtime","");
         map.put("type",type);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/schoolteach/attendance/findAttendanceLists", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/schoolteach/attendance/findAttendanceLists", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

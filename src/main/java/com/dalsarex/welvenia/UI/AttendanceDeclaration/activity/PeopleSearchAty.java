@@ -267,11 +267,11 @@ public class PeopleSearchAty extends BaseRequActivity {
             if( mTagFrom == 2
                     || mTagFrom == 3
                     || mTagFrom == 5 ) {
-                url = "http://server.example:32070/appteach/work/selecttomeetingteacher";
+                url = "https://server.example:32070/appteach/work/selecttomeetingteacher";
             }else if(mTagFrom == 6){
-                url = "http://server.example:32070/app/classmeeting/choose/people/search";
+                url = "https://server.example:32070/app/classmeeting/choose/people/search";
             }else if(mTagFrom == 4){
-                url = "http://server.example:32070/app/charge/rceiver";
+                url = "https://server.example:32070/app/charge/rceiver";
                 map.put("type",type);
             }
             ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {

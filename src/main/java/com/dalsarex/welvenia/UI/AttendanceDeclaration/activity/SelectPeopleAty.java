@@ -270,14 +270,14 @@ public class SelectPeopleAty extends BaseRequActivity implements HeadLayoutModel
         if (mTagFrom == 2 || mTagFrom == 3 || mTagFrom == 5)
         {
             //教师端接口
-            url = "http://server.example:32070/educiotteach/work/selecttomeetingteacher";
+            url = "https://server.example:32070/educiotteach/work/selecttomeetingteacher";
         }
         else if (mTagFrom == 4)
         {
-            url = "http://server.example:32070/welvenia/charge/rceiver";
+            url = "https://server.example:32070/welvenia/charge/rceiver";
             map.put("type", type);
         }else if(mTagFrom == 6){
-            url = "http://server.example:32070/welvenia/classmeeting/choose/people";
+            url = "https://server.example:32070/welvenia/classmeeting/choose/people";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback()
         {

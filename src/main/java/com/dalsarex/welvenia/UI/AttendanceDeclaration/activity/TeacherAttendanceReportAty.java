@@ -300,7 +300,7 @@ public class TeacherAttendanceReportAty extends BaseRequActivity implements View
         bean.setAuditors(auditors);
         bean.setReports(reports);
         String resultJson = gson.toJson(bean);
-        ToolsUtil.postToJson(this, "http://api.example:32070/teach/attendance/submitAttendance", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/teach/attendance/submitAttendance", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 Log.d("onSuccess===", returnStr);
@@ -638,7 +638,7 @@ public class TeacherAttendanceReportAty extends BaseRequActivity implements View
     {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -259,7 +259,7 @@ public class BaseInfoActivity extends BaseRequActivity {
 
                 if (MyApp.getInstance().getUserType() ==1){
                     //学生
-                    url = "http://campus-api.example:32070/campus/app/edit/personal/base/info";
+                    url = "https://campus-api.example:32070/campus/app/edit/personal/base/info";
                     params.put("qq", qqNumber);
                     int gender = 1;
                     if (getString(R.string.female).equals(sexValue)){
@@ -271,7 +271,7 @@ public class BaseInfoActivity extends BaseRequActivity {
                     params.put("birthplace", nationPlace);
                 } else {
                     //老师
-                    url = "http://campus-api.example:32070/campus/teacher/personal/updateTeacherInf";
+                    url = "https://campus-api.example:32070/campus/teacher/personal/updateTeacherInf";
                     int ustate=0;
                     if (getString(R.string.unmarried).equals(maritalStatusValue)) {
                         ustate = 0;
@@ -399,7 +399,7 @@ public class BaseInfoActivity extends BaseRequActivity {
     }
 
     private void queryProviceTree() {
-        String url = "http://campus-api.example:32070/base/org/arch/student/province/tree";
+        String url = "https://campus-api.example:32070/base/org/arch/student/province/tree";
         ToolsUtil.needLogicIsLoginForPost(this, url, null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -136,7 +136,7 @@ public class CertificateActivity extends BaseRequActivity {
         map.put("source", sources);
         map.put("name", certificateName);
         map.put("time", receivedTime);
-        String requestUrl = "http://campus.example:32070/campus/app/update/qualifications";
+        String requestUrl = "https://campus.example:32070/campus/app/update/qualifications";
         ToolsUtil.needLogicIsLoginForPost(this, requestUrl, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -288,7 +288,7 @@ public class CertificateActivity extends BaseRequActivity {
         map.put("rid", rid);
         map.put("type", type);
 
-        String requestUrl = "http://campus.example:32070/campus/app/del/student/other/info";
+        String requestUrl = "https://campus.example:32070/campus/app/del/student/other/info";
         ToolsUtil.needLogicIsLoginForPost(this, requestUrl, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

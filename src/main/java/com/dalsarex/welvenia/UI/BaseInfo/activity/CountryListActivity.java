@@ -112,7 +112,7 @@ public class CountryListActivity extends BaseRequActivity {
     private void queryCountryData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        String requestUrl = "http://campus.example:32070/campus/common/nationality/list";
+        String requestUrl = "https://campus.example:32070/campus/common/nationality/list";
         ToolsUtil.needLogicIsLoginForPost(this, requestUrl, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

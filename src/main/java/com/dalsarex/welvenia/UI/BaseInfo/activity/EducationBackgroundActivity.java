@@ -199,7 +199,7 @@ public class EducationBackgroundActivity extends BaseRequActivity {
                 params.put("start", intendeTime);
                 params.put("end", graduationTime);
                 ToolsUtil.needLogicIsLoginForPost(
-                        this, "http://campus.example:32070/api/teacher/personal/updateInsertTeacherEduBg", params, new IsLoginCallback() {
+                        this, "https://campus.example:32070/api/teacher/personal/updateInsertTeacherEduBg", params, new IsLoginCallback() {
 
                             @Override
                             public void login(String returnStr) {
@@ -395,7 +395,7 @@ public class EducationBackgroundActivity extends BaseRequActivity {
             params.put("cid", eduBgDataBean.getCid());
             params.put("type", "1");
             ToolsUtil.needLogicIsLoginForPost(
-                    this, "http://campus.example:32070/api/teacher/personal/deleteInfById", params, new IsLoginCallback() {
+                    this, "https://campus.example:32070/api/teacher/personal/deleteInfById", params, new IsLoginCallback() {
                         @Override
                         public void login(String returnStr) {
                             ToastUtil.showLogToast(EducationBackgroundActivity.this, getString(R.string.delete_succ));

@@ -210,7 +210,7 @@ public class EducationExperienceActivity extends BaseRequActivity {
             map.put("starttime", intendeTime);
             map.put("endtime", graduationTime);
 
-            ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/api/app/update/education/experience", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/api/app/update/education/experience", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();
@@ -386,7 +386,7 @@ public class EducationExperienceActivity extends BaseRequActivity {
         map.put("rid", eduBgDataBean.getRid());
         map.put("type", "1");
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/api/app/del/student/other/info", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/api/app/del/student/other/info", map, new IsLoginCallback() {
             @Override
             public void login(String isShowAttention) {
                 dissMissDialog();

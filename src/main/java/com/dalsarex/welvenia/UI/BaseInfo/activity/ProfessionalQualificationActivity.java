@@ -295,7 +295,7 @@ public class ProfessionalQualificationActivity extends BaseRequActivity {
         map.put("othercert", otsCert);
 
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/teacher/personal/updateTeacherNVQ", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/teacher/personal/updateTeacherNVQ", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

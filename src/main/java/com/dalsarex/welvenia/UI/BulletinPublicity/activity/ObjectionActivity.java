@@ -242,7 +242,7 @@ public class ObjectionActivity extends BaseRequActivity {
 
 
     private void publicBuy() {
-        String url = "http://app.example:32070/teach/publicity/comment";
+        String url = "https://app.example:32070/teach/publicity/comment";
         Log.i("TAG", "url==>" + url);
 
         CommitBean commitBean = new CommitBean();

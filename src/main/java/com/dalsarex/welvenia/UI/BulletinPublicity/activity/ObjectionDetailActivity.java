@@ -89,7 +89,7 @@ public class ObjectionDetailActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/educiotteach/publicity/comment/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/educiotteach/publicity/comment/detail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 runOnUiThread(new Runnable() {
@@ -241,7 +241,7 @@ public class ObjectionDetailActivity extends BaseRequActivity {
     }
 
     private void reply() {
-        String url = "http://backend.example:32070/educiotteach/publicity/comment";
+        String url = "https://backend.example:32070/educiotteach/publicity/comment";
         Log.i("TAG", "url==>" + url);
         mCommitBean.setRid(rid);
         mCommitBean.setOid(oid);

@@ -121,7 +121,7 @@ public class SearchStudentActivity extends BaseRequActivity {
 
     private void queryMajorData() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/welvenia/common/major/collection", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/welvenia/common/major/collection", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==", returnStr);
@@ -160,7 +160,7 @@ public class SearchStudentActivity extends BaseRequActivity {
 
     private void queryGradeData() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/welvenia/common/grade/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/welvenia/common/grade/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==", returnStr);
@@ -201,7 +201,7 @@ public class SearchStudentActivity extends BaseRequActivity {
 
     private void queryClassData() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/welvenia/common/class/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/welvenia/common/class/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==", returnStr);
@@ -259,7 +259,7 @@ public class SearchStudentActivity extends BaseRequActivity {
         map.put("page", 1);
         map.put("size", 200);
         Log.e("queryReadList==", gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/welvenia/common/read", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/welvenia/common/read", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

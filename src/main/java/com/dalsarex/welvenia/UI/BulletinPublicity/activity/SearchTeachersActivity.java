@@ -109,7 +109,7 @@ public class SearchTeachersActivity extends BaseRequActivity {
 
     private void queryData(){
         Map<String,Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/app/common/depart/line/post/sys/combin", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/app/common/depart/line/post/sys/combin", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==",returnStr);
@@ -156,7 +156,7 @@ public class SearchTeachersActivity extends BaseRequActivity {
         map.put("page",1);
         map.put("size",200	);
         Log.e("queryReadList==", gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/app/common/read", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/app/common/read", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

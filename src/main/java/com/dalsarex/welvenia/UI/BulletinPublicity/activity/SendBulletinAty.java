@@ -902,7 +902,7 @@ public class SendBulletinAty extends BaseRequActivity {
      * indexes go back to 0 so a new submit starts from the first item.
      */
     private void ssSbumit(){
-        ToolsUtil.postToJson(this, "http://api.example:32070/teach/publicity/publish", gson.toJson(subBulletin), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/teach/publicity/publish", gson.toJson(subBulletin), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("发布成功");

@@ -84,7 +84,7 @@ public class SendBulletinHistoryAty extends BaseRequActivity{
         map.put("page",pageNum);
         map.put("size",pageSize);
         ToolsUtil.needLogicIsLoginForPost(SendBulletinHistoryAty.this,
-                "http://campus.example:32070/appteach/publicity/history", map, new IsLoginCallback() {
+                "https://campus.example:32070/appteach/publicity/history", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         dissMissDialog();

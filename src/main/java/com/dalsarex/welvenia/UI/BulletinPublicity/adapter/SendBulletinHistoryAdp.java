@@ -154,7 +154,7 @@ public class SendBulletinHistoryAdp extends BaseAdapter {
     private void submitClose(String rid) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", rid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://school.example:32070/teach/publicty/update", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://school.example:32070/teach/publicty/update", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("关闭成功");

@@ -104,7 +104,7 @@ public class MembersFragment extends Fragment {
         map.put("size", 14);
 
         Log.e("queryCommonRead==", gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://bulletin.example:32070/service/common/read", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://bulletin.example:32070/service/common/read", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BulletinReadResult resultBean = gson.fromJson(returnStr, BulletinReadResult.class);

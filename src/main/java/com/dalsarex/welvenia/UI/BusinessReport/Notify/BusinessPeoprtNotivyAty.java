@@ -234,9 +234,9 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
         map.put("size", item.getPageSize());
         String url = "";
         if (item.getReportType() == SUBMIT_REPORT) {
-            url = "http://server.example:32070/teach/reporting/submitList";
+            url = "https://server.example:32070/teach/reporting/submitList";
         } else if (item.getReportType() == READ_REPORT) {
-            url = "http://server.example:32070/teach/reporting/list/busiReportReviewTasks";
+            url = "https://server.example:32070/teach/reporting/list/busiReportReviewTasks";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
@@ -322,7 +322,7 @@ public class BusinessPeoprtNotivyAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         // Decides which tabs exist. Everything else on the screen (adapter, headers, first load)
         // is built only on success; on failure or no login the list stays unset.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/reporting/tab/submitOrApprove", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/reporting/tab/submitOrApprove", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

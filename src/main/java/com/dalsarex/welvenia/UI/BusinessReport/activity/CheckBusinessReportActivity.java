@@ -165,7 +165,7 @@ public class CheckBusinessReportActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(CheckBusinessReportActivity.this, "http://school-api.example:32070/teachapi/reporting/list/busiReportReviewTasks", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(CheckBusinessReportActivity.this, "https://school-api.example:32070/teachapi/reporting/list/busiReportReviewTasks", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

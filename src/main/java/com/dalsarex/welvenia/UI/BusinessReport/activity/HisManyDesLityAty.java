@@ -133,7 +133,7 @@ public class HisManyDesLityAty extends BaseRequActivity implements ComonChatInpu
     private void getNewData(String listid) {
         Map<String, Object> map = new HashMap<>();
         map.put("listid",listid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/teachapi/reporting/findReportingdetails", map, new IsLoginCallback(){
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/teachapi/reporting/findReportingdetails", map, new IsLoginCallback(){
             @Override
             public void login(String returnStr) {
                 AsiginBaseData asingdata=gson.fromJson(returnStr,AsiginBaseData.class);
@@ -248,7 +248,7 @@ public class HisManyDesLityAty extends BaseRequActivity implements ComonChatInpu
         map.put("state", typesubmit);
         map.put("listid", listid);
         map.put("reason", msg);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/teachapi/reporting/approveReport", map, new IsLoginCallback(){
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/teachapi/reporting/approveReport", map, new IsLoginCallback(){
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

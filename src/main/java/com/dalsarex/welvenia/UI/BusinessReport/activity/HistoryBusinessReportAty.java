@@ -129,7 +129,7 @@ public class HistoryBusinessReportAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         map.put("type", type);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/teach/reporting/findHistoryInfo", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/teach/reporting/findHistoryInfo", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -317,7 +317,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
             map.put("type", rtype);
         }
         map.put("listid", listid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/reporting/history/businessReportingdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/reporting/history/businessReportingdetails", map, new IsLoginCallback() {
             @Override
             public void login(String str) {
                 dissMissDialog();
@@ -759,7 +759,7 @@ public class HortryParticularsActivity extends BaseRequActivity implements ASing
         map.put("state", typesubmit);
         map.put("listid", listid);
         map.put("reason", msg);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/reporting/approveReport", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/reporting/approveReport", map, new IsLoginCallback() {
             @Override
             public void login(String str) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -118,7 +118,7 @@ public class MainBusinessActivity extends BaseRequActivity {
     public void getNewData() {
         showDialog();
         // A null body is posted. The reply decides which tab opens first.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://reports.example:32070/school/reporting/affirmReleaseOrSubmit",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://reports.example:32070/school/reporting/affirmReleaseOrSubmit",
                 null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -118,7 +118,7 @@ public class MainBusinessActivityNew extends BaseRequActivity implements RadioGr
 
     public void getNewData() {
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://reports.example:32070/school/reporting/affirmReleaseOrSubmit",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://reports.example:32070/school/reporting/affirmReleaseOrSubmit",
                 null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

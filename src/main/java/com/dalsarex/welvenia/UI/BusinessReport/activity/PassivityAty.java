@@ -322,7 +322,7 @@ public class PassivityAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("reportid", reportid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://reports.example:32070/teach/reporting/findReportInfo", map, new IsLoginCallback(){
+        ToolsUtil.needLogicIsLoginForPost(this, "https://reports.example:32070/teach/reporting/findReportInfo", map, new IsLoginCallback(){
 
             @Override
             public void login(String returnStr) {
@@ -673,7 +673,7 @@ public class PassivityAty extends BaseRequActivity {
             }
             nb.setFiles(filesDatas);
         }
-        ToolsUtil.postToJson(this, "http://reports.example:32070/teach/reporting/submitBusinessReporting", gson.toJson(nb), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://reports.example:32070/teach/reporting/submitBusinessReporting", gson.toJson(nb), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

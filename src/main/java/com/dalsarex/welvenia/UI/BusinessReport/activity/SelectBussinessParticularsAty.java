@@ -360,7 +360,7 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
         map.put("type", type);
         // This is a fire-and-forget call to mark the report as read. The response body is ignored
         // and only a failure is shown.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/teach/reporting/editReadState", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/teach/reporting/editReadState", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.e("aaaaaaaa", "bbbbbbbb");
@@ -387,7 +387,7 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
         map.put("type", type);
         // This loads the report detail and drives every visible section. It runs again from
         // onActivityResult when a child screen returns with request code 105.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/teach/reporting/tasks/businessReportingdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/teach/reporting/tasks/businessReportingdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -903,7 +903,7 @@ public class SelectBussinessParticularsAty extends BaseRequActivity implements A
         map.put("state", typesubmit);
         map.put("listid", listid);
         map.put("reason", msg);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/teach/reporting/approveReport", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/teach/reporting/approveReport", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -550,7 +550,7 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
         map.put("type", type);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/wxw/teacher/mistakerecordpeople", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/wxw/teacher/mistakerecordpeople", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // An empty or null data list leaves the executors unchanged; a failed call or a
@@ -764,7 +764,7 @@ public class PublishingbusinessFragment extends BasicFragment implements ComonCh
     }
 
     private void ssSubmit() {
-        ToolsUtil.postToJson(getActivity(), "http://school-api.example:32070/educiotteach/reporting/releaseBusinessReport", gson.toJson(submitdata), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getActivity(), "https://school-api.example:32070/educiotteach/reporting/releaseBusinessReport", gson.toJson(submitdata), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 // The toast is shown and the activity finished straight from the callback; only

@@ -773,7 +773,7 @@ public class SubmittedToTheBusinessFragment extends BasicFragment implements Com
             }
             nsubmitbussdata.setFiles(filesDatas);
         }
-        ToolsUtil.postToJson(getActivity(), "http://reports.example:32070/teach/reporting/voluntarilySubmitBusinessReporting", gson.toJson(nsubmitbussdata), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getActivity(), "https://reports.example:32070/teach/reporting/voluntarilySubmitBusinessReporting", gson.toJson(nsubmitbussdata), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

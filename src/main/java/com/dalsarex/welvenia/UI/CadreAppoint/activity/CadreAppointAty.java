@@ -294,7 +294,7 @@ public class CadreAppointAty extends BaseRequActivity {
         map.put("gid", -1);
         map.put("mid", -1);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-api.example:32070/wxw/org/action/myclasses", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-api.example:32070/wxw/org/action/myclasses", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -358,7 +358,7 @@ public class CadreAppointAty extends BaseRequActivity {
             map.put("type", type);
             map.put("classid", classid);
 
-            ToolsUtil.needLogicIsLoginForPost(this, "http://campus-api.example:32070/wxw/org/action/classposts", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://campus-api.example:32070/wxw/org/action/classposts", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();
@@ -425,7 +425,7 @@ public class CadreAppointAty extends BaseRequActivity {
         } else {
             map.put("type", 2);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-api.example:32070/wxw/org/action/myfloors", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-api.example:32070/wxw/org/action/myfloors", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -482,9 +482,9 @@ public class CadreAppointAty extends BaseRequActivity {
 
         String url = "";
         if (type == 1) {
-            url = "http://campus-api.example:32070/wxw/org/action/floorposts";
+            url = "https://campus-api.example:32070/wxw/org/action/floorposts";
         } else {
-            url = "http://campus-api.example:32070/wxw/org/action/mydormitorys";
+            url = "https://campus-api.example:32070/wxw/org/action/mydormitorys";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
@@ -543,11 +543,11 @@ public class CadreAppointAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (sid == 22) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/myULCCollege";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/myULCCollege";
         } else if (sid == 23) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/mySUCollege";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/mySUCollege";
         } else if (sid == 25) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/mysocieties";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/mysocieties";
         }
         // The same type 1 is sent for every sid. Only the URL differs, and it stays "" when sid is
         // not 22, 23 or 25.
@@ -607,11 +607,11 @@ public class CadreAppointAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (sid == 22) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/myULCOrg";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/myULCOrg";
         } else if (sid == 23) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/mySUOrg";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/mySUOrg";
         } else if (sid == 25) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/mysocietyOrg";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/mysocietyOrg";
         }
         map.put("sid", sids);
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
@@ -652,19 +652,19 @@ public class CadreAppointAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (sid == 22) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/myULCOrgps";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/myULCOrgps";
             // Only sid 22 and 23 send the relation taken from the college list. Sid 25 sends just
             // sid and rid.
             map.put("sid", socId);
             map.put("rid", rid);
             map.put("relation", curULCrId);
         } else if (sid == 23) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/mySUOrgps";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/mySUOrgps";
             map.put("sid", socId);
             map.put("rid", rid);
             map.put("relation", curULCrId);
         } else if (sid == 25) {
-            url = "http://campus-api.example:32070/wxw/org/mystudents/mysocietyOrgps";
+            url = "https://campus-api.example:32070/wxw/org/mystudents/mysocietyOrgps";
             map.put("sid", socId);
             map.put("rid", rid);
         }
@@ -803,12 +803,12 @@ public class CadreAppointAty extends BaseRequActivity {
             scc.setSid(sidList);
             String url = "";
             if (sid == 21) {
-                url = "http://campus-api.example:32070/wxw/org/action/canclepost";
+                url = "https://campus-api.example:32070/wxw/org/action/canclepost";
                 scc.setCid(classId);
                 scc.setPid(item.getSid());
                 scc.setRid(item.getRid());
             } else if (sid == 24) {
-                url = "http://campus-api.example:32070/wxw/org/action/cancledompost";
+                url = "https://campus-api.example:32070/wxw/org/action/cancledompost";
                 if (isSelFlow) {
                     if (item.getType() == 1) {
                         scc.setType(1);
@@ -822,7 +822,7 @@ public class CadreAppointAty extends BaseRequActivity {
                 scc.setPid(item.getPid());
                 scc.setRid(item.getRid());
             } else if (sid == 22 || sid == 23 || sid == 25) {
-                url = "http://campus-api.example:32070/wxw/org/action/commonCancleAppoint";
+                url = "https://campus-api.example:32070/wxw/org/action/commonCancleAppoint";
                 if (sid == 22) {
                     scc.setType(12);
                 } else if (sid == 23) {

@@ -138,13 +138,13 @@ public class ClassCadreAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (sid == 21) {
-            url = "http://school.example:32070/wxw/org/action/clsstuposts";
+            url = "https://school.example:32070/wxw/org/action/clsstuposts";
             map.put("type", -1);
             map.put("rid", item.getRid());
             map.put("sid", item.getSid());
             map.put("classid", classId);
         } else if (sid == 24) {
-            url = "http://school.example:32070/wxw/org/action/domstudents";
+            url = "https://school.example:32070/wxw/org/action/domstudents";
             map.put("rid", item.getSid());
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
@@ -188,7 +188,7 @@ public class ClassCadreAty extends BaseRequActivity {
         String url = "";
         if (isAppoint) {
             if (sid == 21) {
-                url = "http://school.example:32070/wxw/org/action/classappoint";
+                url = "https://school.example:32070/wxw/org/action/classappoint";
                 scc.setCid(classId);
                 int st = item.getSt();
                 if (st == 2 || st == 3) {
@@ -198,7 +198,7 @@ public class ClassCadreAty extends BaseRequActivity {
                 }
                 scc.setPid(item.getSid());
             } else if (sid == 24) {
-                url = "http://school.example:32070/wxw/org/action/domappoint";
+                url = "https://school.example:32070/wxw/org/action/domappoint";
                 scc.setType(3);
                 scc.setRid(item.getSid());
                 scc.setPid(item.getPid());
@@ -207,11 +207,11 @@ public class ClassCadreAty extends BaseRequActivity {
         } else {
             if (sid == 21) {
                 scc.setCid(classId);
-                url = "http://school.example:32070/wxw/org/action/canclepost";
+                url = "https://school.example:32070/wxw/org/action/canclepost";
                 scc.setRid(item.getRid());
                 scc.setPid(item.getSid());
             } else if (sid == 24) {
-                url = "http://school.example:32070/wxw/org/action/cancledompost";
+                url = "https://school.example:32070/wxw/org/action/cancledompost";
                 scc.setType(3);
                 scc.setRid(item.getSid());
                 scc.setPid(item.getPid());

@@ -210,7 +210,7 @@ public class SelCadreAty extends BaseRequActivity{
         map.put("size",pageSize);
         map.put("search",search);
 
-        ToolsUtil.needLogicIsLoginForPost(SelCadreAty.this, "http://api.example:32070/wxw/org/action/searchstudents", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SelCadreAty.this, "https://api.example:32070/wxw/org/action/searchstudents", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -270,7 +270,7 @@ public class SelCadreAty extends BaseRequActivity{
 
         if(sid==24)
         {
-            url= "http://api.example:32070/wxw/org/action/domappoint";
+            url= "https://api.example:32070/wxw/org/action/domappoint";
             scc.setType(type);
 
             if(type==1 || type==2)
@@ -282,7 +282,7 @@ public class SelCadreAty extends BaseRequActivity{
         }
         else if(sid==22 ||  sid==23 || sid==25) //通用的
         {
-            url="http://api.example:32070/wxw/org/action/commonAppoint";
+            url="https://api.example:32070/wxw/org/action/commonAppoint";
             scc.setType(type);
             scc.setRid(rid);
             scc.setRelation(relation);

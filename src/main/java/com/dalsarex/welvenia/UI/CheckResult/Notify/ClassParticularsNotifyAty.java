@@ -136,7 +136,7 @@ public class ClassParticularsNotifyAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        String url = "http://api.example:32070/moral/target/tools/new/cmList";
+        String url = "https://api.example:32070/moral/target/tools/new/cmList";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -414,7 +414,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(AdminiStrAtiveActivity.this,
-                "http://school-api.example:32070/org/admin/report/dorm/profile/list", map, new IsLoginCallback(){
+                "https://school-api.example:32070/org/admin/report/dorm/profile/list", map, new IsLoginCallback(){
                     @Override
                     public void login(String returnStr) {
                         Admidatas admin = gson.fromJson(returnStr, Admidatas.class);
@@ -450,7 +450,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(AdminiStrAtiveActivity.this,
-                "http://school-api.example:32070/org/admin/report/class/profile/list", map, new IsLoginCallback(){
+                "https://school-api.example:32070/org/admin/report/class/profile/list", map, new IsLoginCallback(){
                     @Override
                     public void login(String returnStr) {
                         Admidatas admin = gson.fromJson(returnStr, Admidatas.class);
@@ -488,7 +488,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(AdminiStrAtiveActivity.this,
-                "http://school-api.example:32070/org/admin/report/class/profile/list", map, new IsLoginCallback(){
+                "https://school-api.example:32070/org/admin/report/class/profile/list", map, new IsLoginCallback(){
                     @Override
                     public void login(String returnStr) {
                         Admidatas admin = gson.fromJson(returnStr, Admidatas.class);
@@ -574,7 +574,7 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(AdminiStrAtiveActivity.this,
-                "http://school-api.example:32070/org/admin/report/dorm/profile/list", map, new IsLoginCallback(){
+                "https://school-api.example:32070/org/admin/report/dorm/profile/list", map, new IsLoginCallback(){
                     private String dormid;
                     @Override
                     public void login(String returnStr) {

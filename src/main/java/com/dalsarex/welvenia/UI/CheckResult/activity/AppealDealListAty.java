@@ -79,7 +79,7 @@ public class AppealDealListAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         // The request sends no parameters; taskId only goes to the adapter.
-        String loginUrl = "http://api.example:32070/wxw/task/check/appealresultmessage";
+        String loginUrl = "https://api.example:32070/wxw/task/check/appealresultmessage";
         ToolsUtil.needLogicIsLoginForPost(this, loginUrl, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -86,7 +86,7 @@ public class AppealDetailAty extends BaseRequActivity implements ComonChatInputD
     public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("fid", fid);
-        ToolsUtil.needLogicIsLoginForPost(AppealDetailAty.this, "http://server.example:32070/wxw/task/check/amyappealresultmessagelistppealhandle", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(AppealDetailAty.this, "https://server.example:32070/wxw/task/check/amyappealresultmessagelistppealhandle", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 appealDetail = (AppealDetail) GsonUtil.getInstance().getRequestEntity(returnStr, AppealDetail.class);
@@ -138,7 +138,7 @@ public class AppealDetailAty extends BaseRequActivity implements ComonChatInputD
             map.put("reason", content);
             map.put("type", checkType);
 
-            ToolsUtil.needLogicIsLoginForPost(AppealDetailAty.this, "http://server.example:32070/wxw/task/check/appealresult", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(AppealDetailAty.this, "https://server.example:32070/wxw/task/check/appealresult", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
 

@@ -91,7 +91,7 @@ public class AppealPassResultListAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
 
-        ToolsUtil.needLogicIsLoginForPost(AppealPassResultListAty.this, "http://server.example:32070/wxw/task/check/myappealresultmessagelist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(AppealPassResultListAty.this, "https://server.example:32070/wxw/task/check/myappealresultmessagelist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -80,7 +80,7 @@ public class ApplyListAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(ApplyListAty.this, "http://server.example:32070/wxw/task/check/appeallist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ApplyListAty.this, "https://server.example:32070/wxw/task/check/appeallist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

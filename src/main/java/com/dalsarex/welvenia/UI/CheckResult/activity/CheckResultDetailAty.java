@@ -136,7 +136,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
                 map.put("dormid", dormid);
             }
             map.put("value", dialog.getNumValue());
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/check/appeal", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/check/appeal", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dialog.setNumValue(0);
@@ -163,7 +163,7 @@ public class CheckResultDetailAty extends BaseRequActivity implements ComonChatI
         map.put("cid", cid);
         map.put("claid", classid);
         map.put("stype", stype);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/check/checkresultdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/check/checkresultdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

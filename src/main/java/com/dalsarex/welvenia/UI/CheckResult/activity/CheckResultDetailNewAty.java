@@ -102,7 +102,7 @@ public class CheckResultDetailNewAty extends BaseRequActivity implements ComonCh
         Map<String, Object> map = new HashMap<>();
         map.put("relationid", rid);
         map.put("state", state);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/check/studentcheckresultdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/check/studentcheckresultdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -260,7 +260,7 @@ public class CheckResultDetailNewAty extends BaseRequActivity implements ComonCh
             map.put("value", "0");
             map.put("classid", "0");
             map.put("dormid", "0");
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/check/appeal", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/check/appeal", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     MyApp.getInstance().ShowToast("提交成功");

@@ -200,7 +200,7 @@ public class CheckResultListAty extends BaseRequActivity {
         Map map = new HashMap();
         map.put("page",pageNum);
         map.put("size",pageSize);
-        ToolsUtil.needLogicIsLoginForPost(CheckResultListAty.this, "http://school-app.example:32070/wxw/task/list/checkvaluenotifylist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(CheckResultListAty.this, "https://school-app.example:32070/wxw/task/list/checkvaluenotifylist", map, new IsLoginCallback() {
             @Override
             public void login(String s) {
                 dissMissDialog();
@@ -261,7 +261,7 @@ public class CheckResultListAty extends BaseRequActivity {
     private void getTeacherClassId() {
         showDialog();
         Map map = new HashMap();
-        ToolsUtil.needLogicIsLoginForPost(CheckResultListAty.this, "http://school-app.example:32070/wxw/my/class/getclassbyteacher", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(CheckResultListAty.this, "https://school-app.example:32070/wxw/my/class/getclassbyteacher", map, new IsLoginCallback() {
             @Override
             public void login(String s) {
                 dissMissDialog();

@@ -239,7 +239,7 @@ public class ClassParticularsAty extends BaseRequActivity {
     public void getNewData() {
         showDialog();
         Map<String, Object> map = new HashMap<String, Object>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/new/cmList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/new/cmList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

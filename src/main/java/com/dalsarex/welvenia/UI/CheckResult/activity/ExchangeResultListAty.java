@@ -103,7 +103,7 @@ public class ExchangeResultListAty extends BaseRequActivity {
         // wanted.
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/queryExChangeFlowList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/queryExChangeFlowList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

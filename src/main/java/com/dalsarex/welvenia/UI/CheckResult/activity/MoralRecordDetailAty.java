@@ -312,7 +312,7 @@ public class MoralRecordDetailAty extends BaseRequActivity {
         record.setPid(pid);
         record.setFid(fid);
 
-        ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/classdetails", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/classdetails", gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
               dissMissDialog();
@@ -402,7 +402,7 @@ public class MoralRecordDetailAty extends BaseRequActivity {
         record.setPid(pid);
         record.setFid(fid);
 
-        ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();
@@ -445,7 +445,7 @@ public class MoralRecordDetailAty extends BaseRequActivity {
     private void getTime(String checkType) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", checkType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void noLogin() {
 
@@ -631,7 +631,7 @@ public class MoralRecordDetailAty extends BaseRequActivity {
                 subT.setTary(taryList);
             }
 
-            ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/submitrecord", gson.toJson(subT), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/submitrecord", gson.toJson(subT), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String returnStr) {
                     childTPosition = 0;

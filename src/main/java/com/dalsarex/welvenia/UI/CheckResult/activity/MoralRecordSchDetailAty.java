@@ -364,7 +364,7 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
         perform.setRid(rid);
         perform.setPid(pid);
         perform.setFid(fid);
-        ToolsUtil.postToJson(this, "http://moral-api.example:32070/wxw/task/moral/schooldetails", gson.toJson(perform), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://moral-api.example:32070/wxw/task/moral/schooldetails", gson.toJson(perform), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();
@@ -442,7 +442,7 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
     private void getTime(String checkType){
         Map<String, Object> map = new HashMap<>();
         map.put("type",checkType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://moral-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://moral-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GradeTarget gradeTarget = gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -698,7 +698,7 @@ public class MoralRecordSchDetailAty extends BaseRequActivity {
                 subT.setTary(taryList);
             }
 
-            ToolsUtil.postToJson(this, "http://moral-api.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(this, "https://moral-api.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String returnStr) {
                     // Cursors and the map are cleared here and in onFailure, so a later retry

@@ -215,7 +215,7 @@ public class MoralReviewDetailAty extends BaseRequActivity implements ComonChatI
         record.setRid(rid);
         record.setPid(pid);
         record.setFid(fid);
-        ToolsUtil.postToJson(this, "http://api.example:32070/wxw/task/moral/classdetails", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/wxw/task/moral/classdetails", gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();
@@ -288,7 +288,7 @@ public class MoralReviewDetailAty extends BaseRequActivity implements ComonChatI
         record.setRid(rid);
         record.setPid(pid);
         record.setFid(fid);
-        ToolsUtil.postToJson(this, "http://api.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();
@@ -345,7 +345,7 @@ public class MoralReviewDetailAty extends BaseRequActivity implements ComonChatI
                 audit.setMark(content);
             audit.setPass(checkType);
             audit.setRid(recordDetail.getRid());
-            ToolsUtil.postToJson(this, "http://api.example:32070/wxw/task/moral/submitaudit", gson.toJson(audit), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(this, "https://api.example:32070/wxw/task/moral/submitaudit", gson.toJson(audit), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String returnStr) {
                     setResult(105);

@@ -203,7 +203,7 @@ public class MoralReviewSchDetailAty extends BaseRequActivity implements ComonCh
         record.setPid(pid);
         record.setFid(fid);
 
-        ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/schooldetails", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/schooldetails", gson.toJson(record), new UpLoadPicCallback() {
 
             @Override
             public void onSuccess(String returnStr) {
@@ -401,7 +401,7 @@ public class MoralReviewSchDetailAty extends BaseRequActivity implements ComonCh
             audit.setPass(checkType);
             audit.setRid(recordDetail.getRid());
 
-            ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/submitaudit", gson.toJson(audit), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/submitaudit", gson.toJson(audit), new UpLoadPicCallback() {
 
                 @Override
                 public void onSuccess(String returnStr) {

@@ -242,7 +242,7 @@ public class MyMailboxAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        String url = "http://server.example:32070/api/app/suggest/notification";
+        String url = "https://server.example:32070/api/app/suggest/notification";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

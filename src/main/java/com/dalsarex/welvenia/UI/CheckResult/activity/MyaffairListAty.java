@@ -210,7 +210,7 @@ public class MyaffairListAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        String url = "http://server.example:32070/wxw/task/list/myaffairlist";
+        String url = "https://server.example:32070/wxw/task/list/myaffairlist";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -214,7 +214,7 @@ public class MyrewardnotifyListAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/wxw/task/list/myrewardnotifylist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/wxw/task/list/myrewardnotifylist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // This undoes onResume's enlarged size. A 30-row reload becomes pageNum 3 with

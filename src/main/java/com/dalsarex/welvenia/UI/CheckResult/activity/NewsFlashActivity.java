@@ -258,7 +258,7 @@ public class NewsFlashActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page",pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/wxw/task/list/myschoolmessagelist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/wxw/task/list/myschoolmessagelist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // This resets the size raised in onResume back to 10 and moves pageNum to the last

@@ -100,7 +100,7 @@ public class ResponInvNoticeListAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/app/responsresultlist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/app/responsresultlist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

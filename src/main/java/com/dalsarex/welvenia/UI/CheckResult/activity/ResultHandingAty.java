@@ -221,7 +221,7 @@ public class ResultHandingAty extends BaseRequActivity {
                 map.put("fimgs", img);
 
             }
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotteach/teacher/check/processing", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotteach/teacher/check/processing", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     MyApp.getInstance().ShowToast("提交成功");

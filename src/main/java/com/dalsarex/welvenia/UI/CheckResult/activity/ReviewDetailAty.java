@@ -74,7 +74,7 @@ public class ReviewDetailAty extends BaseRequActivity {
 
 
         // The body is the Record serialized as JSON, carrying the four ids read in initView.
-        ToolsUtil.postToJson(this, "http://school.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
 
             @Override
             public void onSuccess(String returnStr) {

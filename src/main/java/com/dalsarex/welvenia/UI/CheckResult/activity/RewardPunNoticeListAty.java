@@ -106,7 +106,7 @@ public class RewardPunNoticeListAty extends BaseRequActivity {
         map.put("size", pageSize);
 
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/wxw/my/performanceresultlist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/wxw/my/performanceresultlist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -262,9 +262,9 @@ public class SchoolBoardListAty extends BaseRequActivity {
 
         String url = "";
         if (type == 1) {
-            url = "http://school.example:32070/wxw/task/list/myschoolboardnotifylist";
+            url = "https://school.example:32070/wxw/task/list/myschoolboardnotifylist";
         } else if (type == 2) {
-            url = "http://school.example:32070/wxw/task/list/planyformnoticelist";
+            url = "https://school.example:32070/wxw/task/list/planyformnoticelist";
         }
 
 

@@ -90,22 +90,22 @@ public class SchoolNotifyDetailAty extends BaseRequActivity {
         map.put("rid", rid);
         String url = "";
         if (type == 1 || jumptype == 1) {
-            url = "http://api-server.example:32070/educiotteach/work/getschoolmessagedetails";
+            url = "https://api-server.example:32070/educiotteach/work/getschoolmessagedetails";
             getDatas(url, map);
         } else if (type == 2) {
-            url = "http://api-server.example:32070/educiotteach/work/getplatformmessagedetails";
+            url = "https://api-server.example:32070/educiotteach/work/getplatformmessagedetails";
             getDatas(url, map);
         }
 
         if (jumptype == 3) {
             Map<String, Object> mapnews = new HashMap<>();
             mapnews.put("cid", rid);
-            url = "http://api-server.example:32070/welvenia/app/som/org/newsdetails";
+            url = "https://api-server.example:32070/welvenia/app/som/org/newsdetails";
             getDataNew(url, mapnews);
         } else if (jumptype == 4) {
             Map<String, Object> mapnews = new HashMap<>();
             mapnews.put("cid", rid);
-            url = "http://api-server.example:32070/welvenia/app/som/org/rulesdetails";
+            url = "https://api-server.example:32070/welvenia/app/som/org/rulesdetails";
             getDataNew(url, mapnews);
         }
     }

@@ -215,7 +215,7 @@ public class SeatAdjustNotifyAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
 
-        String url = "http://api-server.example:32070/welvenia/org/query/class/room/seat/adjust/notify/list";
+        String url = "https://api-server.example:32070/welvenia/org/query/class/room/seat/adjust/notify/list";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -180,7 +180,7 @@ public class SuperiorFunctionalCheckResultActivity extends BaseRequActivity impl
 		Map<String, Object> map = new HashMap<>();
 		map.put("cid", cid);
 		map.put("tid", tid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/schoolteach/teacher/check/up/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/schoolteach/teacher/check/up/detail", map, new IsLoginCallback() {
 			@Override
 			public void login(String str) {
                 dissMissDialog();
@@ -392,7 +392,7 @@ public class SuperiorFunctionalCheckResultActivity extends BaseRequActivity impl
 		map.put("source", data.getSource());
 		map.put("scoreid", data.getScoreid());
 
-		ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/wxw/task/check/newappealsubmit", map, new IsLoginCallback() {
+		ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/wxw/task/check/newappealsubmit", map, new IsLoginCallback() {
 
 			@Override
 			public void login(String str) {

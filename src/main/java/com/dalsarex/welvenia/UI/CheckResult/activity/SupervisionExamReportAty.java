@@ -114,7 +114,7 @@ public class SupervisionExamReportAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         map.put("type", type);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/wxw/task/list/supervisionreportnotifylist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/wxw/task/list/supervisionreportnotifylist", map, new IsLoginCallback() {
 
             @Override
             public void login(String str) {

@@ -220,7 +220,7 @@ public class SupervisionListAty extends BaseRequActivity
         Map<String, Object> params = new HashMap<>();
         params.put("page", pageNum);
         params.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(SupervisionListAty.this, "http://school-api.example:32070/wxw/task/list/supervisionlist", params, new IsLoginCallback()
+        ToolsUtil.needLogicIsLoginForPost(SupervisionListAty.this, "https://school-api.example:32070/wxw/task/list/supervisionlist", params, new IsLoginCallback()
         {
             @Override
             public void login(String jsonString)

@@ -214,7 +214,7 @@ public class TeacherPersonFunctionalCheckResultAty extends BaseRequActivity impl
         Map<String, Object> map = new HashMap<>();
         map.put("cid", cid);
         map.put("rid", rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teachservice/teacher/check/myself/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teachservice/teacher/check/myself/detail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -523,7 +523,7 @@ public class TeacherPersonFunctionalCheckResultAty extends BaseRequActivity impl
             map.put("cid", cid);
             map.put("ruleid", rid);
             map.put("reason", content);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teachservice/teacher/check/appeal/save", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teachservice/teacher/check/appeal/save", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     MyApp.getInstance().ShowToast("提交成功");

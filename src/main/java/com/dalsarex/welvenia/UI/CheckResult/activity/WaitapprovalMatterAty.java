@@ -434,7 +434,7 @@ public class WaitapprovalMatterAty extends BaseRequActivity {
         record.setState(-1);
         record.setPage(pageNum);
         record.setSize(pageSize);
-        ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/tasklist", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/tasklist", gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String string) {
                 final boolean firstPage = pageNum == 1;

@@ -171,9 +171,9 @@ public class MyMailboxAdp extends BaseAdapter {
         // Only type "1" selects the notification read endpoint. Every other value, including null,
         // uses the plain suggestion read endpoint.
         if ("1".equals(type)){
-            url = "http://api.example:32070/welvenia/app/suggest/notifi/read";
+            url = "https://api.example:32070/welvenia/app/suggest/notifi/read";
         }else {
-            url = "http://api.example:32070/welvenia/app/suggest/read";
+            url = "https://api.example:32070/welvenia/app/suggest/read";
         }
         ToolsUtil.needLogicIsLoginForPost(context, url, map, new IsLoginCallback() {
 
@@ -203,7 +203,7 @@ public class MyMailboxAdp extends BaseAdapter {
     private void suggestRead(String sid) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", sid);
-        String url = "http://api.example:32070/welvenia/suggest/readDetail";
+        String url = "https://api.example:32070/welvenia/suggest/readDetail";
         ToolsUtil.needLogicIsLoginForPost(context, url, map, new IsLoginCallback() {
 
             @Override

@@ -283,7 +283,7 @@ public class SchoolBoardAdp<T> extends BaseAdapter {
         Map<String, Object> map = new HashMap<>();
         map.put("relationid", relationid);
         map.put("type", 1);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://school-api.example:32070/wxw/task/list/myschoolmessagelistread",
+        ToolsUtil.needLogicIsLoginForPost(context, "https://school-api.example:32070/wxw/task/list/myschoolmessagelistread",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -305,7 +305,7 @@ public class SchoolBoardAdp<T> extends BaseAdapter {
         Map<String, Object> map = new HashMap<>();
         map.put("relationid", relationid);
         map.put("type", 1);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://school-api.example:32070/wxw/task/list/myschoolboardnotifyread",
+        ToolsUtil.needLogicIsLoginForPost(context, "https://school-api.example:32070/wxw/task/list/myschoolboardnotifyread",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

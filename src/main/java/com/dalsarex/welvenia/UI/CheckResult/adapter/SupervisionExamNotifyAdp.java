@@ -180,7 +180,7 @@ public class SupervisionExamNotifyAdp<T> extends BaseAdapter {
     private void checkContent(String rid) {
         Map<String, Object> map = new HashMap<>();
         map.put("relationid", rid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://school-service.example:32070/wxw/task/list/supervisionreportread", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://school-service.example:32070/wxw/task/list/supervisionreportread", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

@@ -389,7 +389,7 @@ public class WebSuperVisionExamReportAty extends BaseRequActivity {
             showDialog();
             Map<String, Object > map = new HashMap();
             map.put("client", 2);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-platform.example:32070/platform/som/student/config/webUrl", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-platform.example:32070/platform/som/student/config/webUrl", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     Log.i("TAG", "返回数据：" + returnStr);

@@ -219,7 +219,7 @@ public class DecreeSupNotifyAty extends BaseRequActivity {
         map.put("type", type);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/decree/notify/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/decree/notify/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // 恢复 onResume 中为整体刷新而放大的分页参数

@@ -191,7 +191,7 @@ public class DecressDetailsAty extends BaseRequActivity implements ReplyAndChoos
         Map<String, Object> map = new HashMap<>();
         map.put("decreeid", decreeId);
         map.put("type", decressType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/decree/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/decree/detail", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -295,7 +295,7 @@ public class DecressDetailsAty extends BaseRequActivity implements ReplyAndChoos
      * @param result
      */
     private void submit(String result) {
-        ToolsUtil.postToJson(this, "http://school.example:32070/teach/decree/option", result, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school.example:32070/teach/decree/option", result, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();

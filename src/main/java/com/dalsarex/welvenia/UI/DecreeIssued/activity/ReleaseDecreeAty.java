@@ -345,7 +345,7 @@ public class ReleaseDecreeAty extends BaseRequActivity {
     private void getSendMeId() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -660,7 +660,7 @@ public class ReleaseDecreeAty extends BaseRequActivity {
         }
 
 
-        ToolsUtil.postToJson(this, "http://campus-server.example:32070/teach/decree/issue", gson.toJson(sd), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://campus-server.example:32070/teach/decree/issue", gson.toJson(sd), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -148,7 +148,7 @@ public class DecreeSupNotifyAdp<T> extends BaseAdapter{
     private void checkContent(String rid){
         Map<String,Object> map=new HashMap<>();
         map.put("relationid",rid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://server.example:32070/wxw/task/list/supervisionreportread", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://server.example:32070/wxw/task/list/supervisionreportread", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

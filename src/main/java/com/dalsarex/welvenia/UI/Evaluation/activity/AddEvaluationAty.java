@@ -271,7 +271,7 @@ public class AddEvaluationAty extends BaseRequActivity {
     private void getTerm() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        String url = "http://api.example:32070/base/org/arch/term/list";
+        String url = "https://api.example:32070/base/org/arch/term/list";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -944,7 +944,7 @@ public class AddEvaluationAty extends BaseRequActivity {
                 mDialog.dismiss();
 
                 showDialog();
-                ToolsUtil.postToJson(AddEvaluationAty.this, "http://api.example:32070/teaching/submitTeaching", gson.toJson(mSe), new UpLoadPicCallback() {
+                ToolsUtil.postToJson(AddEvaluationAty.this, "https://api.example:32070/teaching/submitTeaching", gson.toJson(mSe), new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
                         MyApp.getInstance().ShowToast("提交成功");
@@ -994,7 +994,7 @@ public class AddEvaluationAty extends BaseRequActivity {
             showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("teachingId", teachingId);
-        String url = "http://api.example:32070/teaching/preViewTeaching";
+        String url = "https://api.example:32070/teaching/preViewTeaching";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

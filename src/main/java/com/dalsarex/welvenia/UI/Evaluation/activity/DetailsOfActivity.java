@@ -112,7 +112,7 @@ public class DetailsOfActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", tid);
         map.put("ids", ids);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://eval-server.example:32070/wxw/eva/tostudentevaluate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://eval-server.example:32070/wxw/eva/tostudentevaluate", map, new IsLoginCallback() {
             @Override
             public void login(String str) {
                 fillEval = gson.fromJson(str, FillEval.class);
@@ -226,7 +226,7 @@ public class DetailsOfActivity extends BaseRequActivity {
             @Override
             public void rightActionCallback() {
 
-                ToolsUtil.postToJson(DetailsOfActivity.this, "http://eval-server.example:32070/wxw/eva/submitstudentevaluateteacher", gson.toJson(submitlist), new UpLoadPicCallback() {
+                ToolsUtil.postToJson(DetailsOfActivity.this, "https://eval-server.example:32070/wxw/eva/submitstudentevaluateteacher", gson.toJson(submitlist), new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
                         DetailsOfActivity.this.runOnUiThread(new Runnable() {

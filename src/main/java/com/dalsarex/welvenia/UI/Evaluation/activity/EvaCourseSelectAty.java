@@ -182,7 +182,7 @@ public class EvaCourseSelectAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("evalid", mTeachingId);
         map.put("tid", mTId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/eva/get/courses", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/eva/get/courses", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("xxxfff", "login: "+ returnStr);

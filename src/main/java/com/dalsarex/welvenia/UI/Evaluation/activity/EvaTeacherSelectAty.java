@@ -151,7 +151,7 @@ public class EvaTeacherSelectAty extends BaseRequActivity {
         map.put("evalid", mTeachingId);
         map.put("courid", mCourid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/eva/get/teachers", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/eva/get/teachers", map, new IsLoginCallback() {
             @Override
             public void login(String json) {
                 Log.d("xxxfff","login: "+json);

@@ -115,11 +115,11 @@ public class EvaluationDetailNotifyAty extends BaseRequActivity implements BaseQ
         Map<String, Object> map = new HashMap<>();
         map.put("evaid", evaid);
         if (showType == 0) {//通知
-            url = "http://api.example:32070/app/eva/result/details";
+            url = "https://api.example:32070/app/eva/result/details";
             map.put("id", id);
         } else if (showType == 10001) {//个人
 
-            url = "http://api.example:32070/app/eva/result/details/per";
+            url = "https://api.example:32070/app/eva/result/details/per";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override

@@ -93,7 +93,7 @@ public class EvaluationMouldAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> objectMap = new HashMap<>();
-        String url = "http://server.example:32070/org/eva/template/list";
+        String url = "https://server.example:32070/org/eva/template/list";
         ToolsUtil.needLogicIsLoginForPost(this, url, objectMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -134,7 +134,7 @@ public class EvaluationProgressAty extends BaseRequActivity implements View.OnCl
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("teachingId", mTeachingId);
         objectMap.put("order", mOrder);
-        String url = "http://server.example:32070/org/query/app/eva/progress";
+        String url = "https://server.example:32070/org/query/app/eva/progress";
         ToolsUtil.needLogicIsLoginForPost(this, url, objectMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -129,7 +129,7 @@ public class EvaluationProgressDetailsAty extends BaseRequActivity {
         map.put("teachingId", mTeachingId);
         map.put("classId", mClassId);
         map.put("order", mOrder);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/org/query/pc/eva/progress", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/org/query/pc/eva/progress", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

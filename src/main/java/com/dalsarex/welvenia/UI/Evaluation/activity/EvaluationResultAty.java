@@ -266,7 +266,7 @@ public class EvaluationResultAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("evaid", mTeachingId);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/campus/eva/result", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/campus/eva/result", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("xxxfff", "login: " + returnStr);
@@ -304,7 +304,7 @@ public class EvaluationResultAty extends BaseRequActivity {
             map.put("order", String.valueOf(order));
             map.put("type", String.valueOf(type));
 
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/campus/eva/result/query", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/campus/eva/result/query", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     Log.d("xxxfff", "login: " + returnStr);
@@ -379,7 +379,7 @@ public class EvaluationResultAty extends BaseRequActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("evaid", mTeachingId);
             map.put("order", String.valueOf(order));
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/campus/eva/result/all", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/campus/eva/result/all", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     Log.d("xxxfff", "login: " + returnStr);

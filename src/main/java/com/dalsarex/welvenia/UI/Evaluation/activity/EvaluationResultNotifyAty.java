@@ -112,7 +112,7 @@ public class EvaluationResultNotifyAty extends BaseRequActivity implements BaseQ
         map.put("type", type);
         map.put("order", String.valueOf(order));   //排序
         map.put("relationid", relationid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/app/eva/result/query/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/app/eva/result/query/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

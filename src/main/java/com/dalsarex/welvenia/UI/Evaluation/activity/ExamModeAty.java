@@ -76,7 +76,7 @@ public class ExamModeAty extends BaseRequActivity implements BaseQuickAdapter.On
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("id", mid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/org/eva/template/query", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/org/eva/template/query", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -177,7 +177,7 @@ public class LookEvaluationResutAty extends BaseRequActivity implements View.OnC
         }
         Map<String, Object> map = new HashMap<>();
         map.put("teachingId", teachingId);
-        ToolsUtil.needLogicIsLoginForPost(LookEvaluationResutAty.this, "http://api.example:32070/teaching/preViewTeaching", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(LookEvaluationResutAty.this, "https://api.example:32070/teaching/preViewTeaching", map, new IsLoginCallback() {
             @Override
             public void login(String s) {
                 Log.d("xxxfff","login: "+s);
@@ -321,7 +321,7 @@ public class LookEvaluationResutAty extends BaseRequActivity implements View.OnC
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("teachingId", teachingId);
-        ToolsUtil.needLogicIsLoginForPost(LookEvaluationResutAty.this, "http://api.example:32070/teaching/closeOrDelTeaching", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(LookEvaluationResutAty.this, "https://api.example:32070/teaching/closeOrDelTeaching", map, new IsLoginCallback() {
             @Override
             public void login(String s) {
                 dissMissDialog();

@@ -281,7 +281,7 @@ public class SeachTeaStuAty extends BaseRequActivity implements BaseQuickAdapter
         map.put("type", type);
         map.put("page", mPage);
         map.put("size", mPageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/teaching/searchMember", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/teaching/searchMember", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

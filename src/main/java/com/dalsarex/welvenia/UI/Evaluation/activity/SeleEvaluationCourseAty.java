@@ -159,7 +159,7 @@ public class SeleEvaluationCourseAty extends BaseRequActivity {
             // When mType is neither 0 nor 1 the request is sent with an empty map.
             map.put("targetDate",mTargetDate);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/teaching/queryMajorAndCourse", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/teaching/queryMajorAndCourse", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

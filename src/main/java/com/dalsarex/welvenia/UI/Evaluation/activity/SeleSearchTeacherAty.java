@@ -193,7 +193,7 @@ public class SeleSearchTeacherAty extends BaseRequActivity implements BaseQuickA
             map.put("size", mPageSize);
 
             // Page numbers start at 1, and each successful non-empty page raises mPage by one.
-            ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/teaching/searchMember", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/teaching/searchMember", map, new IsLoginCallback() {
 
                 @Override
                 public void login(String returnStr) {

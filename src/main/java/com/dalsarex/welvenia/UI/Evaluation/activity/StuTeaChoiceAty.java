@@ -107,7 +107,7 @@ public class StuTeaChoiceAty extends BaseRequActivity {
     private void requestNetData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/teaching/custom/selectTeacherAndStudent", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/teaching/custom/selectTeacherAndStudent", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

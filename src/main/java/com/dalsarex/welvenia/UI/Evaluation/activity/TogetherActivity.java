@@ -113,7 +113,7 @@ public class TogetherActivity extends BaseRequActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("tid",tid);
         map.put("ids",ToolsUtil.list2JsonArray(ids));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/eva/tostudentevaluate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/eva/tostudentevaluate", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 mFillEval = gson.fromJson(returnStr, FillEval.class);
@@ -387,7 +387,7 @@ public class TogetherActivity extends BaseRequActivity{
             isOk =true;
         }else {
             showDialog();
-            ToolsUtil.postToJson(TogetherActivity.this, "http://api.example:32070/wxw/eva/submitstudentevaluateteacher",
+            ToolsUtil.postToJson(TogetherActivity.this, "https://api.example:32070/wxw/eva/submitstudentevaluateteacher",
                     gson.toJson(incidentdata), new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String returnStr) {

@@ -167,7 +167,7 @@ public class EvaCourseCompareFrag extends BaseLazyFragment<EvaDataCompareAty> im
         map.put("tids", getParamTids(mTeacherBeanList));
         // Throws if no course has been chosen yet.
         map.put("courids", getParamCourid(mCourseBean));
-        ToolsUtil.postToJson(getAttachActivity(), "http://server.example:32070/eva/get/avg/scorse", gson.toJson(map), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getAttachActivity(), "https://server.example:32070/eva/get/avg/scorse", gson.toJson(map), new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String returnStr) {
                 Log.d("xxxfff", "login: " + returnStr);

@@ -168,7 +168,7 @@ public class EvaTeacherCompareFrag extends BaseLazyFragment<EvaDataCompareAty> i
         map.put("type",String.valueOf(1));
         map.put("tids",getParamTids(mTeacherBean));
         map.put("courids",getParamCourids(mCourseBeanList));
-        ToolsUtil.postToJson(getAttachActivity(), "http://server.example:32070/eva/get/avg/scorse", gson.toJson(map), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getAttachActivity(), "https://server.example:32070/eva/get/avg/scorse", gson.toJson(map), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
            Log.d("xxxfff","login: "+returnStr);

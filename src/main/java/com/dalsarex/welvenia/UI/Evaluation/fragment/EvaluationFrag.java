@@ -222,7 +222,7 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty> {
             params.put("name",search);
         }
         showProgDialog();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),"http://api.example:32070/teaching/selectTeachingList", params, new IsLoginCallback(){
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),"https://api.example:32070/teaching/selectTeachingList", params, new IsLoginCallback(){
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -286,7 +286,7 @@ public class EvaluationFrag extends BaseLazyFragment<EvaluationManageAty> {
         Map<String,Object> params=new HashMap<>();
         params.put("type",type);
         params.put("teachingId",teachingId);
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),"http://api.example:32070/teaching/closeOrDelTeaching", params, new IsLoginCallback(){
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),"https://api.example:32070/teaching/closeOrDelTeaching", params, new IsLoginCallback(){
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -141,7 +141,7 @@ public class AddOtherTargetAty extends BaseRequActivity {
 
         Map<String, Object> map = new HashMap<>();
 
-        String url = "http://api.example:32070/patrol/target/listByType";
+        String url = "https://api.example:32070/patrol/target/listByType";
         // In per-for-type mode the request always uses type 5. targetId is "student" when single,
         // otherwise it depends on targetMode.getE(): 1 gives "class" and 2 gives "dormitory". Any
         // other value sends no targetId.

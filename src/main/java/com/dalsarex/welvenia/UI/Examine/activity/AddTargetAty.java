@@ -156,7 +156,7 @@ public class AddTargetAty extends BaseActivity {
         }
 
         map.put("search", search);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/task/moral/searchtargetByType", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/wxw/task/moral/searchtargetByType", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ToolsUtil.hideInputManager(AddTargetAty.this,editText);

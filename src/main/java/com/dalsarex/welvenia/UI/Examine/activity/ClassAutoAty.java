@@ -228,7 +228,7 @@ public class ClassAutoAty extends BaseRequActivity {
             map.put("trid", cid);
         }
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/task/moral/recordtargetnew", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/task/moral/recordtargetnew", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -346,7 +346,7 @@ public class ClassAutoAty extends BaseRequActivity {
     private void getSendMeId() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -166,7 +166,7 @@ public class ExamDetailAty extends BaseRequActivity {
         map.put("type", mType);
         // Every field is sent, even when an extra was missing: strings go as null, and the ints
         // default to 0.
-        ToolsUtil.postToJson(ExamDetailAty.this, "http://service.example:32070/wxw/check/common/detail", gson.toJson(map), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(ExamDetailAty.this, "https://service.example:32070/wxw/check/common/detail", gson.toJson(map), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();

@@ -297,7 +297,7 @@ public class ExamineDormDetailAty extends BaseRequActivity {
             map.put("flowId", cid);
         }
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -383,7 +383,7 @@ public class ExamineDormDetailAty extends BaseRequActivity {
             map.put("fcheckId", cid);
         }
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/moral/dormcls", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/moral/dormcls", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 gradeSelTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -449,7 +449,7 @@ public class ExamineDormDetailAty extends BaseRequActivity {
         }
         re.setTrtype(targetMode.getTabType() + "");
 
-        ToolsUtil.postToJson(this, "http://school-api.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school-api.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 

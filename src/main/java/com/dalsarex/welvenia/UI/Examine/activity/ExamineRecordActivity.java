@@ -233,16 +233,16 @@ public class ExamineRecordActivity extends BaseRequActivity implements BaseQuick
         // Any type other than 1, 2, 3, 5 or 6 leaves mUrl unset.
         if (mRecordType == 2) {
             headLayoutModel.setTitle("职能检查记录");
-            mUrl="http://api.example:32070/wxw/check/checkhistory/list";
+            mUrl="https://api.example:32070/wxw/check/checkhistory/list";
         } else if (mRecordType == 1) {
             headLayoutModel.setTitle("班级自治");
-            mUrl="http://api.example:32070/wxw/check/checkhistory/list";
+            mUrl="https://api.example:32070/wxw/check/checkhistory/list";
         } else if (mRecordType == 3) {
             headLayoutModel.setTitle("行政检查");
-            mUrl="http://api.example:32070/wxw/check/checkhistory/list";
+            mUrl="https://api.example:32070/wxw/check/checkhistory/list";
         }else if (mRecordType == 6 || mRecordType == 5) {
             headLayoutModel.setTitle("学生表现登记");
-            mUrl="http://api.example:32070/wxw/check/checkhistory/list";
+            mUrl="https://api.example:32070/wxw/check/checkhistory/list";
         }
     }
 

@@ -218,7 +218,7 @@ public class ExamineSchDetailAty extends BaseRequActivity {
             re.setTrid(cid);
         }
         re.setTrtype(targetMode.getTabType() + "");//类型
-        ToolsUtil.postToJson(this, "http://school-api.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school-api.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
@@ -279,7 +279,7 @@ public class ExamineSchDetailAty extends BaseRequActivity {
         if (tabType == 4) {
             map.put("fcheckId", cid);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/moral/getschoolclass", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/moral/getschoolclass", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -390,7 +390,7 @@ public class ExamineSchDetailAty extends BaseRequActivity {
             map.put("flowId", cid);
         }
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -469,7 +469,7 @@ public class ExamineSchDetailAty extends BaseRequActivity {
             map.put("fcheckId", cid);
         }
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/moral/recordcls", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/moral/recordcls", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 gradeSelTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -721,7 +721,7 @@ public class ExamineSchDetailAty extends BaseRequActivity {
                 subT.setAids(aids);
             }
 
-            ToolsUtil.postToJson(ExamineSchDetailAty.this, "http://school-api.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(ExamineSchDetailAty.this, "https://school-api.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String returnStr) {
                     childTPosition = 0;

@@ -106,7 +106,7 @@ public class FlowPartrolHisDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("fcheckId", fcheckId);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/fcheck/queryFcheckDetail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/fcheck/queryFcheckDetail", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

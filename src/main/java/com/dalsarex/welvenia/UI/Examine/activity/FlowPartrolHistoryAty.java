@@ -98,7 +98,7 @@ public class FlowPartrolHistoryAty extends BaseRequActivity {
 
         // The callback runs the login check; noLogin and onFailure must also call
         // onRefreshComplete or the pull indicator keeps spinning.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/fcheck/selectMyFcheckHistory", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/fcheck/selectMyFcheckHistory", map, new IsLoginCallback() {
             @Override
             public void login(String json) {
                 dissMissDialog();

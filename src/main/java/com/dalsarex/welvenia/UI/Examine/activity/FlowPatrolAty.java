@@ -275,7 +275,7 @@ public class FlowPatrolAty extends BaseRequActivity{
     private void getSendMeId(){
         showDialog();
         Map<String, Object> params = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/task/check/getmypostdepart", params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/task/check/getmypostdepart", params, new IsLoginCallback() {
             @Override
             public void login(String str) {
                 dissMissDialog();
@@ -397,7 +397,7 @@ public class FlowPatrolAty extends BaseRequActivity{
             sp.setData(submitPartolDetails);
 
             // The whole task and its details are sent as one JSON body built from SubmitPartol.
-            ToolsUtil.postToJson(this, "http://api.example:32070/issue/mobile/inspection/tasks", gson.toJson(sp), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(this, "https://api.example:32070/issue/mobile/inspection/tasks", gson.toJson(sp), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String str) {
                     MyApp.getInstance().ShowToast("提交成功");

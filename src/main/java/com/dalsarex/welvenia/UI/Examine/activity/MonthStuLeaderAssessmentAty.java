@@ -82,7 +82,7 @@ public class MonthStuLeaderAssessmentAty extends BaseRequActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("rid", cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/my/performanceevaluationdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/my/performanceevaluationdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 RewardPunNotice rewardPunNotice = gson.fromJson(returnStr, RewardPunNotice.class);

@@ -105,7 +105,7 @@ public class MyExamineRecordAty extends BaseRequActivity {
         SubmitCheckReport scr = new SubmitCheckReport();
         scr.setType(type + "");
         scr.setData(sdata);
-        ToolsUtil.postToJson(MyExamineRecordAty.this, "http://api.example:32070/wxw/check/report/mycheckreportsubmit", gson.toJson(scr), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(MyExamineRecordAty.this, "https://api.example:32070/wxw/check/report/mycheckreportsubmit", gson.toJson(scr), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");
@@ -143,7 +143,7 @@ public class MyExamineRecordAty extends BaseRequActivity {
         // is sent as 1.
         map.put("type", type - 1);
         map.put("postid", postid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/check/report/mycheckreportrecord", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/check/report/mycheckreportrecord", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -179,7 +179,7 @@ public class PartolSelDepartmentAty extends BaseRequActivity {
             // Server type "0" selects staff personnel, "1" student leaders.
             if (isLeft) paramaMap.put("type", "0");
             else paramaMap.put("type", "1");
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/patrol/personnel/list", paramaMap, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/patrol/personnel/list", paramaMap, new IsLoginCallback() {
                 @Override
                 public void login(String obj) {
                     dissMissDialog();

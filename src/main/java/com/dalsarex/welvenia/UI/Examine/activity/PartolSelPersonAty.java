@@ -313,7 +313,7 @@ public class PartolSelPersonAty extends BaseRequActivity {
             map.put("page", pageNum);
             map.put("size", pageSize);
 
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/get/alluserorgandteachers", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/get/alluserorgandteachers", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -149,7 +149,7 @@ public class PartolSeledPersonAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("fcheckId",fcheckId);
         map.put("groupId",groupId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/fcheck/selectGroupUser", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/fcheck/selectGroupUser", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -109,7 +109,7 @@ public class PerForErrorDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/wxw/my/performancemistakedetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/wxw/my/performancemistakedetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -275,7 +275,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -322,7 +322,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("type", type);
             map.put("rid", relationid);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/teacher/mistakerecorddetails", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/wxw/teacher/mistakerecorddetails", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();
@@ -635,7 +635,7 @@ public class PerForErrorRegAty extends BaseRequActivity {
             ssc.setFiles(fns);
         }
 
-        ToolsUtil.postToJson(this, "http://api.school.example:32070/performancem/mistake/save", gson.toJson(ssc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.school.example:32070/performancem/mistake/save", gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 

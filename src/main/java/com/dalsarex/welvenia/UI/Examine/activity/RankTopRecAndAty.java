@@ -83,7 +83,7 @@ public class RankTopRecAndAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("pid", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-service.example:32070/wxw/performance/checkdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-service.example:32070/wxw/performance/checkdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

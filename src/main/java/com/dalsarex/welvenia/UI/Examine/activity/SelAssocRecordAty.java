@@ -244,7 +244,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
         map.put("size",pageSize);
         map.put("type",type);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/teacher/newmistakerecordhistory", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/teacher/newmistakerecordhistory", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -311,7 +311,7 @@ public class SelAssocRecordAty extends BaseRequActivity {
         map.put("rid",item.getRid());
         map.put("type",type);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/teacher/mistakerecordpeople", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/teacher/mistakerecordpeople", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -115,7 +115,7 @@ public class SelPartolTargetAty extends BaseRequActivity{
         if(mDataTotalList==null || mDataTotalList.size()==0){
             showDialog();
             Map<String, Object> map = new HashMap<>();
-            ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/patrol/target/list", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/patrol/target/list", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

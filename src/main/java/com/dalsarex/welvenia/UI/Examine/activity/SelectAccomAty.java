@@ -255,11 +255,11 @@ public class SelectAccomAty extends BaseRequActivity {
 
             if (perForErrorJump) {
                 map.put("searchKey", search);
-                url = "http://campus.example:32070/postuserorg/queryAll";
+                url = "https://campus.example:32070/postuserorg/queryAll";
             } else {
                 map.put("type", type);
                 map.put("search", search);
-                url = "http://campus.example:32070/wxw/task/moral/searchperson";
+                url = "https://campus.example:32070/wxw/task/moral/searchperson";
             }
 
             ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {

@@ -176,7 +176,7 @@ public class SelectLeaderAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        String url = "http://server.example:32070/wxw/task/check/getmypostdepart";
+        String url = "https://server.example:32070/wxw/task/check/getmypostdepart";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String str) {

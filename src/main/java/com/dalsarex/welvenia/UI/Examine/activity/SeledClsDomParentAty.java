@@ -254,7 +254,7 @@ public class SeledClsDomParentAty extends BaseRequActivity {
         } else if (jumpType == 5) {
             map.put("type", 1);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/fcheck/selectFcheckAreaByGroupId", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/fcheck/selectFcheckAreaByGroupId", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

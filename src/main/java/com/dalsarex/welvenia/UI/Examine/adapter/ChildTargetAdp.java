@@ -476,11 +476,11 @@ public class ChildTargetAdp extends BaseAdapter {
 
         String url = "";
         if(aty.getChecktype() == 1) { // -- 班级学生
-            url = "http://api.example:32070/wxw/task/moral/classstudent";
+            url = "https://api.example:32070/wxw/task/moral/classstudent";
             map.put("cid", classId);
         }
         else if(aty.getChecktype() == 2) { // -- 宿舍列表查询学生
-            url = "http://api.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://api.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", classId);
         }
 

@@ -407,7 +407,7 @@ public class ChildTargetClassAdp extends BaseAdapter{
         Map<String, Object> map = new HashMap<>();
         map.put("type", item.getTabType());
         map.put("cid", item.getSid());
-        ToolsUtil.needLogicIsLoginForPost(context, "http://api.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://api.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ((ExamineSchDetailAty) context).dissMissDialog();

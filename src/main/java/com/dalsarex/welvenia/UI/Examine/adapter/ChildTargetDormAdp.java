@@ -403,7 +403,7 @@ public class ChildTargetDormAdp extends BaseAdapter {
         m.put("type", item.getTabType());
         // The request filters by classId, which is also passed on below under the "gradeId" key.
         m.put("fid", classId);
-        String url = "http://api.example:32070/wxw/task/moral/searchdormperson";
+        String url = "https://api.example:32070/wxw/task/moral/searchdormperson";
         ToolsUtil.needLogicIsLoginForPost(context, url, m, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

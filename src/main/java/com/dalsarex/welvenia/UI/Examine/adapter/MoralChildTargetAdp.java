@@ -437,10 +437,10 @@ public class MoralChildTargetAdp extends BaseAdapter {
 		
 		// A checkType other than 1 or 2 leaves url empty and adds no id key.
 		if(getCheckType() == 1){
-			url = "http://school-api.example:32070/wxw/task/moral/classstudent";
+			url = "https://school-api.example:32070/wxw/task/moral/classstudent";
 			map.put("cid", classId);
 		}else if(getCheckType() == 2){
-			url = "http://school-api.example:32070/wxw/task/moral/searchdormperson";
+			url = "https://school-api.example:32070/wxw/task/moral/searchdormperson";
 			map.put("fid", classId);
 		}
 

@@ -416,7 +416,7 @@ public class MoralClassChildTargetRecordAdp extends BaseAdapter {
         // The request carries the current tab type and the child target's sid as "cid".
         map.put("type",tabType);
         map.put("cid",item.getSid());
-        ToolsUtil.needLogicIsLoginForPost(context, "http://school-server.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://school-server.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ((MoralRecordSchDetailAty) context).dissMissDialog();

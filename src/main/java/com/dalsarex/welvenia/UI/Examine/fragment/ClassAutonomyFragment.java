@@ -47,7 +47,7 @@ public class ClassAutonomyFragment extends BasicFragment {
     }
 
     public void getInfo() {
-        String url = "http://school-api.example:32070/wxw/task/moral/recordtargetnew";
+        String url = "https://school-api.example:32070/wxw/task/moral/recordtargetnew";
         Map<String,Object> map = new HashMap<>();
         map.put("type",type);
         ToolsUtil.needLogicIsLoginForPost(getActivity(), url, map,new IsLoginCallback(){

@@ -215,7 +215,7 @@ public class MyExecuteMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> 
         map.put("search", searchKey);
         map.put("page", mPage);
         map.put("size", mPageSize);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.campus.example:32070/wxw/check/checkhistory/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.campus.example:32070/wxw/check/checkhistory/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "返回记录：" + returnStr);

@@ -107,7 +107,7 @@ public class MyPostMentionFrg extends BaseLazyFragment<NewFlowPartrolHisAty> imp
         map.put("page",mPage);
         map.put("size",mPageSize);
         ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),
-                "http://api.example:32070/fcheck/selectMyFcheckHistory", map, new IsLoginCallback() {
+                "https://api.example:32070/fcheck/selectMyFcheckHistory", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

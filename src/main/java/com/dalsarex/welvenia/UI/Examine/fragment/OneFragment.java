@@ -101,7 +101,7 @@ public class OneFragment extends BasicFragment {
         showProgDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("typeid", departnameid);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(),"http://api.example:32070/patrol/manager/staff/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(),"https://api.example:32070/patrol/manager/staff/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

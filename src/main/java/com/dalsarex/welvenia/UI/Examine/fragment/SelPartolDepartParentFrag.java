@@ -187,18 +187,18 @@ public class SelPartolDepartParentFrag extends BasicFragment {
     private void getData() {
         showProgDialog();
         Map<String, Object> map = new HashMap<>();
-        String url = "http://server.example:32070/patrol/personnel/department/list";
+        String url = "https://server.example:32070/patrol/personnel/department/list";
         if (type == 1) {
             map.put("type", "0");//根据树形结构
             map.put("id", departnameid);
-            url = "http://server.example:32070/patrol/personnel/department/list";
+            url = "https://server.example:32070/patrol/personnel/department/list";
         } else if (type == 3) {
             map.put("type", "1");//根据部门
             map.put("id", departnameid);
-            url = "http://server.example:32070/patrol/personnel/department/list";
+            url = "https://server.example:32070/patrol/personnel/department/list";
         } else if (type == 4) {
             map.put("departid", departnameid);
-            url = "http://server.example:32070/patrol/post/list";
+            url = "https://server.example:32070/patrol/post/list";
         }
         ToolsUtil.needLogicIsLoginForPost(getActivity(), url, map, new IsLoginCallback() {
             @Override

@@ -919,7 +919,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
 
 
 
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://school.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://school.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1020,7 +1020,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         Map<String, Object> map = new HashMap<>();
         map.put("type", tabType);
 
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://school.example:32070/check/querySchoolArea", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://school.example:32070/check/querySchoolArea", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1186,7 +1186,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
             re.setTrid(cid);
         }
         re.setTrtype("" + targetMode.getTabType());
-        ToolsUtil.postToJson(mAct, "http://school.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback()
+        ToolsUtil.postToJson(mAct, "https://school.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback()
         {
             @Override
             public void onSuccess(String returnStr)
@@ -1356,7 +1356,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         map.put("recordDate", btnDate.getText().toString().substring(0, 10));
         map.put("timeId", tempTargetMode.period);
 
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://school.example:32070/check/selectClassByRoomId", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://school.example:32070/check/selectClassByRoomId", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("xxxff", returnStr);
@@ -1419,7 +1419,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
         map.put("recordDate", btnDate.getText().toString().substring(0, 10));
         map.put("timeId", tempTargetMode.period);
 
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://school.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://school.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1935,7 +1935,7 @@ public class AreaExamineFragment extends BasicFragment implements View.OnClickLi
                 }
 
                 subT.setTary(taryList);
-                ToolsUtil.postToJson(mAct, "http://school.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback()
+                ToolsUtil.postToJson(mAct, "https://school.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback()
                 {
                     @Override
                     public void onSuccess(String returnStr)

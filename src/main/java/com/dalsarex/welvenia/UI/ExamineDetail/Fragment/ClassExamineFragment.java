@@ -832,7 +832,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         // Needs the date text to start with yyyy-MM-dd; shorter text throws.
         map.put("recordDate", btnDate.getText().toString().substring(0, 10));
         map.put("timeId", tempTargetMode.period);
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://server.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://server.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CourseAndTeacherBean courseAndTeacherBean = gson.fromJson(returnStr, CourseAndTeacherBean.class);
@@ -924,7 +924,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         Map<String, Object> map = new HashMap<>();
         map.put("type", tabType);
         map.put("fid", fid);
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://server.example:32070/wxw/task/moral/dormclsfd", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://server.example:32070/wxw/task/moral/dormclsfd", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -961,7 +961,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         }
         re.setTrtype(targetMode.getTabType() + "");
 
-        ToolsUtil.postToJson(mAct, "http://server.example:32070/wxw/task/moral/recordtarget", gson.toJson(re),
+        ToolsUtil.postToJson(mAct, "https://server.example:32070/wxw/task/moral/recordtarget", gson.toJson(re),
                 new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
@@ -1064,7 +1064,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         if (tabType == 4) {
             map.put("flowId", cid);
         }
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://server.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://server.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -1177,9 +1177,9 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
         String url = "";
         if (checktype == 1) {
             map.put("s", targetMode.getE());
-            url = "http://server.example:32070/wxw/task/moral/recordcls";
+            url = "https://server.example:32070/wxw/task/moral/recordcls";
         } else {
-            url = "http://server.example:32070/wxw/task/moral/dormcls";
+            url = "https://server.example:32070/wxw/task/moral/dormcls";
         }
         if (tabType == 4) {
             map.put("fcheckId", cid);
@@ -1612,7 +1612,7 @@ public class ClassExamineFragment extends BasicFragment implements View.OnClickL
 
                 subT.setTary(taryList);
 
-                ToolsUtil.postToJson(mAct, "http://server.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
+                ToolsUtil.postToJson(mAct, "https://server.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
                         // These counters and the map are reset before anything else, so the next

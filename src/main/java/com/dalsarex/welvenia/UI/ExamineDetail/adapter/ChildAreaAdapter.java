@@ -539,10 +539,10 @@ public class ChildAreaAdapter extends BaseAdapter {
         String url = "";
         // The id parameter name follows checktype: "cid" for a class, "fid" for a dorm.
         if(checktype==1){
-            url = "http://school.example:32070/wxw/task/moral/classstudent";
+            url = "https://school.example:32070/wxw/task/moral/classstudent";
             map.put("cid", classId);
         }else if(checktype==2){
-            url = "http://school.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://school.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", classId);
         }
         ToolsUtil.needLogicIsLoginForPost(context, url, map, new IsLoginCallback() {

@@ -863,7 +863,7 @@ public class ChildCampusAdapter extends BaseAdapter {
         Map<String, Object> map = new HashMap<>();
         map.put("type", item.getTabType());
         map.put("cid", item.getSid());
-        ToolsUtil.needLogicIsLoginForPost(context, "http://app.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://app.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         ((ExamineCampusDetailActivity) context).dissMissDialog();
@@ -913,7 +913,7 @@ public class ChildCampusAdapter extends BaseAdapter {
         Map<String, Object> map = new HashMap<>();
         map.put("type", aty.getTabType());
         map.put("cid", classId);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://app.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://app.example:32070/wxw/task/moral/classstudent", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         aty.dissMissDialog();
@@ -1131,7 +1131,7 @@ public class ChildCampusAdapter extends BaseAdapter {
         map.put("tid", targetId);
         map.put("rid", sid);
         map.put("date", date);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://app.example:32070/wxw/app/newresponsbility", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://app.example:32070/wxw/app/newresponsbility", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SupCheck newSupCheck = (SupCheck) GsonUtil.getInstance().getRequestEntity(returnStr, SupCheck.class);
@@ -1196,7 +1196,7 @@ public class ChildCampusAdapter extends BaseAdapter {
     private void getCourseAndTeacher(int type, String courseid, String classid, int position, View v1, View v2) {
         Map<String, Object> map = new HashMap<>();
         map.put("classid", classid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://app.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://app.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 aty.dissMissDialog();

@@ -640,10 +640,10 @@ public class ChildClassAdapter extends BaseAdapter {
         map.put("type", mClassExamineFragment.getTabType());
         String url = "";
         if (mClassExamineFragment.getChecktype() == 1) {
-            url = "http://campus-api.example:32070/wxw/task/moral/classstudent";
+            url = "https://campus-api.example:32070/wxw/task/moral/classstudent";
             map.put("cid", rid);
         } else if (mClassExamineFragment.getChecktype() == 2) {
-            url = "http://campus-api.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://campus-api.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", rid);
         }
         ToolsUtil.needLogicIsLoginForPost(context, url, map, new IsLoginCallback() {

@@ -544,10 +544,10 @@ public class ChildDormAdapter extends BaseAdapter {
         map.put("type", aty.getTabType());
         String url = "";
         if(checktype == 1){
-            url = "http://school.example:32070/wxw/task/moral/classstudent";
+            url = "https://school.example:32070/wxw/task/moral/classstudent";
              map.put("cid", classId);
         }else if(checktype == 2 || checktype==4){
-            url = "http://school.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://school.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", classId);
         }
        ToolsUtil.needLogicIsLoginForPost(context, url, map, new IsLoginCallback() {

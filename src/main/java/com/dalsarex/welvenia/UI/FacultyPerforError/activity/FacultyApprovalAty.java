@@ -117,7 +117,7 @@ public class FacultyApprovalAty extends BaseRequActivity implements ComonChatInp
         Map<String, Object> map = new HashMap<>();
         map.put("fid",fid);
         map.put("cid",cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/teachapi/teacher/check/auditdetail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/teachapi/teacher/check/auditdetail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -281,7 +281,7 @@ public class FacultyApprovalAty extends BaseRequActivity implements ComonChatInp
         // type is 0 unless the detail load succeeded, so submitting before the data arrives sends
         // 0.
         SubmitApprovalBean submit = new SubmitApprovalBean(type, fid, cid, content, pass);
-        ToolsUtil.postToJson(this, "http://school-api.example:32070/teachapi/teacher/check/submitaudit", gson.toJson(submit), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school-api.example:32070/teachapi/teacher/check/submitaudit", gson.toJson(submit), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 // The callback may run off the main thread, so the loading dialog is dismissed on

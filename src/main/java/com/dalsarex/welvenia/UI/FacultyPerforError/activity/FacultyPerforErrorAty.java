@@ -225,7 +225,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -261,7 +261,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("type", type);
             map.put("rid",relationid);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/teach/teacher/check/relationRecords", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/teach/teacher/check/relationRecords", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();
@@ -534,7 +534,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
         if (!(fns == null || fns.size() <= 0)) {
             ssc.setFiles(fns);
         }
-        ToolsUtil.postToJson(FacultyPerforErrorAty.this, "http://api.example:32070/teach/teacher/check/registerSubmit", gson.toJson(ssc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(FacultyPerforErrorAty.this, "https://api.example:32070/teach/teacher/check/registerSubmit", gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 upDataImgPosition = 0;
@@ -636,7 +636,7 @@ public class FacultyPerforErrorAty extends BaseRequActivity {
        map.put("rid",item.getRid());
        map.put("type", type);
        showDialog();
-       ToolsUtil.needLogicIsLoginForPost(FacultyPerforErrorAty.this, "http://api.example:32070/teach/teacher/check/recordPeoples", map, new IsLoginCallback() {
+       ToolsUtil.needLogicIsLoginForPost(FacultyPerforErrorAty.this, "https://api.example:32070/teach/teacher/check/recordPeoples", map, new IsLoginCallback() {
 
            @Override
            public void login(String returnStr) {

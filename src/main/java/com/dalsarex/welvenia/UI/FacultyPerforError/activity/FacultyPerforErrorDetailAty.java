@@ -116,7 +116,7 @@ public class FacultyPerforErrorDetailAty extends BaseRequActivity {
         //登记单详情
         Map<String, Object> maps = new HashMap<>();
         maps.put("rid", id);
-        ToolsUtil.needLogicIsLoginForPost(FacultyPerforErrorDetailAty.this, "http://school.example:32070/schoolteach/teacher/check/registerDetails", maps, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(FacultyPerforErrorDetailAty.this, "https://school.example:32070/schoolteach/teacher/check/registerDetails", maps, new IsLoginCallback() {
             @Override
             public void login(String result) {
                 dissMissDialog();

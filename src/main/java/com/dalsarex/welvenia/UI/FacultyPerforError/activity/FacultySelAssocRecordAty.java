@@ -205,7 +205,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         map.put("type", type);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.campus-platform.example:32070/campusteach/teacher/check/relationRecords", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.campus-platform.example:32070/campusteach/teacher/check/relationRecords", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -266,7 +266,7 @@ public class FacultySelAssocRecordAty extends BaseRequActivity {
         map.put("rid",item.getRid());
         map.put("type",type);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(FacultySelAssocRecordAty.this, "http://api.campus-platform.example:32070/campusteach/teacher/check/recordPeoples", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(FacultySelAssocRecordAty.this, "https://api.campus-platform.example:32070/campusteach/teacher/check/recordPeoples", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

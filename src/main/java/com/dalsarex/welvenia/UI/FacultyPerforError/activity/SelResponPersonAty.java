@@ -182,7 +182,7 @@ public class SelResponPersonAty extends BaseRequActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("searchKey", content);
             ToolsUtil.needLogicIsLoginForPost(this,
-                    "http://school.example:32070/schoolteach/teacher/performance/mistaketeacher", map,
+                    "https://school.example:32070/schoolteach/teacher/performance/mistaketeacher", map,
                     new IsLoginCallback() {
                         @Override
                         public void login(String returnStr) {

@@ -104,7 +104,7 @@ public class ApprovalTurnActivity extends BaseRequActivity implements TextWatche
         map.put("pid", pid);
         map.put("reason", msg);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/teach/finance/cash/audit/submit", map,
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/teach/finance/cash/audit/submit", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

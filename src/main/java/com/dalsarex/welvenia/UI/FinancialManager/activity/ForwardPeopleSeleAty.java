@@ -145,7 +145,7 @@ public class ForwardPeopleSeleAty extends BaseRequActivity implements HeadLayout
     private void requestReportData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "返回：" + returnStr);

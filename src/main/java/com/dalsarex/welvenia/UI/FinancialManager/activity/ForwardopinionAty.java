@@ -128,9 +128,9 @@ public class ForwardopinionAty extends BaseRequActivity {
 
     private void showSubmit() {
         if (mType==1){
-            mUrl="http://campus.example:32070/campusteach/finance/cost/audit/submit";
+            mUrl="https://campus.example:32070/campusteach/finance/cost/audit/submit";
         }else if (mType==2){
-            mUrl="http://campus.example:32070/campusteach/finance/pay/audit/submit";
+            mUrl="https://campus.example:32070/campusteach/finance/pay/audit/submit";
         }
 
 

@@ -155,10 +155,10 @@ public class PaymentApplyDetailAty extends BaseRequActivity implements ComonChat
         //请求类型
         int requestYype = mType;
         if (mType == 1 || mType == 2) {
-            url = "http://campus.example:32070/campusteach/finance/detail";
+            url = "https://campus.example:32070/campusteach/finance/detail";
 
         } else {
-            url = "http://campus.example:32070/campus/administrative/detail";
+            url = "https://campus.example:32070/campus/administrative/detail";
         }
         if (mType == 3) {
             requestYype = 2;
@@ -485,9 +485,9 @@ public class PaymentApplyDetailAty extends BaseRequActivity implements ComonChat
         if (mType == 1 || mType == 2) {
 
             if (mType == 1) {
-                mUrl = "http://campus.example:32070/campusteach/finance/cost/audit/submit";
+                mUrl = "https://campus.example:32070/campusteach/finance/cost/audit/submit";
             } else if (mType == 2) {
-                mUrl = "http://campus.example:32070/campusteach/finance/pay/audit/submit";
+                mUrl = "https://campus.example:32070/campusteach/finance/pay/audit/submit";
             }
             //转呈时带上接收人信息
             if (mCommitType == 3 || mCommitType == 4) {
@@ -496,7 +496,7 @@ public class PaymentApplyDetailAty extends BaseRequActivity implements ComonChat
             }
             map.put("type", mCommitType);
         } else if (mType == 3 || mType == 4) {
-            mUrl = "http://campus.example:32070/campus/administrative/audit/submit";
+            mUrl = "https://campus.example:32070/campus/administrative/audit/submit";
             //合同
             if (mType == 3) {
                 map.put("type", 2);

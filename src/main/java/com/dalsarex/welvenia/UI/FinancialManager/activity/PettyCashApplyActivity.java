@@ -451,7 +451,7 @@ public class PettyCashApplyActivity extends BaseRequActivity {
             String resultJson = gson.toJson(pettyCashBean);
             Log.d("submit json ===", resultJson);
 
-            ToolsUtil.postToJson(this, "http://server.example:32070/educiotteach/finance/submitApply",
+            ToolsUtil.postToJson(this, "https://server.example:32070/educiotteach/finance/submitApply",
                     resultJson, new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(final String returnStr) {

@@ -145,7 +145,7 @@ public class ReimburseApplyDetailAty extends BaseRequActivity implements ComonCh
         Map<String, Object> map = new HashMap<>();
         map.put("id", rid);
         map.put("type", 3);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-server.example:32070/teachapi/finance/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-server.example:32070/teachapi/finance/detail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.e("TAG", "" + "返回" + returnStr);
@@ -315,7 +315,7 @@ public class ReimburseApplyDetailAty extends BaseRequActivity implements ComonCh
         map.put("type", type);
         map.put("reason", reason);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-server.example:32070/teachapi/finance/refund/audit/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-server.example:32070/teachapi/finance/refund/audit/submit", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -179,7 +179,7 @@ public class SearchForwardOpinionAty extends BaseRequActivity implements HeadLay
             Map<String, Object> map = new HashMap<>();
             map.put("search", name);
             ToolsUtil.needLogicIsLoginForPost(this,
-                    "http://campus-api.example:32070/educiotteach/work/selecttomeetingteacher", map, new IsLoginCallback() {
+                    "https://campus-api.example:32070/educiotteach/work/selecttomeetingteacher", map, new IsLoginCallback() {
                         @Override
                         public void login(String returnStr) {
                             dissMissDialog();

@@ -106,16 +106,16 @@ public class SelTypeAty extends BaseRequActivity {
         // 3 the event class config is used, and eventType is collapsed to 0 or 1. Any other value
         // leaves url empty.
         if (type == 1) {
-            url = "http://campus-api.example:32070/educiotteach/finance/type";
+            url = "https://campus-api.example:32070/educiotteach/finance/type";
         } else if (type == 2) {
-            url = "http://campus-api.example:32070/educiotteach/administrative/item/type";
+            url = "https://campus-api.example:32070/educiotteach/administrative/item/type";
         } else if (type == 3) {
             if (eventType == 0) {
                 map.put("type", 0);
             } else {
                 map.put("type", 1);
             }
-            url = "http://campus-api.example:32070/welvenia/org/event/class/config";
+            url = "https://campus-api.example:32070/welvenia/org/event/class/config";
         }
 
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {

@@ -243,7 +243,7 @@ public class SendCostApplyAty extends BaseRequActivity {
     public void getUserHighest() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotteach/teacher/highest/post/info", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotteach/teacher/highest/post/info", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -772,7 +772,7 @@ public class SendCostApplyAty extends BaseRequActivity {
             }
             sc.setRusers(ips);
         }
-        ToolsUtil.postToJson(this, "http://api.example:32070/educiotteach/finance/submitApply", gson.toJson(sc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/educiotteach/finance/submitApply", gson.toJson(sc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -420,7 +420,7 @@ public class SendPaymentApplyAty extends BaseRequActivity {
         showDialog();
 
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-app.example:32070/teachapi/teacher/highest/post/info", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-app.example:32070/teachapi/teacher/highest/post/info", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1057,7 +1057,7 @@ public class SendPaymentApplyAty extends BaseRequActivity {
             sc.setRusers(ips);
         }
 
-        ToolsUtil.postToJson(this, "http://school-app.example:32070/teachapi/finance/submitApply", gson.toJson(sc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school-app.example:32070/teachapi/finance/submitApply", gson.toJson(sc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -238,7 +238,7 @@ public class SendReimburseApplyAty extends BaseRequActivity {
     public void getUserHighest() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        final String requestUrl = "http://school-api.example:32070/teach/teacher/highest/post/info";
+        final String requestUrl = "https://school-api.example:32070/teach/teacher/highest/post/info";
         ToolsUtil.needLogicIsLoginForPost(this, requestUrl, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -794,7 +794,7 @@ public class SendReimburseApplyAty extends BaseRequActivity {
             sc.setRusers(ips);
         }
 
-        final String requestUrl = "http://school-api.example:32070/teach/finance/submitApply";
+        final String requestUrl = "https://school-api.example:32070/teach/finance/submitApply";
         ToolsUtil.postToJson(this, requestUrl, gson.toJson(sc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {

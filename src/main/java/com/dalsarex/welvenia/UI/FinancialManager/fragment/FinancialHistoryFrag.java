@@ -93,7 +93,7 @@ public class FinancialHistoryFrag extends BaseLazyFragment<FinancialHistoryAty> 
             map.put("end",filterBean.getEnd());
         }
         String params = TextUtils.isEmpty(submitStr) ? gson.toJson(map) : submitStr;
-        ToolsUtil.postToJson(getAttachActivity(), "http://school.example:32070/teachapi/finance/selectFinanceHistory", params, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getAttachActivity(), "https://school.example:32070/teachapi/finance/selectFinanceHistory", params, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();

@@ -26,9 +26,9 @@ public class PdfUtil {
         String url = "";
         // types 1-4 are finance documents, everything else goes through audit
         if(type==1||type==2||type==3||type==4){
-            url="http://school.example:32070/teachapi/finance/detail/pdf";
+            url="https://school.example:32070/teachapi/finance/detail/pdf";
         }else{
-            url="http://school.example:32070/api/audit/detail/pdf";
+            url="https://school.example:32070/api/audit/detail/pdf";
         }
 
         ToolsUtil.needLogicIsLoginForPost(context, url, requestMap, new IsLoginCallback() {

@@ -187,7 +187,7 @@ public class ApplicaSearchAty extends BaseRequActivity {
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("search", name);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teachapi/approve/apply/types", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teachapi/approve/apply/types", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -151,7 +151,7 @@ public class ApplicationCategoryAty extends BaseRequActivity implements HeadLayo
     private void initNet() {
         showDialog();
         ToolsUtil.needLogicIsLoginForPost(this,
-                "http://approval.example:32070/teach/approve/apply/types",
+                "https://approval.example:32070/teach/approve/apply/types",
                 null,
                 new IsLoginCallback() {
                     @Override

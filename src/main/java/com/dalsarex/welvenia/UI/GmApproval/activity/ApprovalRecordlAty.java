@@ -251,7 +251,7 @@ public class ApprovalRecordlAty extends BaseRequActivity  {
         map.put("type", type);
 
         Log.e("TAG", "返回参数："+gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/approve/apply/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/approve/apply/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -104,7 +104,7 @@ public class ApprovalnAty extends BaseRequActivity implements TextWatcher {
         // msg is set in onViewClicked before the popup can open, so the reason here is the trimmed
         // text.
         map.put("reason",msg);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/approval/audit/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/approval/audit/submit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

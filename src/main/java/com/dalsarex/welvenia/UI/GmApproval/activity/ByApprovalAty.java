@@ -483,7 +483,7 @@ public class ByApprovalAty extends BaseRequActivity {
         generalApprovalData.setApplytypes(mIds);
         generalApprovalData.setApplytext(title);
         generalApprovalData.setApprovetext(contnet);
-        ToolsUtil.postToJson(this,"http://approval.example:32070/teach/approve/apply/save", gson.toJson(generalApprovalData), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this,"https://approval.example:32070/teach/approve/apply/save", gson.toJson(generalApprovalData), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -244,11 +244,11 @@ public class GeneralOptionAity extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        String url = "http://school-api.example:32070/teachapi/work/selecttomeetingteacher";
+        String url = "https://school-api.example:32070/teachapi/work/selecttomeetingteacher";
         // Type 10 asks for the members under pid instead of the teacher list. Other types send an
         // empty body.
         if (type == 10){
-            url = "http://school-api.example:32070/teachapi/common/selectOwnerMemberByPid";
+            url = "https://school-api.example:32070/teachapi/common/selectOwnerMemberByPid";
             map.put("pid",pid);
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
@@ -291,7 +291,7 @@ public class GeneralOptionAity extends BaseRequActivity {
     public void getStudentData() {
 
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/teachapi/work/selecttomeetinguserorg", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/teachapi/work/selecttomeetinguserorg", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

@@ -66,7 +66,7 @@ public class ApplyRecordAty extends BaseRequActivity {
         // replace or extend the list.
         map.put("pagesize", pageSize);
         map.put("pagenum", pageNum);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/teach/get/change/course/list",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/teach/get/change/course/list",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String s) {

@@ -244,7 +244,7 @@ public class ChooseReportSearchAty extends BaseRequActivity {
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("search", name);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/schoolteach/work/selecttomeetingteacher", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/schoolteach/work/selecttomeetingteacher", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -132,7 +132,7 @@ public class ChooseSubstituteTeacherAty extends BaseRequActivity {
         map.put("datestr", datestr);
         map.put("col", mCol);
         map.put("row", mRow);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/schoolteach/get/course/teacher", map,  new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/schoolteach/get/course/teacher", map,  new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -191,7 +191,7 @@ public class ChooseTeacherSearchAty extends BaseRequActivity {
             map.put("row", mRow);
             map.put("datestr", datestr);
             map.put("teacherName", name);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://teach-api.example:32070/educiotteach/get/course/teacher", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://teach-api.example:32070/educiotteach/get/course/teacher", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -230,7 +230,7 @@ public class CourseExchangeAty extends BaseRequActivity implements View.OnClickL
     private void getRequestResultFromNet(boolean isShowDailog) {
         if (isShowDailog)
             showDialog();
-        ToolsUtil.postToJson(this, "http://teach-api.example:32070/educiotteach/change/course/save", gson.toJson(mSubmitDataBean), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://teach-api.example:32070/educiotteach/change/course/save", gson.toJson(mSubmitDataBean), new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String returnStr) {
                 // Callbacks may arrive off the main thread, so UI work is posted to it.

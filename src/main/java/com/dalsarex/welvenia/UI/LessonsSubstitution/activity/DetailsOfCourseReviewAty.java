@@ -90,7 +90,7 @@ public class DetailsOfCourseReviewAty extends BaseRequActivity implements HeadLa
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("detailChangeId", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/teachservice/get/change/course/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/teachservice/get/change/course/detail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -241,7 +241,7 @@ public class DetailsOfCourseReviewAty extends BaseRequActivity implements HeadLa
             map.put("detailChangeId", mDetailChangeId);
             map.put("state", state);
             map.put("remark", content);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/teachservice/course/change/detail/state", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/teachservice/course/change/detail/state", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

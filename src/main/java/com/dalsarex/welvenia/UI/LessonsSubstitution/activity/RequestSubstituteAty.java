@@ -188,7 +188,7 @@ public class RequestSubstituteAty extends BaseRequActivity implements View.OnCli
         if (isShowDailog) {
             showDialog();
         }
-        ToolsUtil.postToJson(this, "http://campus-server.example:32070/teachservice/change/course/save", gson.toJson(mSubmitDataBean), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://campus-server.example:32070/teachservice/change/course/save", gson.toJson(mSubmitDataBean), new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String returnStr) {
                 // The callback may arrive off the main thread, so dialog, toast and finish are

@@ -191,7 +191,7 @@ public class SelectTheApplicantAty extends BaseRequActivity implements HeadLayou
     private void requestReportData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-server.example:32070/teachservice/work/selecttomeetingteacher", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-server.example:32070/teachservice/work/selecttomeetingteacher", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "返回：" + returnStr);

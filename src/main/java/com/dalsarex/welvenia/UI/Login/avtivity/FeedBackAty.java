@@ -254,7 +254,7 @@ public class FeedBackAty extends BaseRequActivity {
 
     private void submitFeedBack(Code fileCode) {
 
-        String url = "http://feedback.example:32070/service/administrative/trip";
+        String url = "https://feedback.example:32070/service/administrative/trip";
         String json = "";
         ToolsUtil.postToJson(this, url, json, new UpLoadPicCallback() {
             @Override

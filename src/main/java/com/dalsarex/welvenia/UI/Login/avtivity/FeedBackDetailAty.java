@@ -192,7 +192,7 @@ public class FeedBackDetailAty extends BaseRequActivity implements TextView.OnEd
 
     //对反馈进行回复
     public void replyFeedBack() {
-        String url = "http://service.example:32070/service/app/som/emergencies/reply";
+        String url = "https://service.example:32070/service/app/som/emergencies/reply";
         ToolsUtil.postToJson(FeedBackDetailAty.this, url, "", new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {

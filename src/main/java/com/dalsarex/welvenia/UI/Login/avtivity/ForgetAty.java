@@ -154,7 +154,7 @@ public class ForgetAty extends CommentActivity {
                     tv_get_code.setEnabled(false);
                     Map<String, String> map = new HashMap<>();
                     map.put("phone", phoneNum);
-                    XUtilsNetwork.getInstance().doPostNotHeadRequest("http://app-server.example:32070/user/forget/code", (Map) map,
+                    XUtilsNetwork.getInstance().doPostNotHeadRequest("https://app-server.example:32070/user/forget/code", (Map) map,
                             new NetworkPostCallBack() {
                                 @Override
                                 public void onPostStart() {
@@ -367,7 +367,7 @@ public class ForgetAty extends CommentActivity {
             mapp.put("code", name);
             mapp.put("pwd", ToolsUtil.md5(pwd));
             mapp.put("type", registerType);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/user/forget", mapp, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/user/forget", mapp, new IsLoginCallback() {
                 @Override
                 public void onFailure(String error) {
                     MyApp.getInstance().ShowToast("验证失败," + error);

@@ -338,7 +338,7 @@ public class LoginAty extends CommentActivity {
                     map.put("pwd","");
                     map.put("code",edCode.getText().toString().trim());
                 }
-                XUtilsNetwork.getInstance().doPostNotHeadRequest("http://portal.example:32070/user/login", map, new NetworkPostCallBack() {
+                XUtilsNetwork.getInstance().doPostNotHeadRequest("https://portal.example:32070/user/login", map, new NetworkPostCallBack() {
                     @Override
                     public void onPostStart() {
 
@@ -385,11 +385,11 @@ public class LoginAty extends CommentActivity {
         Map<String,Object> map=new HashMap<>();
         String url= "";
         if (MyApp.getInstance().getUserType()==1){
-            url="http://portal.example:32070/my/info/student";
+            url="https://portal.example:32070/my/info/student";
         }else if (MyApp.getInstance().getUserType()==2){
-            url="http://portal.example:32070/my/info/teacher";
+            url="https://portal.example:32070/my/info/teacher";
         }else if (MyApp.getInstance().getUserType()==3){
-            url="http://portal.example:32070/my/info/guest";
+            url="https://portal.example:32070/my/info/guest";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
@@ -442,7 +442,7 @@ public class LoginAty extends CommentActivity {
             final String phone = et1.getText().toString().trim();
             Map<String, String> map = new HashMap<>();
             map.put("phone", phone);
-            XUtilsNetwork.getInstance().doPostNotHeadRequest("http://portal.example:32070/user/login/code", (Map) map, new NetworkPostCallBack() {
+            XUtilsNetwork.getInstance().doPostNotHeadRequest("https://portal.example:32070/user/login/code", (Map) map, new NetworkPostCallBack() {
                 @Override
                 public void onPostStart() {
 

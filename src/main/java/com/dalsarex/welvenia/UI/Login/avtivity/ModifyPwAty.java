@@ -126,7 +126,7 @@ public class ModifyPwAty extends BaseRequActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("oldp", ToolsUtil.md5(oldPw));
             map.put("newp", ToolsUtil.md5(newPw));
-            String md5Url = "http://service.example:32070/user/change/pwd";
+            String md5Url = "https://service.example:32070/user/change/pwd";
             ToolsUtil.needLogicIsLoginForPost(this, md5Url, map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {

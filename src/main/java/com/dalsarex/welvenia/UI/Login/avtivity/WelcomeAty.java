@@ -51,10 +51,10 @@ public class WelcomeAty extends AppCompatActivity {
         MyApp.getInstance().setScreenWidth(Configure.screenWidth);
 
         imgFull = (ImageView) findViewById(R.id.imgFull);
-            String url = "http://app-prod.example:32070/";//当前环境地址
+            String url = "https://app-prod.example:32070/";//当前环境地址
             // The image is shown only when url equals the test address; with the value above it is
             // always hidden.
-            if (url.equals("http://app-test.example:2070/")) {//非正式环境时显示启动页图片
+            if (url.equals("https://app-test.example:2070/")) {//非正式环境时显示启动页图片
                 imgFull.setVisibility(View.VISIBLE);
                 if ("1".equals("3")) {
                     imgFull.setImageResource(R.mipmap.welvenia_start_page_pro);

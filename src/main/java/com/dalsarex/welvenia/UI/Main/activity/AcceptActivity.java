@@ -147,7 +147,7 @@ public class AcceptActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(AcceptActivity.this, "http://api.example:32070/wxw/task/list/myaffairlist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(AcceptActivity.this, "https://api.example:32070/wxw/task/list/myaffairlist", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -85,7 +85,7 @@ public class AttendanceAty extends BaseRequActivity implements BaseQuickAdapter.
         map.put("end", AttendanceAty.this.end);
         map.put("page", mPage);
         map.put("size", mPageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/app/som/people/attendance/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/app/som/people/attendance/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -178,7 +178,7 @@ public class AttendanceAty extends BaseRequActivity implements BaseQuickAdapter.
 
         map.put("page", lookMoreBean.getPage());
         map.put("size", lookMoreBean.getPageSize());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/app/som/people/attendance/date/type", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/app/som/people/attendance/date/type", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 runOnUiThread(new Runnable() {

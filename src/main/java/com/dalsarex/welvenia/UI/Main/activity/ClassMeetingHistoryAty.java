@@ -91,7 +91,7 @@ public class ClassMeetingHistoryAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(ClassMeetingHistoryAty.this, "http://api.example:32070/welvenia/classTask/submitHistory", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ClassMeetingHistoryAty.this, "https://api.example:32070/welvenia/classTask/submitHistory", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

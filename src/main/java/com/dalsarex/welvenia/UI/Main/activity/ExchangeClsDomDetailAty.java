@@ -197,11 +197,11 @@ public class ExchangeClsDomDetailAty extends BaseRequActivity  implements ComonC
         Map<String, Object> map = new HashMap<>();
         String url="";
         if(jumpType==1)
-             url="http://school-server.example:32070/moral/target/tools/queryExChangeClassFlowDetail";
+             url="https://school-server.example:32070/moral/target/tools/queryExChangeClassFlowDetail";
         else if(jumpType==2)
-            url="http://school-server.example:32070/moral/target/tools/queryExChangeDormitoryFlowDetail";
+            url="https://school-server.example:32070/moral/target/tools/queryExChangeDormitoryFlowDetail";
         else if(jumpType==3)
-            url="http://school-server.example:32070/moral/target/tools/queryExChangeSocietyFlowDetail";
+            url="https://school-server.example:32070/moral/target/tools/queryExChangeSocietyFlowDetail";
 
         map.put("id",id);
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
@@ -369,14 +369,14 @@ public class ExchangeClsDomDetailAty extends BaseRequActivity  implements ComonC
             Map<String, Object> map = new HashMap<>();
             String url="";
             if(jumpType==1)
-                 url="http://school-server.example:32070/moral/target/tools/exChangeClassFlowHandler";
+                 url="https://school-server.example:32070/moral/target/tools/exChangeClassFlowHandler";
             else if(jumpType==2)
             {
-                url="http://school-server.example:32070/moral/target/tools/exChangeDormitoryFlowHandler";
+                url="https://school-server.example:32070/moral/target/tools/exChangeDormitoryFlowHandler";
                 map.put("type", item.getCtype()); //调整类型
             }
             else if(jumpType==3) {
-                url="http://school-server.example:32070/moral/target/tools/exChangeSocietyFlowHandler";
+                url="https://school-server.example:32070/moral/target/tools/exChangeSocietyFlowHandler";
                 map.put("preSocietyId", item.getPreSocietyId());
                 map.put("afterSocietyId", item.getAfterSocietyId());
             }

@@ -186,9 +186,9 @@ public class ExchangeClsDormAty extends BaseRequActivity {
         String content = edReason.getText().toString().trim();
         Map<String, Object> map = new HashMap<>();
         if (jumpType == 1) {
-            url = "http://app-server.example:32070/moral/target/tools/applyExChangeClass";
+            url = "https://app-server.example:32070/moral/target/tools/applyExChangeClass";
         } else {
-            url = "http://app-server.example:32070/moral/target/tools/applyExChangeDormitory";
+            url = "https://app-server.example:32070/moral/target/tools/applyExChangeDormitory";
             map.put("ctype", type);//调宿类型:1跨宿舍调整 2本宿舍调整
         }
         map.put("reason", content);

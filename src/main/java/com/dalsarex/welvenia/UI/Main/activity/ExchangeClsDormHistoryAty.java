@@ -92,7 +92,7 @@ public class ExchangeClsDormHistoryAty extends BaseRequActivity {
         map.put("type", type);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/welvenia/change/historylist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/welvenia/change/historylist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -249,7 +249,7 @@ public class ExchangeSocietyAty extends BaseRequActivity {
         if (fns != null && fns.size() > 0) {
             map.put("imgs", ToolsUtil.list2JsonArray(fns));
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/moral/target/tools/applyExChangeSociety", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/moral/target/tools/applyExChangeSociety", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

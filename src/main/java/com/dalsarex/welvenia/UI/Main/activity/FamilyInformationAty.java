@@ -327,9 +327,9 @@ public class FamilyInformationAty extends BaseRequActivity {
                     {
                         map.put("rid", cid);
                         map.put("name", edittext);
-                        save_http = "http://campus.example:32070/service/app/update/family/info";
+                        save_http = "https://campus.example:32070/service/app/update/family/info";
                     }else{
-                        save_http = "http://campus.example:32070/service/teacher/personal/updateInsertTeacherFamilyInf";
+                        save_http = "https://campus.example:32070/service/teacher/personal/updateInsertTeacherFamilyInf";
                         map.put("cid", cid);
                         map.put("realname", edittext);
 
@@ -537,13 +537,13 @@ public class FamilyInformationAty extends BaseRequActivity {
 
                      if (studenttype.equals("1"))
                      {
-                         url="http://campus.example:32070/service/app/del/student/other/info";
+                         url="https://campus.example:32070/service/app/del/student/other/info";
                          Map<String,Object> map=new HashMap<>();
                          map.put("rid", cid);
                          map.put("type", "3");
                          deleteSubmit(url,map);
                      }else {
-                         url = "http://campus.example:32070/service/teacher/personal/deleteInfById";
+                         url = "https://campus.example:32070/service/teacher/personal/deleteInfById";
                          Map<String,Object> map=new HashMap<>();
                          map.put("cid", cid);
                          map.put("type", "4");

@@ -164,7 +164,7 @@ public class InforPersonActivity extends CommentActivity {
             map.put("teacherid",userid);
             head.setTitle( "教师资料");
             philosophy.setText("教育理念");
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/my/getTeacherDetail",map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/my/getTeacherDetail",map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     linear.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class InforPersonActivity extends CommentActivity {
             buttob.setText("查看详细学籍档案");
             map.put("studentid",userid);
             head.setTitle("同学资料");
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/my/studentDetail", map,new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/my/studentDetail", map,new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     getdatad(returnStr);
@@ -233,7 +233,7 @@ public class InforPersonActivity extends CommentActivity {
             buttob.setVisibility(View.GONE);
             map.put("studentid",userid);
             head.setTitle("同学资料");
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/my/selectUserDetailByRecord", map,new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/my/selectUserDetailByRecord", map,new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     newgetdatad(returnStr);

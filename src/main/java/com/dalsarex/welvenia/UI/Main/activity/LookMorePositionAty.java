@@ -84,7 +84,7 @@ public class LookMorePositionAty extends BaseRequActivity implements BaseQuickAd
         map.put("start",start);
         map.put("page",mPage);
         map.put("size",mPageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/som/people/post/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/app/som/people/post/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 WorkingData sompeoplechanger = gson.fromJson(returnStr, WorkingData.class);
@@ -159,7 +159,7 @@ public class LookMorePositionAty extends BaseRequActivity implements BaseQuickAd
         map.put("end",end);
         map.put("page",lookMoreBean.getPage());
         map.put("size",lookMoreBean.getPageSize());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/som/people/attendance/date/type", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/app/som/people/attendance/date/type", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 runOnUiThread(new Runnable() {

@@ -121,8 +121,8 @@ public class MainActivity extends BaseActivity
      */
     private void initView() {
 
-        if("http://server.example:32070/".equals("http://server-test.example:2070/")||
-                "http://server.example:32070/".equals("http://server.example:32070/")){
+        if("https://server.example:32070/".equals("https://server-test.example:2070/")||
+                "https://server.example:32070/".equals("https://server.example:32070/")){
             isOnly = true;
         }
         notificationService = NotificationService.getInstance(this);
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity
         Map<String,Object> map  = new HashMap<>();
         map.put("version","2.4.4");
         map.put("client", "1");
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/student/findNewVersion", map,
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/student/findNewVersion", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

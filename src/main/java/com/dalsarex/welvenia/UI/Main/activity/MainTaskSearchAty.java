@@ -135,7 +135,7 @@ public class MainTaskSearchAty extends BaseRequActivity {
         Map<String,Object> map = new HashMap();
         map.put("id", taskBean.getId());
         map.put("client",2);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/task/list/click",map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/task/list/click",map, new IsLoginCallback() {
             @Override
             public void login(String isLogin) {
                 checkItemNum=taskBean.getNum();
@@ -306,7 +306,7 @@ public class MainTaskSearchAty extends BaseRequActivity {
         map.put("size", 1000);
         map.put("search",searchString);
         map.put("client",2);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/task/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/task/list", map, new IsLoginCallback() {
             @Override
             public void login(String isLogin) {
                 dissMissDialog();

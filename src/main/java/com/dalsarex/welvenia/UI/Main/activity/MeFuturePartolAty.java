@@ -112,7 +112,7 @@ public class MeFuturePartolAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("checkid", checkid);
-        ToolsUtil.needLogicIsLoginForPost(this,"http://campus-api.example:32070/check/sponsors/view/progress", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this,"https://campus-api.example:32070/check/sponsors/view/progress", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -166,8 +166,8 @@ public class MeFuturePartolAty extends BaseRequActivity {
         String url = "";
         // The left tab loads areas and the right tab loads targets; both endpoints take the same
         // checkid body.
-        if (isLeft) url = "http://campus-api.example:32070/check/user/areas";
-        else url = "http://campus-api.example:32070/check/user/target";
+        if (isLeft) url = "https://campus-api.example:32070/check/user/areas";
+        else url = "https://campus-api.example:32070/check/user/target";
         ToolsUtil.needLogicIsLoginForPost(this,url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

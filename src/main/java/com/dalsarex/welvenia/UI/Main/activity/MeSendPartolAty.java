@@ -122,7 +122,7 @@ public class MeSendPartolAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("checkid", checkid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-api.example:32070/check/sponsors/view/progress", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-api.example:32070/check/sponsors/view/progress", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -176,7 +176,7 @@ public class MeSendPartolAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("checkid", checkid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-api.example:32070/check/task/completion", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-api.example:32070/check/task/completion", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

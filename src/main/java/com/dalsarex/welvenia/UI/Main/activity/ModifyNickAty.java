@@ -113,7 +113,7 @@ public class ModifyNickAty extends BaseRequActivity {
         } else {
             Map<String, Object> map = new HashMap<>();
             map.put("nickname", nickName);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/user/my/archives/changenickname", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/user/my/archives/changenickname", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     User user = cacheDao.getUser();

@@ -272,7 +272,7 @@ public class ModifyPictureActivity extends BaseRequActivity {
     public void uploadUserIco(final String photoPathUrl, String headIconFn) {
         Map<String, Object> map = new HashMap<>();
         map.put("fn", headIconFn);
-        ToolsUtil.needLogicIsLoginForPost(ModifyPictureActivity.this, "http://api.example:32070/wxw/user/my/archives/changeuserimg", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ModifyPictureActivity.this, "https://api.example:32070/wxw/user/my/archives/changeuserimg", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ImageLoadUtils.load(ModifyPictureActivity.this, headimg, photoPathUrl, R.mipmap.img_circle_deffaut_user);
@@ -359,7 +359,7 @@ public class ModifyPictureActivity extends BaseRequActivity {
     public void getDatasubmit() {
         Map<String, Object> map = new HashMap<>();
         map.put("img", fn);
-        ToolsUtil.needLogicIsLoginForPost(ModifyPictureActivity.this, "http://api.example:32070/org/app/update/avatar", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ModifyPictureActivity.this, "https://api.example:32070/org/app/update/avatar", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

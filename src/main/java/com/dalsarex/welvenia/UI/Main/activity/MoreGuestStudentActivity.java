@@ -131,7 +131,7 @@ public class MoreGuestStudentActivity extends BaseRequActivity {
         mapMap.put("size", 5);
         // The request asks for 5 rows per page; page 1 clears the list in the callback, and later
         // pages append to it.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/som/people/stay/date", mapMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/som/people/stay/date", mapMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

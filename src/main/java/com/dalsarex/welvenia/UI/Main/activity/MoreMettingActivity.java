@@ -119,7 +119,7 @@ public class MoreMettingActivity extends BaseRequActivity {
         map.put("end",endTime);
         map.put("page",pageNum);
         map.put("size",10);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/som/functional/management/meeting", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/som/functional/management/meeting", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -235,7 +235,7 @@ public class MoreMettingActivity extends BaseRequActivity {
         map.put("type", type);
         map.put("page",pageNum);
         map.put("size",10);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070//app/som/functional/management/daily/meeting", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070//app/som/functional/management/daily/meeting", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

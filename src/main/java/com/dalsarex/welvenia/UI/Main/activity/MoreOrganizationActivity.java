@@ -164,7 +164,7 @@ public class MoreOrganizationActivity extends BaseRequActivity {
         map.put("page", 1);
         map.put("size", 10);
 
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://school-api.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://school-api.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -268,7 +268,7 @@ public class MoreOrganizationActivity extends BaseRequActivity {
         map.put("page", pageNum);// 页码
         map.put("size", 10);
 
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://school-api.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://school-api.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomStatementData courseData = gson.fromJson(returnStr, SomStatementData.class);

@@ -134,7 +134,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
         map.put("size", 10);
         map.put("type", type);
         //post请求
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/moral/target/reports/reward", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/moral/target/reports/reward", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PunishHonorResult resultData = gson.fromJson(returnStr, PunishHonorResult.class);
@@ -200,7 +200,7 @@ public class MorePunishmenHonorActivity extends BaseRequActivity {
         map.put("type", type);
         map.put("flag", flag);
         //post请求
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/moral/target/reports/rewardList/type", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/moral/target/reports/rewardList/type", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PunishHonorResult resultData = gson.fromJson(returnStr, PunishHonorResult.class);

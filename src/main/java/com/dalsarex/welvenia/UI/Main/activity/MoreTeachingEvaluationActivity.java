@@ -153,7 +153,7 @@ public class MoreTeachingEvaluationActivity extends BaseRequActivity {
         map.put("type", currtype);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://school-api.example:32070/app/som/evaluation/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://school-api.example:32070/app/som/evaluation/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

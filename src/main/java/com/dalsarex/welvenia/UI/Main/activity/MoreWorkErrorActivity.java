@@ -140,7 +140,7 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
         map.put("page", 1);
         map.put("size", 10);
         map.put("type", mtype);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://server.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://server.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // Only a non-null data object updates the screen. A response without data leaves
@@ -291,7 +291,7 @@ public class MoreWorkErrorActivity extends BaseRequActivity {
         map.put("type", type);
         map.put("state", state);
 
-        ToolsUtil.needLogicIsLoginForPost(context, "http://server.example:32070/moral/target/reports/workerrorlist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://server.example:32070/moral/target/reports/workerrorlist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // An empty response changes nothing, and the page counter has already been

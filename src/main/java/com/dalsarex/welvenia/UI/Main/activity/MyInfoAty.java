@@ -554,7 +554,7 @@ public class MyInfoAty extends BaseRequActivity {
     public void uploadUserIco(String photoPathUrl, String headIconFn) {
         Map<String, Object> map = new HashMap<>();
         map.put("fn", headIconFn);
-        ToolsUtil.needLogicIsLoginForPost(MyInfoAty.this, "http://school-api.example:32070/wxw/user/my/archives/changeuserimg", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(MyInfoAty.this, "https://school-api.example:32070/wxw/user/my/archives/changeuserimg", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 //上传头像成功
@@ -628,7 +628,7 @@ public class MyInfoAty extends BaseRequActivity {
      */
     public void boolTeacherpage() {
         ToolsUtil.needLogicIsLoginForPost(this,
-                "http://school-api.example:32070/welvenia/org/copy/personal/info", null, new IsLoginCallback() {
+                "https://school-api.example:32070/welvenia/org/copy/personal/info", null, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         TeaboolData teaboolData = gson.fromJson(returnStr, TeaboolData.class);

@@ -220,11 +220,11 @@ public class NExchangeClsFDetailActivity extends BaseRequActivity implements Com
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (jumpType == 1){//调班申请
-            url = "http://service.example:32070/moral/target/tools/queryExChangeClassFlowDetail";
+            url = "https://service.example:32070/moral/target/tools/queryExChangeClassFlowDetail";
         }else if (jumpType == 2){//调宿申请
-            url = "http://service.example:32070/moral/target/tools/queryExChangeDormitoryFlowDetail";
+            url = "https://service.example:32070/moral/target/tools/queryExChangeDormitoryFlowDetail";
         }else if (jumpType == 3){//社团
-            url = "http://service.example:32070/moral/target/tools/queryExChangeSocietyFlowDetail";
+            url = "https://service.example:32070/moral/target/tools/queryExChangeSocietyFlowDetail";
         }
         map.put("id", id);
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
@@ -346,12 +346,12 @@ public class NExchangeClsFDetailActivity extends BaseRequActivity implements Com
             Map<String, Object> map = new HashMap<>();
             String url = "";
             if (jumpType == 1){//调班申请
-                url = "http://service.example:32070/moral/target/tools/exChangeClassFlowHandler";
+                url = "https://service.example:32070/moral/target/tools/exChangeClassFlowHandler";
             }else if (jumpType == 2){//调宿申请
-                url = "http://service.example:32070/moral/target/tools/exChangeDormitoryFlowHandler";
+                url = "https://service.example:32070/moral/target/tools/exChangeDormitoryFlowHandler";
                 map.put("type",item.getCtype());
             }else if (jumpType == 3){//社团申请
-                url = "http://service.example:32070/moral/target/tools/exChangeSocietyFlowHandler";
+                url = "https://service.example:32070/moral/target/tools/exChangeSocietyFlowHandler";
                 map.put("preSocietyId",item.getPreSocietyId());
                 map.put("afterSocietyId",item.getAfterSocietyId());
             }

@@ -100,7 +100,7 @@ public class NewFindAty extends BaseRequActivity implements TabResultListen {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("client", 2);
-        ToolsUtil.needLogicIsLoginForPost(NewFindAty.this, "http://api.example:32070/welvenia/som/config/getFindMenu", map,new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(NewFindAty.this, "https://api.example:32070/welvenia/som/config/getFindMenu", map,new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -162,7 +162,7 @@ public class ParentInfomationAty extends BaseActivity {
 
     public void boolTeacherpage() {
 
-        ToolsUtil.needLogicIsLoginForPost(ParentInfomationAty.this, "http://api.example:32070/welvenia/org/copy/personal/info", null,
+        ToolsUtil.needLogicIsLoginForPost(ParentInfomationAty.this, "https://api.example:32070/welvenia/org/copy/personal/info", null,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -394,7 +394,7 @@ public class ParentInfomationAty extends BaseActivity {
     public void uploadUserIco(String photoPathUrl, String headIconFn) {
         Map<String, Object> map = new HashMap<>();
         map.put("fn", headIconFn);
-        ToolsUtil.needLogicIsLoginForPost(ParentInfomationAty.this, "http://api.example:32070/wxw/user/my/archives/changeuserimg", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ParentInfomationAty.this, "https://api.example:32070/wxw/user/my/archives/changeuserimg", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ImageLoadUtils.load(ParentInfomationAty.this, imgUserHeadico, photoPathUrl, R.mipmap.img_circle_deffaut_user);

@@ -90,7 +90,7 @@ public class PeopleChangeAty extends BaseRequActivity implements BaseQuickAdapte
         map.put("end",end);
         map.put("page", mPage);
         map.put("size", mPageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/people/change", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/people/change", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -176,7 +176,7 @@ public class PeopleChangeAty extends BaseRequActivity implements BaseQuickAdapte
         map.put("end",end);
         map.put("page", lookMoreBean.getPage());
         map.put("size", lookMoreBean.getPageSize());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/people/change/more", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/people/change/more", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 runOnUiThread(new Runnable() {

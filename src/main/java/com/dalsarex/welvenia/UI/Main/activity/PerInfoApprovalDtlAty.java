@@ -116,7 +116,7 @@ public class PerInfoApprovalDtlAty extends BaseRequActivity implements ComonChat
         showDialog();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("rid", rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/app/org/personal/info/modify/approve/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/app/org/personal/info/modify/approve/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -317,7 +317,7 @@ public class PerInfoApprovalDtlAty extends BaseRequActivity implements ComonChat
             map.put("rid", rid);
             map.put("type", approvalType);
             map.put("reason", content);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://backend.example:32070/app/org/personal/info/change/approve", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://backend.example:32070/app/org/personal/info/change/approve", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -200,7 +200,7 @@ public class PerSonItntentActivity extends BaseRequActivity {
                 }
                 map.put("page", pageNum);
                 map.put("size", pageSize);
-                ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/my/schoolMember", map, new IsLoginCallback() {
+                ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/my/schoolMember", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         dissMissDialog();

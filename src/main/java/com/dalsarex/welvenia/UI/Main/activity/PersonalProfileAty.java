@@ -200,7 +200,7 @@ public class PersonalProfileAty extends BaseRequActivity {
         Map<String,Object> map=new HashMap<>();
         map.put("userId",userId);
         map.put("source",newsource);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/teacher/personal/baseInfo",map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/teacher/personal/baseInfo",map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 TeacherPersonalData teachersperdata=gson.fromJson(returnStr,TeacherPersonalData.class);
@@ -384,7 +384,7 @@ public class PersonalProfileAty extends BaseRequActivity {
     }
 
     private void SubmitCommit() {
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/teacher/change/info/submit",null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/teacher/change/info/submit",null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");
@@ -437,7 +437,7 @@ public class PersonalProfileAty extends BaseRequActivity {
         }
         map.put("type",2);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/teacher/personal/queryTrackWorkList",  map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/teacher/personal/queryTrackWorkList",  map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 QueryResumptionData queryResumptionData=gson.fromJson(returnStr,QueryResumptionData.class);
@@ -477,7 +477,7 @@ public class PersonalProfileAty extends BaseRequActivity {
             map.put("source",souces);
         }
         map.put("type",3);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/teacher/personal/queryTrackWorkList",  map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/teacher/personal/queryTrackWorkList",  map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 QueryResumptionData cultivateData=gson.fromJson(returnStr,QueryResumptionData.class);
@@ -513,7 +513,7 @@ public class PersonalProfileAty extends BaseRequActivity {
                 Map<String ,Object> map=new HashMap<>();
                 map.put("userId", userId);
                 map.put("source",newsource);
-                ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/teacher/personal/queryTeacherFamilyInfList",  map, new IsLoginCallback() {
+                ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/teacher/personal/queryTeacherFamilyInfList",  map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         FamilyBaseData family=gson.fromJson(returnStr,FamilyBaseData.class);
@@ -589,7 +589,7 @@ public class PersonalProfileAty extends BaseRequActivity {
         } else {
             map.put("source", souces);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/teacher/personal/queryTeacherEduBgList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/teacher/personal/queryTeacherEduBgList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 TeacherEduBgBean teacherEduBgBean = gson.fromJson(returnStr, TeacherEduBgBean.class);
@@ -641,7 +641,7 @@ public class PersonalProfileAty extends BaseRequActivity {
         } else {
             map.put("source", souces);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/teacher/personal/queryTeacherNVQList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/teacher/personal/queryTeacherNVQList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CertificateData certificateData = gson.fromJson(returnStr, CertificateData.class);

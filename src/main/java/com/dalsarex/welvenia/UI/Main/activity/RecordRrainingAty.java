@@ -330,7 +330,7 @@ public class RecordRrainingAty extends BaseRequActivity {
         map.put("start", starttime);
         map.put("end", endtime);
         ToolsUtil.needLogicIsLoginForPost(this,
-                "http://api.example:32070/app/teacher/personal/updateInsertTrackWorkRecord", map, new
+                "https://api.example:32070/app/teacher/personal/updateInsertTrackWorkRecord", map, new
                 IsLoginCallback() {
 
 
@@ -610,7 +610,7 @@ public class RecordRrainingAty extends BaseRequActivity {
         // cid is sent even if empty, unlike the save request.
         map.put("cid", cid);
         map.put("type", types);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/app/teacher/personal/deleteInfById",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/app/teacher/personal/deleteInfById",
                 map, new IsLoginCallback() {
 
             @Override

@@ -1293,7 +1293,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("start",start);
         map.put("page",1);
         map.put("size",5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api-server.example:32070/app/som/people/dev/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api-server.example:32070/app/som/people/dev/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SOMPeopleChangerItem sompeoplechangeitem = gson.fromJson(returnStr, SOMPeopleChangerItem.class);
@@ -1324,7 +1324,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("start",startTime);
         map.put("end",endTime);
         map.put("teacherName","");
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api-server.example:32070/educiotaction/teacherManagement/daily/self/growth/getTeacherDailyIniData", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api-server.example:32070/educiotaction/teacherManagement/daily/self/growth/getTeacherDailyIniData", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseTeacherSomtoday teachersomtodaydata = gson.fromJson(returnStr, BaseTeacherSomtoday.class);
@@ -1360,7 +1360,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("start",startTime);
         map.put("end",endTime);
         map.put("className","");
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api-server.example:32070/educiotaction/studentManagement/daily/self/growth/getStudentDailyIniData", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api-server.example:32070/educiotaction/studentManagement/daily/self/growth/getStudentDailyIniData", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseTeacherSomtoday teachersomtodaydata = gson.fromJson(returnStr, BaseTeacherSomtoday.class);
@@ -1693,7 +1693,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("start", starttime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://som-api.example:32070/app/som/people", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://som-api.example:32070/app/som/people", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // If the reply has no data, the counts keep their old values.
@@ -1725,7 +1725,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("end", endtime);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://som-api.example:32070/app/som/people/change", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://som-api.example:32070/app/som/people/change", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SOMPeopleChanger sompeoplechanger =gson.fromJson(returnStr,SOMPeopleChanger.class);
@@ -1932,7 +1932,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("start", startTime);
         map.put("end", startTime);
 
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://api.campus.example:32070/app/som/people/attendance/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://api.campus.example:32070/app/som/people/attendance/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1985,7 +1985,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("start", startTime);
         map.put("end", startTime);
 
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://api.campus.example:32070/app/som/people/attendance/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://api.campus.example:32070/app/som/people/attendance/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SOMPeopleChanger sompeoplechanger = gson.fromJson(returnStr, SOMPeopleChanger.class);
@@ -2148,7 +2148,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("queryFlag", queryFlag);
 
 
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://api.campus.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://api.campus.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 JianDuData jianDuData = gson.fromJson(returnStr, JianDuData.class);
@@ -2246,7 +2246,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("type", typejiandu);
 
 
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://reports.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://reports.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -2462,7 +2462,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         
 
 
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://reports.example:32070/moral/target/reports/rewardList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://reports.example:32070/moral/target/reports/rewardList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("setpunishmen_honor==", returnStr);
@@ -2693,7 +2693,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("start", startTime);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/people/post/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/people/post/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.e("aaaaaaaaaaaa", "bbbbbbbbbbbbbb");
@@ -2754,7 +2754,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         mapMap.put("search", "");
         mapMap.put("page", 1);
         mapMap.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/people/stay/date", mapMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/people/stay/date", mapMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GuestData guestData = gson.fromJson(returnStr, GuestData.class);
@@ -2810,7 +2810,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("type", currtype);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/evaluation/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/evaluation/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CourseData courseData = gson.fromJson(returnStr, CourseData.class);
@@ -2879,7 +2879,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("end", startTime);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/appraising/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/appraising/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 EvaluationData courseData = gson.fromJson(returnStr, EvaluationData.class);
@@ -2908,7 +2908,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("end", startTime);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/comment/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/comment/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CourseData courseData = gson.fromJson(returnStr, CourseData.class);
@@ -2940,7 +2940,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("start", startime);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/people/score/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/people/score/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CourseData courseData = gson.fromJson(returnStr, CourseData.class);
@@ -2982,7 +2982,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("notice", noticetype);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/student/daily/redandblack", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/student/daily/redandblack", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CourseData courseData = gson.fromJson(returnStr, CourseData.class);
@@ -3020,7 +3020,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("start", startTime);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/app/som/functional/management/report", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/app/som/functional/management/report", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomStatementData courseData = gson.fromJson(returnStr, SomStatementData.class);
@@ -3058,7 +3058,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("end",startTime);
         map.put("page",1);
         map.put("size",5);
-       ToolsUtil.needLogicIsLoginForPost(this, "http://campus-service.example:32070/app/som/functional/management/meeting", map, new IsLoginCallback() {
+       ToolsUtil.needLogicIsLoginForPost(this, "https://campus-service.example:32070/app/som/functional/management/meeting", map, new IsLoginCallback() {
            @Override
            public void login(String returnStr) {
                radioButton_meeting_1.setText("会议通知0份");
@@ -3162,7 +3162,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("page",1);
         map.put("size",5);
         map.put("end",startTime);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-service.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-service.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomStatementData courseData = gson.fromJson(returnStr, SomStatementData.class);
@@ -3275,7 +3275,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("end",startTime);
         map.put("page",1);
         map.put("size",5);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-service.example:32070/app/som/functional/management/approve", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-service.example:32070/app/som/functional/management/approve", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomStatementData courseData = gson.fromJson(returnStr, SomStatementData.class);
@@ -3329,7 +3329,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
     public  void enrollment(String startTime) {
         Map<String, Object> map = new HashMap<>();
         map.put("start",startTime);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-service.example:32070/app/som/functional/management/recruit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-service.example:32070/app/som/functional/management/recruit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 EnrollmentData courseData = gson.fromJson(returnStr, EnrollmentData.class);
@@ -3359,7 +3359,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("start", startTime);
         map.put("end", startTime);
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://school-api.example:32070/app/som/dormitory/management/entirety", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://school-api.example:32070/app/som/dormitory/management/entirety", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -3425,7 +3425,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
         map.put("end", endTime);
         map.put("flag", responsibility);
         map.put("uid", "");
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://school-api.example:32070/app/som/student/log/Liability/contribution", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://school-api.example:32070/app/som/student/log/Liability/contribution", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ResponsibilityData responsibitydata = SOMSchoolActivity.this.gson.fromJson(returnStr, ResponsibilityData.class);
@@ -3458,7 +3458,7 @@ public class SOMSchoolActivity extends BaseRequActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("start", datestartTime);
-        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "http://school-api.example:32070/app/som/dormitory/management/floor", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SOMSchoolActivity.this, "https://school-api.example:32070/app/som/dormitory/management/floor", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 LouDongData louDongData = SOMSchoolActivity.this.gson.fromJson(returnStr, LouDongData.class);

@@ -309,14 +309,14 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
 
 
             if (type == 1) {
-                url = "http://school-api.example:32070/all/grade/list";
+                url = "https://school-api.example:32070/all/grade/list";
 
             } else if (type == 2) {
-                url = "http://school-api.example:32070/all/major/list";
+                url = "https://school-api.example:32070/all/major/list";
                 map.put("gradeid", buildid);
 
             } else if (type == 3) {
-                url = "http://school-api.example:32070/all/class/list";
+                url = "https://school-api.example:32070/all/class/list";
                 map.put("majorid", floorid);
                 map.put("gradeid", studentid);
                 map.put("type", "0");
@@ -324,20 +324,20 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
         } else {
 
             if (type == 1) {
-                url = "http://school-api.example:32070/moral/target/tools/queryBuilding";
+                url = "https://school-api.example:32070/moral/target/tools/queryBuilding";
 
             } else if (type == 2) {
-                url = "http://school-api.example:32070/moral/target/tools/queryBuildingFloor";
+                url = "https://school-api.example:32070/moral/target/tools/queryBuildingFloor";
                 map.put("buildid", buildid);
 
             } else if (type == 3) {
-                url = "http://school-api.example:32070/moral/target/tools/queryBuildingFloorDormitory";
+                url = "https://school-api.example:32070/moral/target/tools/queryBuildingFloorDormitory";
                 map.put("floorid", floorid);
                 map.put("studentid", studentid);
 
             } else if (type == 4) {
 
-                url = "http://school-api.example:32070/moral/target/tools/queryBuildingFloorDormitory";
+                url = "https://school-api.example:32070/moral/target/tools/queryBuildingFloorDormitory";
                 map.put("dormitoryid", dormitoryid);
             }
         }
@@ -527,7 +527,7 @@ public class SelExchangeClsDormAty extends BaseRequActivity {
             MyApp.getInstance().ShowToast("调入的班级不能是当前所在的班级");
         } else {
             String reason = edReason.getText().toString().trim();
-            String url = "http://school-api.example:32070/moral/target/tools/exChangeClassFlowHandler";
+            String url = "https://school-api.example:32070/moral/target/tools/exChangeClassFlowHandler";
             Map<String, Object> map = new HashMap<>();
 
             if (!TextUtils.isEmpty(reason)) {

@@ -95,7 +95,7 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
         map.put("end", endTime);
         map.put("page", 1);
         map.put("size", 10);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/som/functional/management/approve", map, new
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/som/functional/management/approve", map, new
                 IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -227,7 +227,7 @@ public class ShowApprovalMoreAty extends BaseRequActivity {
         // Each page request asks for 10 items, the same size as the first load.
         map.put("size", 10);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/service/app/som/functional/management/approve/list", map, new
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/service/app/som/functional/management/approve/list", map, new
                 IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

@@ -123,7 +123,7 @@ public class ShowCareerDataMoreAty extends BaseRequActivity {
         map.put("start", startTime);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/som/people/dev/date", map, new
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/som/people/dev/date", map, new
                 IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

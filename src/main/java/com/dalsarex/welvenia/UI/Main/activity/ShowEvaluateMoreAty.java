@@ -91,7 +91,7 @@ public class ShowEvaluateMoreAty extends BaseRequActivity {
         map.put("end", endTime);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/som/appraising/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/app/som/appraising/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -123,7 +123,7 @@ public class ShowStuBillboardAty extends BaseRequActivity {
         map.put("notice", noticeType);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/som/student/daily/redandblack", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/app/som/student/daily/redandblack", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CourseData courseData = gson.fromJson(returnStr, CourseData.class);

@@ -96,7 +96,7 @@ public class ShowStuCreditMoreAty extends BaseRequActivity {
         map.put("start", startTime);
         map.put("page", pageNum);
         map.put("size", 4);
-        ToolsUtil.needLogicIsLoginForPost(ShowStuCreditMoreAty.this, "http://api.school.example:32070/app/som/people/score/date", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ShowStuCreditMoreAty.this, "https://api.school.example:32070/app/som/people/score/date", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -97,7 +97,7 @@ public class StuCheckAty extends BaseRequActivity {
         map.put("size", mPageSize);
         map.put("type", mType);
         map.put("queryFlag", 3);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -262,7 +262,7 @@ public class StuCheckAty extends BaseRequActivity {
         map.put("size", moreBean.getPageSize());
         map.put("type", mType);
         map.put("queryFlag", 3);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -111,7 +111,7 @@ public class StuSelfGrowCompletion extends BaseRequActivity
         map.put("pageSize", pageSize);
         map.put("queryStatu",queryStatu);
         ToolsUtil.needLogicIsLoginForPost(this,
-                "http://school-api.example:32070/schoolaction/studentManagement/daily/self/growth/queryClassData",
+                "https://school-api.example:32070/schoolaction/studentManagement/daily/self/growth/queryClassData",
                 map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -152,7 +152,7 @@ public class StudentPersonActivity extends BaseRequActivity {
     private void initData() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("source", newsource);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/campus/app/get/student/base/info", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/campus/app/get/student/base/info", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 TeacherPersonalData teachersperdata= gson.fromJson(returnStr, TeacherPersonalData.class);
@@ -202,7 +202,7 @@ public class StudentPersonActivity extends BaseRequActivity {
         }else {
             map.put("source", souces);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/campus/teacher/personal/queryTeacherFamilyInfList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/campus/teacher/personal/queryTeacherFamilyInfList", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -310,7 +310,7 @@ public class StudentPersonActivity extends BaseRequActivity {
 
     private void SubmitCommit() {
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/campus/app/student/compared/info/submit", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/campus/app/student/compared/info/submit", null, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -338,7 +338,7 @@ public class StudentPersonActivity extends BaseRequActivity {
         }else {
             map.put("source", souces);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/campus/app/get/qualifications/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/campus/app/get/qualifications/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 StudentCertData studentCertData = gson.fromJson(returnStr, StudentCertData.class);
@@ -366,7 +366,7 @@ public class StudentPersonActivity extends BaseRequActivity {
         } else {
             map.put("source", souces);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/campus/app/get/education/experience", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/campus/app/get/education/experience", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 StudentEduExpBean studentEduExpBean = gson.fromJson(returnStr, StudentEduExpBean.class);

@@ -192,7 +192,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
     public void initOrganizationSwitch(){
 
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://server.example:32070/welvenia/org/change/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://server.example:32070/welvenia/org/change/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.e("TAG","返回"+returnStr);
@@ -325,7 +325,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("schoolid",id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/welvenia/org/change/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/welvenia/org/change/submit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -380,7 +380,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("taskid",taskid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/task/del", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/task/del", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -410,7 +410,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
         map.put("page",pageNum);
         map.put("size",pageSize);
         map.put("client", 2);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/task/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/task/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -476,7 +476,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
         Map<String, Object> map = new HashMap<>();
         map.put("id", taskBean.getId());
         map.put("client",2);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/task/list/click", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/task/list/click", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 checkItemNum =taskBean.getNum();
@@ -831,7 +831,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
      */
     private void getQrcheck(String qrcodeResult) {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/" + qrcodeResult+"?client=2" , map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/" + qrcodeResult+"?client=2" , map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("getQrcheck==",returnStr);

@@ -132,7 +132,7 @@ public class TeachingEvaluationDetailActivity extends BaseRequActivity {
         map.put("sid", sid);
         // The callback needs a logged-in session. Every outcome (success, not logged in, failure)
         // closes the progress dialog, so none of them leave it showing.
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://api.example:32070/app/som/evaluation/date/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://api.example:32070/app/som/evaluation/date/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -99,7 +99,7 @@ public class TestMainActivity extends BaseRequActivity {
         showDialog();
         Map<String,Object> map=new HashMap<>();
         map.put("artid",articleid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/appaction/supervisor/test/queryQuestion", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/appaction/supervisor/test/queryQuestion", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -161,7 +161,7 @@ public class TestMainActivity extends BaseRequActivity {
                 answerList.add(sop);
             }
             sa.setAnswerList(answerList);
-            ToolsUtil.postToJson(this, "http://service.example:32070/appaction/supervisor/test/submitAnswer", gson.toJson(sa), new UpLoadPicCallback(){
+            ToolsUtil.postToJson(this, "https://service.example:32070/appaction/supervisor/test/submitAnswer", gson.toJson(sa), new UpLoadPicCallback(){
 
                 @Override
                 public void onSuccess(String rturnStr) {

@@ -143,7 +143,7 @@ public class ToolActivity extends BaseRequActivity {
         showDialog();
         Map<String,Object> map=new HashMap<>();
         map.put("client","2");
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/wxw/task/moral/toolMenus", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/wxw/task/moral/toolMenus", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

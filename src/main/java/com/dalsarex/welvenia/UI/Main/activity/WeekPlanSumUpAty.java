@@ -167,7 +167,7 @@ public class WeekPlanSumUpAty extends BaseRequActivity implements BaseQuickAdapt
         map.put("finishSort", mFinishSort);    //完成率好的放前面 0降序 1升序 默认为0
         map.put("subType", mSubType);      //1表示进展明细
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/moral/target/week/workPlanDetail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/moral/target/week/workPlanDetail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

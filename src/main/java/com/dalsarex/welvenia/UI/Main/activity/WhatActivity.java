@@ -253,7 +253,7 @@ public class WhatActivity extends BaseRequActivity {
         if (fns != null && fns.size() > 0)
             map.put("fns", ToolsUtil.list2JsonArray(fns));
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/educiotaction/task/summary/save", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/educiotaction/task/summary/save", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

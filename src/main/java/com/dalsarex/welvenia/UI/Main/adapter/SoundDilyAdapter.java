@@ -173,7 +173,7 @@ public class SoundDilyAdapter<T> extends BaseAdapter {
         map.put("flag", flag);
         map.put("type", 3);
         map.put("cid",item.getRid());
-        ToolsUtil.needLogicIsLoginForPost(context, "http://campus.example:32070/app/discover/three/details/good", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://campus.example:32070/app/discover/three/details/good", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // Changes the local count by one only after the server reply, so a failed or

@@ -142,7 +142,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty> {
         map.put("size",mPageSize);
         map.put("type",mType);
         map.put("queryFlag",mQueryFlag);
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://api.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://api.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -280,7 +280,7 @@ public class AwardedFragment extends BaseLazyFragment<SupervisionAndCheckAty> {
         map.put("size",moreBean.getPageSize());
         map.put("type",mType);
         map.put("queryFlag",mQueryFlag);
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://api.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://api.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -196,7 +196,7 @@ public class CompetencyManagementFragment extends Fragment {
         map.put("start", startTime);
         map.put("end", endtime);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/app/som/functional/management/recruit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/app/som/functional/management/recruit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // Callbacks arrive after the view is built; a response whose data is null leaves
@@ -239,7 +239,7 @@ public class CompetencyManagementFragment extends Fragment {
         map.put("end", endtime);
         map.put("page", 1);
         map.put("size", 4);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/app/som/functional/management/meeting", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/app/som/functional/management/meeting", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomStatementData courseData = gson.fromJson(returnStr, SomStatementData.class);
@@ -287,7 +287,7 @@ public class CompetencyManagementFragment extends Fragment {
         map.put("page", 1);
         map.put("size", 4);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 OrganizationalData organizationalData = gson.fromJson(returnStr, OrganizationalData.class);
@@ -323,7 +323,7 @@ public class CompetencyManagementFragment extends Fragment {
         map.put("page", 1);
         map.put("size", 4);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/app/som/functional/management/approve", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/app/som/functional/management/approve", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomStatementData courseData = gson.fromJson(returnStr, SomStatementData.class);

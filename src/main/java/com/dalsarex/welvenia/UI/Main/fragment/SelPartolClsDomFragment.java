@@ -199,9 +199,9 @@ public class SelPartolClsDomFragment extends BasicFragment {
             Map<String, Object> map = new HashMap<String, Object>();
             String url = "";
             if (type == 1) {
-                url = "http://server.example:32070/patrol/major/class/list";
+                url = "https://server.example:32070/patrol/major/class/list";
             } else {
-                url = "http://server.example:32070/patrol/building/dorm/list";
+                url = "https://server.example:32070/patrol/building/dorm/list";
             }
             ToolsUtil.needLogicIsLoginForPost(getActivity(), url, map, new IsLoginCallback() {
 

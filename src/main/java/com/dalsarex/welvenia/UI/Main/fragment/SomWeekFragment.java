@@ -1105,7 +1105,7 @@ public class SomWeekFragment extends Fragment {
         map.put("studentName","");
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/educiotaction/teacherManagement/work/self/growth/getTeacherWorkDataGrowth", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/educiotaction/teacherManagement/work/self/growth/getTeacherWorkDataGrowth", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1137,7 +1137,7 @@ public class SomWeekFragment extends Fragment {
         map.put("studentName","");
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/educiotaction/studentManagement/work/self/growth/getStudentWorkDataTask", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/educiotaction/studentManagement/work/self/growth/getStudentWorkDataTask", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1170,7 +1170,7 @@ public class SomWeekFragment extends Fragment {
 
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/app/som/people/dev/week/compare", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/app/som/people/dev/week/compare", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1263,7 +1263,7 @@ public class SomWeekFragment extends Fragment {
         map.put("page", 1);
         map.put("size", 5);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/app/som/people/dev/week/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/app/som/people/dev/week/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GrowthScoreData growhscoredata = gson.fromJson(returnStr,GrowthScoreData.class);
@@ -1295,7 +1295,7 @@ public class SomWeekFragment extends Fragment {
         map.put("start", startTime);
         map.put("end", endtime);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/app/som/people/dev/week/analysis", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/app/som/people/dev/week/analysis", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1402,7 +1402,7 @@ public class SomWeekFragment extends Fragment {
         map.put("endDate", endtime);
         map.put("ranking", typeteachertopthress);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/app/som/staff/week/appraising", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/app/som/staff/week/appraising", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomWeekTeacherStudnetData somweekteacherstudent = gson.fromJson(returnStr,SomWeekTeacherStudnetData.class);
@@ -1458,7 +1458,7 @@ public class SomWeekFragment extends Fragment {
         map.put("startDate", startTime);
         map.put("endDate", endtime);
         map.put("ranking", typeteachertopthress);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/app/som/staff/week/evaluation/evaluate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/app/som/staff/week/evaluation/evaluate", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomWeekTeacherStudnetData somweekteacherstudent = gson.fromJson(returnStr,SomWeekTeacherStudnetData.class);
@@ -1515,7 +1515,7 @@ public class SomWeekFragment extends Fragment {
         map.put("startDate", startTime);
         map.put("endDate", endtime);
         map.put("ranking", typeteachertopthress);
-        ToolsUtil.needLogicIsLoginForPost(MyApp.getInstance().getApplicationContext(), "http://school-app.example:32070/app/som/staff/week/evaluation/appraisal", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(MyApp.getInstance().getApplicationContext(), "https://school-app.example:32070/app/som/staff/week/evaluation/appraisal", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomWeekTeacherStudnetData somweekteacherstudent = gson.fromJson(returnStr, SomWeekTeacherStudnetData.class);
@@ -1571,7 +1571,7 @@ public class SomWeekFragment extends Fragment {
         map.put("begin", startTime);
         map.put("end", endtime);
         map.put("type", typelvzhijiandu);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-app.example:32070/moral/target/reports/week/his/workErrorComparison", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-app.example:32070/moral/target/reports/week/his/workErrorComparison", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -1605,7 +1605,7 @@ public class SomWeekFragment extends Fragment {
         map.put("page", 1);
         map.put("size", 5);
         map.put("type", typelvzhijiandu);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-app.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-app.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 StartedData jianDuData = gson.fromJson(returnStr, StartedData.class);
@@ -1751,7 +1751,7 @@ public class SomWeekFragment extends Fragment {
         map.put("page", 1);
         map.put("size", 3);
         map.put("type", typelvzhijiandu);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-app.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-app.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 StartedData jianDuData = gson.fromJson(returnStr, StartedData.class);
@@ -1833,7 +1833,7 @@ public class SomWeekFragment extends Fragment {
         map.put("size", 5);
         map.put("type", punishments);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://server.example:32070/moral/target/reports/rewardList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://server.example:32070/moral/target/reports/rewardList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PunishmentsHonorData jianDuData = gson.fromJson(returnStr, PunishmentsHonorData.class);
@@ -2002,7 +2002,7 @@ public class SomWeekFragment extends Fragment {
         map.put("end", endtime);
         map.put("type", typeContrastive);
         try {
-            ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://server.example:32070/appaction/app/som/teacherstudent/week/analysis", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://server.example:32070/appaction/app/som/teacherstudent/week/analysis", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     WeekComparedata weekcompdata = gson.fromJson(returnStr, WeekComparedata.class);
@@ -2132,7 +2132,7 @@ public class SomWeekFragment extends Fragment {
         map.put("start", startTime);
         map.put("end", endtime);
         map.put("type", typeContrastive);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://server.example:32070/appaction/app/som/teacherstudent/week/analysis", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://server.example:32070/appaction/app/som/teacherstudent/week/analysis", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 WeekComparedata weekcompdata = gson.fromJson(returnStr, WeekComparedata.class);
@@ -2258,7 +2258,7 @@ public class SomWeekFragment extends Fragment {
         map.put("teacherName", "");
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://server.example:32070/appaction/teacherManagement/work/self/growth/getTeacherWorkDataGrowth", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://server.example:32070/appaction/teacherManagement/work/self/growth/getTeacherWorkDataGrowth", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GrowthDimensionData growhdisments = gson.fromJson(returnStr, GrowthDimensionData.class);
@@ -2290,7 +2290,7 @@ public class SomWeekFragment extends Fragment {
         map.put("teacherName", "");
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://server.example:32070/appaction/teacherManagement/work/self/growth/getTeacherWorkDataTask", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://server.example:32070/appaction/teacherManagement/work/self/growth/getTeacherWorkDataTask", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 WebTaskTeacher webtaskteacher = gson.fromJson(returnStr, WebTaskTeacher.class);
@@ -2460,7 +2460,7 @@ public class SomWeekFragment extends Fragment {
         map.put("page", 1);
         map.put("size", 5);
         map.put("queryFlag", 3);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus-platform.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus-platform.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 JianDuData jianDuData = gson.fromJson(returnStr, JianDuData.class);
@@ -2569,7 +2569,7 @@ public class SomWeekFragment extends Fragment {
         map.put("type", typeredblack);    //1 代表计划  2 代表总结
         map.put("subType", typestatistics);   //1 全校  2 部门
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus-platform.example:32070/moral/target//week/workPlan", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus-platform.example:32070/moral/target//week/workPlan", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomCheckdata somcheckitemdata = gson.fromJson(returnStr, SomCheckdata.class);
@@ -2609,7 +2609,7 @@ public class SomWeekFragment extends Fragment {
         map.put("type", typeredblack);    //1 代表计划  2 代表总结
         map.put("subType", typestatistics);   //1 全校  2 部门
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus-platform.example:32070/moral/target//week/workPlan", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus-platform.example:32070/moral/target//week/workPlan", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SomCheckdata somcheckitemdata = gson.fromJson(returnStr, SomCheckdata.class);
@@ -2648,7 +2648,7 @@ public class SomWeekFragment extends Fragment {
         map.put("type", attendancetype);
         map.put("start", startweek);
         map.put("end", endweek);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus-platform.example:32070/app/som/people/attendance/week/left", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus-platform.example:32070/app/som/people/attendance/week/left", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 EnrollmentData enrollmentData = gson.fromJson(returnStr, EnrollmentData.class);
@@ -2724,7 +2724,7 @@ public class SomWeekFragment extends Fragment {
         map.put("start",startweek);
         map.put("end", endweek);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/app/som/people/attendance/week/right", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/app/som/people/attendance/week/right", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -3219,7 +3219,7 @@ public class SomWeekFragment extends Fragment {
         map.put("end",endweek);
         map.put("page",1);
         map.put("size",5);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/app/som/people/change", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/app/som/people/change", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
               SOMPeopleChanger sompeoplechanger = gson.fromJson(returnStr, SOMPeopleChanger.class);
@@ -3277,7 +3277,7 @@ public class SomWeekFragment extends Fragment {
         map.put("end", endtime);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/app/som/functional/management/approve", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/app/som/functional/management/approve", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 final SomStatementData courseData = gson.fromJson(returnStr , SomStatementData.class) ;
@@ -3394,7 +3394,7 @@ public class SomWeekFragment extends Fragment {
         map.put("end", endtime);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/app/som/functional/management/organization", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 OrganizationalData organizationalData = gson.fromJson(returnStr, OrganizationalData.class);
@@ -3564,7 +3564,7 @@ public class SomWeekFragment extends Fragment {
             }
         };
         ToolsUtil.needLogicIsLoginForPost(getActivity(),
-                "http://server.example:32070/app/som/functional/management/meeting", map, isLoginCallback);
+                "https://server.example:32070/app/som/functional/management/meeting", map, isLoginCallback);
     }
 
     @OnClick(R.id.tv_more_metting)
@@ -3605,7 +3605,7 @@ public class SomWeekFragment extends Fragment {
             }
         };
         ToolsUtil.needLogicIsLoginForPost(getActivity(),
-                "http://server.example:32070/app/som/functional/management/recruit", map, isLoginCallback);
+                "https://server.example:32070/app/som/functional/management/recruit", map, isLoginCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3717,7 +3717,7 @@ public class SomWeekFragment extends Fragment {
             }
         };
         ToolsUtil.needLogicIsLoginForPost(getContext(),
-                "http://server.example:32070/app/som/student/log/Liability/contribution", map, isLoginCallback);
+                "https://server.example:32070/app/som/student/log/Liability/contribution", map, isLoginCallback);
     }
 
     public void showDialog() {

@@ -1095,7 +1095,7 @@ public void setRresponsibility(String startTime, String endtime) {
     map.put("start", startTime);
     map.put("end", endtime);
     map.put("flag", "1");
-    ToolsUtil.needLogicIsLoginForPost(getContext(), "http://school-api.example:32070/app/som/student/log/Liability/contribution", map, new IsLoginCallback() {
+    ToolsUtil.needLogicIsLoginForPost(getContext(), "https://school-api.example:32070/app/som/student/log/Liability/contribution", map, new IsLoginCallback() {
         @Override
         public void login(String returnStr) {
             ResponsibilityData responsibitydata = gson.fromJson(returnStr, ResponsibilityData.class);
@@ -1127,7 +1127,7 @@ private void setReviewsstudent(String startTime, String startTime1) {
     map.put("startDate", startTime);
     map.put("endDate", endtime);
     map.put("ranking", typeteachertopthress);
-    ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/app/som/student/week/appraising", map, new IsLoginCallback() {
+    ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/app/som/student/week/appraising", map, new IsLoginCallback() {
         @Override
         public void login(String returnStr) {
             SomWeekTeacherStudnetData somweekteacherstudent = gson.fromJson(returnStr, SomWeekTeacherStudnetData.class);
@@ -1176,7 +1176,7 @@ private void setExplicitPingXianstduent(String startTime, String endtime) {
     map.put("startDate", startTime);
     map.put("endDate", endtime);
     map.put("ranking", typeteachertopthress);
-    ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/app/som/student/week/evaluation/evaluate", map, new IsLoginCallback() {
+    ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/app/som/student/week/evaluation/evaluate", map, new IsLoginCallback() {
         @Override
         public void login(String returnStr) {
             SomWeekTeacherStudnetData somweekteacherstudent = gson.fromJson(returnStr, SomWeekTeacherStudnetData.class);
@@ -1223,7 +1223,7 @@ private void setWeekSomAppraisal(String startTime, String endtime) {
     map.put("startDate", startTime);
     map.put("endDate", endtime);
     map.put("ranking", typeteachertopthress);
-    ToolsUtil.needLogicIsLoginForPost(MyApp.getInstance().getApplicationContext(), "http://school-api.example:32070/app/som/staff/week/evaluation/appraisal", map, new IsLoginCallback() {
+    ToolsUtil.needLogicIsLoginForPost(MyApp.getInstance().getApplicationContext(), "https://school-api.example:32070/app/som/staff/week/evaluation/appraisal", map, new IsLoginCallback() {
         @Override
         public void login(String returnStr) {
             SomWeekTeacherStudnetData somweekteacherstudent = gson.fromJson(returnStr, SomWeekTeacherStudnetData.class);
@@ -1283,7 +1283,7 @@ private void somweekrewardList(String startTime, String endtime) {
     map.put("page", 1);
     map.put("size", 5);
     map.put("type", 1);
-    ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/moral/target/reports/rewardList", map, new IsLoginCallback() {
+    ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/moral/target/reports/rewardList", map, new IsLoginCallback() {
         @Override
         public void login(String returnStr) {
             PunishmentsHonorData jianDuData = gson.fromJson(returnStr, PunishmentsHonorData.class);
@@ -1473,7 +1473,7 @@ public void onMorePunishHonorClick() {
         try {
             // The callback parses into the class field gson; a response whose data list is null is
             // ignored and the bar chart keeps its previous content.
-            ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/appaction/app/som/teacherstudent/week/analysis", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/appaction/app/som/teacherstudent/week/analysis", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     WeekComparedata weekcompdata = gson.fromJson(returnStr, WeekComparedata.class);
@@ -1609,7 +1609,7 @@ public void onMorePunishHonorClick() {
         map.put("studentName", "");
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/appaction/studentManagement/work/self/growth/getStudentWorkDataGrowth", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/appaction/studentManagement/work/self/growth/getStudentWorkDataGrowth", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GrowthDimensionData growhdisments = gson.fromJson(returnStr, GrowthDimensionData.class);
@@ -1720,7 +1720,7 @@ public void onMorePunishHonorClick() {
         map.put("studentName", "");
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/appaction/studentManagement/work/self/growth/getStudentWorkDataTask", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/appaction/studentManagement/work/self/growth/getStudentWorkDataTask", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 WebTaskTeacher webtaskteacher = gson.fromJson(returnStr, WebTaskTeacher.class);
@@ -1832,7 +1832,7 @@ public void onMorePunishHonorClick() {
         // The request sends the fixed value 1 under "type", and typequantitative under
         // "rangeType".
         map.put("rangeType", typequantitative);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://report-server.example:32070/moral/target/reports/week/quantitativeAnalysis", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://report-server.example:32070/moral/target/reports/week/quantitativeAnalysis", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -2047,7 +2047,7 @@ public void onMorePunishHonorClick() {
         map.put("end", endweek);
         map.put("page", 1);
         map.put("size", 5);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://report-server.example:32070/app/som/people/change", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://report-server.example:32070/app/som/people/change", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -2124,7 +2124,7 @@ public void onMorePunishHonorClick() {
         map.put("type", 3);
         map.put("start", startweek);
         map.put("end", endweek);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://report-server.example:32070/app/som/people/attendance/week/left", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://report-server.example:32070/app/som/people/attendance/week/left", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 EnrollmentData enrollmentData = gson.fromJson(returnStr, EnrollmentData.class);
@@ -2192,7 +2192,7 @@ public void onMorePunishHonorClick() {
         map.put("type", 1);
 
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://reports.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://reports.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 StartedData jianDuData = gson.fromJson(returnStr, StartedData.class);
@@ -2384,7 +2384,7 @@ public void onMorePunishHonorClick() {
         map.put("begin", startTime);
         map.put("end", endtime);
         map.put("type", "1");
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://reports.example:32070/moral/target/reports/week/his/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://reports.example:32070/moral/target/reports/week/his/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -2478,7 +2478,7 @@ public void onMorePunishHonorClick() {
         map.put("queryFlag", "3");
 
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://reports.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://reports.example:32070/moral/target/reports/supervisionCheck", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -2546,7 +2546,7 @@ public void onMorePunishHonorClick() {
         //学生类型 1
         map.put("type", 1 );
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/moral/target/reports/week/supervisionCheck", map, new IsLoginCallback()
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/moral/target/reports/week/supervisionCheck", map, new IsLoginCallback()
         {
             @Override
             public void login(String returnStr)
@@ -2638,7 +2638,7 @@ public void onMorePunishHonorClick() {
         map.put("end", endtime);
         //学生类型 1
         map.put("type", 1 );
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/moral/target/reports/week/his/workErrorComparison", map, new IsLoginCallback()
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/moral/target/reports/week/his/workErrorComparison", map, new IsLoginCallback()
         {
             @Override
             public void login(String returnStr)
@@ -2684,7 +2684,7 @@ public void onMorePunishHonorClick() {
         //学生类型 1
         map.put("type", 1 );
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/moral/target/reports/workError", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 StartedData jianDuData = gson.fromJson(returnStr, StartedData.class);
@@ -2873,7 +2873,7 @@ public void onMorePunishHonorClick() {
         map.put("type", 3);
         map.put("start", startweek);
         map.put("end", endweek);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/app/som/people/attendance/week/right", map, new IsLoginCallback()
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/app/som/people/attendance/week/right", map, new IsLoginCallback()
         {
             @Override
             public void login(String returnStr) {
@@ -2917,7 +2917,7 @@ public void onMorePunishHonorClick() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("start", startweek);
 		map.put("end", endweek);
-		ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/app/som/people/score/week/class", map, new IsLoginCallback()
+		ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/app/som/people/score/week/class", map, new IsLoginCallback()
 		{
 			@Override
 			public void login(String returnStr)
@@ -2975,7 +2975,7 @@ public void onMorePunishHonorClick() {
         Map<String, Object> map = new HashMap<>();
         map.put("start", startTime);
         map.put("end", endtime);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/app/som/people/score/week/course", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/app/som/people/score/week/course", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CreditScoreData creditScoreData = gson.fromJson(returnStr, CreditScoreData.class);
@@ -3048,7 +3048,7 @@ public void onMorePunishHonorClick() {
         Map<String, Object> map = new HashMap<>();
         map.put("start", startweek);
         map.put("end", endweek);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/app/som/people/score/week/grade", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/app/som/people/score/week/grade", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Creditdata creditdata = gson.fromJson(returnStr, Creditdata.class);

@@ -133,7 +133,7 @@ public class StudentManagementFragment extends Fragment {
         map.put("start", startweek);
         map.put("end", endweek);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://server.example:32070/app/som/people/score/week/class", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://server.example:32070/app/som/people/score/week/class", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CreditScoreData creditScoreData = gson.fromJson(returnStr, CreditScoreData.class);
@@ -175,7 +175,7 @@ public class StudentManagementFragment extends Fragment {
         map.put("start", startweek);
         map.put("end", endweek);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://server.example:32070/app/som/people/score/week/grade", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://server.example:32070/app/som/people/score/week/grade", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

@@ -117,7 +117,7 @@ public class ClassMeetingExpReadActivity extends BaseActivity implements ComonCh
         Map<String,Object> map = new HashMap<>();
         map.put("idStr",id);
         map.put("relationid",relationid);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-api.example:32070/moral/target/tools/findclassexperienceinfo", map,
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-api.example:32070/moral/target/tools/findclassexperienceinfo", map,
                 new NetworkPostCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -305,7 +305,7 @@ public void Onclick  (View view){
         // dialog opens.
         map.put("type",type);
         map.put("relationid",relationid1);
-        ToolsUtil.needLogicIsLoginForPost(ClassMeetingExpReadActivity.this, "http://school-api.example:32070//moral/target/tools/flowcm", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ClassMeetingExpReadActivity.this, "https://school-api.example:32070//moral/target/tools/flowcm", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

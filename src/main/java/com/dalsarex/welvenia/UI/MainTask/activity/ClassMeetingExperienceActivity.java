@@ -295,7 +295,7 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
         Map<String, Object> map = new HashMap<>();
         map.put("relationid", id);
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-app.example:32070/moral/target/tools/findclassexperience", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-app.example:32070/moral/target/tools/findclassexperience", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
             }
@@ -436,7 +436,7 @@ public class ClassMeetingExperienceActivity extends BaseActivity implements Como
         map.put("page", mPage.pageNo);
         map.put("size", 10);
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-app.example:32070/moral/target/tools/findclassexperiencestudents", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-app.example:32070/moral/target/tools/findclassexperiencestudents", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 

@@ -33,7 +33,7 @@ public class ClassParticularsActivity extends BaseRequActivity {
         HeadLayoutModel headLayoutModel=new HeadLayoutModel(this);
         headLayoutModel.setTitle("审阅学生班会心得");
         ToolsUtil.setStatusHeight(this, R.id.class_find_layout);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/new/cmList", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/new/cmList", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ClassMeetingExperienceStudentData data=gson.fromJson(returnStr,ClassMeetingExperienceStudentData.class);

@@ -31,7 +31,7 @@ public class InformActivity extends BaseRequActivity {
         HeadLayoutModel model=new HeadLayoutModel(this);
         model.setTitle("班会心得审核结果通知");
         ToolsUtil.setStatusHeight(this, R.id.class_find_layout);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/inform/cmList", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/inform/cmList", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ClassMeetingExperienceStudentData data=gson.fromJson(returnStr,ClassMeetingExperienceStudentData.class);

@@ -83,7 +83,7 @@ public class NewClassExpWriteActivity extends BaseRequActivity {
         showDialog();
         Map<String,Object> map=new HashMap<>();
         map.put("relationid",id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/findclassexperience",map,new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/findclassexperience",map,new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -209,7 +209,7 @@ public class NewClassExpWriteActivity extends BaseRequActivity {
         map.put("taskid",taskId);
         if(fns != null && fns.size() > 0)
             map.put("imgs", ToolsUtil.list2JsonArray(fns));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/addclassexperience",map,new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/addclassexperience",map,new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -306,7 +306,7 @@ public class PublishClassMeetDoingActivity extends BaseActivity {
     {
         // The class list is requested once, during initView. A failed request leaves the list
         // empty and shows a connection toast.
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school.example:32070/moral/target/tools/findclass", null, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school.example:32070/moral/target/tools/findclass", null, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object o)
             {
@@ -397,7 +397,7 @@ public class PublishClassMeetDoingActivity extends BaseActivity {
             map.put("finishTime", finishTime);
             map.put("classIds", classIds);
 
-            XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school.example:32070/moral/target/tools/addclassactivity", (Map) map, new NetworkPostCallBack() {
+            XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school.example:32070/moral/target/tools/addclassactivity", (Map) map, new NetworkPostCallBack() {
                 @Override
                 public void onSuccess(Object o)
                 {

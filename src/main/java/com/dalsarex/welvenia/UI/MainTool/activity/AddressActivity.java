@@ -116,7 +116,7 @@ public class AddressActivity extends CommentActivity
         {
             head.setTitle("班级通讯录");
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/my/getContactList", map, new IsLoginCallback()
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/my/getContactList", map, new IsLoginCallback()
         {
             @Override
             public void login(String returnStr)

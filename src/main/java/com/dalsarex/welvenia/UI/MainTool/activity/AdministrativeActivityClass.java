@@ -129,7 +129,7 @@ public class AdministrativeActivityClass extends BaseRequActivity
         map.put("page", pageNum);
         map.put("size", pageSize);
         map.put("order", order);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/org/admin/report/dorm/record/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/org/admin/report/dorm/record/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr)
             {
@@ -178,7 +178,7 @@ public class AdministrativeActivityClass extends BaseRequActivity
         map.put("page", pageNum);
         map.put("size", pageSize);
         map.put("order", order);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/org/admin/report/class/record/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/org/admin/report/class/record/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr)
             {

@@ -71,7 +71,7 @@ public class AgreeComplaintActivity extends BaseActivity {
 
         // Posted without the login header, unlike the screens that go through
         // needLogicIsLoginForPost.
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://server.example:32070/wxw/my/attendanceresultdetails", params, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://server.example:32070/wxw/my/attendanceresultdetails", params, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 

@@ -74,7 +74,7 @@ public class AppealListActivity extends CommentActivity{
     private void intviews() {
             // The request goes through the login check; without a session noLogin runs and the
             // list stays empty, with no message.
-            ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/my/complaintresultlist", null, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/my/complaintresultlist", null, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -139,7 +139,7 @@ public class ClassActivity extends AppCompatActivity {
 
     private void getTeacherClass() {
         Map<String, Object> params=new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/my/class/getclassbyteacher", params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/my/class/getclassbyteacher", params, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseMsg base = ToolsUtil.jsonToBaseMsg(returnStr);
@@ -273,7 +273,7 @@ public class ClassActivity extends AppCompatActivity {
     }
 
     public void getStudentPost() {
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/my/info/student", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/my/info/student", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 User user=(User)gsonUtil.getRequestEntity(returnStr,User.class);

@@ -185,7 +185,7 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
 
 
         if (type.equals("1")){
-            PASSPATH = "http://api.example:32070/wxw/user/my/archives/myrewardhistorylist";
+            PASSPATH = "https://api.example:32070/wxw/user/my/archives/myrewardhistorylist";
             ToolsUtil.postToJson(ClassRPActivity2.this, PASSPATH, gson.toJson(awardHonorSendMold), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String returnStr) {
@@ -285,7 +285,7 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
             map.put("endtime", "");
             map.put("page", pageNum);
             map.put("size", pageSize);
-            PASSPATH = "http://api.example:32070/teach/teacher/myrecord/rewardhonor";
+            PASSPATH = "https://api.example:32070/teach/teacher/myrecord/rewardhonor";
             ToolsUtil.needLogicIsLoginForPost(ClassRPActivity2.this, PASSPATH, map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
@@ -393,7 +393,7 @@ public class ClassRPActivity2 extends BaseActivity implements HeaderListView.OnH
         awardHonor.setEndtime("");
         awardHonor.setCid(cid);
 
-        ToolsUtil.postToJson(ClassRPActivity2.this, "http://api.example:32070/wxw/my/class/classrewardhistorylist", gson.toJson(awardHonor), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(ClassRPActivity2.this, "https://api.example:32070/wxw/my/class/classrewardhistorylist", gson.toJson(awardHonor), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 

@@ -205,7 +205,7 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
 
         if (type.equals("1")){//学生
 
-            PASSPATH = "http://portal.example:32070/wxw/user/my/archives/myrewardhistorylist";
+            PASSPATH = "https://portal.example:32070/wxw/user/my/archives/myrewardhistorylist";
 
             // onSuccess hands back the raw JSON. All view work below is sent to the UI thread with
             // runOnUiThread.
@@ -324,7 +324,7 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
             map.put("page",pageNum);
             map.put("size",pageSize);
 
-            PASSPATH = "http://portal.example:32070/educiotteach/teacher/myrecord/rewardhonor";
+            PASSPATH = "https://portal.example:32070/educiotteach/teacher/myrecord/rewardhonor";
 
             ToolsUtil.needLogicIsLoginForPost(ClassRPStuActivity.this, PASSPATH, map,new IsLoginCallback() {
                 @Override
@@ -450,7 +450,7 @@ public class ClassRPStuActivity extends BaseActivity implements HeaderListView.O
      awardHonor.setEndtime("");
      awardHonor.setCid(cid);
 
-     ToolsUtil.postToJson(this, "http://portal.example:32070/wxw/my/class/classrewardhistorylist", gson.toJson(awardHonor), new UpLoadPicCallback() {
+     ToolsUtil.postToJson(this, "https://portal.example:32070/wxw/my/class/classrewardhistorylist", gson.toJson(awardHonor), new UpLoadPicCallback() {
          @Override
          public void onSuccess(String returnStr) {
 

@@ -126,7 +126,7 @@ public class ClassReportActivity extends CommentActivity {
         m.put("tid",tid);
         m.put("sid",sid);
         m.put("examid",examid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/app/student/ach/result/course/score/student", m, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/app/student/ach/result/course/score/student", m, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ClassReportData data = gson.fromJson(returnStr, ClassReportData.class);
@@ -189,7 +189,7 @@ public class ClassReportActivity extends CommentActivity {
         m.put("tid", tid);
         m.put("sid", sid);
         m.put("examid", examid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/app/class/ach/result/course/score/student", m, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/app/class/ach/result/course/score/student", m, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ClassReportData data = gson.fromJson(returnStr, ClassReportData.class);

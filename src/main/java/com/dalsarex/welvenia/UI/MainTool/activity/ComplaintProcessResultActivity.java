@@ -62,7 +62,7 @@ public class ComplaintProcessResultActivity extends BaseActivity implements OnIt
     }
 
     private void queryData() {
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-server.example:32070/wxw/my/complaintresultmessage", null, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-server.example:32070/wxw/my/complaintresultmessage", null, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 

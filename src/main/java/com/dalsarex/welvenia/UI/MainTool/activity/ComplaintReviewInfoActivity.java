@@ -189,7 +189,7 @@ public class ComplaintReviewInfoActivity extends BaseRequActivity implements Com
     private  void queryData(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("cid",id);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school.example:32070/wxw/my/complaintdetails",
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school.example:32070/wxw/my/complaintdetails",
                 map, new NetworkPostCallBack() {
                     @Override
                     public void onPostStart() {
@@ -471,7 +471,7 @@ public class ComplaintReviewInfoActivity extends BaseRequActivity implements Com
                 map.put("result", 2);
             }
         /*提交审核结果，reason为审核理由*/
-            ToolsUtil.needLogicIsLoginForPost(ComplaintReviewInfoActivity.this, "http://school.example:32070/wxw/teacher/complaintexaminesubmit", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(ComplaintReviewInfoActivity.this, "https://school.example:32070/wxw/teacher/complaintexaminesubmit", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -392,7 +392,7 @@ public class FlowChecksActivity extends BaseRequActivity {
         map.put("showType", typeValue);
         map.put("reportType", reportype);
         map.put("order", order);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/report/flow/theMaxData", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/report/flow/theMaxData", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 TheViolationsData theViolationsData = gson.fromJson(returnStr, TheViolationsData.class);
@@ -420,7 +420,7 @@ public class FlowChecksActivity extends BaseRequActivity {
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("fcheckId", reportId);
                 map.put("reportType",reportType);
-                ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/report/flow/byMajorOrGrade", map, new IsLoginCallback() {
+                ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/report/flow/byMajorOrGrade", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         SupervisionData supervisionData = gson.fromJson(returnStr, SupervisionData.class);
@@ -464,7 +464,7 @@ public class FlowChecksActivity extends BaseRequActivity {
         map.put("order",ascending);
         map.put("page",pageNum);
         map.put("size",pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/report/flow/classOrDormScore", map,new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/report/flow/classOrDormScore", map,new IsLoginCallback() {
             private SupervisionChildSonData supervisionChildSonData1;
 
             @Override

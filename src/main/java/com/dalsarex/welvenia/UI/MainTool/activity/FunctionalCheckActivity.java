@@ -298,7 +298,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
         // otherwise.
         hashMap.put("order", i);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/report/post/theMaxData", hashMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/report/post/theMaxData", hashMap, new IsLoginCallback() {
             @Override
             public void login(String t) {
                 TheViolationsData theViolationsData = gson.fromJson(t, TheViolationsData.class);
@@ -456,7 +456,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("reportId", reportId);
         map.put("reportType", reportType1);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/report/post/byMajorOrGrade", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/report/post/byMajorOrGrade", map, new IsLoginCallback() {
             @Override
             public void login(String t) {
                 SupervisionData supervisionData = gson.fromJson(t, SupervisionData.class);
@@ -514,7 +514,7 @@ public class FunctionalCheckActivity extends BaseRequActivity {
         // at 1.
         m.put("page", pageNum);
         m.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/report/post/classOrDormScore", m, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/report/post/classOrDormScore", m, new IsLoginCallback() {
             @Override
             public void login(String t) {
                 ClassSouceData classSourcesonData = gson.fromJson(t, ClassSouceData.class);

@@ -330,7 +330,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
      */
     private void initclasslist() { // 年级
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/all/grade/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/all/grade/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseMsg base = ToolsUtil.jsonToBaseMsg(returnStr);
@@ -373,7 +373,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
 
         // Fetches majors. The shared map is posted, so a "search" key left by a society search
         // goes with this request too.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/wxw/rewardsubmit/selectstudentmajor", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/wxw/rewardsubmit/selectstudentmajor", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseMsg base = ToolsUtil.jsonToBaseMsg(returnStr);
@@ -447,7 +447,7 @@ public class GetmajorClassActivity extends AppCompatActivity implements GradeAda
         map.put("search", schar);
         // A fresh response replaces shipdatalist and rebuilds the adapter, so earlier selections
         // in the list are not kept across searches.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/wxw/rewardsubmit/selectstudentsociety", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/wxw/rewardsubmit/selectstudentsociety", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseMsg base = ToolsUtil.jsonToBaseMsg(returnStr);

@@ -259,7 +259,7 @@ public class InitiateComplaintActivity extends BaseActivity{
 
         // The picture names returned by the uploads go into imgs, and the body is the whole
         // IsCompliationData serialized to JSON.
-        ToolsUtil.postToJson(this, "http://api.example:32070/wxw/my/complaintsubmit", gson.toJson(isCompliationData),
+        ToolsUtil.postToJson(this, "https://api.example:32070/wxw/my/complaintsubmit", gson.toJson(isCompliationData),
                 new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {

@@ -314,7 +314,7 @@ public class IsComplaintActivity extends BaseRequActivity {
         DutyrecordMap.put("page", pageNum);
         DutyrecordMap.put("size", pageSize);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/wxw/get/alluserorgandteachers", DutyrecordMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/wxw/get/alluserorgandteachers", DutyrecordMap, new IsLoginCallback() {
             @Override
             public void login(String json) {
 

@@ -251,7 +251,7 @@ public class NewReportedTheCcActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("rid", rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/check/report/mynewcheckcopydetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/wxw/check/report/mynewcheckcopydetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CopyBaseData ccopyReported = (CopyBaseData) GsonUtil.getInstance().getRequestEntity(returnStr, CopyBaseData.class);

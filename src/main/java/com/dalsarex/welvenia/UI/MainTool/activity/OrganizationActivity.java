@@ -170,7 +170,7 @@ public class OrganizationActivity extends BaseRequActivity implements ShipAdapte
     private void initData(){
         Map<String, Object> dataParam = new HashMap<>();
         dataParam.put("search", schar);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/rewardsubmit/selectstudentsociety", dataParam,
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/wxw/rewardsubmit/selectstudentsociety", dataParam,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

@@ -277,7 +277,7 @@ public class OwnershipGroupAty extends BaseRequActivity {
 
     private void requestNetData(){
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus-api.example:32070/educiotteach/query/depart/tree", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus-api.example:32070/educiotteach/query/depart/tree", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -522,9 +522,9 @@ public class PubStuActivity extends BaseActivity {
             ssc.setImgs(fns);
         }
         if (teacherstudentType == 1) {
-            SUBMIT = "http://school-platform.example:32070/wxw/do/submitpunish";
+            SUBMIT = "https://school-platform.example:32070/wxw/do/submitpunish";
         } else if (teacherstudentType == 2) {
-            SUBMIT = "http://school-platform.example:32070/teachapi/rewards/publish";
+            SUBMIT = "https://school-platform.example:32070/teachapi/rewards/publish";
         }
 
         ToolsUtil.postToJson(this, SUBMIT, gson.toJson(ssc), new UpLoadPicCallback() {
@@ -560,7 +560,7 @@ public class PubStuActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("type", 0);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-platform.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-platform.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Indicator indicator = gson.fromJson(returnStr, Indicator.class);
@@ -601,7 +601,7 @@ public class PubStuActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("type", 0);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-platform.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-platform.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Indicator indicator = gson.fromJson(returnStr, Indicator.class);
@@ -677,7 +677,7 @@ public class PubStuActivity extends BaseActivity {
 
         switch (sendTypeTemp) {
             case 104:
-                mUrl = "http://school-platform.example:32070/wxw/user/my/archives/changebirthday";
+                mUrl = "https://school-platform.example:32070/wxw/user/my/archives/changebirthday";
                 map.put("birthday", sendValueTemp);
                 break;
         }

@@ -515,9 +515,9 @@ public class PublishAwardPunishmentHonorActivity extends BaseActivity {
             ssc.setImgs(fns);
         }
         if (teacherstudentType == 1) {
-            SUBMIT = "http://school-api.example:32070/wxw/do/submitpunish";
+            SUBMIT = "https://school-api.example:32070/wxw/do/submitpunish";
         } else if (teacherstudentType == 2) {
-            SUBMIT = "http://school-api.example:32070/teach/rewards/publish";
+            SUBMIT = "https://school-api.example:32070/teach/rewards/publish";
 
         }
         ToolsUtil.postToJson(PublishAwardPunishmentHonorActivity.this, SUBMIT, gson.toJson(ssc), new UpLoadPicCallback() {
@@ -552,7 +552,7 @@ public class PublishAwardPunishmentHonorActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 0);
 
-        ToolsUtil.needLogicIsLoginForPost(PublishAwardPunishmentHonorActivity.this, "http://school-api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(PublishAwardPunishmentHonorActivity.this, "https://school-api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -592,7 +592,7 @@ public class PublishAwardPunishmentHonorActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 0);
 
-        ToolsUtil.needLogicIsLoginForPost(PublishAwardPunishmentHonorActivity.this, "http://school-api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(PublishAwardPunishmentHonorActivity.this, "https://school-api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -670,7 +670,7 @@ public class PublishAwardPunishmentHonorActivity extends BaseActivity {
 
         switch (sendTypeTemp) {
             case 104:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changebirthday";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changebirthday";
                 map.put("birthday", sendValueTemp);
                 break;
         }

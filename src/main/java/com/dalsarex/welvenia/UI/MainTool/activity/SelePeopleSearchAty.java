@@ -233,7 +233,7 @@ public class SelePeopleSearchAty extends BaseRequActivity {
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("search", name);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

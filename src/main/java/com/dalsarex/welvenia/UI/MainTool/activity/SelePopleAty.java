@@ -116,7 +116,7 @@ public class SelePopleAty extends BaseRequActivity implements HeadLayoutModel.Ba
         showDialog();
         Map<String, Object> map = new HashMap<>();
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

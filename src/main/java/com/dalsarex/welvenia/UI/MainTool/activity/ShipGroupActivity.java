@@ -242,7 +242,7 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
      */
     private void initData() {
 
-        ToolsUtil.needLogicIsLoginForPost(ShipGroupActivity.this, "http://school-api.example:32070/wxw/rewardsubmit/selectstudentdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ShipGroupActivity.this, "https://school-api.example:32070/wxw/rewardsubmit/selectstudentdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseMsg base = ToolsUtil.jsonToBaseMsg(returnStr);
@@ -513,7 +513,7 @@ public class ShipGroupActivity extends AppCompatActivity implements ShipAdapter.
          // Overwrites "did" in the shared map, so each request carries only the latest department.
          map.put("did",did);
 
-         ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/rewardsubmit/selectnextstudentdepart", map, new IsLoginCallback() {
+         ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/rewardsubmit/selectnextstudentdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseMsg base = ToolsUtil.jsonToBaseMsg(returnStr);

@@ -185,7 +185,7 @@ public class StudentSearchActivity extends BaseRequActivity {
         map.put("name", schar);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/search/searchstudentbyphoneorname", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/search/searchstudentbyphoneorname", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                dissMissDialog();

@@ -165,7 +165,7 @@ public class StudentsOfQuantitativeAty extends AppCompatActivity implements Como
 
 
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/findappraiselistinfo", params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/findappraiselistinfo", params, new IsLoginCallback() {
             @Override
             public void login(String  returnStr) {
 
@@ -354,7 +354,7 @@ public class StudentsOfQuantitativeAty extends AppCompatActivity implements Como
 
         Map<String, Object> params = new HashMap<>();
         params.put("classScoreId", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/moral/target/tools/findclassCheckDetail", params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/findclassCheckDetail", params, new IsLoginCallback() {
             @Override
             public void login(String  returnStr) {
 
@@ -567,7 +567,7 @@ public class StudentsOfQuantitativeAty extends AppCompatActivity implements Como
             params.put("reason", msg);
             params.put("type", checktype1);
             params.put("value", 0);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/check/appeal", params, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/check/appeal", params, new IsLoginCallback() {
                 @Override
                 public void login(String  returnStr) {
 

@@ -118,7 +118,7 @@ public class SyllabusActivity extends CommentActivity {
             map.put("cid", cid);
         }
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/campusteach/changed/clazz/course", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/campusteach/changed/clazz/course", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 SyllabusData SyllabusData = gson.fromJson(returnStr, SyllabusData.class);

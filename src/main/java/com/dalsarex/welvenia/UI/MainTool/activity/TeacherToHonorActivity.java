@@ -280,7 +280,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
     private void honorlist() {
         final Map<String, Object> map = new HashMap<>();
         map.put("type", "0");
-        ToolsUtil.needLogicIsLoginForPost(TeacherToHonorActivity.this, "http://school-api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(TeacherToHonorActivity.this, "https://school-api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Indicator indicator = gson.fromJson(returnStr, Indicator.class);
@@ -435,7 +435,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         switch (sendTypeTemp) {
             case 104:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changebirthday";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changebirthday";
                 map.put("birthday", sendValueTemp);
                 break;
 
@@ -631,7 +631,7 @@ public class TeacherToHonorActivity extends BaseRequActivity {
         if (fns != null && fns.size() > 0) {
             ssc.setImgs(fns);
         }
-        ToolsUtil.postToJson(this, "http://school-api.example:32070/educiotteach/app/add/teaching/honor", gson.toJson(ssc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school-api.example:32070/educiotteach/app/add/teaching/honor", gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 // The cursor must be reset on both success and failure. Otherwise the next submit

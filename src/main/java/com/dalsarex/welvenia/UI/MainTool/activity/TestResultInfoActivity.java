@@ -82,7 +82,7 @@ public class TestResultInfoActivity extends BaseActivity {
         map.put("examId", examid);
         // The server receives the exam type under the key "state", not "examtype".
         map.put("state", examtype);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/moral/target/tools/findstudentsourceinfo", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/moral/target/tools/findstudentsourceinfo", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -110,7 +110,7 @@ public class TestResultInformActivity extends BaseActivity {
         // Pages start at 1. pageNum and pageSize come from BaseActivity.
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/moral/target/tools/findstudentsource", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/moral/target/tools/findstudentsource", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -696,7 +696,7 @@ public class ToHonorActivity extends BaseRequActivity {
         if (fns != null && fns.size() > 0)
             ssc.setImgs(fns);
 
-        ToolsUtil.postToJson(this, "http://api.example:32070/wxw/do/submitreward", gson.toJson(ssc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/wxw/do/submitreward", gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 upDataImgPosition = 0;
@@ -901,7 +901,7 @@ public class ToHonorActivity extends BaseRequActivity {
     private void honorlist() {
         Map<String, Object> map = new HashMap<>();
         map.put("type", "0");
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/app/responslevel", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Indicator indicator = gson.fromJson(returnStr, Indicator.class);
@@ -1040,7 +1040,7 @@ public class ToHonorActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         switch (sendTypeTemp) {
             case 104:
-                mUrl = "http://api.example:32070/wxw/user/my/archives/changebirthday";
+                mUrl = "https://api.example:32070/wxw/user/my/archives/changebirthday";
                 map.put("birthday", sendValueTemp);
                 break;
         }

@@ -205,7 +205,7 @@ public class TypeParticularsAty extends AppCompatActivity implements ComonChatIn
         Map< String, Object > map = new HashMap<>();
         map.put("type",type);
         map.put("rid",id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/wxw/teacher/my/myrewardexamine", map,new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/wxw/teacher/my/myrewardexamine", map,new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 if (returnStr != null) {
@@ -329,7 +329,7 @@ public class TypeParticularsAty extends AppCompatActivity implements ComonChatIn
         Map< String, Object > map = new HashMap<>();
         map.put("type",type);
         map.put("rid",id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/schoolteach/teacher/rewards/examine", map,new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/schoolteach/teacher/rewards/examine", map,new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 if (returnStr != null) {
@@ -520,9 +520,9 @@ public class TypeParticularsAty extends AppCompatActivity implements ComonChatIn
             MyApp.getInstance().ShowToast("内容不能为空");
         }else {
             if(teacertype==1){
-                sunmit="http://api.school.example:32070/wxw/teacher/my/myrewardexaminesubmit";
+                sunmit="https://api.school.example:32070/wxw/teacher/my/myrewardexaminesubmit";
             }else if(teacertype==2){
-                sunmit="http://api.school.example:32070/schoolteach/teacher/reward/examine/submit";
+                sunmit="https://api.school.example:32070/schoolteach/teacher/reward/examine/submit";
             }
             Map< String, Object > map = new HashMap<>();
             map.put("type",type);

@@ -554,7 +554,7 @@ public class ToolMinorGirdAdapter extends BaseAdapter implements View.OnClickLis
      */
     private void getWeekInfo() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://school.example:32070/educiotteach/task/nowTimeInfo", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://school.example:32070/educiotteach/task/nowTimeInfo", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CheckResultNew base = (CheckResultNew) GsonUtil.getInstance().

@@ -155,7 +155,7 @@ public class EvaluationNotifyAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
 
-        String url="http://api.example:32070/app/teacher/eva/notify/list";
+        String url="https://api.example:32070/app/teacher/eva/notify/list";
 
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback(){
 

@@ -121,7 +121,7 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
         params.put("type",type);
         params.put("page",pageNum);
         params.put("size",pageSize);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://campus-api.example:32070/moral/target/tools/findclasstargetlist", params, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://campus-api.example:32070/moral/target/tools/findclasstargetlist", params, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object object) {
                 DimensionTotalMoldData datamao = gson.fromJson(object.toString(), DimensionTotalMoldData.class);
@@ -180,7 +180,7 @@ public class ClassDimensionalityActivity extends BaseRequActivity {
         params.put("type",type);
         params.put("page",pageNum);
         params.put("size",pageSize);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://campus-api.example:32070/moral/target/tools/findtargetlistbyid", params, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://campus-api.example:32070/moral/target/tools/findtargetlistbyid", params, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object object) {
                 DimensionTotalMoldData datamao = gson.fromJson(object.toString(), DimensionTotalMoldData.class);

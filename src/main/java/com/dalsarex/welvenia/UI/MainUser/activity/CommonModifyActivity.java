@@ -198,144 +198,144 @@ public class CommonModifyActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         switch (mType) {
             case 101:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changeaddress";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changeaddress";
                 map.put("address", valueTemp);
                 break;
             case 126:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/spouse/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/spouse/modify";
                 map.put("realname",valueTemp);
                 break;
             case 128:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/spouse/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/spouse/modify";
                 map.put("job",valueTemp);
                 break;
             case 133:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/children/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/children/modify";
                 map.put("id",ids);
                 map.put("realname",valueTemp);
                 break;
             case 136:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/children/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/children/modify";
                 map.put("id",ids);
                 map.put("schoolname",valueTemp);
                 break;
             case 137:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/children/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/children/modify";
                 map.put("id",ids);
                 map.put("phone",valueTemp);
                 break;
             case 155:
-                mUrl = "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/personal/info/modify";
                 map.put("address",valueTemp);
                 break;
             case 142:
-                mUrl = "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/personal/info/modify";
                 map.put("birthPlace",valueTemp);
                 break;
             case 150:
-                mUrl = "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/personal/info/modify";
                 map.put("residence",valueTemp);
                 break;
             case 148:
-                mUrl = "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/personal/info/modify";
                 map.put("wx",valueTemp);
                 break;
             case 158:
-                mUrl = "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/personal/info/modify";
                 map.put("wx",valueTemp);
                 break;
             case 157:
-                mUrl= "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                mUrl= "https://campus-api.example:32070/app/teacher/personal/info/modify";
                 map.put("qq",valueTemp);
                 break;
             case 122:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/parent/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/parent/modify";
                 map.put("address", valueTemp);
                 map.put("relationtype", roleType);
                 break;
             case 119:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/parent/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/parent/modify";
                 map.put("realname", valueTemp);
                 map.put("relationtype", roleType);
                 break;
             case 123:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/parent/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/parent/modify";
                 map.put("phone", valueTemp);
                 map.put("relationtype", roleType);
 
                 break;
             case 124:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/parent/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/parent/modify";
                 map.put("wx", valueTemp);
                 map.put("relationtype", roleType);
 
                 break;
             case 125:
-                mUrl = "http://campus-api.example:32070/app/teacher/family/information/parent/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/parent/modify";
                 map.put("remark", valueTemp);
                 map.put("relationtype", roleType);
                 break;
             case 156:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changephone";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changephone";
                 map.put("phone", valueTemp);
                 break;
             case 107:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changenation";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changenation";
                 map.put("nation", valueTemp);
                 break;
             case 108:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changebirthplace";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changebirthplace";
                 map.put("birthplace", valueTemp);
                 break;
             case 109:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changeresidence";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changeresidence";
                 map.put("residence", valueTemp);
                 break;
             case 102:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changewx";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changewx";
                 map.put("wx", valueTemp);
                 break;
             case 114:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changefamilywx";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changefamilywx";
                 map.put("wx", valueTemp);
                 map.put("fid", mFid);
                 break;
             case 103:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changeqq";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changeqq";
                 map.put("qq", valueTemp);
                 break;
             case 113:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changefamilyphone";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changefamilyphone";
                 map.put("phone", valueTemp);
                 map.put("fid", mFid);
                 break;
             case 115:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changefamilyremark";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changefamilyremark";
                 map.put("remark", valueTemp);
                 map.put("fid", mFid);
                 break;
             case 116:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changefamilyname";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changefamilyname";
                 map.put("realname", valueTemp);
                 map.put("fid", mFid);
                 break;
             case 117:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changefamilyjob";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changefamilyjob";
                 map.put("job", valueTemp);
                 map.put("fid", mFid);
                 break;
             case 118:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changefamilycompany";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changefamilycompany";
                 map.put("company", valueTemp);
                 map.put("fid", mFid);
                 break;
             case 162:
-                mUrl = "http://campus-api.example:32070/wxw/user/my/archives/changeuserts";
+                mUrl = "https://campus-api.example:32070/wxw/user/my/archives/changeuserts";
                 map.put("content", valueTemp);
 
                 break;
             case 163:
-                mUrl = "http://campus-api.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://campus-api.example:32070/app/teacher/personal/info/modify";
                 map.put("userts", valueTemp);
                 break;
         }

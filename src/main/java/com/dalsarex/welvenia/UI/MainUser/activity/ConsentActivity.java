@@ -104,23 +104,23 @@ public class ConsentActivity extends CommentActivity implements View.OnClickList
                 Map<String, Object> map = new HashMap<>();
                 switch (mType) {
                     case 162:
-                        mUrl = "http://api.campus.example:32070/wxw/user/my/archives/changeuserts";
+                        mUrl = "https://api.campus.example:32070/wxw/user/my/archives/changeuserts";
                         map.put("content", valueTemp);
                         break;
                     case 163:
-                        mUrl = "http://api.campus.example:32070/app/teacher/personal/info/modify";
+                        mUrl = "https://api.campus.example:32070/app/teacher/personal/info/modify";
                         map.put("userts", valueTemp);
                         break;
                     case 164:
-                        mUrl = "http://api.campus.example:32070/org/update/teacherInfo/eduIdea";
+                        mUrl = "https://api.campus.example:32070/org/update/teacherInfo/eduIdea";
                         map.put("eduIdea", valueTemp);//人生目标
                         break;
                     case 166:
-                        mUrl = "http://api.campus.example:32070/org/update/teacherInfo/eduIdea";
+                        mUrl = "https://api.campus.example:32070/org/update/teacherInfo/eduIdea";
                         map.put("eduIdea", valueTemp);//职业目标
                         break;
                     case 165:
-                        mUrl = "http://api.campus.example:32070/app/teacher/personal/info/modify";
+                        mUrl = "https://api.campus.example:32070/app/teacher/personal/info/modify";
                         map.put("userts", valueTemp);
                         break;
                 }

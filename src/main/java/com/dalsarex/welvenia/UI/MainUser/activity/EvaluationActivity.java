@@ -95,7 +95,7 @@ public class EvaluationActivity extends BaseRequActivity {
         tid=bundle.getString("tid");
         Map<String,Object> map=new HashMap<>();
         map.put("tid",tid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.campus.example:32070/wxw/eva/studentevaluatelist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.campus.example:32070/wxw/eva/studentevaluatelist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 TeachingData teachingData=gson.fromJson(returnStr,TeachingData.class);

@@ -60,7 +60,7 @@ public class ExperienceActivity extends CommentActivity {
 
     private void queryData(){
         String userId = MyApp.getInstance().getUserIdTeacher();
-        String url = "http://server.example:32070/app/teacher/experience/record";
+        String url = "https://server.example:32070/app/teacher/experience/record";
         Map<String, Object> map = new HashMap<>();
         if (userId != null) {
             map.put("userId", userId);

@@ -214,7 +214,7 @@ public class FamilyInfoEditActivity extends CommentActivity {
         Map<String, Object> map = new HashMap<>();
         switch (sendTypeTemp){
             case 104:
-                mUrl = "http://server.example:32070/wxw/user/my/archives/changefamilybirthday";
+                mUrl = "https://server.example:32070/wxw/user/my/archives/changefamilybirthday";
                 map.put("birthday", sendValueTemp);
                 break;
         }

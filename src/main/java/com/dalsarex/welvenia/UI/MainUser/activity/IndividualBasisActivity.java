@@ -230,7 +230,7 @@ public class IndividualBasisActivity extends CommentActivity {
 
     private void inquiryData() {
         showDialog();
-        String url = "http://school.example:32070/app/teacher/personal/info";
+        String url = "https://school.example:32070/app/teacher/personal/info";
         Map<String, Object> map = new HashMap<>();
         if (userId != null) {
             map.put("userId", userId);
@@ -352,27 +352,27 @@ public class IndividualBasisActivity extends CommentActivity {
         Map<String, Object> map = new HashMap<>();
         switch (sendTypeTemp) {
             case 149:
-                mUrl = "http://school.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://school.example:32070/app/teacher/personal/info/modify";
                 map.put("birthdayStr", sendValueTemp);
                 break;
             case 154:
-                mUrl = "http://school.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://school.example:32070/app/teacher/personal/info/modify";
                 map.put("nationality", sendValueTemp);
                 break;
             case 141:
-                mUrl = "http://school.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://school.example:32070/app/teacher/personal/info/modify";
                 map.put("nation", sendValueTemp);
                 break;
             case 144:
-                mUrl = "http://school.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://school.example:32070/app/teacher/personal/info/modify";
                 map.put("sex", 0);
                 break;
             case 145:
-                mUrl = "http://school.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://school.example:32070/app/teacher/personal/info/modify";
                 map.put("sex", 1);
                 break;
             case 140:
-                mUrl = "http://school.example:32070/app/teacher/personal/info/modify";
+                mUrl = "https://school.example:32070/app/teacher/personal/info/modify";
                 map.put("nationality", sendValueTemp);
                 break;
         }

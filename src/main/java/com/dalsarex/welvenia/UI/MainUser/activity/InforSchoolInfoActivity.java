@@ -88,7 +88,7 @@ public class InforSchoolInfoActivity extends CommentActivity {
             map.put("uid", uid);
         }
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.school.example:32070/wxw/user/my/archives/schoolbasedetails", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.school.example:32070/wxw/user/my/archives/schoolbasedetails", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 

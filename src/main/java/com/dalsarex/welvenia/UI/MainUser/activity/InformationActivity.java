@@ -139,7 +139,7 @@ public class InformationActivity extends CommentActivity{
             map = new HashMap<>();
             map.put("teacherid", teacherid);
             head.setTitle("教师资料");
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/my/getTeacherDetail", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/my/getTeacherDetail", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     linear.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class InformationActivity extends CommentActivity{
             Map<String, Object> map = new HashMap<>();
             map.put("studentid", studentid);
             head.setTitle("同学资料");
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/my/studentDetail", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/my/studentDetail", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     getdatad(returnStr);

@@ -110,7 +110,7 @@ public class JobRoleActivity extends CommentActivity {
         if (userIdTeacher != null) {
             map.put("userId", userIdTeacher);
         }
-        ToolsUtil.needLogicIsLoginForPost(JobRoleActivity.this, "http://api.example:32070/app/teacher/job/role/information", map
+        ToolsUtil.needLogicIsLoginForPost(JobRoleActivity.this, "https://api.example:32070/app/teacher/job/role/information", map
                 , new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

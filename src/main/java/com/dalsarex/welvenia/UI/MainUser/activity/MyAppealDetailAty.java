@@ -142,7 +142,7 @@ public class MyAppealDetailAty extends BaseRequActivity  implements ComonChatInp
         Map<String, Object> map = new HashMap<>();
         map.put("fid", fid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/my/myappealdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/my/myappealdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -351,7 +351,7 @@ public class MyAppealDetailAty extends BaseRequActivity  implements ComonChatInp
             map.put("reason", content);//申诉理由
             map.put("type", checkType);//同意1 ,拒绝2
 
-            ToolsUtil.needLogicIsLoginForPost(MyAppealDetailAty.this, "http://server.example:32070/wxw/task/check/appealresult", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(MyAppealDetailAty.this, "https://server.example:32070/wxw/task/check/appealresult", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     MyApp.getInstance().ShowToast("提交成功");

@@ -83,7 +83,7 @@ public class PerMaceEvaluateActivity extends CommentActivity {
         Map<String, Object> map = new HashMap();
         map.put("rtype", rtype);
         map.put("time", time);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-eval.example:32070/wxw/teacher/userorgevaluationdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-eval.example:32070/wxw/teacher/userorgevaluationdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PerForMaceItem perForMaceItem = gson.fromJson(returnStr, PerForMaceItem.class);
@@ -199,7 +199,7 @@ public class PerMaceEvaluateActivity extends CommentActivity {
                 submitPerForMaceItemBaseData.setTime(time);
                 submitPerForMaceItemBaseData.setData(submitPerForMaceItemDataList);
 
-                ToolsUtil.postToJson(this, "http://school-eval.example:32070/wxw/teacher/userorgevaluationsubmit", gson.toJson(submitPerForMaceItemBaseData), new UpLoadPicCallback() {
+                ToolsUtil.postToJson(this, "https://school-eval.example:32070/wxw/teacher/userorgevaluationsubmit", gson.toJson(submitPerForMaceItemBaseData), new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
                         PerMaceEvaluateActivity.this.runOnUiThread(new Runnable() {

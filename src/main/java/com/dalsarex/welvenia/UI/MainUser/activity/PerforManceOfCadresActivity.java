@@ -52,7 +52,7 @@ public class PerforManceOfCadresActivity extends CommentActivity {
         int months = month + 1;
         Map<String, Object> map = new HashMap();
         map.put("time", year + "-" + months + "-" + day);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-eval.example:32070/wxw/teacher/userorgevaluation", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-eval.example:32070/wxw/teacher/userorgevaluation", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PerformaceData per = gson.fromJson(returnStr, PerformaceData.class);

@@ -332,7 +332,7 @@ public class PersonalInfoActivity extends CommentActivity<String>  implements Pe
         if (uid != null) {
             map.put("uid", uid);
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-api.example:32070/wxw/user/my/archives/basedetails", map, new NetworkPostCallBack<String>() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-api.example:32070/wxw/user/my/archives/basedetails", map, new NetworkPostCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 dissMissDialog();
@@ -409,27 +409,27 @@ public class PersonalInfoActivity extends CommentActivity<String>  implements Pe
         Map<String, Object> map = new HashMap<>();
         switch (sendTypeTemp) {
             case 104:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changebirthday";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changebirthday";
                 map.put("birthday", sendValueTemp);
                 break;
             case 105:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changecountry";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changecountry";
                 map.put("country", sendValueTemp);
                 break;
             case 106:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changecountry";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changecountry";
                 map.put("country", sendValueTemp);
                 break;
             case 107:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changenation";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changenation";
                 map.put("nation", sendValueTemp);
                 break;
             case 110:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changegender";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changegender";
                 map.put("gender", "1");
                 break;
             case 111:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changegender";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changegender";
                 map.put("gender", "0");
                 break;
         }

@@ -88,7 +88,7 @@ public class TeacherCertificationActivity extends CommentActivity {
         if (userId != null) {
             map.put("userId", userId);
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.example:32070/app/teacher/account/information", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.example:32070/app/teacher/account/information", map, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object data) {
                 TeacherCertificationData teacherCertificationData = gson.fromJson(data.toString(),TeacherCertificationData.class);

@@ -88,7 +88,7 @@ public class UserCertificationActivity extends CommentActivity {
         if (uid != null) {
             map.put("uid", uid);
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.example:32070/wxw/user/my/archives/registerdetails", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.example:32070/wxw/user/my/archives/registerdetails", map, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object data) {
                 UserCertificationMold userCertificationMold = gson.fromJson(data.toString(), UserCertificationMold.class);

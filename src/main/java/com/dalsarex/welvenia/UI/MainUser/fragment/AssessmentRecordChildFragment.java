@@ -368,7 +368,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
             map.put("id", MyApp.getInstance().getUserId_2());
         }
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/moral/target/tools/findstudentscoresrankLineChar", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/moral/target/tools/findstudentscoresrankLineChar", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 NewClassLineChart classLineChart = gson.fromJson(returnStr, NewClassLineChart.class);
@@ -548,7 +548,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
             map.put("id", MyApp.getInstance().getUserId_2());
         }
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/moral/target/tools/scorerank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/moral/target/tools/scorerank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 AssessmentrankingsData assessmentrankingsData = gson.fromJson(returnStr, AssessmentrankingsData.class);
@@ -609,7 +609,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
             map.put("id", MyApp.getInstance().getUserId_2());
         }
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/moral/target/tools/findtargetlist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/moral/target/tools/findtargetlist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // The dialog is dismissed on every outcome: success, failure and no login.
@@ -670,7 +670,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
             map.put("uid", userId);
             map.put("id", MyApp.getInstance().getUserId_2());
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.example:32070/moral/target/tools/findscorelist",
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.example:32070/moral/target/tools/findscorelist",
                 map,
                 new NetworkPostCallBack() {
                     @Override
@@ -722,7 +722,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
             map.put("id", MyApp.getInstance().getUserId_2());
         }
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.example:32070/moral/target/tools/findtargetlistbyid",
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.example:32070/moral/target/tools/findtargetlistbyid",
                 map,
                 new NetworkPostCallBack() {
                     @Override
@@ -796,7 +796,7 @@ public class AssessmentRecordChildFragment extends ViewPagerFragment {
             map.put("uid", userId);
             map.put("id", MyApp.getInstance().getUserId_2());
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.example:32070/moral/target/tools/findtargetlistbytype",
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.example:32070/moral/target/tools/findtargetlistbytype",
                 map,
                 new NetworkPostCallBack() {
                     @Override

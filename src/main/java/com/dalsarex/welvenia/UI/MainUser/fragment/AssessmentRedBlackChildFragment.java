@@ -196,7 +196,7 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment {
             map.put("uid", userId);
             map.put("id", MyApp.getInstance().getUserId_2());
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://server.example:32070/moral/target/tools/findredandblackcountlist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://server.example:32070/moral/target/tools/findredandblackcountlist", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 
@@ -259,7 +259,7 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment {
             map.put("uid", userId);
             map.put("id", MyApp.getInstance().getUserId_2());
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://server.example:32070/moral/target/tools/findtermlist",  map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://server.example:32070/moral/target/tools/findtermlist",  map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 
@@ -308,7 +308,7 @@ public class AssessmentRedBlackChildFragment extends ViewPagerFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("begin", staTime);
         map.put("end", endTime);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://server.example:32070/moral/target/tools/findredandblacklist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://server.example:32070/moral/target/tools/findredandblacklist", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 

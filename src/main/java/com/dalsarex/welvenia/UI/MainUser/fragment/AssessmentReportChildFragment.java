@@ -179,7 +179,7 @@ public class AssessmentReportChildFragment extends ViewPagerFragment {
             map.put("uid",userId);
         }
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.school.example:32070/moral/target/tools/findappraiselist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.school.example:32070/moral/target/tools/findappraiselist", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
             }
@@ -268,7 +268,7 @@ public class AssessmentReportChildFragment extends ViewPagerFragment {
             map.put("uid",userId);
         }
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.school.example:32070/moral/target/tools/findtermlist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.school.example:32070/moral/target/tools/findtermlist", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
 

@@ -125,7 +125,7 @@ public class AttAbnormalFragment extends BasicFragment {
         map.put("page", pageNum);
         map.put("size", pageSize);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/wxw/my/myattrecord", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/wxw/my/myattrecord", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

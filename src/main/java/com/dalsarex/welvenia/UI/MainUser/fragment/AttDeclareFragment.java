@@ -160,7 +160,7 @@ public class AttDeclareFragment extends BasicFragment {
         map.put("size", pageSize);
         // state is always 0 for this list; page and size come from the base class paging fields.
         map.put("state", 0);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-server.example:32070/wxw/my/attendancelist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-server.example:32070/wxw/my/attendancelist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -161,9 +161,9 @@ public class AttendanceRecordFrag extends ViewPagerFragment {
             // A non-empty class id selects the class endpoint and adds cid; otherwise the personal
             // endpoint is used without cid.
             if (!TextUtils.isEmpty(classId)) {
-                url = "http://school-server.example:32070/wxw/my/class/classattrecord";
+                url = "https://school-server.example:32070/wxw/my/class/classattrecord";
                 map.put("cid", classId);
-            } else url = "http://school-server.example:32070/wxw/my/myattrecord";
+            } else url = "https://school-server.example:32070/wxw/my/myattrecord";
             if (!TextUtils.isEmpty(starttime))
                 map.put("starttime", starttime);
             if (!TextUtils.isEmpty(endtime))

@@ -221,7 +221,7 @@ public class AttendanceReportFrag extends ViewPagerFragment {
         map_team.put("page", pageNum);
         map_team.put("size",pageSize);
         map_team.put("state",type);
-        String url = "http://api.example:32070/wxw/my/attendancelist";
+        String url = "https://api.example:32070/wxw/my/attendancelist";
         ToolsUtil.needLogicIsLoginForPost(getActivity(), url, map_team, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -351,7 +351,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
     public void Assessmentrankings() {
         Map<String, Object> map = new HashMap<>();
         map.put("classid", classId);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/moral/target/tools/findclasscoresrank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/moral/target/tools/findclasscoresrank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 AssessmentrankingsData assessmentrankingsData = gson.fromJson(returnStr, AssessmentrankingsData.class);
@@ -380,7 +380,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         showProgDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("classid", classId);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/moral/target/tools/queryClassScoreRankChange", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/moral/target/tools/queryClassScoreRankChange", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -442,7 +442,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         map.put("rankType", ranktype);
         map.put("timeType", timetype);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/moral/target/tools/findclasscoresrankLineChar", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/moral/target/tools/findclasscoresrankLineChar", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 NewClassLineChart classLineChart = gson.fromJson(returnStr, NewClassLineChart.class);
@@ -585,7 +585,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
 
     //查询考评方案
     private void queryAssessmentReportData() {
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.school.example:32070/moral/target/tools/findtargetlist", null, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.school.example:32070/moral/target/tools/findtargetlist", null, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object result) {
                 result.toString();
@@ -617,7 +617,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("classid", classId);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.school.example:32070/moral/target/tools/findclassscorelist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.school.example:32070/moral/target/tools/findclassscorelist", map, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object result) {
                 AssessmentResultsMoldData assResultsMoldData = gson.fromJson(result.toString(), AssessmentResultsMoldData.class);
@@ -653,7 +653,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         map.put("classid", classId);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.school.example:32070/moral/target/tools/findclasstargetlist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.school.example:32070/moral/target/tools/findclasstargetlist", map, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object result) {
                 DimensionTotalMoldData dimensionTotalMoldData = gson.fromJson(result.toString(), DimensionTotalMoldData.class);
@@ -709,7 +709,7 @@ public class ClassAssessmentRecordChildFragment extends ViewPagerFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("classid", classId);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.school.example:32070/moral/target/tools/findclasstargetlistbytype", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.school.example:32070/moral/target/tools/findclasstargetlistbytype", map, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object result) {
                 BClassImp improvedBehaviorMoldData = gson.fromJson(result.toString(), BClassImp.class);

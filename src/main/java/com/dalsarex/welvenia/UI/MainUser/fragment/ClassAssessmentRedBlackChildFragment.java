@@ -228,7 +228,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
     private void queryData() {
         Map<String, Object> map = new HashMap<>();
         map.put("classid", classId);
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-server.example:32070/moral/target/tools/findclassredandblackcountlist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-server.example:32070/moral/target/tools/findclassredandblackcountlist", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
             }
@@ -277,7 +277,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
     private List<GradeTarget> termData = new ArrayList<>();
 
     private void querySemesterData() {
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-server.example:32070/moral/target/tools/findtermlist", null, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-server.example:32070/moral/target/tools/findtermlist", null, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
             }
@@ -330,7 +330,7 @@ public class ClassAssessmentRedBlackChildFragment extends ViewPagerFragment impl
         endtime = endTime;
         timeType = timetype;
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://school-server.example:32070/moral/target/tools/findclassredandblacklist", map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://school-server.example:32070/moral/target/tools/findclassredandblacklist", map, new NetworkPostCallBack() {
             @Override
             public void onPostStart() {
             }

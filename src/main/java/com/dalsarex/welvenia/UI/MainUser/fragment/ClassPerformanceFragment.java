@@ -159,7 +159,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         } else {
             map.put("cid", cid);
         }
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.campus.example:32070/app/class/ach/result", map,
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.campus.example:32070/app/class/ach/result", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -203,7 +203,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         if (schar != null) {
             map1.put("search", schar);
         }
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.campus.example:32070/app/class/ach/result/exam", map1,
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.campus.example:32070/app/class/ach/result/exam", map1,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -247,7 +247,7 @@ public class ClassPerformanceFragment extends ViewPagerFragment implements OnCha
         map.put("cid", cid);
         map.put("start", start);
         map.put("end", end);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.campus.example:32070/app/class/ach/result/course", map,
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.campus.example:32070/app/class/ach/result/course", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

@@ -155,7 +155,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
         if (userid != null) {
             map.put("userid", "nodata".equals(userid) ? "0" : userid);
         }
-        ToolsUtil.needLogicIsLoginForPost(this.getActivity(), "http://api.example:32070/app/student/ach/result", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this.getActivity(), "https://api.example:32070/app/student/ach/result", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 AcademicData acade = gson.fromJson(returnStr, AcademicData.class);
@@ -190,7 +190,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
         }
         map.put("start", start);
         map.put("end", end);
-        ToolsUtil.needLogicIsLoginForPost(this.getActivity(), "http://api.example:32070/app/student/ach/result/course", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this.getActivity(), "https://api.example:32070/app/student/ach/result/course", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 TeacherSubjectData teachersubject = gson.fromJson(returnStr, TeacherSubjectData.class);
@@ -228,7 +228,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
         }
 
 
-        ToolsUtil.needLogicIsLoginForPost(this.getActivity(), "http://api.example:32070/app/student/ach/result/exam", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this.getActivity(), "https://api.example:32070/app/student/ach/result/exam", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 TeacherTimeData teachertimesubject = gson.fromJson(returnStr, TeacherTimeData.class);

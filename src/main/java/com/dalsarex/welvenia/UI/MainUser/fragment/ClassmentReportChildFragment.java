@@ -165,7 +165,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
         map.put("endTime", endTime);
         map.put("timeType", timeType);
 
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.example:32070/moral/target/tools/findclassCheckList",map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.example:32070/moral/target/tools/findclassCheckList",map, new NetworkPostCallBack() {
             @Override
             public void onSuccess(Object result) {
                 ClassmentRecordMoldData assessmentRecordMoldData = gson.fromJson(result.toString(), ClassmentRecordMoldData.class);
@@ -287,7 +287,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
         if (MyApp.getInstance().getUserType() == 2) {
             map.put("classid", classid);
         }
-        XUtilsNetwork.getInstance().doPostNotHeadRequest("http://api.example:32070/moral/target/tools/findtermlist",map, new NetworkPostCallBack() {
+        XUtilsNetwork.getInstance().doPostNotHeadRequest("https://api.example:32070/moral/target/tools/findtermlist",map, new NetworkPostCallBack() {
 
 
             @Override

@@ -217,7 +217,7 @@ public class DataWeekFragment extends BasicFragment {
         if (!TextUtils.isEmpty(classId))
             map.put("classid",classId);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/moral/target/tools/queryStudentAttendanceRate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/moral/target/tools/queryStudentAttendanceRate", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -270,7 +270,7 @@ public class DataWeekFragment extends BasicFragment {
         if (!TextUtils.isEmpty(classId))
             map.put("classid",classId);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/moral/target/tools/queryStudentAbnormalAttendance", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/moral/target/tools/queryStudentAbnormalAttendance", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -214,7 +214,7 @@ public class ExaminationFragment extends Fragment {
 
         switch (sendTypeTemp) {
             case 104:
-                mUrl = "http://school-api.example:32070/wxw/user/my/archives/changebirthday";
+                mUrl = "https://school-api.example:32070/wxw/user/my/archives/changebirthday";
                 map.put("birthday", sendValueTemp);
                 break;
         }
@@ -263,7 +263,7 @@ public class ExaminationFragment extends Fragment {
         map.put("month", month);
 
         ToolsUtil.needLogicIsLoginForPost(context,
-                "http://school-api.example:32070/moral/target/tools/findclassStudentScoreRank", map, new IsLoginCallback() {
+                "https://school-api.example:32070/moral/target/tools/findclassStudentScoreRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Wan wan = gson.fromJson(returnStr, Wan.class);

@@ -181,12 +181,12 @@ public class FamilyInfoEditNewFragment extends ViewPagerFragment {
         // post is still made.
         switch (sendTypeTemp) {
             case 104:             //  个人信息生日编辑
-                mUrl = "http://api.server.example:32070/wxw/user/my/archives/changefamilybirthday";
+                mUrl = "https://api.server.example:32070/wxw/user/my/archives/changefamilybirthday";
                 map.put("birthday", sendValueTemp);
                 map.put("fid", dataPfi.getFid());
                 break;
             case 112:             //  与学生关系编辑
-                mUrl = "http://api.server.example:32070/wxw/user/my/archives/changefamilyrelation";
+                mUrl = "https://api.server.example:32070/wxw/user/my/archives/changefamilyrelation";
                 map.put("relation", sendValueTemp);
                 map.put("fid", dataPfi.getFid());
                 break;

@@ -155,13 +155,13 @@ public class MeCertificationChildFragment extends ViewPagerFragment {
         if(isVisible){
             if(typeId.equals("1")){
                 if (exRecordMoldData == null)
-                queryData("http://api.example:32070/wxw/user/my/archives/mychangedetails");
+                queryData("https://api.example:32070/wxw/user/my/archives/mychangedetails");
             }else if (typeId.equals("2")){
                 if (edRecordMoldData == null)
-                queryData("http://api.example:32070/wxw/user/my/archives/mystudyhistory");
+                queryData("https://api.example:32070/wxw/user/my/archives/mystudyhistory");
             }else if (typeId.equals("3")) {
                 if (edCerMoldData == null)
-                queryData("http://api.example:32070/wxw/user/my/archives/certdetails");
+                queryData("https://api.example:32070/wxw/user/my/archives/certdetails");
             }
         }
     }

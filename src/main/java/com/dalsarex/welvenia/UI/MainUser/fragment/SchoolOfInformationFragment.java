@@ -100,7 +100,7 @@ public class SchoolOfInformationFragment extends BasicFragment {
         if (userid!= null) {
             map.put("userId", userid);
         }
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/app/teacher/education/information", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/app/teacher/education/information", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                if(returnStr==null){
@@ -160,7 +160,7 @@ public class SchoolOfInformationFragment extends BasicFragment {
         if (userid!= null) {
             map.put("userId", userid);
         }
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/app/teacher/work/information", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/app/teacher/work/information", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 if(returnStr==null){

@@ -96,7 +96,7 @@ public class TeacherFamilyFragment extends BasicFragment {
                     map.put("userId",userId);
                 }
                 ToolsUtil.needLogicIsLoginForPost(getActivity(),
-                        "http://api.example:32070/app/teacher/family/information/parent"
+                        "https://api.example:32070/app/teacher/family/information/parent"
                         , map, new IsLoginCallback() {
                             @Override
                             public void login(String returnStr) {
@@ -126,7 +126,7 @@ public class TeacherFamilyFragment extends BasicFragment {
                         map1.put("userId",userId);
                     }
                     ToolsUtil.needLogicIsLoginForPost(getActivity(),
-                            "http://api.example:32070/app/teacher/family/information/parent"
+                            "https://api.example:32070/app/teacher/family/information/parent"
                             , map1, new IsLoginCallback() {
                                 @Override
                                 public void login(String returnStr) {
@@ -162,7 +162,7 @@ public class TeacherFamilyFragment extends BasicFragment {
                         map2.put("userId",userId);
                     }
                     ToolsUtil.needLogicIsLoginForPost(getActivity(),
-                            "http://api.example:32070/app/teacher/family/information/spouse"
+                            "https://api.example:32070/app/teacher/family/information/spouse"
                             , map2, new IsLoginCallback() {
                                 @Override
                                 public void login(String returnStr) {
@@ -254,17 +254,17 @@ public class TeacherFamilyFragment extends BasicFragment {
         Map<String, Object> map=new HashMap<>();
         switch (senddata){
             case 120:
-                mUrl="http://api.example:32070/app/teacher/family/information/parent/modify";
+                mUrl="https://api.example:32070/app/teacher/family/information/parent/modify";
                 map.put("relationtype",roleType);
                 map.put("birthdayStr",sendValueTemp);
                 break;
             case 121:
-                mUrl="http://api.example:32070/app/teacher/family/information/parent/modify";
+                mUrl="https://api.example:32070/app/teacher/family/information/parent/modify";
                 map.put("relationtype",roleType);
                 map.put("nation",sendValueTemp);
                 break;
             case 127:
-                mUrl="http://api.example:32070/app/teacher/family/information/spouse/modify";
+                mUrl="https://api.example:32070/app/teacher/family/information/spouse/modify";
                 map.put("birthdayStr",sendValueTemp);
                 break;
         }

@@ -163,7 +163,7 @@ public class TermFragment extends BasicFragment {
             map.put("classid", classId);
         }
         ToolsUtil.needLogicIsLoginForPost(getActivity(),
-                "http://school-server.example:32070/moral/target/tools/findtermlist", map, new IsLoginCallback() {
+                "https://school-server.example:32070/moral/target/tools/findtermlist", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -211,7 +211,7 @@ public class TermFragment extends BasicFragment {
             map.put("classid", classId);
         }
         ToolsUtil.needLogicIsLoginForPost(getActivity(),
-                "http://school-server.example:32070/moral/target/tools/queryStudentAttendanceRate", map, new IsLoginCallback() {
+                "https://school-server.example:32070/moral/target/tools/queryStudentAttendanceRate", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -261,7 +261,7 @@ public class TermFragment extends BasicFragment {
         if (!TextUtils.isEmpty(classId)) {
             map.put("classid", classId);
         }
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-server.example:32070/moral/target/tools/queryStudentAbnormalAttendance", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-server.example:32070/moral/target/tools/queryStudentAbnormalAttendance", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -108,7 +108,7 @@ public class TheacherChildrenFragment extends BasicFragment {
         // Only type "3" loads children; for any other type the list stays empty and the empty view
         // stays hidden.
         if(typeId.equals("3")){
-            ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school.example:32070/app/teacher/family/information/children", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school.example:32070/app/teacher/family/information/children", map, new IsLoginCallback() {
                 @Override
                 public void onFailure(String err) {
                     // Only this exact server message switches to the empty view; any other failure
@@ -303,19 +303,19 @@ public class TheacherChildrenFragment extends BasicFragment {
         switch (senddata){
             case 134:
                 //日期
-                mUrl="http://school.example:32070/app/teacher/family/information/children/modify";
+                mUrl="https://school.example:32070/app/teacher/family/information/children/modify";
                 map.put("birthdayStr",sendValueTemp);
                 map.put("id",idtime);
                 break;
             case 135:
                 //性别女
-                mUrl="http://school.example:32070/app/teacher/family/information/children/modify";
+                mUrl="https://school.example:32070/app/teacher/family/information/children/modify";
                 map.put("sex","0");
                 map.put("id",idsex);
                 break;
             case 138:
                 //男
-                mUrl="http://school.example:32070/app/teacher/family/information/children/modify";
+                mUrl="https://school.example:32070/app/teacher/family/information/children/modify";
                 map.put("sex","1");
                 map.put("id",idsex);
                 break;

@@ -456,7 +456,7 @@ public class InitiateNoticeActivity extends BaseRequActivity implements ComonCha
         showDialog();
         YLWLog.e("返回参数："+gson.toJson(submitMeeting));
         // The JSON body is the whole submitMeeting object as built by submit().
-        ToolsUtil.postToJson(this, "http://school.example:32070/schoolteach/meeting/sponsorMeeting", gson.toJson(submitMeeting), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school.example:32070/schoolteach/meeting/sponsorMeeting", gson.toJson(submitMeeting), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String successJson) {
                 MyApp.getInstance().ShowToast("提交成功");
@@ -550,7 +550,7 @@ public class InitiateNoticeActivity extends BaseRequActivity implements ComonCha
     private void getSendMeId(){
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String successJson) {
                dissMissDialog();

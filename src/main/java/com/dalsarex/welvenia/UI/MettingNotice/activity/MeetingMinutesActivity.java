@@ -331,7 +331,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("meetingId", meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/meeting/sumary/deatil", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/meeting/sumary/deatil", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -843,7 +843,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
             ssc.setFiles(filesList);
         }
         YLWLog.e("返回参数：" + gson.toJson(ssc));
-        ToolsUtil.postToJson(MeetingMinutesActivity.this, "http://server.example:32070/app/meeting/releaseMeetingSummary", gson.toJson(ssc),
+        ToolsUtil.postToJson(MeetingMinutesActivity.this, "https://server.example:32070/app/meeting/releaseMeetingSummary", gson.toJson(ssc),
                 new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
@@ -1016,7 +1016,7 @@ public class MeetingMinutesActivity extends BaseRequActivity implements ComonCha
         Map<String, Object> map = new HashMap<>();
         map.put("pid", currentItem.getRpostid());
         map.put("uid", currentItem.getRuserid());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/work/selectmyleader", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/work/selectmyleader", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

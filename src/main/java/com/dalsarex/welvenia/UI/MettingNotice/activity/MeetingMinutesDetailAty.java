@@ -215,7 +215,7 @@ public class MeetingMinutesDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("mid", meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://meetings.example:32070/teach/work/selectmeetingisread", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://meetings.example:32070/teach/work/selectmeetingisread", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -289,7 +289,7 @@ public class MeetingMinutesDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("meetingId", meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://meetings.example:32070/teach/meeting/sumary/deatil", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://meetings.example:32070/teach/meeting/sumary/deatil", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回：" + returnStr);

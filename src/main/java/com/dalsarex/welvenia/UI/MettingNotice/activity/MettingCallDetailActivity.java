@@ -140,7 +140,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("mid", meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/work/selectmeetingusers", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/work/selectmeetingusers", map, new IsLoginCallback() {
             @Override
             public void login(String tag) {
                 dissMissDialog();
@@ -208,7 +208,7 @@ public class MettingCallDetailActivity extends BaseRequActivity {
         }
         rollcall.setIssues(rollcallBeenList);
         showDialog();
-        ToolsUtil.postToJson(this, "http://school.example:32070/teach/meeting/meetingRollcall", gson.toJson(rollcall), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school.example:32070/teach/meeting/meetingRollcall", gson.toJson(rollcall), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String str) {
                 dissMissDialog();

@@ -80,7 +80,7 @@ public class MettingCallNameActivity extends BaseRequActivity {
         map.put("mid", meetingId);
         // The response arrives through IsLoginCallback; every branch dismisses the dialog opened
         // just above, so each one must keep that call.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/work/selectmeetinglastusers", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/work/selectmeetinglastusers", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -267,7 +267,7 @@ public class MettingDetailActivity extends BaseRequActivity implements ComonChat
         showDialog();
         map = new HashMap<>();
         map.put("meetingId", meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/meeting/deatil", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/meeting/deatil", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -405,7 +405,7 @@ public class MettingDetailActivity extends BaseRequActivity implements ComonChat
         showDialog();
         meetingMap = new HashMap<>();
         meetingMap.put("mid", meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/work/selectmeetingisconfirmpeople", meetingMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/work/selectmeetingisconfirmpeople", meetingMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -493,7 +493,7 @@ public class MettingDetailActivity extends BaseRequActivity implements ComonChat
             map.put("meetingid", meetingId);
             map.put("canclereason", str);
             showDialog();
-            ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/teach/meeting/backoutMeeting", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/teach/meeting/backoutMeeting", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

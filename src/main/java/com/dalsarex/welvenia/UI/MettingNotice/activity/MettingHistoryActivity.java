@@ -137,7 +137,7 @@ public class MettingHistoryActivity extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         map.put("type", mType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/work/meetinghistorylist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/work/meetinghistorylist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -204,7 +204,7 @@ public class SchoolBoardDetailAty extends BaseRequActivity implements ComonChatI
         showDialog();
         Map<String,Object> meetingMap = new HashMap<>();
         meetingMap.put("mid",meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/work/selectmeetingisconfirmpeople", meetingMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/work/selectmeetingisconfirmpeople", meetingMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -251,7 +251,7 @@ public class SchoolBoardDetailAty extends BaseRequActivity implements ComonChatI
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("meetingId", meetingId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/meeting/deatil", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/meeting/deatil", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -566,7 +566,7 @@ public class SchoolBoardDetailAty extends BaseRequActivity implements ComonChatI
         map.put("meetingid", meetingId);
         map.put("canclereason", content);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/meeting/backoutMeeting", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/meeting/backoutMeeting", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -590,7 +590,7 @@ public class SchoolBoardDetailAty extends BaseRequActivity implements ComonChatI
     public void submitIfAttendMeeting() {
         ifAttendMap.put("meetingid", meetingId);
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/meeting/attendMeetingRequest", ifAttendMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/meeting/attendMeetingRequest", ifAttendMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

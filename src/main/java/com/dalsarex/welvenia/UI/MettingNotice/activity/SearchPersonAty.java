@@ -270,20 +270,20 @@ public class SearchPersonAty extends BaseRequActivity {
         } else {
             map.put("search", searchText);
             if (type == 11) {
-                url = "http://campus.example:32070/teachsvc/common/selectOwnerMemberByPid";
+                url = "https://campus.example:32070/teachsvc/common/selectOwnerMemberByPid";
                 map.put("pid", pid);
             } else if (type == 13) {
-                url = "http://campus.example:32070/teachsvc/post/change/teacher/query";
+                url = "https://campus.example:32070/teachsvc/post/change/teacher/query";
                 map.put("type", typeId);
             } else if (type == 14) {
-                url = "http://campus.example:32070/mainsvc/choose/job/role";
+                url = "https://campus.example:32070/mainsvc/choose/job/role";
                 map.put("type", typeId);
                 map.put("did", did);
                 if(!TextUtils.isEmpty(pid)){
                     map.put("postid", pid);
                 }
             } else {
-                url = "http://campus.example:32070/teachsvc/work/selecttomeetingteacher";
+                url = "https://campus.example:32070/teachsvc/work/selecttomeetingteacher";
             }
 
             ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
@@ -344,7 +344,7 @@ public class SearchPersonAty extends BaseRequActivity {
             dissMissDialog();
         } else {
             map.put("search", searchText);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/teachsvc/work/selecttomeetinguserorg", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/teachsvc/work/selecttomeetinguserorg", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -341,13 +341,13 @@ public class SelectPromoterActivity extends BaseRequActivity {
         // Types 11, 13 and 14 each use their own endpoint and parameters. postid is sent only when
         // pid is non-empty. Every other type loads the general teacher list with no parameters.
         if (type == 11) {
-            url = "http://api.example:32070/educiotteach/common/selectOwnerMemberByPid";
+            url = "https://api.example:32070/educiotteach/common/selectOwnerMemberByPid";
             map.put("pid", pid);
         } else if (type == 13) {
-            url = "http://api.example:32070/educiotteach/post/change/teacher/query";
+            url = "https://api.example:32070/educiotteach/post/change/teacher/query";
             map.put("type", typeId);
         } else if (type == 14) {
-            url = "http://api.example:32070/welvenia/choose/job/role";
+            url = "https://api.example:32070/welvenia/choose/job/role";
             map.put("type", typeId);
             map.put("did", did);
             if (!TextUtils.isEmpty(pid)) {
@@ -355,7 +355,7 @@ public class SelectPromoterActivity extends BaseRequActivity {
             }
 
         } else {
-            url = "http://api.example:32070/educiotteach/work/selecttomeetingteacher";
+            url = "https://api.example:32070/educiotteach/work/selecttomeetingteacher";
         }
         ToolsUtil.needLogicIsLoginForPost(SelectPromoterActivity.this, url, map, new IsLoginCallback() {
             @Override
@@ -409,7 +409,7 @@ public class SelectPromoterActivity extends BaseRequActivity {
     public void getStudentData() {
         Map<String, Object> map = new HashMap<>();
 
-        ToolsUtil.needLogicIsLoginForPost(SelectPromoterActivity.this, "http://api.example:32070/educiotteach/work/selecttomeetinguserorg", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SelectPromoterActivity.this, "https://api.example:32070/educiotteach/work/selecttomeetinguserorg", map, new IsLoginCallback() {
             @Override
             public void login(String info) {
                 BaseMode m = ToolsUtil.jsonToBaseMode(info);

@@ -105,7 +105,7 @@ public class AssociationInfoActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", sid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/api/student/society/page", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/api/student/society/page", map, new IsLoginCallback() {
             @Override
             public void login(final String returnStr) {
                 Log.d("getSocietyPage==", returnStr);
@@ -280,7 +280,7 @@ public class AssociationInfoActivity extends BaseRequActivity {
 
         String resultJson = gson.toJson(submitBean);
         Log.d("societyApply json ===",resultJson);
-        ToolsUtil.postToJson(this, "http://school-api.example:32070/api/student/society/apply", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school-api.example:32070/api/student/society/apply", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String RespStr) {
                 Log.e("societyApply succ==", RespStr);

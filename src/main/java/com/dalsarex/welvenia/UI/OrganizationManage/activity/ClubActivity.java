@@ -197,7 +197,7 @@ public class ClubActivity extends BaseRequActivity implements RadioGroup.OnCheck
     private void getSocietyPage(String sid) {
         Map<String, Object> map = new HashMap<>();
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/welvenia/student/society/page", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/welvenia/student/society/page", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("getSocietyPage==", returnStr);

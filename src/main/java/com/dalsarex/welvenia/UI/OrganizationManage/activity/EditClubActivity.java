@@ -224,7 +224,7 @@ public class EditClubActivity extends BaseRequActivity implements View.OnTouchLi
         Log.d("societyApply json ===",json);
 
 
-        ToolsUtil.postToJson(this, "http://campus.example:32070//campus/student/society/update", json, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://campus.example:32070//campus/student/society/update", json, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 

@@ -143,7 +143,7 @@ public class JoinSocietyApplyAty extends BaseRequActivity implements ComonChatIn
     public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("aid", aid);
-        ToolsUtil.needLogicIsLoginForPost(JoinSocietyApplyAty.this, "http://api.campus.example:32070/welvenia/student/society/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(JoinSocietyApplyAty.this, "https://api.campus.example:32070/welvenia/student/society/detail", map, new IsLoginCallback() {
             @Override
             public void noLogin() {
 
@@ -301,7 +301,7 @@ public class JoinSocietyApplyAty extends BaseRequActivity implements ComonChatIn
             map.put("type", applyBean.getType());
             map.put("state", state);
             map.put("remark", content);
-            ToolsUtil.needLogicIsLoginForPost(JoinSocietyApplyAty.this, "http://api.campus.example:32070/welvenia/student/society/audit", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(JoinSocietyApplyAty.this, "https://api.campus.example:32070/welvenia/student/society/audit", map, new IsLoginCallback() {
                 @Override
                 public void noLogin() {
                     dissMissDialog();

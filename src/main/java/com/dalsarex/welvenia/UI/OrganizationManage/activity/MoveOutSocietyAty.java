@@ -116,7 +116,7 @@ public class MoveOutSocietyAty extends BaseRequActivity {
 
             submitBean.setPics(fns);
         }
-        ToolsUtil.postToJson(MoveOutSocietyAty.this, "http://api.campus.example:32070/welvenia/student/society/apply", gson.toJson(submitBean), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(MoveOutSocietyAty.this, "https://api.campus.example:32070/welvenia/student/society/apply", gson.toJson(submitBean), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 Log.e("TAG", "接口" + gson.toJson(submitBean));

@@ -85,7 +85,7 @@ public class StuInformationAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap();
         map.put("studentid", stuId);
         // The request sends only "studentid"; a null stuId is sent as is.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/my/selectUserDetailByRecord", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/my/selectUserDetailByRecord", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // A null or empty response yields a null AddressBook, and the screen then keeps

@@ -146,7 +146,7 @@ public class AssociationInfoFragment extends Fragment {
     private void getSocietyPage(String sid) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", sid);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus.example:32070/welvenia/student/society/page", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus.example:32070/welvenia/student/society/page", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("getSocietyPage==", returnStr);
@@ -315,7 +315,7 @@ public class AssociationInfoFragment extends Fragment {
 
         String resultJson = gson.toJson(submitBean);
         Log.d("societyApply json ===", resultJson);
-        ToolsUtil.postToJson(getActivity(), "http://campus.example:32070/welvenia/student/society/apply", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getActivity(), "https://campus.example:32070/welvenia/student/society/apply", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String returnStr) {
                 Log.e("societyApply succ==", returnStr);

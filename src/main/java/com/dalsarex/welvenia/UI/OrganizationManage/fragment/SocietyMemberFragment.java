@@ -120,7 +120,7 @@ public class SocietyMemberFragment extends BasicFragment implements View.OnClick
     private void getSocietyList(String sid) {
         Map<String,Object> map = new HashMap<>();
         map.put("sid",sid);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://campus-api.example:32070/portal/student/society/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://campus-api.example:32070/portal/student/society/list", map, new IsLoginCallback() {
             @Override
             public void login(String s) {
                 StuSocietyListData stuSocietyListData = gson.fromJson(s,StuSocietyListData.class);

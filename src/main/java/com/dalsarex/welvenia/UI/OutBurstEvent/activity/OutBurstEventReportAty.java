@@ -365,7 +365,7 @@ public class OutBurstEventReportAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("type", 200002);
 
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://server.example:32070/app/event/get/people", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://server.example:32070/app/event/get/people", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -506,7 +506,7 @@ public class OutBurstEventReportAty extends BaseRequActivity {
      *  */
     public void getDayEmergenciesRecord() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/org/day/emergencies/record", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/org/day/emergencies/record", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 DayEmergenciesRecord dayEmergenciesRecord = gson.fromJson(returnStr, DayEmergenciesRecord.class);
@@ -699,7 +699,7 @@ public class OutBurstEventReportAty extends BaseRequActivity {
         String result = gson.toJson(submitBean);
         YLWLog.e("返回" + result);
 
-        ToolsUtil.postToJson(this, "http://server.example:32070/app/org/security/warning/reported", gson.toJson(submitBean), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/app/org/security/warning/reported", gson.toJson(submitBean), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("发布成功");

@@ -228,7 +228,7 @@ public class SearchLocationAty extends BaseRequActivity  {
 
             Map<String, Object> map = new HashMap<>();
             map.put("name", name);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/app/org/site", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/app/org/site", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();

@@ -172,7 +172,7 @@ public class SelLocationCategoryAty extends BaseRequActivity {
     private void initNet() {
 
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(SelLocationCategoryAty.this, "http://school.example:32070/school/org/site", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SelLocationCategoryAty.this, "https://school.example:32070/school/org/site", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

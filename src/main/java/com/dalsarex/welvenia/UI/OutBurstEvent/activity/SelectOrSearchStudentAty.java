@@ -108,7 +108,7 @@ public class SelectOrSearchStudentAty extends BaseRequActivity implements BaseQu
         Map<String, Object> map = new HashMap();
         map.put("majorId", magorid);
         YLWLog.e("返回参数：" + magorid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/org/query/major/all/class/student/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/org/query/major/all/class/student/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -228,7 +228,7 @@ public class SelectSearchPeopleAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap();
         map.put("search", name);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/teach/work/selecttomeetingteacher", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -180,7 +180,7 @@ public class StuSearchAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/org/dim/search/student/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/org/dim/search/student/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.e("TAG", "返回" + returnStr);

@@ -109,7 +109,7 @@ public class EmergenciesHisoryFrag extends BaseLazyFragment<OutBurstEventHistory
         map.put("size", mPageSize);
         map.put("category", category);
         showProgDialog();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://school-api.example:32070/app/org/emergencies/record", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://school-api.example:32070/app/org/emergencies/record", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

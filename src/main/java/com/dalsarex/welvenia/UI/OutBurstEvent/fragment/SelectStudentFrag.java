@@ -78,7 +78,7 @@ public class SelectStudentFrag extends BasicFragment {
     private void initData() {
         // The response is used on the callback thread as received; registerGradeData must not be
         // null or getData() throws.
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/org/query/all/major/list", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/org/query/all/major/list", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回：" + returnStr);

@@ -178,7 +178,7 @@ public class DormBoyAndGrilFragment extends BaseLazyFragment<DormitoryInspection
         // "1" asks for the boys/girls grouping. The floor fragment sends "0" to the same endpoint.
         valuesMap.put("type", "1");
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://patrol.example:32070/patrol/building/dorm/list", valuesMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://patrol.example:32070/patrol/building/dorm/list", valuesMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -209,7 +209,7 @@ public class DormFloorFragment extends BaseLazyFragment<DormitoryInspectionsActi
         Map<String, Object> valuesMap = new HashMap<>();
         valuesMap.put("type", "0");
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://patrol.example:32070/patrol/building/dorm/list", valuesMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://patrol.example:32070/patrol/building/dorm/list", valuesMap, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

@@ -141,7 +141,7 @@ public class GradeFragment extends BaseLazyFragment<ClassInspectionsActivity> im
         map.put("type", 0);
         // The request body carries only type 0. The callbacks dismiss the progress dialog on every
         // path.
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://patrol-server.example:32070/patrol/majororgrade/class/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://patrol-server.example:32070/patrol/majororgrade/class/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -151,7 +151,7 @@ public class MajorFragment extends BaseLazyFragment<ClassInspectionsActivity>
     private void initNet() {
         showProgDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://patrol-server.example:32070/patrol/major/class/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://patrol-server.example:32070/patrol/major/class/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -147,7 +147,7 @@ public class PlaceFragment extends BaseLazyFragment<ClassInspectionsActivity> im
         showProgDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("type", "6");
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-api.example:32070/check/querySchoolArea", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-api.example:32070/check/querySchoolArea", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

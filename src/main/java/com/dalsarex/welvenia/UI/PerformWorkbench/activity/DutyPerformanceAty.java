@@ -263,7 +263,7 @@ public class DutyPerformanceAty extends BaseRequActivity {
         Log.e("TAG", "返回参数：" + gson.toJson(map));
         // The callback's login method is called with the response body. noLogin and onFailure only
         // dismiss the progress dialog, and onFailure also shows the error text.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/api/performance/analyze/detail", map,
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/api/performance/analyze/detail", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -635,7 +635,7 @@ public class DutyPerformanceAty extends BaseRequActivity {
         // The week request sends an empty body. weekBean stays null until it answers, so opening
         // the time dialog earlier passes a null week list.
         ToolsUtil.needLogicIsLoginForPost(this,
-                "http://service.example:32070/api/performance/get/week", map, new IsLoginCallback() {
+                "https://service.example:32070/api/performance/get/week", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         PerformanceWeekData weekData= (PerformanceWeekData) gsonUtil.fromJson(returnStr, PerformanceWeekData.class);

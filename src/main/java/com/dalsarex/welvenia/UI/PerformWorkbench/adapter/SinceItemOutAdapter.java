@@ -236,7 +236,7 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
         final GsonUtil gsonUtil = GsonUtil.getInstance();
         final CacheDao cacheDao = new CacheDao();
         final Bundle bundle = new Bundle();
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://school-server.example:32070/wxw/task/moral/recordtargetnew", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://school-server.example:32070/wxw/task/moral/recordtargetnew", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
@@ -400,7 +400,7 @@ public class SinceItemOutAdapter extends BaseQuickAdapter<SinceItemOutBean, Base
     //1本周 2下属
     private void getWeekInfo(final int type) {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://school-server.example:32070/educiotteach/task/nowTimeInfo", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://school-server.example:32070/educiotteach/task/nowTimeInfo", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CheckResultNew base = GsonUtil.getInstance().getRequestEntity(returnStr, CheckResultNew.class);

@@ -195,7 +195,7 @@ public class ServiceTimeFragment extends BaseLazyFragment<PathAnalyzeActivity> i
      */
     private void initWeekData() {
         final Map<String,Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(getContext(), "http://server.example:32070/app/performance/get/week", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getContext(), "https://server.example:32070/app/performance/get/week", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 PreWeekResponseBean responseBean = gson.fromJson(returnStr, PreWeekResponseBean.class);
@@ -377,8 +377,8 @@ public class ServiceTimeFragment extends BaseLazyFragment<PathAnalyzeActivity> i
             map.put("rid",rid);
         }
         Log.i(TAG, "请求参数："+gson.toJson(map));
-        Log.i(TAG, "请求链接：http://server.example:32070/app/performance/track/list");
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://server.example:32070/app/performance/track/list", map, new IsLoginCallback() {
+        Log.i(TAG, "请求链接：https://server.example:32070/app/performance/track/list");
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://server.example:32070/app/performance/track/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // The dialog is dismissed 800 ms after any successful login response, whatever its

@@ -128,7 +128,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
             map.put("utype",utype);
         }
         Log.e("TAG","返回"+gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://perf-api.example:32070/app/performance/analyze", map ,
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://perf-api.example:32070/app/performance/analyze", map ,
                 new IsLoginCallback()
                 {
                     @Override
@@ -246,7 +246,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
     private List<DetailsBean> details;
     public void requestNetwork(Map<String,Object> map){
        showProgDialog();
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://perf-api.example:32070/app/performance/analyze", map ,
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://perf-api.example:32070/app/performance/analyze", map ,
                 new IsLoginCallback()
                 {
                     @Override
@@ -705,7 +705,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
 
     public void getUserRole() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://perf-api.example:32070/app/performance/user/role", map,
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://perf-api.example:32070/app/performance/user/role", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -744,7 +744,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
     private List<InitSchoolBean.TermBean> termList;
     public void getInitSchoolData() {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://perf-api.example:32070/app/getSchoolInitDate", map,
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://perf-api.example:32070/app/getSchoolInitDate", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -814,7 +814,7 @@ public class SinceTheAnalysisFragment extends BaseLazyFragment<PerformanceTableA
 
     public void requestWeekData() {
         Map<String,Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://perf-api.example:32070/app/performance/get/week", map ,
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://perf-api.example:32070/app/performance/get/week", map ,
                 new IsLoginCallback()
                 {
                     @Override

@@ -72,8 +72,8 @@ public class SinceTheItemFragment extends BaseLazyFragment<PerformanceTableActiv
         Map<String, Object> map = new HashMap<>();
         map.put("client", 2);
         showProgDialog();
-        Log.i("TAG", "http://server.example:32070/app/performance/matter/list");
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://server.example:32070/app/performance/matter/list", map, new IsLoginCallback() {
+        Log.i("TAG", "https://server.example:32070/app/performance/matter/list");
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://server.example:32070/app/performance/matter/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

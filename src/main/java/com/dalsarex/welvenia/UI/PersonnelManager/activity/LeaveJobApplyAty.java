@@ -116,7 +116,7 @@ public class LeaveJobApplyAty extends BaseRequActivity {
     public void getUserHighest(){
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(LeaveJobApplyAty.this, "http://api.example:32070/teach/teacher/highest/post/info", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(LeaveJobApplyAty.this, "https://api.example:32070/teach/teacher/highest/post/info", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -319,7 +319,7 @@ public class LeaveJobApplyAty extends BaseRequActivity {
         }
         // The view-model fields read below were filled in by getUserHighest. If that request
         // failed or returned an empty list, depart is still null and submit returns early.
-        ToolsUtil.postToJson(this, "http://api.example:32070/core/post/quit", gson.toJson(sl), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/core/post/quit", gson.toJson(sl), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("提交成功");

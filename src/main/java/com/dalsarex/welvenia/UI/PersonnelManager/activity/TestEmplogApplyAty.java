@@ -121,7 +121,7 @@ public class TestEmplogApplyAty extends BaseRequActivity {
 
     public void getUserHighest() {
         showDialog();
-        final String url = "http://api.example:32070/teach/teacher/highest/post/info";
+        final String url = "https://api.example:32070/teach/teacher/highest/post/info";
         Map<String, Object> map = new HashMap<>();
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
@@ -311,7 +311,7 @@ public class TestEmplogApplyAty extends BaseRequActivity {
 
     private void ssSibmit() {
 
-        final String url = "http://api.example:32070/app/post/trialc";
+        final String url = "https://api.example:32070/app/post/trialc";
         SubTestEmplog st = new SubTestEmplog();
         st.setPostid(depart.getPid());
         st.setEntertime(depart.getEntertime());

@@ -219,7 +219,7 @@ public class TestHireApplyAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<String, Object>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/app/post/positive/record/query", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/app/post/positive/record/query", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -425,7 +425,7 @@ public class TestHireApplyAty extends BaseRequActivity {
             sh.setFname(subAccessList.get(0).getFn());
             sh.setSource(subAccessList.get(0).getSource());
         }
-        String url = "http://api.example:32070/app/post/positive";
+        String url = "https://api.example:32070/app/post/positive";
         ToolsUtil.postToJson(TestHireApplyAty.this, url, gson.toJson(sh), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {

@@ -149,7 +149,7 @@ public class TransferApplyAty extends BaseRequActivity {
             map.put("uid", uid);
         }
         map.put("pid", pid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/teacher/depart/level/info", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/teacher/depart/level/info", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -488,7 +488,7 @@ public class TransferApplyAty extends BaseRequActivity {
 
         // The callback may run off the main thread. For that reason the dialog is dismissed
         // through runOnUiThread, and finish() follows on success.
-        ToolsUtil.postToJson(this, "http://school.example:32070/api/post/change", gson.toJson(st), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school.example:32070/api/post/change", gson.toJson(st), new UpLoadPicCallback() {
 
             @Override
             public void onSuccess(String returnStr) {

@@ -610,7 +610,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("year", year);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/org/report/date/privilege/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/org/report/date/privilege/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -704,7 +704,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void findStudentScoreHisCharRank() {
         showDialog();
         Map<String, Object> map = getMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findStudentScoreHisCharRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findStudentScoreHisCharRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -763,7 +763,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void findClsScoreHisCharRank() {
         showDialog();
         Map<String, Object> map = getClsMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/org/class/assessment/report/one/chart/analyse/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/org/class/assessment/report/one/chart/analyse/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -823,7 +823,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
         // Replaces getMap's rankType with the string "2". dormDataReportRank puts the integer 2
         // under the same key.
         map.put("rankType", "2");
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findDormitoryCompCharRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findDormitoryCompCharRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -881,7 +881,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void findStudentMajorClsCharRank() {
         showDialog();
         Map<String, Object> map = getMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findStudentMajorClsCharRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findStudentMajorClsCharRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -921,7 +921,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void clsGradeMajorCompared() {
         showDialog();
         Map<String, Object> map = getClsMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/org/class/assessment/report/three/chart/analyse/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/org/class/assessment/report/three/chart/analyse/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -960,7 +960,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void dormGradeMajorCompared() {
         showDialog();
         Map<String, Object> map = getMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findDormitoryGradeMajorClsCharRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findDormitoryGradeMajorClsCharRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -998,7 +998,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void findStudentMngWarnCharRank() {
         showDialog();
         Map<String, Object> map = getMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findStudentMngWarnCharRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findStudentMngWarnCharRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1041,7 +1041,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void findStudentRedBlackCharRank() {
         showDialog();
         Map<String, Object> map = getMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findStudentRedBlackCharRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findStudentRedBlackCharRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1080,7 +1080,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
         // The request asks for one row more than the ten that are shown. The size check after the
         // response uses that extra row to decide whether "load more" appears.
         map.put("size", 11);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findStudentGradeScoreRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findStudentGradeScoreRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1164,7 +1164,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
             }
         }
         map.put("orderType", orderType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findStudentCheckModuleRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findStudentCheckModuleRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1212,7 +1212,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void clsRedBlackCharRank() {
         showDialog();
         Map<String, Object> map = getClsMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/org/class/assessment/report/four/chart/analyse/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/org/class/assessment/report/four/chart/analyse/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1282,7 +1282,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
         } else {
             map.put("idStr", classid);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/org/class/assessment/report/five/chart/analyse/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/org/class/assessment/report/five/chart/analyse/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1356,7 +1356,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
     private void dormTargetChartRank() {
         showDialog();
         Map<String, Object> map = getMap();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findDormitoryTargetCharRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findDormitoryTargetCharRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1395,7 +1395,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
         map.put("page", 1);
         // Requests 11 rows, the same page size as the student grade request.
         map.put("size", 11);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/org/class/assessment/report/data/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/org/class/assessment/report/data/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1436,7 +1436,7 @@ public class QuanAssessReportAty extends BaseRequActivity {
         map.put("page", 1);
         // Dormitory ranking requests 15 rows per page.
         map.put("size", 15);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://report.example:32070/moral/target/tools/rp/findDormitoryScoreRank", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://report.example:32070/moral/target/tools/rp/findDormitoryScoreRank", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -230,7 +230,7 @@ public class QuanLoadMoreAty extends BaseRequActivity {
      */
     private void getListData() {
         showDialog();
-        String find_student_rank = "http://school-api.example:32070/moral/target/tools/rp/findStudentGradeScoreRank";
+        String find_student_rank = "https://school-api.example:32070/moral/target/tools/rp/findStudentGradeScoreRank";
         map.put("page", pageNum);
         map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(QuanLoadMoreAty.this, find_student_rank, map, new IsLoginCallback() {
@@ -304,11 +304,11 @@ public class QuanLoadMoreAty extends BaseRequActivity {
         if (type.equals("c")) {
             if (!TextUtils.isEmpty(search)) map.put("name", search);
             else map.remove("name");
-            part = "http://school-api.example:32070/org/class/assessment/report/data/list";
+            part = "https://school-api.example:32070/org/class/assessment/report/data/list";
         } else if (type.equals("d")) {
             if (!TextUtils.isEmpty(search)) map.put("dCode", search);
             else map.remove("dCode");
-            part = "http://school-api.example:32070/moral/target/tools/rp/findDormitoryScoreRank";
+            part = "https://school-api.example:32070/moral/target/tools/rp/findDormitoryScoreRank";
         }
         map.put("page", pageNum);
         map.put("size", pageSize);

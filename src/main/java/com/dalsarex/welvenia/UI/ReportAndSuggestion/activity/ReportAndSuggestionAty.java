@@ -294,7 +294,7 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
         map.put("details", mSubmitBean.getDetails());
         map.put("imgs", mSubmitBean.getImgs());
         map.put("anonymous", mSubmitBean.getAnonymous());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/welvenia/app/add/suggest/accuse", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/welvenia/app/add/suggest/accuse", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("xxxfff", "login: " + returnStr);
@@ -323,7 +323,7 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
         if (isShowDailog)
             showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/welvenia/app/get/anonymous/count", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/welvenia/app/get/anonymous/count", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("xxxfff", "login: " + returnStr);

@@ -166,7 +166,7 @@ public class ReportedListSearchAty extends BaseRequActivity implements IsLoginCa
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("username", name);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/service/app/get/superior/staff/list", map, this);
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/service/app/get/superior/staff/list", map, this);
         }
 
     }

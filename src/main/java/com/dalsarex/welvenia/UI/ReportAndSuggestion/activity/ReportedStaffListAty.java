@@ -162,7 +162,7 @@ public class ReportedStaffListAty extends BaseRequActivity implements HeadLayout
     private void requestReportData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/service/app/get/superior/staff/list", map, this);
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/service/app/get/superior/staff/list", map, this);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ReportSuggesHistoryAdp extends BaseAdapter {
         Map<String, Object> map = new HashMap<>();
         map.put("suggestid", rid);
 
-        ToolsUtil.needLogicIsLoginForPost(context, "http://server.example:32070/app/suggest/read", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://server.example:32070/app/suggest/read", map, new IsLoginCallback() {
             @Override
             public void noLogin() {
 

@@ -175,7 +175,7 @@ public class ResponsInveAty extends BaseRequActivity {
         final Map<String, Object> map = new HashMap<>();
         map.put("aid", aid);
         map.put("stype", stype);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/app/responsdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/app/responsdetails", map, new IsLoginCallback() {
             @Override
             public void login(String json) {
                 dissMissDialog();

@@ -130,7 +130,7 @@ public class ResponsShareDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("aid", aid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/wxw/app/responssharedetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/wxw/app/responssharedetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -471,7 +471,7 @@ public class EmergenciesDetailAty extends BaseRequActivity implements TextView.O
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
         // noLogin is left empty, so when the user is not logged in the screen stays as it is.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/app/som/emergencies/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/app/som/emergencies/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==", returnStr);
@@ -517,7 +517,7 @@ public class EmergenciesDetailAty extends BaseRequActivity implements TextView.O
         }
         String resultJson = gson.toJson(emgReplyBean);
         Log.d("emgReply json ===", resultJson);
-        ToolsUtil.postToJson(this, "http://api.example:32070/service/app/som/emergencies/reply", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/service/app/som/emergencies/reply", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 Log.d("emgReply succ==", returnStr);

@@ -236,7 +236,7 @@ public class EmergenciesNotifyAty extends BaseRequActivity {
 
         ToolsUtil.needLogicIsLoginForPost(
                 EmergenciesNotifyAty.this,
-                "http://backend.example:32070/welvenia/teacher/emergencies/notify/list",
+                "https://backend.example:32070/welvenia/teacher/emergencies/notify/list",
                 map,
                 new IsLoginCallback() {
                     @Override

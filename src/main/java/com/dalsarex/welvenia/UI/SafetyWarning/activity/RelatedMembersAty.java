@@ -130,7 +130,7 @@ public class RelatedMembersAty extends BaseRequActivity implements View.OnClickL
 
         ToolsUtil.needLogicIsLoginForPost(
                 RelatedMembersAty.this,
-                "http://backend.example:32070/welvenia/event/relation/people",
+                "https://backend.example:32070/welvenia/event/relation/people",
                 map,
                 new IsLoginCallback() {
                     @Override

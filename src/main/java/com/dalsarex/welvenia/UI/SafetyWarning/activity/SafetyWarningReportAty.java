@@ -343,7 +343,7 @@ public class SafetyWarningReportAty extends BaseRequActivity {
         }
         String result = gson.toJson(submitBean);
         Log.e("TAG","格式："+result);
-        ToolsUtil.postToJson(this, "http://platform.example:32070/app/org/security/warning/reported", result, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://platform.example:32070/app/org/security/warning/reported", result, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 MyApp.getInstance().ShowToast("发布成功");

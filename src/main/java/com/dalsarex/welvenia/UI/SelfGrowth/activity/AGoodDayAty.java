@@ -145,7 +145,7 @@ public class AGoodDayAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<String, Object>();
 
-        ToolsUtil.needLogicIsLoginForPost(AGoodDayAty.this, "http://api.example:32070/educiotaction/get/moralType/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(AGoodDayAty.this, "https://api.example:32070/educiotaction/get/moralType/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -292,7 +292,7 @@ public class AGoodDayAty extends BaseRequActivity {
         if (fns != null && fns.size() > 0)
             map.put("pictures", ToolsUtil.list2JsonArray(fns));
 
-        ToolsUtil.needLogicIsLoginForPost(AGoodDayAty.this, "http://api.example:32070/educiotaction/save/goodDeedInfo", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(AGoodDayAty.this, "https://api.example:32070/educiotaction/save/goodDeedInfo", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -152,7 +152,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/del/GoodDeed/id", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/del/GoodDeed/id", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -196,7 +196,7 @@ public class AGoodDayRecordAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/get/goodDeed/list/userId", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/get/goodDeed/list/userId", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

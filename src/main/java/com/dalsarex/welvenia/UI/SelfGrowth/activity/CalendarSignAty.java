@@ -108,7 +108,7 @@ public class CalendarSignAty extends BaseRequActivity {
         // The month is sent zero-padded, for example 2024-03, to match the request format.
         map.put("time", cutYear + "-" + ToolsUtil.addZero(cutMonth));
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/self/growth/sign/view/his", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/self/growth/sign/view/his", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -156,7 +156,7 @@ public class CalendarSignAty extends BaseRequActivity {
     private void toSign() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/self/growth/sign", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/self/growth/sign", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -295,7 +295,7 @@ public class DailySummary extends BaseRequActivity {
                 map.put("pictures", ToolsUtil.list2JsonArray(fns));
             }
         }
-        ToolsUtil.needLogicIsLoginForPost(DailySummary.this, "http://server.example:32070/appaction/save/dailySummaryInfo", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(DailySummary.this, "https://server.example:32070/appaction/save/dailySummaryInfo", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -136,7 +136,7 @@ public class EveryDayListenAty extends BaseRequActivity {
         showDialog();
         Map<String,Object> map = new HashMap<>();
         map.put("id", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/self/growth/moral/del", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/self/growth/moral/del", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -172,7 +172,7 @@ public class EveryDayListenAty extends BaseRequActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/self/growth/listen/record", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/self/growth/listen/record", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

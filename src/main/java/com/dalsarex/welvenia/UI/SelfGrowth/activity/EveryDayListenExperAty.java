@@ -103,7 +103,7 @@ public class EveryDayListenExperAty extends BaseRequActivity implements ComonCha
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("taskid", taskid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/teacher/task/moral/list/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/teacher/task/moral/list/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -254,7 +254,7 @@ public class EveryDayListenExperAty extends BaseRequActivity implements ComonCha
             map.put("relation", id);
             map.put("cresult", checkType);
             map.put("remark", content);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotaction/task/teacher/check", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotaction/task/teacher/check", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     setResult(134);

@@ -154,7 +154,7 @@ public class EveryDaySummaryAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("summaryId", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/appaction/del/summary/id", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/appaction/del/summary/id", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -198,7 +198,7 @@ public class EveryDaySummaryAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/appaction/get/summary/list/userId", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/appaction/get/summary/list/userId", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

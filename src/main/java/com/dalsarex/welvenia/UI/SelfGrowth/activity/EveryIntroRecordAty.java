@@ -115,7 +115,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("recordId", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/appaction/del/introspection/record", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/appaction/del/introspection/record", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -156,7 +156,7 @@ public class EveryIntroRecordAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/appaction/get/introspection/record/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/appaction/get/introspection/record/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

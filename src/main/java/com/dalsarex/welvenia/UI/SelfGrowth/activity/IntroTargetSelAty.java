@@ -231,7 +231,7 @@ public class IntroTargetSelAty extends BaseRequActivity {
         Map<String, Object> mMap = new HashMap<>();
         // The response data is converted back to JSON and then parsed as a list of IntroTarget. A
         // null parse becomes an empty list, so filterData never sees null after a successful load.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/api/get/all/introspection/list", mMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/api/get/all/introspection/list", mMap, new IsLoginCallback() {
             @Override
             public void login(String login) {
                 dissMissDialog();
@@ -288,7 +288,7 @@ public class IntroTargetSelAty extends BaseRequActivity {
 
         // The body is a flat array where type 1, 2 or 3 marks the step and owner is the
         // introspectionId. For example, three picks per step give nine entries, ordered by step.
-        ToolsUtil.postToJson(this, "http://app.example:32070/api/save/choose/introspection", gson.toJson(submitIntroTargets), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://app.example:32070/api/save/choose/introspection", gson.toJson(submitIntroTargets), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String content) {
                 MyApp.getInstance().ShowToast("提交成功");

@@ -332,7 +332,7 @@ public class SelfGrowthAty extends BaseRequActivity {
     //七天签到按钮
     private void getSevenBtnSignData() {
         showDialog();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/educiotaction/self/growth/sign/view", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/educiotaction/self/growth/sign/view", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -366,7 +366,7 @@ public class SelfGrowthAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/educiotaction/self/growth/sign", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/educiotaction/self/growth/sign", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -399,7 +399,7 @@ public class SelfGrowthAty extends BaseRequActivity {
 
 
     private void getListenData() {
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/educiotaction/self/growth/listen", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/educiotaction/self/growth/listen", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 LisenterData lisenterData = gson.fromJson(returnStr, LisenterData.class);
@@ -430,7 +430,7 @@ public class SelfGrowthAty extends BaseRequActivity {
         playMp4.setClient(3);
         playMp4.setFid(id);
         playMp4.setSource(0);
-        String url = "http://server.example:32070/file/filecheck/1/" + fn;
+        String url = "https://server.example:32070/file/filecheck/1/" + fn;
         ToolsUtil.postToJson(this, url, gson.toJson(playMp4), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
@@ -469,9 +469,9 @@ public class SelfGrowthAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (type == 1) {
-            url = "http://server.example:32070/educiotaction/self/growth/queryWalk";
+            url = "https://server.example:32070/educiotaction/self/growth/queryWalk";
         } else {
-            url = "http://server.example:32070/educiotaction/self/growth/updateWalk";
+            url = "https://server.example:32070/educiotaction/self/growth/updateWalk";
             map.put("steps", mTodayStepSum);
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
@@ -535,11 +535,11 @@ public class SelfGrowthAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (type == 1) {
-            url = "http://server.example:32070/educiotaction/get/goodDeed/keepDays/amount";
+            url = "https://server.example:32070/educiotaction/get/goodDeed/keepDays/amount";
         } else if (type == 2) {
-            url = "http://server.example:32070/educiotaction/get/introspection/amount";
+            url = "https://server.example:32070/educiotaction/get/introspection/amount";
         } else if (type == 3) {
-            url = "http://server.example:32070/educiotaction/get/summary/keepDays/amount";
+            url = "https://server.example:32070/educiotaction/get/summary/keepDays/amount";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
@@ -581,7 +581,7 @@ public class SelfGrowthAty extends BaseRequActivity {
     private void getEveryDayThereIntrRecords() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/educiotaction/get/selected/introspection/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/educiotaction/get/selected/introspection/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

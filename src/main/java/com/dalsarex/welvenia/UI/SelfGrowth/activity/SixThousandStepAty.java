@@ -143,7 +143,7 @@ public class SixThousandStepAty extends BaseRequActivity{
         map.put("pageSize", pageSize);
         // Posted only when the login check passes. Each callback closes the dialog and ends the
         // refresh indicator, so the list is not left spinning.
-        ToolsUtil.needLogicIsLoginForPost(SixThousandStepAty.this, "http://api.example:32070/growthaction/self/growth/queryWalk/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SixThousandStepAty.this, "https://api.example:32070/growthaction/self/growth/queryWalk/list", map, new IsLoginCallback() {
             @Override
             public void login(String resule) {
                 dissMissDialog();

@@ -264,7 +264,7 @@ public class SoundDailyActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/appaction/self/growth/listen/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/appaction/self/growth/listen/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -313,7 +313,7 @@ public class SoundDailyActivity extends BaseRequActivity {
         playMp4.setClient(3);
         playMp4.setFid(id);
         playMp4.setSource(0);
-        String playmusic = "http://app-server.example:32070/file/filecheck/1/";
+        String playmusic = "https://app-server.example:32070/file/filecheck/1/";
         String playmusicfn = playmusic + fn;
 
         ToolsUtil.postToJson(this, playmusicfn, gson.toJson(playMp4), new UpLoadPicCallback() {
@@ -383,7 +383,7 @@ public class SoundDailyActivity extends BaseRequActivity {
         map.put("type", "4");
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/appaction/self/growth/moral/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/appaction/self/growth/moral/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ResultList resultlist = gson.fromJson(returnStr, ResultList.class);
@@ -558,7 +558,7 @@ public class SoundDailyActivity extends BaseRequActivity {
         map.put("flag", ischeck ? 1 : 0);
         map.put("type", 1);
         map.put("cid", id);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/appaction/discover/three/details/good", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/appaction/discover/three/details/good", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 if (ischeck) {
@@ -593,7 +593,7 @@ public class SoundDailyActivity extends BaseRequActivity {
         map.put("id", id);
         map.put("len", 100);
         map.put("type", 1);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/appaction/update/audio/length", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/appaction/update/audio/length", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

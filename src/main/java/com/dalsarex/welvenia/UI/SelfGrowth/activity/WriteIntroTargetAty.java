@@ -175,7 +175,7 @@ public class WriteIntroTargetAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         // Marks the target done on the server, keyed by chooseId.
         map.put("chooseId", item.getChooseId());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/appaction/save/click/state", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/appaction/save/click/state", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -283,7 +283,7 @@ public class WriteIntroTargetAty extends BaseRequActivity {
             map.put("pictures", ToolsUtil.list2JsonArray(fns));
         }
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/appaction/save/introspection/record", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/appaction/save/introspection/record", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

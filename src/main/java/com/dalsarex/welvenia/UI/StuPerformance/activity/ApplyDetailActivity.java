@@ -96,10 +96,10 @@ public class ApplyDetailActivity extends BaseRequActivity implements ComonChatIn
     private void initApplyData(String fid) {
         showDialog();
         Log.i("TAG","请求参数fid:"+fid);
-        Log.i("TAG","请求参数url:http://api.example:32070/wxw/my/mynewappealdetails");
+        Log.i("TAG","请求参数url:https://api.example:32070/wxw/my/mynewappealdetails");
         Map<String, Object> map = new HashMap<>();
         map.put("fid", fid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/my/mynewappealdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/my/mynewappealdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG","申诉详情："+returnStr);
@@ -219,7 +219,7 @@ public class ApplyDetailActivity extends BaseRequActivity implements ComonChatIn
         map.put("taskid", taskId);
         map.put("reason", content);
         map.put("type", checkType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/task/check/appealresult", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/task/check/appealresult", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

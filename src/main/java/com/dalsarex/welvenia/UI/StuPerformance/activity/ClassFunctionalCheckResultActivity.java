@@ -164,7 +164,7 @@ public class ClassFunctionalCheckResultActivity extends BaseRequActivity impleme
         map.put("stype", stype);
         map.put("state", state);
         Log.i("TAG", "班级请求检查结果参数转成json：" + gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/task/check/newcheckresultdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/task/check/newcheckresultdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -388,7 +388,7 @@ public class ClassFunctionalCheckResultActivity extends BaseRequActivity impleme
             map.put("childcheck", data.getType());
             map.put("source", data.getSource());
             map.put("scoreid", data.getScoreid());
-            ToolsUtil.needLogicIsLoginForPost(ClassFunctionalCheckResultActivity.this, "http://server.example:32070/wxw/task/check/newappealsubmit", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(ClassFunctionalCheckResultActivity.this, "https://server.example:32070/wxw/task/check/newappealsubmit", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dialog.setNumValue(0);

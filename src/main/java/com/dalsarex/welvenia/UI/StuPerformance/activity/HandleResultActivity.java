@@ -269,7 +269,7 @@ public class HandleResultActivity extends BaseRequActivity {
         map.put("content", replyStr);
         map.put("fimgs", fimg);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-app.example:32070/wxw/task/check/checkresulthandle", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-app.example:32070/wxw/task/check/checkresulthandle", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "提交返回数据：" + returnStr);

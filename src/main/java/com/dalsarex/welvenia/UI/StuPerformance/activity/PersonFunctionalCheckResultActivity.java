@@ -229,7 +229,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
         Map<String, Object> map = new HashMap<>();
         map.put("relationid", relationid);
         map.put("state", state);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/wxw/task/check/newstudentcheckresultdetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/wxw/task/check/newstudentcheckresultdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -555,7 +555,7 @@ public class PersonFunctionalCheckResultActivity extends BaseRequActivity implem
             map.put("source", source);
             map.put("classid", classid);
             map.put("scoreid", scoreid);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/wxw/task/check/newappealsubmit", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/wxw/task/check/newappealsubmit", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     MyApp.getInstance().ShowToast("提交成功");

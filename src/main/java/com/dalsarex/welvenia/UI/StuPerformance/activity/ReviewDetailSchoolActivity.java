@@ -155,7 +155,7 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
 
         Log.i("TAG", "传递的参数：" + gson.toJson(map));
 
-        ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/newschooldetails", gson.toJson(map), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/newschooldetails", gson.toJson(map), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();
@@ -241,7 +241,7 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
         record.setRid(rid);
         record.setPid(pid);
         record.setFid(fid);
-        ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/taskprogress", gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 runOnUiThread(new Runnable() {
@@ -449,7 +449,7 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
 
         }
 
-        ToolsUtil.postToJson(this, "http://server.example:32070/wxw/task/moral/submitaudit", gson.toJson(audit), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/wxw/task/moral/submitaudit", gson.toJson(audit), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();

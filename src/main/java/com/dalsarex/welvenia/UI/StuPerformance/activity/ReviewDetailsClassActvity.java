@@ -124,7 +124,7 @@ public class ReviewDetailsClassActvity extends BaseRequActivity {
         map.put("taskid","");
         // The "taskid" parameter is sent empty, so the server answer does not depend on a chosen
         // task.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/work/getschoolmessagedetails", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/work/getschoolmessagedetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -121,7 +121,7 @@ public class ReviewSchoolFragment extends ViewPagerFragment {
         record.setFid(fid);
 
         // Loads progress rows for the task; the request is sent even when dataBeanXX is null.
-        ToolsUtil.postToJson(getActivity(), "http://server.example:32070/wxw/task/moral/taskprogress",gson.toJson(record), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getActivity(), "https://server.example:32070/wxw/task/moral/taskprogress",gson.toJson(record), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();

@@ -113,7 +113,7 @@ public class GradeMajorActivity extends BaseRequActivity {
 
     @Override
     public void getData() {
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/org/query/all/major/list", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/org/query/all/major/list", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 RegisterGradeData registerGradeDatas = gson.fromJson(returnStr, RegisterGradeData.class);

@@ -189,7 +189,7 @@ public class MajorSearchActivity extends BaseRequActivity implements MajorStuden
         map.put("name", schar);
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/org/dim/search/student/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/org/dim/search/student/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

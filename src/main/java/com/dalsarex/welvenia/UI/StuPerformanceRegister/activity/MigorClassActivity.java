@@ -74,7 +74,7 @@ public class MigorClassActivity extends BaseRequActivity implements MigorClassAd
         map.put("majorId", magorid);
         // Posts the major id and builds the list only when the response carries data; a null data
         // field leaves the screen empty.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/org/query/major/all/class/student/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/org/query/major/all/class/student/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MajorClassData majorClassData = gson.fromJson(returnStr, MajorClassData.class);

@@ -108,7 +108,7 @@ public class NewMajor_classActivity extends BaseRequActivity {
     public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("majorId", magorid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/org/query/major/all/class/student/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/org/query/major/all/class/student/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MajorClassData majorClassData = gson.fromJson(returnStr, MajorClassData.class);

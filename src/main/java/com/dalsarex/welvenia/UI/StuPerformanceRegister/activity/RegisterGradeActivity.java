@@ -52,7 +52,7 @@ public class RegisterGradeActivity extends BaseRequActivity {
 
     @Override
     public void getData() {
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/org/query/all/grade/list", null, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/org/query/all/grade/list", null, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 RegisterGradeData registerGradeData = gson.fromJson(returnStr, RegisterGradeData.class);

@@ -263,10 +263,10 @@ public class RegistrationDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
         if (checktype == 1 || checktype == 3) {
-            url = "http://school-api.example:32070/wxw/task/moral/classstudent";
+            url = "https://school-api.example:32070/wxw/task/moral/classstudent";
             map.put("cid", classId);
         } else if (checktype == 2 || checktype == 4) {
-            url = "http://school-api.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://school-api.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", classId);
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {

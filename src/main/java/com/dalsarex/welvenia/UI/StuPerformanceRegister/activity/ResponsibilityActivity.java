@@ -47,7 +47,7 @@ public class ResponsibilityActivity extends BaseRequActivity
     {
         // A null parameter map is passed to the post. All three callback outcomes are empty, so
         // the response, a failure or a logged-out state leave the screen unchanged.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/app/newresponsbility", null, new IsLoginCallback()
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/app/newresponsbility", null, new IsLoginCallback()
         {
             @Override
             public void onFailure(String s)

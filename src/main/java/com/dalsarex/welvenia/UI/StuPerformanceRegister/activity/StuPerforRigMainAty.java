@@ -248,7 +248,7 @@ public class StuPerforRigMainAty extends BaseRequActivity {
     private void getTime(String checkType){
         Map<String, Object> map = new HashMap<>();
         map.put("type",checkType);
-        ToolsUtil.needLogicIsLoginForPost(StuPerforRigMainAty.this, "http://school-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(StuPerforRigMainAty.this, "https://school-api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -309,7 +309,7 @@ public class StuPerforRigMainAty extends BaseRequActivity {
     private void getSendMeId(){
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(StuPerforRigMainAty.this, "http://school-api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(StuPerforRigMainAty.this, "https://school-api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -699,7 +699,7 @@ public class PerForClassChildTargetAdp<T> extends BaseAdapter {
         Map<String, Object> map = new HashMap<>();
         // Only classid is sent; courseid is used locally to choose which teacher list to show.
         map.put("classid", classid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://school.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://school.example:32070/check/selectCourseAndTeacherByTime", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ((StuPerforRigMainAty) mContext).dissMissDialog();

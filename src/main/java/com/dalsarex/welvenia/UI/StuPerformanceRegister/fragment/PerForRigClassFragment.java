@@ -331,7 +331,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
         re.setTrtype(perForType + "");
         re.setTrid("class");
 
-        ToolsUtil.postToJson(getActivity(), "http://api.school.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getActivity(), "https://api.school.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();
@@ -375,16 +375,16 @@ public class PerForRigClassFragment extends ViewPagerFragment {
         map.put("type", perForType);
         String url = "";
         if (siteId == 1) {
-            url = "http://api.school.example:32070/org/query/all/building/floor/list";
+            url = "https://api.school.example:32070/org/query/all/building/floor/list";
         } else if (siteId == 2) {
-            url = "http://api.school.example:32070/org/query/all/grade/class/list";
+            url = "https://api.school.example:32070/org/query/all/grade/class/list";
             map.put("ymd", StuPerforRigMainAty.getCurYmdw().substring(0, 10));
             if (!TextUtils.isEmpty(StuPerforRigMainAty.getPeriod()))
                 map.put("timeId", StuPerforRigMainAty.getPeriod());
             else
                 map.put("timeId", String.valueOf(-1));
         } else if (siteId == 3) {
-            url = "http://api.school.example:32070/org/query/all/major/class/list";
+            url = "https://api.school.example:32070/org/query/all/major/class/list";
             map.put("ymd", StuPerforRigMainAty.getCurYmdw().substring(0, 10));
             if (!TextUtils.isEmpty(StuPerforRigMainAty.getPeriod()))
                 map.put("timeId", StuPerforRigMainAty.getPeriod());
@@ -520,7 +520,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
         map.put("timeId", StuPerforRigMainAty.getPeriod());
         map.put("floorId", floorId);
 
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.school.example:32070/org/query/all/class/classroom/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.school.example:32070/org/query/all/class/classroom/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -696,10 +696,10 @@ public class PerForRigClassFragment extends ViewPagerFragment {
         map.put("type", 1);
         String url = "";
         if (checktype == 1) {
-            url = "http://api.school.example:32070/wxw/task/moral/classstudent";
+            url = "https://api.school.example:32070/wxw/task/moral/classstudent";
             map.put("cid", classId);
         } else if (checktype == 2) {
-            url = "http://api.school.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://api.school.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", classId);
         }
 
@@ -1015,7 +1015,7 @@ public class PerForRigClassFragment extends ViewPagerFragment {
                 subT.setEndtime(endtime);
                 subT.setTary(taryList);
 
-                ToolsUtil.postToJson(getActivity(), "http://api.school.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
+                ToolsUtil.postToJson(getActivity(), "https://api.school.example:32070/wxw/task/moral/submitrecordcls", gson.toJson(subT), new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
                         childTPosition = 0;

@@ -255,7 +255,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
         re.setTrtype(perForType + "");
         re.setTrid("dormitory");
 
-        String url = "http://moral-api.example:32070/wxw/task/moral/recordtarget";
+        String url = "https://moral-api.example:32070/wxw/task/moral/recordtarget";
         ToolsUtil.postToJson(getActivity(), url, gson.toJson(re), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
@@ -304,7 +304,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("type", perForType);
 
-        String url = "http://moral-api.example:32070/wxw/task/moral/dormcls";
+        String url = "https://moral-api.example:32070/wxw/task/moral/dormcls";
         if (!TextUtils.isEmpty(url)) {
             showProgDialog();
             ToolsUtil.needLogicIsLoginForPost(getActivity(), url, map, new IsLoginCallback() {
@@ -471,11 +471,11 @@ public class PerForRigDormFragment extends ViewPagerFragment {
         // any other value, url stays empty.
         if (checktype == 1) {
             //班级
-            url = "http://moral-api.example:32070/wxw/task/moral/classstudent";
+            url = "https://moral-api.example:32070/wxw/task/moral/classstudent";
             map.put("cid", classId);
         } else if (checktype == 2) {
             //宿舍
-            url = "http://moral-api.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://moral-api.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", classId);
         }
 
@@ -854,7 +854,7 @@ public class PerForRigDormFragment extends ViewPagerFragment {
                 subT.setEndtime(endtime);
                 subT.setTary(taryList);
 
-                String url = "http://moral-api.example:32070/wxw/task/moral/submitrecordcls";
+                String url = "https://moral-api.example:32070/wxw/task/moral/submitrecordcls";
 
                 ToolsUtil.postToJson(getActivity(), url, gson.toJson(subT), new UpLoadPicCallback() {
                     @Override

@@ -684,7 +684,7 @@ public class PerForRigStuFragment extends ViewPagerFragment {
             // Submission posts the whole majorDataSubmit as JSON, not the local map, so the
             // validation above only decides whether to send; every field set on majorDataSubmit
             // goes out whether or not it was put into the map.
-            ToolsUtil.postToJson(getActivity(), "http://service.example:32070/org/student/behavior/student/register/submit", gson.toJson(majorDataSubmit), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(getActivity(), "https://service.example:32070/org/student/behavior/student/register/submit", gson.toJson(majorDataSubmit), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(final String returnStr) {
                     // This callback may not run on the UI thread, so closing the dialog is posted

@@ -177,7 +177,7 @@ public class ClsDomSupCheckAty extends BaseRequActivity {
         map.put("tid",tid);
         map.put("rid",rid);
         map.put("date",date);
-        ToolsUtil.needLogicIsLoginForPost(this,"http://school-service.example:32070/wxw/app/newresponsbility",map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this,"https://school-service.example:32070/wxw/app/newresponsbility",map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -489,10 +489,10 @@ public class ClsDomSupCheckAty extends BaseRequActivity {
 
         String url = "";
         if (checktype == 1 || checktype == 3) {//班级情况
-            url = "http://school-service.example:32070/wxw/task/moral/classstudent";
+            url = "https://school-service.example:32070/wxw/task/moral/classstudent";
             map.put("cid", classId);
         } else if (checktype == 2) {//宿舍情况
-            url = "http://school-service.example:32070/wxw/task/moral/searchdormperson";
+            url = "https://school-service.example:32070/wxw/task/moral/searchdormperson";
             map.put("fid", classId);
         }
 

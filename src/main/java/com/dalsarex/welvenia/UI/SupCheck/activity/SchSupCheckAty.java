@@ -179,7 +179,7 @@ public class SchSupCheckAty extends BaseRequActivity {
         map.put("rid", rid);
         map.put("date", date);
 
-        ToolsUtil.needLogicIsLoginForPost(SchSupCheckAty.this, "http://school-api.example:32070/wxw/app/responsbility", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SchSupCheckAty.this, "https://school-api.example:32070/wxw/app/responsbility", map, new IsLoginCallback() {
             @Override
             public void login(String t) {
                 dissMissDialog();

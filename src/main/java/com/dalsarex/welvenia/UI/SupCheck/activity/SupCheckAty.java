@@ -534,12 +534,12 @@ public class SupCheckAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String url;
         if (isSupCheck) {
-            url = "http://school.example:32070/wxw/app/hasrespons";
+            url = "https://school.example:32070/wxw/app/hasrespons";
             map.put("accid", checkDetail.getAccid());
             map.put("tid", targetId);
         } else {
             map.put("type", "1");
-            url = "http://school.example:32070/wxw/app/responslevel";
+            url = "https://school.example:32070/wxw/app/responslevel";
         }
         ToolsUtil.needLogicIsLoginForPost(SupCheckAty.this, url, map, new IsLoginCallback() {
             @Override
@@ -672,7 +672,7 @@ public class SupCheckAty extends BaseRequActivity {
             else tips.setNum("2");
         }
 
-        ToolsUtil.postToJson(SupCheckAty.this, "http://school.example:32070/wxw/app/responsresulttips", gson.toJson(tips), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(SupCheckAty.this, "https://school.example:32070/wxw/app/responsresulttips", gson.toJson(tips), new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String returnStr) {
                 runOnUiThread(new Runnable() {
@@ -896,7 +896,7 @@ public class SupCheckAty extends BaseRequActivity {
 
     public void submitSupCheck(SubmitSupCheck ssc, List<String> sFns) {
         if (sFns != null && sFns.size() > 0) ssc.setSimgs(sFns);
-        ToolsUtil.postToJson(SupCheckAty.this, "http://school.example:32070/wxw/app/responssubmit", gson.toJson(ssc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(SupCheckAty.this, "https://school.example:32070/wxw/app/responssubmit", gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);

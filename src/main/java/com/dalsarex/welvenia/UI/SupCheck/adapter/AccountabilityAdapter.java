@@ -392,7 +392,7 @@ public class AccountabilityAdapter extends BaseAdapter {
                 tips.setNum("2");
         }
 
-        ToolsUtil.postToJson(context, "http://api.example:32070/wxw/app/responsresulttips",
+        ToolsUtil.postToJson(context, "https://api.example:32070/wxw/app/responsresulttips",
                 gson.toJson(tips), new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(final String returnStr) {

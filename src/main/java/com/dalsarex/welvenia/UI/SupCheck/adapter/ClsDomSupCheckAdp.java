@@ -244,7 +244,7 @@ public class ClsDomSupCheckAdp<T> extends BaseAdapter {
                 tips.setNum("2");
             }
         }
-        ToolsUtil.postToJson(context, "http://school-app.example:32070/wxw/app/responsresulttips", gson.toJson(tips), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(context, "https://school-app.example:32070/wxw/app/responsresulttips", gson.toJson(tips), new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String returnStr) {
                 aty.runOnUiThread(new Runnable() {

@@ -147,7 +147,7 @@ public class ChoiceTargetAty extends BaseRequActivity {
         if (isShowDialog)
             showDialog();
         Map<String, Object> map = new HashMap<>();
-        String url = "http://api.example:32070/patrol/target/listByType";
+        String url = "https://api.example:32070/patrol/target/listByType";
         map.put("type", mType);
         // Type 7 always queries with the fixed targetId "teacher" and ignores targetModeId.
         if (7 == mType) {

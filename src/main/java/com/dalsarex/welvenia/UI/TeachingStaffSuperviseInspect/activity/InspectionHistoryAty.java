@@ -202,7 +202,7 @@ public class InspectionHistoryAty extends BaseRequActivity {
 
         if (isShowDailog)
             showDialog();
-        String url = "http://api.example:32070/educiotteach/teacher/check/hisList";
+        String url = "https://api.example:32070/educiotteach/teacher/check/hisList";
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);

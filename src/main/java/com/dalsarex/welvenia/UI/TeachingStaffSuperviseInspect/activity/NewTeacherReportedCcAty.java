@@ -100,7 +100,7 @@ public class NewTeacherReportedCcAty extends BaseRequActivity {
         map.put("rid", rid);
          map.put("cid", cid);
          map.put("teacherid", teacherid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/educiotteach/teacher/check/singleruledetail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/educiotteach/teacher/check/singleruledetail", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // Gson maps the response body straight into the bean; a null parse result skips

@@ -85,7 +85,7 @@ public class OriginatorIdentityAty extends BaseRequActivity {
 
         Map<String, Object> map = new HashMap<>();
         // The request sends no parameters; the server picks the identities for the signed-in user.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "返回记录：" + returnStr);

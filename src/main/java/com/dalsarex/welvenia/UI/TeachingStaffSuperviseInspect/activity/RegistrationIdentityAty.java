@@ -125,7 +125,7 @@ public class RegistrationIdentityAty extends BaseRequActivity {
         // and may be null if the bundle lacked it.
         map.put("userid", mTid);
         map.put("targetType", mTargetType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/educiotteach/teacher/check/queryPostDepartListByUserId", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/educiotteach/teacher/check/queryPostDepartListByUserId", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "返回记录：" + returnStr);

@@ -141,7 +141,7 @@ public class SearchTargetAty extends BaseRequActivity {
         if (7 == mType) {
             map.put("targetId", "teacher");
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/moral/searchtargetByType", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/moral/searchtargetByType", map, new IsLoginCallback() {
 
             @Override
             public void login(String result) {

@@ -132,7 +132,7 @@ public class SelectRegistrantAty extends BaseRequActivity implements HeadLayoutM
     private void requestReportData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/educiotteach/work/selecttomeetingteacher", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/educiotteach/work/selecttomeetingteacher", map, new IsLoginCallback() {
             @Override
             public void login(String result) {
                 Log.i("TAG", "返回：" + result);

@@ -178,7 +178,7 @@ public class TeachAppealDetail extends BaseRequActivity implements ComonChatInpu
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("aid", aid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotteach/teacher/check/appeal/detail", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotteach/teacher/check/appeal/detail", map, new IsLoginCallback() {
             @Override
             public void login(String res) {
                 dissMissDialog();
@@ -417,7 +417,7 @@ public class TeachAppealDetail extends BaseRequActivity implements ComonChatInpu
             map.put("aid", aid);
             map.put("state", state);
             map.put("reason", content);
-            ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotteach/teacher/check/change/appeal/status", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotteach/teacher/check/change/appeal/status", map, new IsLoginCallback() {
                 @Override
                 public void login(String res) {
                     dissMissDialog();

@@ -103,7 +103,7 @@ public class TeachCheckHistoryDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("cid", cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/teacher/check/history/detail",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/app/teacher/check/history/detail",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String msg) {

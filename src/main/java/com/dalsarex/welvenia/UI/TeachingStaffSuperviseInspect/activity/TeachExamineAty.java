@@ -579,7 +579,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
         re.setTid(mTargetModeId);
         re.setTrid("teacher");
         re.setTrtype(String.valueOf(6));
-        ToolsUtil.postToJson(this, "http://service.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://service.example:32070/wxw/task/moral/recordtarget", gson.toJson(re), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 BaseMode base = ToolsUtil.jsonToBaseMode(returnStr);
@@ -655,7 +655,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
     private void getTime(String timeType) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", timeType);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -726,7 +726,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
         }
         Map<String, Object> map = new HashMap<>();
         map.put("type", String.valueOf(areaType));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/teachsvc/teacher/check/areaList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/teachsvc/teacher/check/areaList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -781,7 +781,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
             showDialog();
         }
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/teachsvc/teacher/check/departList", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/teachsvc/teacher/check/departList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -838,7 +838,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
         }
         map.put("did", did);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/teachsvc/teacher/check/queryTeachers", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/teachsvc/teacher/check/queryTeachers", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -1197,7 +1197,7 @@ public class TeachExamineAty extends BaseRequActivity implements View.OnClickLis
         }
         // The whole mSubmitBean is serialized here. Its time, period, area and record fields must
         // already be filled in by the popups and by submit.
-        ToolsUtil.postToJson(this, "http://service.example:32070/teachsvc/teacher/check/submitrecord", gson.toJson(mSubmitBean), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://service.example:32070/teachsvc/teacher/check/submitrecord", gson.toJson(mSubmitBean), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 runOnUiThread(new Runnable() {

@@ -209,7 +209,7 @@ public class TeachRegistrationDetailsAty  extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", mTid);
         map.put("targetType", mTargetType);
-        ToolsUtil.needLogicIsLoginForPost(TeachRegistrationDetailsAty.this, "http://server.example:32070/educiotteach/teacher/check/queryPostDepartListByUserId", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(TeachRegistrationDetailsAty.this, "https://server.example:32070/educiotteach/teacher/check/queryPostDepartListByUserId", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "返回记录：" + returnStr);

@@ -168,7 +168,7 @@ public class TeacherReportedCcAty extends BaseRequActivity {
         map.put("type", type);
         map.put("rid", rid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/schoolteach/teacher/check/copyreportdetail", map,
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/schoolteach/teacher/check/copyreportdetail", map,
                 new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

@@ -204,7 +204,7 @@ public class TeachingStaffSuperviseInspectAty extends BaseRequActivity implement
 
         Map<String, Object> map = new HashMap<>();
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/wxw/task/check/getmypostdepart", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG", "返回记录：" + returnStr);

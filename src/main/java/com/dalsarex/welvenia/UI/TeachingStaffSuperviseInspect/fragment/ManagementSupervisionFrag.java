@@ -70,7 +70,7 @@ public class ManagementSupervisionFrag extends BasicFragment {
         Map<String, Object> map = new HashMap<>();
         // Type 6 matches the category used when caching each item below.
         map.put("type", "6");
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://api.example:32070/wxw/task/moral/recordtargetnew", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://api.example:32070/wxw/task/moral/recordtargetnew", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

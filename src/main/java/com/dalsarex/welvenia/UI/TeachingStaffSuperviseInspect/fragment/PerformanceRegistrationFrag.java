@@ -440,7 +440,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
         Map<String, Object> map = new HashMap<>();
         map.put("type", mTimeType);
 
-        ToolsUtil.needLogicIsLoginForPost(mAct, "http://api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mAct, "https://api.example:32070/wxw/task/moral/getperiod", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 GradeTarget gradeTarget = (GradeTarget) gsonUtil.getRequestEntity(returnStr, GradeTarget.class);
@@ -592,7 +592,7 @@ public class PerformanceRegistrationFrag extends BasicFragment implements View.O
         if (isShowDailog) {
             showProgDialog();
         }
-        ToolsUtil.postToJson(mAct, "http://api.example:32070/teach/teacher/check/submitrecord", gson.toJson(mSubmitBean), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(mAct, "https://api.example:32070/teach/teacher/check/submitrecord", gson.toJson(mSubmitBean), new UpLoadPicCallback() {
             @Override
             public void onSuccess(final String returnStr) {
                 // The request callbacks may not run on the main thread, so UI work is posted to

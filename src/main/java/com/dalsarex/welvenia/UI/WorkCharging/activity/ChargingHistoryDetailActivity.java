@@ -642,7 +642,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
     private void queryDetails(){
         Map<String, Object> map = new HashMap<>();
         map.put("rid",mid);
-        String url = "http://app-server.example:32070/service/app/teacher/details";
+        String url = "https://app-server.example:32070/service/app/teacher/details";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -671,7 +671,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         map.put("owner",mid);
         map.put("type",getType());
         map.put("content",content);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/app/teacher/add/comment", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/app/teacher/add/comment", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 //评论成功
@@ -699,7 +699,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("owner",mid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/app/teacher/user/commented", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/app/teacher/user/commented", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("queryommentState==",returnStr);
@@ -743,7 +743,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         map.put("rid","0");
         map.put("page",1);
         map.put("size",20);
-        url= "http://app-server.example:32070/service/charge/read";
+        url= "https://app-server.example:32070/service/charge/read";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -792,7 +792,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         map.put("rtype",rtype);
         map.put("page",pageNum);
         map.put("size",500);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/app/submit/record/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/app/submit/record/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
               //已提交
@@ -862,7 +862,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         map.put("page",1);
         map.put("size",2000);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/app/teacher/comment/list" , map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/app/teacher/comment/list" , map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                CommentResult commentResult=gson.fromJson(returnStr,CommentResult.class);
@@ -888,7 +888,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("owner",mid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/app/teacher/givelike" , map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/app/teacher/givelike" , map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 System.out.println("returnStr==="+returnStr);
@@ -913,7 +913,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("owner",mid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/app/teacher/get/likes" , map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/app/teacher/get/likes" , map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 LikesResult likesResult=gson.fromJson(returnStr,LikesResult.class);
@@ -955,7 +955,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         map.put("status",status);//待处理 1 未完成 2 未通过 3 已通过 4
         map.put("page",1);
         map.put("size",30);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/after/charging/student/submit/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/after/charging/student/submit/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==",returnStr);
@@ -1053,7 +1053,7 @@ public class ChargingHistoryDetailActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("rid",rid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/service/app/teacher/delete/comment", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/service/app/teacher/delete/comment", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 //删除成功

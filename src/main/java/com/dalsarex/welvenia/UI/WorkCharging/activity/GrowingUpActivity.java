@@ -774,7 +774,7 @@ public class GrowingUpActivity extends BaseRequActivity {
 
         String postJson = gson.toJson(chargingBean);
 
-        ToolsUtil.postToJson(this, "http://api.example:32070/app/teacher/publish/share/submit", postJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/app/teacher/publish/share/submit", postJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 // This callback may run off the UI thread, so only the dialog dismissal is posted

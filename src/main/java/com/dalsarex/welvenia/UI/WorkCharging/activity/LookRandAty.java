@@ -50,7 +50,7 @@ public class LookRandAty extends BaseRequActivity {
  @Override
  public void getData() {
   showDialog();
-  ToolsUtil.postToJson(this, "http://app-server.example:32070/app/charge/range", gson.toJson(requestRangeBean), new UpLoadPicCallback() {
+  ToolsUtil.postToJson(this, "https://app-server.example:32070/app/charge/range", gson.toJson(requestRangeBean), new UpLoadPicCallback() {
    @Override
    public void onSuccess(String returnStr) {
     RangeResponeBean  rangeResponeBean=gson.fromJson(returnStr,RangeResponeBean.class);

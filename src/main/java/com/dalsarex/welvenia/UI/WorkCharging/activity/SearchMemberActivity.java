@@ -108,7 +108,7 @@ public class SearchMemberActivity extends BaseRequActivity {
 		map.put("search", search);
 		map.put("page", 1);
 		map.put("size", 100);
-		ToolsUtil.needLogicIsLoginForPost(this, "http://app-server.example:32070/app/charge/search", map, new IsLoginCallback() {
+		ToolsUtil.needLogicIsLoginForPost(this, "https://app-server.example:32070/app/charge/search", map, new IsLoginCallback() {
 			@Override
 			public void login(String returnStr) {
 				if (!search.equals(etSearch.getText().toString())) {

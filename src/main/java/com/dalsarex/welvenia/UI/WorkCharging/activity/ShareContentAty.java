@@ -493,7 +493,7 @@ public class ShareContentAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("type", mType);
 
-        ToolsUtil.needLogicIsLoginForPost(ShareContentAty.this, "http://school.example:32070/campus/app/som/org/tab", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ShareContentAty.this, "https://school.example:32070/campus/app/som/org/tab", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 runOnUiThread(new Runnable() {
@@ -554,7 +554,7 @@ public class ShareContentAty extends BaseRequActivity {
             map.put("tid", stId);
         }
 
-        ToolsUtil.needLogicIsLoginForPost(ShareContentAty.this, "http://school.example:32070/campus/app/som/org/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(ShareContentAty.this, "https://school.example:32070/campus/app/som/org/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 runOnUiThread(new Runnable() {

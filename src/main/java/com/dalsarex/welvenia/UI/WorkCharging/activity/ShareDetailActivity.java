@@ -312,7 +312,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
      */
     public void queryShareDetail() {
 
-        String url = "http://api.campus.example:32070/service/after/charging/student/submit/details";
+        String url = "https://api.campus.example:32070/service/after/charging/student/submit/details";
         Map<String, Object> map = new HashMap();
         map.put("type",type);
         map.put("cid",cid);
@@ -456,7 +456,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
             map.put("type",typesubmit);//1 同意2 拒绝
             map.put("rid",rid);
             map.put("cid",cid);//id
-            String url = "http://api.campus.example:32070/service/after/charging/approval/details";//审批提交心得操作
+            String url = "https://api.campus.example:32070/service/after/charging/approval/details";//审批提交心得操作
 
             ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
                 @Override
@@ -486,7 +486,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
 
     private void queryCommentList() {
 
-        String url = "http://api.campus.example:32070/service/app/teacher/comment/list";
+        String url = "https://api.campus.example:32070/service/app/teacher/comment/list";
         Map<String, Object> map = new HashMap();
         map.put("owner", cid);
         map.put("page", 1);
@@ -517,7 +517,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
     //点赞评论
     private void giveLikes(int type){
 
-        String url = "http://api.campus.example:32070/service/app/teacher/givelike";
+        String url = "https://api.campus.example:32070/service/app/teacher/givelike";
         Map<String, Object> map = new HashMap();
         map.put("owner", cid);
         map.put("type", getType());
@@ -545,7 +545,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
     //查询点赞评论
     private void queryLikes(){
 
-        String url = "http://api.campus.example:32070/service/app/teacher/get/likes";
+        String url = "https://api.campus.example:32070/service/app/teacher/get/likes";
         Map<String, Object> map = new HashMap();
         map.put("owner", cid);
         map.put("type", getType());
@@ -587,7 +587,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
     //发评论
     private void addComment(String content){
 
-        String url = "http://api.campus.example:32070/service/app/teacher/add/comment";
+        String url = "https://api.campus.example:32070/service/app/teacher/add/comment";
         Map<String, Object> map = new HashMap();
         map.put("owner", cid);
         map.put("type", getType());
@@ -619,7 +619,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
     //查询评论状态
     private void queryCommentState(){
 
-        String url = "http://api.campus.example:32070/service/app/teacher/user/commented";
+        String url = "https://api.campus.example:32070/service/app/teacher/user/commented";
         Map<String, Object> map = new HashMap();
         map.put("owner", cid);
         map.put("type", getType());
@@ -660,7 +660,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
     }
     //删除评论
     private void deleteComment(String rid){
-        String url = "http://api.campus.example:32070/service/app/teacher/delete/comment";
+        String url = "https://api.campus.example:32070/service/app/teacher/delete/comment";
         Map<String, Object> map = new HashMap();
         map.put("rid", rid);
         map.put("type", getType());
@@ -690,7 +690,7 @@ public class ShareDetailActivity extends BaseRequActivity implements ComonChatIn
     //打分
     private void addStar(int star){
 
-        String url = "http://api.campus.example:32070/service/after/charging/star";
+        String url = "https://api.campus.example:32070/service/after/charging/star";
         Map<String, Object> map = new HashMap();
         map.put("cid",cid);
         map.put("star",star);

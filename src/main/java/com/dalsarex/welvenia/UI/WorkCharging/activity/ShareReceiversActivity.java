@@ -103,7 +103,7 @@ public class ShareReceiversActivity extends BaseRequActivity{
         map.put("size", 15);
         String resultJson =gson.toJson(map);
         Log.d("receiverList json==",resultJson);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.server.example:32070/server/app/check/chargeuser", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.server.example:32070/server/app/check/chargeuser", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("receiver returnStr==",returnStr);

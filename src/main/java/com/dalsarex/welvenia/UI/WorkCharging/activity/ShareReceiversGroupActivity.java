@@ -67,7 +67,7 @@ public class ShareReceiversGroupActivity extends BaseRequActivity {
         map.put("rid", mid);
         map.put("page", 1);
         map.put("size", 15);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.server.example:32070/server/app/check/chargeuser", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.server.example:32070/server/app/check/chargeuser", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ReceiverResult receiverResult=gson.fromJson(returnStr, ReceiverResult.class);

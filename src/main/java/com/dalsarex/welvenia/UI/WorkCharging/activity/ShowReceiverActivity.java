@@ -64,7 +64,7 @@ public class ShowReceiverActivity extends BaseRequActivity{
     private void  queryReceiverList(){
         Map<String,Object> map=new HashMap<>();
         map.put("mid", mid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.server.example:32070/server/wkexp/wkexpuserlist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.server.example:32070/server/wkexp/wkexpuserlist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ShareUserResult shareUserResult=gson.fromJson(returnStr, ShareUserResult.class);

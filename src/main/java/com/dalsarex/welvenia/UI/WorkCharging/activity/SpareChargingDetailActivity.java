@@ -660,7 +660,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
     {
         Map<String,Object> map = new HashMap<>();
         map.put("rid",mid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/teacher/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/teacher/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 System.out.println("queryDetails==="+returnStr);
@@ -688,7 +688,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         map.put("page",1);
         map.put("size",2000);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/teacher/comment/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/teacher/comment/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 CommentResult commentResult =gson.fromJson(returnStr,CommentResult.class);
@@ -714,7 +714,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("owner",mid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/teacher/givelike", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/teacher/givelike", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 System.out.println("returnStr==="+returnStr);
@@ -737,7 +737,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("owner",mid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/teacher/get/likes", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/teacher/get/likes", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 LikesResult likesResult = gson.fromJson(returnStr,LikesResult.class);
@@ -773,7 +773,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         map.put("owner",mid);
         map.put("type",getType());
         map.put("content",content);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/teacher/add/comment", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/teacher/add/comment", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("addComment==",returnStr);
@@ -797,7 +797,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("owner",mid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/teacher/user/commented", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/teacher/user/commented", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("queryommentState==",returnStr);
@@ -842,7 +842,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         map.put("rid","0");
         map.put("page",1);
         map.put("size",20);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/charge/read", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/charge/read", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ReadResult readResult = gson.fromJson(returnStr, ReadResult.class);
@@ -1077,7 +1077,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         String resultJson = gson.toJson(submitShareBean);
         Log.d("submitShare json ===", resultJson);
 
-        ToolsUtil.postToJson(this, "http://api.example:32070/school/app/submit/record", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/school/app/submit/record", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 Log.e("submitShare succ==",returnStr);
@@ -1208,7 +1208,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         map.put("rtype",rtype);
         map.put("page",pageNum);
         map.put("size",500);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/submit/record/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/submit/record/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 System.out.println("returnStr=="+returnStr);
@@ -1273,7 +1273,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         map.put("status",status);
         map.put("page",1);
         map.put("size",30);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/after/charging/student/submit/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/after/charging/student/submit/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("returnStr==",returnStr);
@@ -1374,7 +1374,7 @@ public class SpareChargingDetailActivity extends BaseRequActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("rid",rid);
         map.put("type",getType());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/school/app/teacher/delete/comment", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/school/app/teacher/delete/comment", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 System.out.println("returnStr=="+returnStr);

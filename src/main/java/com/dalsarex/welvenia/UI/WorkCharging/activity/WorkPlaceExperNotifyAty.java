@@ -204,7 +204,7 @@ public class WorkPlaceExperNotifyAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/service/wkexp/wkexplist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/service/wkexp/wkexplist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

@@ -181,7 +181,7 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(WorkPlaceExperSendAty.this, "http://server.example:32070/api/wkexp/draftdata", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(WorkPlaceExperSendAty.this, "https://server.example:32070/api/wkexp/draftdata", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -535,7 +535,7 @@ public class WorkPlaceExperSendAty extends BaseRequActivity {
             spe.setMid(mid);
         }
 
-        ToolsUtil.postToJson(WorkPlaceExperSendAty.this, "http://server.example:32070/api/wkexp/savesubmit", gson.toJson(spe), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(WorkPlaceExperSendAty.this, "https://server.example:32070/api/wkexp/savesubmit", gson.toJson(spe), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 

@@ -207,7 +207,7 @@ public class WorkPlaceFCNotifyAty extends BaseRequActivity {
         map.put("page", pageNum);
         map.put("size", pageSize);
         // Asks the server for the current page, using the page and size already set.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://campus.example:32070/campus/app/charge/task/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://campus.example:32070/campus/app/charge/task/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // onResume may enlarge pageSize so one request covers every page loaded so far; it

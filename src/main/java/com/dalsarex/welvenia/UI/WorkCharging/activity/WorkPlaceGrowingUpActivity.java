@@ -718,7 +718,7 @@ public class WorkPlaceGrowingUpActivity extends BaseRequActivity {
         chargingBean.setCtype(ctypeBeanList);
         String postJson = gson.toJson(chargingBean);
 
-        ToolsUtil.postToJson(this, "http://api.example:32070/platform/teacher/publish/share/submit", postJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/platform/teacher/publish/share/submit", postJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 // isPub makes onDestroy clear the draft instead of saving it.

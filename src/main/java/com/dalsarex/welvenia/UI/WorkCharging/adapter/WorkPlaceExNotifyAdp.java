@@ -152,7 +152,7 @@ public class WorkPlaceExNotifyAdp<T> extends BaseAdapter {
     private void checkContent(String rid) {
         Map<String, Object> map = new HashMap<>();
         map.put("relationid", rid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://school-platform.example:32070/wxw/task/list/supervisionreportread", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://school-platform.example:32070/wxw/task/list/supervisionreportread", map, new IsLoginCallback() {
             @Override
             public void onFailure(String errMsg) {
                 

@@ -114,7 +114,7 @@ public class AfterClsChargeHisFrag extends BaseLazyFragment<WorkPlaceFCHisAty> {
         map.put("size", pageSize);
 
         showProgDialog();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://school.example:32070/portal/app/charge/history/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://school.example:32070/portal/app/charge/history/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -112,7 +112,7 @@ public class ShareMemberFragment extends Fragment {
         map.put("page", 1);
         // One request with page 1 and size 10000 loads the whole reader list without paging.
         map.put("size", 10000);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school.example:32070/portal/charge/read", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school.example:32070/portal/charge/read", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 ReadResult readResult = gson.fromJson(returnStr, ReadResult.class);

@@ -122,7 +122,7 @@ public class WorkPlaceExHisFrag extends BaseLazyFragment<EvaluationManageAty> {
         map.put("page", pageNum);
         map.put("size", pageSize);
         showProgDialog();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://school.example:32070/portal/wkexp/historylist", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://school.example:32070/portal/wkexp/historylist", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -89,7 +89,7 @@ public class WorkPlaceFCSendHisTwoFrag extends BaseLazyFragment<WorkPlaceFCHisAt
         map.put("page", pageNum);
         map.put("size", pageSize);
         showProgDialog();
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://campus.example:32070/campus/app/charge/history/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://campus.example:32070/campus/app/charge/history/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

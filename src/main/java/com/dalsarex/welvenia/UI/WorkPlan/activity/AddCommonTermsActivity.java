@@ -75,7 +75,7 @@ public class AddCommonTermsActivity extends BaseRequActivity {
         map.put("content", content);
         // Every callback path dismisses the progress dialog shown just above, so none may drop
         // that call.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/task/addCommonEvaluate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/task/addCommonEvaluate", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

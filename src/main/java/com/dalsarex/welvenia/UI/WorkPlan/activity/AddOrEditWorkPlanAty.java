@@ -337,7 +337,7 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
     }
 
     private void submitWookPlan(SubmitWorkPlanBean mSubmitWorkPlanBean) {
-        String url = "http://server.example:32070/teach/submit/week/plan";
+        String url = "https://server.example:32070/teach/submit/week/plan";
         ToolsUtil.postToJson(this, url, gson.toJson(mSubmitWorkPlanBean), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String s) {
@@ -394,7 +394,7 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("pid", pid);
-        String url = "http://server.example:32070/teach/work/selectmyleader";
+        String url = "https://server.example:32070/teach/work/selectmyleader";
         ToolsUtil.needLogicIsLoginForPost(this, url, params, new IsLoginCallback() {
             @Override
             public void login(String s) {
@@ -432,7 +432,7 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
     private void getSendMeId() {
         showDialog();
         Map<String, Object> params = new HashMap<>();
-        String url = "http://server.example:32070/wxw/task/check/getmypostdepart";
+        String url = "https://server.example:32070/wxw/task/check/getmypostdepart";
         ToolsUtil.needLogicIsLoginForPost(this, url, params, new IsLoginCallback() {
             @Override
             public void login(String s) {
@@ -493,7 +493,7 @@ public class AddOrEditWorkPlanAty extends BaseRequActivity {
         if (fns != null && fns.size() > 0) {
             ssc.setImgs(fns);
         }
-        ToolsUtil.postToJson(this, "http://server.example:32070/teach/task/editTask", gson.toJson(ssc), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://server.example:32070/teach/task/editTask", gson.toJson(ssc), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String s) {
                 Log.e("TAG", "接口" + gson.toJson(ssc));

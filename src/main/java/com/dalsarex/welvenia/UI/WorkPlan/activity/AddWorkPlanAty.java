@@ -186,7 +186,7 @@ public class AddWorkPlanAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("pid", pid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/educiotteach/work/selectmyleader", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/educiotteach/work/selectmyleader", map, new IsLoginCallback() {
             @Override
             public void login(String str) {
                 dissMissDialog();
@@ -277,10 +277,10 @@ public class AddWorkPlanAty extends BaseRequActivity {
         // Edits go to a different endpoint and must also carry the draft's taskid. planDraftDetail
         // must be non-null here.
         if (isEdit) {
-            url = "http://school.example:32070/educiotteach/task/editTask";
+            url = "https://school.example:32070/educiotteach/task/editTask";
             map.put("taskid", planDraftDetail.getTaskId());
         } else {
-            url = "http://school.example:32070/educiotteach/org/work/plan/track/new/task"; //任务
+            url = "https://school.example:32070/educiotteach/org/work/plan/track/new/task"; //任务
         }
         map.put("uPostId", sendMeId);
         map.put("eUserId", workToLeader.getUserid());

@@ -224,9 +224,9 @@ public class AddWorkRuleAty extends BaseRequActivity {
 
         String url = "";
         if (isEdit) {
-            url = "http://school.example:32070/teachapp/rule/editRule";
+            url = "https://school.example:32070/teachapp/rule/editRule";
         } else {
-            url = "http://school.example:32070/teachapp/rule/addRule";
+            url = "https://school.example:32070/teachapp/rule/addRule";
         }
         int size = userUns.size();
         List<SubWorkRule> swkrs = new ArrayList<>();

@@ -90,7 +90,7 @@ public class CheckSubordinatesActivity extends BaseRequActivity {
         map.put("start", start);
         map.put("end", end);
         map.put("userid", userid);
-        ToolsUtil.needLogicIsLoginForPost(CheckSubordinatesActivity.this, "http://school.example:32070/teachapp/has/team", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(CheckSubordinatesActivity.this, "https://school.example:32070/teachapp/has/team", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 WorkPlanHasTeamBean workPlanHasTeamBean = gsonUtil.getRequestEntity(returnStr, WorkPlanHasTeamBean.class);

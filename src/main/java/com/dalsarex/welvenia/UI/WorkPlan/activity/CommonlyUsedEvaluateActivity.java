@@ -97,7 +97,7 @@ public class CommonlyUsedEvaluateActivity extends BaseRequActivity {
     private void getListData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teachapp/task/findCommonEvaluate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teachapp/task/findCommonEvaluate", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -93,7 +93,7 @@ public class EditCommonTermsActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("content", content);
         map.put("eid", mDataBean.getEid());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/teach/task/editCommonEvaluate", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/teach/task/editCommonEvaluate", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -150,7 +150,7 @@ public class ManualAssignWeightAty extends BaseRequActivity {
             // Type 2 marks the weights as assigned by hand.
             snwi.setType(2);
             snwi.setList(subManItems);
-            ToolsUtil.postToJson(ManualAssignWeightAty.this, "http://school-api.example:32070/teach/org/submit/new/work/plan", gson.toJson(snwi), new UpLoadPicCallback() {
+            ToolsUtil.postToJson(ManualAssignWeightAty.this, "https://school-api.example:32070/teach/org/submit/new/work/plan", gson.toJson(snwi), new UpLoadPicCallback() {
                 @Override
                 public void onSuccess(String successStr) {
 

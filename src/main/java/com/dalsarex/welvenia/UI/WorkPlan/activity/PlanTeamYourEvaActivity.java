@@ -222,7 +222,7 @@ public class PlanTeamYourEvaActivity extends BaseRequActivity implements View.On
             showDialog();
         }
         LogUtil.d("Dev mSubmitReEvaluationBean="+mSubmitReEvaluationBean.toString());
-        String url = "http://teach-server.example:32070/teach/work/evaluationothersubmit";
+        String url = "https://teach-server.example:32070/teach/work/evaluationothersubmit";
         // The callbacks may run off the main thread, so all UI work is posted back with
         // runOnUiThread.
         ToolsUtil.postToJson(this, url, gson.toJson(mSubmitReEvaluationBean), new UpLoadPicCallback() {

@@ -246,7 +246,7 @@ public class PlanningIssuesActivity extends BaseRequActivity implements IsLoginC
 
         String result = gson.toJson(map);
 
-        ToolsUtil.postToJson(this, "http://school.example:32070/teach/work/commitComment", result, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://school.example:32070/teach/work/commitComment", result, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 dissMissDialog();
@@ -314,7 +314,7 @@ public class PlanningIssuesActivity extends BaseRequActivity implements IsLoginC
         Map<String, Object> map = new HashMap<>();
         showDialog();
         map.put("taskId", mTaskId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/teach/work/workDetail", map, this);
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/teach/work/workDetail", map, this);
     }
 
     @Override

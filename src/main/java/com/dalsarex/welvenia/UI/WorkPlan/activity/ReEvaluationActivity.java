@@ -139,7 +139,7 @@ public class ReEvaluationActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("tids", mStrUids);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/educiotteach/work/toevaluationother",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/educiotteach/work/toevaluationother",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -228,7 +228,7 @@ public class ReEvaluationActivity extends BaseRequActivity {
             reEvaSubmitBean.setEnd(mEndTime);
             reEvaSubmitBean.setData(mReEvaSubmitBeans);
 
-            ToolsUtil.postToJson(this, "http://api.school.example:32070/educiotteach/work/evaluationothersubmit",
+            ToolsUtil.postToJson(this, "https://api.school.example:32070/educiotteach/work/evaluationothersubmit",
                     gson.toJson(reEvaSubmitBean), new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String returnStr) {

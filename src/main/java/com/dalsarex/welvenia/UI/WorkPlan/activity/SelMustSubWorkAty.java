@@ -122,7 +122,7 @@ public class SelMustSubWorkAty extends BaseRequActivity {
     public void getData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/educiotteach/rule/findUnderlings", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/educiotteach/rule/findUnderlings", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

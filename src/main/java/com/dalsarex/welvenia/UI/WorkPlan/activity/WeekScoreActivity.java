@@ -75,12 +75,12 @@ public class WeekScoreActivity extends BaseRequActivity implements IsLoginCallba
         end = intent.getStringExtra("endTime");
         evaId = intent.getStringExtra("evaId");
         Log.i("TAG", "请求参数start值：" + start + "\n " + "请求参数ends值:" + end + "\n " + "请求参数userId值:" + MyApp.getInstance().getUserId_2()
-                + "\n " + "请求接口：" + "http://school-api.example:32070/teachsvc/org/query/week/work/score/details");
+                + "\n " + "请求接口：" + "https://school-api.example:32070/teachsvc/org/query/week/work/score/details");
         Map<String, Object> map = new HashMap<>();
         map.put("evaId", evaId);
         // The response comes back through login on success, or noLogin or onFailure otherwise.
         // Those last two do nothing.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-api.example:32070/teachsvc/org/query/week/work/score/details", map, this);
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/teachsvc/org/query/week/work/score/details", map, this);
     }
 
     @Override

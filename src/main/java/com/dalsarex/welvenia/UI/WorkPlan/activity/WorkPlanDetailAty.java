@@ -471,7 +471,7 @@ public class WorkPlanDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("start", item.getMonday());
         map.put("end", item.getSunday());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/schoolteach/has/team", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/schoolteach/has/team", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -157,7 +157,7 @@ public class WorkPlanNotifyAdp<T> extends BaseAdapter {
     private void checkContent(String rid) {
         Map<String,Object> params=new HashMap<String, Object>();
         params.put("relationid",rid);
-        ToolsUtil.needLogicIsLoginForPost(context,"http://api.example:32070/wxw/task/list/supervisionreportread",params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context,"https://api.example:32070/wxw/task/list/supervisionreportread",params, new IsLoginCallback() {
             @Override
             public void login(String jsonString) {
 

@@ -129,7 +129,7 @@ public class WorkHisFragment extends BaseLazyFragment<CheckSubordinatesActivity>
         map.put("start", start);
         map.put("end", end);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(getContext(), "http://api.school.example:32070/teachapp/work/myteamotherplan", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getContext(), "https://api.school.example:32070/teachapp/work/myteamotherplan", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

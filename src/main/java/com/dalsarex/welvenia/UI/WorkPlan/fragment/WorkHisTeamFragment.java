@@ -136,7 +136,7 @@ public class WorkHisTeamFragment extends BaseLazyFragment<CheckSubordinatesActiv
         // The callbacks post back to the UI thread because they may run on a worker thread.
         // getAttachActivity() is not checked, so a response arriving after detach dereferences
         // whatever it returns.
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school-service.example:32070/teachservice/work/myteamplan", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school-service.example:32070/teachservice/work/myteamplan", map, new IsLoginCallback() {
             @Override
             public void login(final String returnStr) {
                 getAttachActivity().runOnUiThread(new Runnable() {

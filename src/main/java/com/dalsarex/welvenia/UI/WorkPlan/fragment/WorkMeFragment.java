@@ -160,7 +160,7 @@ public class WorkMeFragment extends ViewPagerFragment {
         showProgDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("taskid", taskid);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/educiotteach/task/deleteTask", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/educiotteach/task/deleteTask", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -195,7 +195,7 @@ public class WorkMeFragment extends ViewPagerFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("startTime", workPlanDetail.getMonday());
             map.put("endTime", workPlanDetail.getSunday());
-            ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://api.example:32070/educiotteach/org/work/plan/query/details", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://api.example:32070/educiotteach/org/work/plan/query/details", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     dissMissDialog();
@@ -506,7 +506,7 @@ public class WorkMeFragment extends ViewPagerFragment {
         snwi.setType(1);
         snwi.setList(subManItems);
 
-        ToolsUtil.postToJson(getActivity(), "http://api.example:32070/educiotteach/org/submit/new/work/plan", gson.toJson(snwi), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(getActivity(), "https://api.example:32070/educiotteach/org/submit/new/work/plan", gson.toJson(snwi), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 getActivity().runOnUiThread(new Runnable() {

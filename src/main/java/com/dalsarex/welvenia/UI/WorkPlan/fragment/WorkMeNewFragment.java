@@ -129,7 +129,7 @@ public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("start", workPlanDetail.getMonday());
         map.put("end", workPlanDetail.getSunday());
-        ToolsUtil.needLogicIsLoginForPost2(getActivity(), "http://school.example:32070/teachapi/week/plan/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost2(getActivity(), "https://school.example:32070/teachapi/week/plan/list", map, new IsLoginCallback() {
             @Override
             public void login(String responseInfo) {
                 dissMissDialog();

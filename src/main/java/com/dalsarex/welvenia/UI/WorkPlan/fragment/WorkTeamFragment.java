@@ -151,7 +151,7 @@ public class WorkTeamFragment extends ViewPagerFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("start", mWorkPlanDetail.getMonday());
             map.put("end", mWorkPlanDetail.getSunday());
-            ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://app-server.example:32070/teachapi/work/myteamplan", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://app-server.example:32070/teachapi/work/myteamplan", map, new IsLoginCallback() {
                 @Override
                 public void login(String returnStr) {
                     // The dialog is dismissed on every callback path so it cannot stay on screen.

@@ -281,7 +281,7 @@ public class WorkTeamNewFragment extends ViewPagerFragment implements View.OnCli
             if (isShowDialog) {
                 showProgDialog();
             }
-            ToolsUtil.needLogicIsLoginForPost(getActivity(), "http://school.example:32070/teach/work/myteamplan", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(getActivity(), "https://school.example:32070/teach/work/myteamplan", map, new IsLoginCallback() {
                 @Override
                 public void login(String msg) {
                     if (!TextUtils.isEmpty(key)) {

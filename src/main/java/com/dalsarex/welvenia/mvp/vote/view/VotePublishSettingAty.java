@@ -226,7 +226,7 @@ public class VotePublishSettingAty extends BaseActivity<IVotePublishSettingContr
         switch (view.getId()) {
             case R.id.kv_range://范围(选择对象)
                 bundle = new Bundle();
-                String tempUrl = "http://app.example:2091/#/SelectRange";
+                String tempUrl = "https://app.example:2091/#/SelectRange";
                 bundle.putString("tempUrl", tempUrl);
                 // Request code 117 is matched in onActivityResult, which only reads the result and
                 // does not apply it.

@@ -169,7 +169,7 @@ public class PartolDetailAty extends BaseRequActivity {
         showDialog();
         Map<String,Object> params=new HashMap<>();
         params.put("fcheckId",cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/flow/flowCheckDetail", params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/flow/flowCheckDetail", params, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -218,7 +218,7 @@ public class PartolDetailAty extends BaseRequActivity {
         Map<String,Object> params=new HashMap<>();
         params.put("type",4);
         params.put("trid",cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/wxw/task/moral/recordtargetnew", params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/task/moral/recordtargetnew", params, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

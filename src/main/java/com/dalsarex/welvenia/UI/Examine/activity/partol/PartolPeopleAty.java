@@ -58,7 +58,7 @@ public class PartolPeopleAty extends BaseRequActivity {
         showDialog();
         Map<String,Object> params=new HashMap<>();
         params.put("fcheckId",checkid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/flow/queryUsers", params, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/flow/queryUsers", params, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

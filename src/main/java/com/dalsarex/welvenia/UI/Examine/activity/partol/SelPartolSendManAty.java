@@ -111,12 +111,12 @@ public class SelPartolSendManAty extends BaseRequActivity
         // For a type outside 1 to 4, url stays empty but the request is still sent.
         if (type == 1 || type == 4)
         {
-            url = "http://school-api.example:32070/wxw/task/check/getmypostdepart";
+            url = "https://school-api.example:32070/wxw/task/check/getmypostdepart";
         } else if (type == 2 || type == 3)
         {
             // Only type 2 limits the query to the user's own groups.
             if (type == 2) map.put("queryOwnSociety", 1);
-            url = "http://school-api.example:32070/moral/target/tools/querySociety";
+            url = "https://school-api.example:32070/moral/target/tools/querySociety";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback()
         {

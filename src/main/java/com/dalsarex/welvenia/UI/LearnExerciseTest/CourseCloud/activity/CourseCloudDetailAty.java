@@ -236,7 +236,7 @@ public class CourseCloudDetailAty extends BaseRequActivity {
         map.put("type", courseType);
         YLWLog.e("返回参数：" + gson.toJson(map));
 
-        ToolsUtil.postToJson(this, "http://course.example:32070/educiotcourse/study/course/join", gson.toJson(map), new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://course.example:32070/educiotcourse/study/course/join", gson.toJson(map), new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 YLWLog.e("返回：" + returnStr);
@@ -318,7 +318,7 @@ public class CourseCloudDetailAty extends BaseRequActivity {
     private void collectCourse(String courseId) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/collection/course", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course.example:32070/educiotcourse/collection/course", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("收藏课程成功");
@@ -338,7 +338,7 @@ public class CourseCloudDetailAty extends BaseRequActivity {
     private void cancleCollection(String courseId) {
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/cancel/collection/course", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course.example:32070/educiotcourse/cancel/collection/course", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 MyApp.getInstance().ShowToast("取消收藏");

@@ -206,7 +206,7 @@ public class CourseCloudHomeAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("client", 1);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/org/pc/course/index", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course.example:32070/educiotcourse/org/pc/course/index", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回：" + returnStr);

@@ -113,7 +113,7 @@ public class CourseCollectionAty extends BaseRequActivity implements RefreshSwip
         Map<String, Object> map = new HashMap<>();
             map.put("page", pageNum);
             map.put("size", pageSize);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/get/my/collection/course/list" ,map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/get/my/collection/course/list" ,map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回：" + returnStr);
@@ -185,7 +185,7 @@ public class CourseCollectionAty extends BaseRequActivity implements RefreshSwip
             showDialog();
             Map<String, Object> map = new HashMap<>();
             map.put("courseId", courseId);
-        ToolsUtil.needLogicIsLoginForPost(this , "http://api.example:32070/course/cancel/collection/course" , map ,new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this , "https://api.example:32070/course/cancel/collection/course" , map ,new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

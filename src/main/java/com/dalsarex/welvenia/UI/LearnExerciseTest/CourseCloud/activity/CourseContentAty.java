@@ -151,7 +151,7 @@ public class CourseContentAty extends BaseRequActivity implements XTabLayout.OnT
         map.put("size", pageSize);
         map.put("type", 0);
         YLWLog.e("返回参数：" + gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/pc/create/course/classify", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/pc/create/course/classify", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回:" + returnStr);
@@ -195,7 +195,7 @@ public class CourseContentAty extends BaseRequActivity implements XTabLayout.OnT
             map.put("sort", sort);
         }
         YLWLog.e("返回参数：" + gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/pc/video/course/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/pc/video/course/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回:" + returnStr);

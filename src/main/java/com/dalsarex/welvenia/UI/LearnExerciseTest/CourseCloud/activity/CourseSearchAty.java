@@ -166,7 +166,7 @@ public class CourseSearchAty extends BaseRequActivity implements BaseQuickAdapte
         map.put("type",-1);
         map.put("name",searchWord);
         YLWLog.e("返回参数："+gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://courses.example:32070/learncourse/pc/video/course/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://courses.example:32070/learncourse/pc/video/course/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回:"+returnStr);

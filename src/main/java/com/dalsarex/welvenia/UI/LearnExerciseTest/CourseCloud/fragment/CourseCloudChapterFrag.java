@@ -115,7 +115,7 @@ public class CourseCloudChapterFrag extends BaseLazyFragment<CourseCloudDetailAt
         map.put("courseid", courseId);
         map.put("client", 1);
         ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),
-                "http://course.example:32070/coursesvc/course/details/chapter/section", map, new IsLoginCallback() {
+                "https://course.example:32070/coursesvc/course/details/chapter/section", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -130,7 +130,7 @@ public class CourseCloudDetailFrag extends BaseLazyFragment<CourseCloudDetailAty
         showProgDialog();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("courseid", courseId);
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://course.example:32070/coursesvc/course/details",
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://course.example:32070/coursesvc/course/details",
                 map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -39,7 +39,7 @@ public class CourseContentFrag extends BaseLazyFragment {
         map.put("size", pageSize);
         map.put("type", -1);
         ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),
-                "http://course.example:32070/coursesvc/pc/video/course/list", map, new IsLoginCallback() {
+                "https://course.example:32070/coursesvc/pc/video/course/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回:" + returnStr);

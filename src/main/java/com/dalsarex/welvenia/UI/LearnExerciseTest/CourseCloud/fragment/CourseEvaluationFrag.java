@@ -102,7 +102,7 @@ public class CourseEvaluationFrag extends BaseLazyFragment<CourseCloudDetailAty>
         map.put("size", pageSize);//页面数目
         map.put("courseId", courseId);
         map.put("ctype", type); //0全部 1好评 2中评 3差评
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://api.example:32070/course/get/course/comment/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://api.example:32070/course/get/course/comment/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回" + returnStr + "type:" + type);
@@ -146,7 +146,7 @@ public class CourseEvaluationFrag extends BaseLazyFragment<CourseCloudDetailAty>
         showProgDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("courseId", courseId);
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://api.example:32070/course/get/course/comment/stat", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://api.example:32070/course/get/course/comment/stat", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回" + returnStr);

@@ -72,7 +72,7 @@ public class AddCourseActivity extends BaseRequActivity {
     private void initNet() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/org/self/test/all/course/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/org/self/test/all/course/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -137,7 +137,7 @@ public class AddCourseActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("list", idStrList);// 逗号隔开的id串
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/org/self/test/add/course/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/org/self/test/add/course/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -221,7 +221,7 @@ public class CustomExerciseActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", mRid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -285,7 +285,7 @@ public class CustomExerciseActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("tid", mRid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/question/bank/assignment/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/question/bank/assignment/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();
@@ -359,7 +359,7 @@ public class CustomExerciseActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", mRid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/student/task/read/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/student/task/read/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

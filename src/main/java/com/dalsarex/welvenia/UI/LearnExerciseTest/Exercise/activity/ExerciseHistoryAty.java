@@ -261,7 +261,7 @@ public class ExerciseHistoryAty extends BaseRequActivity implements HistoryFilte
 
     public void realRequestNet(Map<String, Object> map) {
         ToolsUtil.needLogicIsLoginForPost(this
-                , "http://service.example:32070/course/student/task/history"
+                , "https://service.example:32070/course/student/task/history"
                 , map
                 , new IsLoginCallback() {
                     @Override

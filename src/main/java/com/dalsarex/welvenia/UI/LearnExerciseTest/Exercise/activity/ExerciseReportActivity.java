@@ -107,7 +107,7 @@ public class ExerciseReportActivity extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", mRid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/course/org/self/test/exercise/report", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/course/org/self/test/exercise/report", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.i("报告返回：" + returnStr);

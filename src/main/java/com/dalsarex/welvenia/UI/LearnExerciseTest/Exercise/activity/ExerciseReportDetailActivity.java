@@ -184,10 +184,10 @@ public class ExerciseReportDetailActivity extends BaseRequActivity implements ID
         String url = "";
         if (fromType == 0) {
             map.put("type", mDoType);
-            url = "http://course-api.example:32070/coursesvc/org/self/test/exercise/all/question";
+            url = "https://course-api.example:32070/coursesvc/org/self/test/exercise/all/question";
         } else if (fromType == 1) {
             map.put("type", mDoType != 2 ? 0 : 1);
-            url = "http://course-api.example:32070/coursesvc/student/work/homework";
+            url = "https://course-api.example:32070/coursesvc/student/work/homework";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
@@ -384,7 +384,7 @@ public class ExerciseReportDetailActivity extends BaseRequActivity implements ID
         showDialog();
         Map<String,Object> map = new HashMap<>();
         map.put("rid",mRid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course-api.example:32070/coursesvc/org/self/test/exercise/rework", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course-api.example:32070/coursesvc/org/self/test/exercise/rework", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 //返回id直接跳至tab测试试卷
@@ -419,8 +419,8 @@ public class ExerciseReportDetailActivity extends BaseRequActivity implements ID
         map.put("flag",flag);
         map.put("state",fromType);
         Log.i("TAG","请求参数："+gson.toJson(map));
-        Log.i("TAG","请求链接：http://course-api.example:32070/coursesvc/collection/click");
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course-api.example:32070/coursesvc/collection/click", map, new IsLoginCallback() {
+        Log.i("TAG","请求链接：https://course-api.example:32070/coursesvc/collection/click");
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course-api.example:32070/coursesvc/collection/click", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

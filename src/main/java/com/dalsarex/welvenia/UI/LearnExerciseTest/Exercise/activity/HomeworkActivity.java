@@ -175,7 +175,7 @@ public class HomeworkActivity extends BaseRequActivity implements AnswerCallback
 
     private void answerQuestion(String jsonCommit) {
         // The save result is only logged. A failure shows a toast and does not block navigation.
-        ToolsUtil.postToJson(this, "http://api.example:32070/course/student/work/topic/single/save", jsonCommit, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/course/student/work/topic/single/save", jsonCommit, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 
@@ -208,7 +208,7 @@ public class HomeworkActivity extends BaseRequActivity implements AnswerCallback
         Map<String, Object> map = new HashMap<>();
         map.put("rid", id);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/work/questions/all",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/work/questions/all",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
@@ -372,7 +372,7 @@ public class HomeworkActivity extends BaseRequActivity implements AnswerCallback
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", mRid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/bank/student/work/submit",
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/bank/student/work/submit",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

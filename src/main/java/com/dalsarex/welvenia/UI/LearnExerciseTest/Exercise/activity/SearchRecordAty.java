@@ -221,13 +221,13 @@ public class SearchRecordAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         String requestApi = "";
         if (jumpType == 1) {
-            requestApi = "http://api.example:32070/course/task/study/history/list";
+            requestApi = "https://api.example:32070/course/task/study/history/list";
             map.put("page", pageNum);
             map.put("size", pageSize);
             map.put("name", searchWord);
             map.put("type", 1);
         } else if (jumpType == 2) {
-            requestApi = "http://api.example:32070/course/issue/learn/task/list";
+            requestApi = "https://api.example:32070/course/issue/learn/task/list";
             map.put("page", pageNum);
             map.put("size", pageSize);
             map.put("keywords", searchWord);
@@ -238,19 +238,19 @@ public class SearchRecordAty extends BaseRequActivity {
             map.put("status", 2);
             map.put("client", client);
             map.put("name", searchWord);
-            requestApi = "http://api.example:32070/course/org/self/test/exercise/record";
+            requestApi = "https://api.example:32070/course/org/self/test/exercise/record";
         } else if (jumpType == 4) {
             map.put("name", searchWord);
             map.put("type", -1);
             map.put("rtype", 0);
             map.put("page", pageNum);
             map.put("size", pageSize);
-            requestApi = "http://api.example:32070/course/student/task/history";
+            requestApi = "https://api.example:32070/course/student/task/history";
         } else if (jumpType == 5) {
             // jumpType 5 sends no page or size, so it does not load further pages.
             map.put("kewords", searchWord);
             map.put("state", 0);
-            requestApi = "http://api.example:32070/course/assign/assignment/list";
+            requestApi = "https://api.example:32070/course/assign/assignment/list";
         }
         YLWLog.e("返回参数" + gson.toJson(map));
         ToolsUtil.needLogicIsLoginForPost(this, requestApi, map, new IsLoginCallback() {

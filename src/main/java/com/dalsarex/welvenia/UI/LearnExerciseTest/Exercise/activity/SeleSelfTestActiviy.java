@@ -118,9 +118,9 @@ public class SeleSelfTestActiviy extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("sid", mSid);
-        YLWLog.i("请求接口：http://api.example:32070/course/org/sponsor/self/test/list");
+        YLWLog.i("请求接口：https://api.example:32070/course/org/sponsor/self/test/list");
         YLWLog.i("请求参数 sid: " + mSid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/org/sponsor/self/test/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/org/sponsor/self/test/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.i("返回：" + returnStr);

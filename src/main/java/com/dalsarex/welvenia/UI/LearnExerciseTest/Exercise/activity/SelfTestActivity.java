@@ -196,7 +196,7 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
      * for the answer to be saved.
      */
     private void answerQuestion(String jsonCommit) {
-        ToolsUtil.postToJson(this, "http://api.example:32070/course/org/self/test/exercise/option/submit", jsonCommit, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/course/org/self/test/exercise/option/submit", jsonCommit, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
 
@@ -227,7 +227,7 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
         map.put("type", mType);
         map.put("client", client);
         YLWLog.i("返回A：" + map.toString());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/org/self/test/exercise", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/org/self/test/exercise", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.i("返回：" + returnStr);
@@ -260,7 +260,7 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
         map.put("type", 1);
         map.put("redo", redo);
         YLWLog.i("返回B：" + map.toString());
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/org/self/test/exercise/all/question", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/org/self/test/exercise/all/question", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.i("返回：" + returnStr);
@@ -416,7 +416,7 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("rid", mRid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/org/self/test/exercise/submit", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/org/self/test/exercise/submit", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.i("返回：" + returnStr);

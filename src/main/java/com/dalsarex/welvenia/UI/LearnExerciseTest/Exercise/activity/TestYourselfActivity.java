@@ -133,7 +133,7 @@ public class TestYourselfActivity extends BaseRequActivity {
         // This map is sent as the empty request parameters. After a response it is reused to index
         // courses by sid, and a duplicate sid keeps only the last course.
         final Map<String, Object> map = new HashMap<>();
-        String httpurl = "http://app.example:32070/course/org/self/test/course/list";
+        String httpurl = "https://app.example:32070/course/org/self/test/course/list";
         ToolsUtil.needLogicIsLoginForPost(this, httpurl, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -168,7 +168,7 @@ public class TheTopicAnalysisActivity extends BaseRequActivity {
         map.put("flag", newIsc);
         map.put("state", state);
         YLWLog.i("收藏的时候请求参数：qid: " + idBean.getSid() + "  flag: " + newIsc + "  state: " + state + " 当前位置： " + mPosition);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotcourse/collection/click", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotcourse/collection/click", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -197,7 +197,7 @@ public class TheTopicAnalysisActivity extends BaseRequActivity {
         map.put("qid", idBean.getSid());
         map.put("state", state);
         YLWLog.i("删除的时候请求参数：qid:" + idBean.getSid() + "  state" + state + " 当前位置： " + mPosition);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotcourse/error/remove", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotcourse/error/remove", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {
@@ -282,7 +282,7 @@ public class TheTopicAnalysisActivity extends BaseRequActivity {
         map.put("flag", mType);
         map.put("state", state);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/educiotcourse/error/topic/question/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/educiotcourse/error/topic/question/list", map, new IsLoginCallback() {
 
             @Override
             public void login(String returnStr) {

@@ -93,7 +93,7 @@ public class AnalysisFragment extends BaseLazyFragment<TheTopicAnalysisActivity>
         map.put("flag", mIdBean.getFlag());
         map.put("state", mIdBean.getState());
         ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),
-                "http://api.example:32070/course/error/topic/question/details", map, new IsLoginCallback() {
+                "https://api.example:32070/course/error/topic/question/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.i("TAG","请求题本解析："+returnStr);

@@ -137,7 +137,7 @@ public class DoExerciseFragment extends BaseLazyFragment<SelfTestActivity> {
         map.put("rid", mTestIdBean.getRid());
         map.put("qid", mTestIdBean.getQid());
         ToolsUtil.needLogicIsLoginForPost(getAttachActivity(),
-                "http://api.example:32070/course/org/self/test/unfinished/exercise/question", map, new IsLoginCallback() {
+                "https://api.example:32070/course/org/self/test/unfinished/exercise/question", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         dissMissDialog();

@@ -144,7 +144,7 @@ public class DoHomeWorkFragment extends BaseLazyFragment<SelfTestActivity> {
         paraMap.put("workid", mWorkid);
         paraMap.put("rid", mIdBean.getQaid());
 
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://coursehost.example:32070/course/work/question/parsing", paraMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://coursehost.example:32070/course/work/question/parsing", paraMap, new IsLoginCallback() {
             @Override
             public void noLogin() {
             }

@@ -116,12 +116,12 @@ public class ExerciseReportDetailFragment extends BaseLazyFragment<SelfTestActiv
         Map<String, Object> map = new HashMap<>();
         String url = "";
         if (mTestIdBean.getAnalyzeType() == 0) {
-            url = "http://school.example:32070/course/org/self/test/exercise/question/parse";
+            url = "https://school.example:32070/course/org/self/test/exercise/question/parse";
             map.put("rid", mTestIdBean.getRid());
             map.put("qid", mTestIdBean.getQid());
             map.put("type", mType);
         }else if (mTestIdBean.getAnalyzeType() == 1) {
-             url= "http://school.example:32070/course/work/question/parsing";
+             url= "https://school.example:32070/course/work/question/parsing";
             map.put("workid",mTestIdBean.getRid());
             map.put("rid",mTestIdBean.getQid());
         }

@@ -176,7 +176,7 @@ public class TeacherArrageFrag extends BaseLazyFragment<TeacherExerciseHistoryAt
      * calling.
      */
     public void realRequestNet(Map<String,Object> maps) {
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://lessons.example:32070/course/assign/assignment/list", maps, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://lessons.example:32070/course/assign/assignment/list", maps, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回" + returnStr);

@@ -130,7 +130,7 @@ public class TheTopicFragment extends BaseLazyFragment<TheTopicActivity> {
         map.put("size", mSize);
         YLWLog.i("返回：" + "flag：" + mType + "\n" + "state：" + mState
                 + "\n" + "page：" + mPage + "\n" + "size：" + mSize + "\n");
-        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "http://lessons.example:32070/course/topic/collection/list",
+        ToolsUtil.needLogicIsLoginForPost(getAttachActivity(), "https://lessons.example:32070/course/topic/collection/list",
                 map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {

@@ -154,7 +154,7 @@ public class ChoosePersonAty extends BaseRequActivity {
     {
         showDialog();
         Map<String,Object>maps=new HashMap<>();
-        String url= "http://school.example:32070/service/charge/rceiver";
+        String url= "https://school.example:32070/service/charge/rceiver";
         maps.put("type",3);
         maps.put("courseid",courseid);
 

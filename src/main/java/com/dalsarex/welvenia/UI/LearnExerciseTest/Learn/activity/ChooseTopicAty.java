@@ -246,7 +246,7 @@ public class ChooseTopicAty extends BaseRequActivity {
         {
             params.put("sectionId",sectionId);
         }
-        String url= "http://school.example:32070/servicecourse/choose/topic/list";
+        String url= "https://school.example:32070/servicecourse/choose/topic/list";
 
         ToolsUtil.needLogicIsLoginForPost(this, url, params, new IsLoginCallback() {
             @Override

@@ -72,7 +72,7 @@ public class CourseAppraiseAty extends BaseRequActivity {
         showDialog();
         Map<String,Object> paramsMap= new HashMap<String,Object>();
         paramsMap.put("courseId",cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/coursesvc/get/my/comment/info", paramsMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/coursesvc/get/my/comment/info", paramsMap, new IsLoginCallback() {
             @Override
             public void login(String json) {
                 dissMissDialog();
@@ -156,7 +156,7 @@ public class CourseAppraiseAty extends BaseRequActivity {
         paramsMap.put("courseId",cid);
         paramsMap.put("comment",comment);
         paramsMap.put("star",ratingCount);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/coursesvc/add/course/comment", paramsMap, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/coursesvc/add/course/comment", paramsMap, new IsLoginCallback() {
             @Override
             public void login(String json) {
                 dissMissDialog();

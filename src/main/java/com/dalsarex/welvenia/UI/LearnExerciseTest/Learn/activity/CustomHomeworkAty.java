@@ -493,7 +493,7 @@ public class CustomHomeworkAty extends BaseRequActivity {
         assignmentBean.setAttachmentList(attachmentList);
         String resultJson = gson.toJson(assignmentBean);
         YLWLog.d(resultJson);
-        ToolsUtil.postToJson(this, "http://api.example:32070/course/add/assignment", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://api.example:32070/course/add/assignment", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 YLWLog.e(returnStr);
@@ -557,7 +557,7 @@ public class CustomHomeworkAty extends BaseRequActivity {
         // courseWindow is never built, and tapping to change course then does nothing.
         map.put("page",1);
         map.put("size",200);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/teaching/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/teaching/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);
@@ -613,7 +613,7 @@ public class CustomHomeworkAty extends BaseRequActivity {
                     LargeFileUploadUtil largeFileUploadUtil= new LargeFileUploadUtil();
                     // The callback is set after uploadFilePn is called. The shown code does not
                     // say whether that call blocks or returns at once.
-                    largeFileUploadUtil.uploadFilePn("http://api.example:32070/file/upload/2",filepath);
+                    largeFileUploadUtil.uploadFilePn("https://api.example:32070/file/upload/2",filepath);
                     largeFileUploadUtil.setOnUploadFinishCallback(new LargeFileUploadUtil.OnUploadFinishCallback(){
                         @Override
                         public void onFail(Exception e) {

@@ -450,7 +450,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
         map.put("rid", rid);
         map.put("userid", userid);
 
-        String url = "http://api.example:32070/educiotcourse/student/task/read/details";
+        String url = "https://api.example:32070/educiotcourse/student/task/read/details";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void noLogin() {
@@ -549,7 +549,7 @@ public class HomeWorkCorrectionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        String url = "http://api.example:32070/educiotcourse/get/next/assignment";
+        String url = "https://api.example:32070/educiotcourse/get/next/assignment";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void noLogin() {

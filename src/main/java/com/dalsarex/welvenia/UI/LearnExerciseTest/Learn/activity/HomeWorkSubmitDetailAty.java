@@ -394,7 +394,7 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("aid", rid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/assignment/correct/stat", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/assignment/correct/stat", map, new IsLoginCallback() {
             @Override
             public void login(String returnMsg) {
                 YLWLog.d(returnMsg);
@@ -422,7 +422,7 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnMsg) {
                 YLWLog.d(returnMsg);
@@ -448,7 +448,7 @@ public class HomeWorkSubmitDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/assignment/class/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/assignment/class/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnMsg) {
                 YLWLog.d(returnMsg);

@@ -166,7 +166,7 @@ public class HomeworkAssignmentAty extends BaseRequActivity {
         // A single page of up to 200 courses is requested, so courses beyond that are never shown.
         map.put("page", 1);
         map.put("size", 200);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms-server.example:32070/coursesvc/teaching/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms-server.example:32070/coursesvc/teaching/list", map, new IsLoginCallback() {
             @Override
             public void login(String result) {
                 YLWLog.d(result);

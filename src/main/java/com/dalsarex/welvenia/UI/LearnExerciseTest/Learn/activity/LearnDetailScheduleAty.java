@@ -117,7 +117,7 @@ public class LearnDetailScheduleAty extends BaseRequActivity {
         if(jumpType==2){
             map.put("uid",uid);
         }
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/course/query/learn/detail/schedule", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/course/query/learn/detail/schedule", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.e("返回:" + returnStr);

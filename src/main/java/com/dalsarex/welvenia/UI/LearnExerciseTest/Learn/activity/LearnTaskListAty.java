@@ -100,7 +100,7 @@ public class LearnTaskListAty extends BaseRequActivity {
     private void getUserPriv(){
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://app.example:32070/course/get/user/privileges", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://app.example:32070/course/get/user/privileges", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -181,7 +181,7 @@ public class LearningTaskDetailAty extends BaseRequActivity {
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("taskId",taskId);
-        ToolsUtil.needLogicIsLoginForPost(LearningTaskDetailAty.this, "http://service.example:32070/coursesvc/query/learn/task/stat/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(LearningTaskDetailAty.this, "https://service.example:32070/coursesvc/query/learn/task/stat/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 // The dialog is dismissed in all three callbacks: success, not logged in and

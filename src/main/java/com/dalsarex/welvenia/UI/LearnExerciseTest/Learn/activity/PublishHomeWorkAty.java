@@ -221,7 +221,7 @@ public class PublishHomeWorkAty extends BaseRequActivity {
                 // The dialog is shown before the request and dismissed on both the success and the
                 // failure path.
                 showDialog();
-                ToolsUtil.postToJson(this, "http://api.school.example:32070/course/add/assignment", resultJson, new UpLoadPicCallback() {
+                ToolsUtil.postToJson(this, "https://api.school.example:32070/course/add/assignment", resultJson, new UpLoadPicCallback() {
                     //请求成功
                     @Override
                     public void onSuccess(String returnStr) {

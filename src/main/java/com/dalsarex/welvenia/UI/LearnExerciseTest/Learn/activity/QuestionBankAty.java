@@ -128,7 +128,7 @@ public class QuestionBankAty extends BaseRequActivity {
         map.put("courseId", courseId);
         // The request is sent through the login-checking helper; when the user is not logged in
         // nothing is shown.
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.school.example:32070/course/question/bank/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.school.example:32070/course/question/bank/list", map, new IsLoginCallback() {
             //请求成功
             @Override
             public void login(String returnStr) {

@@ -451,7 +451,7 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms.example:32070/course/question/bank/assignment/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms.example:32070/course/question/bank/assignment/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -483,7 +483,7 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms.example:32070/course/get/executor/accuracy", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms.example:32070/course/get/executor/accuracy", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -543,7 +543,7 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms.example:32070/course/update/question/status", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms.example:32070/course/update/question/status", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 
@@ -675,7 +675,7 @@ public class QuestionBankCorrectionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms.example:32070/course/get/next/assignment", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms.example:32070/course/get/next/assignment", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
 

@@ -542,7 +542,7 @@ public class QuestionDetailAty extends BaseRequActivity {
         map.put("workid", workid);
         map.put("rid", rid);
         map.put("userid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms.example:32070/course/work/question/parsing", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms.example:32070/course/work/question/parsing", map, new IsLoginCallback() {
             @Override
             public void login(String response) {
                 dissMissDialog();
@@ -608,7 +608,7 @@ public class QuestionDetailAty extends BaseRequActivity {
         blanksAnswerBean.setAnswers(answerLists);
         String resultJson = gson.toJson(blanksAnswerBean);
         YLWLog.d(resultJson);
-        ToolsUtil.postToJson(this, "http://lms.example:32070/course/completion/correct/result", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(this, "https://lms.example:32070/course/completion/correct/result", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String str) {
                 YLWLog.e(str);
@@ -728,7 +728,7 @@ public class QuestionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         // The request sends workid under the key "rid".
         map.put("rid", workid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);

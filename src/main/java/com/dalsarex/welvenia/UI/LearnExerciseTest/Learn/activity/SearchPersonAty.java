@@ -164,7 +164,7 @@ public class SearchPersonAty extends BaseRequActivity {
             // type 2 is sent with every search from this screen.
             map.put("type", 2);
 
-            ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/app/charge/rceiver", map, new IsLoginCallback() {
+            ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/app/charge/rceiver", map, new IsLoginCallback() {
                 @Override
                 public void login(String str) {
                     dissMissDialog();

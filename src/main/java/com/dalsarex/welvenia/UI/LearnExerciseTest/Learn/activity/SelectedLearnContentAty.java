@@ -147,7 +147,7 @@ public class SelectedLearnContentAty extends BaseRequActivity implements BaseQui
         showDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("courseid", cid);
-        ToolsUtil.needLogicIsLoginForPost(SelectedLearnContentAty.this, "http://school-portal.example:32070/coursesvc/teacher/task/course/tree", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(SelectedLearnContentAty.this, "https://school-portal.example:32070/coursesvc/teacher/task/course/tree", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -317,7 +317,7 @@ public class SendLearnTaskAty extends BaseRequActivity {
             sub.setUserList(userList);
             sub.setRelationList(relationList);
 
-            ToolsUtil.postToJson(this, "http://lms.example:32070/coursesvc/add/learn/task",
+            ToolsUtil.postToJson(this, "https://lms.example:32070/coursesvc/add/learn/task",
                     gson.toJson(sub), new UpLoadPicCallback() {
                         // Callbacks may run off the main thread, which is why the dialog is
                         // dismissed through runOnUiThread. Result code 504 tells the caller that a

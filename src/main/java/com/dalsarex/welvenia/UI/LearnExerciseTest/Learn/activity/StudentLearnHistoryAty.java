@@ -158,7 +158,7 @@ public class StudentLearnHistoryAty extends BaseRequActivity implements BaseQuic
         map.put("size", pageSize);
         map.put("type",1);
         YLWLog.e("返回参数：" + gson.toJson(map));
-        ToolsUtil.needLogicIsLoginForPost(this, "http://lms.example:32070/coursesvc/task/study/history/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://lms.example:32070/coursesvc/task/study/history/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

@@ -110,7 +110,7 @@ public class TeacherLearnHistoryAty extends BaseRequActivity {
     private void getUserPriv() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/get/user/privileges", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/get/user/privileges", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

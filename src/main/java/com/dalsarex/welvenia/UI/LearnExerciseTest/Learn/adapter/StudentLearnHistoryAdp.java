@@ -148,7 +148,7 @@ public class StudentLearnHistoryAdp extends BaseQuickAdapter<StuStudyHistoryBean
         map.put("rid", rid);
         map.put("type", 1);
         map.put("userid", "");
-        ToolsUtil.needLogicIsLoginForPost(mContext, "http://school.example:32070/course/study/waiver/learn", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(mContext, "https://school.example:32070/course/study/waiver/learn", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.e("TAG", "返回：" + returnStr);

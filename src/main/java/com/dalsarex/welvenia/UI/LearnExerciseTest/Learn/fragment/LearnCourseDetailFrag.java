@@ -587,7 +587,7 @@ public class LearnCourseDetailFrag extends BaseLazyFragment<LearnCourseDetailAty
             } else if (status.getHttpStatus() == 3) {
 
                 dissMissDialog();
-                if (status.getObj().equals("http://course.example:32070/course/study/look/task")) {
+                if (status.getObj().equals("https://course.example:32070/course/study/look/task")) {
                     // On failure the detail request still goes on, just with no task.
                     setCourseDetail("");
                 }
@@ -595,10 +595,10 @@ public class LearnCourseDetailFrag extends BaseLazyFragment<LearnCourseDetailAty
                 dissMissDialog();
                 // Compares string references with ==, so it matches only when the same String
                 // instance is passed.
-                if (status.getHttpUrl() == "http://course.example:32070/course/study/look/task") {//课程详情
+                if (status.getHttpUrl() == "https://course.example:32070/course/study/look/task") {//课程详情
                     setCourseDetail(status.getRequStr());
                 }
-                if (status.getHttpUrl() == "http://course.example:32070/course/course/details/chapter/section") {//课程目录
+                if (status.getHttpUrl() == "https://course.example:32070/course/course/details/chapter/section") {//课程目录
                     //转换为数据
                     setCourseChapter(status.getRequStr());
 

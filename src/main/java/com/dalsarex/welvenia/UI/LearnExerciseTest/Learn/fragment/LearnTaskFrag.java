@@ -131,10 +131,10 @@ public class LearnTaskFrag extends BaseLazyFragment<LearnTaskListAty> implements
         map.put("size", mPageSize);
         String url;
         if(loadType==0){
-            url = "http://course.example:32070/learncourse/issue/learn/task/list";
+            url = "https://course.example:32070/learncourse/issue/learn/task/list";
             map.put("qtype",loadType);
         }else{
-            url = "http://course.example:32070/learncourse/task/study/history/list";
+            url = "https://course.example:32070/learncourse/task/study/history/list";
             map.put("type",0);
         }
 
@@ -248,7 +248,7 @@ public class LearnTaskFrag extends BaseLazyFragment<LearnTaskListAty> implements
         Map<String, Object> map = new HashMap<>();
         map.put("rid",taskid);
         map.put("type",0);
-        ToolsUtil.needLogicIsLoginForPost(getActivity(),"http://course.example:32070/learncourse/study/waiver/learn", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(getActivity(),"https://course.example:32070/learncourse/study/waiver/learn", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

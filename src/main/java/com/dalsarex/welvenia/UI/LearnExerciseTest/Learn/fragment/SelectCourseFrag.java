@@ -134,7 +134,7 @@ public class SelectCourseFrag extends BaseLazyFragment<SelectCourseAty> implemen
 
     public void requestNet() {
         showProgDialog();
-        String baseUrl = "http://api.example:32070/educiotcourse/choose/list";
+        String baseUrl = "https://api.example:32070/educiotcourse/choose/list";
         Map<String, Object> map = new HashMap<>();
         map.put("page", mPage);
         map.put("size", mPageSize);

@@ -155,7 +155,7 @@ public class TeacherLearnHistoryFrag extends BaseLazyFragment<TeacherLearnHistor
 
     private void requestLearnData() {
         showProgDialog();
-        String url = "http://api.example:32070/educiotcourse/task/study/history/list";
+        String url = "https://api.example:32070/educiotcourse/task/study/history/list";
         Map<String, Object> map = new HashMap<>();
         map.put("page", mPage);
         map.put("size", pageSize);
@@ -211,7 +211,7 @@ public class TeacherLearnHistoryFrag extends BaseLazyFragment<TeacherLearnHistor
 
     private void requestNet(int type) {
         showProgDialog();
-        String url = "http://api.example:32070/educiotcourse/issue/learn/task/list";
+        String url = "https://api.example:32070/educiotcourse/issue/learn/task/list";
         Map<String, Object> map = new HashMap<>();
         map.put("page", mPage);
         map.put("size", pageSize);

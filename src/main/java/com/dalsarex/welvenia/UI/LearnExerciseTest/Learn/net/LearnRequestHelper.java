@@ -19,14 +19,14 @@ public class LearnRequestHelper {
 
     public void getCourseHead(Context context, String cid, String client){
         HttpRequestManager.getInstance().observerUpdata(new HttpRequStatus(
-                1, "http://coursehub.example:32070/learncourse/study/look/task"));
+                1, "https://coursehub.example:32070/learncourse/study/look/task"));
         Map<String,Object> map=new HashMap<>();
         map.put("tid",cid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://coursehub.example:32070/learncourse/study/look/task", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://coursehub.example:32070/learncourse/study/look/task", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 HttpRequestManager.getInstance().observerUpdata(new HttpRequStatus(
-                        2, "http://coursehub.example:32070/learncourse/study/look/task",returnStr));
+                        2, "https://coursehub.example:32070/learncourse/study/look/task",returnStr));
             }
 
             @Override
@@ -38,7 +38,7 @@ public class LearnRequestHelper {
             @Override
             public void onFailure(String err) {
                 HttpRequestManager.getInstance().observerUpdata(new HttpRequStatus(
-                        3, "http://coursehub.example:32070/learncourse/study/look/task"));
+                        3, "https://coursehub.example:32070/learncourse/study/look/task"));
                 MyApp.getInstance().ShowToast(err);
             }
         });
@@ -47,7 +47,7 @@ public class LearnRequestHelper {
 
     public void getCourseDetail(Context context, String cid, String client, String taskidt){
         HttpRequestManager.getInstance().observerUpdata(new HttpRequStatus(
-                1, "http://coursehub.example:32070/learncourse/course/details/chapter/section"));
+                1, "https://coursehub.example:32070/learncourse/course/details/chapter/section"));
         Map<String,Object> map=new HashMap<>();
         map.put("courseid",cid);
         map.put("client",client);
@@ -56,11 +56,11 @@ public class LearnRequestHelper {
             taskid=taskidt;
         }
         map.put("taskid",taskid);
-        ToolsUtil.needLogicIsLoginForPost(context, "http://coursehub.example:32070/learncourse/course/details/chapter/section", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(context, "https://coursehub.example:32070/learncourse/course/details/chapter/section", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 HttpRequestManager.getInstance().observerUpdata(new HttpRequStatus(
-                        2, "http://coursehub.example:32070/learncourse/course/details/chapter/section",returnStr));
+                        2, "https://coursehub.example:32070/learncourse/course/details/chapter/section",returnStr));
             }
 
             @Override
@@ -87,7 +87,7 @@ public class LearnRequestHelper {
         mediaInfo.setSp(sp);
         mediaInfo.setIscur(iscur);
         mdsp.getList().add(mediaInfo);
-        ToolsUtil.postToJson(context,"http://coursehub.example:32070/learncourse/update/speed", GsonUtil.getInstance().getGson().toJson(mdsp),
+        ToolsUtil.postToJson(context,"https://coursehub.example:32070/learncourse/update/speed", GsonUtil.getInstance().getGson().toJson(mdsp),
                 new UpLoadPicCallback() {
                     @Override
                     public void onSuccess(String returnStr) {
@@ -104,7 +104,7 @@ public class LearnRequestHelper {
     public void checkMediaFile(Context context, boolean isSpliceBaseUrl, String fid, String fn){
         String url=fn;
         if (isSpliceBaseUrl){
-            url="http://coursehub.example:32070/http://coursehub.example:32070/file/filecheck/"+1+"/"+fn;
+            url="https://coursehub.example:32070/http://coursehub.example:32070/file/filecheck/"+1+"/"+fn;
         }
         RequestFile requestFile=new RequestFile("-1", fid,3, 0);
         ToolsUtil.postToJson(context,url, GsonUtil.getInstance().getGson().toJson(requestFile),
@@ -126,7 +126,7 @@ public class LearnRequestHelper {
         Map<String,Object> map=new HashMap<>();
         map.put("rid",taskid);
         map.put("type",type);
-        ToolsUtil.needLogicIsLoginForPost(context,"http://coursehub.example:32070/learncourse/study/waiver/learn",map, new IsLoginCallback(){
+        ToolsUtil.needLogicIsLoginForPost(context,"https://coursehub.example:32070/learncourse/study/waiver/learn",map, new IsLoginCallback(){
             @Override
             public void login(String returnStr) {
                 DataTransferManager.getInstance().observerUpdata(new RequStatus(

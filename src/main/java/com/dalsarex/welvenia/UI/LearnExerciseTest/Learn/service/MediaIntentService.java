@@ -87,7 +87,7 @@ public class MediaIntentService extends IntentService {
         }
         mdsp.setList(list);
         if (!ToolsUtil.isListNull(list)){
-            ToolsUtil.postToJson(context,"http://coursehub.example:32070/learncourse/update/speed", GsonUtil.getInstance().getGson().toJson(mdsp),
+            ToolsUtil.postToJson(context,"https://coursehub.example:32070/learncourse/update/speed", GsonUtil.getInstance().getGson().toJson(mdsp),
                     new UpLoadPicCallback() {
                         @Override
                         public void onSuccess(String returnStr) {

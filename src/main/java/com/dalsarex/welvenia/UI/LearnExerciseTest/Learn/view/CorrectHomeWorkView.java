@@ -447,7 +447,7 @@ public class CorrectHomeWorkView extends BasePopView implements View.OnClickList
         bean.setAttachmentList(attachmentList);
         String resultJson = gson.toJson(bean);
         YLWLog.d(resultJson);
-        ToolsUtil.postToJson(context, "http://homework-api.example:32070/course/correct/submit/comment", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(context, "https://homework-api.example:32070/course/correct/submit/comment", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 YLWLog.e(returnStr);
@@ -546,7 +546,7 @@ public class CorrectHomeWorkView extends BasePopView implements View.OnClickList
                 });
             } else {
                 LargeFileUploadUtil largeFileUploadUtil = new LargeFileUploadUtil();
-                largeFileUploadUtil.uploadFilePn("http://homework-api.example:32070/file/upload/2", filepath);
+                largeFileUploadUtil.uploadFilePn("https://homework-api.example:32070/file/upload/2", filepath);
                 largeFileUploadUtil.setOnUploadFinishCallback(new LargeFileUploadUtil.OnUploadFinishCallback() {
                     @Override
                     public void onFail(Exception e) {

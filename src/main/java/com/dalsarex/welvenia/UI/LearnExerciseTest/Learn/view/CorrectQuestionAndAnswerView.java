@@ -340,7 +340,7 @@ public class CorrectQuestionAndAnswerView extends BasePopView implements View.On
         easyResultBean.setAttachmentList(attachmentList);
         String resultJson = gson.toJson(easyResultBean);
         YLWLog.d(resultJson);
-        ToolsUtil.postToJson(context, "http://server.example:32070/course/essay/correct/result", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(context, "https://server.example:32070/course/essay/correct/result", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 YLWLog.e(returnStr);
@@ -389,7 +389,7 @@ public class CorrectQuestionAndAnswerView extends BasePopView implements View.On
                 // through upLoadFileForBack.
                 if (filesize == 20 || filesize > 20) {
                     final LargeFileUploadUtil largeFileUploadUtil = new LargeFileUploadUtil();
-                    largeFileUploadUtil.uploadFilePn("http://server.example:32070/file/upload/2", filepath);
+                    largeFileUploadUtil.uploadFilePn("https://server.example:32070/file/upload/2", filepath);
                     largeFileUploadUtil.setOnUploadFinishCallback(new LargeFileUploadUtil.OnUploadFinishCallback() {
                         @Override
                         public void onFail(Exception e) {

@@ -359,7 +359,7 @@ public class SubmitHomeWorkView extends BasePopView implements View.OnClickListe
         // The JSON body carries rid (the task id), content and one entry per uploaded file. Both
         // callbacks switch to the UI thread to close the progress dialog, which showDialog opened
         // at the start of the upload chain.
-        ToolsUtil.postToJson(context, "http://homework-server.example:32070/educiotcourse/student/work/submit", resultJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(context, "https://homework-server.example:32070/educiotcourse/student/work/submit", resultJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 YLWLog.e(returnStr);
@@ -416,7 +416,7 @@ public class SubmitHomeWorkView extends BasePopView implements View.OnClickListe
                     LargeFileUploadUtil largeFileUploadUtil = new LargeFileUploadUtil();
                     // The upload is started before the finish callback is registered, so the
                     // callback is only reliable if uploadFilePn runs asynchronously.
-                    largeFileUploadUtil.uploadFilePn("http://homework-server.example:32070/file/upload/2", filepath);
+                    largeFileUploadUtil.uploadFilePn("https://homework-server.example:32070/file/upload/2", filepath);
                     largeFileUploadUtil.setOnUploadFinishCallback(new LargeFileUploadUtil.OnUploadFinishCallback() {
                         @Override
                         public void onFail(Exception e) {

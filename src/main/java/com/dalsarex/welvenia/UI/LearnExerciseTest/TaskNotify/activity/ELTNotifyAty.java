@@ -165,13 +165,13 @@ public class ELTNotifyAty extends BaseRequActivity {
         map.put("size", pageSize);
         String url = "";
         if (type == 1) {
-            url = "http://school.example:32070/coursesvc/task/study/notify/list";
+            url = "https://school.example:32070/coursesvc/task/study/notify/list";
         } else if (type == 2) {
-            url = "http://school.example:32070/coursesvc/task/notify/list";
+            url = "https://school.example:32070/coursesvc/task/notify/list";
         } else if (type == 3) {
-            url = "http://school.example:32070/coursesvc/get/task/notify/list";
+            url = "https://school.example:32070/coursesvc/get/task/notify/list";
         } else if (type == 4) {
-            url = "http://school.example:32070/coursesvc/correct/assignment/notify/list";
+            url = "https://school.example:32070/coursesvc/correct/assignment/notify/list";
         }
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override

@@ -181,7 +181,7 @@ public class TestHistoryAty extends BaseRequActivity implements HistoryFilterWin
      * pages are appended.
      */
     public void realRequestNet(Map<String, Object> map) {
-        ToolsUtil.needLogicIsLoginForPost(this, "http://service.example:32070/course/org/self/test/exercise/record", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://service.example:32070/course/org/self/test/exercise/record", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 dissMissDialog();

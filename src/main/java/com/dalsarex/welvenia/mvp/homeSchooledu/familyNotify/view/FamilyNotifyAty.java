@@ -198,11 +198,11 @@ public class FamilyNotifyAty extends BaseRequActivity {
         map.put("size", pageSize);
         String url = "";
         if (type == 1) {//家庭教育心得
-            url = "http://school.example:32070/educiotfamily/get/wkepx/notify/list";
+            url = "https://school.example:32070/educiotfamily/get/wkepx/notify/list";
         } else if (type == 2) {//家长充电
-            url = "http://school.example:32070/educiotfamily/get/charge/notify/list";
+            url = "https://school.example:32070/educiotfamily/get/charge/notify/list";
         } else if (type == 3) {//家长公告
-            url = "http://school.example:32070/educiotfamily/parent/notify/list";
+            url = "https://school.example:32070/educiotfamily/parent/notify/list";
         }
         YLWLog.e("返回参数：" + gson.toJson(map));
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {

@@ -485,7 +485,7 @@ public class ParentChargingAty extends BaseActivity<IParentCharging.Presenter> i
         String postJson = new Gson().toJson(chargingBean);
         YLWLog.i("家长充电："+postJson);
 
-        ToolsUtil.postToJson(ParentChargingAty.this, "http://school-platform.example:32070/family/charge/save",postJson, new UpLoadPicCallback() {
+        ToolsUtil.postToJson(ParentChargingAty.this, "https://school-platform.example:32070/family/charge/save",postJson, new UpLoadPicCallback() {
             @Override
             public void onSuccess(String returnStr) {
                 // Set from the network callback thread before the hop to the UI thread.

@@ -130,7 +130,7 @@ public class CheckAccuracyRateAty extends BaseRequActivity{
         map.put("tid", rid);
         map.put("qsnapid", qsnapid );
 
-        ToolsUtil.needLogicIsLoginForPost(this, "http://api.example:32070/course/choice/question/accuracy", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/course/choice/question/accuracy", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d( returnStr );

@@ -248,7 +248,7 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://learning.example:32070/coursesvc/question/bank/assignment/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://learning.example:32070/coursesvc/question/bank/assignment/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);
@@ -273,7 +273,7 @@ public class CompleteCorrectionDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://learning.example:32070/coursesvc/get/executor/accuracy", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://learning.example:32070/coursesvc/get/executor/accuracy", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);

@@ -264,7 +264,7 @@ public class CustomHomeworkReportAty extends BaseRequActivity {
     private void queryDetails() {
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
-        String url = "http://server.example:32070/course/student/task/issue/details";
+        String url = "https://server.example:32070/course/student/task/issue/details";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -295,7 +295,7 @@ public class CustomHomeworkReportAty extends BaseRequActivity {
         if (!TextUtils.isEmpty(cid)) {//指定班级时添加班级ID作为查询条件
             map.put("classid", cid);
         }
-        String url = "http://server.example:32070/course/student/custom/task/report";
+        String url = "https://server.example:32070/course/student/custom/task/report";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
@@ -342,7 +342,7 @@ public class CustomHomeworkReportAty extends BaseRequActivity {
     private void queryClassList() {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
-        String url = "http://server.example:32070/course/assignment/class/list";
+        String url = "https://server.example:32070/course/assignment/class/list";
         ToolsUtil.needLogicIsLoginForPost(this, url, map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

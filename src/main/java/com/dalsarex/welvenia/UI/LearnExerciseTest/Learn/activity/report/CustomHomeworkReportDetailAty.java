@@ -325,7 +325,7 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
         // type 1 is sent as a fixed request parameter to the details endpoint.
         map.put("type", 1);
         map.put("userid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school-server.example:32070/schoolcourse/student/task/read/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school-server.example:32070/schoolcourse/student/task/read/details", map, new IsLoginCallback() {
                     @Override
                     public void login(String returnStr) {
                         YLWLog.d(returnStr);

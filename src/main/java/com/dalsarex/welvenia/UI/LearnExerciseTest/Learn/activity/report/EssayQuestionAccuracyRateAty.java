@@ -118,7 +118,7 @@ public class EssayQuestionAccuracyRateAty extends BaseRequActivity {
         // The server receives rid under the key "tid".
         map.put("tid", rid);
         map.put("qsnapid", qsnapid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/course/essay/question/accuracy", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://server.example:32070/course/essay/question/accuracy", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);

@@ -225,7 +225,7 @@ public class HomeworkBankReportAty extends BaseRequActivity {
     private void queryDetails() {
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/student/task/issue/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);
@@ -252,7 +252,7 @@ public class HomeworkBankReportAty extends BaseRequActivity {
         map.put("tid",rid);
         if(!TextUtils.isEmpty(cid)) //班级
         map.put("cid",cid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/question/bank/workpaper", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/question/bank/workpaper", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);
@@ -310,7 +310,7 @@ public class HomeworkBankReportAty extends BaseRequActivity {
     private void queryClassList() {
         Map<String, Object> map = new HashMap<>();
         map.put("tid",rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://school.example:32070/course/assignment/class/list", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://school.example:32070/course/assignment/class/list", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);

@@ -111,7 +111,7 @@ public class JudgementAccuracyRateAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("qsnapid", qsnapid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/judgement/question/accuracy", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course.example:32070/educiotcourse/judgement/question/accuracy", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);

@@ -108,7 +108,7 @@ public class SearchStudentActivity extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uname", searchKey);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/search/assignment/student", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course.example:32070/educiotcourse/search/assignment/student", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);

@@ -118,7 +118,7 @@ public class StudentCompleteDetailAty extends BaseRequActivity {
     private void queryDetails() {
         Map<String, Object> map = new HashMap<>();
         map.put("rid", rid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/student/task/issue/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course.example:32070/educiotcourse/student/task/issue/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);
@@ -178,7 +178,7 @@ public class StudentCompleteDetailAty extends BaseRequActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("tid", rid);
         map.put("uid", userid);
-        ToolsUtil.needLogicIsLoginForPost(this, "http://course.example:32070/educiotcourse/question/bank/assignment/details", map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "https://course.example:32070/educiotcourse/question/bank/assignment/details", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 YLWLog.d(returnStr);
