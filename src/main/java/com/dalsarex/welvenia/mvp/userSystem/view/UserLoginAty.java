@@ -444,7 +444,7 @@ public class UserLoginAty extends BaseActivity<IUserLoginContract.Presenter> imp
         if (clearSwitchPlatformData) MyApp.getInstance().setSwitchPlatformData("");  //登录成功后清除切换平台数据
         XRetrofit.saveUserInfo(code);
         YLWLog.d("返回userType:" + code.getUsertype());
-        MyApp.getInstance().setUserPw(mEtInputPwd.getText().toString().trim());
+        MyApp.getInstance().setUserPw(mEtInputPwd.getText().toString());
         MyApp.getInstance().setCodeLogin(!TextUtils.isEmpty(mEtInputPhoneCode.getText().toString()));
         //开启定时器，设置自动签到状态
         AttendanceAutoPunchCardUtil.getInstance().setRunTimerState(true);

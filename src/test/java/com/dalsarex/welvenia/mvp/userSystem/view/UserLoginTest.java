@@ -87,6 +87,13 @@ public class UserLoginTest {
     }
 
     @Test
+    public void passwordIsKeptAsItWasSent() throws Exception {
+        logIn("13800000004", "Space2024 "); // the account of data/_accounts.json whose password ends in a space
+        assertNotNull(nextStarted(MainActivity.class));
+        assertEquals("Space2024 ", MyApp.getInstance().getUserPw());
+    }
+
+    @Test
     public void refusedDeviceCheckStopsTheLogIn() throws Exception {
         server.put("welvenia/get/login/iv", "{\"status\":1002,\"msg\":\"设备未授权\"}");
         logIn("13800000001", "Teach2024");
