@@ -211,7 +211,13 @@ public class WebSuperVisionExamReportAty extends BaseRequActivity {
                     @Override
                     public void run() {
                         Log.i("", "|> onPermissionRequest run");
-                        request.grant(request.getResources());
+                        Uri origin = request.getOrigin();
+                        String host = TextUtils.isEmpty(tempUrl) ? null : Uri.parse(tempUrl).getHost();
+                        if (origin != null && host != null && host.equalsIgnoreCase(origin.getHost())) {
+                            request.grant(request.getResources());
+                        } else {
+                            request.deny();
+                        }
                     }
                 });
 
