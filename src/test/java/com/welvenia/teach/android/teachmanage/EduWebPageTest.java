@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.welvenia.basic.Application.MyApp;
@@ -79,5 +81,51 @@ public class EduWebPageTest extends TeachScreens {
         settle();
         assertNotNull(answer[0]);
         assertEquals(0, answer[0].length); // answered: nothing chosen
+    }
+
+    @Test
+    public void pagesCameraRequestIsGrantedOnlyToTheLoadedPagesHost() throws Exception {
+        Activity screen = tapTile("56");
+        request("welvenia/som/student/config/webUrl");
+        settle();
+        X5WebView view = screen.findViewById(R.id.webView);
+        WebChromeClient chrome = Shadows.shadowOf((WebView) view.getView()).getWebChromeClient();
+        CameraRequest other = new CameraRequest("http://elsewhere.test/");
+        CameraRequest own = new CameraRequest(server.baseUrl() + "h5/plan/assign/index");
+        chrome.onPermissionRequest(other);
+        chrome.onPermissionRequest(own);
+        settle();
+        assertEquals("denied", other.answer);
+        assertEquals("granted", own.answer);
+    }
+
+    /** A page's request for the camera from the given origin; keeps how it was answered. */
+    private static class CameraRequest extends PermissionRequest {
+        private final Uri origin;
+        String answer;
+
+        CameraRequest(String origin) {
+            this.origin = Uri.parse(origin);
+        }
+
+        @Override
+        public Uri getOrigin() {
+            return origin;
+        }
+
+        @Override
+        public String[] getResources() {
+            return new String[] {RESOURCE_VIDEO_CAPTURE};
+        }
+
+        @Override
+        public void grant(String[] resources) {
+            answer = "granted";
+        }
+
+        @Override
+        public void deny() {
+            answer = "denied";
+        }
     }
 }

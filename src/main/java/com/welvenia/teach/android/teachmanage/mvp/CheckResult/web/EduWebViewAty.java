@@ -355,7 +355,13 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
                 @Override
                 public void run() {
                     YLWLog.d("", "|> onPermissionRequest run");
-                    mRequest.grant(mRequest.getResources());
+                    Uri origin = mRequest.getOrigin();
+                    String host = TextUtils.isEmpty(tempUrl) ? null : Uri.parse(tempUrl).getHost();
+                    if (origin != null && host != null && host.equalsIgnoreCase(origin.getHost())) {
+                        mRequest.grant(mRequest.getResources());
+                    } else {
+                        mRequest.deny();
+                    }
                 }
             });
         }
