@@ -2,6 +2,7 @@ package com.dalsarex.welvenia.mvp.main.view;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -653,6 +654,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
     private void getQrcheck(String text, String queryParm, String type, String requestUrl) {
 
         YLWLog.d("返回参数：" + text + ",queryParm:" + queryParm + ",,type:" + type);
+        text = Uri.encode(text, "/").replaceAll("(^|/)\\.\\.(?=/|$)", "$1"); // 扫码路径留在接口地址下：编码 ?、# 等，去掉 ".." 段
         HashMap<String, Object> params = new HashMap<>();
         String url = "";
         String uid = "";

@@ -251,6 +251,17 @@ public class MainTabsTest {
         assertFalse(main.isFinishing());
     }
 
+    /** A scanned code whose path names a record with a '#' asks the server for that record, with the code's query. */
+    @Test
+    public void scannedCodeKeepsItsPathWhole() throws Exception {
+        scan(server.baseUrl() + "welvenia/scan/room/A%23101?type=9");
+        for (int i = 0; i < 60 && server.lastRequest("welvenia/scan/room/A#101") == null; i++) {
+            settle(1);
+        }
+        assertNotNull(server.lastRequest("welvenia/scan/room/A#101"));
+        assertEquals("9", server.lastRequest("welvenia/scan/room/A#101").param("type"));
+    }
+
     /** A scanned front-line code (type 18) hands on its record id and its own ot, whatever the record id holds. */
     @Test
     public void scannedFrontLineCodeHandsOnItsOt() throws Exception {
