@@ -2,6 +2,7 @@ package com.dalsarex.welvenia.UI.Main.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -831,7 +832,7 @@ public class TaskAty extends BaseRequActivity implements TabResultListen, Refres
      */
     private void getQrcheck(String qrcodeResult) {
         Map<String, Object> map = new HashMap<>();
-        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/" + qrcodeResult+"?client=2" , map, new IsLoginCallback() {
+        ToolsUtil.needLogicIsLoginForPost(this, "http://server.example:32070/" + Uri.encode(qrcodeResult, "/").replaceAll("(^|/)\\.\\.(?=/|$)", "$1")+"?client=2" , map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
                 Log.d("getQrcheck==",returnStr);
