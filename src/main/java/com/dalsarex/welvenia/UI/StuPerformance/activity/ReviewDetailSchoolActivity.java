@@ -341,7 +341,7 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
         viewpager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(viewpager);
 
-        for (int i = 0; i < dataBeanXXList.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.item_tab);
 
@@ -388,6 +388,7 @@ public class ReviewDetailSchoolActivity extends BaseRequActivity implements Como
                 break;
             case R.id.btn_cancle://不通过
                 checkType = 2;
+                dialog.setLogicContentIsNull(true);
                 showInputDialog("请输入拒绝理由，200字以内，必填。");
                 break;
         }
