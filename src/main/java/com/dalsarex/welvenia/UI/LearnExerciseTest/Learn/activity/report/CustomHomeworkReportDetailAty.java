@@ -209,6 +209,9 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
 
                     // The position is recorded before playback so the completion listener can
                     // reset this item afterwards.
+                    if (currentPlayPosition != position) {
+                        updatePlayBtnState1();
+                    }
                     currentPlayPosition = position;
 
                     if (bean.isPlaying()) {
@@ -271,6 +274,9 @@ public class CustomHomeworkReportDetailAty extends BaseRequActivity {
                         updatePlayBtnState1();
                     }
 
+                    if (currentCorrectPlayPosition != position) {
+                        updatePlayBtnState2();
+                    }
                     currentCorrectPlayPosition = position;
 
                     if (bean.isPlaying()) {
