@@ -250,9 +250,14 @@ public class ReportAndSuggestionAty extends BaseRequActivity implements View.OnC
                     }
 
                     @Override
-                    public void onFailure(String err) {
-                        upDataImgPosition++;
-                        uploadpic(false, picList, fns);
+                    public void onFailure(final String err) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dissMissDialog();
+                                MyApp.getInstance().ShowToast(err);
+                            }
+                        });
 
                     }
                 });
