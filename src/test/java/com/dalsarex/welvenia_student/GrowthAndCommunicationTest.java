@@ -19,6 +19,7 @@ import com.dalsarex.welvenia_student.mvp.self_growth.view.AGoodDayRecordAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryDayListenExperAty;
 import com.dalsarex.welvenia_student.mvp.self_growth.view.EveryIntroRecordAty;
+import com.dalsarex.welvenia_student.mvp.self_growth.view.SixThousandStepAty;
 import com.dalsarex.welvenia_student.mvp.stu_school_perform.student.ui.Stu_FindappraiselistinfoAty;
 import com.dalsarex.welvenia_student.mvp.teaching_educating.ui.StudentRecordsEnquiryAty;
 import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -276,6 +278,37 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         server.clearRequests();
         screen.isPullDown(false);
         assertEquals("2", request("educiotaction/get/goodDeed/list/userId").param("page"));
+    }
+
+    /** A pull-up that finds no more step records leaves the page number, so the next pull-up asks for that page again. */
+    @Test
+    public void stepPullUpAfterAnEmptyPageAsksForThatPageAgain() throws Exception {
+        server.put("educiotaction/self/growth/queryWalk/list",
+                "{\"monthFinishCount\":3,\"list\":[{\"time\":\"2026-12-10\",\"steps\":\"6500\",\"monthFinishCount\":\"3\"}]}");
+        SixThousandStepAty screen = Robolectric.buildActivity(SixThousandStepAty.class).setup().get();
+        request("educiotaction/self/growth/queryWalk/list");
+        server.put("educiotaction/self/growth/queryWalk/list", "{\"monthFinishCount\":3,\"list\":[]}");
+        server.clearRequests();
+        screen.isPullDown(false); // page 2: nothing more
+        assertEquals("2", request("educiotaction/self/growth/queryWalk/list").param("pageNo"));
+        assertEquals("没有更多的数据了!", ShadowToast.getTextOfLatestToast());
+        server.clearRequests();
+        screen.isPullDown(false);
+        assertEquals("2", request("educiotaction/self/growth/queryWalk/list").param("pageNo"));
+    }
+
+    /** The month line shows the month of the step record at the top of the list. */
+    @Test
+    @Config(qualifiers = "h400dp") // a short screen, so the list scrolls
+    public void stepMonthLineShowsTheMonthOfTheTopRecord() throws Exception {
+        server.put("educiotaction/self/growth/queryWalk/list", "{\"monthFinishCount\":1,\"list\":["
+                + "{\"time\":\"2026-12-01\",\"monthFinishCount\":\"1\"},{\"time\":\"2026-11-30\",\"monthFinishCount\":\"20\"},"
+                + "{\"time\":\"2026-11-29\",\"monthFinishCount\":\"20\"},{\"time\":\"2026-11-28\",\"monthFinishCount\":\"20\"}]}");
+        Activity screen = Robolectric.buildActivity(SixThousandStepAty.class).setup().get();
+        request("educiotaction/self/growth/queryWalk/list");
+        ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.lv_data)).getRefreshableView();
+        rows.setSelection(rows.getHeaderViewsCount()); // the first record at the top
+        assertTrue(shows(screen, "12月    已坚持1天"));
     }
 
     /** A moral record whose review steps hold only the submitter's opens and lists that step. */

@@ -100,7 +100,7 @@ public class SixThousandStepAty extends BaseRequActivity {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (allCheckResults != null && allCheckResults.size() > 0 && firstVisibleItem < allCheckResults.size()) {
-                    SixThouStep bean = allCheckResults.get(firstVisibleItem);
+                    SixThouStep bean = (SixThouStep) view.getItemAtPosition(firstVisibleItem);
                     if (bean != null) {
                         String timeData[] = bean.getTime().split("-");
                         if (!TextUtils.isEmpty(timeData[1])
@@ -182,11 +182,12 @@ public class SixThousandStepAty extends BaseRequActivity {
 
                 } else {
                     // An empty first page shows the no-data layout; an empty later page only shows
-                    // a toast and keeps the list.
+                    // a toast, keeps the list and steps back to the page before.
                     if (pageNum == 1) {
                         lvData.setVisibility(View.GONE);
                         ll_listen_noData.setVisibility(View.VISIBLE);
                     } else {
+                        pageNum--;
                         MyApp.getInstance().ShowToast("\u6ca1\u6709\u66f4\u591a\u7684\u6570\u636e\u4e86!");
                     }
                 }
