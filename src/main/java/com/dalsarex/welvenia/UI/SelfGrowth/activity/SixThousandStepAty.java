@@ -100,7 +100,7 @@ public class SixThousandStepAty extends BaseRequActivity{
                 // so out-of-range positions are ignored.
                 if (allCheckResults == null || allCheckResults.size() <= 0 || allCheckResults.size() <= firstVisibleItem)
                     return;
-                SixThouStep model = allCheckResults.get(firstVisibleItem);
+                SixThouStep model = (SixThouStep) absListView.getItemAtPosition(firstVisibleItem);
                 if (model == null)
                     return;
                 // Expects times like year-month-day; index 1 is the month. A time with no dash
@@ -175,11 +175,12 @@ public class SixThousandStepAty extends BaseRequActivity{
                         sixThousandStepAdp.notifyDataSetChanged();
                     }else {
                         // An empty first page just rebinds the (empty) list, while an empty later
-                        // page tells the user there is no more data. pageNum stays advanced in
-                        // that case.
+                        // page tells the user there is no more data. pageNum steps back in that
+                        // case, so the next pull-up asks for that page again.
                         if(pageNum == 1){
                             sixThousandStepAdp.setData(allCheckResults);
                         }else{
+                            pageNum--;
                             MyApp.getInstance().ShowToast("没有更多的数据了!");
                         }
                     }
