@@ -5,11 +5,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia_student.mvp.main.utils.WorkExceptionUtils;
 import com.dalsarex.welvenia_student.mvp.main_user.view.JobRoleActivity;
+import com.dalsarex.welvenia_student.mvp.main_user.view.TeacherFamilyActivity;
 import com.welvenia.basic.adapter.ToolPagerAdapter;
 import com.welvenia.teach.android.teachmanage.mvp.Main.activity.InforPersonActivity;
 import com.welvenia.teach.android.teachmanage.mvp.MainUser.activity.InformationActivity;
@@ -119,6 +121,21 @@ public class PersonProfilesTest extends TeachScreens {
         assertEquals("学生管理", pager.getAdapter().getPageTitle(2));
         assertEquals("学生会指导老师", firstPost(pager, 2));
         assertEquals("文学社指导老师", firstPost(pager, 3)); // 社团管理
+    }
+
+    @Test
+    public void spousesPhoneIsSentToTheSpouseRecord() throws Exception {
+        // the student module's copy, as a teacher's file opens it (the teachManage copy cannot bind its pages' empty view)
+        server.put("app/teacher/family/information/spouse", "{\"realname\":\"陈静\",\"phone\":\"13700000000\"}");
+        server.put("app/teacher/family/information/children", "[]"); // the next tab, built with it
+        ViewPager pager = Robolectric.buildActivity(TeacherFamilyActivity.class).setup().get().findViewById(R.id.view_pager);
+        pager.setCurrentItem(2); // 配偶信息
+        request("app/teacher/family/information/spouse");
+        ((ToolPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.kl_teacher_position_height).performClick(); // 电话
+        Activity editor = started();
+        ((EditText) editor.findViewById(R.id.activity_csica_et)).setText("13711112222");
+        editor.findViewById(R.id.activity_login_btn3).performClick();
+        assertEquals("13711112222", request("app/teacher/family/information/spouse/modify").param("phone"));
     }
 
     /** The name of the first post listed on a page of the job role pager. */

@@ -332,6 +332,22 @@ public class CommonModifyActivity extends BaseRequActivity {
                 mUrl = HttpUrlUtil.RESPONS_PEIOU;
                 map.put("job", valueTemp);
                 break;
+            case 129:  // 修改亲属单位
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                map.put("company", valueTemp);
+                break;
+            case 130:  // 修改亲属电话
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                map.put("phone", valueTemp);
+                break;
+            case 131:  // 修改亲属微信
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                map.put("wx", valueTemp);
+                break;
+            case 132:  // 修改亲属备注
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                map.put("remark", valueTemp);
+                break;
             case 133://姓名
                 mUrl = HttpUrlUtil.RESPONS_ZINV;
                 map.put("id", ids);
