@@ -340,6 +340,22 @@ public class CommonModifyActivity extends BaseRequActivity {
                 mUrl = HttpUrlUtil.RESPONS_PEIOU;
                 paramsMap.put("job", valueTemp);
                 break;
+            case 129://配偶单位
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                paramsMap.put("company", valueTemp);
+                break;
+            case 130://配偶电话
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                paramsMap.put("phone", valueTemp);
+                break;
+            case 131://配偶微信
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                paramsMap.put("wx", valueTemp);
+                break;
+            case 132://配偶备注
+                mUrl = HttpUrlUtil.RESPONS_PEIOU;
+                paramsMap.put("remark", valueTemp);
+                break;
             case 133://子女姓名
                 mUrl = HttpUrlUtil.RESPONS_ZINV;
                 paramsMap.put("id", ids);
