@@ -209,6 +209,22 @@ public class CommonModifyActivity extends BaseRequActivity {
                 mUrl = "https://campus-api.example:32070/app/teacher/family/information/spouse/modify";
                 map.put("job",valueTemp);
                 break;
+            case 129:
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/spouse/modify";
+                map.put("company",valueTemp);
+                break;
+            case 130:
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/spouse/modify";
+                map.put("phone",valueTemp);
+                break;
+            case 131:
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/spouse/modify";
+                map.put("wx",valueTemp);
+                break;
+            case 132:
+                mUrl = "https://campus-api.example:32070/app/teacher/family/information/spouse/modify";
+                map.put("remark",valueTemp);
+                break;
             case 133:
                 mUrl = "https://campus-api.example:32070/app/teacher/family/information/children/modify";
                 map.put("id",ids);
