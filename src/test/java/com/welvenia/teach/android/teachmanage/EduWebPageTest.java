@@ -2,8 +2,12 @@ package com.welvenia.teach.android.teachmanage;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -81,6 +85,27 @@ public class EduWebPageTest extends TeachScreens {
         settle();
         assertNotNull(answer[0]);
         assertEquals(0, answer[0].length); // answered: nothing chosen
+    }
+
+    @Test
+    public void photoForAPagesFileInputIsOfferedToTheCameraAsAContentUri() throws Exception {
+        Activity screen = tapTile("56");
+        request("welvenia/som/student/config/webUrl");
+        settle();
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        Shadows.shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        X5WebView view = screen.findViewById(R.id.webView);
+        WebView web = (WebView) view.getView();
+        Shadows.shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> { }, null); // a page's file input
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 拍照
+        Intent capture = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme()); // a file:// Uri leaving the app throws on Android 7+
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -470,7 +471,7 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
             Uri data = null;
             try {
                 photoFile = createImageFile();
-                data = Uri.fromFile(photoFile);
+                data = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.welvenia.basic.fileprovider", photoFile) : Uri.fromFile(photoFile);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
