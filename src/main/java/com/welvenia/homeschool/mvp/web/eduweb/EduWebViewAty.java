@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -376,7 +377,7 @@ public class EduWebViewAty extends BaseActivity<IEduWebContract.Presenter> imple
             try {
                 photoFile = createImageFile();
 
-                photoURI = Uri.fromFile(photoFile);
+                photoURI = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.welvenia.basic.fileprovider", photoFile) : Uri.fromFile(photoFile);
 
             } catch (IOException ex) {
                 // Error occurred while creating the File
