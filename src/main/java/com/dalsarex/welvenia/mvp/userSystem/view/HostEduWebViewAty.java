@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -414,7 +415,7 @@ public class HostEduWebViewAty extends BaseActivity<IHostEduWebContract.Presente
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             Uri photoURI = null;
             try {
-                photoURI = Uri.fromFile(createImageFile());
+                photoURI = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.welvenia.basic.fileprovider", createImageFile()) : Uri.fromFile(createImageFile());
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
