@@ -293,7 +293,7 @@ public class WebSuperVisionExamReportAty extends BaseRequActivity {
             // Create the File where the photo should go
             Uri photoFile = null;
             try {
-                photoFile = Uri.fromFile(createImageFile());
+                photoFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.welvenia.basic.fileprovider", createImageFile()) : Uri.fromFile(createImageFile());
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
