@@ -235,6 +235,10 @@ public class DutiesAndSuperviseTest extends TeachScreens {
     /** Clicks the nearest clickable view around the shown text. */
     static void tap(View root, String text) throws InterruptedException {
         View view = find(root, text);
+        for (int i = 0; i < 60 && view == null; i++) { // the list may still be loading
+            settle();
+            view = find(root, text);
+        }
         while (view != null && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
