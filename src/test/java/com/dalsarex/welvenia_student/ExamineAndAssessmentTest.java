@@ -711,6 +711,18 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertTrue(shows(screen, "李老师"));
     }
 
+    /** The monthly assessment of a student cadre, opened from its notice with the record's id, shows the server's record. */
+    @Test
+    public void monthlyCadreAssessmentOpenedFromItsNoticeShowsTheRecord() throws Exception {
+        server.put("wxw/my/performanceevaluationdetails", "{\"title\":\"11月班委考核\",\"content\":\"组织早读认真负责\",\"pname\":\"学习委员\",\"evaluation\":\"4\"}");
+        Bundle bundle = new Bundle();
+        bundle.putString("cid", "ME1"); // as the task list opens it for a notice of type 10018
+        Activity screen = open("/studentModule/examine/MonthStuLeaderAssessmentAty", bundle);
+        assertEquals("ME1", request("wxw/my/performanceevaluationdetails").param("rid"));
+        assertTrue(shows(screen, "组织早读认真负责"));
+        assertTrue(shows(screen, "学习委员"));
+    }
+
     private Activity assessment(String path, int tab) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("classId", "c101");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.gson.JsonParser;
 import com.hedgehog.ratingbar.RatingBar;
 import com.dalsarex.welvenia.Base.activity.BaseRequActivity;
 import com.dalsarex.welvenia.Interface.IsLoginCallback;
@@ -85,7 +86,7 @@ public class MonthStuLeaderAssessmentAty extends BaseRequActivity {
         ToolsUtil.needLogicIsLoginForPost(this, "https://api.example:32070/wxw/my/performanceevaluationdetails", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {
-                RewardPunNotice rewardPunNotice = gson.fromJson(returnStr, RewardPunNotice.class);
+                RewardPunNotice rewardPunNotice = gson.fromJson(new JsonParser().parse(returnStr).getAsJsonObject().get("data"), RewardPunNotice.class);
                 if (rewardPunNotice != null) {
                     // Evaluation strings "1" to "5" map to icons in reverse order: "1" shows tou_5
                     // and "5" shows tou_1. Other values leave the icon unset. A null evaluation

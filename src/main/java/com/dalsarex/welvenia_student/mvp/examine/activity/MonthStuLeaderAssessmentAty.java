@@ -14,6 +14,7 @@ import com.welvenia.basic.Event.EduEvent;
 import com.welvenia.basic.Interface.IsLoginCallback;
 import com.welvenia.basic.Utils.HttpUrlUtil;
 import com.welvenia.basic.Utils.ToolsUtil;
+import com.google.gson.JsonParser;
 import com.hedgehog.ratingbar.RatingBar;
 import com.dalsarex.welvenia_student.Model.Task.RewardPunNotice;
 import com.dalsarex.welvenia_student.R;
@@ -89,7 +90,7 @@ public class MonthStuLeaderAssessmentAty extends BaseRequActivity {
             @Override
             public void login(String t) {
 
-                RewardPunNotice item = gson.fromJson(t, RewardPunNotice.class);
+                RewardPunNotice item = gson.fromJson(new JsonParser().parse(t).getAsJsonObject().get("data"), RewardPunNotice.class);
                 if(item != null) {
                     // Evaluation values "1" to "5" map to images in reverse order, so "1" shows
                     // tou_5. Any other value leaves the image as it was.
