@@ -711,6 +711,23 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         assertTrue(shows(screen, "李老师"));
     }
 
+    /** A school check record keeps each class's faults on its tab when the screen is recreated. */
+    @Test
+    public void schoolCheckDetailKeepsItsClassFaultsAfterARecreation() throws Exception {
+        server.put("wxw/check/common/detail", "{\"status\":200,\"msg\":\"成功\",\"stype\":2,\"type\":1,\"state\":1,\"img\":\"\","
+                + "\"realname\":\"李老师\",\"childs\":[],\"data\":[{\"sname\":\"初二(3)班\",\"teacher\":\"李老师\",\"course\":\"数学\","
+                + "\"cteacher\":\"王老师\",\"data\":[{\"sname\":\"迟到\",\"message\":\"上课铃响后5分钟进入教室\",\"classscore\":\"-1\",\"state\":1}]}]}");
+        ExamDetailAty.startDetail(Robolectric.buildActivity(Activity.class).setup().get(), "CK03", "", "c101", "", 0, "", 2);
+        Activity screen = started();
+        request("wxw/check/common/detail");
+        assertTrue(shows(screen, "上课铃响后5分钟进入教室"));
+        controller.recreate(); // as after a rotation
+        for (int i = 0; i < 20; i++) {
+            settle(); // the recreated screen asks for the record again
+        }
+        assertTrue(shows(controller.get(), "上课铃响后5分钟进入教室"));
+    }
+
     /** The monthly assessment of a student cadre, opened from its notice with the record's id, shows the server's record. */
     @Test
     public void monthlyCadreAssessmentOpenedFromItsNoticeShowsTheRecord() throws Exception {

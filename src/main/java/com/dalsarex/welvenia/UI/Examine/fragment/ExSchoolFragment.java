@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.Examine.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -35,6 +36,9 @@ public class ExSchoolFragment extends BaseLazyFragment<ExamDetailAty> {
     public static ExSchoolFragment createFragment(MisTakeLevelOne data){
         ExSchoolFragment schoolFragment = new ExSchoolFragment();
         schoolFragment.setMisTake(data);
+        Bundle args = new Bundle();
+        args.putSerializable("misTake", data);
+        schoolFragment.setArguments(args);
         return schoolFragment;
     }
 
@@ -54,6 +58,9 @@ public class ExSchoolFragment extends BaseLazyFragment<ExamDetailAty> {
      */
     @Override
     protected void initData() {
+        if (mMisTake == null && getArguments() != null) {
+            mMisTake = (MisTakeLevelOne) getArguments().getSerializable("misTake");
+        }
         List<MisTakeLevelTwo> mMistakeList = mMisTake.getData();
         // mList is the list the adapter was built with, so it is refilled in place rather than
         // replaced.

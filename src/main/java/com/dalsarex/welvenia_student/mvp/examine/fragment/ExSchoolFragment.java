@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.examine.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -32,12 +33,15 @@ public class ExSchoolFragment extends BaseLazyFragment<ExamDetailAty> {
     }
 
     /**
-     * Use this factory; the data is kept on a field only, not in arguments, so it is lost if the
-     * system recreates the fragment.
+     * Use this factory; the data is also kept in the arguments, so a fragment the system recreates
+     * reads it back in initData.
      */
     public static ExSchoolFragment createFragment(MisTakeLevelOne 测评lList) {
         ExSchoolFragment mExSchoolFragment = new ExSchoolFragment();
         mExSchoolFragment.setMisTake(测评lList);
+        Bundle args = new Bundle();
+        args.putSerializable("misTake", 测评lList);
+        mExSchoolFragment.setArguments(args);
         return mExSchoolFragment;
     }
 
@@ -55,6 +59,9 @@ public class ExSchoolFragment extends BaseLazyFragment<ExamDetailAty> {
     protected void initData() {
         // The second-level entries are copied into mList, which the adapter shares, so clearing
         // and refilling it replaces the content shown.
+        if (mMisTake == null && getArguments() != null) {
+            mMisTake = (MisTakeLevelOne) getArguments().getSerializable("misTake");
+        }
         if (mMisTake == null) {
             return;
         }
