@@ -108,9 +108,9 @@ public class SelPartolDepartParentFrag extends BasicFragment {
     protected void initView(View view) {
         ButterKnife.bind(this, view);
 
-        // Tapping the check area flips the whole department and pushes each of its people through
-        // the shared selection lists. Every person is toggled one by one by the helper, so a
-        // person already picked on their own may end up out of step with the department flag.
+        // Tapping the check area flips the whole department and brings each of its people to the
+        // department's new state through the shared selection lists, keeping those who already
+        // had it.
         selPartolDepPerParAdp = new SelPartolDepPerParAdp(getActivity(), partolDeparts, new ISpanClick() {
             @Override
             public void onClick(int position) {
@@ -125,7 +125,8 @@ public class SelPartolDepartParentFrag extends BasicFragment {
                     //修选该部门所有人
                     for (PartolPerson item : items.getChild()) {
                         //同步修改选择列表
-                        PartolSelUtil.singleChangeSelPersonList(item, selPersons, selPersonsSid);
+                        if (item.isAdd() != items.isSeled())
+                            PartolSelUtil.singleChangeSelPersonList(item, selPersons, selPersonsSid);
                         // Runs once per person; only the last call matters for the shown count.
                         getSeledPersonNum();
                     }
