@@ -15,12 +15,14 @@ import com.google.gson.JsonObject;
 import com.welvenia.basic.Widget.Dialog.WaitRequestDialog;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
+import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.activity.ForwardopinionAty;
 import com.welvenia.stubserver.RecordedRequest;
 
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -111,6 +113,23 @@ public class ApprovalsTest extends TeachScreens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue(shows(screen, "教研活动资料费")); // a value ending with the marker keeps its text
+    }
+
+    @Test
+    public void costApprovalForwardedWithTheOpinionIsReportedDone() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardopinionAty.class); // as 转呈审批人 opens it
+        intent.putExtra("uid", "U12");
+        intent.putExtra("pid", "P12");
+        intent.putExtra("mId", "FY9");
+        intent.putExtra("mType", 1);
+        intent.putExtra("realname", "张主任");
+        Activity screen = Robolectric.buildActivity(ForwardopinionAty.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("请张主任审核");
+        screen.findViewById(R.id.submit).performClick();
+        popup().findViewById(R.id.lin_direct).performClick();
+        RecordedRequest sent = request("educiotteach/finance/cost/audit/submit");
+        assertEquals("3", sent.param("type"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

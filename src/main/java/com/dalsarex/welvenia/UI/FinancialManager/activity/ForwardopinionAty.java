@@ -149,7 +149,7 @@ public class ForwardopinionAty extends BaseRequActivity {
                     @Override
                     public void run() {
                         dissMissDialog();
-                        if (mCommitType==0){
+                        if (mCommitType==3||mCommitType==4){
                             MyApp.getInstance().ShowToast("提交成功");
                             EventBus.getDefault().post(new EventPageFinish());
                         }

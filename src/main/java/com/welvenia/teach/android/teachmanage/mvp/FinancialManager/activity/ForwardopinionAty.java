@@ -145,8 +145,8 @@ public class ForwardopinionAty extends BaseRequActivity {
                     @Override
                     public void run() {
                         dissMissDialog();
-                        // mCommitType is only ever 3 or 4, so this branch never runs.
-                        if (mCommitType == 0) {//提交成功
+                        // mCommitType is 3 or 4, as set by the popup option the user confirmed.
+                        if (mCommitType == 3 || mCommitType == 4) {//提交成功
                             MyApp.getInstance().ShowToast("提交成功");
                             EventPageFinish eventPageFinish = new EventPageFinish();
                             EventBus.getDefault().post(eventPageFinish);
