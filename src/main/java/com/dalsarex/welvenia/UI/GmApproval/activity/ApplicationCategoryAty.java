@@ -332,9 +332,6 @@ public class ApplicationCategoryAty extends BaseRequActivity implements HeadLayo
                 for (CategoryDataTwo dataTwo : f.getSubItems()) {
                     if (StringUtils.isNotNull(two) && dataTwo.getFunctionid().equals(two.getFunctionid())) {
                         dataTwo.setSelected(true);
-                        // When a function matches the prior selection, all of its parent's
-                        // functions are added to the list again.
-                        mList.addAll(f.getSubItems());
                     }
                     if (StringUtils.isNotNull(dataTwo.getSubItems())) {
                         for (CategoryDataThress dataThree : dataTwo.getSubItems()) {
