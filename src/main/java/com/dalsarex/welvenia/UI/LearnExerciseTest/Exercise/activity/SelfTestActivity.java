@@ -343,9 +343,8 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
                         .setListener(new SeleSubDialog.OnListener() {
                             @Override
                             public void onSelected(BaseDialog dialog, SheetBean item, int position) {
-                                // Setting mPosition first means the page-change callback submits
-                                // the newly selected page, not the one being left.
-                                mPosition = position;
+                                // The page-change callback submits the page being left, then
+                                // sets mPosition to the selected page.
                                 mViewpager.setCurrentItem(position);
                                 dialog.dismiss();
                             }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -138,6 +139,32 @@ public class StudentExerciseTest extends CourseScreens {
         assertEquals("R8002", request("educiotcourse/org/self/test/exercise/all/question").param("rid"));
         assertEquals("Q21", request("educiotcourse/org/self/test/unfinished/exercise/question").param("qid"));
         assertTrue(shows(test, "“海内存知己”的下一句是（ ）"));
+    }
+
+    /** 测试 tile's history: the last question answered, then the first chosen on the question sheet: the last answer is sent. */
+    @Test
+    public void answerIsSentWhenTheSheetChoosesAnotherQuestion() throws Exception {
+        server.put("educiotcourse/org/self/test/unfinished/exercise/answer/sheet", "[{\"flag\":1},{\"flag\":0}]");
+        Activity courses = tapTool("7");
+        request("educiotcourse/org/self/test/course/list");
+        courses.findViewById(R.id.iv_head_right).performClick();
+        Activity history = started();
+        request("educiotcourse/org/self/test/exercise/record");
+        ListView rows = ((PullToRefreshListView) history.findViewById(R.id.lv_data)).getRefreshableView();
+        rows.performItemClick(rows.getChildAt(0), 2, 0); // R8002: Q21, Q22
+        Activity test = started();
+        request("educiotcourse/org/self/test/unfinished/exercise/question");
+        ViewGroup pages = test.findViewById(R.id.viewpager);
+        ((RecyclerView) pages.getChildAt(0).findViewById(R.id.recyclerview)).getChildAt(1).findViewById(R.id.tv_option).performClick(); // Q21: A, Q22 shows
+        assertEquals("Q21", request("educiotcourse/org/self/test/exercise/option/submit").json.getAsJsonObject().get("qid").getAsString());
+        ((RecyclerView) pages.getChildAt(1).findViewById(R.id.recyclerview)).getChildAt(1).findViewById(R.id.tv_option).performClick(); // Q22: A, the last
+        server.clearRequests();
+        test.findViewById(R.id.tv_num).performClick();
+        request("educiotcourse/org/self/test/unfinished/exercise/answer/sheet");
+        ((RecyclerView) lastDialog().findViewById(R.id.rv_option)).getChildAt(0).performClick(); // question 1
+        JsonObject saved = request("educiotcourse/org/self/test/exercise/option/submit").json.getAsJsonObject();
+        assertEquals("Q22", saved.get("qid").getAsString());
+        assertEquals("A", saved.getAsJsonArray("list").get(0).getAsJsonObject().get("acontent").getAsString());
     }
 
     /** 作业 tile: the homework set, a question answered (saved when the next shows), the paper handed in. */

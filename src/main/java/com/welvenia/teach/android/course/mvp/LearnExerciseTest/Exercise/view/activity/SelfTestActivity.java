@@ -341,9 +341,8 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
                     .setListener(new SeleSubDialog.OnListener() {
                         @Override
                         public void onSelected(BaseDialog dialog, SheetBean item, int currentPosition) {
-                            // mPosition is set before the page switch, so onPageSelected sends the
-                            // answer of the chosen page, not of the page being left.
-                            mPosition = currentPosition;
+                            // onPageSelected sends the answer of the page being left, then sets
+                            // mPosition to the chosen page.
                             mViewpager.setCurrentItem(currentPosition);
                             dialog.dismiss();
                         }
