@@ -346,6 +346,7 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
                                 // The page-change callback submits the page being left, then
                                 // sets mPosition to the selected page.
                                 mViewpager.setCurrentItem(position);
+                                mPosition = position;
                                 dialog.dismiss();
                             }
                         })

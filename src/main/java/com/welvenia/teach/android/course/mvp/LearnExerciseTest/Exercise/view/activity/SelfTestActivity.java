@@ -344,6 +344,7 @@ public class SelfTestActivity extends BaseRequActivity implements AnswerCallback
                             // onPageSelected sends the answer of the page being left, then sets
                             // mPosition to the chosen page.
                             mViewpager.setCurrentItem(currentPosition);
+                            mPosition = currentPosition;
                             dialog.dismiss();
                         }
                     }).show();
