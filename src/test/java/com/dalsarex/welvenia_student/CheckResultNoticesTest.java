@@ -188,6 +188,22 @@ public class CheckResultNoticesTest extends StudentScreens {
     }
 
     @Test
+    public void tappedClassScoreRowOpensThatClass() throws Exception {
+        server.put("org/admin/report/class/profile/list", "{\"data\": [{\"classIdStr\": \"C1\", \"className\": \"高一(1)班\","
+                + " \"score\": \"95\", \"rank\": 1}, {\"classIdStr\": \"C2\", \"className\": \"高一(2)班\", \"score\": \"90\", \"rank\": 2}]}");
+        Activity screen = adminReport(1);
+        request("org/admin/report/class/profile/list");
+        server.clearRequests();
+        screen.findViewById(R.id.ass_ranking_two_month_rb).performClick(); // the class scores
+        assertEquals("7", request("org/admin/report/class/profile/list").param("type"));
+        ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.listview)).getRefreshableView();
+        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.linaers).performClick(); // 高一(1)班
+        Bundle opened = Shadows.shadowOf(screen).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals("C1", opened.getString("classid"));
+        assertEquals("高一(1)班", opened.getString("classname"));
+    }
+
+    @Test
     public void sortIconTappedTwiceBeforeAClassListLoadedLeavesTheReportOpen() throws Exception {
         server.put("org/admin/report/class/profile/list", "{\"status\": 500, \"msg\": \"报告暂时无法访问\"}");
         Activity screen = adminReport(1);

@@ -531,11 +531,9 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                         if (type1 == 7) {
                             adminStrListViewAdapter.setOnClick(new AdminStrListViewAdapter.OnClickLinstenter() {
                                 @Override
-                                public void OnClickListenter() {
-                                    for (int i = 0; i < data.size(); i++) {
-                                        classid = data.get(i).getClassIdStr();
-                                        adminStrDataSon = data.get(i);
-                                    }
+                                public void OnClickListenter(int position) {
+                                    classid = data.get(position).getClassIdStr();
+                                    adminStrDataSon = data.get(position);
                                     Bundle bundle=new Bundle();
                                     bundle.putString("classid",classid);
                                     bundle.putString("isStr",reportId);
@@ -609,10 +607,8 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                         if(type1==7){
                         adminStrListViewAdapter.setOnClick(new AdminStrListViewAdapter.OnClickLinstenter() {
                             @Override
-                            public void OnClickListenter() {
-                                for (int i = 0; i < datal.size(); i++) {
-                                    dormid= datal.get(i).getDormIdStr();
-                                }
+                            public void OnClickListenter(int position) {
+                                dormid= datal.get(position).getDormIdStr();
                                 Bundle bundle=new Bundle();
                                 bundle.putString("dormIdStr",dormid);
                                 bundle.putInt("isStr",Integer.parseInt(reportId));

@@ -30,7 +30,7 @@ public class AdminStrListViewAdapter extends BaseAdapter
     public OnClickLinstenter clickLinstenter1;
 
     public interface OnClickLinstenter{
-         void OnClickListenter();
+         void OnClickListenter(int position);
 
     }
 
@@ -164,7 +164,7 @@ public class AdminStrListViewAdapter extends BaseAdapter
                      if(!PreventRepeatCilck.isFastDoubleClick())     //防暴力连续点击
                      {
                          if (clickLinstenter1!=null){
-                             clickLinstenter1.OnClickListenter();
+                             clickLinstenter1.OnClickListenter(position);
                          }
                      }
 

@@ -719,13 +719,10 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                 if (type1==7){
                     adminStrListViewAdapter.setOnClick(new AdminStrListViewAdapter.OnClickLinstenter() {
                         @Override
-                        public void OnClickListenter() {
-                            // The loop leaves classid and adminStrDataSon pointing at the last
-                            // element of data. The click callback carries no position.
-                            for (int i = 0; i <data.size() ; i++) {
-                                classid =data.get(i).getClassIdStr();
-                                adminStrDataSon = data.get(i);
-                            }
+                        public void OnClickListenter(int position) {
+                                // The tapped row's class is the one opened.
+                                classid =data.get(position).getClassIdStr();
+                                adminStrDataSon = data.get(position);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("classid", classid);
                                 bundle.putString("isStr", reportId);
@@ -811,10 +808,8 @@ public class AdminiStrAtiveActivity extends BaseRequActivity {
                 if (type1==7){
                     adminStrListViewAdapter.setOnClick(new AdminStrListViewAdapter.OnClickLinstenter() {
                         @Override
-                        public void OnClickListenter() {
-                            for (int i = 0; i <datal.size() ; i++) {
-                                dormid = datal.get(i).getDormIdStr();
-                            }
+                        public void OnClickListenter(int position) {
+                            dormid = datal.get(position).getDormIdStr();
 
                             Bundle bundle = new Bundle();
                             bundle.putString("dormIdStr",dormid);

@@ -143,7 +143,7 @@ public class AdminStrListViewAdapter extends BaseAdapter {
                               return;
                           }
                          if (clickLinstenter1!=null){
-                             clickLinstenter1.OnClickListenter();
+                             clickLinstenter1.OnClickListenter(i);
                          }
                      }
                  });
@@ -164,7 +164,7 @@ public class AdminStrListViewAdapter extends BaseAdapter {
      * 点击接口回掉
      * */
     public interface OnClickLinstenter{
-        void OnClickListenter();
+        void OnClickListenter(int position);
     }
 
    public void setOnClick(OnClickLinstenter onClick){
