@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsarex.welvenia.R;
@@ -39,7 +40,10 @@ public class  SeatAdp extends RecyclerView.Adapter<SeatAdp.ViewHoulder> {
 
     @Override
     public ViewHoulder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHoulder viewHoulder=new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder,parent,false));
+        // One position is one row of seats, stacked vertically; the seats are added on bind.
+        LinearLayout column=new LinearLayout(mcontext);
+        column.setOrientation(LinearLayout.VERTICAL);
+        ViewHoulder viewHoulder=new ViewHoulder(column);
         return viewHoulder;
     }
 
@@ -48,14 +52,17 @@ public class  SeatAdp extends RecyclerView.Adapter<SeatAdp.ViewHoulder> {
         // Each adapter position is one inner list, so seatlsit must be set before the RecyclerView
         // first asks for items.
         List<SeatBaseItemData> seatBaseItemDatas=seatlsit.get(position);
-        // Every pass writes to the same three views, so only the last seat in the inner list stays
-        // visible; an empty inner list leaves the recycled holder's old text and image.
+        // Every seat in the inner list gets its own seat_viewhoulder view.
+        LinearLayout column=(LinearLayout) holder.itemView;
+        column.removeAllViews();
         for (int i=0;i<seatBaseItemDatas.size();i++){
             SeatBaseItemData seat=seatBaseItemDatas.get(i);
+            ViewHoulder seatHoulder=new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder,column,false));
             // Label reads row then column, e.g. row 2 and col 5 give "2排5列".
-            holder.text_name.setText(seat.getRow()+"排"+seat.getCol()+"列");
-            holder.text_title.setText(seat.getSn());
-            ImageLoadUtils.load(mcontext, holder.rheadimage, seat.getUserimg());
+            seatHoulder.text_name.setText(seat.getRow()+"排"+seat.getCol()+"列");
+            seatHoulder.text_title.setText(seat.getSn());
+            ImageLoadUtils.load(mcontext, seatHoulder.rheadimage, seat.getUserimg());
+            column.addView(seatHoulder.itemView);
         }
     }
 

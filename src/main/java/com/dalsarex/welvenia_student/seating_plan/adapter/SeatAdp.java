@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welvenia.basic.Utils.ImageLoadUtils;
@@ -40,21 +41,27 @@ public class SeatAdp extends RecyclerView.Adapter<SeatAdp.ViewHoulder> {
     @Override
     public ViewHoulder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewHoulder viewHoulder = new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder, parent, false));
+        // One position is one row of seats, stacked vertically; the seats are added on bind.
+        LinearLayout column = new LinearLayout(mcontext);
+        column.setOrientation(LinearLayout.VERTICAL);
+        ViewHoulder viewHoulder = new ViewHoulder(column);
         return viewHoulder;
     }
 
     @Override
     public void onBindViewHolder(ViewHoulder holder, int position) {
-        // Every seat in the row is written into the same three views, so only the last seat of the
-        // row stays visible.
+        // Every seat in the row gets its own seat_viewhoulder view.
         List<SeatBaseItemData> list=seatlsit.get(position);
+        LinearLayout column=(LinearLayout) holder.itemView;
+        column.removeAllViews();
         for (int i=0;i<list.size();i++){
             SeatBaseItemData dataitem=list.get(i);
+            ViewHoulder seat=new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder, column, false));
             // Label reads row then column, e.g. row 3, col 5 gives "3排5列".
-            holder.text_name.setText(dataitem.getRow()+"排"+dataitem.getCol()+"列");
-            holder.text_title.setText(dataitem.getSn());
-            ImageLoadUtils.load(mcontext,holder.rheadimage,dataitem.getUserimg());
+            seat.text_name.setText(dataitem.getRow()+"排"+dataitem.getCol()+"列");
+            seat.text_title.setText(dataitem.getSn());
+            ImageLoadUtils.load(mcontext,seat.rheadimage,dataitem.getUserimg());
+            column.addView(seat.itemView);
         }
 
     }
