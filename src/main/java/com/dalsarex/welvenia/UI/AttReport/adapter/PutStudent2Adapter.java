@@ -109,9 +109,6 @@ public class PutStudent2Adapter extends BaseAdapter {
                 // ListViewSetParamsUtil.setParams is applied to the nested ListView after its
                 // adapter is set.
                 ListViewSetParamsUtil.setParams(viewHoulder.lis_item_put);
-                // notifyDataSetChanged is called inside getView, so the outer list is asked to
-                // redraw again on every row it binds.
-                notifyDataSetChanged();
                 break;
             case 2:
                 // Type 2 reads getData() rather than the field putStudentDatalsititems, so
@@ -121,7 +118,6 @@ public class PutStudent2Adapter extends BaseAdapter {
                 putStudentItemAdapter1.setData(putStudentDatalsititems);
                 viewhoulder2.list_item_put_2.setAdapter(putStudentItemAdapter1);
                 ListViewSetParamsUtil.setParams(viewhoulder2.list_item_put_2);
-                notifyDataSetChanged();
                 break;
 
             default:
