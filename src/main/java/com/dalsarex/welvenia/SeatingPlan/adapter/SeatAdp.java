@@ -40,10 +40,10 @@ public class  SeatAdp extends RecyclerView.Adapter<SeatAdp.ViewHoulder> {
 
     @Override
     public ViewHoulder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // One position is one row of seats, stacked vertically; the seats are added on bind.
-        LinearLayout column=new LinearLayout(mcontext);
-        column.setOrientation(LinearLayout.VERTICAL);
-        ViewHoulder viewHoulder=new ViewHoulder(column);
+        // One position is one row of seats, side by side; the seats are added on bind.
+        LinearLayout seatRow=new LinearLayout(mcontext);
+        seatRow.setOrientation(LinearLayout.HORIZONTAL);
+        ViewHoulder viewHoulder=new ViewHoulder(seatRow);
         return viewHoulder;
     }
 
@@ -53,16 +53,16 @@ public class  SeatAdp extends RecyclerView.Adapter<SeatAdp.ViewHoulder> {
         // first asks for items.
         List<SeatBaseItemData> seatBaseItemDatas=seatlsit.get(position);
         // Every seat in the inner list gets its own seat_viewhoulder view.
-        LinearLayout column=(LinearLayout) holder.itemView;
-        column.removeAllViews();
+        LinearLayout seatRow=(LinearLayout) holder.itemView;
+        seatRow.removeAllViews();
         for (int i=0;i<seatBaseItemDatas.size();i++){
             SeatBaseItemData seat=seatBaseItemDatas.get(i);
-            ViewHoulder seatHoulder=new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder,column,false));
+            ViewHoulder seatHoulder=new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder,seatRow,false));
             // Label reads row then column, e.g. row 2 and col 5 give "2排5列".
             seatHoulder.text_name.setText(seat.getRow()+"排"+seat.getCol()+"列");
             seatHoulder.text_title.setText(seat.getSn());
             ImageLoadUtils.load(mcontext, seatHoulder.rheadimage, seat.getUserimg());
-            column.addView(seatHoulder.itemView);
+            seatRow.addView(seatHoulder.itemView);
         }
     }
 

@@ -41,10 +41,10 @@ public class SeatAdp extends RecyclerView.Adapter<SeatAdp.ViewHoulder> {
     @Override
     public ViewHoulder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // One position is one row of seats, stacked vertically; the seats are added on bind.
-        LinearLayout column = new LinearLayout(mcontext);
-        column.setOrientation(LinearLayout.VERTICAL);
-        ViewHoulder viewHoulder = new ViewHoulder(column);
+        // One position is one row of seats, side by side; the seats are added on bind.
+        LinearLayout seatRow = new LinearLayout(mcontext);
+        seatRow.setOrientation(LinearLayout.HORIZONTAL);
+        ViewHoulder viewHoulder = new ViewHoulder(seatRow);
         return viewHoulder;
     }
 
@@ -52,16 +52,16 @@ public class SeatAdp extends RecyclerView.Adapter<SeatAdp.ViewHoulder> {
     public void onBindViewHolder(ViewHoulder holder, int position) {
         // Every seat in the row gets its own seat_viewhoulder view.
         List<SeatBaseItemData> list=seatlsit.get(position);
-        LinearLayout column=(LinearLayout) holder.itemView;
-        column.removeAllViews();
+        LinearLayout seatRow=(LinearLayout) holder.itemView;
+        seatRow.removeAllViews();
         for (int i=0;i<list.size();i++){
             SeatBaseItemData dataitem=list.get(i);
-            ViewHoulder seat=new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder, column, false));
+            ViewHoulder seat=new ViewHoulder(inflater.inflate(R.layout.seat_viewhoulder, seatRow, false));
             // Label reads row then column, e.g. row 3, col 5 gives "3排5列".
             seat.text_name.setText(dataitem.getRow()+"排"+dataitem.getCol()+"列");
             seat.text_title.setText(dataitem.getSn());
             ImageLoadUtils.load(mcontext,seat.rheadimage,dataitem.getUserimg());
-            column.addView(seat.itemView);
+            seatRow.addView(seat.itemView);
         }
 
     }
