@@ -40,8 +40,6 @@ public class PutStudentItemAdapter extends BaseAdapter {
         // The bed number is followed by "号床", so a num of 3 shows as "3号床".
         viewHoulder.student_3.setText(putStudentDatalsititem.getNum()+"号床");
         viewHoulder.student_4.setText(putStudentDatalsititem.getRemark());
-        // notifyDataSetChanged runs for every row bound, which asks this list to redraw again.
-        notifyDataSetChanged();
         return view;
     }
     /**

@@ -41,9 +41,6 @@ public class PutStudentItemAdapter2 extends BaseAdapter {
         // The bed number is followed by "号床", so a num of 12 shows as "12号床".
         viewHoulder.student_3.setText(putStudentDatalsititem.getNum()+"号床");
         viewHoulder.student_4.setText(putStudentDatalsititem.getRemark());
-        // notifyDataSetChanged runs inside getView, so each bind asks this list for another
-        // redraw.
-        notifyDataSetChanged();
         return view;
     }
     class ViewHoulder{

@@ -43,9 +43,6 @@ public class PutStudentItemAdapter extends BaseAdapter {
         // The bed number gets the bed suffix; for example num 12 shows "12号床".
         houlder.student_3.setText(item.getNum() + "号床");
         houlder.student_4.setText(item.getRemark());
-        // This asks for a full redraw on every row bind, so drawing the list sets off more
-        // drawing.
-        notifyDataSetChanged();
         return convertView;
     }
 

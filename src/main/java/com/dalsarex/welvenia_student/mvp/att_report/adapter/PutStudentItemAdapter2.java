@@ -48,9 +48,6 @@ public class PutStudentItemAdapter2 extends BaseAdapter
             // The bed number is shown with the "号床" suffix, e.g. 3 becomes "3号床".
             viewHoulder.student_3.setText(putStudentDatalsititem.getNum()+"号床");
             viewHoulder.student_4.setText(putStudentDatalsititem.getRemark());
-            // Calling notifyDataSetChanged inside getView asks the list to redraw again on every
-            // bind.
-            notifyDataSetChanged();
             return convertView;
         }
 
