@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioButton;
@@ -332,6 +333,33 @@ public class ReportsAndStatisticsTest extends StudentScreens {
         assertEquals("c101", request("wxw/my/myclassappeallist").param("classid"));
         assertTrue(shows(screen, "因校车晚点迟到，申请更正"));
         assertTrue(shows(screen, "处理中"));
+    }
+
+    /** A building's student list, bound again when its row is measured, asks for no further layout of itself. */
+    @Test
+    public void buildingStudentListAsksNoNewLayoutWhenBound() throws Exception {
+        server.put("wxw/task/list/dormitoryattlist", "[{\"title\": \"留宿名单\", \"time\": \"2026-12-01\"}]");
+        server.put("wxw/task/list/dormitoryattdetails", "[{\"name\": \"男生宿舍\", \"data\": [{\"name\": \"一号楼\", \"data\": ["
+                + "{\"code\": \"s2001\", \"name\": \"王小明\", \"num\": \"1\", \"remark\": \"\"},"
+                + " {\"code\": \"s2002\", \"name\": \"李华\", \"num\": \"2\", \"remark\": \"\"},"
+                + " {\"code\": \"s2003\", \"name\": \"张伟\", \"num\": \"3\", \"remark\": \"\"}]}]}]");
+        Activity nights = open("/studentModule/main_tool/PutNightActivity", new Bundle());
+        request("wxw/task/list/dormitoryattlist");
+        ListView dates = ((PullToRefreshListView) nights.findViewById(R.id.lv_data)).getRefreshableView();
+        dates.performItemClick(dates.getChildAt(1), 1, 1); // the date row, under the pull list's header
+        Activity screen = started();
+        request("wxw/task/list/dormitoryattdetails");
+        AdapterView<?> groups = screen.findViewById(R.id.headlistview_put_student);
+        groups.performItemClick(groups.getChildAt(1), 1, 1); // 男生宿舍: one row per building
+        settle();
+        assertTrue(shows(screen, "一号楼"));
+        View building = ((ListView) screen.findViewById(R.id.recycler_put_student)).getChildAt(0);
+        ListView students = building.findViewById(R.id.list_item_put);
+        assertFalse(students.isLayoutRequested());
+        // the list measures a building row on each layout, which binds its students again
+        building.measure(View.MeasureSpec.makeMeasureSpec(building.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertFalse(students.isLayoutRequested());
     }
 
     private static void pullDown(View view) throws Exception {
