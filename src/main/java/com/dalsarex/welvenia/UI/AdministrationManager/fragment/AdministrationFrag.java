@@ -102,8 +102,7 @@ public class AdministrationFrag extends BaseLazyFragment implements BaseQuickAda
             map.put("types", filterBean.getTypes());
             map.put("states", filterBean.getStates());
             map.put("number", filterBean.getNumber());
-            // The begin key is filled from getNumber, the same value as number.
-            map.put("begin", filterBean.getNumber());
+            map.put("begin", filterBean.getBegin());
             map.put("end", filterBean.getEnd());
         }
         // A non-empty submitStr is sent as is, bypassing page, size and type from the map.
