@@ -175,11 +175,12 @@ public class AdministrationFrag extends BaseLazyFragment implements BaseQuickAda
     }
 
     /**
-     * The raw filter bean is sent as the body, so page and size are not included, and mPage is not
-     * reset.
+     * The raw filter bean is sent as the body, so page and size come from the bean; mPage is reset,
+     * as the bean asks for the first page.
      */
     public void setFilterCondition(SubmitHistoryBean bean) {
         this.filterBean = bean;
+        mPage = 1;
         listData.clear();
         adapter.notifyDataSetChanged();
         requestNet(type, gson.toJson(bean));
