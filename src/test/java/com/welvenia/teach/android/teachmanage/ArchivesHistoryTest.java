@@ -26,4 +26,15 @@ public class ArchivesHistoryTest extends TeachScreens {
         assertTrue(shows(record, "班级 初二(3)班"));
         assertTrue(shows(record, "家长来校办理，已核对户口簿"));
     }
+
+    @Test
+    public void archiveChangesPulledUpAskForTheNextPage() throws Exception {
+        Activity people = tapTile("62");
+        people.findViewById(R.id.imgHistory).performClick();
+        Activity history = started();
+        assertEquals("1", request("org/archives/record/list").param("page"));
+        server.clearRequests();
+        pullUp(history.findViewById(R.id.pull_listview));
+        assertEquals("2", request("org/archives/record/list").param("page"));
+    }
 }

@@ -140,8 +140,9 @@ public class UpdateLifeActivity extends BaseRequActivity {
     private void getNewData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        // The request body carries only the type.
+        // The request body carries the type and the page.
         map.put("type", type);
+        map.put("page", pageNum);
         ToolsUtil.needLogicIsLoginForPost(UpdateLifeActivity.this, "https://server.example:32070/org/archives/record/list", map, new IsLoginCallback() {
 
             @Override

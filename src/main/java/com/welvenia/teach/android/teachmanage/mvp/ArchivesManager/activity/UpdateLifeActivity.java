@@ -145,9 +145,9 @@ public class UpdateLifeActivity extends BaseRequActivity {
     private void getNewData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        // Only "type" is sent, not pageNum, so a later page fetches the same request again and
-        // appends its result.
+        // The type and pageNum are sent, so a later page fetches the next rows and appends them.
         map.put("type", type);
+        map.put("page", pageNum);
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.EDULDEA_LIST, map, new IsLoginCallback() {
             @Override
             public void login(String str) {
