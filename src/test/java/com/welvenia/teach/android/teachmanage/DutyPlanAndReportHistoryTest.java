@@ -20,8 +20,10 @@ import com.dalsarex.welvenia.mvp.main.bean.MyToolMenuBean;
 import com.dalsarex.welvenia.mvp.main.utils.MyToolMenuUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.welvenia.basic.Widget.AutoScrollViewPage.pullListview.PullToRefreshListView;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.bean.GradeTarget;
+import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.CheckBusinessReportActivity;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.activity.SelectBussinessParticularsAty;
 import com.welvenia.teach.android.teachmanage.mvp.BusinessReport.fragment.SubmittedToTheBusinessFragment;
 import com.welvenia.teach.android.teachmanage.mvp.CheckResult.web.EduWebViewAty;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -453,6 +456,30 @@ public class DutyPlanAndReportHistoryTest extends OfficeScreens {
             main.setUncaughtExceptionHandler(before);
         }
         assertNull(crash[0]);
+    }
+
+    @Test
+    @Config(qualifiers = "h400dp") // a short screen, so the list scrolls
+    public void businessReportToReviewWithoutLinesShowsNoneOfTheRowScrolledAway() throws Exception {
+        server.put("educiotteach/reporting/list/new/busiReportReviewTasks", "[{\"listid\": \"BR1\", \"title\": \"11月校园安全工作汇报\","
+                + " \"rednum\": 1, \"childs\": [{\"st\": \"汇报人\", \"sp\": \"李秀英\"}]},"
+                + " {\"listid\": \"BR2\", \"title\": \"11月教学工作汇报\", \"rednum\": 1, \"childs\": []},"
+                + " {\"listid\": \"BR3\", \"title\": \"11月后勤工作汇报\", \"rednum\": 1, \"childs\": []},"
+                + " {\"listid\": \"BR4\", \"title\": \"11月德育工作汇报\", \"rednum\": 1, \"childs\": []}]");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckBusinessReportActivity.class).putExtra("bundle", bundle);
+        Activity review = Robolectric.buildActivity(CheckBusinessReportActivity.class, intent).setup().get();
+        request("educiotteach/reporting/list/new/busiReportReviewTasks");
+        assertTrue(shows(review, "李秀英"));
+        ListView list = ((PullToRefreshListView) review.findViewById(R.id.lv_data)).getRefreshableView();
+        for (int i = 0; i < 10; i++) {
+            list.scrollListBy(100); // scrolled to the last report, the first one's row is used again
+            settle();
+        }
+        assertTrue(shows(review, "11月德育工作汇报"));
+        assertFalse(shows(review, "11月校园安全工作汇报"));
+        assertFalse(shows(review, "李秀英"));
     }
 
     /** Lets the screen's half-second guard against double taps pass. */

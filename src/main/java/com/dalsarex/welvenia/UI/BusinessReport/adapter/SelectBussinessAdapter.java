@@ -52,10 +52,10 @@ public class SelectBussinessAdapter extends BaseAdapter {
         // throwing.
         viewhoulder.tvTitle.setText(""+checkBusinessDataItemList.getTitle());
 
-        // The child list is cleared only when new children exist; a recycled row whose item has no
-        // children keeps the previous item's child views.
+        // The child list is cleared on every bind, so a recycled row whose item has no children
+        // shows none of the previous item's child views.
+        viewhoulder.edable_linearlayout.removeAllViews();
         if(checkBusinessDataItemList.getChilds()!=null &&checkBusinessDataItemList.getChilds().size()>0){
-            viewhoulder.edable_linearlayout.removeAllViews();
             List<Checkbussiness> childses = checkBusinessDataItemList.getChilds();
             int size = childses.size();
             for(int i =0;i<size;i++){

@@ -50,10 +50,10 @@ public class SelectBussinessAdapter extends BaseAdapter {
         }
 
         viewhoulder.tvTitle.setText(checkBusinessDataItemList.getTitle() + "");
-        // Child rows are rebuilt only when the item has children; an item with null or empty
-        // children keeps whatever rows a recycled view already held.
+        // Child rows are cleared on every bind, so an item with null or empty children shows none
+        // of the rows a recycled view held.
+        viewhoulder.edable_linearlayout.removeAllViews();
         if (checkBusinessDataItemList.getChilds() != null && checkBusinessDataItemList.getChilds().size() > 0) {
-            viewhoulder.edable_linearlayout.removeAllViews();
             List<Checkbussiness> maps = checkBusinessDataItemList.getChilds();
             int size = maps.size();
             for (int j = 0; j < size; j++) {
