@@ -37,4 +37,20 @@ public class ArchivesHistoryTest extends TeachScreens {
         pullUp(history.findViewById(R.id.pull_listview));
         assertEquals("2", request("org/archives/record/list").param("page"));
     }
+
+    @Test
+    public void archiveChangesAskForAFailedPageAgain() throws Exception {
+        Activity people = tapTile("62");
+        people.findViewById(R.id.imgHistory).performClick();
+        Activity history = started();
+        request("org/archives/record/list");
+        server.put("org/archives/record/list", "{\"status\":500,\"msg\":\"网络繁忙\"}");
+        server.clearRequests();
+        pullUp(history.findViewById(R.id.pull_listview));
+        assertEquals("2", request("org/archives/record/list").param("page"));
+        server.put("org/archives/record/list", "{\"status\":200,\"msg\":\"成功\",\"data\":[]}");
+        server.clearRequests();
+        pullUp(history.findViewById(R.id.pull_listview));
+        assertEquals("2", request("org/archives/record/list").param("page"));
+    }
 }

@@ -183,6 +183,8 @@ public class UpdateLifeActivity extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                // A failed later page is asked for again by the next pull-up.
+                if (pageNum > 1) pageNum--;
                 pull_listview.onRefreshComplete();
             }
         });

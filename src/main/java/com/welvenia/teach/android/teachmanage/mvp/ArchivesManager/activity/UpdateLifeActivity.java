@@ -186,6 +186,8 @@ public class UpdateLifeActivity extends BaseRequActivity {
             public void onFailure(String str) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(str);
+                // A failed later page is asked for again by the next pull-up.
+                if (pageNum > 1) pageNum--;
                 pull_listview.onRefreshComplete();
             }
         });
