@@ -102,8 +102,7 @@ public class AdministrationFrag extends BaseLazyFragment implements BaseQuickAda
             map.put("types", filterBean.getTypes());
             map.put("states", filterBean.getStates());
             map.put("number", filterBean.getNumber());
-            // The begin key is filled from getNumber, the same value as number.
-            map.put("begin", filterBean.getNumber());
+            map.put("begin", filterBean.getBegin());
             map.put("end", filterBean.getEnd());
         }
         // A non-empty submitStr is sent as is, bypassing page, size and type from the map.
@@ -176,11 +175,12 @@ public class AdministrationFrag extends BaseLazyFragment implements BaseQuickAda
     }
 
     /**
-     * The raw filter bean is sent as the body, so page and size are not included, and mPage is not
-     * reset.
+     * The raw filter bean is sent as the body, so page and size come from the bean; mPage is reset,
+     * as the bean asks for the first page.
      */
     public void setFilterCondition(SubmitHistoryBean bean) {
         this.filterBean = bean;
+        mPage = 1;
         listData.clear();
         adapter.notifyDataSetChanged();
         requestNet(type, gson.toJson(bean));

@@ -140,8 +140,9 @@ public class UpdateLifeActivity extends BaseRequActivity {
     private void getNewData() {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        // The request body carries only the type.
+        // The request body carries the type and the page.
         map.put("type", type);
+        map.put("page", pageNum);
         ToolsUtil.needLogicIsLoginForPost(UpdateLifeActivity.this, "https://server.example:32070/org/archives/record/list", map, new IsLoginCallback() {
 
             @Override
@@ -182,6 +183,8 @@ public class UpdateLifeActivity extends BaseRequActivity {
             public void onFailure(String err) {
                 dissMissDialog();
                 MyApp.getInstance().ShowToast(err);
+                // A failed later page is asked for again by the next pull-up.
+                if (pageNum > 1) pageNum--;
                 pull_listview.onRefreshComplete();
             }
         });
