@@ -119,7 +119,8 @@ public class ClassPlaceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                         c.setSelected(selected);
                     }
                 }
-                notifyItemChanged(position);
+                // An expanded building's floor rows follow it, so they are redrawn with it.
+                notifyItemRangeChanged(position, gradeBean.isExpanded() ? gradeBean.getSubItems().size() + 1 : 1);
             }
         }else{
             checkExpandItemSelectState(sid);
