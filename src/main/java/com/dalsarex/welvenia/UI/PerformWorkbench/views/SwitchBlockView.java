@@ -40,11 +40,11 @@ public class SwitchBlockView extends LinearLayout{
     }
 
     private void initView(Context context) {
-        // Inflated without attaching to this view and given MATCH_PARENT width; nothing in the
-        // code shown adds it to this layout.
+        // Inflated without attaching, given MATCH_PARENT width, then added to this layout.
         view = LayoutInflater.from(context).inflate(R.layout.adp_average_rate,this, false);
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(lp);
+        addView(view);
         tvRightCorner = (TextView) view.findViewById(R.id.tv_upper_right_corner);
         tvContent = (TextView) view.findViewById(R.id.tv_content);
         tvRate = (TextView) view.findViewById(R.id.tv_rate);

@@ -52,6 +52,7 @@ public class SwitchBlockView extends LinearLayout {
         // LinearLayout.LayoutParams with match-parent width and wrap-content height, replacing
         // whatever the layout root declared.
         view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(view);
         tvRightCorner = view.findViewById(R.id.tv_upper_right_corner);
         tvContent = view.findViewById(R.id.tv_content);
         tvRate = view.findViewById(R.id.tv_rate);
