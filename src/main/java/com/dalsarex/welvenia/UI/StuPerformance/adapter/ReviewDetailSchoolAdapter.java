@@ -315,8 +315,8 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
     }
 
     /**
-     * Head rows must hold a ReviewDetailClassHeadBean. Key/value children are appended on each
-     * bind without clearing, so rebinding the same view adds duplicate entries.
+     * Head rows must hold a ReviewDetailClassHeadBean. Key/value children are cleared and added
+     * again on each bind, so rebinding the same view shows each entry once.
      */
     private void setUpHead(BaseViewHolder helper, MultiItemEntity item) {
         ReviewDetailClassHeadBean headBean = (ReviewDetailClassHeadBean) item;
@@ -328,6 +328,7 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 .setText(R.id.tv_title, headBean.getRevieweTitle());
 
         List<ReviewDetailClassHeadBean.ChildsBean> childsBeanList = headBean.getList();
+        expandableLinearLayout.removeAllViews();
         if (childsBeanList != null && childsBeanList.size() > 0) {
             int size = childsBeanList.size();
             for (int i = 0; i < size; i++) {

@@ -315,8 +315,9 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
         ExpandableLinearLayout ell = helper.getView(R.id.ell_item);
         helper.setText(R.id.tv_name, reviewDetailClassHeadBean.getReviewerName()).setText(R.id.tv_title, reviewDetailClassHeadBean.getRevieweTitle());//名字、title
         List<ReviewDetailClassHeadBean.ChildsBean> list = reviewDetailClassHeadBean.getList();
-        // Children are appended on each bind without clearing, so rebinding the head, e.g. after a
-        // notify, repeats the key/value rows unless ExpandableLinearLayout clears them itself.
+        // Children are cleared on each bind before they are added, so rebinding the head, e.g.
+        // after a notify, shows each key/value row once.
+        ell.removeAllViews();
         if (list != null && list.size() > 0) {
             for (int i = 0, size = list.size(); i < size; i++) {
                 ReviewDetailClassHeadBean.ChildsBean bean = list.get(i);

@@ -333,10 +333,11 @@ public class ReviewDetailSchoolAdapter extends BaseMultiItemQuickAdapter<MultiIt
         helper.setText(R.id.tv_name, reviewDetailHeadBean.getReviewerName())
                 .setText(R.id.tv_title, reviewDetailHeadBean.getRevieweTitle());
         List<ReviewDetailClassHeadBean.ChildsBean> childsBeans = reviewDetailHeadBean.getList();
+        // The rows of an earlier bind of this view are cleared first, so a recycled head shows
+        // each child row once.
+        ellItem.removeAllViews();
         if (childsBeans != null && childsBeans.size() > 0) {
             int size = childsBeans.size();
-            // Child rows are appended with no clearing first, so each rebind of a recycled head
-            // adds another copy of every row; e.g. two binds of 3 children show 6.
             for (int i = 0; i < size; i++) {
                 ReviewDetailClassHeadBean.ChildsBean childsBean = childsBeans.get(i);
                 View childView = View.inflate(mContext, R.layout.item_key_value, null);
