@@ -99,7 +99,7 @@ public class ParentInfomationAty extends BaseActivity {
 
     private void requestData() {
 
-        XRetrofit.create(ApiService.class).familyInfo("7343669567469930502")
+        XRetrofit.create(ApiService.class).familyInfo("")
                 .compose(RxSchedulers.observable())
                 .compose(bindToLife())
                 .subscribe(new ResultObserver<BaseResponse<ParentInfoBean>>() {
