@@ -336,6 +336,17 @@ public class SchoolOverviewTest extends TeachScreens {
     }
 
     @Test
+    public void functionReportOfOneGroupShowsNoDocumentsOnTheSecondTab() throws Exception {
+        server.put("app/som/functional/management/report", "{\"status\":200,\"data\":[{\"name\":\"待阅\",\"count\":\"待阅公文1份\","
+                + "\"report\":[{\"left\":\"关于期末考试安排的通知\",\"right\":\"教务处\",\"rid\":\"RP01\",\"statu\":0}]}]}");
+        Activity overview = functions();
+        request("app/som/functional/management/report");
+        assertTrue(tapLabel(overview.getWindow().getDecorView(), "已阅公文"));
+        assertFalse(shows(overview, "关于期末考试安排的通知"));
+        assertEquals(0, ((RecyclerView) overview.findViewById(R.id.recycler_statement)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void functionTabsShowTheOtherDocumentsMeetingsAndDormitories() throws Exception {
         Activity overview = functions();
         View screen = overview.getWindow().getDecorView();

@@ -911,15 +911,15 @@ public class SOMSchoolActivity extends BaseRequActivity {
                         // must be set before the data is swapped.
                         mTypeReport = 0;
                         // Index 0 holds the first statement category and index 1 the second.
-                        // somStatementItemDatas must hold at least two entries before these tabs
-                        // are tapped, or get() throws.
+                        // somStatementItemDatas must hold at least one entry before these tabs
+                        // are tapped, or get() throws; the second tab shows no rows when only one came.
                         remarkAdapter1.setData(somStatementItemDatas.get(0).getReport());
                         remarkAdapter1.notifyDataSetChanged();
 
                         break;
                     case R.id.som_funation_statement_radiobutton_2:
                         mTypeReport = 1;
-                        remarkAdapter1.setData(somStatementItemDatas.get(1).getReport());
+                        remarkAdapter1.setData(somStatementItemDatas.size() > 1 ? somStatementItemDatas.get(1).getReport() : null);
                         recycler_statement.setLayoutManager(new LinearLayoutManager(SOMSchoolActivity.this));
                         remarkAdapter1.notifyDataSetChanged();
                         break;
@@ -3027,9 +3027,13 @@ public class SOMSchoolActivity extends BaseRequActivity {
                 if (courseData.getData() != null && courseData.getData().size() > 0) {
                     somStatementItemDatas = courseData.getData();
                     List<SomStatementItemReport> somStatementItemReports = somStatementItemDatas.get(0).getReport();
-                    somStatementItemDatas.get(1).getReport();
+                    if (somStatementItemDatas.size() > 1) {
+                        somStatementItemDatas.get(1).getReport();
+                    }
                     som_funation_statement_radiobutton_1.setText(somStatementItemDatas.get(0).getCount());
-                    som_funation_statement_radiobutton_2.setText(somStatementItemDatas.get(1).getCount());
+                    if (somStatementItemDatas.size() > 1) {
+                        som_funation_statement_radiobutton_2.setText(somStatementItemDatas.get(1).getCount());
+                    }
 
 
                     remarkAdapter1.setData(somStatementItemReports);

@@ -936,14 +936,14 @@ public class SOMSchoolActivity extends BaseRequActivity {
                     // it must be set before the adapter data changes.
                     mTypeReport=0;
                     // This assumes the statement list holds at least one entry. The second tab
-                    // below needs at least two, or get throws IndexOutOfBoundsException.
+                    // below shows no rows when the reply held only one.
                     remarkAdapter1.setData(somStatementItemDatas.get(0).getReport());
                     remarkAdapter1.notifyDataSetChanged();
 
                 } else if (rid == R.id.som_funation_statement_radiobutton_2) {
 
                     mTypeReport=1;
-                    remarkAdapter1.setData(somStatementItemDatas.get(1).getReport());
+                    remarkAdapter1.setData(somStatementItemDatas.size() > 1 ? somStatementItemDatas.get(1).getReport() : null);
 
                     recycler_statement .setLayoutManager(new LinearLayoutManager(SOMSchoolActivity .this));
                     remarkAdapter1.notifyDataSetChanged();

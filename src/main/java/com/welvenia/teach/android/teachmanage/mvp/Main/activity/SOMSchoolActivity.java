@@ -794,13 +794,13 @@ public class SOMSchoolActivity extends BaseRequActivity {
                  int checkedid = group.getCheckedRadioButtonId();
                  if (checkedid == R.id.som_funation_statement_radiobutton_1) {
                      mTypeReport = 0;
-                     // Needs somStatementItemDatas to be non-null and to hold at least one entry,
-                     // or two entries for the second button below. A shorter list throws on get.
+                     // Needs somStatementItemDatas to be non-null and to hold at least one entry;
+                     // the second button below shows no rows when it holds only one.
                      remarkAdapter1.setData((somStatementItemDatas.get(0)).getReport());
                      remarkAdapter1.notifyDataSetChanged();
                  }else if(checkedid == R.id.som_funation_statement_radiobutton_2) {
                      mTypeReport = 1;
-                     remarkAdapter1.setData((somStatementItemDatas.get(1)).getReport());
+                     remarkAdapter1.setData(somStatementItemDatas.size() > 1 ? (somStatementItemDatas.get(1)).getReport() : null);
                      // A layout manager is only set on the second tab, so recycler_statement has
                      // none until that tab has been chosen at least once.
                      recycler_statement.setLayoutManager(new LinearLayoutManager(SOMSchoolActivity.this));
