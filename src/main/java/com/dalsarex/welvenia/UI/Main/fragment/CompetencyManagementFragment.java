@@ -522,6 +522,7 @@ public class CompetencyManagementFragment extends Fragment {
         // The x scale is set so four points fill one screen, and the rest is reached by dragging.
         // For example, 8 points give a zoom of 2 and 2 gives 0.5; this runs before setData.
         float xChartCount = xValueList.size() / 4f;//每屏显示4个点的横向缩放比例
+        mLineChart.fitScreen();
         mLineChart.zoom(xChartCount, 1, 0, 0);
         mLineChart.setExtraBottomOffset(10);
         mLineChart.animateX(750);

@@ -114,10 +114,12 @@ public class CompetencyManagementFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Registered on every onCreateView but unregistered only in onDestroy, so this must run
-        // once per fragment instance; registering an already-registered subscriber makes EventBus
-        // throw.
-        EventBus.getDefault().register(this);
+        // Guarded because onCreateView runs again when the view is recreated, while the
+        // unregister is only in onDestroy; registering an already-registered subscriber makes
+        // EventBus throw.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.fragment_competency_management, null);
         }
@@ -506,6 +508,7 @@ public class CompetencyManagementFragment extends Fragment {
         // The chart is zoomed so about four points fit in the view, and the rest are reached by
         // dragging. Eight points give a ratio of 2. With fewer than four, the ratio is below 1.
         float ratio = (float) xValueList.size() / (float) 4;
+        mLineChart.fitScreen();
         mLineChart.zoom(ratio, 1f, 0, 0);
 
 

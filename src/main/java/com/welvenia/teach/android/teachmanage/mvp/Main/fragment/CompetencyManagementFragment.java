@@ -529,6 +529,7 @@ public class CompetencyManagementFragment extends Fragment {
         float mTextSpace = ((float) arrXVal.size()) / 4;
         // Zooms X so about four points fit on screen; e.g. 8 points gives a factor of 2. With
         // fewer than four points the factor is below 1, which zooms out.
+        mLineChart.fitScreen();
         mLineChart.zoom(mTextSpace, 1f, 0f, 0f);
         mLineChart.setExtraBottomOffset(10f);
         //数据显示动画
