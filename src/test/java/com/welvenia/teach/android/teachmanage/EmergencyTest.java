@@ -23,6 +23,7 @@ import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageF
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SearchLocationAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SelLocationCategoryAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
@@ -135,6 +136,29 @@ public class EmergencyTest extends TeachScreens {
                     : row instanceof LocationDataTwo ? ((LocationDataTwo) row).getSid() : ((LocationDataThree) row).getSid()).append(' ');
         }
         assertEquals("S1 S11 S111 S112 S113 S114 S12 S2 S21 S22 S23 S3 S31 S32 S33 ", rows.toString());
+    }
+
+    /** The place list, opened with 运动场所 / 田径场 chosen, drops that tick when the search comes back with nothing chosen. */
+    @Test
+    public void placeListDropsTheChosenPlaceWhenTheSearchClearsIt() throws Exception {
+        Gson gson = new Gson();
+        Bundle chosen = new Bundle();
+        chosen.putSerializable("one", gson.fromJson("{\"sid\":\"S2\",\"name\":\"运动场所\"}", LocationDataOne.class));
+        chosen.putSerializable("two", gson.fromJson("{\"sid\":\"S21\",\"sname\":\"田径场\",\"category\":2,\"select\":true}", LocationDataTwo.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelLocationCategoryAty.class).putExtra("bundle", chosen);
+        Activity places = Robolectric.buildActivity(SelLocationCategoryAty.class, intent).setup().get();
+        request("welvenia/org/site");
+        places.findViewById(R.id.ll_search).performClick();
+        Shadows.shadowOf(places).receiveResult(Shadows.shadowOf(places).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("jumpType", 0));
+        settle();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) places.findViewById(R.id.rv_location)).getAdapter()).getData()) {
+            if (row instanceof LocationDataTwo && "S21".equals(((LocationDataTwo) row).getSid())) {
+                assertTrue(!((LocationDataTwo) row).isSelect());
+                return;
+            }
+        }
+        throw new AssertionError("田径场 is not listed");
     }
 
     @Test

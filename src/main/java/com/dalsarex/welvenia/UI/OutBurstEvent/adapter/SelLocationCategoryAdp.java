@@ -182,33 +182,30 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
 
 
     /**
-     * Clears the selection on every CategoryDataOne, CategoryDataTwo and CategoryDataThress in the
-     * data and on the stored one, two and three rows, then redraws the whole list.
+     * Clears the selection on every LocationDataOne, LocationDataTwo and LocationDataThree in the
+     * data and on the stored one, two and three rows that are set, then redraws the whole list.
      */
     public void doNoSele() {
         List<MultiItemEntity> list = getData();
         for (MultiItemEntity m : list) {
 
-            // Only CategoryDataOne entries are visited; entries of the LocationData types built by
-            // convert pass through unchanged.
-            if (m != null && m instanceof CategoryDataOne) { //判断一级是否为空
-                CategoryDataOne o = (CategoryDataOne) m;
+            // Only LocationDataOne entries are visited; their sub items reach the other levels.
+            if (m != null && m instanceof LocationDataOne) { //判断一级是否为空
+                LocationDataOne o = (LocationDataOne) m;
                 if (o != null) {
                     o.setSelected(false);
-                    // one, two and three are used without a null check, so setOne, setTwo and
-                    // setThree must have been called before any matching entry is found, or this
-                    // throws a NullPointerException.
-                    one.setSelect(false);
+                    // one, two and three stay null when nothing was chosen before.
+                    if (one != null) one.setSelect(false);
                     if (StringUtils.isNotNull(o.getSubItems())) {
-                        for (CategoryDataTwo tw : o.getSubItems()) {
+                        for (LocationDataTwo tw : o.getSubItems()) {
                             if (tw != null) {
                                 tw.setSelected(false);
-                                two.setSelect(false);
+                                if (two != null) two.setSelect(false);
                                 if (StringUtils.isNotNull(tw.getSubItems())) {
-                                    for (CategoryDataThress th : tw.getSubItems()) {
+                                    for (LocationDataThree th : tw.getSubItems()) {
                                         if (StringUtils.isNotNull(th)) {
                                             th.setSelected(false);
-                                            three.setSelect(false);
+                                            if (three != null) three.setSelect(false);
                                         }
                                     }
                                 }

@@ -201,39 +201,38 @@ public class SelLocationCategoryAdp extends BaseMultiItemQuickAdapter<MultiItemE
 
 
     /**
-     * Clears the selected flag on every CategoryDataOne/Two/Thress node in the data, then redraws
-     * all rows. one, two and three must have been set before this runs on data with such nodes, or
-     * the calls on them throw NullPointerException.
+     * Clears the selected flag on every LocationDataOne/Two/Three node in the data and on the held
+     * one, two and three items that are set, then redraws all rows.
      */
     public void doNoSele() {
         for (MultiItemEntity data1 : getData()) {
-            if (data1 == null || !(data1 instanceof CategoryDataOne)) {
+            if (data1 == null || !(data1 instanceof LocationDataOne)) {
                 continue;
             }
-            CategoryDataOne dataOne = (CategoryDataOne) data1;
+            LocationDataOne dataOne = (LocationDataOne) data1;
             if (dataOne == null) {
                 continue;
             }
             dataOne.setSelected(false);
             // The field is cleared once per matching node, not per tree.
-            one.setSelect(false);
+            if (one != null) one.setSelect(false);
 
             if (!StringUtils.isNotNull(dataOne.getSubItems())) {
                 continue;
             }
-            for (CategoryDataTwo dataTwo : dataOne.getSubItems()) {
+            for (LocationDataTwo dataTwo : dataOne.getSubItems()) {
                 if (dataTwo == null) {
                     continue;
                 }
                 dataTwo.setSelected(false);
-                two.setSelect(false);
+                if (two != null) two.setSelect(false);
                 if (!StringUtils.isNotNull(dataTwo.getSubItems())) {
                     continue;
                 }
-                for (CategoryDataThress dataThess : dataTwo.getSubItems()) {
+                for (LocationDataThree dataThess : dataTwo.getSubItems()) {
                     if (StringUtils.isNotNull(dataThess)) {
                         dataThess.setSelected(false);
-                        three.setSelect(false);
+                        if (three != null) three.setSelect(false);
                     }
                 }
             }
