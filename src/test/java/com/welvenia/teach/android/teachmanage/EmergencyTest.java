@@ -200,6 +200,24 @@ public class EmergencyTest extends TeachScreens {
     }
 
     @Test
+    public void myEmergencyReportsReloadedWithARecordWithoutRowsShowNoOldRows() throws Exception {
+        Activity screen = tapTile("85");
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {
+            // the report asks for the phone permission when it opens
+        }
+        screen.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        request("welvenia/org/emergencies/record");
+        assertTrue(shows(history, "上报时间"));
+        server.put("welvenia/org/emergencies/record", "[{\"rid\": \"EM8\", \"title\": \"操场东侧围栏松动\", \"flag\": true}]");
+        server.clearRequests();
+        EventBus.getDefault().post(new EventPageFinish()); // a picker of the report closes
+        request("welvenia/org/emergencies/record");
+        assertTrue(shows(history, "操场东侧围栏松动"));
+        assertTrue(!shows(history, "上报时间")); // the rows of the record shown before in that place
+    }
+
+    @Test
     public void emergencyNoticesPageOnInPagesOfFifteen() throws Exception {
         TaskBean task = new TaskBean();
         task.setFlag(10041);

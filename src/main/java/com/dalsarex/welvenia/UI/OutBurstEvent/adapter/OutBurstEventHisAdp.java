@@ -46,12 +46,10 @@ public class OutBurstEventHisAdp extends BaseQuickAdapter<EmergenciesRecordBean,
         ExpandableLinearLayout expandLayout = (ExpandableLinearLayout) helper.getView(R.id.expand_ll);
         List<ChildsBean> childsList = item.getChilds();
 
-        // Child rows are cleared only when the new item has children, so an item with none can
-        // show the previous item's rows.
+        // Clearing first keeps rebinding from appending duplicate rows to a recycled layout, and
+        // an item with no children from showing the previous item's rows.
+        expandLayout.removeAllViews();
         if (StringUtils.isNotNull(childsList)) {
-
-            // Clearing first keeps rebinding from appending duplicate rows to a recycled layout.
-            expandLayout.removeAllViews();
 
             int size = childsList.size();
             for (int i = 0; i < size; i++) {
