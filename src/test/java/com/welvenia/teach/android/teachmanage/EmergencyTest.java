@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -24,6 +25,10 @@ import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceT
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SearchLocationAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SelLocationCategoryAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SelectOrSearchStudentAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.StuLevelOne;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.StuLevelTwo;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.event.ChooseStuEvent;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
@@ -31,7 +36,9 @@ import com.welvenia.basic.Widget.wheelviewnew.MyWheelView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import javax.imageio.ImageIO;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,6 +166,32 @@ public class EmergencyTest extends TeachScreens {
             }
         }
         throw new AssertionError("田径场 is not listed");
+    }
+
+    /** Among the people involved, a student of the second class unticked after ticking that whole class takes off the class's full tick. */
+    @Test
+    public void studentUntickedInTheSecondClassTakesOffThatClassTick() throws Exception {
+        server.put("org/query/major/all/class/student/list", "[{\"className\": \"初二(1)班\", \"childs\": ["
+                + "{\"studentId\": \"S11\", \"studentName\": \"李明\", \"majorId\": \"M2\", \"classId\": \"C1\", \"lastLevelId\": \"C1\"}]},"
+                + "{\"className\": \"初二(3)班\", \"childs\": ["
+                + "{\"studentId\": \"S31\", \"studentName\": \"王小明\", \"majorId\": \"M2\", \"classId\": \"C3\", \"lastLevelId\": \"C3\"},"
+                + "{\"studentId\": \"S32\", \"studentName\": \"赵雪\", \"majorId\": \"M2\", \"classId\": \"C3\", \"lastLevelId\": \"C3\"}]}]");
+        EventBus.getDefault().postSticky(new ChooseStuEvent(new ArrayList<MultiItemEntity>(), new HashMap<String, StuLevelTwo>()));
+        Bundle major = new Bundle();
+        major.putString("magorid", "M2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrSearchStudentAty.class).putExtra("bundle", major);
+        Activity pick = Robolectric.buildActivity(SelectOrSearchStudentAty.class, intent).setup().get();
+        request("org/query/major/all/class/student/list");
+        RecyclerView rows = pick.findViewById(R.id.rv_search);
+        rows.getChildAt(1).findViewById(R.id.imgAllSelParent_Level).performClick(); // the whole of 初二(3)班
+        settle();
+        rows.getChildAt(1).findViewById(R.id.ll_level_01).performClick(); // opens it
+        settle();
+        rows.getChildAt(2).findViewById(R.id.imgAllSelParent_Level_Child).performClick(); // 王小明 off
+        settle();
+        StuLevelOne third = (StuLevelOne) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1);
+        assertEquals("初二(3)班", third.getClassName());
+        assertTrue(!third.getSelected());
     }
 
     @Test

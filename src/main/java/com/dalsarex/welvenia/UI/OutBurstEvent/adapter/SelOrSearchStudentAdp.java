@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.UI.OutBurstEvent.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -185,18 +186,26 @@ public class SelOrSearchStudentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
         }
         return isAllSelected;
     }
-    // 返回第一个一级项的位置，id 未参与比较
+    // 返回二级的 lastLevelId 等于 id 的一级项的位置
     private int findPositionById(String id)
     {
         List<MultiItemEntity> data = getData();
         StuLevelOne one;
-        // The loop returns the first StuLevelOne at any position and never compares ids, so every
-        // lookup lands on that first level-one row.
+        // A level-one row is matched through its children, which carry its id as lastLevelId.
         for (int i = 0; i < data.size(); i++) {
             MultiItemEntity multiItemEntity = data.get(i);
             if (multiItemEntity instanceof StuLevelOne) {
                 one = (StuLevelOne) multiItemEntity;
-                return  i;
+                if (one.getSubItems() != null)
+                {
+                    for (StuLevelTwo two : one.getSubItems())
+                    {
+                        if (TextUtils.equals(id, two.getLastLevelId()))
+                        {
+                            return  i;
+                        }
+                    }
+                }
             }
         }
         return -1;

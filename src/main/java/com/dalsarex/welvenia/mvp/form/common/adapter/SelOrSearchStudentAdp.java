@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia.mvp.form.common.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -169,8 +170,8 @@ public class SelOrSearchStudentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
     }
 
     /**
-     * The childId is not compared; this returns the index of the first StuLevelOne in the data, or
-     * -1 when there is none.
+     * Returns the index of the StuLevelOne whose students carry childId (the lastLevelId the caller
+     * passes, their group's id), or -1 when there is none.
      */
     private int findPositionById(String childId) {
         List<MultiItemEntity> datas = getData();
@@ -178,7 +179,13 @@ public class SelOrSearchStudentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
             MultiItemEntity multiItemEntity = datas.get(i);
             if (multiItemEntity instanceof StuLevelOne) {
                 StuLevelOne levelOne = (StuLevelOne) multiItemEntity;
-                return i;
+                if (levelOne.getSubItems() != null) {
+                    for (StuLevelTwo two : levelOne.getSubItems()) {
+                        if (TextUtils.equals(childId, two.getLastLevelId())) {
+                            return i;
+                        }
+                    }
+                }
             }
         }
         return -1;

@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -167,8 +168,8 @@ public class SelOrSearchStudentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
 
 
     /**
-     * Returns the index of the first StuLevelOne in the list, whatever studentId is passed in; -1
-     * when no class row exists.
+     * Returns the index of the class row whose students carry studentId (the lastLevelId the
+     * caller passes, their class's id); -1 when no class row matches.
      */
     private int findPositionById(String studentId) {
         List<MultiItemEntity> data = getData();
@@ -177,7 +178,13 @@ public class SelOrSearchStudentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
             if (entity instanceof StuLevelOne) {
                 StuLevelOne levelOne = (StuLevelOne) entity;
                 int position = i;
-                return position;
+                if (levelOne.getSubItems() != null) {
+                    for (StuLevelTwo two : levelOne.getSubItems()) {
+                        if (TextUtils.equals(studentId, two.getLastLevelId())) {
+                            return position;
+                        }
+                    }
+                }
             }
         }
         return -1;

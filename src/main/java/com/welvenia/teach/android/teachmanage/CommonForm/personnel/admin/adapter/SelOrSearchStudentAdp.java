@@ -1,5 +1,6 @@
 package com.welvenia.teach.android.teachmanage.CommonForm.personnel.admin.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -180,19 +181,24 @@ public class SelOrSearchStudentAdp extends BaseMultiItemQuickAdapter<MultiItemEn
     }
 
     /**
-     * 返回第一个一级Item的位置,gradeId未参与比较
+     * 返回一级Item的位置: 其二级的lastLevelId等于gradeId
      * @param gradeId
      * @return
      */
     private int findPositionById(String gradeId) {
         List<MultiItemEntity> listData = getData() ;
-        // Returns the index of the first StuLevelOne in the data and ignores gradeId, so every
-        // call acts on that first group whatever id is passed.
+        // A group is matched through its children, which carry the group's id as lastLevelId.
         for (int i = 0; i < listData.size(); i++) {
             MultiItemEntity entity = listData.get(i) ;
             if (entity instanceof StuLevelOne) {
                 StuLevelOne levelOneBean = (StuLevelOne) entity ;
-                return i ;
+                if (levelOneBean.getSubItems() != null) {
+                    for (StuLevelTwo levelTwoBean : levelOneBean.getSubItems()) {
+                        if (TextUtils.equals(gradeId, levelTwoBean.getLastLevelId())) {
+                            return i ;
+                        }
+                    }
+                }
             }
         }
         return -1 ;
