@@ -193,8 +193,8 @@ public class EmergenciesHisoryFrag extends BaseLazyFragment<OutBurstEventHistory
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPageFinish(EventPageFinish event) {
-        // Passes type, not category, so after this event category takes the value of type.
-        setTabType(type);
+        // Reloads the category currently shown.
+        setTabType(category);
     }
 
     public void setType(int type) {
