@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalsarex.welvenia.mvp.main.utils.TaskUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -23,6 +24,11 @@ import com.welvenia.teach.android.teachmanage.mvp.MettingNotice.event.EventPageF
 import com.welvenia.teach.android.teachmanage.mvp.FinancialManager.bean.FinanceType;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.OutBurstEventHistoryAty;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SearchLocationAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SelLocationCategoryAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.activity.SelectOrSearchStudentAty;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.StuLevelOne;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.StuLevelTwo;
+import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.event.ChooseStuEvent;
 import com.welvenia.teach.android.teachmanage.mvp.OutBurstEvent.bean.LocationDataOne;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataThree;
 import com.welvenia.basic.Widget.commonFormExt.bean.LocationDataTwo;
@@ -30,7 +36,9 @@ import com.welvenia.basic.Widget.wheelviewnew.MyWheelView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import javax.imageio.ImageIO;
 
 import org.greenrobot.eventbus.EventBus;
@@ -137,6 +145,55 @@ public class EmergencyTest extends TeachScreens {
         assertEquals("S1 S11 S111 S112 S113 S114 S12 S2 S21 S22 S23 S3 S31 S32 S33 ", rows.toString());
     }
 
+    /** The place list, opened with 运动场所 / 田径场 chosen, drops that tick when the search comes back with nothing chosen. */
+    @Test
+    public void placeListDropsTheChosenPlaceWhenTheSearchClearsIt() throws Exception {
+        Gson gson = new Gson();
+        Bundle chosen = new Bundle();
+        chosen.putSerializable("one", gson.fromJson("{\"sid\":\"S2\",\"name\":\"运动场所\"}", LocationDataOne.class));
+        chosen.putSerializable("two", gson.fromJson("{\"sid\":\"S21\",\"sname\":\"田径场\",\"category\":2,\"select\":true}", LocationDataTwo.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelLocationCategoryAty.class).putExtra("bundle", chosen);
+        Activity places = Robolectric.buildActivity(SelLocationCategoryAty.class, intent).setup().get();
+        request("welvenia/org/site");
+        places.findViewById(R.id.ll_search).performClick();
+        Shadows.shadowOf(places).receiveResult(Shadows.shadowOf(places).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("jumpType", 0));
+        settle();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) places.findViewById(R.id.rv_location)).getAdapter()).getData()) {
+            if (row instanceof LocationDataTwo && "S21".equals(((LocationDataTwo) row).getSid())) {
+                assertTrue(!((LocationDataTwo) row).isSelect());
+                return;
+            }
+        }
+        throw new AssertionError("田径场 is not listed");
+    }
+
+    /** Among the people involved, a student of the second class unticked after ticking that whole class takes off the class's full tick. */
+    @Test
+    public void studentUntickedInTheSecondClassTakesOffThatClassTick() throws Exception {
+        server.put("org/query/major/all/class/student/list", "[{\"className\": \"初二(1)班\", \"childs\": ["
+                + "{\"studentId\": \"S11\", \"studentName\": \"李明\", \"majorId\": \"M2\", \"classId\": \"C1\", \"lastLevelId\": \"C1\"}]},"
+                + "{\"className\": \"初二(3)班\", \"childs\": ["
+                + "{\"studentId\": \"S31\", \"studentName\": \"王小明\", \"majorId\": \"M2\", \"classId\": \"C3\", \"lastLevelId\": \"C3\"},"
+                + "{\"studentId\": \"S32\", \"studentName\": \"赵雪\", \"majorId\": \"M2\", \"classId\": \"C3\", \"lastLevelId\": \"C3\"}]}]");
+        EventBus.getDefault().postSticky(new ChooseStuEvent(new ArrayList<MultiItemEntity>(), new HashMap<String, StuLevelTwo>()));
+        Bundle major = new Bundle();
+        major.putString("magorid", "M2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrSearchStudentAty.class).putExtra("bundle", major);
+        Activity pick = Robolectric.buildActivity(SelectOrSearchStudentAty.class, intent).setup().get();
+        request("org/query/major/all/class/student/list");
+        RecyclerView rows = pick.findViewById(R.id.rv_search);
+        rows.getChildAt(1).findViewById(R.id.imgAllSelParent_Level).performClick(); // the whole of 初二(3)班
+        settle();
+        rows.getChildAt(1).findViewById(R.id.ll_level_01).performClick(); // opens it
+        settle();
+        rows.getChildAt(2).findViewById(R.id.imgAllSelParent_Level_Child).performClick(); // 王小明 off
+        settle();
+        StuLevelOne third = (StuLevelOne) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1);
+        assertEquals("初二(3)班", third.getClassName());
+        assertTrue(!third.getSelected());
+    }
+
     @Test
     public void emergencyWithoutPlaceIsRefused() throws Exception {
         Activity screen = tapTile("85");
@@ -173,6 +230,24 @@ public class EmergencyTest extends TeachScreens {
         server.clearRequests();
         EventBus.getDefault().post(new EventPageFinish()); // a picker of the report closes
         assertEquals("1", request("welvenia/org/emergencies/record").param("category")); // the tab shown, reported by me
+    }
+
+    @Test
+    public void myEmergencyReportsReloadedWithARecordWithoutRowsShowNoOldRows() throws Exception {
+        Activity screen = tapTile("85");
+        while (Shadows.shadowOf(screen).getNextStartedActivity() != null) {
+            // the report asks for the phone permission when it opens
+        }
+        screen.findViewById(R.id.iv_headForm_right).performClick();
+        Activity history = started();
+        request("welvenia/org/emergencies/record");
+        assertTrue(shows(history, "上报时间"));
+        server.put("welvenia/org/emergencies/record", "[{\"rid\": \"EM8\", \"title\": \"操场东侧围栏松动\", \"flag\": true}]");
+        server.clearRequests();
+        EventBus.getDefault().post(new EventPageFinish()); // a picker of the report closes
+        request("welvenia/org/emergencies/record");
+        assertTrue(shows(history, "操场东侧围栏松动"));
+        assertTrue(!shows(history, "上报时间")); // the rows of the record shown before in that place
     }
 
     @Test
