@@ -190,6 +190,7 @@ public class DoExerciseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                                 answerBean.setOid(gapFillBean.getOid());
                                 answerBean.setAcontent(editable.toString());
                                 mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                                gapFillBean.setAnswer(editable.toString());
                             }
                         }
                     }

@@ -179,6 +179,7 @@ public class DoHomeWorkAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                                 answerBean.setBid(gapFillBean.getOid());
                                 answerBean.setAcontent(editable.toString());
                                 mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                                gapFillBean.setAnswer(editable.toString());
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -199,6 +200,29 @@ public class StudentExerciseTest extends CourseScreens {
         Activity handedIn = started();
         assertEquals("HW01", request("educiotcourse/student/task/issue/details").param("rid"));
         assertTrue(shows(handedIn, "完成一元一次方程练习"));
+    }
+
+    /** 作业 tile: a blank's saved answer changed, then the list drawn again (as on a scroll): the change stays and is saved. */
+    @Test
+    public void changedBlankKeepsItsTextWhenDrawnAgain() throws Exception {
+        server.put("educiotcourse/work/question/parsing", "{\"atype\":3,\"aname\":\"2x+3=7，x=____\",\"aid\":\"B1\",\"qaid\":\"QA1\","
+                + "\"opts\":[{\"bid\":\"P1\",\"amark\":\"5\"}]}");
+        Activity list = tapTool("6");
+        request("educiotcourse/student/task/history");
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.lv_data)).getRefreshableView();
+        rows.performItemClick(rows.getChildAt(0), 1, 0);
+        Activity homework = started();
+        request("educiotcourse/work/question/parsing");
+        RecyclerView blanks = homework.findViewById(R.id.viewpager).findViewById(R.id.recyclerview);
+        EditText blank = blanks.getChildAt(1).findViewById(R.id.edt_fill);
+        blank.requestFocus();
+        blank.setText("2");
+        blanks.getAdapter().notifyDataSetChanged();
+        settle();
+        assertEquals("2", ((EditText) blanks.getChildAt(1).findViewById(R.id.edt_fill)).getText().toString());
+        homework.findViewById(R.id.tv_comit).performClick();
+        JsonObject saved = request("educiotcourse/student/work/topic/single/save").json.getAsJsonObject();
+        assertEquals("2", saved.getAsJsonArray("opts").get(0).getAsJsonObject().get("acontent").getAsString());
     }
 
     /** A test the server does not start: its word, and no questions asked for. */

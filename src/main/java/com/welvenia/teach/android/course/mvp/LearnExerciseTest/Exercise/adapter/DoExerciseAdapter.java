@@ -193,6 +193,7 @@ public class DoExerciseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                             answerBean.setOid(gapFillBean.getOid());
                             answerBean.setAcontent(s.toString());
                             mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                            gapFillBean.setAnswer(s.toString());
                         }
                     }
                 });

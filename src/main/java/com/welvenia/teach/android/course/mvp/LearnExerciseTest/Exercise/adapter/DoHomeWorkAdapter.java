@@ -192,6 +192,7 @@ public class DoHomeWorkAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                             answerBean.setBid(gapFillBean.getOid());
                             answerBean.setAcontent(s.toString());
                             mExercise.getAnswerMap().put(gapFillBean.getOid(), answerBean);
+                            gapFillBean.setAnswer(s.toString());
                         }
                     }
                 });
