@@ -97,10 +97,11 @@ public class StuExerciseHistoryAdp extends BaseQuickAdapter<RecordBean, BaseView
         // State sets the label; star below runs after and, when 1 to 5, hides the label and shows
         // a stamp instead.
         switch (state){
-            // States 0 and 2 keep whatever label text the view had; only states 1 and 3 set text.
+            // States 0 and 2 clear the label, so a recycled row keeps no earlier row's text.
             case 0:
                 tv_state.setVisibility(View.VISIBLE);
                 img_state.setVisibility(View.GONE);
+                tv_state.setText("");
                 tv_state.setTextColor(mContext.getResources().getColor(R.color.assist_text1));
                 break;
             case 1:
@@ -112,6 +113,7 @@ public class StuExerciseHistoryAdp extends BaseQuickAdapter<RecordBean, BaseView
             case 2:
                 tv_state.setVisibility(View.VISIBLE);
                 img_state.setVisibility(View.GONE);
+                tv_state.setText("");
                 tv_state.setTextColor(mContext.getResources().getColor(R.color.assist_text1));
                 break;
             case 3:
