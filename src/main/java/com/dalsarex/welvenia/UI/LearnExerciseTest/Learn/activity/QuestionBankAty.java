@@ -2,6 +2,7 @@ package com.dalsarex.welvenia.UI.LearnExerciseTest.Learn.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -189,6 +190,12 @@ public class QuestionBankAty extends BaseRequActivity {
 
                     }
                 });
+        rl_course_filter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                filterWindow.showPopWindow(view);
+            }
+        });
 
 
     }

@@ -592,6 +592,25 @@ public class TeacherCourseTest extends CourseScreens {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 题库作业: the course row tapped and another course chosen in its list: that course's chapters are asked for. */
+    @Test
+    public void bankHomeworkSwitchesTheCourse() throws Exception {
+        Activity history = tapTool("6");
+        history.findViewById(R.id.iv_arrange_homework).performClick();
+        Activity assign = started();
+        request("educiotcourse/teaching/list");
+        assign.findViewById(R.id.btn_next).performClick();
+        Activity bank = started();
+        request("educiotcourse/question/bank/list");
+        server.clearRequests();
+        bank.findViewById(R.id.rl_course_filter).performClick();
+        settle();
+        View courses = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) courses.findViewById(R.id.reclerview)).getChildAt(1).findViewById(R.id.ll_item).performClick(); // 语文
+        assertEquals("SUB02", request("educiotcourse/question/bank/list").param("courseId"));
+        assertEquals("语文", ((TextView) bank.findViewById(R.id.tv_course_name)).getText().toString());
+    }
+
     /** 作业 tile: a homework set by the teacher shows, by class, whose work waits to be marked. */
     @Test
     public void setHomeworkShowsTheWorkToMark() throws Exception {

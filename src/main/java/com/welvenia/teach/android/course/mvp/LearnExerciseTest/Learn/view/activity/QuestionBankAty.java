@@ -2,6 +2,7 @@ package com.welvenia.teach.android.course.mvp.LearnExerciseTest.Learn.view.activ
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -172,6 +173,12 @@ public class QuestionBankAty extends BaseRequActivity {
                 cname = courseDatas.get(type).getCname();
                 tv_course_name.setText(cname);
                 queryDatas();
+            }
+        });
+        rl_course_filter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                filterWindow.showPopWindow(view);
             }
         });
 
