@@ -235,6 +235,26 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(row((RecyclerView) people.findViewById(R.id.reclerview), 0).contains("|王丽|"));
     }
 
+    /** A custom homework's report, its student search: a name found, then a name no student has: no row stays. */
+    @Test
+    public void studentSearchWithNoMatchShowsNoRow() throws Exception {
+        Activity report = homeworkReport();
+        request("educiotcourse/student/custom/task/report");
+        report.findViewById(R.id.ll_search).performClick();
+        Activity search = started();
+        server.put("educiotcourse/search/assignment/student", "[{\"uname\":\"王丽\",\"status\":\"已提交\",\"state\":1,\"uid\":\"U1\"}]");
+        EditText key = search.findViewById(R.id.etSearch);
+        key.setText("王");
+        assertEquals("王", request("educiotcourse/search/assignment/student").param("uname"));
+        RecyclerView students = search.findViewById(R.id.reclerview);
+        assertEquals(1, students.getAdapter().getItemCount());
+        server.put("educiotcourse/search/assignment/student", "[]");
+        server.clearRequests();
+        key.setText("赵");
+        assertEquals("赵", request("educiotcourse/search/assignment/student").param("uname"));
+        assertEquals(0, students.getAdapter().getItemCount());
+    }
+
     /** A question-bank homework's report: who has not handed it in, from the report. */
     @Test
     public void unsubmittedPeopleOfABankHomework() throws Exception {

@@ -114,8 +114,8 @@ public class SearchStudentActivity extends BaseRequActivity {
                 YLWLog.d(returnStr);
                 StudentResult searchResult = gson.fromJson(returnStr, StudentResult.class);
                 dataList = searchResult.getData();
+                adapter.setDataList(dataList);
                 if (dataList.size() > 0) {
-                    adapter.setDataList(dataList);
                     adapter.setOnitemClickListener(new SearchStudentAdapter.OnitemClickListener() {
                         @Override
                         public void onItemClick(StudentDataBean bean, int position) {

@@ -134,11 +134,10 @@ public class SearchStudentActivity extends BaseRequActivity {
             public void login(String json) {
                 YLWLog.d(json);
                 StudentResult result = gson.fromJson(json, StudentResult.class);
-                // The list is replaced by the response; an empty result keeps the previously shown
-                // rows.
+                // The list is replaced by the response; an empty result empties it.
                 dataList = result.getData();
+                adapter.setDataList(dataList);
                 if (dataList.size() > 0) {
-                    adapter.setDataList(dataList);
                     adapter.setOnitemClickListener(new SearchStudentAdapter.OnitemClickListener() {
                         @Override
                         public void onItemClick(StudentDataBean bean, int position) {
