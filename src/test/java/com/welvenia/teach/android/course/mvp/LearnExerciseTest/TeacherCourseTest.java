@@ -235,6 +235,26 @@ public class TeacherCourseTest extends CourseScreens {
         assertTrue(row((RecyclerView) people.findViewById(R.id.reclerview), 0).contains("|王丽|"));
     }
 
+    /** A custom homework's report, its student search: a name found, then a name no student has: no row stays. */
+    @Test
+    public void studentSearchWithNoMatchShowsNoRow() throws Exception {
+        Activity report = homeworkReport();
+        request("educiotcourse/student/custom/task/report");
+        report.findViewById(R.id.ll_search).performClick();
+        Activity search = started();
+        server.put("educiotcourse/search/assignment/student", "[{\"uname\":\"王丽\",\"status\":\"已提交\",\"state\":1,\"uid\":\"U1\"}]");
+        EditText key = search.findViewById(R.id.etSearch);
+        key.setText("王");
+        assertEquals("王", request("educiotcourse/search/assignment/student").param("uname"));
+        RecyclerView students = search.findViewById(R.id.reclerview);
+        assertEquals(1, students.getAdapter().getItemCount());
+        server.put("educiotcourse/search/assignment/student", "[]");
+        server.clearRequests();
+        key.setText("赵");
+        assertEquals("赵", request("educiotcourse/search/assignment/student").param("uname"));
+        assertEquals(0, students.getAdapter().getItemCount());
+    }
+
     /** A question-bank homework's report: who has not handed it in, from the report. */
     @Test
     public void unsubmittedPeopleOfABankHomework() throws Exception {
@@ -590,6 +610,25 @@ public class TeacherCourseTest extends CourseScreens {
         assertEquals(1, sent.getAsJsonArray("questionList").size());
         assertEquals(2, sent.getAsJsonArray("userIdList").size());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 题库作业: the course row tapped and another course chosen in its list: that course's chapters are asked for. */
+    @Test
+    public void bankHomeworkSwitchesTheCourse() throws Exception {
+        Activity history = tapTool("6");
+        history.findViewById(R.id.iv_arrange_homework).performClick();
+        Activity assign = started();
+        request("educiotcourse/teaching/list");
+        assign.findViewById(R.id.btn_next).performClick();
+        Activity bank = started();
+        request("educiotcourse/question/bank/list");
+        server.clearRequests();
+        bank.findViewById(R.id.rl_course_filter).performClick();
+        settle();
+        View courses = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) courses.findViewById(R.id.reclerview)).getChildAt(1).findViewById(R.id.ll_item).performClick(); // 语文
+        assertEquals("SUB02", request("educiotcourse/question/bank/list").param("courseId"));
+        assertEquals("语文", ((TextView) bank.findViewById(R.id.tv_course_name)).getText().toString());
     }
 
     /** 作业 tile: a homework set by the teacher shows, by class, whose work waits to be marked. */
