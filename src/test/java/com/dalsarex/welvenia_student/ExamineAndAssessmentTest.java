@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,6 +132,19 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         pickAMonth(screen);
         request("moral/target/tools/findclassCheckList");
         assertTrue(shows(screen, "课间追逐打闹"));
+    }
+
+    @Test
+    public void classAssessmentReportSecondRecordOfAGroupOpensItsOwnStudents() throws Exception {
+        server.put("moral/target/tools/findclassCheckList", "{\"role\":1,\"list\":[{\"remark\":\"纪律\",\"sum\":\"-2\",\"list\":["
+                + "{\"id\":\"j0\",\"checkContent\":\"早读迟到\"},{\"id\":\"j1\",\"checkContent\":\"课间追逐打闹\"}]}]}");
+        Activity screen = tapTool(206, "c101");
+        ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(1).select(); // 考核报告
+        pickAMonth(screen);
+        request("moral/target/tools/findclassCheckList");
+        ((RecyclerView) screen.findViewById(R.id.ass_info_list)).getChildAt(0).findViewById(R.id.image_1).performClick(); // the 课间追逐打闹 row
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("j1", opened.getBundleExtra("bundle").getString("id"));
     }
 
     @Test

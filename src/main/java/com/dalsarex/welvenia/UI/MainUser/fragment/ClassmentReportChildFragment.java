@@ -221,15 +221,15 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                     @Override
                     public void onCLick1(int positon) {
                         // Each handler reads from classmentRecordMold, not from datas, so
-                        // positions map to the most recent response; the row's inner list must
-                        // hold at least four entries, because indexes 1 to 3 are read.
+                        // positions map to the most recent response; indexes 0 to 2 are read,
+                        // the entries the row's three preview rows show.
                         List<ClassmentRecordMoldReportList> list1 = classmentRecordMold.getList();
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
-                        // Listener 1 opens the entry at index 1, listener 2 index 2 and listener 3
-                        // index 3, so a row's report order has to match the adapter's columns.
-                        ClassmentRecordMoldReport reportList1 = list.get(1);
+                        // Listener 1 opens the entry at index 0, listener 2 index 1 and listener 3
+                        // index 2, as the adapter's preview rows show them.
+                        ClassmentRecordMoldReport reportList1 = list.get(0);
 
                         String id = reportList1.getId();
                         Bundle bundle = new Bundle();
@@ -244,7 +244,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
-                        ClassmentRecordMoldReport reportList1 = list.get(2);
+                        ClassmentRecordMoldReport reportList1 = list.get(1);
 
                         String id = reportList1.getId();
                         Bundle bundle = new Bundle();
@@ -260,7 +260,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
-                        ClassmentRecordMoldReport reportList1 = list.get(3);
+                        ClassmentRecordMoldReport reportList1 = list.get(2);
 
                         String id = reportList1.getId();
 

@@ -237,9 +237,9 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                     @Override
                     public void onCLick1(int positon) {
                         // Each handler opens the student list for a fixed column of the tapped
-                        // row: index 1, 2 or 3 of that row's inner list. It assumes every row has
-                        // at least four entries.
-                        String str = classmentRecordMold.getList().get(positon).getList().get(1).getId();
+                        // row: index 0, 1 or 2 of that row's inner list, the entry its preview
+                        // row shows.
+                        String str = classmentRecordMold.getList().get(positon).getList().get(0).getId();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("id", str);
                         NewIntentUtil.ParamtoNewActivity(getActivity(), StudentsOfQuantitativeAty.class, bundle);
@@ -249,7 +249,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter2(new ClassAssessmentRecordTotalAdapter.onClicckLisenter2() {
                     @Override
                     public void onCLick2(int positon) {
-                        String str = classmentRecordMold.getList().get(positon).getList().get(2).getId();
+                        String str = classmentRecordMold.getList().get(positon).getList().get(1).getId();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("id", str);
                         NewIntentUtil.ParamtoNewActivity(getActivity(), StudentsOfQuantitativeAty.class, bundle);
@@ -259,7 +259,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter3(new ClassAssessmentRecordTotalAdapter.onClicckLisenter3() {
                     @Override
                     public void onCLick3(int positon) {
-                        String str = classmentRecordMold.getList().get(positon).getList().get(3).getId();
+                        String str = classmentRecordMold.getList().get(positon).getList().get(2).getId();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("id", str);
                         NewIntentUtil.ParamtoNewActivity(getActivity(), StudentsOfQuantitativeAty.class, bundle);

@@ -229,8 +229,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
 
     /**
      * Item clicks are wired only for roles 1 and 2. Each listener reads the report at a fixed
-     * index (1, 2 or 3) of the clicked row's inner list, so that inner list needs at least that
-     * many entries.
+     * index (0, 1 or 2) of the clicked row's inner list, the entry its preview row shows.
      */
     private void ItemOnlick() {
         if (classmentRecordMold!=null){
@@ -238,7 +237,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter1(new ClassAssessmentRecordTotalAdapter.onClicckLisenter1() {
                     @Override
                     public void onCLick1(int position) {
-                        ClassmentRecordMoldReport report = classmentRecordMold.getList().get(position).getList().get(1);
+                        ClassmentRecordMoldReport report = classmentRecordMold.getList().get(position).getList().get(0);
                         String id = report.getId();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("id",id);
@@ -247,7 +246,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter2(new ClassAssessmentRecordTotalAdapter.onClicckLisenter2() {
                     @Override
                     public void onCLick2(int position) {
-                        ClassmentRecordMoldReport report = classmentRecordMold.getList().get(position).getList().get(2);
+                        ClassmentRecordMoldReport report = classmentRecordMold.getList().get(position).getList().get(1);
                         String id = report.getId();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("id",id);
@@ -256,7 +255,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter3(new ClassAssessmentRecordTotalAdapter.onClicckLisenter3() {
                     @Override
                     public void onCLick3(int position) {
-                        ClassmentRecordMoldReport report = classmentRecordMold.getList().get(position).getList().get(3);
+                        ClassmentRecordMoldReport report = classmentRecordMold.getList().get(position).getList().get(2);
                         String id = report.getId();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("id",id);
