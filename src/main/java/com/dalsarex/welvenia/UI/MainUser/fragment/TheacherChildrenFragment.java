@@ -227,9 +227,9 @@ public class TheacherChildrenFragment extends BasicFragment {
             @Override
             public void Confirm(Object obj) {
                 GradeTarget gradeTarget= (GradeTarget) obj;
-                // Writes the chosen label into adapter column 2 before the request; on success
-                // initvalue() writes it again into column 3.
-                tea.setData(gradeTarget.sname,2);
+                // Writes the chosen label into adapter column 3 (sex) before the request; on
+                // success initvalue() writes it there again.
+                tea.setData(gradeTarget.sname,3);
                 // Maps the wheel id to the senddata code that initvalue() switches on; an id other
                 // than "0" or "1" leaves the previous code in place.
                 if(gradeTarget.getSid().equals("0")){
