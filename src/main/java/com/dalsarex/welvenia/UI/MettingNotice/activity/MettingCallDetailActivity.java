@@ -280,10 +280,11 @@ public class MettingCallDetailActivity extends BaseRequActivity {
 
                     }
                 });
-                String inputReason = etReason.getText().toString().trim();
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        String inputReason = etReason.getText().toString().trim();
+                        mettingCallDetailAdp.getData().get(position).setReason(inputReason);
                         mettingCallDetailAdp.setNoAttendReasonType(reasonType);
                         popuWindow.dismiss();
                     }

@@ -333,11 +333,10 @@ public class MettingCallDetailActivity extends BaseRequActivity {
                     }
                 });
 
-                etDesc.getText().toString().trim();
-
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        mettingCallDetailAdp.getData().get(x).setReason(etDesc.getText().toString().trim());
                         mettingCallDetailAdp.setNoAttendReasonType(reasonType);
 
                         popuWindow.dismiss();

@@ -369,15 +369,14 @@ public class MettingCallDetailActivity extends BaseRequActivity {
                     }
                 });
 
-                String otherReason = et_input_reason.getText().toString().trim();
-
                 btn_submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        // Passes the last chosen reason to the adapter; the typed text in
-                        // et_input_reason is read only once, when the popup is built, so later
-                        // typing is never used.
+                        // Passes the last chosen reason to the adapter; the text typed in
+                        // et_input_reason is read here, on submit, and kept as this row's reason.
+                        String otherReason = et_input_reason.getText().toString().trim();
+                        mettingCallDetailAdp.getData().get(position).setReason(otherReason);
                         mettingCallDetailAdp.setNoAttendReasonType(reasonType);
                         popuWindow.dismiss();
                     }
