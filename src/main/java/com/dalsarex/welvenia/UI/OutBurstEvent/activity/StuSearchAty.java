@@ -85,6 +85,7 @@ public class StuSearchAty extends BaseRequActivity {
         adapter = new SearchStuAdp(this);
         adapter.setData(childses);
         studentSearch.setAdapter(adapter);
+        EventBus.getDefault().register(this);
 
         activityMainsearchEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -279,5 +280,11 @@ public class StuSearchAty extends BaseRequActivity {
     public void onEventStuBack(SearchSelStuEvent event){
         List<StuLevelTwo> list = event.getList();
         adapter.setReturnSelStu(list);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
