@@ -179,7 +179,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                     int role = classmentRecordMold.getRole();
                     recordTotalAdapter.getrole(String.valueOf(role));
 
-                    // Handlers are reattached after each load so they read the latest
+                    // Handlers are reattached after each load, for the role of the latest
                     // classmentRecordMold.
                     ItemOnlick();
 
@@ -220,10 +220,10 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter1(new ClassAssessmentRecordTotalAdapter.onClicckLisenter1() {
                     @Override
                     public void onCLick1(int positon) {
-                        // Each handler reads from classmentRecordMold, not from datas, so
-                        // positions map to the most recent response; indexes 0 to 2 are read,
-                        // the entries the row's three preview rows show.
-                        List<ClassmentRecordMoldReportList> list1 = classmentRecordMold.getList();
+                        // Each handler reads from datas, the rows shown, so positions map to
+                        // the rows on screen even after a refused reload; indexes 0 to 2 are
+                        // read, the entries the row's three preview rows show.
+                        List<ClassmentRecordMoldReportList> list1 = datas;
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
@@ -240,7 +240,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter2(new ClassAssessmentRecordTotalAdapter.onClicckLisenter2() {
                     @Override
                     public void onCLick2(int positon) {
-                        List<ClassmentRecordMoldReportList> list1 = classmentRecordMold.getList();
+                        List<ClassmentRecordMoldReportList> list1 = datas;
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
@@ -256,7 +256,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                     @Override
                     public void onCLick3(int positon) {
 
-                        List<ClassmentRecordMoldReportList> list1 = classmentRecordMold.getList();
+                        List<ClassmentRecordMoldReportList> list1 = datas;
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
