@@ -179,7 +179,7 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                     int role = classmentRecordMold.getRole();
                     recordTotalAdapter.getrole(String.valueOf(role));
 
-                    // Handlers are reattached after each load so they read the latest
+                    // Handlers are reattached after each load, for the role of the latest
                     // classmentRecordMold.
                     ItemOnlick();
 
@@ -220,16 +220,16 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter1(new ClassAssessmentRecordTotalAdapter.onClicckLisenter1() {
                     @Override
                     public void onCLick1(int positon) {
-                        // Each handler reads from classmentRecordMold, not from datas, so
-                        // positions map to the most recent response; the row's inner list must
-                        // hold at least four entries, because indexes 1 to 3 are read.
-                        List<ClassmentRecordMoldReportList> list1 = classmentRecordMold.getList();
+                        // Each handler reads from datas, the rows shown, so positions map to
+                        // the rows on screen even after a refused reload; indexes 0 to 2 are
+                        // read, the entries the row's three preview rows show.
+                        List<ClassmentRecordMoldReportList> list1 = datas;
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
-                        // Listener 1 opens the entry at index 1, listener 2 index 2 and listener 3
-                        // index 3, so a row's report order has to match the adapter's columns.
-                        ClassmentRecordMoldReport reportList1 = list.get(1);
+                        // Listener 1 opens the entry at index 0, listener 2 index 1 and listener 3
+                        // index 2, as the adapter's preview rows show them.
+                        ClassmentRecordMoldReport reportList1 = list.get(0);
 
                         String id = reportList1.getId();
                         Bundle bundle = new Bundle();
@@ -240,11 +240,11 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                 recordTotalAdapter.setOnClicckLisenter2(new ClassAssessmentRecordTotalAdapter.onClicckLisenter2() {
                     @Override
                     public void onCLick2(int positon) {
-                        List<ClassmentRecordMoldReportList> list1 = classmentRecordMold.getList();
+                        List<ClassmentRecordMoldReportList> list1 = datas;
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
-                        ClassmentRecordMoldReport reportList1 = list.get(2);
+                        ClassmentRecordMoldReport reportList1 = list.get(1);
 
                         String id = reportList1.getId();
                         Bundle bundle = new Bundle();
@@ -256,11 +256,11 @@ public class ClassmentReportChildFragment extends ViewPagerFragment {
                     @Override
                     public void onCLick3(int positon) {
 
-                        List<ClassmentRecordMoldReportList> list1 = classmentRecordMold.getList();
+                        List<ClassmentRecordMoldReportList> list1 = datas;
                         ClassmentRecordMoldReportList recordMoldReportList = list1.get(positon);
                         List<ClassmentRecordMoldReport> list = recordMoldReportList.getList();
 
-                        ClassmentRecordMoldReport reportList1 = list.get(3);
+                        ClassmentRecordMoldReport reportList1 = list.get(2);
 
                         String id = reportList1.getId();
 
