@@ -130,6 +130,23 @@ public class GrowthAndCommunicationTest extends StudentScreens {
     }
 
     @Test
+    public void examReportOpenedForAStudentIsThatStudents() throws Exception {
+        server.put("app/student/ach/result/exam", "[{\"sn\": \"数学\", \"score\": \"90\", \"tid\": \"t1\", \"sid\": \"s2001\", \"examid\": \"e1\"}]");
+        Bundle bundle = new Bundle();
+        bundle.putString("userid", "S1002");
+        Activity screen = open("/studentModule/main_user/NullActivity", bundle);
+        request("app/student/ach/result/course");
+        ((EditText) screen.findViewById(R.id.ed_per)).setText("数学"); // the exams of the term
+        request("app/student/ach/result/exam");
+        RecyclerView exams = screen.findViewById(R.id.recyvler_xueqi);
+        RecyclerView.ViewHolder first = exams.getAdapter().createViewHolder(exams, 0);
+        exams.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.lineas).performClick();
+        started();
+        assertEquals("S1002", request("app/student/ach/result/course/score/student").param("userid"));
+    }
+
+    @Test
     public void familyCommunicationIsListedAndOpened() throws Exception {
         Activity screen = open("/studentModule/stu_school_perform/Stu_FamilyCommunicationAty", new Bundle());
         assertNotNull(request("welvenia/school/performance/notify/list"));

@@ -66,6 +66,7 @@ public class ClassReportActivity extends CommentActivity {
         typestudent = getIntent().getBundleExtra("bundle").getString("typeli", "1");
         /*学生获取一条数据*/
         if ("1".equals(typestudent)) {
+            userid = getIntent().getBundleExtra("bundle").getString("userid");
             if (teacherTimeDataListsstudnet != null) {
                 for (TeacherTimeDataList teacherChildrenData : teacherTimeDataListsstudnet) {
                     teacherChildrenData.getCid();

@@ -243,6 +243,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("TeacherTimeDataListstudent", (Serializable) teachertimedata);
                         bundle.putString("typeli", "1");
+                        bundle.putString("userid", "nodata".equals(userid) ? "0" : userid);
                         NewIntentUtil.ParamtoNewActivity(ClassPerformancetimeFragment.this.getActivity(), ClassReportActivity.class, bundle);
                     }
                 });

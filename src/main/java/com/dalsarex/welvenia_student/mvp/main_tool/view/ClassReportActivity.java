@@ -104,6 +104,7 @@ public class ClassReportActivity extends CommentActivity {
         // Every entry overwrites the same header views, so only the last entry's values stay on
         // screen, while each entry still fires its own request.
         if ("1".equals(typestudent)) {
+            userid = getIntent().getBundleExtra("bundle").getString("userid");
             if (lists2 != null) {
                 for (TeacherTimeDataList list : lists2) {
                     String cid = list.getCid();
@@ -164,8 +165,7 @@ public class ClassReportActivity extends CommentActivity {
 
     private void initStudentViews(String teahcherId, String studentId, String examId) {
         Map<String, Object> info = new HashMap<>();
-        // userid is only set by a reply in initViews, and the student branch never calls it, so
-        // here it is still null at send time.
+        // userid is the student whose results the exam list showed, as its screen passed it.
         info.put("userid", userid);
         info.put("tid", teahcherId);
         info.put("sid", studentId);

@@ -280,6 +280,7 @@ public class ClassPerformancetimeFragment extends ViewPagerFragment implements O
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("TeacherTimeDataListstudent", (Serializable) teachertimedata);
                         bundle.putString("typeli", "1");
+                        bundle.putString("userid", "nodata".equals(userid) ? "0" : userid);
                         NewIntentUtil.ParamtoNewActivity(getActivity(), ClassReportActivity.class, bundle);
                     }
                 });
