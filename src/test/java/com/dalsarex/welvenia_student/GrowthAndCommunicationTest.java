@@ -121,6 +121,24 @@ public class GrowthAndCommunicationTest extends StudentScreens {
     }
 
     @Test
+    public void classExamOpensItsClassReport() throws Exception {
+        server.put("app/class/ach/result/exam", "[{\"cid\": \"k1\", \"sn\": \"数学\", \"score\": \"85\", \"tid\": \"t1\", \"sid\": \"m1\", \"examid\": \"e1\"}]");
+        server.put("app/class/ach/result/course/score/student", "[]");
+        Bundle bundle = new Bundle();
+        bundle.putString("cid", "k1");
+        Activity screen = open("/studentModule/main_user/ClassPerformanceAty", bundle);
+        request("app/class/ach/result/course");
+        ((EditText) screen.findViewById(R.id.ed_per)).setText("数学"); // the exams of the term
+        request("app/class/ach/result/exam");
+        RecyclerView exams = screen.findViewById(R.id.recyvler_xueqi);
+        RecyclerView.ViewHolder first = exams.getAdapter().createViewHolder(exams, 0);
+        exams.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.lineas).performClick();
+        started();
+        assertEquals("e1", request("app/class/ach/result/course/score/student").param("examid"));
+    }
+
+    @Test
     public void resultsOpenedForAStudentAreThatStudents() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("userid", "S1002"); // as a row of the class report opens them

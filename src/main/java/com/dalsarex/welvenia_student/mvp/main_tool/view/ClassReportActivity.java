@@ -99,8 +99,9 @@ public class ClassReportActivity extends CommentActivity {
         String time = (String) getIntent().getBundleExtra("bundle").getSerializable("starttime");
         lists = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataList");
         List<TeacherTimeDataList> lists2 = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataListstudent");
-        // The type defaults to "1", so a caller that omits it gets the student branch.
-        typestudent = getIntent().getBundleExtra("bundle").getString("typeli","1");
+        // Only the student's exam list passes type "1"; the class performance page omits it and
+        // gets the class branch.
+        typestudent = getIntent().getBundleExtra("bundle").getString("typeli");
         // Every entry overwrites the same header views, so only the last entry's values stay on
         // screen, while each entry still fires its own request.
         if ("1".equals(typestudent)) {
