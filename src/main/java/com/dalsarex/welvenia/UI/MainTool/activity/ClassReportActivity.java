@@ -83,7 +83,7 @@ public class ClassReportActivity extends CommentActivity {
                     report_score.setText(score);
                     repoet_ceshi.setText(type);
                     report_time.setText(time);
-                    int sb = (int) Double.valueOf(score).intValue();
+                    int sb = parseScore(score);
                     report_progress.setMax(100);
                     report_progress.setProgress(sb);
                     report_progress.setText(teacherChildrenData.getLevel());
@@ -110,7 +110,7 @@ public class ClassReportActivity extends CommentActivity {
                 report_score.setText(score);
                 repoet_ceshi.setText(type);
                 report_time.setText(time);
-                int sb = (int) Double.valueOf(score).intValue();
+                int sb = parseScore(score);
                 report_progress.setMax(100);
                 report_progress.setProgress(sb);
                 report_progress.setText(teacherChildrenDatalist.getLevel());
@@ -148,6 +148,14 @@ public class ClassReportActivity extends CommentActivity {
             }
         });
     }
+    private static int parseScore(String score) {
+        try {
+            return Double.valueOf(score).intValue();
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
     private int type;
     @Override
     protected void onDestroy() {
