@@ -63,7 +63,7 @@ public class ClassReportActivity extends CommentActivity {
         String starttime = (String) getIntent().getBundleExtra("bundle").getSerializable("starttime");
         lists = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataList");
         List<TeacherTimeDataList> teacherTimeDataListsstudnet = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataListstudent");
-        typestudent = getIntent().getBundleExtra("bundle").getString("typeli", "1");
+        typestudent = getIntent().getBundleExtra("bundle").getString("typeli");
         /*学生获取一条数据*/
         if ("1".equals(typestudent)) {
             userid = getIntent().getBundleExtra("bundle").getString("userid");
