@@ -19,6 +19,7 @@ import com.dalsarex.welvenia_student.mvp.check_result.view.AppealPassResultListA
 import com.dalsarex.welvenia_student.mvp.check_result.view.CheckResultDetailAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SeatAdjustNotifyAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SupervisionExamReportAty;
+import com.dalsarex.welvenia_student.mvp.main_tool.view.CopyReportActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.FlowChecksActivity;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.FunctionalCheckActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -373,6 +374,19 @@ public class CheckResultNoticesTest extends StudentScreens {
             RxJavaPlugins.setErrorHandler(null);
         }
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void reportCopyListsWhomItWasCopiedTo() throws Exception {
+        server.put("wxw/check/report/mynewcheckcopydetails", "{\"status\": 200, \"type\": \"1\", \"state\": \"0\", \"realname\": \"李老师\","
+                + " \"users\": [{\"name\": \"王老师\", \"content\": \"已读\"}, {\"name\": \"赵老师\", \"content\": \"未读\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "1");
+        bundle.putString("rid", "r1");
+        bundle.putString("content", "教室卫生检查");
+        Activity screen = Robolectric.buildActivity(CopyReportActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("wxw/check/report/mynewcheckcopydetails");
+        assertTrue(shows(screen, "王老师"));
     }
 
     /** A duty investigation detail whose registrations have no pictures still shows the rest of it. */

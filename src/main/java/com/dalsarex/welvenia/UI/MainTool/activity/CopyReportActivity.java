@@ -157,6 +157,9 @@ public class CopyReportActivity extends BaseRequActivity {
 
                 if (null != copyRepUserses && copyRepUserses.size() > 0) {
                     mDataList.clear();
+                    List<CopyRepUsers> copyRepUsers = GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(copyRepUserses), CopyRepUsers.class);
+                    convertData(copyRepUsers);
+                    mDataList.addAll(copyRepUsers);
                     ReviewProgressAdapter progressAdapter = new ReviewProgressAdapter(CopyReportActivity.this, mDataList);
                     progressAdapter.setReviewDetail(true);
                     review_progress_hlv.setAdapter(progressAdapter);

@@ -101,8 +101,7 @@ public class CopyReportActivity extends BaseRequActivity {
     private List<String> imglist;
 
     /**
-     * Always cleared before ReviewProgressAdapter gets it, and nothing fills it here, so the
-     * progress list shows no rows.
+     * Refilled from the record's users before ReviewProgressAdapter gets it.
      */
     private List<SimpleBean> mDataList = new ArrayList<>();
     @BindView(R.id.review_progress_hlv)
@@ -199,6 +198,9 @@ public class CopyReportActivity extends BaseRequActivity {
                 // earlier adapter, if any, stays in place.
                 if (users != null && users.size() > 0) {
                     mDataList.clear();
+                    List<CopyRepUsers> copyRepUsers = GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(users), CopyRepUsers.class);
+                    convertData(copyRepUsers);
+                    mDataList.addAll(copyRepUsers);
                     ReviewProgressAdapter reviewAdapter = new ReviewProgressAdapter(CopyReportActivity.this, mDataList);
                     // Puts ReviewProgressAdapter into its detail mode for this screen.
                     reviewAdapter.setReviewDetail(true);
