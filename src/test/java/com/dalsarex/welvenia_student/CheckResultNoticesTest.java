@@ -389,6 +389,19 @@ public class CheckResultNoticesTest extends StudentScreens {
         assertTrue(shows(screen, "王老师"));
     }
 
+    @Test
+    public void reportCopyShowsItsRegisteredClass() throws Exception {
+        server.put("wxw/check/report/mynewcheckcopydetails", "{\"status\": 200, \"type\": \"1\", \"state\": \"0\", \"realname\": \"李老师\","
+                + " \"data\": [{\"type\": \"1\", \"cname\": \"初二(3)\", \"e\": 2, \"num\": \"3\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "1");
+        bundle.putString("rid", "r1");
+        bundle.putString("content", "教室卫生检查");
+        Activity screen = Robolectric.buildActivity(CopyReportActivity.class, new Intent().putExtra("bundle", bundle)).setup().get();
+        request("wxw/check/report/mynewcheckcopydetails");
+        assertTrue(shows(screen, "初二(3)班级"));
+    }
+
     /** A duty investigation detail whose registrations have no pictures still shows the rest of it. */
     @Test
     public void dutyDetailWithoutPicturesIsShown() throws Exception {

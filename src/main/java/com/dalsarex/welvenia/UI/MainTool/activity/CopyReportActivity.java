@@ -17,6 +17,7 @@ import com.dalsarex.welvenia.UI.MainTool.adapter.ClassMagirAdapter;
 import com.dalsarex.welvenia.UI.MainTool.adapter.CopyRepAdapter;
 import com.dalsarex.welvenia.UI.MainTool.model.CopyBaseData;
 import com.dalsarex.welvenia.UI.MainTool.model.CopyRepUsers;
+import com.dalsarex.welvenia.UI.MainTool.model.CopyReportData;
 import com.dalsarex.welvenia.Utils.GsonUtil;
 import com.dalsarex.welvenia.Utils.ImageLoadUtils;
 import com.dalsarex.welvenia.Utils.ListViewSetParamsUtil;
@@ -150,7 +151,7 @@ public class CopyReportActivity extends BaseRequActivity {
                 }
 
                 classMagirAdapter = new ClassMagirAdapter(CopyReportActivity.this);
-                classMagirAdapter.setData(copyReportDatas);
+                classMagirAdapter.setData(GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(copyReportDatas), CopyReportData.class));
                 class_magir.setAdapter(classMagirAdapter);//被登记班级或者是宿舍
 
                 inNewData();

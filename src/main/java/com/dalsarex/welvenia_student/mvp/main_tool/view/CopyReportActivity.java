@@ -23,6 +23,7 @@ import com.dalsarex.welvenia_student.mvp.main_tool.adapter.ClassMagirAdapter;
 import com.dalsarex.welvenia_student.mvp.main_tool.adapter.CopyRepAdapter;
 import com.dalsarex.welvenia_student.mvp.main_tool.model.CopyBaseData;
 import com.dalsarex.welvenia_student.mvp.main_tool.model.CopyRepUsers;
+import com.dalsarex.welvenia_student.mvp.main_tool.model.CopyReportData;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;
@@ -190,7 +191,7 @@ public class CopyReportActivity extends BaseRequActivity {
                     class_major.setText("被登记宿舍");
                 }
                 classMagirAdapter = new ClassMagirAdapter(CopyReportActivity.this);
-                classMagirAdapter.setData(copyReportDatas);
+                classMagirAdapter.setData(GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(copyReportDatas), CopyReportData.class));
                 class_magir.setAdapter(classMagirAdapter);
 
                 inNewData();
