@@ -143,8 +143,8 @@ public class CopyReportActivity extends BaseRequActivity {
                 listview.setAdapter(copyRepAdapter);
                 ListViewSetParamsUtil.setParams(listview);
 
-                CopyBaseData.DataBean copyReportData = copyReportDatas.get(0);
-                if (copyReportData.getType().equals("1")) {
+                if (copyReportDatas != null && !copyReportDatas.isEmpty()
+                        && "1".equals(copyReportDatas.get(0).getType())) {
                     class_major.setText("被登记班级");
                 } else {
                     class_major.setText("被登记宿舍");
