@@ -43,17 +43,26 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
     public CustomArrayAdapter(Context context, List<String> objects) {
         super(context, R.layout.icon_small_list,  objects);
         this.mcontext = context;
-        // The same list is handed to ArrayAdapter, so the count and this field stay in step only
-        // while both refer to it.
+        // The same list is handed to ArrayAdapter; the count and items are read from this field.
         this.imgs = objects;
     }
 
     /**
-     * Only the local field changes; ArrayAdapter still counts from the list given at construction,
-     * and no change notification is sent.
+     * Replaces the list used by getView, getCount and getItem, and redraws.
      */
     public void setData(List<String> imgs) {
         this.imgs = imgs;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return imgs.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return imgs.get(position);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
     public onClickOnListent onClickOnListent;
 
     /**
-     * Replaces the list used by getView, getCount and getItem; nothing is redrawn until the
-     * caller notifies.
+     * Replaces the list used by getView, getCount and getItem, and redraws.
      */
     public void setData(List<String> imgs) {
         this.imgs = imgs;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -37,11 +37,11 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
         imgs=customList;
     }
     /**
-     * Replaces the list used by getView, getCount and getItem; nothing is redrawn until the
-     * caller notifies.
+     * Replaces the list used by getView, getCount and getItem, and redraws.
      */
     public void setData(List<String> customList) {
         imgs=customList;
+        notifyDataSetChanged();
     }
     @Override
     public int getCount() {
