@@ -83,9 +83,9 @@ public class MeCertEdCerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             MeCerEdCerMold bean = mData.get(position);
 
             ((ViewHolder) holder1).titleName.setText(bean.getName());
-            ((ViewHolder) holder1).beforeHint.setText("学校名称");
-            ((ViewHolder) holder1).rearHint.setText("入学时间");
-            ((ViewHolder) holder1).dateHint.setText("毕业时间");
+            ((ViewHolder) holder1).beforeHint.setText("证书名称");
+            ((ViewHolder) holder1).rearHint.setText("颁发单位");
+            ((ViewHolder) holder1).dateHint.setText("获得时间");
 
             ((ViewHolder) holder1).beforeName.setText(bean.getName());
             ((ViewHolder) holder1).rearName.setText(bean.getCompany());
