@@ -63,9 +63,10 @@ public class ClassReportActivity extends CommentActivity {
         String starttime = (String) getIntent().getBundleExtra("bundle").getSerializable("starttime");
         lists = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataList");
         List<TeacherTimeDataList> teacherTimeDataListsstudnet = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataListstudent");
-        typestudent = getIntent().getBundleExtra("bundle").getString("typeli", "1");
+        typestudent = getIntent().getBundleExtra("bundle").getString("typeli");
         /*学生获取一条数据*/
         if ("1".equals(typestudent)) {
+            userid = getIntent().getBundleExtra("bundle").getString("userid");
             if (teacherTimeDataListsstudnet != null) {
                 for (TeacherTimeDataList teacherChildrenData : teacherTimeDataListsstudnet) {
                     teacherChildrenData.getCid();
@@ -82,7 +83,7 @@ public class ClassReportActivity extends CommentActivity {
                     report_score.setText(score);
                     repoet_ceshi.setText(type);
                     report_time.setText(time);
-                    int sb = (int) Double.valueOf(score).intValue();
+                    int sb = parseScore(score);
                     report_progress.setMax(100);
                     report_progress.setProgress(sb);
                     report_progress.setText(teacherChildrenData.getLevel());
@@ -109,7 +110,7 @@ public class ClassReportActivity extends CommentActivity {
                 report_score.setText(score);
                 repoet_ceshi.setText(type);
                 report_time.setText(time);
-                int sb = (int) Double.valueOf(score).intValue();
+                int sb = parseScore(score);
                 report_progress.setMax(100);
                 report_progress.setProgress(sb);
                 report_progress.setText(teacherChildrenDatalist.getLevel());
@@ -147,6 +148,14 @@ public class ClassReportActivity extends CommentActivity {
             }
         });
     }
+    private static int parseScore(String score) {
+        try {
+            return Double.valueOf(score).intValue();
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
     private int type;
     @Override
     protected void onDestroy() {

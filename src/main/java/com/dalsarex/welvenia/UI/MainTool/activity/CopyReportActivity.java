@@ -17,6 +17,7 @@ import com.dalsarex.welvenia.UI.MainTool.adapter.ClassMagirAdapter;
 import com.dalsarex.welvenia.UI.MainTool.adapter.CopyRepAdapter;
 import com.dalsarex.welvenia.UI.MainTool.model.CopyBaseData;
 import com.dalsarex.welvenia.UI.MainTool.model.CopyRepUsers;
+import com.dalsarex.welvenia.UI.MainTool.model.CopyReportData;
 import com.dalsarex.welvenia.Utils.GsonUtil;
 import com.dalsarex.welvenia.Utils.ImageLoadUtils;
 import com.dalsarex.welvenia.Utils.ListViewSetParamsUtil;
@@ -142,21 +143,24 @@ public class CopyReportActivity extends BaseRequActivity {
                 listview.setAdapter(copyRepAdapter);
                 ListViewSetParamsUtil.setParams(listview);
 
-                CopyBaseData.DataBean copyReportData = copyReportDatas.get(0);
-                if (copyReportData.getType().equals("1")) {
+                if (copyReportDatas != null && !copyReportDatas.isEmpty()
+                        && "1".equals(copyReportDatas.get(0).getType())) {
                     class_major.setText("被登记班级");
                 } else {
                     class_major.setText("被登记宿舍");
                 }
 
                 classMagirAdapter = new ClassMagirAdapter(CopyReportActivity.this);
-                classMagirAdapter.setData(copyReportDatas);
+                classMagirAdapter.setData(GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(copyReportDatas), CopyReportData.class));
                 class_magir.setAdapter(classMagirAdapter);//被登记班级或者是宿舍
 
                 inNewData();
 
                 if (null != copyRepUserses && copyRepUserses.size() > 0) {
                     mDataList.clear();
+                    List<CopyRepUsers> copyRepUsers = GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(copyRepUserses), CopyRepUsers.class);
+                    convertData(copyRepUsers);
+                    mDataList.addAll(copyRepUsers);
                     ReviewProgressAdapter progressAdapter = new ReviewProgressAdapter(CopyReportActivity.this, mDataList);
                     progressAdapter.setReviewDetail(true);
                     review_progress_hlv.setAdapter(progressAdapter);

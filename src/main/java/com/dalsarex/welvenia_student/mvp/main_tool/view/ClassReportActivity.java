@@ -99,11 +99,13 @@ public class ClassReportActivity extends CommentActivity {
         String time = (String) getIntent().getBundleExtra("bundle").getSerializable("starttime");
         lists = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataList");
         List<TeacherTimeDataList> lists2 = (List<TeacherTimeDataList>) getIntent().getBundleExtra("bundle").getSerializable("TeacherTimeDataListstudent");
-        // The type defaults to "1", so a caller that omits it gets the student branch.
-        typestudent = getIntent().getBundleExtra("bundle").getString("typeli","1");
+        // Only the student's exam list passes type "1"; the class performance page omits it and
+        // gets the class branch.
+        typestudent = getIntent().getBundleExtra("bundle").getString("typeli");
         // Every entry overwrites the same header views, so only the last entry's values stay on
         // screen, while each entry still fires its own request.
         if ("1".equals(typestudent)) {
+            userid = getIntent().getBundleExtra("bundle").getString("userid");
             if (lists2 != null) {
                 for (TeacherTimeDataList list : lists2) {
                     String cid = list.getCid();
@@ -164,8 +166,7 @@ public class ClassReportActivity extends CommentActivity {
 
     private void initStudentViews(String teahcherId, String studentId, String examId) {
         Map<String, Object> info = new HashMap<>();
-        // userid is only set by a reply in initViews, and the student branch never calls it, so
-        // here it is still null at send time.
+        // userid is the student whose results the exam list showed, as its screen passed it.
         info.put("userid", userid);
         info.put("tid", teahcherId);
         info.put("sid", studentId);

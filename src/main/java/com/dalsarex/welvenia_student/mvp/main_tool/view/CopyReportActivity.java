@@ -23,6 +23,7 @@ import com.dalsarex.welvenia_student.mvp.main_tool.adapter.ClassMagirAdapter;
 import com.dalsarex.welvenia_student.mvp.main_tool.adapter.CopyRepAdapter;
 import com.dalsarex.welvenia_student.mvp.main_tool.model.CopyBaseData;
 import com.dalsarex.welvenia_student.mvp.main_tool.model.CopyRepUsers;
+import com.dalsarex.welvenia_student.mvp.main_tool.model.CopyReportData;
 import com.ruffian.library.widget.RImageView;
 
 import java.util.ArrayList;
@@ -101,8 +102,7 @@ public class CopyReportActivity extends BaseRequActivity {
     private List<String> imglist;
 
     /**
-     * Always cleared before ReviewProgressAdapter gets it, and nothing fills it here, so the
-     * progress list shows no rows.
+     * Refilled from the record's users before ReviewProgressAdapter gets it.
      */
     private List<SimpleBean> mDataList = new ArrayList<>();
     @BindView(R.id.review_progress_hlv)
@@ -191,7 +191,7 @@ public class CopyReportActivity extends BaseRequActivity {
                     class_major.setText("被登记宿舍");
                 }
                 classMagirAdapter = new ClassMagirAdapter(CopyReportActivity.this);
-                classMagirAdapter.setData(copyReportDatas);
+                classMagirAdapter.setData(GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(copyReportDatas), CopyReportData.class));
                 class_magir.setAdapter(classMagirAdapter);
 
                 inNewData();
@@ -199,6 +199,9 @@ public class CopyReportActivity extends BaseRequActivity {
                 // earlier adapter, if any, stays in place.
                 if (users != null && users.size() > 0) {
                     mDataList.clear();
+                    List<CopyRepUsers> copyRepUsers = GsonUtil.getInstance().fromJsonList(GsonUtil.getInstance().format(users), CopyRepUsers.class);
+                    convertData(copyRepUsers);
+                    mDataList.addAll(copyRepUsers);
                     ReviewProgressAdapter reviewAdapter = new ReviewProgressAdapter(CopyReportActivity.this, mDataList);
                     // Puts ReviewProgressAdapter into its detail mode for this screen.
                     reviewAdapter.setReviewDetail(true);
