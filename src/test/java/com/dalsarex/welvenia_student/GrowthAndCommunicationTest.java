@@ -111,7 +111,7 @@ public class GrowthAndCommunicationTest extends StudentScreens {
         Activity screen = open("/studentModule/main_user/ClassPerformanceAty", bundle);
         request("app/class/ach/result");
         screen.findViewById(R.id.rp_radbu_two).performClick(); // by time
-        request("app/class/ach/result/exam");
+        assertNotNull(request("app/class/ach/result/exam")); // the by-time list
         server.clearRequests();
         ((EditText) screen.findViewById(R.id.ed_per)).setText("数学");
         assertEquals("数学", request("app/class/ach/result/exam").param("search"));
