@@ -62,6 +62,7 @@ public class NewKeyValueView extends LinearLayout {
         text_title=(TextView) contentView.findViewById(R.id.text_title);
         edittext=(EditText) contentView.findViewById(R.id.edit_content);
         text_red1=(TextView)contentView.findViewById(R.id.text_red);
+        tvLine=(TextView)contentView.findViewById(R.id.tvLine);
         addView(contentView);
 
         // text_red true hides the red marker; false leaves the layout's own visibility.
@@ -69,9 +70,8 @@ public class NewKeyValueView extends LinearLayout {
             text_red1.setVisibility(View.GONE);
         }
 
+        // fullLine false in XML hides the bottom line.
         if(!fullLine){
-            // tvLine is never assigned, so setting fullLine to false in XML throws a
-            // NullPointerException here.
             tvLine.setVisibility(GONE);
         }
 

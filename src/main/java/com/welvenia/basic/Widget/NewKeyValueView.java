@@ -72,14 +72,14 @@ public class NewKeyValueView extends LinearLayout {
         text_title=view.findViewById(R.id.text_title);
         edittext=view.findViewById(R.id.edit_content);
         text_red1=view.findViewById(R.id.text_red);
+        tvLine=view.findViewById(R.id.tvLine);
         addView(view);
         // A true text_red value hides the marker, so the flag means "hide", not "show".
         if(text_red){
             text_red1.setVisibility(GONE);
         }
         if (!fullLine){
-            // tvLine is never assigned in this class, so setting fullLine to false reaches this
-            // line with a null field.
+            // fullLine false in XML hides the bottom line.
             tvLine.setVisibility(GONE);
         }
         edittext.setTextColor(text_color);
