@@ -37,11 +37,14 @@ public class ShareReceiverAdapter extends RecyclerView.Adapter<ShareReceiverAdap
     public void onBindViewHolder(ShareReceiverAdapter.ViewHolder viewHolder, int i) {
         RcUserBean dataBean = dataList.get(i);
         List<CstuBean> cstuBeanList = dataBean.getCstuList();
-        // Only rows with no cstu entries get avatar and name bound. A recycled holder reused for a
-        // row with entries keeps the previous row's avatar and name.
+        // Only rows with no cstu entries get avatar and name bound. A row with entries gets the
+        // default avatar and no name, so a recycled holder does not keep the previous row's.
         if (cstuBeanList == null || cstuBeanList.size() == 0) {
             ImageLoadUtils.load(mcontext, viewHolder.iv_head_img, dataBean.getUserimg(), R.mipmap.img_head_defaut);
             viewHolder.tv_receive_name.setText(dataBean.getRname());
+        } else {
+            viewHolder.iv_head_img.setImageResource(R.mipmap.img_head_defaut);
+            viewHolder.tv_receive_name.setText("");
         }
     }
 
