@@ -250,6 +250,8 @@ public class InspectionHistoryAty extends BaseRequActivity {
 
             @Override
             public void noLogin() {
+                if (pageNum > 1)
+                    pageNum--;
                 dissMissDialog();
                 mLvData.onRefreshComplete();
             }
