@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import com.dalsarex.welvenia.R;
 import com.dalsarex.welvenia.mvp.form.approveProcess.view.SelectPeopleAty;
 import com.dalsarex.welvenia.mvp.form.common.utils.FormClickUtil;
 import com.dalsarex.welvenia.mvp.form.common.view.FormHistoryAty;
+import com.dalsarex.welvenia.mvp.form.common.view.FormNotifyAty;
 import com.dalsarex.welvenia.mvp.form.common.view.SubmitFormAty;
 import com.dalsarex.welvenia.mvp.form.details.view.FormDetailsDialogBottomAty;
+import com.dalsarex.welvenia.mvp.form.site.view.SearchLocationAty;
 import com.dalsarex.welvenia.mvp.main.view.MainActivity;
 import com.dalsarex.welvenia.mvp.userSystem.view.HostEduWebViewAty;
 import com.dalsarex.welvenia.mvp.userSystem.view.UserLoginAty;
@@ -28,8 +31,12 @@ import com.welvenia.basic.Application.MyApp;
 import com.welvenia.basic.Widget.commonFormExt.KeyEditTextView;
 import com.welvenia.basic.Widget.commonFormExt.Factory.ViewFactory;
 import com.welvenia.basic.Widget.commonFormExt.bean.FunctionFlowDTBean;
+import com.welvenia.basic.Widget.commonFormExt.bean.SubmitForm;
+import com.welvenia.basic.Widget.commonFormExt.bean.SubmitFormPlat;
 import com.welvenia.basic.Widget.commonFormExt.eventbus.PeopleSureStickyEvent;
 import com.welvenia.basic.Widget.commonFormExt.eventbus.RefreshEventbus;
+import com.welvenia.basic.Widget.commonFormExt.manager.PageForwardControl;
+import com.welvenia.basic.bean.FormData;
 import com.welvenia.stubserver.SchoolServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -221,6 +229,44 @@ public class FormServiceTest {
         result.setAccessible(true);
         result.invoke(page.get(), 2, Activity.RESULT_CANCELED, null); // the file chooser's request code, cancelled
         assertFalse(page.get().isFinishing());
+    }
+
+    @Test
+    public void notifyListAsksForTheRowsOfTheFilterPicked() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("rid", "R501");
+        bundle.putInt("taskId", 11);
+        FormNotifyAty list = Robolectric.buildActivity(FormNotifyAty.class, new Intent(app, FormNotifyAty.class).putExtra("bundle", bundle)).setup().get();
+        waitFor("educiotplat/notify/list");
+        server.clearRequests();
+        FormData grade = new FormData();
+        grade.setCid("f1");
+        SubmitForm picked = new SubmitForm(grade);
+        picked.getData().add("初二");
+        SubmitFormPlat filter = new SubmitFormPlat();
+        filter.setInputControlList(new ArrayList<>(Collections.singletonList(picked)));
+        Method result = FormNotifyAty.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(list, PageForwardControl.FormRequestCodeEnum.FILTER_FROM.getRequestCode(), Activity.RESULT_OK,
+                new Intent().putExtra("inputControlList", filter)); // what the filter screen returns
+        waitFor("educiotplat/notify/list");
+        String body = server.lastRequest("educiotplat/notify/list").body;
+        assertTrue(body, body.contains("\"cid\":\"f1\"") && body.contains("初二"));
+    }
+
+    @Test
+    public void siteSearchSendsTheTypedKeyword() throws Exception {
+        FormData place = new FormData();
+        place.setTitle("请选择地点");
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "welvenia/org/site");
+        bundle.putSerializable("FormData", place);
+        Activity search = Robolectric.buildActivity(SearchLocationAty.class, new Intent(app, SearchLocationAty.class).putExtra("bundle", bundle)).setup().get();
+        EditText box = search.findViewById(R.id.activity_mainsearch_et);
+        box.setText("操场");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("welvenia/org/site");
+        assertEquals("操场", server.lastRequest("welvenia/org/site").json.getAsJsonObject().get("name").getAsString());
     }
 
     /** What the tools tab's "教师请假" tile does: its form module id goes to the form service (the tile: MainTabsTest). */

@@ -233,6 +233,7 @@ public class FormNotifyAty extends BaseRequActivity {
         form.tasktype = taskId;
         form.page = notifyInfo.getPageNum();
         form.size =notifyInfo.getPageSize();
+        form.inputControlList = inputControlList;
         XRetrofit.create(WelveniaApiService.class)
                 .getNotifys(form)
                 .compose(RxSchedulers.<BaseResponse<FormBuild>>observable())

@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Search screen for picking a location at any of three levels. The picked node goes back to the
@@ -238,7 +239,9 @@ public class SearchLocationAty extends BaseRequActivity
             return;
         }
         showDialog();
-        XRetrofit.create(ApproveApiService.class).getSiteThreeLevel(HttpUrlUtil.BASE_URL + url, new HashMap<>())
+        Map<String, Object> map = new HashMap<>();
+        map.put("name", mEdtSearch.getText().toString().trim());
+        XRetrofit.create(ApproveApiService.class).getSiteThreeLevel(HttpUrlUtil.BASE_URL + url, map)
                 .compose(RxSchedulers.observable())
                 .subscribe(new ResultObserver<BaseResponse<List<LocationDataOne>>>() {
 

@@ -293,6 +293,7 @@ public class FormNotifyAty extends BaseRequActivity {
         map.tasktype = taskId;
         map.page = formTabNotify.getPageNum();
         map.size = formTabNotify.getPageSize();
+        map.inputControlList = inputControlList;
 
         XRetrofit.create(TeachApiService.class)
                 .getNotifys(map)

@@ -256,9 +256,9 @@ public class SearchLocationAty extends BaseRequActivity  {
         }
         showDialog();
         ApiSerApprove serApprove = XRetrofit.create(ApiSerApprove.class);
-        // The map is empty, so the typed keyword is never sent. The server gets the same request
-        // whatever is entered.
+        // The typed keyword is sent as "name", so the server filters the sites by it.
         Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("name", mEdtSearch.getText().toString().trim());
         serApprove.getSiteThreeLevel(HttpUrlUtil.BASE_URL + url, paramsMap)
                 .compose(RxSchedulers.observable())
                 .subscribe(new ResultObserver<BaseResponse<List<LocationDataOne>>>() {
