@@ -24,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,6 +163,23 @@ public class NoticeAndMailboxTest extends TeachScreens {
         request("wxw/task/moral/tasklist");
         assertTrue(shows(approvals, "剩30天") || shows(approvals, "剩29天"));
         assertFalse(shows(approvals, "已过期"));
+    }
+
+    /** A task's countdown goes on from where it was when the list is shown again (here after a pull-up for more). */
+    @Test
+    public void aTasksCountdownKeepsItsElapsedTimeWhenTheListIsShownAgain() throws Exception {
+        server.put("task/list", "{\"status\": 200, \"num\": 1, \"data\": [{\"id\": \"T5101\", \"title\": \"教案检查\","
+                + " \"exp\": \"请提交本周教案\", \"icon\": \"\", \"type\": 1, \"time\": 150, \"flag\": 10006, \"num\": 1}]}");
+        TaskAty tasks = Robolectric.buildActivity(TaskAty.class).setup().get();
+        request("task/list");
+        assertTrue(shows(tasks, "剩0小时2分"));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(shows(tasks, "剩0小时1分"));
+        server.clearRequests();
+        tasks.onLoadMoreData(); // page 2 is empty; the list is shown again
+        request("task/list");
+        assertTrue(shows(tasks, "剩0小时1分"));
+        assertFalse(shows(tasks, "剩0小时2分"));
     }
 
     @After

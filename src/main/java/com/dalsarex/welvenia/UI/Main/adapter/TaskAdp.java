@@ -2,6 +2,7 @@ package com.dalsarex.welvenia.UI.Main.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,9 @@ import com.dalsarex.welvenia.Utils.ImageLoadUtils;
 import com.dalsarex.welvenia.Utils.TimerUtil;
 import com.ruffian.library.widget.RImageView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * List adapter for tasks with a live countdown per row. Call cancelAllTimers when the list goes
  * away so timers stop writing into views.
@@ -25,6 +29,9 @@ import com.ruffian.library.widget.RImageView;
 public class TaskAdp<T> extends BaseAdapter {
     // running countdowns keyed by the hash of the time view they update
     private SparseArray<CountDownTimer> countDownCounters = new SparseArray<>();
+
+    /** When each task's countdown ends (elapsedRealtime, ms), fixed at its first showing, so a rebind goes on from there. */
+    private Map<TaskBean, Long> endTimes = new WeakHashMap<>();
 
     public TaskAdp(Context context) {
         super(context);
@@ -83,8 +90,8 @@ public class TaskAdp<T> extends BaseAdapter {
         }
 
         int itemTime = mainSelect.getTime();
-        // The value -1 hides the time. Positive values count down in seconds. Zero, or any other
-        // negative, shows the expired text at once.
+        // The value -1 hides the time. Positive values count down in seconds from the row's first
+        // showing. Zero, or any other negative, shows the expired text at once.
         if (itemTime == -1) {
             holder.tvTime.setVisibility(View.GONE);
         } else {
@@ -92,7 +99,12 @@ public class TaskAdp<T> extends BaseAdapter {
                 holder.tvTime.setVisibility(View.VISIBLE);
                 // Seconds become milliseconds as a long to avoid int overflow. For example, 90
                 // gives 90000 ms, ticking every 1000 ms.
-                CountDownTimer finalCountDownTimer = new CountDownTimer(itemTime * 1000L, 1000) {
+                Long end = endTimes.get(mainSelect);
+                if (end == null) {
+                    end = SystemClock.elapsedRealtime() + itemTime * 1000L;
+                    endTimes.put(mainSelect, end);
+                }
+                CountDownTimer finalCountDownTimer = new CountDownTimer(end - SystemClock.elapsedRealtime(), 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {

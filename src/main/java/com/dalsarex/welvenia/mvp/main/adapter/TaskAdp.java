@@ -2,6 +2,7 @@ package com.dalsarex.welvenia.mvp.main.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -21,6 +22,9 @@ import com.welvenia.basic.push.bean.TaskBean;
 import com.dalsarex.welvenia.R;
 import com.ruffian.library.widget.RImageView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 我的任务
  */
@@ -32,6 +36,9 @@ public class TaskAdp<T> extends BaseAdapter
      * find and cancel the timer it was showing before.
      */
     private SparseArray<CountDownTimer> countDownCounters;
+
+    /** When each task's countdown ends (elapsedRealtime, ms), fixed at its first showing, so a rebind goes on from there. */
+    private Map<TaskBean, Long> endTimes = new WeakHashMap<>();
 
     public TaskAdp(Context context)
     {
@@ -108,8 +115,8 @@ public class TaskAdp<T> extends BaseAdapter
             counter.cancel();
         }
 
-        // -1 hides the time; a positive value counts down that many seconds; zero or any other
-        // negative value shows expired at once.
+        // -1 hides the time; a positive value counts down that many seconds from the row's first
+        // showing; zero or any other negative value shows expired at once.
         int time=bean.getTime();
         if(-1==time)
         {
@@ -119,7 +126,12 @@ public class TaskAdp<T> extends BaseAdapter
                 holder.tvTime.setVisibility(View.VISIBLE);
                 // Seconds are widened to long before multiplying so large times do not overflow
                 // int; ticks come every second.
-                CountDownTimer newCounter = new CountDownTimer(time * 1000L, 1000) {
+                Long end = endTimes.get(bean);
+                if (end == null) {
+                    end = SystemClock.elapsedRealtime() + time * 1000L;
+                    endTimes.put(bean, end);
+                }
+                CountDownTimer newCounter = new CountDownTimer(end - SystemClock.elapsedRealtime(), 1000) {
                     public void onTick(long millisUntilFinished) {
                         // Whole seconds left, e.g. 65500 ms gives 65.
                         int remainTime = (int) (millisUntilFinished / 1000);

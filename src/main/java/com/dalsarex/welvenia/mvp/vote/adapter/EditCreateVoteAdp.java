@@ -549,18 +549,25 @@ public class EditCreateVoteAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         // Renumbers every option in the whole list, not just this row. The count restarts at 1
         // after each question row, so options are numbered within their question. When the loop
-        // ends, num holds the option count of the last question group in the list. For example,
-        // with Q1 having 2 options and Q2 having 3, num ends at 3.
+        // ends, groupNum holds the option count of this row's own question. For example, with Q1
+        // having 2 options and Q2 having 3, an option of Q1 gets 2.
         int num =0;
+        int groupNum =0;
+        boolean inGroup =false;
         List<MultiItemEntity> list=getData();
         for (MultiItemEntity m:list){
             if( m instanceof VoteQuestionBean ){
                 num=0;
+                inGroup=false;
             }
             if(m instanceof VoteSingleOption){
                 VoteSingleOption singleOption= (VoteSingleOption) m;
                 num++;
                 singleOption.setOptionNum(num);
+                inGroup = inGroup || m == item;
+                if(inGroup){
+                    groupNum=num;
+                }
             }
         }
 
@@ -580,7 +587,7 @@ public class EditCreateVoteAdp extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         // Delete is offered only when the count is above two, so a group cannot drop below two
         // options.
-        if(num >2){
+        if(groupNum >2){
             img_option_dele.setVisibility(View.VISIBLE);
         }else{
             img_option_dele.setVisibility(View.GONE);

@@ -449,6 +449,7 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
                         tvVoteRand.setVisibility(View.GONE);
                         tvVoteRand.setText("");
                         ll_detail_content.setVisibility(View.VISIBLE);
+                        ll_detail_content.removeAllViews();
                         String content1 = bulletinBean.getContent1();
                         String text1 = bulletinBean.getText1();
 
@@ -507,11 +508,10 @@ public class SettingVotePublicAty extends BaseActivity<SettingVotePublicContract
     ConstraintLayout cl_help_commit;
 
     /**
-     * Adds one labelled range row to ll_detail_content. The container is cleared first on every
-     * call.
+     * Adds one labelled range row to ll_detail_content; the caller clears the container once before
+     * the rows of a range.
      */
     public void createRangeView(String leftValue, String context, String text) {
-        ll_detail_content.removeAllViews();
         View view = LayoutInflater.from(this).inflate(R.layout.view_bulletin_range_cell, ll_detail_content, false);
         TextView tv_left = (TextView) view.findViewById(R.id.tv_left);
         TextView tv_right = (TextView) view.findViewById(R.id.tv_right);

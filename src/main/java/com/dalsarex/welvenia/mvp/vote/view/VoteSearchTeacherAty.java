@@ -55,6 +55,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
     private int selelctCtype = 1; //点选的已提交未提交
     private int pageNum = 1;
     private int pageSize = 20;
+    private boolean loading = false;
+    private boolean noMore = false;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_search_teachers;
@@ -96,6 +98,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(false);
                 selelctCtype = 1;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchAdapter.setStatus(1);
                 // Switching tabs restarts at page 1 so updateSearchView replaces the list rather
                 // than appending to it.
@@ -110,6 +114,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 view_tab2.setSelected(true);
                 selelctCtype = 2;
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchAdapter.setStatus(2);
                 mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "",pageNum, pageSize);
             }
@@ -154,6 +160,8 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 type = mPresenter.getTypeCode(groupPosition);
                 //提交统计默认为已提交
                 pageNum = 1;
+                loading = true;
+                noMore = false;
                 searchAdapter.setStatus(1);
                 // Passes 1 directly instead of selelctCtype; the tab is reset to submitted here,
                 // and selelctCtype follows it for later paging.
@@ -173,7 +181,9 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
                 } else {
                     Log.i(VoteSearchStudentAty.class.getSimpleName(), "direction 1: false");
 //                    加载更多
-                    if (!TextUtils.isEmpty(relationId)){
+                    // Only when no reply is pending and the last page was not empty.
+                    if (!TextUtils.isEmpty(relationId) && !loading && !noMore){
+                        loading = true;
                         pageNum++;
                         mPresenter.queryVoteUser(vid, 0, utype, selelctCtype, type, relationId, "", "",pageNum, pageSize);
                     }
@@ -205,9 +215,11 @@ public class VoteSearchTeacherAty extends BaseActivity<ISearchTeacherContract.Pr
         tv_submited.setText("已提交 " + data.getCnum());
         tv_unsubmited.setText("未提交 " + data.getUcnum());
         List<VoteTeacherBean> teacherList = data.getTeas();
+        loading = false;
+        noMore = teacherList == null || teacherList.isEmpty();
         List<SubmittedBean> tempList = new ArrayList<>();
         // An empty or null teacher page leaves submittedList untouched, so reaching the end of the
-        // data keeps what was shown.
+        // data keeps what was shown, and no later page is asked for.
         if (teacherList != null && teacherList.size() > 0) {
             for (int i = 0; i < teacherList.size(); i++) {
                 VoteTeacherBean teacherBean = teacherList.get(i);

@@ -2,6 +2,7 @@ package com.welvenia.teach.android.course.mvp.Main.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,9 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.ruffian.library.widget.RImageView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * List adapter of TaskBean rows with a per-row countdown; call cancelAllTimers when the list goes
  * away so ticking timers stop writing to views.
@@ -25,6 +29,9 @@ import com.ruffian.library.widget.RImageView;
 public class TaskAdp<T> extends BaseAdapter {
 
     private SparseArray<CountDownTimer> countDownCounters = new SparseArray<CountDownTimer>();
+
+    /** When each task's countdown ends (elapsedRealtime, ms), fixed at its first showing, so a rebind goes on from there. */
+    private Map<TaskBean, Long> endTimes = new WeakHashMap<TaskBean, Long>();
 
     public TaskAdp(Context context) {
         super(context);
@@ -85,14 +92,19 @@ public class TaskAdp<T> extends BaseAdapter {
          * 任务截止时间
          */
         int time = taskBean.getTime();
-        // -1 hides the deadline, a positive value counts down in seconds, and zero or other
-        // negatives show "已过期" at once.
+        // -1 hides the deadline, a positive value counts down in seconds from the row's first
+        // showing, and zero or other negatives show "已过期" at once.
         if (time == -1) {
             holder.tvTime.setVisibility(View.GONE);
         } else if (time > 0) {
             holder.tvTime.setVisibility(View.VISIBLE);
             // The seconds are widened to long before multiplying into milliseconds.
-            countDownTimer = new CountDownTimer(time * 1000L, 1000) {
+            Long end = endTimes.get(taskBean);
+            if (end == null) {
+                end = SystemClock.elapsedRealtime() + time * 1000L;
+                endTimes.put(taskBean, end);
+            }
+            countDownTimer = new CountDownTimer(end - SystemClock.elapsedRealtime(), 1000) {
                 public void onTick(long millisUntilFinished) {
                     int seconds = (int) (millisUntilFinished / 1000);
                     holder.tvTime.setText("剩" + TimerUtil.getRemainTime(seconds));

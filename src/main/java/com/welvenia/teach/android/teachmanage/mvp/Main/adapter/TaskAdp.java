@@ -2,6 +2,7 @@ package com.welvenia.teach.android.teachmanage.mvp.Main.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,9 @@ import com.welvenia.basic.push.bean.TaskBean;
 import com.welvenia.teach.android.teachmanage.R;
 import com.ruffian.library.widget.RImageView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * List adapter for TaskBean rows; each row may run its own countdown timer, tracked so it can be
  * cancelled when the row view is reused.
@@ -29,6 +33,9 @@ public class TaskAdp<T> extends BaseAdapter {
      * recycled row view.
      */
     private SparseArray<CountDownTimer> countDownCounters;
+
+    /** When each task's countdown ends (elapsedRealtime, ms), fixed at its first showing, so a rebind goes on from there. */
+    private Map<TaskBean, Long> endTimes = new WeakHashMap<>();
 
     public TaskAdp(Context context) {
         super(context);
@@ -93,8 +100,14 @@ public class TaskAdp<T> extends BaseAdapter {
 
             final ViewHolder finalHolder = holder; //内部类引用外部对象，需要用final修饰
 
-            // time is in seconds; e.g. 90 gives a 90000 ms countdown ticking once a second.
-            CountDownTimer ct = new CountDownTimer(time * 1000L, 1000) {
+            // time is in seconds from the row's first showing; e.g. 90 gives a 90000 ms countdown
+            // ticking once a second.
+            Long end = endTimes.get(item);
+            if (end == null) {
+                end = SystemClock.elapsedRealtime() + time * 1000L;
+                endTimes.put(item, end);
+            }
+            CountDownTimer ct = new CountDownTimer(end - SystemClock.elapsedRealtime(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The cast applies to millisUntilFinished before the division, so the result
