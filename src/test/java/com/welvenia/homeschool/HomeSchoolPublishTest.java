@@ -15,6 +15,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.welvenia.basic.Widget.Wheelview.WheelView;
 import com.welvenia.basic.Utils.NewIntentUtil;
 import com.welvenia.basic.Widget.KeyValueView;
+import com.welvenia.homeschool.mvp.parents_charging.view.MoreExpReadAty;
 import com.welvenia.homeschool.mvp.parents_charging.view.ParentChargingDetailAty;
 import com.welvenia.homeschool.mvp.punchCard.view.ClockPublishRangeAty;
 import com.welvenia.homeschool.mvp.vote.view.VoteDetailsActivity;
@@ -41,6 +42,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** What parents and teachers publish at home and school: each screen, opened as the program opens it, sends what the user enters. */
@@ -110,6 +112,17 @@ public class HomeSchoolPublishTest extends TeachScreens {
         assertEquals("PC1001", request("educiotfamily/get/charge/detail").param("aid"));
         detail.findViewById(R.id.view_tab2).performClick(); // the unread tab, while no readers have come
         assertTrue(detail.findViewById(R.id.view_tab1).isSelected());
+    }
+
+    @Test
+    public void readersAreShownWithTheirAvatars() throws Exception {
+        server.put("educiotfamily/get/user/read/list", "[{\"uname\": \"李芳\", \"desc\": \"李华家长\", \"userimg\": \"" + server.baseUrl() + "files/h1.jpg\"}]");
+        Bundle b = new Bundle();
+        b.putString("aid", "WE2001");
+        NewIntentUtil.ParamtoNewActivity(Robolectric.buildActivity(Activity.class).setup().get(), MoreExpReadAty.class, b);
+        Activity readers = started();
+        assertTrue(shows(readers, "李华家长"));
+        assertNotNull(request("files/h1.jpg")); // the avatar is fetched from its address
     }
 
     @Test

@@ -37,7 +37,7 @@ public class MoreMemberAdapter extends RecyclerView.Adapter<MoreMemberAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         ReadExpBean bean  = dataList.get(position);
         //家长头像
-        ImageLoadUtils.load(mcontext,holder.iv_head_img,bean.getUname(), R.mipmap.img_head_defaut);
+        ImageLoadUtils.load(mcontext,holder.iv_head_img,bean.getUserimg(), R.mipmap.img_head_defaut);
         holder.tv_user_name.setText(bean.getDesc());
     }
     public void setDataList(List<ReadExpBean> datas){

@@ -39,7 +39,7 @@ public class PublicParentSummarizePresenter extends BasePresenter<IParentSummari
         String savePath = PictureUtil.compressImage(url, pathLocal, 100,400);
         File file = new File(savePath);
         HashMap<String, Object> params = new HashMap<String, Object>();
-        // The same type 2 and fn parameters are sent by uploadFile, so both paths use one upload
+        // Type 2 marks a picture; uploadFile sends 3 for a general file to the same upload
         // endpoint.
         params.put("type", 2);
         params.put("fn", file.getName());
@@ -74,14 +74,14 @@ public class PublicParentSummarizePresenter extends BasePresenter<IParentSummari
     }
 
     /**
-     * Same upload as uploadPic, but without compression. fileName is not used; the name sent comes
-     * from file.
+     * Same upload as uploadPic, but without compression and with type 3 for a general file.
+     * fileName is not used; the name sent comes from file.
      */
     @Override
     public void uploadFile(String fileName ,File file) {
           //上传文件
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("type", 2);
+        params.put("type", 3);
         params.put("fn", file.getName());
         XRetrofit.create(ApiService.class)
                 .uploadPic(XRetrofit.getMultipartBody("file", file ), params)

@@ -44,9 +44,8 @@ public class MoreMemberAdapter extends RecyclerView.Adapter<MoreMemberAdapter.Vi
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         final ReadExpBean bean = dataList.get(i);
 
-        // The value passed as the image source is getUname(), the same value shown as the name.
-        // Failed loads fall back to img_head_defaut.
-        ImageLoadUtils.load(mcontext, viewHolder.iv_head_img, bean.getUname(), R.mipmap.img_head_defaut);
+        // The avatar comes from getUserimg(). Failed loads fall back to img_head_defaut.
+        ImageLoadUtils.load(mcontext, viewHolder.iv_head_img, bean.getUserimg(), R.mipmap.img_head_defaut);
         viewHolder.tv_user_name.setText(bean.getUname());
     }
 
