@@ -483,6 +483,32 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void teacherPickedAfterTheEvaluatedTeacherScreenIsRecreatedIsTaken() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail evaluated = new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail();
+        evaluated.setIntoType(10001); // a public evaluation's evaluated teacher
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleIndividuationAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(), evaluated);
+        started();
+        controller.recreate(); // as after a rotation
+        settle();
+        Activity screen = controller.get();
+        View page = null;
+        for (android.support.v4.app.Fragment fragment : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaIndividuationFrag) {
+                page = fragment.getView();
+            }
+        }
+        page.findViewById(R.id.rel_search).performClick(); // pick a teacher by search
+        settle();
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("teacher", new Gson().fromJson("{\"userid\":\"T1\",\"name\":\"刘晓燕\"}", com.dalsarex.welvenia_student.mvp.evaluation.bean.TeacherBean.class)));
+        settle();
+        page.findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+        assertEquals("刘晓燕", evaluated.getmTeacher().getName());
+    }
+
+    @Test
     public void backArrowLeavesTheCommentPageOfAOnePageEvaluation() throws Exception {
         server.put("wxw/eva/tostudentevaluate", "{\"status\":200,\"showcomment\":1,\"commenttip\":\"对任课老师的建议\",\"num\":2,"
                 + "\"data\":[{\"name\":\"教学态度\",\"num\":1,\"data\":[{\"rid\":\"R1\",\"did\":\"D1\",\"cname\":\"语文\",\"tname\":\"刘晓燕\",\"content\":\"备课充分\",\"state\":1,"

@@ -172,6 +172,27 @@ public class ReportsAndStatisticsTest extends StudentScreens {
     }
 
     @Test
+    public void evaluationHistoryShowsItsLoadingUntilTheListComes() throws Exception {
+        int before = ShadowDialog.getShownDialogs().size(); // the log-in's
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1); // with the sent tab
+        Activity screen = open("/studentModule/evaluation/EvalationHistoryAty", bundle);
+        request("welvenia/eva/teaching/selectTeachingList");
+        request("welvenia/eva/teaching/result");
+        assertTrue(shows(screen, "高一数学课堂评教"));
+        List<Dialog> loadings = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
+            if (dialog instanceof com.welvenia.basic.Widget.Dialog.WaitRequestDialog) {
+                loadings.add(dialog);
+            }
+        }
+        assertEquals(2, loadings.size()); // one for each tab's list while it was asked for
+        for (Dialog loading : loadings) {
+            assertFalse(loading.isShowing()); // and gone once it came
+        }
+    }
+
+    @Test
     public void cadreEvaluationAndItsDetailsAskForToday() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         Activity screen = open("/studentModule/main_user/PerforManceOfCadresActivity", new Bundle());

@@ -24,8 +24,8 @@ public class EvaHistoryLeftPresenter extends BasePresenter<IEvaHisLeftContract.V
 
     @Override
     public void getHistoryList(Map<String, Object> params) {
-        // showFailed is called before each request, and the matching result calls hideLoading.
-        mView.showFailed("");
+        // showLoading is called before each request, and the matching result or failure hides it.
+        mView.showLoading("");
         // Only when params holds a content key is the search endpoint used, and it returns
         // EvaluationManage items instead of EvaHistoryBean.
         if (!params.containsKey("content")) {
@@ -79,7 +79,7 @@ public class EvaHistoryLeftPresenter extends BasePresenter<IEvaHisLeftContract.V
 
     @Override
     public void evaDeleteOrClose(int type, String teachingId) {
-        mView.showFailed("");
+        mView.showLoading("");
         // type and teachingId are sent together in one map; the server decides between delete and
         // close from type.
         Map<String, Object> params = new HashMap<>();

@@ -24,8 +24,8 @@ public class EvaHistoryRightPresenter extends BasePresenter<IEvaHisRightContract
 
     @Override
     public void getHistoryList(Map<String, Object> params) {
-        // showFailed is called first, and hideLoading follows any result.
-        mView.showFailed("");
+        // showLoading is called first, and hideLoading follows any result or failure.
+        mView.showLoading("");
         if (!params.containsKey("content")) {
             StuApiService service = XRetrofit.create(StuApiService.class);
             Observable<BaseResponse<List<EvaHistoryBean>>> observable = service.getEvaBeHistory(params);

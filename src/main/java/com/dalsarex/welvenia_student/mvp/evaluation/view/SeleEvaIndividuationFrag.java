@@ -2,6 +2,7 @@ package com.dalsarex.welvenia_student.mvp.evaluation.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
@@ -62,14 +63,19 @@ public class SeleEvaIndividuationFrag extends BaseLazyFragment<SeleIndividuation
     }
 
     /**
-     * The arguments are held only in fields, not in a Bundle, so a fragment recreated by the
-     * system starts with them null.
+     * The arguments are also kept in a Bundle, so a fragment recreated by the system reads them
+     * back in initData.
      */
     public static SeleEvaIndividuationFrag create(TeacherBean mTeacher, String lessionName, CheckPersonDetail objs) {
         SeleEvaIndividuationFrag seleEvaIndividuationFrag = new SeleEvaIndividuationFrag();
         seleEvaIndividuationFrag.setCheckPersonDetail(objs);
         seleEvaIndividuationFrag.setTeacher(mTeacher);
         seleEvaIndividuationFrag.setLessionNameSele(lessionName);
+        Bundle args = new Bundle();
+        args.putSerializable("teacher", mTeacher);
+        args.putString("lessionNameSele", lessionName);
+        args.putSerializable("objs", objs);
+        seleEvaIndividuationFrag.setArguments(args);
 
         return seleEvaIndividuationFrag;
     }
@@ -89,6 +95,11 @@ public class SeleEvaIndividuationFrag extends BaseLazyFragment<SeleIndividuation
 
     @Override
     protected void initData() {
+        if (objs == null && getArguments() != null) {
+            objs = (CheckPersonDetail) getArguments().getSerializable("objs");
+            mTeacher = (TeacherBean) getArguments().getSerializable("teacher");
+            lessionNameSele = getArguments().getString("lessionNameSele");
+        }
 
         initTeacherUi(mTeacher);
 

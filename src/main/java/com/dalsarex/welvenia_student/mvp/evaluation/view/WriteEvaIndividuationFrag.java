@@ -1,5 +1,6 @@
 package com.dalsarex.welvenia_student.mvp.evaluation.view;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,14 +46,19 @@ public class WriteEvaIndividuationFrag extends BaseLazyFragment<SeleIndividuatio
     }
 
     /**
-     * Factory that stores the values in plain fields, not arguments, so they are lost if the
-     * fragment is recreated by the system.
+     * Factory that stores the values in fields and also in the arguments, so a fragment recreated
+     * by the system reads them back in initView.
      */
     public static WriteEvaIndividuationFrag create(String teacherName, String lessionName, CheckPersonDetail objs){
         WriteEvaIndividuationFrag frag = new WriteEvaIndividuationFrag();
         frag.setCheckPersonDetail(objs);
         frag.setLessionName(lessionName);
         frag.setTeacherName(teacherName);
+        Bundle args = new Bundle();
+        args.putString("teacherName", teacherName);
+        args.putString("lessionName", lessionName);
+        args.putSerializable("objs", objs);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -63,6 +69,11 @@ public class WriteEvaIndividuationFrag extends BaseLazyFragment<SeleIndividuatio
 
     @Override
     protected void initView() {
+        if (objs == null && getArguments() != null) {
+            objs = (CheckPersonDetail) getArguments().getSerializable("objs");
+            mTeacherName = getArguments().getString("teacherName");
+            mLessionName = getArguments().getString("lessionName");
+        }
 
         // Both fields are capped at 15 characters, and spaces and line breaks are blocked from
         // being typed.

@@ -361,6 +361,7 @@ public class EvaHistoryLeftFragment extends BaseFragment<IEvaHisLeftContract.Pre
 
     @Override
     public void onFailed() {
+        hideLoading();
         if (pageNum > 1) {
             regulatHistoryAdp.loadMoreFail();
             return;

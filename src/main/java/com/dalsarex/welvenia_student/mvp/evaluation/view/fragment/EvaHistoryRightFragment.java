@@ -273,6 +273,7 @@ public class EvaHistoryRightFragment extends BaseFragment<IEvaHisRightContract.P
 
     @Override
     public void onFailed() {
+        hideLoading();
         if (pageNum > 1) {
             regulatHistoryAdp.loadMoreFail();
             return;
