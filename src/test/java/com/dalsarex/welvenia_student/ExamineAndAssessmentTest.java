@@ -390,6 +390,57 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void evaluationRangeIsListedAgainAfterARotation() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationCourseAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
+                "TM1", "", 0, new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        started();
+        request("teaching/queryMajorAndCourse");
+        controller.recreate(); // as after a rotation
+        Activity screen = controller.get();
+        for (int i = 0; i < 60 && !shows(screen, "普通初中"); i++) {
+            settle();
+        }
+        assertTrue(shows(screen, "普通初中"));
+        screen.findViewById(R.id.tvSubmit).performClick(); // nothing picked yet
+        settle();
+        assertEquals("请选择评课评教范围", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void evaluationRangeOfAMajorIsListedAgainAfterARotation() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationCourseAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
+                "TM1", "", 0, new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        Activity range = started();
+        request("teaching/queryMajorAndCourse");
+        tapText(range.getWindow().getDecorView(), "普通初中");
+        started();
+        controller.recreate(); // as after a rotation
+        settle();
+        Activity screen = controller.get();
+        assertTrue(shows(screen, "初二(3)班"));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void clubsAreListedAgainAfterARotation() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationSocietAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
+                new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        started();
+        request("teaching/custom/selectsocial");
+        controller.recreate(); // as after a rotation
+        Activity screen = controller.get();
+        for (int i = 0; i < 60 && !shows(screen, "全校社团"); i++) {
+            settle();
+        }
+        assertTrue(shows(screen, "全校社团"));
+        screen.findViewById(R.id.tvSubmit).performClick(); // nothing picked yet
+        settle();
+        assertEquals("请选择社团", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void parentsPickedAllThenOneClassUntickedStillShowTheOtherClassPicked() throws Exception {
         com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean major = new com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean();
         for (String c : new String[]{"c1", "c2"}) { // two classes, each with one student and a parent

@@ -254,8 +254,11 @@ public class SeleEvaluationCourseAty extends BaseRequActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Clears every sticky event on the default bus, including those posted by other screens,
-        // so a later open of this screen starts from a fresh request.
-        EventBus.getDefault().removeAllStickyEvents();
+        // so a later open of this screen starts from a fresh request; only when the screen
+        // closes, as the screen recreated after a rotation needs the course list again.
+        if (isFinishing()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
     }
 
     /**

@@ -268,8 +268,11 @@ public class SeleEvaluationCourseChildAty extends BaseRequActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Clears the sticky event so a later launch of this screen cannot replay stale data.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Clears the sticky event so a later launch of this screen cannot replay stale data;
+        // only when the screen closes, as the screen recreated after a rotation needs it again.
+        if (isFinishing()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
     }
 
     /**

@@ -337,8 +337,11 @@ public class SeleEvaluationCourseAty extends BaseRequActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Clears every sticky event on the bus, including ones other screens posted, so a stale
-        // course list is not sent again on the next open.
-        EventBus.getDefault().removeAllStickyEvents();
+        // course list is not sent again on the next open; only when the screen closes, as the
+        // screen recreated after a rotation needs the course list again.
+        if (isFinishing()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
     }
 
     /**

@@ -261,8 +261,11 @@ public class SeleEvaluationCourseChildAty extends BaseRequActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Clears all sticky events on the bus, not only this screen's, so a later open of this
-        // screen will not receive the old SeleEvaCourseChildEvent again.
-        EventBus.getDefault().removeAllStickyEvents();
+        // screen will not receive the old SeleEvaCourseChildEvent again; only when the screen
+        // closes, as the screen recreated after a rotation needs that event again.
+        if (isFinishing()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

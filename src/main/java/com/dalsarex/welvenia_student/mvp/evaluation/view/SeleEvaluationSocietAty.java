@@ -302,8 +302,11 @@ public class SeleEvaluationSocietAty extends BaseRequActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Clears every sticky event on the bus, not only SeleCourseEvent, so the next launch
-        // doesn't get stale data.
-        EventBus.getDefault().removeAllStickyEvents();
+        // doesn't get stale data; only when the screen closes, as the screen recreated after a
+        // rotation needs the club list again.
+        if (isFinishing()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
