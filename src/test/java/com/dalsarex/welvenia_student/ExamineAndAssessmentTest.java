@@ -390,6 +390,57 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void evaluationRangeIsListedAgainAfterARotation() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationCourseAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
+                "TM1", "", 0, new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        started();
+        request("teaching/queryMajorAndCourse");
+        controller.recreate(); // as after a rotation
+        Activity screen = controller.get();
+        for (int i = 0; i < 60 && !shows(screen, "普通初中"); i++) {
+            settle();
+        }
+        assertTrue(shows(screen, "普通初中"));
+        screen.findViewById(R.id.tvSubmit).performClick(); // nothing picked yet
+        settle();
+        assertEquals("请选择评课评教范围", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void evaluationRangeOfAMajorIsListedAgainAfterARotation() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationCourseAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
+                "TM1", "", 0, new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        Activity range = started();
+        request("teaching/queryMajorAndCourse");
+        tapText(range.getWindow().getDecorView(), "普通初中");
+        started();
+        controller.recreate(); // as after a rotation
+        settle();
+        Activity screen = controller.get();
+        assertTrue(shows(screen, "初二(3)班"));
+        screen.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void clubsAreListedAgainAfterARotation() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationSocietAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
+                new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        started();
+        request("teaching/custom/selectsocial");
+        controller.recreate(); // as after a rotation
+        Activity screen = controller.get();
+        for (int i = 0; i < 60 && !shows(screen, "全校社团"); i++) {
+            settle();
+        }
+        assertTrue(shows(screen, "全校社团"));
+        screen.findViewById(R.id.tvSubmit).performClick(); // nothing picked yet
+        settle();
+        assertEquals("请选择社团", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void parentsPickedAllThenOneClassUntickedStillShowTheOtherClassPicked() throws Exception {
         com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean major = new com.dalsarex.welvenia_student.mvp.evaluation.bean.StuMajorBean();
         for (String c : new String[]{"c1", "c2"}) { // two classes, each with one student and a parent
@@ -480,6 +531,32 @@ public class ExamineAndAssessmentTest extends StudentScreens {
         settle();
         assertEquals("请输入评教名称", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("teaching/submitTeaching"));
+    }
+
+    @Test
+    public void teacherPickedAfterTheEvaluatedTeacherScreenIsRecreatedIsTaken() throws Exception {
+        com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail evaluated = new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail();
+        evaluated.setIntoType(10001); // a public evaluation's evaluated teacher
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleIndividuationAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(), evaluated);
+        started();
+        controller.recreate(); // as after a rotation
+        settle();
+        Activity screen = controller.get();
+        View page = null;
+        for (android.support.v4.app.Fragment fragment : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaIndividuationFrag) {
+                page = fragment.getView();
+            }
+        }
+        page.findViewById(R.id.rel_search).performClick(); // pick a teacher by search
+        settle();
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("teacher", new Gson().fromJson("{\"userid\":\"T1\",\"name\":\"刘晓燕\"}", com.dalsarex.welvenia_student.mvp.evaluation.bean.TeacherBean.class)));
+        settle();
+        page.findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+        assertEquals("刘晓燕", evaluated.getmTeacher().getName());
     }
 
     @Test
