@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarex.welvenia_student.Model.ClassExamine.ChildTarget;
@@ -190,6 +191,37 @@ public class CheckRegistrationTest extends StudentScreens {
         ChildTargetClass back = (ChildTargetClass) shadow.getResultIntent().getSerializableExtra("modifyChildTarget");
         assertEquals(1, back.getRealNameCount());
         assertEquals("s1", back.getData().get(0).getSid());
+    }
+
+    /** A handled accountability record shows its handler and time; an unhandled one drawn in its reused row does not keep them. */
+    @Test
+    public void unhandledAccountabilityRowDoesNotKeepTheHandlerOfTheRowBefore() throws Exception {
+        server.put("wxw/app/newresponsbility", "{\"status\":200,\"rname\":\"课间纪律\",\"data\":["
+                + "{\"rname\":\"课间纪律\",\"e\":1,\"num\":1,\"data\":[],\"imgList\":[],\"handle\":\"1\",\"euser\":\"李老师\",\"etime\":\"12-10 09:00\"},"
+                + "{\"rname\":\"课间纪律\",\"e\":1,\"num\":1,\"data\":[],\"imgList\":[],\"handle\":\"0\"}]}");
+        ChildTargetClass target = new ChildTargetClass();
+        target.setSid("c101");
+        target.setS("1");
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isClassStyle", false);
+        bundle.putSerializable("ChildTargetClass", target);
+        bundle.putString("type", "1");
+        bundle.putString("starttime", "08:00:00");
+        bundle.putString("endtime", "17:00:00");
+        bundle.putString("e", "2");
+        bundle.putString("pid", "P1");
+        bundle.putString("tid", "T11");
+        bundle.putString("rid", "c101");
+        bundle.putString("date", "2026-12-10");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClsDomSupCheckAty.class).putExtra("bundle", bundle);
+        Activity screen = Robolectric.buildActivity(ClsDomSupCheckAty.class, intent).setup().get();
+        request("wxw/app/newresponsbility");
+        ListView rows = screen.findViewById(R.id.accountability_listview);
+        int first = rows.getHeaderViewsCount();
+        View handled = rows.getAdapter().getView(first, null, rows);
+        assertEquals("处理人李老师处理时间12-10 09:00", ((TextView) handled.findViewById(R.id.yijian_text)).getText().toString());
+        View reused = rows.getAdapter().getView(first + 1, handled, rows); // the row reused for the next record, as after a scroll
+        assertEquals("", ((TextView) reused.findViewById(R.id.yijian_text)).getText().toString());
     }
 
     /** A student registration of the performance registration whose submit the server turns down as logged out says so. */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dalsarex.welvenia_student.mvp.check_result.view.AdminiStrAtiveActivity;
 import com.dalsarex.welvenia_student.mvp.check_result.view.AppealPassResultListAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.CheckResultDetailAty;
+import com.dalsarex.welvenia_student.mvp.check_result.view.ClassParticularsAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SeatAdjustNotifyAty;
 import com.dalsarex.welvenia_student.mvp.check_result.view.SupervisionExamReportAty;
 import com.dalsarex.welvenia_student.mvp.main_tool.view.CopyReportActivity;
@@ -106,6 +107,19 @@ public class CheckResultNoticesTest extends StudentScreens {
         }
         assertEquals("[]", crashes.toString());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Class meeting reflections pulled up ask the server for the next page, not the first one again. */
+    @Test
+    public void classMeetingReflectionsPulledUpAskForTheNextPage() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", "t1");
+        ClassParticularsAty screen = Robolectric.buildActivity(ClassParticularsAty.class,
+                new Intent().putExtra("bundle", bundle)).setup().get();
+        assertEquals("1", request("moral/target/tools/new/cmList").param("page"));
+        server.clearRequests();
+        screen.isPullDown(false); // pull-up for the second page
+        assertEquals("2", request("moral/target/tools/new/cmList").param("page"));
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -225,6 +227,32 @@ public class WorkFormsTest extends TeachScreens {
         request("educiotteach/work/selecttomeetingteacher");
         assertTrue(shows(picker, "后勤处"));
         assertTrue(shows(picker, "教务处"));
+    }
+
+    /** A reporter picked, looked over on the chosen-reporters screen and submitted there comes back to the substitute form. */
+    @Test
+    public void reporterSubmittedFromTheChosenListReachesTheSubstituteForm() throws Exception {
+        server.put("educiotteach/work/selecttomeetingteacher",
+                "[{\"did\":\"D1\",\"dname\":\"教务处\",\"data\":[{\"userid\":\"U1001\",\"realname\":\"刘晓燕\",\"pid\":\"P11\",\"did\":\"D1\"}]}]");
+        FragmentActivity screen = (FragmentActivity) tapTile("27");
+        View form = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RequestSubstituteFrag) {
+                form = fragment.getView();
+            }
+        }
+        form.findViewById(R.id.rl_report_people).performClick();
+        Activity picker = started();
+        request("educiotteach/work/selecttomeetingteacher");
+        RecyclerView rows = picker.findViewById(R.id.rv_search);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_level_01).performClick(); // open 教务处
+        settle();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_sele).performClick(); // 刘晓燕
+        picker.findViewById(R.id.tvSelPerson).performClick();
+        started().findViewById(R.id.btn_submit).performClick(); // submit on the chosen-reporters screen
+        started().findViewById(R.id.tvSubmit).performClick(); // and on the picker it opens again
+        settle();
+        assertEquals("刘晓燕", ((TextView) form.findViewById(R.id.tv_report_people_name)).getText().toString());
     }
 
     /** Hands the course the table screen was asked for back to the lesson swap form. */

@@ -239,6 +239,8 @@ public class ClassParticularsAty extends BaseRequActivity {
     public void getNewData() {
         showDialog();
         Map<String, Object> map = new HashMap<String, Object>();
+        map.put("page", pageNum);
+        map.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(this, "https://school-api.example:32070/moral/target/tools/new/cmList", map, new IsLoginCallback() {
             @Override
             public void login(String returnStr) {

@@ -134,8 +134,10 @@ public class MoralChildTargetAdp extends BaseAdapter {
 				convertView.setTag(oneItemViewHoder);
 				break;
 			case 2:
-				item.setPersonNum((int) item.getNum());// 分数就是次数
-				item.setRealNameCount(item.getRnum());
+				if (firstBind) {
+					item.setPersonNum((int) item.getNum());// 分数就是次数
+					item.setRealNameCount(item.getRnum());
+				}
 				convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_2, null);
 				ViewUtils.inject(twoItemViewHoder, convertView);
 				convertView.setTag(twoItemViewHoder);
@@ -181,8 +183,10 @@ public class MoralChildTargetAdp extends BaseAdapter {
 				oneItemViewHoder = (OneItemViewHoder) convertView.getTag();
 				break;
 			case 2:
-				item.setPersonNum((int) item.getNum());// 分数就是次数
-				item.setRealNameCount(item.getRnum());
+				if (firstBind) {
+					item.setPersonNum((int) item.getNum());// 分数就是次数
+					item.setRealNameCount(item.getRnum());
+				}
 				twoItemViewHoder = (TwoItemViewHoder) convertView.getTag();
 				break;
 			case 3:

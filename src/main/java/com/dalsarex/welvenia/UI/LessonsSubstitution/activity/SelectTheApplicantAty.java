@@ -278,6 +278,7 @@ public class SelectTheApplicantAty extends BaseRequActivity implements HeadLayou
                 EventBus.getDefault().postSticky(new SeleListEvent(mList,mSeleUserList));
                 Intent intentList = new Intent();
                 intentList.setClass(this,ReportPeopleAty.class);
+                intentList.putExtra("tagFromFragment", mTagFromFragment);
                 startActivity(intentList);
                 break;
         }

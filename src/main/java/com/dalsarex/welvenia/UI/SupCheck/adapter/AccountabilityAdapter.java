@@ -266,10 +266,13 @@ public class AccountabilityAdapter extends BaseAdapter {
                 if(!newSupCheckData.getHandle().equals(0)){
                     if("1".equals(newSupCheckData.getHandle())){
                         viewhouldr2.yijian_text.setText("处理人"+newSupCheckData.getEuser()+"处理时间"+newSupCheckData.getEtime());
+                    }else {
+                        viewhouldr2.yijian_text.setText("");
                     }
                 }
                 viewhouldr2.text_content_2.setText(newSupCheckData.getContent());
 
+                viewhouldr2.accountality_img2.setAdapter(new ProvinceAdapter(context, new ArrayList<String>()));
                 if(newSupCheckData.getFimgs()!=null){
                     // As with the first image list, the last loop pass wins, and the viewer opens
                     // at the tapped index.

@@ -252,6 +252,7 @@ public class SelectTheApplicantAty extends BaseRequActivity implements HeadLayou
                 EventBus.getDefault().postSticky(new SeleListEvent(mList, mSeleUserList));
                 Intent intent = new Intent();
                 intent.setClass(this, ReportPeopleAty.class);
+                intent.putExtra("tagFromFragment", mTagFromFragment);
                 startActivity(intent);
                 break;
             case R.id.tvSubmit:

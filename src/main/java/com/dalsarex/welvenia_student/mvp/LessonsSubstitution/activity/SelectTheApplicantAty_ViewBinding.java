@@ -28,7 +28,7 @@ public class SelectTheApplicantAty_ViewBinding implements Unbinder {
   public SelectTheApplicantAty_ViewBinding(final SelectTheApplicantAty target, View source) {
     this.target = target;
 
-    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.mRecyclerview, "field 'mRecyclerview'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tvSelPerson, "field 'mTvSelPerson' and method 'onViewClicked'");
     target.mTvSelPerson = Utils.castView(view, R.id.tvSelPerson, "field 'mTvSelPerson'", TextView.class);
@@ -48,7 +48,7 @@ public class SelectTheApplicantAty_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTextTip = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTextTip'", TextView.class);
+    target.mTextTip = Utils.findRequiredViewAsType(source, R.id.mTextTip, "field 'mTextTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
     llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -272,11 +272,14 @@ public class AccountabilityAdapter extends BaseAdapter{
                 /*  处理结果  */
                 if("1".equals(newSupCheckData.getHandle())){
                     viewhouldr2.yijian_text.setText("处理人"+newSupCheckData.getEuser()+"处理时间"+newSupCheckData.getEtime());
+                }else {
+                    viewhouldr2.yijian_text.setText("");
                 }
 
                 /*  处理意见 */
                 viewhouldr2.text_content_2.setText(newSupCheckData.getContent());
                 /* 处理后 图片 */
+                viewhouldr2.accountality_img2.setAdapter(new ProvinceAdapter(context, new ArrayList<String>()));
                 if (newSupCheckData.getFimgs()!=null){
                     for(int i=0;i<newSupCheckData.getFimgs().size();i++){
                         ProvinceAdapter adapter = new ProvinceAdapter(context,newSupCheckData.getFimgs());

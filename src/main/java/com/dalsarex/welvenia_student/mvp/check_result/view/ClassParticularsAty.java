@@ -220,7 +220,8 @@ public class ClassParticularsAty extends BaseRequActivity {
     public void getNewData() {
         showDialog();
         HashMap<String, Object> params = new HashMap<>();
-        // The params map is sent empty, with no page or size values.
+        params.put("page", pageNum);
+        params.put("size", pageSize);
         ToolsUtil.needLogicIsLoginForPost(this, HttpUrlUtil.QR_CLASS_MEET_CMLIST, params, new IsLoginCallback() {
             @Override
             public void login(String result) {

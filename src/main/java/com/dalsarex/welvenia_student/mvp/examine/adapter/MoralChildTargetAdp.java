@@ -28,9 +28,12 @@ import com.dalsarex.welvenia_student.mvp.examine.activity.AssignPeopleAty;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 检查评分模块  在德育检查分类项目中的明细行为的适配器  type=1 数字+ -   type=2 单个数字 type=3  合格/不合格   type=4 表扬/批评
@@ -46,6 +49,11 @@ public class MoralChildTargetAdp extends BaseAdapter{
     private int checktype=0;  //根据type值   0  默认提示   1  选择班级提示  2  选择宿舍提示
 
     private String tip="";  //取不到班级id 或  宿舍id 的 提示
+
+    /**
+     * Items that have already been bound once, so their values are loaded only on the first bind.
+     */
+    private Set<ChildTarget> initedItems = Collections.newSetFromMap(new IdentityHashMap<ChildTarget, Boolean>());
 
     public MoralChildTargetAdp(Context context,int type) {
         super(context);
@@ -96,14 +104,18 @@ public class MoralChildTargetAdp extends BaseAdapter{
         // getItemViewType separates them.
         int type = getItemViewType(position);
         final ChildTarget item = (ChildTarget) dataList.get(position);
+        final boolean firstBind = initedItems.add(item);
         // 没有可复用的布局时按类型创建
         if (convertView == null) {
             switch (type) {
                 case 1:
-                    // Each bind resets the editable counters from the server values num and rnum.
-                    // For example, num 3.0 gives personNum 3.
-                    item.setPersonNum((int) item.getNum());
-                    item.setRealNameCount(item.getRnum());
+                    // The first bind of an item loads the editable counters from the server values
+                    // num and rnum; later binds keep the user's edits. For example, num 3.0 gives
+                    // personNum 3.
+                    if (firstBind) {
+                        item.setPersonNum((int) item.getNum());
+                        item.setRealNameCount(item.getRnum());
+                    }
                     // Inflated with a null parent, so the root layout's own layout params from the
                     // XML are not applied.
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_1, null);
@@ -111,19 +123,21 @@ public class MoralChildTargetAdp extends BaseAdapter{
                     convertView.setTag(oneItemViewHoder);
                     break;
                 case 2:
-                    item.setPersonNum((int) item.getNum());
-                    item.setRealNameCount(item.getRnum());
+                    if (firstBind) {
+                        item.setPersonNum((int) item.getNum());
+                        item.setRealNameCount(item.getRnum());
+                    }
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_2, null);
                     twoItemViewHoder = new TwoItemViewHoder(convertView);
                     convertView.setTag(twoItemViewHoder);
                     break;
                 case 3:
                     // For rows of type 3 or 4, num 1 maps to qualified 1 (pass or praise) and num
-                    // 2 maps to qualified 0 (fail or criticism). Any other num leaves qualified
-                    // unchanged.
-                    if ((int)item.getNum() ==1){
+                    // 2 maps to qualified 0 (fail or criticism) on the first bind. Any other num,
+                    // or any later bind, leaves qualified unchanged.
+                    if (firstBind && (int)item.getNum() ==1){
                         item.setQualified(1);
-                    }else if((int)item.getNum() ==2){
+                    }else if(firstBind && (int)item.getNum() ==2){
                         item.setQualified(0);
                     }
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_child_exam_3, null);
@@ -131,9 +145,9 @@ public class MoralChildTargetAdp extends BaseAdapter{
                     convertView.setTag(fquItem3vh);
                     break;
                 case 4:
-                    if ((int)item.getNum() ==1){
+                    if (firstBind && (int)item.getNum() ==1){
                         item.setQualified(1);
-                    }else if((int)item.getNum() ==2){
+                    }else if(firstBind && (int)item.getNum() ==2){
                         item.setQualified(0);
                     }
                     // Type 4 reuses the type 3 layout. Only the left and right labels differ, and
@@ -149,27 +163,31 @@ public class MoralChildTargetAdp extends BaseAdapter{
         }else{//复用已有布局
             switch (type) {
                 case 1:
-                    item.setPersonNum((int) item.getNum());
-                    item.setRealNameCount(item.getRnum());
+                    if (firstBind) {
+                        item.setPersonNum((int) item.getNum());
+                        item.setRealNameCount(item.getRnum());
+                    }
                     oneItemViewHoder = (OneItemViewHoder) convertView.getTag();
                     break;
                 case 2:
-                    item.setPersonNum((int) item.getNum());
-                    item.setRealNameCount(item.getRnum());
+                    if (firstBind) {
+                        item.setPersonNum((int) item.getNum());
+                        item.setRealNameCount(item.getRnum());
+                    }
                     twoItemViewHoder = (TwoItemViewHoder) convertView.getTag();
                     break;
                 case 3:
-                    if ((int)item.getNum() ==1){
+                    if (firstBind && (int)item.getNum() ==1){
                         item.setQualified(1);
-                    }else if((int)item.getNum() ==2){
+                    }else if(firstBind && (int)item.getNum() ==2){
                         item.setQualified(0);
                     }
                     fquItem3vh = (QualifiedItemViewHoder) convertView.getTag();
                     break;
                 case 4:
-                    if ((int)item.getNum() ==1){
+                    if (firstBind && (int)item.getNum() ==1){
                         item.setQualified(1);
-                    }else if((int)item.getNum() ==2){
+                    }else if(firstBind && (int)item.getNum() ==2){
                         item.setQualified(0);
                     }
                     fquItem4vh = (QualifiedItemViewHoder) convertView.getTag();

@@ -60,6 +60,7 @@ public class ReportPeopleAty extends BaseRequActivity implements View.OnClickLis
             }
         });
 
+        mTagFromFragment = getIntent().getIntExtra("tagFromFragment", 0);
         btnSubmit.setOnClickListener(this);
     }
 
