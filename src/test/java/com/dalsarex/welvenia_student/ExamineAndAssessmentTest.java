@@ -424,6 +424,29 @@ public class ExamineAndAssessmentTest extends StudentScreens {
     }
 
     @Test
+    public void teacherOfAPickedSubjectStaysCountedWhenAnotherGradeIsUnticked() throws Exception {
+        server.put("teaching/queryMajorAndCourse", "[{\"sid\":\"MJ1\",\"sname\":\"普通初中\",\"count\":\"2\",\"items\":["
+                + "{\"sid\":\"C203\",\"sname\":\"初二(3)班\",\"items\":[{\"itemId\":\"EC01\",\"sid\":\"SB01\",\"sname\":\"语文\",\"tid\":\"U8\",\"tname\":\"李娜\"}]},"
+                + "{\"sid\":\"C204\",\"sname\":\"初二(4)班\",\"items\":[{\"itemId\":\"EC05\",\"sid\":\"SB05\",\"sname\":\"语文\",\"tid\":\"U8\",\"tname\":\"李娜\"}]}]}]");
+        com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationCourseAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
+                "TM1", "", 0, new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());
+        Activity range = started();
+        request("teaching/queryMajorAndCourse");
+        tapText(range.getWindow().getDecorView(), "普通初中");
+        Activity screen = started();
+        RecyclerView rows = screen.findViewById(R.id.reclerview);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_level_01).performClick(); // unfold 初二(3)班
+        settle();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgAllSelParent_Level_Child).performClick(); // its 语文, 李娜
+        settle();
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgAllSelParent_Level).performClick(); // tick 初二(4)班, 李娜 too
+        settle();
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgAllSelParent_Level).performClick(); // and untick it
+        settle();
+        assertEquals("已选择:1门课(1位老师)", ((TextView) screen.findViewById(R.id.tvSelPerson)).getText().toString());
+    }
+
+    @Test
     public void clubsAreListedAgainAfterARotation() throws Exception {
         com.dalsarex.welvenia_student.mvp.evaluation.view.SeleEvaluationSocietAty.startSeleEcalua(Robolectric.buildActivity(Activity.class).setup().get(),
                 new com.dalsarex.welvenia_student.mvp.evaluation.bean.CheckPersonDetail());

@@ -235,7 +235,9 @@ public class SeleEvaluationCourseChildAty extends BaseRequActivity {
                     mChildAdapter.getTeacherIdMap().put(bean.getTid(), bean.getTid());
                 } else {
                     mChildAdapter.getSubIdMap().remove(bean.getSid());
-                    mChildAdapter.getTeacherIdMap().remove(bean.getTid());
+                    if (!isTeacherStillSelected(bean.getTid())) {
+                        mChildAdapter.getTeacherIdMap().remove(bean.getTid());
+                    }
                 }
             }
         }

@@ -226,7 +226,9 @@ public class SeleEvaluationCourseChildAty extends BaseRequActivity {
                     mChildAdapter.getTeacherIdMap().put(levelTwoItem.getTid(), levelTwoItem.getTid());
                 } else {
                     mChildAdapter.getSubIdMap().remove(levelTwoItem.getSid());
-                    mChildAdapter.getTeacherIdMap().remove(levelTwoItem.getTid());
+                    if (!isTeacherStillSelected(levelTwoItem.getTid())) {
+                        mChildAdapter.getTeacherIdMap().remove(levelTwoItem.getTid());
+                    }
                 }
             }
         }
